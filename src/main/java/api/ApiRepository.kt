@@ -1,0 +1,342 @@
+package api
+
+import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.r_2
+import com.talvono.common.entity.AuditSwitchEntity
+import com.talvono.common.entity.CircleEntity
+import com.talvono.common.entity.CountryRegionEntity
+import com.talvono.common.entity.CrystalBalanceEntity
+import com.talvono.common.entity.DcRechargeEntity
+import com.talvono.common.entity.DiamondBalanceEntity
+import com.talvono.common.entity.GiftEntity
+import com.talvono.common.entity.HiChargeEntity
+import com.talvono.common.entity.HiConfigByKeyEntity
+import com.talvono.common.entity.HiCreateOrderEntity
+import com.talvono.common.entity.HiGuildInfoEntity
+import com.talvono.common.entity.HiMyVideoChatRoomEntity
+import com.talvono.common.entity.HiOpenScreenEntity
+import com.talvono.common.entity.HiRoomActEntity
+import com.talvono.common.entity.HiRoomAdminEntity
+import com.talvono.common.entity.HiRoomTodayEntity
+import com.talvono.common.entity.HiSignCheckInSuccessEntity
+import com.talvono.common.entity.LoginEntity
+import com.talvono.common.entity.PayCountryEntity
+import com.talvono.common.entity.PayTypeListEntity
+import com.talvono.common.entity.RoomGetUserInfoDetailEntity
+import com.talvono.common.entity.user.UserEntity
+import com.talvono.common.entity.user.UserProxyEntity
+import com.talvono.common.entity.vpt.VptOssEntity
+import com.talvono.common.entity.vpt.VptSignEntity
+import com.talvono.common.entity.vpt.VptUserEntity
+import com.talvono.library.app.LibApp
+import com.talvono.library.entity.FamilyLevelEntity
+import com.talvono.library.entity.NoTokenSwitchEntity
+import com.talvono.library.http.HttpResult
+import app.resources3.UrlConfig
+import net.RxHelper
+import net.ServiceFactory
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import oj.b_2
+import util.ChannelUtil
+import util.UrlHelper
+import zf.l_2
+
+object ApiRepository {
+
+    private val altHttpService by lazy {
+        ServiceFactory.createRetrofit(UrlConfig.altBaseUrl(), OkHttpConfig()).b(ApiService::class.java)
+    }
+
+    val httpService: ApiService by lazy {
+        ServiceFactory.createRetrofit(UrlConfig.apiBaseUrl(), OkHttpConfig()).b(ApiService::class.java)
+    }
+
+    fun requestUserInfo(): l_2<HttpResult<LoginEntity>> {
+        val params = HashMap<String, Any>()
+        return httpService.login(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    }
+
+    fun loadFamilyLevelList(): l_2<HttpResult<ArrayList<FamilyLevelEntity>>> {
+        val params = HashMap<String, Any>()
+        return httpService.fetchFamilyLevels(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    }
+
+    fun reportThirdLoginError(params: HashMap<String, Any>): l_2<HttpResult<Any>> {
+        return httpService.sendExtra(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    }
+
+    fun getGiftList(): l_2<HttpResult<ArrayList<GiftEntity>>> {
+        val params = HashMap<String, Any>().apply {
+            this[""] = ""
+            this[""] = ""
+        }
+        return httpService.fetchGifts(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    }
+
+    fun requestUserDetail(params: HashMap<String, Any>): l_2<HttpResult<UserEntity>> {
+        return httpService.fetchUser(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    }
+
+    fun bindUserRoom(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
+        return httpService.updateSetting(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    }
+
+    fun clearUserRoom(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
+        return httpService.removeItem(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    }
+
+
+    fun bindUserRelation(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
+        return httpService.cancelOrder(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    }
+
+    fun unBindUserRelation(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
+        return httpService.saveDraft(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    }
+
+    fun queryRelationList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<VptUserEntity>>> {
+        return httpService.fetchVptUsers(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    }
+
+    fun bindUserRoomUb(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
+        return httpService.uploadLog(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    }
+
+
+    fun getCountryList(): l_2<HttpResult<ArrayList<CountryRegionEntity>>> {
+        val params = HashMap<String, Any>().apply {
+            this[""] = "oujwne"
+            this["mishae"] = ""
+        }
+        return httpService.fetchCountryRegions(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    }
+
+
+    fun uploadAppInfo(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
+        params["knxmile"] = "listens"
+        return httpService.submitFeedback(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    }
+
+    fun payGoogle(header: HashMap<String, Any>): l_2<HttpResult<Any>> {
+        return httpService.sendPayload("api/pay/googlePay", header)
+    }
+
+    fun payHuawei(header: HashMap<String, Any>): l_2<HttpResult<Any>> {
+        return httpService.sendPayload("api/pay/huaweiPay", header)
+    }
+
+    fun payGoogleSubscribe(header: HashMap<String, Any>): l_2<HttpResult<Any>> {
+        return httpService.sendPayload("api/pay/googleSubscribe", header)
+    }
+
+    fun getPayCountryList(): l_2<HttpResult<ArrayList<PayCountryEntity>>> {
+        return httpService.fetchPayCountries(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+    }
+
+    fun getVptConfig(params: HashMap<String, Any>): l_2<HttpResult<HiConfigByKeyEntity>> {
+        return httpService.fetchConfigByKey(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    }
+
+    fun getVptOpenScreen(): l_2<HttpResult<HiOpenScreenEntity>> {
+        return httpService.fetchOpenScreen(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+    }
+
+    fun getVptDcRechargeList(): l_2<HttpResult<List<DcRechargeEntity>>> {
+        return httpService.fetchDcRecharges(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+    }
+
+    fun getVptSignList(): l_2<HttpResult<VptSignEntity>> {
+        return httpService.fetchVptSign(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+    }
+
+    fun getVptSignListV2(): l_2<HttpResult<VptSignEntity>> {
+        return httpService.fetchVptSignStatus(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+    }
+
+    fun doSignV2(): l_2<HttpResult<HiSignCheckInSuccessEntity>> {
+        return httpService.fetchCheckInResult(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+    }
+
+
+    fun getVptMyGuild(): l_2<HttpResult<HiGuildInfoEntity>> {
+        return httpService.fetchGuildInfo(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+    }
+
+    fun exchangeCharisma(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
+        return httpService.modifyProfile(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    }
+
+    fun queryMyRoom(): l_2<HttpResult<HiMyVideoChatRoomEntity>> {
+        return httpService.fetchMyVideoRoom(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+    }
+
+    fun queryRoomAdmins(query: HashMap<String, Any>): l_2<HttpResult<List<HiRoomAdminEntity>>> {
+        return httpService.fetchRoomAdmins(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+    fun queryUserHasState(param: HashMap<String, Any>): l_2<HttpResult<Boolean>> {
+        return httpService.queryFlag(UrlHelper.getUrl(""), param).k(RxHelper.handleResult())
+    }
+
+    fun getRoomUserInfoDetail(query: HashMap<String, Any>): l_2<HttpResult<RoomGetUserInfoDetailEntity>> {
+        return httpService.fetchRoomUserDetail(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+    fun queryUserProxyInfo(query: Map<String, Any>): l_2<HttpResult<UserProxyEntity>> {
+        return httpService.fetchUserProxy(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+    fun queryUserProxyCount(query: Map<String, Any>): l_2<HttpResult<Int>> {
+        return httpService.fetchCount(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+    fun transferCrystal(param: HashMap<String, Any>): l_2<HttpResult<Void>> {
+        return httpService.bindAccount(UrlHelper.getUrl(""), param).k(RxHelper.handleResult())
+    }
+
+    fun getDiamondBalance(query: Map<String, Any>): l_2<HttpResult<DiamondBalanceEntity>> {
+        return httpService.fetchDiamondBalance(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+    fun createDiamondOrder(query: Map<String, Any>): l_2<HttpResult<Any>> {
+        return httpService.sendEvent(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+    fun getCrystalBalance(query: HashMap<String, Any>): l_2<HttpResult<CrystalBalanceEntity>> {
+        return httpService.fetchCrystalBalance(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+
+    fun payCrystal(query: HashMap<String, Any>): l_2<HttpResult<Void>> {
+        return httpService.markRead(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+    fun queryRoomToday(query: HashMap<String, Any>): l_2<HttpResult<HiRoomTodayEntity>> {
+        return httpService.fetchRoomToday(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+    fun subscribeRoomAct(param: HashMap<String, Any>): l_2<HttpResult<Void>> {
+        return httpService.deleteItem(UrlHelper.getUrl(""), param).k(RxHelper.handleResult())
+    }
+
+    fun queryRoomActivities(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiRoomActEntity>>> {
+        return httpService.fetchRoomActivities(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    }
+
+    fun queryCircleList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<CircleEntity>>> {
+        return httpService.queryCircleList(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    }
+
+    fun queryAnchorFollowers(query: HashMap<String, Any>): l_2<HttpResult<ArrayList<CircleEntity>>> {
+        return httpService.fetchCircleList(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+
+    fun createPayOrderV2(query: HashMap<String, Any>): l_2<HttpResult<HiCreateOrderEntity>> {
+        return httpService.createPayOrder(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+    fun createPayOrderV3(query: HashMap<String, Any>): l_2<HttpResult<HiCreateOrderEntity>> {
+        return httpService.createPayOrder(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+    fun createPayOrderV4(query: HashMap<String, Any>): l_2<HttpResult<HiCreateOrderEntity>> {
+        return httpService.createPayOrder(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+
+    fun createPayOrderV5(query: HashMap<String, Any>): l_2<HttpResult<HiCreateOrderEntity>> {
+        return httpService.createPayOrder(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+    fun createVptPayMaxOrder(query: HashMap<String, Any>): l_2<HttpResult<HiCreateOrderEntity>> {
+        return httpService.createOrder(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+    fun createVptPayOrder(query: HashMap<String, Any>): l_2<HttpResult<HiCreateOrderEntity>> {
+        return httpService.createPayOrder(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+    fun getDcRechargeUserList(query: HashMap<String, Any>): l_2<HttpResult<List<DcRechargeEntity>>> {
+        return httpService.fetchDcRechargeList(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+    fun getOssUploadToken(query: HashMap<String, Any>): l_2<HttpResult<VptOssEntity>> {
+        return httpService.fetchVptOss(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+
+    fun likeCircle(query: HashMap<String, Any>): l_2<HttpResult<Void>> {
+        query["prouyjo"] = ""
+        return httpService.reportStatus(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+    fun likeCircleAlt(query: HashMap<String, Any>): l_2<HttpResult<Void>> {
+        query["prouyjo"] = ""
+        return httpService.reportStatus(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+
+    fun likeComment(query: HashMap<String, Any>): l_2<HttpResult<Void>> {
+        return httpService.resetPassword(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+
+    fun followUser(query: HashMap<String, Any>): l_2<HttpResult<Void>> {
+        query["prouyjo"] = ""
+        return httpService.unbindAccount(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    }
+
+
+    fun getAuditSwitchList(): l_2<HttpResult<ArrayList<AuditSwitchEntity>>> {
+        val params = mutableMapOf<String, Any>()
+        params["appVersion"] = d_2.d()
+        // Google channel builds report platform 1, all others platform 3
+        if (ChannelUtil.getChannel(LibApp.appContext).equals("google")) {
+            params["platform"] = 1
+            r_2.i("获取开关时渠道：google")
+        } else {
+            params["platform"] = 3
+            r_2.i("")
+        }
+        return httpService.fetchAuditSwitches(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    }
+
+    fun getRechargeList(ChannelId: Int = 0): l_2<HttpResult<List<HiChargeEntity>>> {
+        val params = mutableMapOf<String, Any>()
+        when (ChannelId) {
+            1 -> params["searchValue"] = "PAYERMAX"
+            2 -> params["searchValue"] = "LIVPAY"
+            3 -> params["searchValue"] = "AGENCYUSER"
+            4 -> params["searchValue"] = "CRYSTAL"
+            5 -> params["searchValue"] = "COUNTRY"
+            else -> {
+                if (ChannelUtil.getChannel(LibApp.appContext).equals("google")) {
+                    params["searchValue"] = ""
+                    r_2.i("获取pay列表时渠道：google")
+                } else {
+                    params["searchValue"] = ""
+                    r_2.i("")
+                }
+            }
+        }
+        return httpService.fetchCharges(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    }
+
+    fun getPayTypeList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<PayTypeListEntity>>> {
+        return httpService.fetchPayTypes(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    }
+
+
+    fun getNoTokenSwitch(): l_2<HttpResult<NoTokenSwitchEntity>> {
+        return httpService.fetchNoTokenSwitch(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+    }
+
+
+    fun postRequestBody(url: String, body: RequestBody): b_2<ResponseBody> {
+        return httpService.uploadRequestBody(url, body)
+    }
+
+
+}

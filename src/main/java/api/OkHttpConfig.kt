@@ -1,0 +1,24 @@
+package api
+
+import com.blankj.utilcode.util.g0_2
+import com.franmontiel.persistentcookiejar.PersistentCookieJar
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
+import http.HttpConfig
+import okhttp3.CookieJar
+import okhttp3.Interceptor
+
+class OkHttpConfig : HttpConfig {
+    override fun getAppInterceptor(): Interceptor = AppInterceptor()
+    /**
+     * Registered as the network interceptor, so its headers are added after OkHttp's own request
+     * bridging.
+     */
+    override fun getNetworkInterceptor(): Interceptor = HeaderInterceptor()
+
+    /**
+     * Cookies are persisted in SharedPreferences through the application context, so sessions
+     * survive restarts.
+     */
+    override fun getCookieJar(): CookieJar = PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(g0_2.a().applicationContext))
+}

@@ -1,0 +1,179 @@
+package app.billing
+
+import api.ApiCallback
+import api.ApiRepository
+import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.z_2
+import com.talvono.common.entity.CrystalBalanceEntity
+import com.talvono.common.entity.DiamondBalanceEntity
+import com.talvono.common.entity.HiConfigByKeyEntity
+import com.talvono.common.entity.HiGuildInfoEntity
+import com.talvono.common.entity.HiOpenScreenEntity
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import app.room.RoomConfig
+import event.EventBus
+import scheduler.Schedulers
+import wh.x0
+
+class ProxyQuery {
+
+    companion object ProxyQueryHolder {
+        /**
+         * Synchronized lazy, so concurrent first calls still build one instance through
+         * ProxyQueryFactory.
+         */
+        private val instance: Lazy<ProxyQuery> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ProxyQueryFactory)
+
+        fun getInstanceLazy() = instance
+        fun getInstance() = instance.value
+    }
+    object ProxyQueryFactory:()-> ProxyQuery {
+        override fun invoke(): ProxyQuery = ProxyQuery()
+     }
+
+
+    fun queryDiamondBalance(userId: Long) {
+        val parms:HashMap<String,Any> = HashMap()
+        parms["userId"] = userId
+        ApiRepository.getDiamondBalance(parms).k(Schedulers.applySchedulers()).c(DiamondBalanceCallback())
+    }
+
+
+    fun queryCrystalBalance( userId: Long) {
+        val parms:HashMap<String,Any> = HashMap()
+        parms["userId"] = userId
+        ApiRepository.getCrystalBalance(parms).c(CrystalBalanceCallback())
+    }
+
+
+    fun queryGameDomains() {
+        val p: HashMap<String, Any> = HashMap()
+        // Several config keys go in one comma-separated request, and GameDomainCallback reads each
+        // of these as a field of the single response.
+        p["searchValue"] = "game_ludo_domain,game_domain,act_domain"
+        ApiRepository.getVptConfig(p).c(GameDomainCallback())
+    }
+
+
+    fun queryLudoConfig() {
+        val p: HashMap<String, Any> = HashMap()
+        p["searchValue"] = "game_ludo_rule,game_ludo_join_fee"
+        ApiRepository.getVptConfig(p).c(LudoRuleCallback())
+    }
+
+    fun refreshGuildInfo() {
+        queryGuildInfo()
+    }
+
+    fun queryOpenScreenInfo() {
+        ApiRepository.getVptOpenScreen().c(OpenScreenCallback())
+    }
+
+    fun queryGuildInfo() {
+
+        ApiRepository.getVptMyGuild().k(Schedulers.applySchedulers()).c(GuildInfoCallback())
+
+    }
+
+    class DiamondBalanceCallback : ApiCallback<DiamondBalanceEntity>() {
+        override fun onSuccess(diamondBalance: DiamondBalanceEntity?) {
+            diamondBalance?.let {
+                diamondBalance.balanceAmount
+            }
+
+        }
+
+        override fun onFail(errorCode: String, errorMsg: String) {
+
+        }
+    }
+
+
+    class CrystalBalanceCallback : ApiCallback<CrystalBalanceEntity>() {
+        override fun onSuccess(crystalBalance: CrystalBalanceEntity?) {
+            crystalBalance?.let {
+                // A missing amount counts as 0, so the tally is always overwritten and the event
+                // always posted once the entity is non-null.
+                val tally = crystalBalance.balanceAmount ?: 0L
+                RoomConfig.getInstance().setTally(tally)
+                EventBus.post("CHECK_DIAMOND_BALANCE", tally)
+            }
+        }
+
+        override fun onFail(errorCode: String, errorMsg: String) {
+
+        }
+    }
+
+
+    class GameDomainCallback : ApiCallback<HiConfigByKeyEntity?>() {
+        override fun onSuccess(gameConfig: HiConfigByKeyEntity?) {
+            gameConfig?.let {
+                // Keys absent from the response are stored as empty strings and replace earlier
+                // values, not keep them.
+                RoomConfig.getInstance().setPkInfo(gameConfig.game_domain ?: "")
+                RoomConfig.getInstance().setImageHost(gameConfig.act_domain ?: "")
+                RoomConfig.getInstance().setThemeColor(gameConfig.game_ludo_domain ?: "")
+                // The H5 reload fires only when act_domain gave a non-empty image host.
+                if (!RoomConfig.getInstance().getImageHost().isNullOrEmpty())
+                    EventBus.post("KEY_RELOAD_H5_PAGE", "")
+            }
+        }
+
+        override fun onFail(errorCode: String, errorMsg: String) {
+
+        }
+    }
+
+
+    class LudoRuleCallback : ApiCallback<HiConfigByKeyEntity?>() {
+        override fun onSuccess(gameConfig: HiConfigByKeyEntity?) {
+            gameConfig?.let {
+                RoomConfig.getInstance().setGiftName(gameConfig.game_ludo_rule ?: "")
+                // Missing keys become empty strings here too, overwriting what was stored before.
+                RoomConfig.getInstance().setRoomUrl(gameConfig.game_ludo_join_fee ?: "")
+
+
+            }
+        }
+
+        override fun onFail(errorCode: String, errorMsg: String) {
+
+        }
+    }
+
+
+    class OpenScreenCallback : ApiCallback<HiOpenScreenEntity?>() {
+        override fun onSuccess(logonScreen: HiOpenScreenEntity?) {
+            logonScreen?.let {
+                // The entity goes through m_2.j and is stored under KEY_OPENING_PAGE inside a
+                // coroutine, so the write finishes after onSuccess returns.
+                GlobalScope.launch(x0.c()) {
+                    m_2.j(logonScreen).let {
+                        z_2.b().p("KEY_OPENING_PAGE", it)
+                    }
+                }
+            }
+        }
+
+        override fun onFail(errorCode: String, errorMsg: String) {
+
+        }
+    }
+
+    class GuildInfoCallback : ApiCallback<HiGuildInfoEntity?>() {
+        override fun onSuccess(updateBean: HiGuildInfoEntity?) {
+            // A null body sets ready to false, while onFail leaves the last ready value untouched.
+            updateBean?.let { RoomConfig.getInstance().setReady(true) }
+                ?: kotlin.run {
+                    RoomConfig.getInstance().setReady(false)
+                }
+        }
+
+        override fun onFail(errorCode: String, errorMsg: String) {
+        }
+    }
+
+
+}

@@ -1,0 +1,69 @@
+package app.config
+
+import android.os.Build
+
+/**
+ * 模拟器检测工具类
+ *
+ * 通过检测设备特征来判断是否在模拟器中运行
+ */
+class EmulatorDetector private constructor() {
+
+    companion object {
+        private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { EmulatorDetector() }
+
+        @JvmStatic
+        val instance: EmulatorDetector by instanceLazy
+    }
+
+    /**
+     * 检查是否运行在模拟器中
+     *
+     * @return true 如果检测到模拟器，false 否则
+     */
+    fun isEmulator(): Boolean {
+        // isPhysic starts false and only ever turns true, so a single substring match in any
+        // checked Build field makes the result true.
+        return try {
+            var isPhysic = false
+
+            // contains is case-sensitive, so "SDK" or "Nox" would not match these checks.
+            if (Build.PRODUCT.contains("sdk")) isPhysic = true
+            if (Build.PRODUCT.contains("google_sdk")) isPhysic = true
+            if (Build.PRODUCT.contains("Droid4X")) isPhysic = true
+            if (Build.PRODUCT.contains("nox")) isPhysic = true
+            if (Build.PRODUCT.contains("vbox86p")) isPhysic = true
+
+            if (Build.MANUFACTURER.contains("Genymotion")) isPhysic = true
+            if (Build.MANUFACTURER.contains("Andy")) isPhysic = true
+            if (Build.MANUFACTURER.contains("nox")) isPhysic = true
+            if (Build.MANUFACTURER.contains("TiantianVM")) isPhysic = true
+
+            if (Build.BRAND.contains("generic")) isPhysic = true
+            if (Build.BRAND.contains("generic_x86")) isPhysic = true
+            if (Build.BRAND.contains("TTVM")) isPhysic = true
+            if (Build.BRAND.contains("Andy")) isPhysic = true
+
+            if (Build.DEVICE.contains("generic")) isPhysic = true
+            if (Build.DEVICE.contains("generic_x86")) isPhysic = true
+            if (Build.DEVICE.contains("TTVM")) isPhysic = true
+            if (Build.DEVICE.contains("Andy")) isPhysic = true
+            if (Build.DEVICE.contains("nox")) isPhysic = true
+            if (Build.DEVICE.contains("vbox86p")) isPhysic = true
+
+            if (Build.MODEL.contains("sdk")) isPhysic = true
+            if (Build.MODEL.contains("google_sdk")) isPhysic = true
+            if (Build.MODEL.contains("Droid4X")) isPhysic = true
+            if (Build.MODEL.contains("nox")) isPhysic = true
+            if (Build.MODEL.contains("vbox86p")) isPhysic = true
+
+            if (Build.HARDWARE.contains("vbox86")) isPhysic = true
+            if (Build.HARDWARE.contains("nox")) isPhysic = true
+            if (Build.HARDWARE.contains("ttVM_x86")) isPhysic = true
+
+            isPhysic
+        } catch (e: Exception) {
+            false
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.livedata.event
+
+fun <T> of(any: T): Event2<T> = Event2(any)

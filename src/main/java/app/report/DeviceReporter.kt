@@ -1,0 +1,45 @@
+package app.report
+
+import android.content.Context
+import android.text.TextUtils
+import api.ApiRepository
+import api.EmptyCallback
+import app.billing.DeviceIdProvider
+import app.billing.DeviceInfo
+import channel.ChannelUtil
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.j_2
+import java.util.Locale
+
+fun Context.reportDeviceInfo() {
+    val channel = ChannelUtil.getChannelName(this).uppercase(Locale.getDefault())
+    val paramMap: MutableMap<String, Any?> = HashMap()
+    paramMap["appVersion"] = d_2.d()
+    paramMap["channel"] = channel.lowercase(Locale.getDefault())
+    paramMap["osType"] = "AOS"
+    paramMap["model"] = "${DeviceInfo.getManufacturer()}----${DeviceInfo.getModel()}"
+    paramMap["osVersion"] = j_2.b()
+
+    // The generated ID is stored on first use, so later reports reuse it until the preference is
+    // cleared.
+    var deviceId = SPUtils.getInstance().getString("VPT_SP_APP_DEVICEID", "")
+    if (TextUtils.isEmpty(deviceId)) {
+        deviceId = j_2.d()
+        SPUtils.getInstance().put("VPT_SP_APP_DEVICEID", deviceId)
+    }
+    val providedDeviceId = DeviceIdProvider.getDeviceId()
+    // An ID from DeviceIdProvider takes precedence; the stored ID is only the fallback when it is
+    // empty.
+    val finalDeviceId = if (!TextUtils.isEmpty(providedDeviceId)) providedDeviceId else deviceId
+    paramMap["deviceId"] = finalDeviceId
+
+    val tokenValue = SPUtils.getInstance().getString("SP_KEY_PUSH_TOKEN", "")
+    // With no stored token, the key is left out rather than sent empty.
+    if (tokenValue.isNotEmpty()) {
+        paramMap["pushToken"] = tokenValue
+    }
+
+    // The upload result is ignored.
+    ApiRepository.uploadAppInfo(paramMap).c(EmptyCallback())
+}

@@ -1,0 +1,243 @@
+package app.room
+
+import com.talvono.library.entity.FamilyConfigEntity
+import com.talvono.library.entity.FamilyLevelEntity
+import com.talvono.library.entity.HiRoomChatGiftEntity
+import com.talvono.library.entity.LuckyGiftMultipleEntity
+import com.talvono.library.entity.NoTokenSwitchEntity
+import com.talvono.library.entity.SGateEntity
+
+class RoomConfig {
+    @Volatile var status: Int = 0
+
+    @Volatile var ready: Boolean = false
+
+    @Volatile var rank: Int = 0
+
+    @Volatile var familyConfig: FamilyConfigEntity? = null
+
+    @Volatile var roomId: String? = null
+
+    @Volatile
+    var sessionTime: Long = 0L
+
+    @Volatile var level: Int = 0
+
+    @Volatile var online: Boolean = false
+
+    @Volatile
+    var gateList: ArrayList<SGateEntity>? = null
+
+    @Volatile var liveId: String? = null
+
+    @Volatile var nickname: String? = null
+
+    @Volatile
+    var avatar: String? = null
+
+    @Volatile
+    var bgImage: String? = null
+
+    @Volatile var title: String? = null
+
+    @Volatile
+    var roomName: String? = null
+
+    @Volatile
+    var notice: String? = null
+
+    @Volatile
+    var welcomeText: String? = null
+
+    @Volatile var headline: String? = null
+
+    @Volatile
+    var coverUrl: String? = null
+
+    @Volatile
+    var subtitle: String? = null
+
+    @Volatile
+    var footer: String? = null
+
+    @Volatile var startTime: Long = 0L
+
+    @Volatile var balance: Long = 0L
+
+    @Volatile var endTime: Long = 0L
+
+    @Volatile var bannerUrl: String? = null
+
+    @Volatile var cardText: String? = null
+
+    @Volatile var emoji: String? = null
+
+    @Volatile var giftTip: String? = null
+
+    @Volatile var pkInfo: String? = null
+
+    @Volatile var volume: Int = 0
+
+    @Volatile var themeColor: String? = null
+
+    @Volatile var layout: String? = null
+
+    @Volatile var imageHost: String? = null
+
+    @Volatile var silent: Boolean = false
+
+    @Volatile var voiceOn: Boolean = false
+
+    @Volatile var admin: Boolean = false
+
+    @Volatile var isPrivate: Boolean = false
+
+    @Volatile var logoUrl: String? = null
+
+    @Volatile var userId: String? = null
+
+    @Volatile var levelTag: String? = null
+
+    @Volatile var region: String? = null
+
+    @Volatile var ticket: String? = null
+
+    @Volatile var background: String? = null
+
+    var roomCupPath: String = "roomCup.html"
+
+    /**
+     * Ends with the query key and "=", so the value has to be appended after it.
+     */
+    var roomRocketPath: String = "roomRocket.html?rankType="
+
+    var chartsPath: String = "theCharts.html"
+
+    var cpRankingPath: String = "cpRanking.html"
+
+    var rechargeUrl: String = "recharge.html?actId="
+
+    var universalTemplatePath: String = "universalTemplate.html?actId="
+
+    @Volatile var userName: String = "username"
+
+    @Volatile var userPicture: String = "userpicture"
+
+    @Volatile var userAvatar: String = "userpicture"
+
+    /**
+     * Nullable but starts at 0, so readers must handle both null and 0; the same holds for tally
+     * and specialFlag.
+     */
+    @Volatile var pendingId: Long? = 0L
+
+    @Volatile var tally: Long? = 0L
+
+    @Volatile var familyLevels: ArrayList<FamilyLevelEntity> = ArrayList()
+
+    @Volatile var pageSize: Int = 1
+
+    @Volatile
+    var timeout: Int = 300
+
+    /**
+     * Starts at -1, which is never a valid list index.
+     */
+    @Volatile
+    var selectedIndex: Int = -1
+
+    @Volatile var specialFlag: Boolean? = false
+
+    @Volatile
+    var payChannels: ArrayList<NoTokenSwitchEntity.DukPayChannel> = ArrayList()
+
+    @Volatile
+    var cacheKey: String = ""
+
+    @Volatile var retryLimit: Int = 5
+
+    @Volatile var avatarKey: String = "exclusiveAvatar"
+
+    @Volatile
+    var micLinkKey: String = "micLink"
+
+    @Volatile var enterEffectKey: String = "enterEffects"
+
+    @Volatile var micEffectKey: String = "micEffects"
+
+    @Volatile var maxRoomSize: Int = 20
+
+    @Volatile var maxMicCount: Int = 20
+
+    @Volatile
+    var maxSeats: Int = 20
+
+    @Volatile
+    var maxListeners: Int = 20
+
+    @Volatile
+    var giftName: String = ""
+
+    @Volatile
+    var roomUrl: String = ""
+
+    @Volatile
+    var tab: Int = 1
+
+    @Volatile
+    var giftIcon: String = ""
+
+    @Volatile
+    var giftPrice: String = ""
+
+    @Volatile
+    var giftDesc: String = ""
+
+    @Volatile
+    var giftColor: String = ""
+
+    @Volatile
+    var giftEffect: String = ""
+
+    @Volatile
+    var giftsA: ArrayList<HiRoomChatGiftEntity> = ArrayList()
+
+    @Volatile
+    var giftsB: ArrayList<HiRoomChatGiftEntity> = ArrayList()
+
+    @Volatile
+    var giftsC: ArrayList<HiRoomChatGiftEntity> = ArrayList()
+
+    @Volatile var giftsD: ArrayList<HiRoomChatGiftEntity> = ArrayList()
+
+    @Volatile var giftsE: ArrayList<HiRoomChatGiftEntity> = ArrayList()
+
+    @Volatile var luckyGifts: ArrayList<LuckyGiftMultipleEntity> = ArrayList()
+
+    /**
+     * 2 × 60,000 ms = 120,000 ms, which is two minutes.
+     */
+    @Volatile var timeoutMillis: Long = 2 * 60_000L
+
+    companion object {
+        @Volatile
+        private var instance: RoomConfig? = null
+        private val lock = Any()
+
+        // Lazily creates the shared instance with double-checked locking.
+        fun getInstance(): RoomConfig {
+            // The lock is taken only until the instance exists.
+            if (instance == null) {
+                synchronized(lock) {
+                    // Checked again inside the lock so two threads that both saw null create only
+                    // one instance.
+                    if (instance == null) {
+                        instance = RoomConfig()
+                    }
+                }
+            }
+            // Never null here, because nothing in this file sets instance back to null.
+            return instance!!
+        }
+    }
+}

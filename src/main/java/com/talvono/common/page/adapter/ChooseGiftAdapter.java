@@ -1,0 +1,41 @@
+package com.talvono.common.page.adapter;
+
+import android.view.View;
+
+import com.talvono.common.entity.GiftEntity;
+import com.talvono.common.widget.GiftItemView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import app.resources3.IdRes;
+import app.resources3.LayoutResourceIds;
+
+/**
+ * Each item is one page of up to eight gifts; any gifts past the eighth are not shown.
+ */
+public class ChooseGiftAdapter extends BaseQuickAdapter<List<GiftEntity>, BaseViewHolder> {
+
+
+    public ChooseGiftAdapter() {
+        super(LayoutResourceIds.item_choose_gift);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, List<GiftEntity> item) {
+
+        int[] gids ={IdRes.giv_item_1, IdRes.giv_item_2, IdRes.giv_item_3, IdRes.giv_item_4, IdRes.giv_item_5, IdRes.giv_item_6, IdRes.giv_item_7, IdRes.giv_item_8};
+        for (int i = 0; i < gids.length; i++) {
+            GiftItemView v = helper.getView(gids[i]);
+            if (i < item.size()){
+                v.setGiftEntity(item.get(i));
+                v.setVisibility(View.VISIBLE);
+            } else {
+                // INVISIBLE keeps the empty slot's space, so a part-filled page keeps the same
+                // grid layout.
+                v.setVisibility(View.INVISIBLE);
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.talvono.library.entity
+
+/**
+ * Both fields are nullable; data class equality compares desc and multipleId together.
+ */
+data class LuckyGiftMultipleEntity(val desc: String?, val multipleId: Long?)

@@ -1,0 +1,135 @@
+package com.talvono.mine.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources2.ViewIds;
+
+/**
+ * Resolves thirty views plus the root. It declares no variables and watches no observed fields.
+ */
+public class ActivityHiGuildMemberDetailsBindingImpl extends ActivityHiGuildMemberDetailsBinding  {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
+    @Nullable
+    public static final android.util.SparseIntArray viewIdMap;
+    static {
+        includedLayouts = null;
+        // Ids map to slots 1 to 30, and slot 0 is the root. The constructor reads each view by
+        // exactly these numbers.
+        viewIdMap = new android.util.SparseIntArray();
+        viewIdMap.put(ViewIds.ivBg, 1);
+        viewIdMap.put(ViewIds.llStatuaAndIndicate, 2);
+        viewIdMap.put(ViewIds.statusBar, 3);
+        viewIdMap.put(ViewIds.tvBackIcon, 4);
+        viewIdMap.put(ViewIds.tvTitle, 5);
+        viewIdMap.put(ViewIds.tvRecord, 6);
+        viewIdMap.put(ViewIds.llSelfInfo, 7);
+        viewIdMap.put(ViewIds.ivSelfAva, 8);
+        viewIdMap.put(ViewIds.tvSelfName, 9);
+        viewIdMap.put(ViewIds.tvJoinGuildId, 10);
+        viewIdMap.put(ViewIds.tvTimeStart, 11);
+        viewIdMap.put(ViewIds.tvTimeEnd, 12);
+        viewIdMap.put(ViewIds.guildMemberIncomeDetailSrl, 13);
+        viewIdMap.put(ViewIds.llCount, 14);
+        viewIdMap.put(ViewIds.tvTotalIncome, 15);
+        viewIdMap.put(ViewIds.tvHour, 16);
+        viewIdMap.put(ViewIds.tvActiveDays, 17);
+        viewIdMap.put(ViewIds.vHostSalray, 18);
+        viewIdMap.put(ViewIds.llHostSalray, 19);
+        viewIdMap.put(ViewIds.tvHostSalary, 20);
+        viewIdMap.put(ViewIds.llHostSalray1, 21);
+        viewIdMap.put(ViewIds.tvHostSalary1, 22);
+        viewIdMap.put(ViewIds.vHostSalray1, 23);
+        viewIdMap.put(ViewIds.llDayReward, 24);
+        viewIdMap.put(ViewIds.tvDayReward, 25);
+        viewIdMap.put(ViewIds.vNewHost, 26);
+        viewIdMap.put(ViewIds.llNewHost, 27);
+        viewIdMap.put(ViewIds.tvNewHost, 28);
+        viewIdMap.put(ViewIds.ivNoData, 29);
+        viewIdMap.put(ViewIds.rvGuildMemberIncomeDetailList, 30);
+    }
+    // views
+    @NonNull
+    public final android.widget.RelativeLayout rootLayout;
+
+    public ActivityHiGuildMemberDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 31 is the array length, covering slots 0 to 30. A new view needs a new slot here and in
+        // viewIdMap.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, includedLayouts, viewIdMap));
+    }
+    public ActivityHiGuildMemberDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] binding) {
+        // Views are passed in base parameter order, unrelated to slot number. Slot 13 comes first,
+        // slot 1 second. Many arguments share a type (TextView, LinearLayout, View). A wrong index
+        // among them passes the cast and quietly binds the wrong view.
+        super(bindingComponent, root, 0, (com.scwang.smart.refresh.layout.SmartRefreshLayout) binding[13]
+            , (android.widget.ImageView) binding[1], (android.widget.ImageView) binding[29]
+            , (android.widget.ImageView) binding[8], (android.widget.LinearLayout) binding[14]
+            , (android.widget.LinearLayout) binding[24], (android.widget.LinearLayout) binding[19]
+            , (android.widget.LinearLayout) binding[21], (android.widget.LinearLayout) binding[27]
+            , (android.widget.LinearLayout) binding[7], (android.widget.LinearLayout) binding[2]
+            , (androidx.recyclerview.widget.RecyclerView) binding[30], (com.talvono.library.widget.StatusBarView) binding[3]
+            , (android.widget.TextView) binding[17], (android.widget.ImageView) binding[4]
+            , (android.widget.TextView) binding[25], (android.widget.TextView) binding[20]
+            , (android.widget.TextView) binding[22], (android.widget.TextView) binding[16]
+            , (android.widget.TextView) binding[10], (android.widget.TextView) binding[28]
+            , (android.widget.ImageView) binding[6], (android.widget.TextView) binding[9]
+            , (android.widget.TextView) binding[12], (android.widget.TextView) binding[11]
+            , (android.widget.TextView) binding[5], (android.widget.TextView) binding[15]
+            , (android.view.View) binding[18], (android.view.View) binding[23]
+            , (android.view.View) binding[26]);
+        this.rootLayout = (android.widget.RelativeLayout) binding[0];
+        this.rootLayout.setTag(null);
+        setRootTag(getRoot());
+        // Leaves one pending bit so the first frame runs a binding pass.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only bit 0 is ever set. requestRebind then schedules one executeBindings pass.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Reports any set bit. Between the field initializer and invalidateAll, that includes
+            // the all-ones start value.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // With no expressions to apply, a binding pass only resets the flags, under the same lock
+        // as invalidateAll.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

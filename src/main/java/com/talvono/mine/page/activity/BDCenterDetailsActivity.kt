@@ -1,0 +1,344 @@
+package com.talvono.mine.page.activity
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import api.ApiCallback
+import app.api.MineApi2
+import app.billing.DateUtils
+import app.billing.singleClick
+import app.config.CoinAmountFormatter
+import app.config.LoginManager2
+import app.resources2.ColorRes
+import app.resources2.LayoutIds
+import app.resources2.StringIds
+import app.room.RoomConfig
+import cf.f_2
+import click.onSuspendClick
+import com.blankj.utilcode.util.ColorUtils
+import com.talvono.common.base.BaseActivity
+import com.talvono.mine.databinding.ActivityBdCenterDetailsBinding
+import com.talvono.mine.entity.BDCenterDetailsEntity
+import com.talvono.mine.entity.BDCenterHeadDetailsEntity
+import com.talvono.mine.page.activity.guild.BDFamilyHomeActivity
+import com.talvono.mine.page.adapter.BDCenterDetailsAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import event.EventHelper
+import q0.b_2
+import s0.g_2
+import u0.c_2
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+class BDCenterDetailsActivity :
+    BaseActivity<ActivityBdCenterDetailsBinding>(),
+    g_2 {
+
+    companion object {
+        fun start(context: Context) {
+            val intent = Intent(context, BDCenterDetailsActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    private var pickingStartDate = false
+    private var pickingEndDate = false
+    private var pickerView: c_2? = null
+    private var selectedDate: Date? = null
+
+    private var pageNum = 1
+    private var pageSize = 10
+
+    private var beginDate = ""
+    private var endDate = ""
+    private val dataList = arrayListOf<BDCenterDetailsEntity>()
+    private val adapter by lazy { BDCenterDetailsAdapter() }
+    private val startCalendar: Calendar = Calendar.getInstance()
+    private val endCalendar: Calendar = Calendar.getInstance()
+
+    override fun initView() {
+        setupStatusBar(true)
+        binding.ivBdCenter.singleClick {
+            BDCenterActivity.start(this)
+        }
+
+        val weekRange = DateUtils.getInstance().getStartAndEndTime(2)
+        beginDate = weekRange.first
+        // The default range ends today, and its start comes from DateUtils.
+        endDate = DateUtils.getInstance().today
+
+        binding.tvStartDate.text = beginDate
+        binding.tvEndDate.text = endDate
+
+        binding.ivBackIcon.onSuspendClick {
+            finish()
+        }
+        //按钮日历控件点击事件
+        binding.tvStartDate.setOnClickListener { onStartDateClick(it) }
+        binding.tvEndDate.setOnClickListener { onEndDateClick(it) }
+
+        with(binding.refreshLayout) {
+            B(false)
+            A(true)
+            z(true)
+        }
+
+        with(binding.recyclerView) {
+            layoutManager = LinearLayoutManager(this@BDCenterDetailsActivity)
+            adapter = this@BDCenterDetailsActivity.adapter
+        }
+
+        adapter.setOnItemClickListener { baseAdapter, view, position ->
+            onItemClick(baseAdapter, view, position)
+        }
+
+        binding.refreshLayout.F {
+            onRefresh(it)
+        }
+
+        binding.refreshLayout.E {
+            onLoadMore(it)
+        }
+        val loginEntity = LoginManager2.instance.loginEntity
+        val giftData = RoomConfig.holder.instance.giftDesc ?: ""
+        // With no login entity the salary block stays shown.
+        loginEntity?.let {
+            val regionId = it.regionId
+
+            // A trailing comma leaves empty strings, which are dropped. "3,7," gives ["3","7"]. An
+            // empty giftDesc yields no entries, so the salary stays visible.
+            val arr = giftData.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+
+            // 当前地区在配置列表中时隐藏
+            arr.forEach{arr->
+                if(arr==regionId.toString()){
+                    binding.layoutSalary.visibility = View.GONE
+                    adapter.hideSalary=true
+                }
+            }
+        }
+        EventHelper.observe("KEY_REFRESH_BD_CENTER", Boolean::class.java, this@BDCenterDetailsActivity) {
+            onRefreshEvent(it)
+        }
+
+        showLoading()
+
+        loadHeadDetails()
+        loadDetails()
+    }
+
+    private fun onStartDateClick(view: View?) {
+        pickingStartDate = true
+        pickingEndDate = false
+        if (pickerView == null) showDatePicker()
+        pickerView?.u()
+    }
+
+    private fun onEndDateClick(view: View?) {
+        pickingEndDate = true
+        pickingStartDate = false
+        if (pickerView == null) showDatePicker()
+        pickerView?.u()
+    }
+
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // Position 0 is the placeholder header row. Adapter positions match dataList indices
+        // because the placeholder sits at index 0, so a tap on it opens nothing.
+        if (position == 0) return
+        try {
+            val товар = dataList[position]
+            BDFamilyHomeActivity.start(this, товар)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun onRefresh(refreshLayout: f_2) {
+        // Refresh restarts paging at page 1 and also reloads the header totals.
+        pageNum = 1
+        loadHeadDetails()
+        loadDetails()
+    }
+
+    private fun onLoadMore(refreshLayout: f_2) {
+        // The page number is advanced before the request is sent.
+        pageNum++
+        loadDetails()
+    }
+
+    private fun onRefreshEvent(b: Boolean?) {
+        loadHeadDetails()
+        loadDetails()
+    }
+
+    // 加载头部详情
+    private fun loadHeadDetails() {
+        val params = hashMapOf<String, Any>().apply {
+            put("beginDate", beginDate)
+            put("endDate", endDate)
+            put("role", 3)
+        }
+        MineApi2.getBdHead(params)
+            .k(bindToLifecycle())
+            .c(object : ApiCallback<BDCenterHeadDetailsEntity>() {
+                override fun onSuccess(t: BDCenterHeadDetailsEntity?) {
+                    if (t != null) {
+                        // Missing fields are shown as 0 rather than left blank.
+                        binding.tvTotalAgentNumber.text = (t.totalAgentNumber ?: 0L).toString()
+                        binding.tvNewAgency.text = (t.newAgency ?: 0L).toString()
+                        binding.tvBdSalary.text =
+                            CoinAmountFormatter.create().setAmount((t.bdSalary ?: 0).toInt()).build()
+                        binding.tvAgentSalary.text =
+                            CoinAmountFormatter.create().setAmount((t.agentSalary ?: 0).toInt()).build()
+                        binding.tvTargetHost.text = (t.targetHost ?: 0L).toString()
+                    }
+                }
+
+                override fun onFail(errorCode: String, errorMsg: String) {
+                }
+
+                // Both requests hide the loading view on completion, so it goes away when
+                // whichever finishes first is done.
+                override fun onComplete() {
+                    super.onComplete()
+                    hideLoading()
+                }
+            })
+    }
+
+    // 加载详情数据
+    private fun loadDetails() {
+        val params = hashMapOf<String, Any>().apply {
+            put("beginDate", beginDate)
+            put("endDate", endDate)
+            put("pageNum", pageNum)
+            put("role", 3)
+            put("pageSize", pageSize)
+        }
+        MineApi2.getGuildList(params)
+            .k(bindToLifecycle())
+            .c(object : ApiCallback<ArrayList<BDCenterDetailsEntity>>() {
+                override fun onSuccess(t: ArrayList<BDCenterDetailsEntity>?) {
+                    // The reset only happens when pageNum is 1. Load-more pages are appended after
+                    // the rows already held.
+                    if (pageNum == 1) {
+                        dataList.clear()
+                        // 列表首项为占位头部
+                        dataList.add(0, BDCenterDetailsEntity(0.0, 0.0, 0L, 0.0, 0L, "", 0.0, 0, 0, 0, 0))
+                    }
+
+                    if (t != null) dataList.addAll(t)
+
+                    // A page of exactly pageSize rows means more may follow. A short or null page
+                    // is treated as the last one. With pageSize 10, 10 rows allow another load and
+                    // 7 rows do not.
+                    if (t != null && t.size == pageSize) {
+                        binding.refreshLayout.B(true)
+                    } else {
+                        binding.refreshLayout.B(false)
+                    }
+
+                    adapter.setList(dataList)
+                    binding.refreshLayout.j()
+                    binding.refreshLayout.o()
+
+                    // 更新无数据视图的显示
+                    if (dataList.size - 1 == 0) {
+                        binding.layoutEmpty.visibility = View.VISIBLE
+                    } else {
+                        binding.layoutEmpty.visibility = View.GONE
+                    }
+                }
+
+                override fun onFail(errorCode: String, errorMsg: String) {
+                    binding.refreshLayout.j()
+                    binding.refreshLayout.o()
+
+                    if (dataList.size - 1 == 0) {
+                        binding.layoutEmpty.visibility = View.VISIBLE
+                    } else {
+                        binding.layoutEmpty.visibility = View.GONE
+                    }
+                }
+
+                override fun onComplete() {
+                    super.onComplete()
+                    hideLoading()
+                }
+            })
+    }
+
+    override fun f(date: Date?, view: View?) {
+        // At most one flag is true, because each click handler sets one and clears the other.
+        if (pickingStartDate) {
+            selectedDate = date
+            // Locale.US keeps the digits ASCII, matching the yyyy-MM-dd strings sent as beginDate
+            // and endDate.
+            val formattedDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDate)
+            beginDate = formattedDate
+            binding.tvStartDate.text = formattedDate
+            loadHeadDetails()
+            loadDetails()
+        }
+
+        if (pickingEndDate) {
+            selectedDate = date
+            val formattedDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDate)
+            endDate = formattedDate
+            binding.tvEndDate.text = formattedDate
+
+            // An end date equal to the start date is accepted. An earlier one keeps the new text
+            // but skips the reload.
+            if (DateUtils.compareDates(endDate, beginDate) >= 0) {
+                loadHeadDetails()
+                loadDetails()
+            } else {
+                showToast(getString(StringIds.end_time_must_greater_than_start_time))
+            }
+        }
+    }
+
+    /**
+     * The picker is built once, on the first date tap, and is reused after that. Its range runs
+     * from January 1 of the year ten years back up to the time the activity was created. Its
+     * initial selection is the current moment.
+     */
+    private fun showDatePicker() {
+        val calendar1 = Calendar.getInstance()
+        var selectDate = calendar1.time
+        selectedDate = selectDate
+        // This mutates startCalendar in place, so later reads of that field see the shifted date.
+        var calendar = startCalendar.apply {
+            set(Calendar.YEAR, calendar1.get(Calendar.YEAR) - 10)
+            set(Calendar.MONTH, 0)
+            set(Calendar.DAY_OF_MONTH, 1)
+        }
+
+        val calendar2 = Calendar.getInstance()
+        calendar2.time = selectDate
+
+        val themeColor = ColorUtils.getColor(ColorRes.color_763AFF)
+
+        val pickerView = b_2(this, this)
+            .u(booleanArrayOf(true, true, true, false, false, false))
+            .p(getString(StringIds.confirm))
+            .o(themeColor)
+            .f(getString(StringIds.cancel))
+            .e(themeColor)
+            .n(16)
+            .m(calendar, endCalendar)
+            .l(2f)
+            .k("", "", "", "", "", "")
+            .a()
+        this.pickerView = pickerView
+
+        pickerView?.B(calendar2)
+    }
+
+    override fun getLayoutId(): Int = LayoutIds.activity_bd_center_details
+
+}

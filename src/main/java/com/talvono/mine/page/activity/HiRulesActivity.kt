@@ -1,0 +1,38 @@
+package com.talvono.mine.page.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.blankj.utilcode.util.z_2
+import com.talvono.common.base.BaseActivity
+import com.talvono.mine.databinding.ActivityHiRulesBinding
+import app.resources2.LayoutIds
+
+class HiRulesActivity : BaseActivity<ActivityHiRulesBinding>(){
+    companion object{
+        fun start(context:Context,index:String){
+            context.startActivity(Intent(context,HiRulesActivity::class.java).apply {
+                putExtra("desc",index)
+            })
+        }
+    }
+    private var description: String= ""
+
+    override fun initParams(savedInstanceState: Bundle?) {
+        // A missing extra becomes the text "null", because toString is applied to a nullable
+        // String.
+        description =  intent.getStringExtra("desc").toString()
+        // The shown text comes from the "oble_rule_description" key, defaulting to "", not from
+        // the extra.
+        val desc =  z_2.b().h("oble_rule_description", "")
+        binding.textContent.text = desc
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun getLayoutId(): Int {
+       return  LayoutIds.activity_hi_rules
+    }
+}

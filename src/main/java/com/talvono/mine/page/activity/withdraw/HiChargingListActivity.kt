@@ -1,0 +1,115 @@
+package com.talvono.mine.page.activity.withdraw
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import api.ApiCallback
+import com.talvono.common.base.BaseActivity
+import com.talvono.mine.databinding.ActivityHiChargingListBinding
+import com.talvono.mine.entity.ChargingListEntity
+import com.talvono.mine.page.activity.withdraw.adapter.ChargingListAdapter
+import com.netease.nim.uikit.api.NimUIKit
+import app.api.MineApi2
+import app.resources2.LayoutIds
+import app.resources2.ViewIds
+import app.room.RoomConfig
+
+class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
+
+    private var adapter = ChargingListAdapter()
+
+    /**
+     * Page 1 replaces the list; any other page appends to it.
+     */
+    private var page = 1
+
+    companion object
+
+    override fun getLayoutRes(): Int = LayoutIds.activity_hi_charging_list
+
+    override fun initBundle(bundle: Bundle?) {
+
+    }
+
+    override fun initData() {
+        // Only the first load shows the loading view, but both callbacks hide it on every
+        // response.
+        this.showLoading()
+        loadData()
+    }
+
+    fun loadData() {
+        val param = HashMap<String, Any>()
+        MineApi2.getFirstLevelUsers(param).k(bindToLifecycle()).c(object : ApiCallback<ArrayList<ChargingListEntity>>() {
+            override fun onSuccess(data: ArrayList<ChargingListEntity>?) {
+                hideLoading()
+                if (page == 1) {
+                    // On the first page, null or empty data shows the empty layout. Clearing
+                    // adapter.data directly does not notify the adapter, so notifyDataSetChanged
+                    // is called explicitly.
+                    if (data != null && data.size > 0) {
+                        binding.layoutEmpty.visibility = View.GONE
+                        adapter.data.clear()
+                        adapter.addData(data)
+                    } else {
+                        binding.layoutEmpty.visibility = View.VISIBLE
+                        adapter.data.clear()
+                        adapter.notifyDataSetChanged()
+                    }
+                } else {
+                    // On later pages, null data leaves both the rows and the empty layout
+                    // unchanged.
+                    if (data != null) {
+                        binding.layoutEmpty.visibility = View.GONE
+                        adapter.addData(data)
+                    }
+                }
+                binding.refreshLayout.o()
+            }
+
+            override fun onFail(errorCode: String, errorMsg: String) {
+                hideLoading()
+                binding.refreshLayout.o()
+                // On failure, rows already loaded are kept, and the empty layout is shown only
+                // when there are none.
+                if (adapter.data.size == 0) {
+                    binding.layoutEmpty.visibility = View.VISIBLE
+                }
+            }
+
+        })
+    }
+
+    override fun initView() {
+        setLightStatusBar(true)
+        binding.ivBack.setOnClickListener {
+            finish()
+        }
+
+        binding.tvRecord.setOnClickListener {
+            HiTransferOrderRecordActivity.start(this, 0)
+        }
+
+        binding.rvCharging.layoutManager = LinearLayoutManager(this)
+        binding.rvCharging.adapter = adapter
+        adapter.addChildClickViewIds(ViewIds.tvSendMsg)
+        adapter.setOnItemChildClickListener { _, view, position ->
+            if (view.id == ViewIds.tvSendMsg) {
+                // position indexes adapter.data directly.
+                val item = adapter.data[position]
+                // A null userId is passed as 0.
+                RoomConfig.holder.getInstance().setBalance(item.userId ?: 0)
+                NimUIKit.startP2PSession(this, item.yxAccid, 0L, true)
+            }
+        }
+
+        binding.refreshLayout.B(false)
+        binding.refreshLayout.F { // 刷新
+            // Refresh resets to the first page so the response replaces the list.
+            this@HiChargingListActivity.page = 1
+            loadData()
+        }
+
+    }
+
+}

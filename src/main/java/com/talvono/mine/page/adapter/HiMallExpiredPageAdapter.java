@@ -1,0 +1,43 @@
+package com.talvono.mine.page.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.talvono.library.utils.ImageLoader;
+import com.talvono.mine.entity.ExpiredGoodsEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.resources2.BackgroundIds;
+import app.resources2.LayoutIds;
+import app.resources2.ViewIds;
+
+import extension.AdapterExtension;
+
+public class HiMallExpiredPageAdapter extends BaseQuickAdapter<ExpiredGoodsEntity, BaseViewHolder> implements AdapterExtension {
+
+    public HiMallExpiredPageAdapter(boolean isMy) {
+        super(LayoutIds.item_mall_page_expired);
+
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, ExpiredGoodsEntity item) {
+        TextView tvPrice = helper.getView(ViewIds.tvPrice);
+        TextView tvDay = helper.getView(ViewIds.tvDay);
+        ImageView ivPic = helper.getView(ViewIds.ivPic);
+        LinearLayout llMaLLItembg = helper.getView(ViewIds.llMaLLItembg);
+        LinearLayout llPurChase = helper.getView(ViewIds.llPurChase);
+        // Always the normal background, with no chosen state, unlike the live mall list.
+        llMaLLItembg.setBackgroundResource(BackgroundIds.btn_mall_item_normal);
+        ImageLoader.h(ivPic, item.getImgUrl());
+        // Concatenating with "" makes setText take a string, not an int resource id.
+        tvPrice.setText(""+item.getGoldPrice());
+        // getGoodType is shown as the day count, e.g. 7 becomes "7 Day". The suffix is fixed and
+        // never pluralised.
+        tvDay.setText(item.getGoodType() + " Day");
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package com.talvono.mine.page.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.talvono.mine.model.MeItemEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.resources2.LayoutIds;
+import app.resources2.ViewIds;
+
+import extension.AdapterExtension;
+
+public class HiMeAdapter extends BaseQuickAdapter<MeItemEntity, BaseViewHolder> implements AdapterExtension {
+
+    public HiMeAdapter() {
+        super(LayoutIds.item_hi_me);
+
+    }
+
+    /**
+     * Each row is a menu entry: icon, name and an optional red marker.
+     */
+    @Override
+    public void convert(BaseViewHolder helper, MeItemEntity item) {
+        ImageView ivLogo = helper.getView(ViewIds.ivLogo);
+        ImageView viewNewPurchase = helper.getView(ViewIds.viewNewPurchase);
+        TextView tvName = helper.getView(ViewIds.tvName);
+        // getIds is applied as a background resource, so it must be a drawable resource id.
+        ivLogo.setBackgroundResource(item.getIds());
+        tvName.setText(item.getName());
+        // INVISIBLE rather than GONE keeps the marker's space, so the row layout does not shift.
+        if (item.isRed()) {
+            viewNewPurchase.setVisibility(View.VISIBLE);
+        } else {
+            viewNewPurchase.setVisibility(View.INVISIBLE);
+        }
+    }
+
+
+}

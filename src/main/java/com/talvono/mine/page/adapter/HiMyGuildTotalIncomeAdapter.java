@@ -1,0 +1,41 @@
+package com.talvono.mine.page.adapter;
+
+import android.widget.TextView;
+
+import app.config.CoinAmountFormatter;
+
+import com.talvono.mine.entity.VptMyGuildTotalIncomeEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.resources2.LayoutIds;
+import app.resources2.ViewIds;
+
+import extension.AdapterExtension;
+
+public class HiMyGuildTotalIncomeAdapter extends BaseQuickAdapter<VptMyGuildTotalIncomeEntity, BaseViewHolder> implements AdapterExtension {
+
+
+    public HiMyGuildTotalIncomeAdapter() {
+        super(LayoutIds.item_my_guild_total_income_list);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, VptMyGuildTotalIncomeEntity item) {
+        TextView tvDate = helper.getView(ViewIds.tvDate);
+        TextView ivValue = helper.getView(ViewIds.ivValue);
+
+        // A null date leaves tvDate as it was. The member detail list sets blank instead.
+        if (item.getDate() != null) {
+            tvDate.setText(item.getDate());
+        }
+
+        Integer totalIncome = item.getTotalIncome();
+        // A null income is formatted as 0, so the formatter always receives a value.
+        totalIncome = totalIncome == null ? 0 : totalIncome;
+        String diamondStr = CoinAmountFormatter.getInstance().format(totalIncome).getValue();
+        ivValue.setText(diamondStr);
+
+    }
+
+}

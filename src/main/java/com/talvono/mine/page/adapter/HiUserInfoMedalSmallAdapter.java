@@ -1,0 +1,30 @@
+package com.talvono.mine.page.adapter;
+
+import android.widget.ImageView;
+
+import com.talvono.library.utils.ImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.resources2.LayoutIds;
+import app.resources2.ViewIds;
+
+import app.adapter.AdapterExtension;
+
+/**
+ * 用戶個人資料 -> 彈窗牌照列表
+ */
+public class HiUserInfoMedalSmallAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements AdapterExtension {
+    public HiUserInfoMedalSmallAdapter() {
+        super(LayoutIds.item_user_info_medal_small_item);
+    }
+
+    /**
+     * Each item is an image URL. The same string is passed as both the source and the fallback.
+     */
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, String s) {
+        ImageView iv_medal = baseViewHolder.getView(ViewIds.ivMedal);
+        ImageLoader.loadWithFallback(iv_medal, s,s);
+    }
+}

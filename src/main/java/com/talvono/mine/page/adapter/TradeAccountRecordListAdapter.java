@@ -1,0 +1,81 @@
+package com.talvono.mine.page.adapter;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+
+import app.config.CoinAmountFormatter;
+import app.util.TextFormatter;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.talvono.common.widget.VptPrettyIdView;
+import com.talvono.mine.entity.TradeListEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.resources2.BackgroundIds;
+import app.resources2.ColorRes;
+import app.resources2.LayoutIds;
+import app.resources2.StringIds;
+import app.resources2.ViewIds;
+
+import app.adapter.AdapterExtension;
+
+public class TradeAccountRecordListAdapter extends BaseQuickAdapter<TradeListEntity, BaseViewHolder> implements AdapterExtension {
+
+  public TradeAccountRecordListAdapter() {
+    super(LayoutIds.item_trade_account_record_list);
+  }
+
+  @Override
+  public void convert(BaseViewHolder baseViewHolder, TradeListEntity tradeListEntity) {
+    // Nulls are replaced with 0 on the entity itself. This keeps the later unboxing and
+    // comparisons from failing, and the default then stays in the data, so a null id displays "0".
+    if (tradeListEntity.getId() == null) {
+      tradeListEntity.setId(0L);
+    }
+    if (tradeListEntity.getRechargeAmount() == null) {
+      tradeListEntity.setRechargeAmount(0);
+    }
+    if (tradeListEntity.getCreateTime() == null) {
+      tradeListEntity.setCreateTime(0L);
+    }
+    if (tradeListEntity.getOrderState() == null) {
+      tradeListEntity.setOrderState(0);
+    }
+    // Only states 1 to 4 set the status text, color and icon. State 0, including the null default,
+    // and any other value leave those views as last bound.
+    if (tradeListEntity.getOrderState() == 1) {
+      // 待付款
+      baseViewHolder.setText(ViewIds.tv_status, StringUtils.getString(StringIds.wait_pay));
+      // States 1 and 2 share the blue color and ball and differ only in text.
+      baseViewHolder.setTextColor(ViewIds.tv_status, ContextCompat.getColor(this.getContext(), ColorRes.color_withdraw_blue_618CFF));
+      baseViewHolder.setImageDrawable(ViewIds.iv_ball, AppCompatResources.getDrawable(this.getContext(), BackgroundIds.withdraw_ball_blue));
+    } else if (tradeListEntity.getOrderState() == 2) {
+      // 待确认
+      baseViewHolder.setText(ViewIds.tv_status, StringUtils.getString(StringIds.wait_confirmation));
+      baseViewHolder.setTextColor(ViewIds.tv_status, ContextCompat.getColor(this.getContext(), ColorRes.color_withdraw_blue_618CFF));
+      baseViewHolder.setImageDrawable(ViewIds.iv_ball, AppCompatResources.getDrawable(this.getContext(), BackgroundIds.withdraw_ball_blue));
+    } else if (tradeListEntity.getOrderState() == 3) {
+      // 已完成
+      baseViewHolder.setText(ViewIds.tv_status, StringUtils.getString(StringIds.completed));
+      baseViewHolder.setTextColor(ViewIds.tv_status, ContextCompat.getColor(this.getContext(), ColorRes.white));
+      baseViewHolder.setImageDrawable(ViewIds.iv_ball, AppCompatResources.getDrawable(this.getContext(), BackgroundIds.icon_ho_wallet_record_completed));
+    } else if (tradeListEntity.getOrderState() == 4) {
+      // 已取消
+      baseViewHolder.setText(ViewIds.tv_status, StringUtils.getString(StringIds.cancelled));
+      baseViewHolder.setTextColor(ViewIds.tv_status, ContextCompat.getColor(this.getContext(), ColorRes.color_withdraw_orange_FBBA64));
+      baseViewHolder.setImageDrawable(ViewIds.iv_ball, AppCompatResources.getDrawable(this.getContext(), BackgroundIds.withdraw_ball_orange));
+    }
+
+    baseViewHolder.setText(ViewIds.tv_orderid, tradeListEntity.getId() + "");
+    VptPrettyIdView viewById = baseViewHolder.findView(ViewIds.vptPrettyIdView);
+    CoinAmountFormatter.getInstance().showPrettyId(viewById, tradeListEntity.getPrettyDreamNoVO(), tradeListEntity.getRechargeUserNumber(), tradeListEntity.isSvipFlag());
+
+    baseViewHolder.setText(ViewIds.tv_diamond, tradeListEntity.getRechargeAmount() + "");
+    // A null create time shows the formatted value of "0". updateTime has no default, so a null
+    // reaches the formatter as the string "null".
+    baseViewHolder.setText(ViewIds.tv_time, TextFormatter.format(tradeListEntity.getCreateTime() + ""));
+    baseViewHolder.setText(ViewIds.tv_canellation_time, TextFormatter.format(tradeListEntity.getUpdateTime() + ""));
+
+  }
+}

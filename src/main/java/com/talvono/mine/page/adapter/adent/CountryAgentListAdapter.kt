@@ -1,0 +1,31 @@
+package com.talvono.mine.page.adapter.adent
+
+import android.graphics.Paint
+import android.widget.TextView
+import app.resources2.LayoutIds
+import app.resources2.ViewIds
+import com.talvono.mine.entity.agent.CountryAgentEntity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * Binds one CountryAgentEntity to each item_agent_member row.
+ */
+class CountryAgentListAdapter : BaseQuickAdapter<CountryAgentEntity, BaseViewHolder>(LayoutIds.item_agent_member) {
+    override fun convert(holder: BaseViewHolder, item: CountryAgentEntity) {
+        val tvAgencyId = holder.getView<TextView>(ViewIds.tvAgencyId)
+        val tvName = holder.getView<TextView>(ViewIds.tvName)
+        val tvMember = holder.getView<TextView>(ViewIds.tvMember)
+        val tvIncome = holder.getView<TextView>(ViewIds.tvIncome)
+
+        tvName.apply {
+            text=item.name
+            // Assigning paintFlags makes underline the only paint flag on the name.
+            paintFlags= Paint.UNDERLINE_TEXT_FLAG
+        }
+        // Shows the row's zero-based adapter position, so the first row reads "0".
+        tvAgencyId.text=getItemPosition(item).toString()
+
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.talvono.mine.page.adapter.guild
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.resources2.LayoutIds
+import app.resources2.ViewIds
+import com.talvono.library.utils.ImageLoader
+import com.talvono.mine.entity.FamilyMemberEntity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import module.AdapterExtension
+
+class FamilyMemberAdapter : BaseQuickAdapter<FamilyMemberEntity, BaseViewHolder>(LayoutIds.item_family_member),
+    AdapterExtension {
+    override fun convert(holder: BaseViewHolder, item: FamilyMemberEntity) {
+        val tvFamilyName = holder.getView<TextView>(ViewIds.tvFamilyName)
+        val tvPatriarch = holder.getView<TextView>(ViewIds.tvPatriarch)
+        val tvId = holder.getView<TextView>(ViewIds.tvId)
+        val ivAva = holder.getView<ImageView>(ViewIds.ivAva)
+
+        tvFamilyName.text=item.nickname?:""
+        // A null dreamNo shows "0".
+        tvId.text=(item.dreamNo?:0).toString()
+        // Only userRole 1 shows the patriarch tag. Any other value hides it with GONE, which frees
+        // its space. Both branches set it so recycled rows reset.
+        if (item.userRole==1){
+            tvPatriarch.visibility=View.VISIBLE
+        }else{
+            tvPatriarch.visibility=View.GONE
+        }
+        ImageLoader.loadAvatar(ivAva, item.icon)
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.talvono.mine.page.adapter.income
+
+import android.graphics.Paint
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import app.config.CoinAmountFormatter
+
+import com.talvono.mine.entity.income.BdGuildStatEntity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+import app.resources2.LayoutIds
+import app.resources2.ViewIds
+
+import adapter.AdapterExtension
+
+/**
+ * Position 0 is drawn as the column header. Its item's fields are never bound.
+ */
+class BDGuildStatAdapter : BaseQuickAdapter<BdGuildStatEntity, BaseViewHolder>(LayoutIds.item_bd_guild_stat, null), AdapterExtension {
+    override fun convert(holder: BaseViewHolder, item: BdGuildStatEntity) {
+        val tvAgencyId = holder.getView<TextView>(ViewIds.tvAgencyId)
+        val tvName = holder.getView<TextView>(ViewIds.tvName)
+        val tvMember = holder.getView<TextView>(ViewIds.tvMember)
+        val tvIncome = holder.getView<TextView>(ViewIds.tvIncome)
+        val llTitle = holder.getView<LinearLayout>(ViewIds.llTitle)
+        val llInfo = holder.getView<LinearLayout>(ViewIds.llInfo)
+
+
+        // getItemPosition looks the item up in the data list, and only index 0 gets the title
+        // layout.
+        val position = getItemPosition(item)
+        if (position == 0) {
+            llTitle.visibility = View.VISIBLE
+            llInfo.visibility = View.GONE
+        } else {
+            llTitle.visibility = View.GONE
+            llInfo.visibility = View.VISIBLE
+
+            tvAgencyId.text = (item.guildId ?: 0).toString()
+            tvName.text = item.guildName ?: ""
+            tvMember.text = (item.memberNumber ?: 0).toString()
+            // The formatter result is cast to String, so a value() of any other type throws
+            // ClassCastException.
+            tvIncome.text = CoinAmountFormatter.instance.format(item.income ?: 0).value() as String
+            // Assigning paintFlags replaces every existing flag rather than adding an underline.
+            tvName.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        }
+    }
+
+}

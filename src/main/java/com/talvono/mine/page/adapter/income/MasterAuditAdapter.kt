@@ -1,0 +1,48 @@
+package com.talvono.mine.page.adapter.income
+
+import android.graphics.Paint
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import com.talvono.mine.entity.income.CrystalListEntity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+import app.resources2.LayoutIds
+import app.resources2.ViewIds
+
+import app.billing.DateUtils
+
+import adapter.AdapterExtension
+
+/**
+ * Position 0 is drawn as the column header, and its item's fields are never bound.
+ */
+class MasterAuditAdapter : BaseQuickAdapter<CrystalListEntity, BaseViewHolder>(LayoutIds.item_master_audit, null), AdapterExtension {
+    override fun convert(holder: BaseViewHolder, item: CrystalListEntity) {
+        val tvDate = holder.getView<TextView>(ViewIds.tvDate)
+        val tvName = holder.getView<TextView>(ViewIds.tvName)
+        val tvBalance = holder.getView<TextView>(ViewIds.tvBalance)
+        val tvApplying = holder.getView<TextView>(ViewIds.tvApplying)
+        val llTitle = holder.getView<LinearLayout>(ViewIds.llTitle)
+        val llInfo = holder.getView<LinearLayout>(ViewIds.llInfo)
+
+        val position = getItemPosition(item)
+        if (position == 0) {
+            llTitle.visibility = View.VISIBLE
+            llInfo.visibility = View.GONE
+        } else {
+            llTitle.visibility = View.GONE
+            llInfo.visibility = View.VISIBLE
+
+            // Assigning paintFlags replaces every existing flag rather than adding an underline.
+            tvName.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            // A null createTime formats 0 millis, so a date is still shown instead of a blank.
+            tvDate.text = DateUtils.formatMillis(item.createTime ?: 0, "yyyy/MM/dd")
+            tvName.text = item.nickname ?: ""
+            tvBalance.text = (item.balanceNum ?: 0).toString()
+            tvApplying.text = (item.changeNum ?: 0).toString()
+        }
+    }
+}

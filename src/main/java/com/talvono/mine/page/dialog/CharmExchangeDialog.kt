@@ -1,0 +1,35 @@
+package com.talvono.mine.page.dialog
+
+import callback.Callback
+import clicks.click
+import com.talvono.library.base.BaseDialog
+import com.talvono.mine.databinding.DialogCharmExchangeBinding
+import resources.R
+
+class CharmExchangeDialog : BaseDialog<DialogCharmExchangeBinding>() {
+
+    private var callback: Callback<Int>? = null
+
+    companion object
+
+    override fun getLayoutId(): Int = R.layout.dialog_charm_exchange
+    override fun initData() {
+        // A missing KEY_NUM shows an empty amount; the value is shown exactly as passed.
+        val num = arguments?.getString("KEY_NUM", "")
+        binding.numberText.setText("You will receive the exchange Diamond: $num")
+    }
+
+    /**
+     * The callback gets 0 for cancel and 1 for confirm, and the dialog closes after either.
+     */
+    override fun initView() {
+        binding.tvCancel.click {
+            callback?.onSuccess(0)
+            dismiss()
+        }
+        binding.tvConfirm.click {
+            callback?.onSuccess(1)
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.talvono.mine.page.dialog
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import clickext.single
+import com.talvono.library.base.BaseDialog
+import com.talvono.mine.R
+import com.talvono.mine.databinding.DialogHiCharmExchangeConfirmBinding
+import viewext.singleClick
+
+class HiCharmExchangeComfirmDialog : BaseDialog<DialogHiCharmExchangeConfirmBinding>() {
+    private var exchangeNum = ""
+    private val viewCache = mutableMapOf<Int, View>()
+
+    companion object {
+        // Argument key under which the exchange amount is passed
+        val exchangeNumKey: String = "EXCHANGE_NUM"
+
+        fun newInstance(string: String) =
+            HiCharmExchangeComfirmDialog().apply {
+                arguments = Bundle().apply {
+                    putString(exchangeNumKey,string)
+                }
+            }
+    }
+
+    override fun getLayoutId(): Int = R.layout.dialog_hi_charm_exchange_confirm
+
+    override fun initView() {
+        // A missing argument becomes the text "null" here, which is not empty, so only an
+        // explicitly empty string takes the dismiss branch.
+        exchangeNum = arguments?.getString( exchangeNumKey ).toString()
+
+        if (TextUtils.isEmpty(exchangeNum)){
+            dismiss()
+        } else {
+            // The amount is appended straight after the resource text with no separator between
+            // them.
+            binding.tvContent.text = getString(R.string.you_rechange_diamind_num_is) + exchangeNum
+        }
+    }
+
+    override fun initListeners() {
+        // The confirm button is registered but has no action
+        binding.tvConfirm.single {
+        }
+
+        binding.ivClose.singleClick {
+            dismiss()
+        }
+    }
+
+    override fun clearViews() {
+        viewCache.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Cached view references are dropped only after the superclass has torn down the view.
+        clearViews()
+    }
+}

@@ -1,0 +1,37 @@
+package com.talvono.mine.page.dialog.agent
+
+import android.os.Bundle
+import app.resources2.LayoutIds
+import click.setThrottledClick
+import com.talvono.library.base.BaseDialog
+import com.talvono.mine.databinding.DialogInviteConfirmBinding
+
+/**
+ * Shown from the help icon of the invite list; its only action closes it.
+ */
+class InviteConfirmDialog : BaseDialog<DialogInviteConfirmBinding>() {
+
+    companion object {
+        fun newInstance(): InviteConfirmDialog {
+            val args = Bundle()
+            val fragment = InviteConfirmDialog()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return LayoutIds.dialog_invite_confirm
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+        setThrottledClick(binding.tvConfirm) {
+            dismiss()
+        }
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.talvono.mine.page.dialog.agent
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import callback.Callback
+import click.setThrottledClick
+import com.blankj.utilcode.util.ColorUtils
+import com.talvono.library.base.BaseDialog
+import com.talvono.mine.databinding.DialogInviteNewAgentBinding
+import coroutine.launchOnClick
+import ext.setBackgroundRes
+import ext.setTextColorValue
+import app.resources2.BackgroundIds
+import app.resources2.ColorRes
+import app.resources2.LayoutIds
+import app.resources2.StringIds
+
+/**
+ * Single ID entry dialog that passes the number to the callback and then closes itself.
+ */
+class InviteNewAgentDialog : BaseDialog<DialogInviteNewAgentBinding>() {
+
+    private var callback: Callback<Int>? = null
+
+    companion object {
+        fun newInstance(): InviteNewAgentDialog {
+            val args = Bundle()
+            val fragment = InviteNewAgentDialog()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    fun setCallback(callback: Callback<Int>): InviteNewAgentDialog {
+        this.callback = callback
+        return this
+    }
+
+
+    override fun getLayoutId(): Int {
+        return LayoutIds.dialog_invite_new_agent
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+        launchOnClick(binding.ivClose) {
+            dismiss()
+        }
+        setThrottledClick(binding.tvInvite) {
+            // Trimmed first, so input of only spaces counts as empty and shows the toast.
+            val pid = binding.etContent.text.trim().toString()
+            if (pid.isNotEmpty()) {
+                // The callback runs before dismiss, and the dialog closes only when an ID was
+                // entered.
+                callback?.onSuccess(pid.toInt())
+                dismiss()
+            } else {
+                context?.let { showToast(it.getString(StringIds.enter_the_id)) }
+            }
+        }
+        binding.etContent.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun afterTextChanged(text: Editable?) {
+                // Uses the same trimmed check as the click handler, so the selected style appears
+                // only when a click would go through.
+                if (text.toString().trim().isNotEmpty()) {
+                    binding.tvInvite.setTextColorValue(ColorUtils.getColor(ColorRes.white))
+                    binding.tvInvite.setBackgroundRes(BackgroundIds.bg_but_agent_sel)
+                } else {
+                    binding.tvInvite.setTextColorValue(ColorUtils.getColor(ColorRes.color_999999))
+                    binding.tvInvite.setBackgroundRes(BackgroundIds.bg_but_agent_nor)
+                }
+            }
+        })
+    }
+
+}

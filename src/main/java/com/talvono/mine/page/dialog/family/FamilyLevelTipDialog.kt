@@ -1,0 +1,37 @@
+package com.talvono.mine.page.dialog.family
+
+import click.launch
+import com.talvono.library.base.BaseDialog
+import com.talvono.mine.databinding.DialogFamilyLevelTipBinding
+import app.resources2.LayoutIds
+
+class FamilyLevelTipDialog : BaseDialog<DialogFamilyLevelTipBinding>() {
+    private var message: String? = ""
+
+    override fun initListener() {
+    }
+
+    override fun getLayoutId(): Int {
+        return LayoutIds.dialog_family_level_tip
+    }
+
+    companion object Factory {
+        fun create(
+            message: String?
+        ): FamilyLevelTipDialog {
+            val createFamilyDialog = FamilyLevelTipDialog()
+            createFamilyDialog.message = message
+            return createFamilyDialog
+        }
+    }
+
+    override fun initData() {
+        // Literal backslash-n pairs become real line breaks, so "a\\nb" shows on two lines.
+        message = message?.replace("\\n", "\n")
+        // A null message shows as empty text.
+        binding.tvContent.text = message ?: ""
+        binding.ivClose.launch {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.talvono.voice.hibo.page.activity.room
+
+import android.view.View
+
+import com.blankj.utilcode.util.LogUtils
+import com.netease.nim.uikit.business.attachment.CpMicEffectsAttachment
+
+import kotlin.jvm.internal.Ref
+
+import pe.d_2
+import pe.i_2
+import pe.l_2
+
+/**
+ * Listener for the CP mic effect player. Only c() has behaviour; the other callbacks are empty.
+ */
+class SvgaAnimationListener(private val activity: HiRoomActivity,
+                            private val callback: l_2, private val videoRef: Ref.ObjectRef<i_2?>) : d_2 {
+    override fun b() {
+
+    }
+
+    override fun c() {
+        LogUtils.i("SVGA 播放结束")
+        try {
+            activity.roomBinding.svgaCpMicEffects.callback = null
+            activity.roomBinding.svgaCpMicEffects.h()
+            activity.roomBinding.svgaCpMicEffects.w(true)
+            activity.roomBinding.svgaCpMicEffects.clearAnimation()
+            callback.b()
+            videoRef.element = null
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }finally { activity.roomBinding.svgaCpMicEffects.visibility = View.GONE
+        activity.isCpEffectPlaying = false
+            if (!activity.isInRoomNow()) {
+                val currentEffect: CpMicEffectsAttachment? = activity.cpEffectQueue.poll()
+                if (currentEffect != null) {
+                    activity.playMicEffectBridge(currentEffect)
+                }
+            }
+        }
+
+    }
+
+    override fun a(i: Int, v: Double) {
+
+    }
+
+    override fun g() {
+
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.talvono.voice.hibo.page.dialog
+
+import android.os.Bundle
+import callback.Callback
+import com.blankj.utilcode.util.c0_2
+import com.talvono.library.base.BaseDialog
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.databinding.DialogRoomUploadMusicComfirmBinding
+import extensions.onThrottledClick
+
+class HiRoomUploadMusicConfirmDialog : BaseDialog<DialogRoomUploadMusicComfirmBinding>() {
+
+    companion object {
+        val MUSIC_NAME_KEY = "MUSIC_NAME"
+        fun newInstance(musicName: String): HiRoomUploadMusicConfirmDialog {
+            return HiRoomUploadMusicConfirmDialog().apply {
+                arguments = Bundle().apply {
+                    putString(MUSIC_NAME_KEY, musicName)
+                }
+            }
+        }
+    }
+
+    private var callback: Callback<String>? = null
+    fun setCallback(callback: Callback<String>): HiRoomUploadMusicConfirmDialog {
+        this.callback = callback
+        return this
+    }
+
+    override fun initView() {
+        val musicName = arguments?.getString(MUSIC_NAME_KEY, "")
+        if (c0_2.d(musicName)){
+            dismiss()
+            return
+        }
+        // The field is prefilled with the passed name so the user can edit it before confirming.
+        binding.a.setText(musicName)
+
+        binding.c.onThrottledClick {
+            // The text is trimmed, so surrounding spaces never reach the callback.
+            val name=binding.a.text.trim().toString()
+            if (!c0_2.d(name)){
+                callback?.onSuccess(name)
+                dismiss()
+            }else{
+                showToast(getString(R.string.please_input))
+            }
+        }
+        // Cancelling never invokes the callback.
+        binding.b.onThrottledClick {
+            dismiss()
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    override val layoutId: Int
+        get() = R.layout.dialog_room_upload_music_comfirm
+}

@@ -1,0 +1,69 @@
+package com.talvono.voice.hibo.page.dialog
+
+import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.z_2
+import com.talvono.common.entity.HiConfigByKeyEntity
+import com.talvono.library.base.BaseBottomDialog
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.databinding.DialogBotRedPackageRuleBinding
+import api.ApiCallback
+import api.ApiRepository
+import click.onClick
+
+class RedPackageRuleDialog : BaseBottomDialog<DialogBotRedPackageRuleBinding>() {
+
+    companion object {
+        fun newInstance(): RedPackageRuleDialog {
+            return RedPackageRuleDialog()
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.dialog_bot_red_package_rule
+
+    override fun onInitData() {
+
+    }
+
+    override fun initView() {
+        binding.ivClose.onClick {
+            dismiss()
+        }
+        loadRuleDescription()
+    }
+
+    private fun loadRuleDescription() {
+        val map = HashMap<String, Any>()
+        val languageStr: String = z_2.b().g("SP_LANGUAGE")
+        // Arabic languages request the "_SA" variant of the description
+        val isArabic = languageStr.isNotEmpty() && languageStr.contains("ar")
+        val searchValue = if (isArabic) {
+            "red_envelope_description_SA"
+        } else {
+            "red_envelope_description"
+        }
+        map["searchValue"] = searchValue
+        ApiRepository.getVptConfig(map)
+            .k(bindToLifecycle())
+            .c(object : ApiCallback<HiConfigByKeyEntity> {
+                override fun onSuccess(setData: HiConfigByKeyEntity?) {
+
+                    // Both fields are checked in turn, plain first. Literal two-character "\n"
+                    // sequences in the stored text become real line breaks.
+                    if(!c0_2.d(setData?.red_envelope_description)) {
+                        binding.tvContent.setText(setData?.red_envelope_description!!.replace("\\n", "\n"))
+                    }
+                    // This runs after the plain check, so when both fields pass, the _SA text
+                    // overwrites the plain one.
+                    if(!c0_2.d(setData?.red_envelope_description_SA)) {
+                        binding.tvContent.setText(setData?.red_envelope_description_SA!!.replace("\\n", "\n"))
+                    }
+                }
+
+                // A failed request leaves tvContent as the layout defines it.
+                override fun onFail(errorCode: String, errorMsg: String) {
+                }
+
+            })
+    }
+
+}

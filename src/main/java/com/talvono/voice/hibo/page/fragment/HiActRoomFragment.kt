@@ -1,0 +1,184 @@
+package com.talvono.voice.hibo.page.fragment
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import api.ApiCallback
+import api.ApiRepository
+import app.billing.SoftInputAdjuster
+import app.billing.setOnClick
+import app.billing.setOnClickDebounced
+import app.call.RoomJoinHelper
+import app.config.LoginManager
+import com.talvono.common.entity.HiRoomActEntity
+import com.talvono.library.base.LazyFragment
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.databinding.FragmentHiActRoomBinding
+import com.talvono.voice.hibo.page.activity.room.HiRoomMyActActivity
+import com.talvono.voice.hibo.page.adapter.HiRoomActAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import loadmore.AppLoadMoreView
+
+class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
+    private val roomActAdapter : HiRoomActAdapter by lazy { HiRoomActAdapter() }
+    private var refreshing = false
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_hi_act_room
+    }
+    override fun onResume() {
+        super.onResume()
+        if(getBinding().refreshLayout == null) return
+        getBinding().refreshLayout.r(true)
+        // The list reloads only when empty, so returning to this screen keeps the pages already
+        // loaded.
+        if (roomActAdapter.data.size == 0){
+            refresh()
+        }
+    }
+    override fun initView(view: View) {
+        SoftInputAdjuster.attach(activity)
+        getBinding().backIcon.setOnClick {
+            activity?.finish()
+        }
+        getBinding().refreshLayout.F {
+            refresh()
+        }
+        val linearLayoutManager = LinearLayoutManager(activity)
+        getBinding().roomList.layoutManager = linearLayoutManager
+        roomActAdapter.loadMoreModule.x {
+            loadMore()
+        }
+        roomActAdapter.loadMoreModule.w(AppLoadMoreView())
+        roomActAdapter.loadMoreModule.u(true)
+        roomActAdapter.loadMoreModule.v(false)
+        roomActAdapter.addChildClickViewIds(R.id.ivSubscribe)
+        roomActAdapter.addChildClickViewIds(R.id.tvToRoom)
+        roomActAdapter.setOnItemChildClickListener(onItemChildClickListener)
+        getBinding().roomList.adapter = roomActAdapter
+        getBinding().moreIcon.setOnClickDebounced {
+            context?.let { HiRoomMyActActivity.start(it) }
+        }
+    }
+
+    private val onItemChildClickListener = OnItemChildClickListener { adapter, view, position ->
+        val entity = adapter.data[position] as HiRoomActEntity
+        when (view.id) {
+            R.id.ivSubscribe -> {
+                toggleSubscribe(entity)
+            }
+
+            R.id.tvToRoom -> {
+                activity?.let {
+                    RoomJoinHelper.getInstance().joinRoom(it, entity.roomId, entity.roomCode, it.supportFragmentManager, false)
+                }
+            }
+        }
+    }
+    fun toggleSubscribe(b: HiRoomActEntity) {
+        val post: MutableMap<String, Any> = java.util.HashMap()
+        post["actId"] = b.actId
+        // Only status 0 or 1 sets "type". Any other value sends the request without it, and
+        // onSuccess then changes nothing locally.
+        if (b.subscribeStatus == 0) {
+            post["type"] = 1
+        } else if (b.subscribeStatus == 1) {
+            post["type"] = 2
+        }
+        ApiRepository.subscribeRoomAct(post).k(bindToLifecycle()).c(
+            object : ApiCallback<Void>() {
+                override fun onFail(errorCode: String?, errorMsg: String?) {
+                    showToast(errorMsg)
+                }
+                override fun onSuccess(v: Void?) {
+                    hideLoading()
+                    // The list is created here so the user's own icon can be added on the first
+                    // subscribe.
+                    if (b.subscribeUserAvatarList == null) {
+                        b.subscribeUserAvatarList = ArrayList()
+                    }
+                    // The local flip reads subscribeStatus again after the response, so it mirrors
+                    // the type sent only while the entity is unchanged in between.
+                    if (b.subscribeStatus == 0) {
+                        b.subscribeStatus = 1
+                        b.subscribeNum += 1
+                        b.subscribeUserAvatarList?.let {
+                            // The check keeps the user's icon from being added twice.
+                            if (!it.contains(LoginManager.getInstance().loginEntity.icon)) {
+                                it.add(LoginManager.getInstance().loginEntity.icon)
+                            }
+                        }
+                        showToast(getString(R.string.subscribe_successfully))
+                    } else if (b.subscribeStatus == 1) {
+                        b.subscribeStatus = 0
+                        // The count is clamped so it never goes below zero.
+                        b.subscribeNum -= 1
+                        if (b.subscribeNum < 0) {
+                            b.subscribeNum = 0
+                        }
+                        b.subscribeUserAvatarList?.let {
+                            if (it.contains(LoginManager.getInstance().loginEntity.icon) && it.size > 0) {
+                                it.remove(LoginManager.getInstance().loginEntity.icon)
+                            }
+                        }
+                        showToast(getString(R.string.unsubscribe_successfully))
+                    }
+                    roomActAdapter.notifyDataSetChanged()
+                }
+            }
+        )
+    }
+    private val pageSize = 20
+    private var pageNum = 1
+    private fun refresh() {
+        // Paging restarts from the first page.
+        pageNum = 1
+        roomActAdapter.loadMoreModule.u(false)
+        refreshing = true
+        loadData()
+    }
+    private fun loadMore() {
+        refreshing = false
+        loadData()
+    }
+    private fun loadData(){
+        val post: MutableMap<String, Any> = java.util.HashMap()
+        post["pageNum"] = pageNum
+        post["pageSize"] = pageSize
+        ApiRepository.queryRoomActivities(post).k(bindToLifecycle()).c(object : ApiCallback<ArrayList<HiRoomActEntity>?>() {
+            override fun onSuccess(roomActivities: ArrayList<HiRoomActEntity>?) {
+                if (roomActivities != null) {
+                    // pageNum advances only when a list arrives, so a null result or a failure
+                    // makes the next load ask for the same page again.
+                    pageNum++
+                    getBinding().refreshLayout.r(true)
+                    roomActAdapter.loadMoreModule.u(true)
+                    // refreshing is set by refresh() or loadMore() before each request and decides
+                    // whether the result replaces the list or is appended to it.
+                    if (refreshing) {
+                        if (roomActivities.isEmpty()) {
+                            roomActAdapter.setEmptyView(R.layout.layout_empty_view)
+                        }
+                        roomActAdapter.setList(roomActivities)
+                    } else {
+                        roomActAdapter.addData(roomActivities)
+                    }
+                    // A short but non-empty page takes this branch; a full page of 20, or an empty
+                    // one, takes the else branch. For example, 7 items land here, while 0 or 20 do
+                    // not.
+                    if (roomActivities.size < pageSize && roomActivities.size != 0) {
+                        roomActAdapter.loadMoreModule.q(true)
+                    } else {
+                        roomActAdapter.loadMoreModule.p()
+                    }
+
+                }
+            }
+
+            override fun onFail(errorCode: String, errorMsg: String) {
+                getBinding().refreshLayout.r(false)
+                roomActAdapter.loadMoreModule.u(true)
+                roomActAdapter.loadMoreModule.r()
+                showToast(errorMsg)
+            }
+        })
+    }
+}

@@ -1,0 +1,211 @@
+package com.talvono.voice.hibo.page.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.billing.singleClick
+import app.resources3.Constants2
+import com.blankj.utilcode.util.m_2
+import com.talvono.common.dialog.room.RoomInputMsgDialogFragment
+import com.talvono.library.base.BaseFragment
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.databinding.FragmentHiAllSerevrsBinding
+import com.talvono.voice.hibo.entity.AllServersEntity
+import com.talvono.voice.hibo.page.adapter.AllServersAdapter
+import com.netease.nim.uikit.business.attachment.AllServersTextMsgAttachment
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import api.ApiCallback
+import api2.RoomApi
+import manager.RoomManager
+import bus.MessageBus
+import threading.RxSchedulers
+import router.ActivityLauncher
+
+/**
+ * Cross-room message feed: pages of history come from RoomApi, then live messages arrive through
+ * MessageBus once the first page has been answered.
+ */
+class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
+
+    private val adapter: AllServersAdapter by lazy { AllServersAdapter() }
+
+    private var messages = arrayListOf<AllServersTextMsgAttachment>()
+
+    private var pageNum = 1
+
+    companion object {
+        fun newInstance(showSign: Boolean): HiAllServersFragment {
+            val f = HiAllServersFragment()
+            val args = Bundle()
+            args.putBoolean("showSign", showSign)
+            f.arguments = args
+            return f
+        }
+    }
+
+
+    override fun initView(view: View) {
+        // ADJUST_NOTHING keeps the window from resizing or panning when the keyboard opens.
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+        binding.messageList.layoutManager = LinearLayoutManager(activity)
+        binding.messageList.adapter = adapter
+        // The list is cleared when the view is built, but pageNum keeps its value.
+        messages.clear()
+        binding.refreshLayout.B(false)
+        binding.refreshLayout.F {
+            // The block passed to F advances pageNum before each request, so every call asks for
+            // the next page of 10.
+            pageNum++
+            loadServers()
+        }
+        adapter.addChildClickViewIds(R.id.ivUserIcon)
+        adapter.setOnItemChildClickListener { _, view, position ->
+            if (view.id == R.id.ivUserIcon) {
+                try {
+                    // A wrong item type or a bad position throws; the catch below prints it, so a
+                    // failed tap opens nothing.
+                    val msg = adapter?.data?.get(position) as AllServersTextMsgAttachment?
+                    activity?.let {
+                        val intent = Intent()
+                        intent.putExtra("KEY_USER_ID", msg!!.userId)
+                        intent.putExtra("KEY_IS_MASTER", false)
+                        ActivityLauncher.start(it, 8, intent)
+                    }
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        singleClick(binding.inputLayout) { showInputDialog() }
+        singleClick(binding.inputText) { showInputDialog() }
+        singleClick(binding.emojiIcon) { showInputDialog() }
+        singleClick(binding.sendIcon) { showInputDialog() }
+        loadServers()
+    }
+
+    private fun loadServers() {
+        val paramsMap = hashMapOf<String, Any?>()
+        paramsMap["pageNum"] = pageNum
+        paramsMap["pageSize"] = 10
+        RoomApi.getPublicScreenList(
+            paramsMap
+        ).k(RxSchedulers.applySchedulers())
+            .c(object : ApiCallback<ArrayList<AllServersEntity>?>() {
+                override fun onSuccess(t: ArrayList<AllServersEntity>?) {
+                    // Only the response for pageNum 5 calls C(false). With pageSize 10, that is
+                    // after up to 50 items.
+                    if (pageNum == 5) {
+                        binding.refreshLayout.C(false)
+                    }
+                    t?.forEach {
+                        val allServerEntity = AllServersTextMsgAttachment()
+                        allServerEntity.name = it.nickname
+                        allServerEntity.icon = it.icon
+                        // A missing userId is stored as 0.
+                        allServerEntity.userId = it.userId ?: 0
+                        allServerEntity.roomChat = 1
+                        allServerEntity.content = it.content
+                        allServerEntity.createTime = it.createTime
+                        if (it.richLevel != null) {
+                            allServerEntity.nowRichLevel = m_2.j(it.richLevel)
+                        }
+                        if (it.charmLevel != null) {
+                            allServerEntity.nowCharmLevel = m_2.j(it.charmLevel)
+                        }
+                        if (it.vipLevel != null) {
+                            allServerEntity.nowVipLevel = m_2.j(it.vipLevel)
+                        }
+                        if (it.medalIcons != null) {
+                            allServerEntity.medalUrls = m_2.j(it.medalIcons)
+                        }
+                        if (it.nobleUserVO != null) {
+                            allServerEntity.nobleUserVO = m_2.j(it.nobleUserVO)
+                        }
+                        if (it.prettyDreamNoVO != null) {
+                            allServerEntity.prettyDreamNoVO = m_2.j(it.prettyDreamNoVO)
+                        }
+                        if (it.virtualGoodList != null) {
+                            it.virtualGoodList?.forEach { virtualGoods ->
+                                if (virtualGoods.goodType == Constants2.GOODS_TYPE_BUBBLE) {
+                                    // A bubble is kept only if its URL contains ".9". ".png" is
+                                    // appended when the URL lacks it, and if several bubbles
+                                    // match, the last one wins.
+                                    if (virtualGoods.gifUrl.contains(".9")) {
+                                        if (virtualGoods.gifUrl.contains(".png")) {
+                                            allServerEntity.goodsBubble = virtualGoods.gifUrl
+                                        } else {
+                                            allServerEntity.goodsBubble = virtualGoods.gifUrl + ".png"
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // Inserting at index 0 reverses each page and puts a later page above
+                        // earlier ones. Example: page 1 [a, b, c] gives [c, b, a]; page 2 [d, e]
+                        // then gives [e, d, c, b, a].
+                        messages.add(0, allServerEntity)
+                    }
+                    adapter.setList(messages)
+                    if (pageNum == 1) {
+                        binding.messageList.smoothScrollToPosition(messages.size)
+                        // The live subscription starts only from the first page's answer, on
+                        // success or failure, so later pages never register a second observer.
+                        subscribeMessages()
+                    }
+                    binding.refreshLayout.o()
+                }
+
+                override fun onFail(errorCode: String, errorMsg: String) {
+                    if (pageNum == 1) {
+                        subscribeMessages()
+                    }
+                    binding.refreshLayout.o()
+                }
+            })
+    }
+
+    // 监听全部服务器信息
+    private fun subscribeMessages() {
+        MessageBus.observe(
+            "KEY_RECEIVE_ALL_SERVERS",
+            ChatRoomMessage::class.java, this
+        ) { message: ChatRoomMessage? ->
+            message?.let {
+                val msg = it.attachment as? AllServersTextMsgAttachment
+                if (msg != null) {
+                    // Live messages are appended at the end, below the history that was inserted
+                    // at the front.
+                    messages.add(msg)
+                    adapter.setList(messages)
+                    binding.messageList.smoothScrollToPosition(messages.size)
+                    adapter.notifyItemChanged(messages.size - 1)
+                }
+            }
+        }
+    }
+
+    private fun showInputDialog() {
+        // When userInfo() returns true, no dialog is shown.
+        if (userInfo()) {
+            return
+        }
+        val bundle =
+            RoomInputMsgDialogFragment()
+        val arg = Bundle()
+        RoomManager.getInstance().getRoomInfo()?.let {
+            // isAdmin is set only for relationType 1 or 2; otherwise the key is absent.
+            if ((it.relationType == 1) || (it.relationType == 2)) {
+                arg.putBoolean("isAdmin", true)
+            }
+        }
+        arg.putInt("type", 1)
+        arg.putString("msg", "")
+        arg.putBoolean("isAllRoom", true)
+        bundle.arguments = arg
+        bundle.show(childFragmentManager, "sendMsgDialog")
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_hi_all_serevrs
+}

@@ -1,0 +1,50 @@
+package login.api
+
+import api.OkHttpConfig
+import app.resources3.UrlConfig
+import com.talvono.common.entity.LoginCountryEntity
+import com.talvono.common.entity.LoginEntity
+import com.talvono.library.http.HttpResult
+import io.reactivex.Observable
+import http.RetrofitFactory
+import http.RxHelper
+import url.UrlBuilder
+
+object LoginRepository {
+
+
+    private val httpService by lazy {
+        RetrofitFactory.create(UrlConfig.getBaseUrl(), OkHttpConfig())
+            .create(LoginApi::class.java)
+    }
+
+    /**
+     * 第三方登录错误信息上报
+     */
+    fun thirdLoginError(params: HashMap<String, Any>): Observable<HttpResult<Any>> {
+        return httpService.thirdLoginError(UrlBuilder.build(""), params).compose(RxHelper.handleResult())
+    }
+
+
+    /**
+     * 获取登录国家信息
+     */
+    fun fetchLoginCountry(params: HashMap<String, Any>): Observable<HttpResult<LoginCountryEntity>> {
+        return httpService.loginCountry(UrlBuilder.build(""), params).compose(RxHelper.handleResult())
+    }
+
+    /**
+     * 登录
+     */
+    fun vptLoginByCode(params: HashMap<String, Any>): Observable<HttpResult<LoginEntity>> {
+        return httpService.vptLoginByCode(UrlBuilder.build(""), params).compose(RxHelper.handleResult())
+    }
+
+    fun saveUserInfo(params: HashMap<String, Any>): Observable<HttpResult<LoginEntity>> {
+        // Fixed fields added to every save request
+        params[""] = ""
+        params["xllobs"] = ""
+        return httpService.saveUserInfo(UrlBuilder.build(""), params).compose(RxHelper.handleResult())
+    }
+
+}

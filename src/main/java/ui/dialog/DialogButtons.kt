@@ -1,0 +1,16 @@
+package ui.dialog
+
+import androidx.annotation.RestrictTo
+
+import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
+
+import j.c_2
+
+object DialogButtons {
+    @JvmStatic
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    fun hasVisibleButtons(buttonsLayout: DialogActionButtonLayout?): Boolean {
+        // A null layout counts as having no buttons. A checkbox prompt alone can make this true.
+        return buttonsLayout != null && (buttonsLayout.visibleButtons.isNotEmpty() || c_2.c(buttonsLayout.checkBoxPrompt))
+    }
+}
