@@ -73,7 +73,7 @@ import com.talvono.voice.hibo.entity.vpt.VptUpdateEntity
 import com.netease.nim.uikit.bean.HiIChatGroupMemberEntity
 import rx.RxHelper
 import url.UrlUtil
-import zf.l_2
+import io.reactivex.Observable
 
 object RoomApi {
 
@@ -81,90 +81,90 @@ object RoomApi {
     val httpService : ApiService by lazy { createHttpService() }
 
     @JvmStatic
-    fun saveUserMessage(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
+    fun saveUserMessage(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
         httpService.userMessageSave(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     //查询正常游戏
     @JvmStatic
-    fun queryNormalGames(params: HashMap<String, Any>): l_2<HttpResult<HiGameMangoEntity>> =
+    fun queryNormalGames(params: HashMap<String, Any>): Observable<HttpResult<HiGameMangoEntity>> =
         httpService.queryNormalGames(UrlUtil.getUrl(""), params)
             .k(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomLuckyJoin(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<LuckyJoinEntity>>> =
+    fun queryRoomLuckyJoin(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<LuckyJoinEntity>>> =
         httpService.roomLuckyJoin(UrlUtil.getUrl(""), params)
             .k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getGameByRoom(params: HashMap<String, Any>): l_2<HttpResult<HoRoomGameEggEntity>> =
+    fun getGameByRoom(params: HashMap<String, Any>): Observable<HttpResult<HoRoomGameEggEntity>> =
         httpService.getGameByRoom(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getBlockStatus(params: HashMap<String, Any>): l_2<HttpResult<StatusEntity>> =
+    fun getBlockStatus(params: HashMap<String, Any>): Observable<HttpResult<StatusEntity>> =
         httpService.getBlockStatus(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRoomUserState(params: HashMap<String, Any>): l_2<HttpResult<RoomUserStateEntity>> =
+    fun getRoomUserState(params: HashMap<String, Any>): Observable<HttpResult<RoomUserStateEntity>> =
         httpService.getRoomUserState(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRelation(params: HashMap<String, Any>): l_2<HttpResult<UserEntity>> {
+    fun getRelation(params: HashMap<String, Any>): Observable<HttpResult<UserEntity>> {
         val url = UrlUtil.getUrl("")
         return httpService.getRelation(url, params).k(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun requestVptUser(params: HashMap<String, Any>) : l_2<HttpResult<VptUserEntity>> {
+    fun requestVptUser(params: HashMap<String, Any>) : Observable<HttpResult<VptUserEntity>> {
         val url = UrlUtil.getUrl("")
         return httpService.vptRequestUser(url, params).k(RxHelper.handleResult())
     }
 
     //查询用户信息
     @JvmStatic
-    fun queryUserInfo(params: HashMap<String, Any>): l_2<HttpResult<UserEntity>> =
+    fun queryUserInfo(params: HashMap<String, Any>): Observable<HttpResult<UserEntity>> =
         httpService.queryUserInfo(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     //查询房间背景
     @JvmStatic
-    fun queryRoomBackgrounds(params: HashMap<String, Any>): l_2<HttpResult<List<HiThemeBgEntity>>> =
+    fun queryRoomBackgrounds(params: HashMap<String, Any>): Observable<HttpResult<List<HiThemeBgEntity>>> =
         httpService.queryRoomBackgrounds(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     //查询游戏列表
     @JvmStatic
-    fun getVptGameList(params: HashMap<String, Any>) : l_2<HttpResult<ArrayList<HiHomeGameEntity>>> =
+    fun getVptGameList(params: HashMap<String, Any>) : Observable<HttpResult<ArrayList<HiHomeGameEntity>>> =
         httpService.vptGameList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     //查询指定房间信息
     @JvmStatic
-    fun queryRoomByCode(params: HashMap<String, Any>): l_2<HttpResult<SearchRoomResultEntity>> =
+    fun queryRoomByCode(params: HashMap<String, Any>): Observable<HttpResult<SearchRoomResultEntity>> =
         httpService.queryRoomByCode(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun searchRoomByCode(params: HashMap<String, Any>): l_2<HttpResult<SearchRoomResultEntity>> =
+    fun searchRoomByCode(params: HashMap<String, Any>): Observable<HttpResult<SearchRoomResultEntity>> =
         httpService.queryRoomByCode(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryVptRoomList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiMusicEntity>>> =
+    fun queryVptRoomList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiMusicEntity>>> =
         httpService.vptQueryRoomMusic(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRankUserIcon(params: HashMap<String, Any>): l_2<HttpResult<RankUserIconEntity>> =
+    fun getRankUserIcon(params: HashMap<String, Any>): Observable<HttpResult<RankUserIconEntity>> =
         httpService.rankUserIcon(
             UrlUtil.getUrl(""),
             params
         ).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryMicType(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<MicTypeEntity>>> =
+    fun queryMicType(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<MicTypeEntity>>> =
         httpService.queryMicType(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun useMicType(params: HashMap<String, Any>): l_2<HttpResult<Any>> =
+    fun useMicType(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
         httpService.useMicType(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     //查询房间信息展开
     @JvmStatic
-    fun getRoomExpandInfo(params: HashMap<String, Any>): l_2<HttpResult<RoomInfoEntity>> {
+    fun getRoomExpandInfo(params: HashMap<String, Any>): Observable<HttpResult<RoomInfoEntity>> {
         val fetchRoomInfoDetail = httpService.getRoomExpandInfo(
             UrlUtil.getUrl(""),
             params
@@ -173,40 +173,40 @@ object RoomApi {
     }
 
     @JvmStatic
-    fun queryRoomIncome(params: HashMap<String, Any>): l_2<HttpResult<RoomIncomeEntity>> =
+    fun queryRoomIncome(params: HashMap<String, Any>): Observable<HttpResult<RoomIncomeEntity>> =
         httpService.queryRoomIncome(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     //查询首充信息
     @JvmStatic
-    fun getFirstRechargeInfo(params: HashMap<String, Any>): l_2<HttpResult<FirstRechargeEntity>> =
+    fun getFirstRechargeInfo(params: HashMap<String, Any>): Observable<HttpResult<FirstRechargeEntity>> =
         httpService.getFirstRechargeInfo(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRechargeRankList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HomeRechargeRankEntity>>> =
+    fun getRechargeRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HomeRechargeRankEntity>>> =
         httpService.getRechargeRankList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     //查询房间审核词
     @JvmStatic
-    fun roomSensitiveWords(): l_2<HttpResult<RoomWordSensitiveEnrity>> =
+    fun roomSensitiveWords(): Observable<HttpResult<RoomWordSensitiveEnrity>> =
         httpService.roomSensitiveWords(UrlUtil.getUrl("")).k(RxHelper.handleResult())
 
     //查询相册列表
     @JvmStatic
-    fun getPhotos(params: HashMap<String, Any>): l_2<HttpResult<List<HoPhotoAlbumEntity>>> =
+    fun getPhotos(params: HashMap<String, Any>): Observable<HttpResult<List<HoPhotoAlbumEntity>>> =
         httpService.getPhotos(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomChatAdminList(params: HashMap<String, Any>): l_2<HttpResult<List<HiRoomAdminEntity>>> =
+    fun queryRoomChatAdminList(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
         httpService.roomChatqueryAdminList(UrlUtil.getUrl(""), params)
             .k(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomChatAdmins(params: HashMap<String, Any>): l_2<HttpResult<List<HiRoomAdminEntity>>> =
+    fun queryRoomChatAdmins(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
         httpService.roomChatqueryAdminList(UrlUtil.getUrl(""), params)
             .k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRtcToken(params: HashMap<String, Any>): l_2<HttpResult<String>> {
+    fun getRtcToken(params: HashMap<String, Any>): Observable<HttpResult<String>> {
         return httpService.getRtcToken(
             UrlUtil.getUrl(""),
             params
@@ -215,7 +215,7 @@ object RoomApi {
 
     // 查询CP好友
     @JvmStatic
-    fun showRelation(params: HashMap<String, Any>): l_2<HttpResult<UserDetailCpFriendEntity>> =
+    fun showRelation(params: HashMap<String, Any>): Observable<HttpResult<UserDetailCpFriendEntity>> =
         httpService.relationShow(
             UrlUtil.getUrl(""),
             params
@@ -223,197 +223,197 @@ object RoomApi {
 
     //查询通道
     @JvmStatic
-    fun getSGatePayTypes(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<SGateEntity>>> =
+    fun getSGatePayTypes(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<SGateEntity>>> =
         httpService.getSGatePayTypes(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     //添加照片
     @JvmStatic
-    fun addPhoto(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
+    fun addPhoto(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
         httpService.addPhoto(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryVptRecommendRoom(): l_2<HttpResult<VptRecommendRoomEntity>> =
+    fun queryVptRecommendRoom(): Observable<HttpResult<VptRecommendRoomEntity>> =
         httpService.vptQueryRecommendRoom(UrlUtil.getUrl("")).k(RxHelper.handleResult())
 
     //删除照片
     @JvmStatic
-    fun removePhoto(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
+    fun removePhoto(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
         httpService.removePhoto(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     //幸运礼物
     @JvmStatic
-    fun getLuckyGiftList(): l_2<HttpResult<ArrayList<LuckyGiftMultipleEntity>>> =
+    fun getLuckyGiftList(): Observable<HttpResult<ArrayList<LuckyGiftMultipleEntity>>> =
         httpService.getLuckyGiftMultiples(UrlUtil.getUrl("")).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getLuckyGiftWinRecords(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<LuckyGiftWinRecordEntity>>> =
+    fun getLuckyGiftWinRecords(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<LuckyGiftWinRecordEntity>>> =
         httpService.getLuckyGiftWinRecords(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     //获取分享地址
     @JvmStatic
-    fun getShareLink(): l_2<HttpResult<String>> =
+    fun getShareLink(): Observable<HttpResult<String>> =
         httpService.getShareLink(UrlUtil.getUrl("")).k(RxHelper.handleResult())
 
     //查询位置用户信息
     @JvmStatic
-    fun requestLastMicUsers(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiRoomChatSeatDetailDTO>>> {
+    fun requestLastMicUsers(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomChatSeatDetailDTO>>> {
         val url = UrlUtil.getUrl("")
         return httpService.requestLastMicUsers(url, params).k(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryPkInfo(params: HashMap<String, Any>): l_2<HttpResult<HiCreatePkGameEntity>> {
+    fun queryPkInfo(params: HashMap<String, Any>): Observable<HttpResult<HiCreatePkGameEntity>> {
         val url = UrlUtil.getUrl("")
         return httpService.queryPkInfo(url, params).k(RxHelper.handleResult())
     }
 
     //解绑房间
     @JvmStatic
-    fun ubBindUserRoom(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
+    fun ubBindUserRoom(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
         val url = UrlUtil.getUrl("")
         return httpService.ubBindUserRoom(url, params).k(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryGuildInfo(params: HashMap<String, Any>): l_2<HttpResult<QueryGuildInviteEntity>> {
+    fun queryGuildInfo(params: HashMap<String, Any>): Observable<HttpResult<QueryGuildInviteEntity>> {
         val url = UrlUtil.getUrl("")
         return httpService.queryGuildInvite(url, params).k(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun handleGuildInvite(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
+    fun handleGuildInvite(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
         val url = UrlUtil.getUrl("")
         return httpService.handleGuildInvite(url, params).k(RxHelper.handleResult())
     }
 
     //查询礼物排行
     @JvmStatic
-    fun querySendGiftRanking(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiSendGiftRankingEntity>>> {
+    fun querySendGiftRanking(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiSendGiftRankingEntity>>> {
         val url = UrlUtil.getUrl("")
         return httpService.querySendGiftRanking(url, params).k(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun saveUserServiceRecord(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
+    fun saveUserServiceRecord(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
         val url = UrlUtil.getUrl("")
         return httpService.userServiceRecord(url, params).k(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getImNoticeRoom(params: HashMap<String, Any>): l_2<HttpResult<String>> =
+    fun getImNoticeRoom(params: HashMap<String, Any>): Observable<HttpResult<String>> =
         httpService.getImNoticeRoom(UrlUtil.getUrl(""), params)
             .k(RxHelper.handleResult())
 
 
     //创建房间
     @JvmStatic
-    fun createRoom(params: HashMap<String, Any>): l_2<HttpResult<HoVChatCreateRoomEntity>> =
+    fun createRoom(params: HashMap<String, Any>): Observable<HttpResult<HoVChatCreateRoomEntity>> =
         httpService.createRoom(UrlUtil.getUrl(""), params)
             .k(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomAdmins(params: HashMap<String, Any>): l_2<HttpResult<List<HiRoomAdminEntity>>> =
+    fun queryRoomAdmins(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
         httpService.queryRoomAdmins(UrlUtil.getUrl(""), params)
             .k(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomAdminChat(params: HashMap<String, Any>): l_2<HttpResult<List<HiRoomAdminEntity>>> =
+    fun queryRoomAdminChat(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
         httpService.roomChatqueryUserRole(UrlUtil.getUrl(""), params)
             .k(RxHelper.handleResult())
 
     //发送公屏信息
     @JvmStatic
-    fun sendPublicScreen(params: HashMap<String, Any>): l_2<HttpResult<Any>> =
+    fun sendPublicScreen(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
         httpService.sendPublicScreen(UrlUtil.getUrl(""), params)
             .k(RxHelper.handleResult())
 
     @JvmStatic
-    fun saveVisitor(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
+    fun saveVisitor(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
         httpService.visitorSave(UrlUtil.getUrl(""), params)
             .k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRoomChatGifts(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiRoomChatGiftEntity>>> {
+    fun getRoomChatGifts(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomChatGiftEntity>>> {
         val url = UrlUtil.getUrl("")
         return httpService.roomChatGiftList(url, params).k(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryRoomChatGifts(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiRoomChatGiftEntity>>> {
+    fun queryRoomChatGifts(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomChatGiftEntity>>> {
         val url = UrlUtil.getUrl("")
         return httpService.roomChatGiftList(url, params).k(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun sendRoomChat(params: HashMap<String, Any>): l_2<HttpResult<HiRoomChatGiftEntity>> =
+    fun sendRoomChat(params: HashMap<String, Any>): Observable<HttpResult<HiRoomChatGiftEntity>> =
         httpService.roomChatSendGift(UrlUtil.getUrl(""), params)
             .k(RxHelper.handleResult())
 
     @JvmStatic
-    fun sendRoomChatText(params: HashMap<String, Any>): l_2<HttpResult<HiRoomChatGiftEntity>> =
+    fun sendRoomChatText(params: HashMap<String, Any>): Observable<HttpResult<HiRoomChatGiftEntity>> =
         httpService.roomChatSendGift(UrlUtil.getUrl(""), params)
             .k(RxHelper.handleResult())
 
     @JvmStatic
-    fun sendRoomChatBroadcast(params: HashMap<String, Any>): l_2<HttpResult<HiRoomChatGiftEntity>> {
+    fun sendRoomChatBroadcast(params: HashMap<String, Any>): Observable<HttpResult<HiRoomChatGiftEntity>> {
         return httpService.roomChatSendGift(UrlUtil.getUrl(""), params)
             .k(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun sendRoomChatMessage(params: HashMap<String, Any>): l_2<HttpResult<HiRoomChatGiftEntity>> =
+    fun sendRoomChatMessage(params: HashMap<String, Any>): Observable<HttpResult<HiRoomChatGiftEntity>> =
         httpService.roomChatSendMessage(UrlUtil.getUrl(""), params)
             .k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getUserMessages(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<UserMessageEntity>>> {
+    fun getUserMessages(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<UserMessageEntity>>> {
         val url = UrlUtil.getUrl("")
         return httpService.getUserMessages(url, params).k(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun deleteUserMessage(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
+    fun deleteUserMessage(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
         val url = UrlUtil.getUrl("")
         return httpService.userMessageDelete(url, params).k(RxHelper.handleResult())
     }
 
 	//查询过期物品
 	@JvmStatic
-	fun myExpiredGoods(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<ExpiredGoodsEntity>>> {
+	fun myExpiredGoods(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<ExpiredGoodsEntity>>> {
 		val url = UrlUtil.getUrl("")
 		return httpService.myExpiredGoods(url, params).k(RxHelper.handleResult())
 	}
 
     //查询游戏排行
     @JvmStatic
-    fun getGameRankList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiGameRankEntity>>> {
+    fun getGameRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiGameRankEntity>>> {
         val url = UrlUtil.getUrl("")
         return httpService.gameRankList(url, params).k(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryMeLatestRooms(params: HashMap<String, Any>): l_2<HttpResult<List<HiIndexVoiceChatRoomEntity>>> {
+    fun queryMeLatestRooms(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> {
         val url = UrlUtil.getUrl("")
         return httpService.queryMeLatestRooms(url, params)
             .k(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun closeRoomMic(params: HashMap<String, Any>): l_2<HttpResult<CloseMicEntity>> {
+    fun closeRoomMic(params: HashMap<String, Any>): Observable<HttpResult<CloseMicEntity>> {
         val url = UrlUtil.getUrl("")
         return httpService.roomCloseMic(url, params)
             .k(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun roomCrystal(params: HashMap<String, Any>): l_2<HttpResult<RoomCrystalEntity>> {
+    fun roomCrystal(params: HashMap<String, Any>): Observable<HttpResult<RoomCrystalEntity>> {
         val url = UrlUtil.getUrl("")
         return httpService.roomCrystal(url, params)
             .k(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun saveMessage(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
+    fun saveMessage(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
         return httpService.saveMessage(
             UrlUtil.getUrl(""),
             params
@@ -422,23 +422,23 @@ object RoomApi {
     }
 
     @JvmStatic
-    fun buyMicType(params: HashMap<String, Any>): l_2<HttpResult<Any>> {
+    fun buyMicType(params: HashMap<String, Any>): Observable<HttpResult<Any>> {
         return httpService.buyMicType(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
     }
 
     //批量禁麦
     @JvmStatic
-    fun batchLockMike(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
+    fun batchLockMike(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
         return httpService.batchLockMike(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryJoyGameInfo(params: HashMap<String, Any>): l_2<HttpResult<HiGameJoyEntity>> =
+    fun queryJoyGameInfo(params: HashMap<String, Any>): Observable<HttpResult<HiGameJoyEntity>> =
         httpService.getJoyGameUserInfo(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     //批量开麦
     @JvmStatic
-    fun batchUnlockMike(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
+    fun batchUnlockMike(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
         return httpService.batchUnlockMike(
             UrlUtil.getUrl(""),
             params
@@ -446,313 +446,313 @@ object RoomApi {
     }
 
     @JvmStatic
-    fun joinRoom(params: HashMap<String, Any>): l_2<HttpResult<RoomInfoEntity>> =
+    fun joinRoom(params: HashMap<String, Any>): Observable<HttpResult<RoomInfoEntity>> =
         httpService.joinRoom(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun joinRoomSuccess(params: HashMap<String, Any>): l_2<HttpResult<String>> =
+    fun joinRoomSuccess(params: HashMap<String, Any>): Observable<HttpResult<String>> =
         httpService.joinRoomSuccess(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun kickRoom(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
+    fun kickRoom(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
         httpService.kickRoom(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun kickMike(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
+    fun kickMike(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
         httpService.kickMike(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun mikeHeartbeat(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
+    fun mikeHeartbeat(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
         httpService.mikeHeartbeat(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun alterRoomInfo(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
+    fun alterRoomInfo(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
         httpService.alterRoomInfo(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomLuckyStatus(params: HashMap<String, Any>): l_2<HttpResult<HiRoomGameLuckyEntity>> =
+    fun queryRoomLuckyStatus(params: HashMap<String, Any>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
         httpService.roomLuckyStatus(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun createPkGame(params: HashMap<String, Any>): l_2<HttpResult<HiCreatePkGameEntity>> =
+    fun createPkGame(params: HashMap<String, Any>): Observable<HttpResult<HiCreatePkGameEntity>> =
         httpService.createPkGame(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun closeRoomLucky(params: HashMap<String, Any>): l_2<HttpResult<HiRoomGameLuckyEntity>> =
+    fun closeRoomLucky(params: HashMap<String, Any>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
         httpService.roomLuckyClose(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getLuckyGame(params: HashMap<String, Any>): l_2<HttpResult<HiRoomGameLuckyEntity>> =
+    fun getLuckyGame(params: HashMap<String, Any>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
         httpService.getLuckyGame(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getGiftWall(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<VptGiftWallEntity>>> =
+    fun getGiftWall(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<VptGiftWallEntity>>> =
         httpService.giftWall(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun createRoomLucky(params: HashMap<String, Any>): l_2<HttpResult<HiRoomGameLuckyEntity>> =
+    fun createRoomLucky(params: HashMap<String, Any>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
         httpService.roomLuckyCreate(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun isKickOutGroup(params: HashMap<String, Any>): l_2<HttpResult<Boolean>> =
+    fun isKickOutGroup(params: HashMap<String, Any>): Observable<HttpResult<Boolean>> =
         httpService.isKickOutGroup(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun requestVptVersion(params: HashMap<String, Any>): l_2<HttpResult<VptUpdateEntity>> =
+    fun requestVptVersion(params: HashMap<String, Any>): Observable<HttpResult<VptUpdateEntity>> =
         httpService.vptRequestVersion(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getGameActRank(): l_2<HttpResult<GameActRankEntity>> =
+    fun getGameActRank(): Observable<HttpResult<GameActRankEntity>> =
         httpService.gameActRank(UrlUtil.getUrl("")).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getMicEmojiList(): l_2<List<VptMicEmojiEntity>> =
+    fun getMicEmojiList(): Observable<List<VptMicEmojiEntity>> =
         httpService.fetchMicEmojis("api/config/emoji/list")
 
     @JvmStatic
-    fun getRoomTimer(params: HashMap<String, Any>): l_2<HttpResult<RoomTimerEntity>> =
+    fun getRoomTimer(params: HashMap<String, Any>): Observable<HttpResult<RoomTimerEntity>> =
         httpService.getRoomTimer(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRankType(params: HashMap<String, Any>): l_2<HttpResult<RocketAactEntity>> =
+    fun getRankType(params: HashMap<String, Any>): Observable<HttpResult<RocketAactEntity>> =
         httpService.getRankType(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRankingReward(params: HashMap<String, Any>): l_2<HttpResult<VptRankRewardEntity>> =
+    fun queryRankingReward(params: HashMap<String, Any>): Observable<HttpResult<VptRankRewardEntity>> =
         httpService.queryRankingReward(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRoomLevelAwards(params: HashMap<String, Any>): l_2<HttpResult<List<RoomLevelAwardEntity>>> =
+    fun getRoomLevelAwards(params: HashMap<String, Any>): Observable<HttpResult<List<RoomLevelAwardEntity>>> =
         httpService.getAllLevelAwards(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun sendMessage(params: HashMap<String, Any>): l_2<HttpResult<BalanceEntity>> =
+    fun sendMessage(params: HashMap<String, Any>): Observable<HttpResult<BalanceEntity>> =
         httpService.sendMessage(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun likeSave(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
+    fun likeSave(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
         httpService.likeSave(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun saveMusicToServer(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
+    fun saveMusicToServer(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
         httpService.saveMusicToServer(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getAppPicByType(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiRoomBannerEntity>>> =
+    fun getAppPicByType(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomBannerEntity>>> =
         httpService.getAppPicByType(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getGameActAwards(): l_2<HttpResult<List<GameActAwardEntity>>> =
+    fun getGameActAwards(): Observable<HttpResult<List<GameActAwardEntity>>> =
         httpService.gameActAwards(UrlUtil.getUrl("")).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun openLottery(params: HashMap<String, Any>): l_2<HttpResult<RoomOpenLotteryEntity>> =
+    fun openLottery(params: HashMap<String, Any>): Observable<HttpResult<RoomOpenLotteryEntity>> =
         httpService.openLottery(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getFirstChargeGiftList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<FirstChargeGiftEntity>>> =
+    fun getFirstChargeGiftList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<FirstChargeGiftEntity>>> =
         httpService.queryAwardPackage(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRoomBannerList(): l_2<HttpResult<ArrayList<HoRoomBannerEntity>>> =
+    fun getRoomBannerList(): Observable<HttpResult<ArrayList<HoRoomBannerEntity>>> =
         httpService.roomBannerList(UrlUtil.getUrl("")).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun roomRewardInfo(): l_2<HttpResult<RoomRewardInfoEntity>> =
+    fun roomRewardInfo(): Observable<HttpResult<RoomRewardInfoEntity>> =
         httpService.roomRewardInfo(UrlUtil.getUrl("")).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun roomRewardReceive(): l_2<HttpResult<Void>> =
+    fun roomRewardReceive(): Observable<HttpResult<Void>> =
         httpService.roomRewardReceive(UrlUtil.getUrl("")).k(RxHelper.handleResult())
 
     //砸蛋游戏排行榜
     @JvmStatic
-    fun eggRanking(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HoEggRankEntity>>> =
+    fun eggRanking(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HoEggRankEntity>>> =
         httpService.eggRanking(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun requestUserDetail(params: HashMap<String, Any>): l_2<HttpResult<UserEntity>> =
+    fun requestUserDetail(params: HashMap<String, Any>): Observable<HttpResult<UserEntity>> =
         httpService.requestUserDetail(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     //砸蛋开启游戏
     @JvmStatic
-    fun startRoomGame(params: HashMap<String, Any>): l_2<HttpResult<List<HoSmashEggResultEntity>>> =
+    fun startRoomGame(params: HashMap<String, Any>): Observable<HttpResult<List<HoSmashEggResultEntity>>> =
         httpService.roomStartGame(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun roomChatRankList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>> =
+    fun roomChatRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>> =
         httpService.roomRankList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun roomRankingList(params: HashMap<String, Any>): l_2<HttpResult<RoomChatRankEntity>> =
+    fun roomRankingList(params: HashMap<String, Any>): Observable<HttpResult<RoomChatRankEntity>> =
         httpService.roomRankingList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun userRankList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>> =
+    fun userRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>> =
         httpService.userRankList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun acceptCp(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
+    fun acceptCp(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
         httpService.acceptCp(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun rejectCp(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
+    fun rejectCp(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
         httpService.rejectCp(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun saveDefCP(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
+    fun saveDefCP(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
         httpService.saveDefCP(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun isJoinGuild(params: HashMap<String, Any>): l_2<HttpResult<Boolean>> =
+    fun isJoinGuild(params: HashMap<String, Any>): Observable<HttpResult<Boolean>> =
         httpService.isJoinGuild(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun rescindCpPay(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
+    fun rescindCpPay(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
         httpService.rescindCpPay(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     //查询专属房间背景
     @JvmStatic
-    fun queryDiyRooms(params: HashMap<String, Any>): l_2<HttpResult<List<HiThemeBgEntity>>> =
+    fun queryDiyRooms(params: HashMap<String, Any>): Observable<HttpResult<List<HiThemeBgEntity>>> =
         httpService.queryDiyRoomBackgrounds(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun diyRoomBackground(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
+    fun diyRoomBackground(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
         httpService.diyRoomBackground(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun useRoomBackground(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
+    fun useRoomBackground(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
         httpService.useRoomBackground(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun startTimer(params: HashMap<String, Any>): l_2<HttpResult<Any>> =
+    fun startTimer(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
         httpService.startTimer(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getCpLevelList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<CampaignCpRulesEntity>>> =
+    fun getCpLevelList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<CampaignCpRulesEntity>>> =
         httpService.getCpLevelList(
             UrlUtil.getUrl(""),
             params
         ).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun giveRedEnvelope(params: HashMap<String, Any>): l_2<HttpResult<HiRoomRedPackageEntity>> =
+    fun giveRedEnvelope(params: HashMap<String, Any>): Observable<HttpResult<HiRoomRedPackageEntity>> =
         httpService.giveRedEnvelope(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun grabRedEnvelope(params: HashMap<String, Any>): l_2<HttpResult<Int>> =
+    fun grabRedEnvelope(params: HashMap<String, Any>): Observable<HttpResult<Int>> =
         httpService.grabRedEnvelope(UrlUtil.getUrl(""), params)
             .k(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryCircleComments(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<CircleCommentEntity>>> =
+    fun queryCircleComments(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<CircleCommentEntity>>> =
         httpService.queryCircleComments(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun createCircle(params: HashMap<String, Any>): l_2<HttpResult<Int>> =
+    fun createCircle(params: HashMap<String, Any>): Observable<HttpResult<Int>> =
         httpService.createCircle(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryManageRooms(params: HashMap<String, Any>): l_2<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
+    fun queryManageRooms(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
         httpService.queryManageRooms(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     //查询CP值
     @JvmStatic
-    fun queryCpAccumulate(): l_2<HttpResult<HiCampaignCpCumulativeEntity>> =
+    fun queryCpAccumulate(): Observable<HttpResult<HiCampaignCpCumulativeEntity>> =
         httpService.queryCpAccumulate(UrlUtil.getUrl("")).k(RxHelper.handleResult())
 
     //查询个人房间
     @JvmStatic
-    fun queryMyRoom(): l_2<HttpResult<HiMyVideoChatRoomEntity>> =
+    fun queryMyRoom(): Observable<HttpResult<HiMyVideoChatRoomEntity>> =
         httpService.queryMyRoom(UrlUtil.getUrl("")).k(RxHelper.handleResult())
 
     //查询关注房间列表
     @JvmStatic
-    fun queryConcernRoomList(params: HashMap<String, Any>): l_2<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
+    fun queryConcernRoomList(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
         httpService.queryConcernRoomList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun collectMusic(params: HashMap<String, Any>): l_2<HttpResult<Any>> =
+    fun collectMusic(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
         httpService.musicCollectAdd(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getGroupOnlineUser(params: HashMap<String, Any>): l_2<HttpResult<HiIChatGroupMemberEntity>> =
+    fun getGroupOnlineUser(params: HashMap<String, Any>): Observable<HttpResult<HiIChatGroupMemberEntity>> =
         httpService.groupOnlineUser(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getAllServerList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<AllServersEntity>>> =
+    fun getAllServerList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<AllServersEntity>>> =
         httpService.getPublicScreenList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun findRoomListsMapping(params: HashMap<String, Any>): l_2<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
+    fun findRoomListsMapping(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
         httpService.findRoomList(UrlUtil.getUrl(""), params).k(
             RxHelper.handleResult())
 
     @JvmStatic
-    fun findRoomListPaged(params: HashMap<String, Any>): l_2<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
+    fun findRoomListPaged(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
         httpService.findRoomList(UrlUtil.getUrl(""), params).k(
             RxHelper.handleResult())
 
 	@JvmStatic
-	fun findRoomList(params: HashMap<String, Any>): l_2<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
+	fun findRoomList(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
 		httpService.findRoomList(UrlUtil.getUrl(""), params).k(
 			RxHelper.handleResult())
 
     @JvmStatic
-    fun getTotalRankList(params: HashMap<String, Any>): l_2<HttpResult<List<RoomCountTotalRankEntity>>> =
+    fun getTotalRankList(params: HashMap<String, Any>): Observable<HttpResult<List<RoomCountTotalRankEntity>>> =
         httpService.getTotalRankList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getUserRankList(params: HashMap<String, Any>): l_2<HttpResult<List<RoomCountTotalRankEntity>>> =
+    fun getUserRankList(params: HashMap<String, Any>): Observable<HttpResult<List<RoomCountTotalRankEntity>>> =
         httpService.getUserRankList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryVptSupportList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<VptSupporterListBean>>> =
+    fun queryVptSupportList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<VptSupporterListBean>>> =
         httpService.getSupporterList(UrlUtil.getUrl(""), params).k(
             RxHelper.handleResult())
 
     @JvmStatic
-    fun queryUserInTeamRoom(params: HashMap<String, Any>): l_2<HttpResult<VptFollowRoomEntity>> =
+    fun queryUserInTeamRoom(params: HashMap<String, Any>): Observable<HttpResult<VptFollowRoomEntity>> =
         httpService.queryUserInTeamRoom(UrlUtil.getUrl(""), params)
             .k(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryUserMusicList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiMusicEntity>>> =
+    fun queryUserMusicList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiMusicEntity>>> =
         httpService.queryUserMusicList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun batchDeleteMusicCollect(params: HashMap<String, Any>): l_2<HttpResult<Any>> =
+    fun batchDeleteMusicCollect(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
         httpService.musicCollectDelete(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryMusicCollect(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiMusicEntity>>> =
+    fun queryMusicCollect(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiMusicEntity>>> =
         httpService.musicCollectList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun requestIndexVoiceRooms(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiIndexVoiceChatRoomEntity>>> =
+    fun requestIndexVoiceRooms(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiIndexVoiceChatRoomEntity>>> =
         httpService.getRecommendRooms(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun kickOutGroup(params: HashMap<String, Any>): l_2<HttpResult<Boolean>> =
+    fun kickOutGroup(params: HashMap<String, Any>): Observable<HttpResult<Boolean>> =
         httpService.kickOutGroup(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getIndexVoiceHomeTags(): l_2<HttpResult<ArrayList<VptHomeTagEntity>>> =
+    fun getIndexVoiceHomeTags(): Observable<HttpResult<ArrayList<VptHomeTagEntity>>> =
         httpService.getIndexVoiceHomeTags(UrlUtil.getUrl("")).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getMoCpRankList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<VptUserCpInfoVo>>> =
+    fun getMoCpRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<VptUserCpInfoVo>>> =
         httpService.getMoCpRankingList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun getChatGroup(): l_2<HttpResult<HiChatGroupEntity>> =
+    fun getChatGroup(): Observable<HttpResult<HiChatGroupEntity>> =
         httpService.getChatGroup(UrlUtil.getUrl("")).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomMuteList(params: HashMap<String, Any>): l_2<HttpResult<List<HiRoomAdminEntity>>> =
+    fun queryRoomMuteList(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
         httpService.queryRoomMuteList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 
     @JvmStatic
-    fun uploadGiftRecord(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
+    fun uploadGiftRecord(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
         httpService.uploadGiftRecord(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
 }

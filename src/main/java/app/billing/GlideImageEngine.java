@@ -107,7 +107,7 @@ public class GlideImageEngine implements ImageEngine {
                 .load(url)
                 .override(180, 180)
                 .r0(0.5f)
-                .transform(new t4.i_2(), new t4.z_2(8))
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(8))
                 .i0(Drawables.ps_image_placeholder)
                 .into(imageView);
     }

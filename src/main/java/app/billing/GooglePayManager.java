@@ -240,15 +240,15 @@ public class GooglePayManager {
         // The subscription is only reported, never consumed. A failed report is dropped without
         // retry.
         ApiRepository.payGoogleSubscribe(map)
-                .Y(wg.a_2.c())
-                .L(bg.a_2.a())
-                .U(new eg.e_2<HttpResult<Object>>() {
+                .Y(io.reactivex.schedulers.Schedulers.io())
+                .L(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .U(new io.reactivex.functions.Consumer<HttpResult<Object>>() {
                     @Override
                     public void accept(HttpResult<Object> httpResult) {
                         Logger.debug("订阅上报 utut onSuccess:" + purchase.getOrderId());
                         EventBus.post("KEY_GOOGLE_SUBSCRIPTION_PAYMENT_SUCCESSFUL", true);
                     }
-                }, new eg.e_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                     }
@@ -408,9 +408,9 @@ public class GooglePayManager {
         // Consuming waits for server success; on failure the purchase stays owned, and a later
         // ITEM_ALREADY_OWNED brings it back here.
         ApiRepository.payGoogle(map)
-                .Y(wg.a_2.c())
-                .L(bg.a_2.a())
-                .U(new eg.e_2<HttpResult<Object>>() {
+                .Y(io.reactivex.schedulers.Schedulers.io())
+                .L(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .U(new io.reactivex.functions.Consumer<HttpResult<Object>>() {
                     @Override
                     public void accept(HttpResult<Object> httpResult) throws Exception {
                         Logger.debug("verifyChargeOrderV2BySelf utut onSuccess");
@@ -421,7 +421,7 @@ public class GooglePayManager {
                            consumePurchase(purchase);
                         }
                     }
-                }, new eg.e_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Logger.debug("verifyChargeOrderV2BySelf" + " utut onFail:" + throwable.getMessage());

@@ -12,9 +12,9 @@ import com.talvono.common.entity.vpt.VptOssEntity
 import java.io.File
 import java.util.HashMap
 import java.util.Locale
-import oj.b_2
-import oj.d_2
-import oj.t_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -50,13 +50,13 @@ object OssUploader {
                             path = serverPath
                         )
                     } catch (e: Exception) {
-                        ToastUtils.u(context.getString(StringResources.the_server_is_busy_please_hold_on))
+                        ToastUtils.showShort(context.getString(StringResources.the_server_is_busy_please_hold_on))
                         callback.onFail(context.getString(StringResources.upload_failed))
                     }
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
-                    ToastUtils.u(context.getString(StringResources.the_server_is_busy_please_hold_on))
+                    ToastUtils.showShort(context.getString(StringResources.the_server_is_busy_please_hold_on))
                     callback.onFail(context.getString(StringResources.upload_failed))
                 }
             })
@@ -92,7 +92,7 @@ object OssUploader {
         val uploadFile = File(localFileAddress)
         // A missing file ends here after a toast, without calling the callback.
         if (!uploadFile.exists()) {
-            ToastUtils.u(context.getString(StringResources.file_does_not_exist))
+            ToastUtils.showShort(context.getString(StringResources.file_does_not_exist))
             return
         }
 
@@ -126,26 +126,26 @@ object OssUploader {
         // If the call is null, neither handler runs and the callback never fires.
         ApiRepository
             .postRequestBody(vptOssEntity.host, requestBody)
-            ?.o(object : d_2<ResponseBody> {
+            ?.o(object : Callback<ResponseBody> {
 
                 // On transport failure the toast and onFail carry the same message.
-                override fun a(call: b_2<ResponseBody>, t: Throwable) {
+                override fun a(call: Call<ResponseBody>, t: Throwable) {
                     Logger.log("vpt 上传失败 " + t.message)
                     val err = context.getString(StringResources.upload_failed)
-                    ToastUtils.u(err)
+                    ToastUtils.showShort(err)
                     callback.onFail(err)
                 }
 
                 // Whatever response arrives, this path reports success with host + "/" + key.
                 override fun b(
-                    call: b_2<ResponseBody>,
-                    response: t_2<ResponseBody>
+                    call: Call<ResponseBody>,
+                    response: Response<ResponseBody>
                 ) {
                     Logger.log(
                         "vpt 上传成功 code" + response.b() +
                                 "   response:" + response.e()
                     )
-                    ToastUtils.u(context.getString(StringResources.upload_success))
+                    ToastUtils.showShort(context.getString(StringResources.upload_success))
                     callback.onSuccess(vptOssEntity.host + "/" + key)
                 }
             })

@@ -2,8 +2,8 @@ package app.billing
 
 import api.ApiCallback
 import api.ApiRepository
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
 import com.talvono.common.entity.CrystalBalanceEntity
 import com.talvono.common.entity.DiamondBalanceEntity
 import com.talvono.common.entity.HiConfigByKeyEntity
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.room.RoomConfig
 import event.EventBus
 import scheduler.Schedulers
-import wh.x0
+import kotlinx.coroutines.Dispatchers
 
 class ProxyQuery {
 
@@ -147,11 +147,11 @@ class ProxyQuery {
     class OpenScreenCallback : ApiCallback<HiOpenScreenEntity?>() {
         override fun onSuccess(logonScreen: HiOpenScreenEntity?) {
             logonScreen?.let {
-                // The entity goes through m_2.j and is stored under KEY_OPENING_PAGE inside a
+                // The entity goes through GsonUtils.toJson and is stored under KEY_OPENING_PAGE inside a
                 // coroutine, so the write finishes after onSuccess returns.
-                GlobalScope.launch(x0.c()) {
-                    m_2.j(logonScreen).let {
-                        z_2.b().p("KEY_OPENING_PAGE", it)
+                GlobalScope.launch(Dispatchers.Main) {
+                    GsonUtils.toJson(logonScreen).let {
+                        SPUtils.getInstance().put("KEY_OPENING_PAGE", it)
                     }
                 }
             }

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Handler
 import android.os.Message
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 import io.agora.rtc2.Constants
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.RtcEngine
@@ -16,7 +16,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import event.EventBus
-import wh.x0
+import kotlinx.coroutines.Dispatchers
 import log.Logger
 
 @SuppressLint("StaticFieldLeak")
@@ -40,7 +40,7 @@ class RtcEngineManager {
     private var engine: RtcEngine? = null
     private var handler: Handler? = null
     private var currentChannel: String? = null
-    private val scope = CoroutineScope(x0.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
 
     fun getCurrentChannelId(): String? = currentChannel
@@ -89,10 +89,10 @@ class RtcEngineManager {
 
     fun joinChannel(token: String?, channelId: String, uid: Int) {
 
-        scope.launch(x0.b()) {
+        scope.launch(Dispatchers.IO) {
             // Leave the previous channel first when switching to another one
             if (currentChannel != null && currentChannel != channelId) {
-                r_2.i("声网 leaveChannel 在 joinChannel")
+                LogUtils.i("声网 leaveChannel 在 joinChannel")
                 // leaveChannel calls its callback synchronously, so this resumes at once. Joining
                 // the current channel again skips the leave.
                 suspendCoroutine<Unit> { cont ->
@@ -126,8 +126,8 @@ class RtcEngineManager {
         override fun onAudioMixingStateChanged(state: Int, errcode: Int) {
             super.onAudioMixingStateChanged(state, errcode)
 
-            r_2.J("===播放音乐===state==$state")
-            r_2.J("===播放音乐===reason==$errcode")
+            LogUtils.w("===播放音乐===state==$state")
+            LogUtils.w("===播放音乐===reason==$errcode")
 
             // Only these state/reason pairs post events. Other combinations are just logged.
             if (state == 713 && errcode == 723) {
@@ -182,13 +182,13 @@ class RtcEngineManager {
 
                 }
             }
-            r_2.i("AGORA_事件 onError: $err")
+            LogUtils.i("AGORA_事件 onError: $err")
 
         }
 
         override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
             super.onJoinChannelSuccess(channel, uid, elapsed)
-            z_2.b().t("VPT_MYSELF_IN_ROOM_NOW", true)
+            SPUtils.getInstance().put("VPT_MYSELF_IN_ROOM_NOW", true)
         }
 
         override fun onLeaveChannel(stats: RtcStats) {

@@ -7,7 +7,7 @@ import api2.RoomApi
 import app.config.CallHistory
 import app.config.LoginManager2
 import callback.Callback
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.LoginEntity
 import com.talvono.common.entity.user.UserEntity
@@ -74,10 +74,10 @@ class CallGuard {
                 // Blocked is tested before disturb status, so a blocked user who is also busy
                 // reports blocked. A null entity falls through to success.
                 entity?.blocked == 1 -> {
-                    callback.onFailure(Throwable(c0_2.b(R.string.user_is_blocked)))
+                    callback.onFailure(Throwable(StringUtils.getString(R.string.user_is_blocked)))
                 }
                 entity?.disturbStatus == 10004 -> {
-                    callback.onFailure(Throwable(c0_2.b(R.string.user_is_busy)))
+                    callback.onFailure(Throwable(StringUtils.getString(R.string.user_is_busy)))
                 }
                 else -> {
                     callback.onSuccess(true)
@@ -124,7 +124,7 @@ class CallGuard {
             }
             2, 3, 10000, 10003, 10004 -> {
                 // 忙碌状态，不可通话
-                callback.onFailure(Throwable(c0_2.b(R.string.user_is_busy)))
+                callback.onFailure(Throwable(StringUtils.getString(R.string.user_is_busy)))
             }
             else -> {
                 // 其他状态不回调

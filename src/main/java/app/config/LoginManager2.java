@@ -3,10 +3,10 @@ package app.config;
 import android.view.View;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.talvono.common.app.CommonApp;
 import com.talvono.common.entity.LoginEntity;
 import com.talvono.common.entity.vpt.VptUserLevelEntity;
@@ -203,7 +203,7 @@ public class LoginManager2 {
         // Room and gift listeners are told before the IM session ends.
         AppEventBus.post("KICKED_OUT_OF_ROOM", Boolean.TRUE);
         AppEventBus.post("KEY_CLEAR_GIFT", Boolean.TRUE);
-        r_2.i("test logout xxx");
+        LogUtils.i("test logout xxx");
         NimUIKit.logout();
         NIMClient.getService(AuthService.class).logout();
         //登出之后清理在线状态
@@ -218,7 +218,7 @@ public class LoginManager2 {
         clearLoginEntity();
         saveSimpleLoginTag(false);
         CommonApp.userInfo = false;
-        d_2.g();
+        AppUtils.relaunchApp();
 
         // These keys live in the default prefs file, not "user", so clearLoginEntity does not
         // reach them.
@@ -252,7 +252,7 @@ public class LoginManager2 {
      * Both results are ignored, so a failed report is neither retried nor surfaced.
      */
     public final void uploadLoginFailure(String data , int type) {
-        if (StringUtils.d(data)) {
+        if (StringUtils.isEmpty(data)) {
             return;
         }
         HashMap<String, Object> hashMap = new HashMap<>();

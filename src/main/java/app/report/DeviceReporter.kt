@@ -8,24 +8,24 @@ import app.billing.DeviceIdProvider
 import app.billing.DeviceInfo
 import channel.ChannelUtil
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
 import java.util.Locale
 
 fun Context.reportDeviceInfo() {
     val channel = ChannelUtil.getChannelName(this).uppercase(Locale.getDefault())
     val paramMap: MutableMap<String, Any?> = HashMap()
-    paramMap["appVersion"] = d_2.d()
+    paramMap["appVersion"] = AppUtils.getAppVersionName()
     paramMap["channel"] = channel.lowercase(Locale.getDefault())
     paramMap["osType"] = "AOS"
     paramMap["model"] = "${DeviceInfo.getManufacturer()}----${DeviceInfo.getModel()}"
-    paramMap["osVersion"] = j_2.b()
+    paramMap["osVersion"] = DeviceUtils.getSDKVersionName()
 
     // The generated ID is stored on first use, so later reports reuse it until the preference is
     // cleared.
     var deviceId = SPUtils.getInstance().getString("VPT_SP_APP_DEVICEID", "")
     if (TextUtils.isEmpty(deviceId)) {
-        deviceId = j_2.d()
+        deviceId = DeviceUtils.getUniqueDeviceId()
         SPUtils.getInstance().put("VPT_SP_APP_DEVICEID", deviceId)
     }
     val providedDeviceId = DeviceIdProvider.getDeviceId()

@@ -3,24 +3,24 @@ package app.web;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 public class JsBridge {
 
     @JavascriptInterface
     public String getDeviceId() {
-        String id = z_2.b().h("VPT_SP_APP_DEVICEID", "");
+        String id = SPUtils.getInstance().getString("VPT_SP_APP_DEVICEID", "");
         if (TextUtils.isEmpty(id)) {
             // generate the id once and store it for later calls
-            id = j_2.d();
-            z_2.b().p("VPT_SP_APP_DEVICEID", id);
+            id = DeviceUtils.getUniqueDeviceId();
+            SPUtils.getInstance().put("VPT_SP_APP_DEVICEID", id);
         }
         return id;
     }
 
     @JavascriptInterface
     public String getToken() {
-        return z_2.b().h("VPT_SP_APP_TOKEN_INFO", "");
+        return SPUtils.getInstance().getString("VPT_SP_APP_TOKEN_INFO", "");
     }
 }

@@ -4,13 +4,13 @@ import androidx.annotation.RestrictTo
 
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
 
-import j.c_2
+import com.afollestad.materialdialogs.utils.isVisible
 
 object DialogButtons {
     @JvmStatic
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     fun hasVisibleButtons(buttonsLayout: DialogActionButtonLayout?): Boolean {
         // A null layout counts as having no buttons. A checkbox prompt alone can make this true.
-        return buttonsLayout != null && (buttonsLayout.visibleButtons.isNotEmpty() || c_2.c(buttonsLayout.checkBoxPrompt))
+        return buttonsLayout != null && (buttonsLayout.visibleButtons.isNotEmpty() || buttonsLayout.checkBoxPrompt.isVisible())
     }
 }

@@ -8,7 +8,7 @@ import app.call.GameType
 import app.call.RoomJoinHelper
 import app.room.RoomConfig
 import app.util.EventBus
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 import com.talvono.common.h5.H5Activity
 import com.talvono.voice.hibo.entity.HoRoomBannerEntity
 import com.talvono.voice.hibo.entity.game.HiHomeGameEntity
@@ -89,7 +89,7 @@ class BannerSkipHandler {
         isNexty: Boolean,
         onLudoGameSelected: Callback<String>
     ) {
-        r_2.i(entity.gameCompany)
+        LogUtils.i(entity.gameCompany)
         
         // Third-party games always launch. The in-app game dialogs and the Ludo callback run only
         // when isNexty is false. An unknown gameCompany does nothing.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.talvono.common.entity.CountryRegionEntity;
 import com.talvono.common.widget.GridSpaceItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -40,7 +40,7 @@ public class VptSelectCountryAdapter extends BaseQuickAdapter<CountryRegionEntit
     /**
      * One decoration instance shared by every row's inner grid.
      */
-    public GridSpaceItemDecoration spaceDecoration = new GridSpaceItemDecoration(2, 0, b0_2.a(21));
+    public GridSpaceItemDecoration spaceDecoration = new GridSpaceItemDecoration(2, 0, SizeUtils.dp2px(21));
 
 
     @Override

@@ -206,7 +206,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
             // tvName is filled only by loadRoomAdmins. Until that returns, the text is empty and
             // the toast shows instead of posting the mention.
             val text = binding.tvName.text
-            if (StringUtils.d(text.trim().toString())) {
+            if (StringUtils.isEmpty(text.trim().toString())) {
                 showToast("@ fail,empty")
             } else {
                 EventBus.post(
@@ -369,7 +369,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                             if (CommonApp.officialAccounts.contains("${entity.userNumber}")) {
                                 binding.ivOfficial.visibility = VISIBLE
                                 binding.ivOfficial.clickNoRepeat {
-                                    ToastUtils.u(getString(StringResources.official_account))
+                                    ToastUtils.showShort(getString(StringResources.official_account))
                                 }
                             }
                         }

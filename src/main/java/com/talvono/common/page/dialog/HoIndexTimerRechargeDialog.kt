@@ -14,13 +14,13 @@ import com.talvono.common.entity.HiChargeEntity
 import com.talvono.common.entity.LoginEntity
 import com.talvono.library.base.BaseBottomDialog
 import app.config.LoginManager2
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import eventbus.EventBus
 import format.TimeFormatUtils
-import observable.Observable
+import io.reactivex.Observable
 import app.resources3.LayoutResourceIds
 import app.resources3.StringResources
-import scheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.billing.DateUtils
 import app.billing.EventNames
 import util.EventReporter

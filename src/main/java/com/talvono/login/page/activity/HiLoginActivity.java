@@ -225,7 +225,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
                 // Right after showing, the key is written true, so the toast appears at most once.
                 if(!SPUtils.getInstance().getBoolean("KEY_PERMISSION_PROMPT", false)) {
                     showToast(StringUtils.getString(StringResources.No_permission));
-                    SPUtils.getInstance().t("KEY_PERMISSION_PROMPT", true);
+                    SPUtils.getInstance().put("KEY_PERMISSION_PROMPT", true);
                 }
             }
         });
@@ -275,7 +275,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
         }
         // Cleared when the screen is destroyed, so the next visit does not see the previous expiry
         // state.
-        SPUtils.getInstance().t("KEY_TOKEN_EXPIRED_1005_LOGOUT", false);
+        SPUtils.getInstance().put("KEY_TOKEN_EXPIRED_1005_LOGOUT", false);
     }
 
     public void initFacebookLogin(){
@@ -285,7 +285,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
             LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
                 @Override
                 public void onSuccess(LoginResult loginResult) {
-                    LogUtils.k(TAG,"Meta login success");
+                    LogUtils.e(TAG,"Meta login success");
                     LogUtils.i(TAG, "Meta login account info userId:" + loginResult.getAccessToken().getUserId());
                     LogUtils.i(TAG, "Meta login account info token received");
                     LogUtils.i(TAG, "Meta login account info applicationId:" + loginResult.getAccessToken().getApplicationId());
@@ -297,12 +297,12 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
                     // A Facebook cancel is reported as an error too, using facebookErrorType
                     // (101).
                     hideLoading();
-                    LogUtils.k(TAG,"Meta login onCancel");
+                    LogUtils.e(TAG,"Meta login onCancel");
                     reportLoginError("Meta login onCancel", facebookErrorType);
                 }
                 @Override
                 public void onError(@NonNull FacebookException error) {
-                    LogUtils.k(TAG,"Meta login onError：" + error.getMessage());
+                    LogUtils.e(TAG,"Meta login onError：" + error.getMessage());
                     hideLoading();
                     reportLoginError(error.getMessage(), facebookErrorType);
                 }
@@ -445,7 +445,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
     public final void requestLogin(String username, String loginAccountType, String token, String userId, boolean isGoogle, GoogleSignInAccount googleData, boolean isFacebook, String fbId, String userIcon, String fbName){
         // NO_CHECK_APP_TOKEN_MODE is raised before the request is built and lowered only in
         // onComplete, so it stays true for the whole network call.
-        SPUtils.getInstance().t("NO_CHECK_APP_TOKEN_MODE", true);
+        SPUtils.getInstance().put("NO_CHECK_APP_TOKEN_MODE", true);
         HashMap<String, Object> map = new HashMap<>();
         map.put("loginAccountType", loginAccountType);
         // Type "5" (Facebook) sends the raw access token as expandJson. Type "1" wraps userId and
@@ -509,8 +509,8 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
                 HiLoginActivity.this.handleLoginResult(data, HiLoginActivity.this, false);
                 // These two values are stored only after handleLoginResult has run, and only on
                 // success.
-                SPUtils.getInstance().p("VPT_SP_APP_YXACCID_INFO", data.getYxAccid());
-                SPUtils.getInstance().p("VPT_SP_APP_YX_TOKEN_WY_INFO", data.getImToken());
+                SPUtils.getInstance().put("VPT_SP_APP_YXACCID_INFO", data.getYxAccid());
+                SPUtils.getInstance().put("VPT_SP_APP_YX_TOKEN_WY_INFO", data.getImToken());
             }
 
             @Override
@@ -522,7 +522,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
             public void onComplete() {
                 super.onComplete();
                 hideLoading();
-                SPUtils.getInstance().t("NO_CHECK_APP_TOKEN_MODE", false);
+                SPUtils.getInstance().put("NO_CHECK_APP_TOKEN_MODE", false);
             }
         });
     }
@@ -537,10 +537,10 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
                 // getResult throws ApiException when sign-in fails or is cancelled. That branch
                 // hides the loading indicator and reports with googleErrorType (100).
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                LogUtils.k(TAG,"google signInResult:success name:" + account.s());
-                LogUtils.k(TAG,"google signInResult:success id:" + account.z());
-                LogUtils.k(TAG,"google signInResult:success email:" + account.t());
-                LogUtils.k(TAG,"google signInResult:success token received");
+                LogUtils.e(TAG,"google signInResult:success name:" + account.s());
+                LogUtils.e(TAG,"google signInResult:success id:" + account.z());
+                LogUtils.e(TAG,"google signInResult:success email:" + account.t());
+                LogUtils.e(TAG,"google signInResult:success token received");
 
                 Uri photoUri = account.B();
                 String userIcon = "";
@@ -571,9 +571,9 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
     }
 
     public final void reportLoginError(String errorInfo, int type){
-        // Nothing is sent when StringUtils.d accepts the message. A failed report only hides
+        // Nothing is sent when StringUtils.isEmpty accepts the message. A failed report only hides
         // loading and is not retried.
-        if(!StringUtils.d(errorInfo)) {
+        if(!StringUtils.isEmpty(errorInfo)) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("data", errorInfo);
             map.put("type", type);

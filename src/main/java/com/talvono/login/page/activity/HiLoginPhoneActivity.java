@@ -28,7 +28,7 @@ import api.ErrorCode;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener;
 import com.talvono.common.entity.LoginEntity;
 import com.talvono.login.databinding.ActivityHiLoginPhoneBinding;
 
@@ -113,15 +113,15 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
         });
 
         //点击登录
-        viewBinding.k.setOnClickListener(new f_2() {
+        viewBinding.k.setOnClickListener(new OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 // Ignored silently, with no toast, while either field is blank.
                 if (!loginEnabled) {
                     return;
                 }
                 String account = viewBinding.a.getText().toString().trim();
-                if (StringUtils.d(account)) {
+                if (StringUtils.isEmpty(account)) {
                     showToast(StringResources.please_enter_your_mobile_phone);
                     return;
                 }

@@ -14,7 +14,7 @@ import app.resources2.ColorRes
 import app.resources2.LayoutIds
 import app.resources2.StringIds
 import app.room.RoomConfig
-import cf.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import click.onSuspendClick
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.base.BaseActivity
@@ -25,9 +25,9 @@ import com.talvono.mine.page.activity.guild.BDFamilyHomeActivity
 import com.talvono.mine.page.adapter.BDCenterDetailsAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import event.EventHelper
-import q0.b_2
-import s0.g_2
-import u0.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -36,7 +36,7 @@ import java.util.Locale
 
 class BDCenterDetailsActivity :
     BaseActivity<ActivityBdCenterDetailsBinding>(),
-    g_2 {
+    OnTimeSelectListener {
 
     companion object {
         fun start(context: Context) {
@@ -47,7 +47,7 @@ class BDCenterDetailsActivity :
 
     private var pickingStartDate = false
     private var pickingEndDate = false
-    private var pickerView: c_2? = null
+    private var pickerView: TimePickerView? = null
     private var selectedDate: Date? = null
 
     private var pageNum = 1
@@ -157,14 +157,14 @@ class BDCenterDetailsActivity :
         }
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh restarts paging at page 1 and also reloads the header totals.
         pageNum = 1
         loadHeadDetails()
         loadDetails()
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number is advanced before the request is sent.
         pageNum++
         loadDetails()
@@ -323,7 +323,7 @@ class BDCenterDetailsActivity :
 
         val themeColor = ColorUtils.getColor(ColorRes.color_763AFF)
 
-        val pickerView = b_2(this, this)
+        val pickerView = TimePickerBuilder(this, this)
             .u(booleanArrayOf(true, true, true, false, false, false))
             .p(getString(StringIds.confirm))
             .o(themeColor)

@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import app.config.AreaManager;
 import app.config.LoginManager2;
 
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.talvono.common.base.BaseActivity;
 import com.talvono.common.entity.AreaEntity;
 import com.talvono.common.entity.LoginEntity;
@@ -94,10 +94,10 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
         try {
             loginEntity = LoginManager2.getInstance().getLoginEntity();
             if (loginEntity != null) {
-                if (!c0_2.d(loginEntity.getNickname())) {
+                if (!StringUtils.isEmpty(loginEntity.getNickname())) {
                     nickname = loginEntity.getNickname();
                 }
-                if (!c0_2.d(loginEntity.getIcon())) {
+                if (!StringUtils.isEmpty(loginEntity.getIcon())) {
                     ImageLoader.load(binding.savSelf.getSivAvatar(), loginEntity.getIcon());
                 }
                 // Birth fields default to today's date. initView overwrites them from the stored
@@ -212,8 +212,8 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
             showToastRes(StringIds.you_can_not_gifs);
             return;
         }
-        Logger.debug("文件大小size：" + l_2.i(path));
-        final double length = SizeUtils.convertSize(l_2.e(path).length());
+        Logger.debug("文件大小size：" + FileUtils.getSize(path));
+        final double length = SizeUtils.convertSize(FileUtils.getFileByPath(path).length());
         Logger.debug("文件大小v：" + length);
         Logger.debug("文件大小-配置：" + companion.getInstance().getTimeout());
         // getTimeout serves as the size limit here, and a negative value turns the check off. The
@@ -337,8 +337,8 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
     }
 
     public final void saveProfile() {
-        // Stops with a toast when t_2.a holds for both the pending icon and the stored one.
-        if (t_2.a(iconUrl) && t_2.a(loginEntity.getIcon())) {
+        // Stops with a toast when ObjectUtils.isEmpty holds for both the pending icon and the stored one.
+        if (ObjectUtils.isEmpty(iconUrl) && ObjectUtils.isEmpty(loginEntity.getIcon())) {
             showToast(getString(StringIds.please_upload_your_profile_picture_first));
             return;
         }
@@ -434,21 +434,21 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
         selectedDate.set(Calendar.MONTH, birthMonth);
         selectedDate.set(Calendar.DAY_OF_MONTH, birthDay);
 
-        int confirmColor = g_2.a(ColorRes.color_0DD1A8);
+        int confirmColor = ColorUtils.getColor(ColorRes.color_0DD1A8);
         // Locale.US keeps the sent date in yyyy-MM-dd with ASCII digits, whatever the device
         // language.
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        new q0.b_2(this, (date, v) -> onBirthdaySelected(sdf, date, v))
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, v) -> onBirthdaySelected(sdf, date, v))
                 .m(minDate, maxDate)
                 .i((RelativeLayout) findViewById(ViewIds.rl_root))
                 .t("Birthday")
-                .s(g_2.a(ColorRes.black))
+                .s(ColorUtils.getColor(ColorRes.black))
                 .f(getString(StringIds.cancel))
                 .e(confirmColor)
                 .p(getString(StringIds.confirm))
                 .o(confirmColor)
                 .n(16)
-                .q(g_2.a(ColorRes.black))
+                .q(ColorUtils.getColor(ColorRes.black))
                 .j(3)
                 .g(22)
                 .h(selectedDate)
@@ -478,7 +478,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == 3) {//选择国家
-                final AreaEntity entity = x.a_2.x(data.getStringExtra("AREA_ENTITY"), AreaEntity.class);
+                final AreaEntity entity = com.blankj.utilcode.util.GsonUtils.fromJson(data.getStringExtra("AREA_ENTITY"), AreaEntity.class);
                 // A null result leaves the country unchanged.
                 if (entity == null) return;
                 countryCode = entity.getLocale();

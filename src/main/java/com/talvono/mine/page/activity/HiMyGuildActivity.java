@@ -20,7 +20,7 @@ import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.room.RoomConfig;
 
-import cf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.talvono.common.base.BaseActivity;
@@ -37,13 +37,13 @@ import bus.EventBus;
 
 import listener.BaseView;
 
-import picker.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import router.ActivityLauncher;
 
-import loadmore.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         reloadData();
     }
 
@@ -403,7 +403,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         memberAdapter.setOnItemChildClickListener(this::onItemChildClick);
         binding.l.setAdapter(memberAdapter);
         memberAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
-        memberAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        memberAdapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
         memberAdapter.getLoadMoreModule().u(true);
         memberAdapter.getLoadMoreModule().v(false);
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.MineApi2;
 
-import cf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -36,21 +36,21 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import loadmore.CustomLoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 import api.ApiCallback;
 
-import q0.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import res.R;
 
-import s0.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import u0.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.billing.DateUtils;
 
-public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuildMemberDetailsBinding> implements g_2 {
+public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuildMemberDetailsBinding> implements OnTimeSelectListener {
     public HiGuildMemberIncomeDetailAdapter adapter;
     public String startDate;
     public String endDate;
@@ -63,7 +63,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
     public static String isMySelfKey = "IS_MY_SELF";
     public final int pageSize = 10;
     public int pageNum = 1;
-    public c_2 datePicker;
+    public TimePickerView datePicker;
     public Date selectedDate;
     public boolean startPicking = false, endPicking = false;
     public final Calendar minCalendar = Calendar.getInstance(), maxCalendar = Calendar.getInstance();
@@ -113,7 +113,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
         adapter = new HiGuildMemberIncomeDetailAdapter();
         binding.recyclerView.setAdapter(adapter);
         adapter.getLoadMoreModule().x(this::loadIncomeLogs);
-        adapter.getLoadMoreModule().w(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().w(new SimpleLoadMoreView());
         adapter.getLoadMoreModule().u(true);
         adapter.getLoadMoreModule().v(false);
         binding.tvStartDate.setOnClickListener(this::onStartDateClick);
@@ -153,7 +153,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
     /**
      * Pull-to-refresh reloads both the income list and the header figures from page 1.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         reloadData();
     }
 
@@ -393,7 +393,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
         int color = ColorUtils.getColor(R.color.color_0DD1A8);
         // The boolean array keeps only year, month and day. The empty labels leave every column
         // without a unit suffix.
-        datePicker = new b_2(this, this)
+        datePicker = new TimePickerBuilder(this, this)
                 .u(new boolean[]{true, true, true, false, false, false})
                 .p(getString(R.string.confirm))
                 .o(color)

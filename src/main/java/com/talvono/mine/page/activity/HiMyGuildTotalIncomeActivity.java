@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.talvono.common.base.BaseActivity;
@@ -22,11 +22,11 @@ import app.resources2.StringIds;
 
 import api.ApiCallback;
 
-import widget.CustomLoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
-import s0.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import u0.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.Locale;
  * f(Date, View) callback for both date fields.
  */
 public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIncomeBinding>
-        implements g_2 {
+        implements OnTimeSelectListener {
 
     /**
      * Every request asks for 10 rows. A reply with fewer than 10 rows is treated as the last page.
@@ -60,7 +60,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
     public String endDate;
     public final Calendar startDateCal = Calendar.getInstance();
     public final Calendar endDateCal = Calendar.getInstance();
-    public c_2 pvTime;
+    public TimePickerView pvTime;
     public Date date;
     public HiMyGuildTotalIncomeAdapter adapter;
 
@@ -147,7 +147,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
         Calendar selectedCal = Calendar.getInstance();
         selectedCal.setTime(date);
         int textColor = ColorUtils.getColor(ColorRes.color_763AFF);
-        pvTime = new q0.b_2(this, this)
+        pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, this)
                 .u(new boolean[]{true, true, true, false, false, false})
                 .p(getString(StringIds.confirm))
                 .o(textColor)
@@ -205,7 +205,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
         adapter = new HiMyGuildTotalIncomeAdapter();
         binding.recyclerView.setAdapter(adapter);
         adapter.getLoadMoreModule().x(() -> loadData());
-        adapter.getLoadMoreModule().w(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().w(new SimpleLoadMoreView());
         adapter.getLoadMoreModule().u(true);
         adapter.getLoadMoreModule().v(false);
 
@@ -246,7 +246,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
     /**
      * 刷新
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         resetAndLoad();
     }
 }

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import api.ApiCallback
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.HiNobleEntity
 import com.talvono.library.utils.ImageLoader
@@ -23,8 +23,8 @@ import eventbus.EventBus
 import extensions.onClick
 import kotlin.math.floor
 import app.api.MineApi2
-import tabs.OnTabSelectListener
-import tabs.TabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
 
 /**
  * Noble screen with one page per level from getNobleLevels. The header shows the user's noble
@@ -36,7 +36,7 @@ class HiNobleLActivity : BaseActivity<ActivityHiNobleBinding>(), OnTabSelectList
 
     private var svgaView: SVGAImageView? = null
 
-    private val tabs: ArrayList<TabEntity> = ArrayList()
+    private val tabs: ArrayList<CustomTabEntity> = ArrayList()
 
     private var nobles: ArrayList<HiNobleEntity> = ArrayList()
 
@@ -104,8 +104,8 @@ class HiNobleLActivity : BaseActivity<ActivityHiNobleBinding>(), OnTabSelectList
                     val time = (mine.expireTime - current)
                     if(time > 0){
                         val days = floor((time / 1000.0) / (3600.0 * 24.0)).toInt()  // 剩余天数
-                        r_2.i("贵族剩余天数：$days")
-                        r_2.i("贵族剩余天数 贵族：${mine.nobleName}")
+                        LogUtils.i("贵族剩余天数：$days")
+                        LogUtils.i("贵族剩余天数 贵族：${mine.nobleName}")
                         // Exactly 1 takes the singular unit. Under a full day left, or already
                         // expired, shows "0 day".
                         if(days == 1){
@@ -127,7 +127,7 @@ class HiNobleLActivity : BaseActivity<ActivityHiNobleBinding>(), OnTabSelectList
                     // not-opened state.
                     if(show != null && show <= level.toLong()){
                         binding.nobleName.text = name
-                        if(!c0_2.d(mine.nobleIcon)){
+                        if(!StringUtils.isEmpty(mine.nobleIcon)){
                             ImageLoader.h(binding.ivNobleIcon, mine.nobleIcon)
                         }
                         binding.vip.visibility = View.VISIBLE
@@ -142,7 +142,7 @@ class HiNobleLActivity : BaseActivity<ActivityHiNobleBinding>(), OnTabSelectList
 
         LoginManager2.getInstance().getLoginEntity().apply {
             val icon = this.icon
-            if (!c0_2.d(icon)) {
+            if (!StringUtils.isEmpty(icon)) {
                 ImageLoader.r(binding.ivAva, icon)
             }
         }

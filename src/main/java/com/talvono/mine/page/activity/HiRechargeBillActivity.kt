@@ -15,17 +15,17 @@ import app.api.MineApi2
 import app.resources2.ColorRes
 import app.resources2.LayoutIds
 import app.resources2.StringIds
-import s0.g_2
-import u0.c_2
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import app.billing.DateUtils
 import util.throttleClick
-import z1.b_2
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), g_2 {
+class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), OnTimeSelectListener {
 
     companion object {
         val queryTypeExtraKey = "KEY_QUERY_TYPE"
@@ -66,7 +66,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
     var queryType = 1
     var accountType = 1
 
-    var timePicker: c_2? = null
+    var timePicker: TimePickerView? = null
     var pickTarget = 1 // 1 表示选起始时间 2 表示选终止时间
     val displayFormat = "yyyy-MM-dd~HH:mm" //界面显示
     val apiFormat = "yyyy-MM-dd HH:mm" // 接口调用
@@ -156,7 +156,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
             val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(this@HiRechargeBillActivity)
             recyclerView.setLayoutManager(linearLayoutManager)
             adapter.loadMoreModule.x { reloadRecords() }
-            adapter.loadMoreModule.w(b_2())
+            adapter.loadMoreModule.w(SimpleLoadMoreView())
             adapter.loadMoreModule.u(true)
             adapter.loadMoreModule.v(false)
             recyclerView.setAdapter(adapter)
@@ -276,7 +276,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
         startCalendar.add(Calendar.DAY_OF_YEAR, -6)
         val color = ColorUtils.getColor(ColorRes.color_0CD0A8)
 
-        timePicker = q0.b_2(this, this).u(booleanArrayOf(false, false, true, true, true, false))
+        timePicker = com.bigkoo.pickerview.builder.TimePickerBuilder(this, this).u(booleanArrayOf(false, false, true, true, true, false))
             .p(getString(StringIds.confirm))
             .o(color)
             .f(getString(StringIds.cancel))

@@ -3,7 +3,7 @@ package com.talvono.mine.page.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.SPUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityHiRulesBinding
 import app.resources2.LayoutIds
@@ -24,7 +24,7 @@ class HiRulesActivity : BaseActivity<ActivityHiRulesBinding>(){
         description =  intent.getStringExtra("desc").toString()
         // The shown text comes from the "oble_rule_description" key, defaulting to "", not from
         // the extra.
-        val desc =  z_2.b().h("oble_rule_description", "")
+        val desc =  SPUtils.getInstance().getString("oble_rule_description", "")
         binding.textContent.text = desc
     }
 

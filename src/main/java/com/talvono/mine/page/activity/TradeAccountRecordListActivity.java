@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.talvono.common.base.BaseActivity;
 import com.talvono.mine.databinding.ActivityHiTradeAccountListBinding;
@@ -19,7 +19,7 @@ import app.resources2.ViewIds;
 
 import app.api.MineApi2;
 
-import widget.CustomLoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,7 +114,7 @@ public class TradeAccountRecordListActivity
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new TradeAccountRecordListAdapter();
         adapter.getLoadMoreModule().x(() -> loadData());
-        adapter.getLoadMoreModule().w(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().w(new SimpleLoadMoreView());
         adapter.getLoadMoreModule().u(true);
         adapter.getLoadMoreModule().v(false);
         // Registers the delete block in each row as a child click view on the adapter.
@@ -130,7 +130,7 @@ public class TradeAccountRecordListActivity
     /**
      * 刷新
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         resetAndLoad();
     }
 }

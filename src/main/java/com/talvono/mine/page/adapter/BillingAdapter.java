@@ -36,7 +36,7 @@ public class BillingAdapter extends BaseQuickAdapter<BillEntity, BaseViewHolder>
         // Locale.US keeps the digits ASCII on every device locale.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.US);
         helper
-                .setText(ViewIds.bill_tv_time,TimeUtils.a(item.getCreateTime(),dateFormat))
+                .setText(ViewIds.bill_tv_time,TimeUtils.millis2String(item.getCreateTime(),dateFormat))
                 .setText(ViewIds.billing_tv_desc, BillTypeFormatter.getDescription(item.getType()))
                 .setText(ViewIds.bill_tv_amount,item.getTotalNum());
 

@@ -40,7 +40,7 @@ public class BlacklistAdapter extends BaseQuickAdapter<BlackEntity, BaseViewHold
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd",Locale.US);
         helper
                 .setText(ViewIds.block_tv_name,item.getNickname())
-                .setText(ViewIds.block_tv_time,TimeUtils.a(item.getCreateTime(),dateFormat));
+                .setText(ViewIds.block_tv_time,TimeUtils.millis2String(item.getCreateTime(),dateFormat));
         LinearLayout llGenderBg = helper.getView(ViewIds.ll_gender_bg);
         AppCompatImageView ivGender = helper.getView(ViewIds.info_iv_gender);
         TextView tvAge = helper.getView(ViewIds.tv_age);

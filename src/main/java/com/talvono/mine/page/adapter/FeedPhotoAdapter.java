@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.talvono.library.utils.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -30,7 +30,7 @@ public class FeedPhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         if (TextUtils.isEmpty(item)){
             feed_iv_photo.setImageResource(DrawableIds.ic_add_image);
         }else {
-            ImageLoader.y(feed_iv_photo,item, Float.parseFloat(h_2.c(1.0f)+""));
+            ImageLoader.y(feed_iv_photo,item, Float.parseFloat(ConvertUtils.dp2px(1.0f)+""));
         }
 
     }

@@ -9,7 +9,7 @@ import app.resources2.BackgroundIds
 import app.resources2.LayoutIds
 import app.resources2.StringIds
 import app.resources2.ViewIds
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.FeedBackRecordEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -77,15 +77,15 @@ class HiFeedBackRecordAdapter :
             val images = images.split(",")
             if (images.isNotEmpty()) {
                 image1.visibility = View.VISIBLE
-                ImageLoader.loadRounded(image1, images[0], ("" + h_2.c(1.0f)).toFloat())
+                ImageLoader.loadRounded(image1, images[0], ("" + ConvertUtils.dp2px(1.0f)).toFloat())
             }
             if (images.size > 1) {
                 image2.visibility = View.VISIBLE
-                ImageLoader.loadRounded(image2, images[1], ("" + h_2.c(1.0f)).toFloat())
+                ImageLoader.loadRounded(image2, images[1], ("" + ConvertUtils.dp2px(1.0f)).toFloat())
             }
             if (images.size > 2) {
                 image3.visibility = View.VISIBLE
-                ImageLoader.loadRounded(image3, images[2], ("" + h_2.c(1.0f)).toFloat())
+                ImageLoader.loadRounded(image3, images[2], ("" + ConvertUtils.dp2px(1.0f)).toFloat())
             }
         }
     }

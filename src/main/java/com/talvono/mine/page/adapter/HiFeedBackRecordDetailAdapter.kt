@@ -10,7 +10,7 @@ import com.talvono.mine.entity.FeedBackRecordDetailEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.sufficientlysecure.htmltextview.HtmlTextView
-import org.sufficientlysecure.htmltextview.e_2
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 import adaptermodule.AdapterExtension
 
 class HiFeedBackRecordDetailAdapter :
@@ -26,7 +26,7 @@ class HiFeedBackRecordDetailAdapter :
         //创建时间
         tvTime.text = DateUtils.formatMillis(item.createTime ?: 0, "yyyy-MM-dd HH:mm")
         //内容
-        tvContent.l(item.content ?: "", e_2(tvContent))
+        tvContent.l(item.content ?: "", HtmlHttpImageGetter(tvContent))
 
         // data.size and getItemPosition are read on every bind, so the lines follow the list as it
         // is at bind time.

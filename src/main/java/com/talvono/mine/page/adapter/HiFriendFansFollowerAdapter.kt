@@ -16,7 +16,7 @@ import app.resources2.ViewIds
 import app.resources3.Constants2
 import app.room.RoomConfig
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.AreaEntity
 import com.talvono.common.entity.vpt.VptUserEntity
@@ -71,8 +71,8 @@ class HiFriendFansFollowerAdapter :
             if (officialAccountList.contains(item.userNumber.toString())) {
                 ivOfficialAccount.visibility = View.VISIBLE
                 ivOfficialAccount.setDebouncedClick {
-                    ToastUtils.u(
-                        c0_2.b(StringIds.official_account)
+                    ToastUtils.showShort(
+                        StringUtils.getString(StringIds.official_account)
                     )
                 }
             }

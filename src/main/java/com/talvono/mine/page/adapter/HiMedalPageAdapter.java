@@ -3,7 +3,7 @@ package com.talvono.mine.page.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.talvono.library.utils.ImageLoader;
 import com.talvono.mine.entity.VptMedalDetailEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,14 +27,14 @@ public class HiMedalPageAdapter extends BaseQuickAdapter<VptMedalDetailEntity, B
         ImageView ivPic = helper.getView(ViewIds.ivPic);
         tvName.setText(item.getName());
         // Only isOwner == 1 uses getIconUrl. Every other value uses getIconGrayUrl. When the
-        // c0_2.d check passes, no load is made and ivPic keeps its current image.
+        // StringUtils.isEmpty check passes, no load is made and ivPic keeps its current image.
         if (item.getIsOwner() == 1) {
-            if (!c0_2.d(item.getIconUrl())) {
+            if (!StringUtils.isEmpty(item.getIconUrl())) {
                 ImageLoader.h(ivPic, item.getIconUrl());
             }
 
         } else {
-            if (!c0_2.d(item.getIconGrayUrl())) {
+            if (!StringUtils.isEmpty(item.getIconGrayUrl())) {
                 ImageLoader.h(ivPic, item.getIconGrayUrl());
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.talvono.library.utils.ImageLoader;
 import com.talvono.mine.entity.VptMedalDetailEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,14 +29,14 @@ public class HiMedalWearDialogAdapter extends BaseQuickAdapter<VptMedalDetailEnt
         ImageView ivChoose = helper.getView(ViewIds.ivChoose);
         tvName.setText(item.getName());
         // This is the reverse of the medal page: a medal in use (isUse == 1) loads getIconGrayUrl,
-        // and any other medal loads getIconUrl. When the c0_2.d check passes, no load is made.
+        // and any other medal loads getIconUrl. When the StringUtils.isEmpty check passes, no load is made.
         if (item.getIsUse() == 1) {
-            if (!c0_2.d(item.getIconGrayUrl())) {
+            if (!StringUtils.isEmpty(item.getIconGrayUrl())) {
                 ImageLoader.h(ivPic, item.getIconGrayUrl());
             }
 
         } else {
-            if (!c0_2.d(item.getIconUrl())) {
+            if (!StringUtils.isEmpty(item.getIconUrl())) {
                 ImageLoader.h(ivPic, item.getIconUrl());
             }
         }

@@ -8,8 +8,8 @@ import extensions.click
 import extensions.clickDelay
 import app.resources2.LayoutIds
 import app.resources2.StringIds
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.talvono.common.widget.GridSpaceItemDecoration
 import api.ApiCallback
 import com.talvono.library.base.BaseBottomDialog
@@ -38,7 +38,7 @@ class HiMedalWearDialog : BaseBottomDialog<DialogHiMedalWearBinding>(){
             it.isCheckChoose = false
         }
         binding.recyclerView.layoutManager= GridLayoutManager(context,3)
-        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(3,0, b0_2.a(5f)))
+        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(3,0, SizeUtils.dp2px(5f)))
         adapter.setOnItemClickListener{ adapter, view, position ->
             onMedalClick(adapter,view,position)
         }
@@ -80,11 +80,11 @@ class HiMedalWearDialog : BaseBottomDialog<DialogHiMedalWearBinding>(){
         var useNum=0
         mList.forEach {
             if(it.isUse!=null&&it.isUse==1){
-                r_2.i("${it.name} use now")
+                LogUtils.i("${it.name} use now")
                 useNum++
             }
         }
-        r_2.i("useNum:$useNum")
+        LogUtils.i("useNum:$useNum")
         val item=mList[position]
         // Toggling is allowed while fewer than 10 medals are worn. The 5-medal limit is checked
         // only on confirm.

@@ -12,10 +12,10 @@ import api.ApiRepository
 
 import callback.Callback
 
-import cf.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.SPUtils
 import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.HiGuildInfoEntity
 import com.talvono.common.entity.LoginEntity
@@ -58,7 +58,7 @@ import app.config.LoginManager2
 
 import event.AppEventBus
 
-import ff.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import java.util.ArrayList
 
@@ -83,7 +83,7 @@ import wallet.BalanceManager
  * income in agencyItems.
  */
 class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
-    g_2,
+    OnRefreshListener,
     NestedScrollView.OnScrollChangeListener,
     View.OnClickListener {
 
@@ -327,7 +327,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
      * Called by refreshLayout, which initView registers with F(this). It reloads user info,
      * accounts and guild, and passes -1 so no page opens.
      */
-    override fun a(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadLoginInfo()
         loadTradeAccounts()
         loadGuildInfo(-1)
@@ -396,7 +396,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         if (entity1 != null) {
             binding.tvCountryFlag.setText(if (entity1.emoji == null) "" else entity1.emoji)
         }
-        if (!c0_2.d(entity.personalProfile)) {
+        if (!StringUtils.isEmpty(entity.personalProfile)) {
             binding.tvPersonalProfile.visibility = View.VISIBLE
             binding.tvPersonalProfile.text = entity.personalProfile
         } else {
@@ -419,7 +419,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                 HiFriendFansFollowerListActivity.start(
                     activity,
                     2,
-                    c0_2.b(R.string.friends)
+                    StringUtils.getString(R.string.friends)
                 )
             }
         }
@@ -429,7 +429,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                     HiFriendFansFollowerListActivity.start(
                         activity1,
                         4,
-                        c0_2.b(R.string.followers)
+                        StringUtils.getString(R.string.followers)
                     )
                 }
         }
@@ -665,7 +665,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                         HiMyMallGoodsActivity.start(activity, 0)
                     }
                     // Writes false under this key after the backpack opens.
-                    z_2.b()
+                    SPUtils.getInstance()
                         .t("VPT_EVENT_MALL_PURCHASE_NEW_NOTIFY", false)
                 } else if (item.type == 8) {
                     val activity = this.activity

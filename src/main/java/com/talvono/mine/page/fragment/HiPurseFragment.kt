@@ -9,8 +9,8 @@ import api.ApiRepository
 import bus.EventBus
 import callback.Callback
 import com.android.billingclient.api.BillingClient
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.HiChargeEntity
 import com.talvono.common.entity.HiCreateOrderEntity
@@ -98,7 +98,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
         }
 
         binding.rvRecharge.layoutManager = GridLayoutManager(context, 4)
-        binding.rvRecharge.addItemDecoration(GridSpaceItemDecoration(4,0, b0_2.a(6f)))
+        binding.rvRecharge.addItemDecoration(GridSpaceItemDecoration(4,0, SizeUtils.dp2px(6f)))
         rechargeAdapter.setOnItemClickListener(chargeItemClickListener)
         binding.rvRecharge.adapter = rechargeAdapter
 
@@ -528,10 +528,10 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
             .subscribe(object : ApiCallback<HiCreateOrderEntity>() {
                 override fun onSuccess(data: HiCreateOrderEntity?) {
                     data?.let {
-                        // The checkout page opens only when c0_2.d does not reject the URL;
+                        // The checkout page opens only when StringUtils.isEmpty does not reject the URL;
                         // otherwise a parameter error toast is shown. frontCallbackUrl from the
                         // URL's query is passed as the page's callback.
-                        if (!c0_2.d(data.checkoutUrl)) {
+                        if (!StringUtils.isEmpty(data.checkoutUrl)) {
                             val callbackUrl = getUrlParam(data.checkoutUrl, "frontCallbackUrl")
                             activity?.apply {
                                 H5ForPaymaxActivity.start(this, data.checkoutUrl, getString(R.string.recharge),callbackUrl)
@@ -566,7 +566,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
             .subscribe(object : ApiCallback<HiCreateOrderEntity?>() {
                 override fun onSuccess(data: HiCreateOrderEntity?) {
                     data?.let {
-                        if (!c0_2.d(data.redirectUrl)) {
+                        if (!StringUtils.isEmpty(data.redirectUrl)) {
                             val callbackUrl = getUrlParam(data.redirectUrl, "frontCallbackUrl")
                             activity?.apply {
                                 H5ForPaymaxActivity.start(this, data.redirectUrl, getString(R.string.recharge),callbackUrl)
@@ -600,7 +600,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
             .subscribe(object : ApiCallback<HiCreateOrderEntity?>() {
                 override fun onSuccess(data: HiCreateOrderEntity?) {
                     data?.let {
-                        if (!c0_2.d(data.checkoutUrl)) {
+                        if (!StringUtils.isEmpty(data.checkoutUrl)) {
                             val callbackUrl = getUrlParam(data.checkoutUrl, "frontCallbackUrl")
                             activity?.apply {
                                 H5ForPaymaxActivity.start(this, data.checkoutUrl, getString(R.string.recharge),callbackUrl)

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.LogUtils;
 
 public class MyWorker extends Worker {
     public MyWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
@@ -14,7 +14,7 @@ public class MyWorker extends Worker {
     }
 
     public final void logWorkerStart() {
-        r_2.s("========Worker========");
+        LogUtils.i("========Worker========");
     }
 
     /**

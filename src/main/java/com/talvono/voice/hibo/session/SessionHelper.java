@@ -2,8 +2,8 @@ package com.talvono.voice.hibo.session;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.talvono.common.app.CommonApp;
 import com.talvono.voice.hibo.R;
 import com.talvono.voice.hibo.page.activity.room.HiRoomUserInfoDetailActivity;
@@ -188,7 +188,7 @@ public class SessionHelper {
                 }
             };
 
-            p2pCustomization.backgroundColor = g_2.a(R.color.color_F6F6F6);
+            p2pCustomization.backgroundColor = ColorUtils.getColor(R.color.color_F6F6F6);
             ArrayList<BaseAction> actions = new ArrayList<>();
             actions.add(new AVChatAction());
             actions.add(new GiftAction());
@@ -221,7 +221,7 @@ public class SessionHelper {
                 }
             };
 
-            teamCustomization.backgroundColor = g_2.a(R.color.color_F6F6F6);
+            teamCustomization.backgroundColor = ColorUtils.getColor(R.color.color_F6F6F6);
             ArrayList<BaseAction> actions = new ArrayList<>();
             actions.add(new TeamAVChatAction());
             actions.add(new TeamGiftAction());
@@ -267,28 +267,28 @@ public class SessionHelper {
                 digest = message.getContent();
                 break;
             case image:
-                digest = "[" + c0_2.b(R.string.msg_type_image) + "]";
+                digest = "[" + StringUtils.getString(R.string.msg_type_image) + "]";
                 break;
             case video:
-                digest = "[" + c0_2.b(R.string.msg_type_video) + "]";
+                digest = "[" + StringUtils.getString(R.string.msg_type_video) + "]";
                 break;
             case audio:
-                digest = "[" + c0_2.b(R.string.msg_type_audio) + "]";
+                digest = "[" + StringUtils.getString(R.string.msg_type_audio) + "]";
                 break;
             case location:
-                digest = "[" + c0_2.b(R.string.msg_type_location) + "]";
+                digest = "[" + StringUtils.getString(R.string.msg_type_location) + "]";
                 break;
             case file:
-                digest = "[" + c0_2.b(R.string.msg_type_file) + "]";
+                digest = "[" + StringUtils.getString(R.string.msg_type_file) + "]";
                 break;
             case tip:
                 // Tips return their raw content without brackets.
                 return message.getContent();
             case robot:
-                digest = "[" + c0_2.b(R.string.msg_type_robot) + "]";
+                digest = "[" + StringUtils.getString(R.string.msg_type_robot) + "]";
                 break;
             case nrtc_netcall:
-                digest = "[" + c0_2.b(R.string.msg_type_call) + "]";
+                digest = "[" + StringUtils.getString(R.string.msg_type_call) + "]";
                 break;
             default:
                 // The attachment is serialized with Gson only to read its "type" field.
@@ -300,14 +300,14 @@ public class SessionHelper {
                     int type = result.getInt("type");
                     // 103: room invitation, 107: family invitation
                     if (type == 103) {
-                        digest = "[" + c0_2.b(R.string.invite_into_the_room) + "]";
+                        digest = "[" + StringUtils.getString(R.string.invite_into_the_room) + "]";
                     } else if (type == 107) {
-                        digest = "[" + c0_2.b(R.string.invite_into_the_family) + "]";
+                        digest = "[" + StringUtils.getString(R.string.invite_into_the_family) + "]";
                     } else {
-                        digest = "[" + c0_2.b(R.string.msg_type_custom) + "]";
+                        digest = "[" + StringUtils.getString(R.string.msg_type_custom) + "]";
                     }
                 } else {
-                    digest = "[" + c0_2.b(R.string.msg_type_custom) + "]";
+                    digest = "[" + StringUtils.getString(R.string.msg_type_custom) + "]";
                 }
                 break;
         }

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.billing.ClickListenerWrapper;
 import app.room.RoomConfig;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.talvono.voice.hibo.R;
 import com.talvono.voice.hibo.entity.HiSendGiftRankingEntity;
 import com.talvono.voice.hibo.entity.RankUserIconEntity;
@@ -122,10 +122,10 @@ public class HomeHotNewHeaderView extends LinearLayout implements   View.OnClick
         try {
             for (TextView tab : tabViews) {
                 if (tab == selectedTab) {
-                    tab.setTextColor(g_2.a(R.color.white));
+                    tab.setTextColor(ColorUtils.getColor(R.color.white));
                     tab.setBackgroundResource(R.drawable.bg_home_top_popular);
                 } else {
-                    tab.setTextColor(g_2.a(R.color.black_alpha_30));
+                    tab.setTextColor(ColorUtils.getColor(R.color.black_alpha_30));
                     tab.setBackgroundResource(R.drawable.common_ho_bg_gray_black_50dp);
                 }
             }

@@ -21,8 +21,8 @@ import app.config.AreaManager;
 import config.LoginManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.talvono.common.app.CommonApp;
 import com.talvono.common.entity.AreaEntity;
 import com.talvono.common.entity.HiMyVideoChatRoomEntity;
@@ -113,7 +113,7 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
     }
 
     public static void onOfficialAccountClick(View v) {
-        ToastUtils.t(c0_2.b(R.string.official_account));
+        ToastUtils.showShort(StringUtils.getString(R.string.official_account));
     }
 
 
@@ -132,7 +132,7 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
                     tab.setTextColor(Color.parseColor("#0CD0A8")); // 选中颜色
                     indicator.setVisibility(View.VISIBLE);        // 显示指示器
                 } else {
-                    tab.setTextColor(g_2.a(R.color.black_alpha_30)); // 未选中颜色
+                    tab.setTextColor(ColorUtils.getColor(R.color.black_alpha_30)); // 未选中颜色
                     indicator.setVisibility(View.INVISIBLE);       // 隐藏指示器
                 }
             }
@@ -193,14 +193,14 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
         // With an entity, the room card is shown and the create button is hidden. With null, the
         // login profile fills the card and the create button shows.
         if (entity!=null){
-            // Where c0_2.d returns true, the image or text left by an earlier bind stays.
-            if (!c0_2.d(entity.getCoverImg())) {
+            // Where StringUtils.isEmpty returns true, the image or text left by an earlier bind stays.
+            if (!StringUtils.isEmpty(entity.getCoverImg())) {
                 ImageLoader.loadUrl(roomPic, entity.getCoverImg());
             }
-            if (!c0_2.d(entity.getRoomName())) {
+            if (!StringUtils.isEmpty(entity.getRoomName())) {
                 roomName.setText(entity.getRoomName());
             }
-            if ( !c0_2.d(entity.getRoomSynopsis())) {
+            if ( !StringUtils.isEmpty(entity.getRoomSynopsis())) {
                 roomInfo.setVisibility(View.VISIBLE);
                 roomInfo.setText(entity.getRoomSynopsis());
             } else {
@@ -236,10 +236,10 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
             // and fails inside its catch.
             LoginEntity loginEntity = LoginManager.getInstance().getLoginEntity();
             if (loginEntity!=null){
-                if (!c0_2.d(loginEntity.getIcon())) {
+                if (!StringUtils.isEmpty(loginEntity.getIcon())) {
                     ImageLoader.loadUrl(roomPic, loginEntity.getIcon());
                 }
-                if (!c0_2.d(loginEntity.getNickname())) {
+                if (!StringUtils.isEmpty(loginEntity.getNickname())) {
                     roomName.setText(loginEntity.getNickname());
                 }
                 // A user number of 0 hides the ID line; 12345 shows "ID:12345".

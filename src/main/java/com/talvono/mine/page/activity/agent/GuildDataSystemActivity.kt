@@ -7,8 +7,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import clickext.singleClick
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityGuildDataSystemBinding
 import com.talvono.mine.entity.agent.BehalfRechargeEntity
@@ -41,7 +41,7 @@ class GuildDataSystemActivity : BaseActivity<ActivityGuildDataSystemBinding>() {
             .k(bindToLifecycle())
             .c(object : ApiCallback<List<BehalfRechargeEntity>?>() {
                 override fun onSuccess(data: List<BehalfRechargeEntity>?) {
-                    r_2.v(m_2.j(data))
+                    LogUtils.v(GsonUtils.toJson(data))
                     // Only page 1 replaces the list and later pages append, so a refresh drops
                     // stale rows. A null reply leaves the list as it was.
                     if (pageNum == 1) {

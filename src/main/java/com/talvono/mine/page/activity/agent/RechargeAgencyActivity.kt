@@ -33,7 +33,7 @@ import app.config.LoginManager2
 import ext.clickWithTrigger
 import java.net.URLDecoder
 import app.api.MineApi2
-import p5.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.resources2.LayoutIds
 import app.resources2.StringIds
 import app.room.RoomConfig
@@ -442,12 +442,12 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
      * 充值产品点击事件
      */
     @SuppressLint("NotifyDataSetChanged")
-    private val chargeClickListener: d_2 =
-        d_2 { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+    private val chargeClickListener: OnItemClickListener =
+        OnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
 
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime < clickIntervalMs) {
-                return@d_2
+                return@OnItemClickListener
             }
             // Only an accepted tap restarts the 500 ms window.
             lastClickTime = currentTime
@@ -475,7 +475,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
                     if (sgateId.isEmpty()){
                         hideLoading()
                         showToast(getString(StringIds.please_select_mode_payment))
-                        return@d_2
+                        return@OnItemClickListener
                     }
                     createSgateOrder(item)
                 }
@@ -489,15 +489,15 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
      *  支付类型点击事件
      */
     @SuppressLint("NotifyDataSetChanged")
-    private val payChannelClickListener: d_2 =
-        d_2 { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+    private val payChannelClickListener: OnItemClickListener =
+        OnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
 
             val currentTime = System.currentTimeMillis()
             // lastClickTime is shared with the product listener, and this check never updates it.
             // A method tap within 500 ms after a product tap is ignored, but method taps never
             // block each other.
             if (currentTime - lastClickTime < clickIntervalMs) {
-                return@d_2
+                return@OnItemClickListener
             }
 
             val item = payMethodsAdapter.data[i]

@@ -13,13 +13,13 @@ import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityStagePropsBinding
 import com.talvono.mine.model.LiveTabEntity
 import com.talvono.mine.page.adapter.adent.HiPropsAdapter
-import hi.e_2
-import ki.c_2
-import ki.d_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
-import p7.a_2
-import p7.b_2
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import app.resources2.BackgroundIds
 import app.resources2.DrawableIds
 import app.resources2.LayoutIds
@@ -28,14 +28,14 @@ import app.resources2.ViewIds
 import viewext.setBackgroundRes
 
 class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
-    b_2 {
+    OnTabSelectListener {
 
     /**
      * tabEntries and tabIcons are paired by index: tab i shows title tabEntries[i] and icon
      * tabIcons[i]. Both must keep the same order and length. Five are added, so the initial
      * capacity of 4 simply grows.
      */
-    private val tabEntries: ArrayList<a_2> = ArrayList(4)
+    private val tabEntries: ArrayList<CustomTabEntity> = ArrayList(4)
     private val tabIcons: ArrayList<Int> = ArrayList(4)
 
     override fun getLayoutId(): Int = LayoutIds.activity_stage_props
@@ -62,15 +62,15 @@ class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
 
         val commonNavigator = CommonNavigator(this)
         commonNavigator.adjustMode = true
-        commonNavigator.adapter = object : ki.a_2() {
+        commonNavigator.adapter = object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             // The tab count comes from tabEntries alone. tabIcons[index] throws if tabIcons holds
             // fewer entries.
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return tabEntries.size
             }
 
             @SuppressLint("InflateParams")
-            override fun c(context: Context, index: Int): d_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 val customLayout =
                     LayoutInflater.from(context).inflate(LayoutIds.item_props_indicator, null)
@@ -84,16 +84,16 @@ class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
                 commonPagerTitleView.setContentView(customLayout)
                 // Swap the tab background between selected and normal states
                 commonPagerTitleView.onPagerTitleChangeListener =
-                    object : CommonPagerTitleView.b_2 {
-                        override fun c(index: Int, totalCount: Int) {
+                    object : CommonPagerTitleView.OnPagerTitleChangeListener {
+                        override fun onSelected(index: Int, totalCount: Int) {
                             layout.setBackgroundRes(BackgroundIds.bg_props_sel)
                         }
 
-                        override fun a(index: Int, totalCount: Int) {
+                        override fun onDeselected(index: Int, totalCount: Int) {
                             layout.setBackgroundRes(BackgroundIds.bg_props_nor)
                         }
 
-                        override fun b(
+                        override fun onLeave(
                             index: Int,
                             totalCount: Int,
                             leavePercent: Float,
@@ -101,7 +101,7 @@ class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
                         ) {
                         }
 
-                        override fun d(
+                        override fun onEnter(
                             index: Int,
                             totalCount: Int,
                             enterPercent: Float,
@@ -117,12 +117,12 @@ class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
                 return commonPagerTitleView
             }
 
-            override fun b(context: Context): c_2? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 return null
             }
         }
         getBinding().magicIndicator.navigator = commonNavigator
-        e_2.a(getBinding().magicIndicator, getBinding().viewPager)
+        ViewPagerHelper.bind(getBinding().magicIndicator, getBinding().viewPager)
 
         getBinding().viewPager.adapter = HiPropsAdapter(supportFragmentManager)
         // A limit of 5 keeps up to five pages on each side of the current one, which is enough for
@@ -135,12 +135,12 @@ class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
         }, 500);
     }
 
-    override fun j(position: Int) {
+    override fun onTabSelect(position: Int) {
         // Passing false switches pages without a smooth scroll.
         getBinding().viewPager.setCurrentItem(position, false)
     }
 
-    override fun c(position: Int) {
+    override fun onTabReselect(position: Int) {
 
     }
 

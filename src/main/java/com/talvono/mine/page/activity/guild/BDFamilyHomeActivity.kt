@@ -15,7 +15,7 @@ import app.resources2.LayoutIds
 import app.resources2.StringIds
 import app.room.RoomConfig
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.databinding.ActivityBdFamilyHomeBinding
@@ -23,16 +23,16 @@ import com.talvono.mine.entity.BDCenterDetailsEntity
 import com.talvono.mine.entity.BDFamilyHomeEntity
 import com.talvono.mine.entity.BDMemberDetailEntity
 import com.talvono.mine.page.adapter.HiMyGuildMemberAdapter
-import q0.b_2
-import s0.g_2
-import u0.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 
-class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), g_2 {
+class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTimeSelectListener {
 
     companion object {
         /**
@@ -48,7 +48,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), g_2 {
     private var centerDetails: BDCenterDetailsEntity? = null
     private var selectingBeginDate = false
     private var selectingEndDate = false
-    private var timePicker: c_2? = null
+    private var timePicker: TimePickerView? = null
     private var selectedDate: Date? = null
     private var guildId: Long = 0L
 
@@ -85,7 +85,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), g_2 {
         val accentColor = ColorUtils.getColor(ColorRes.color_763AFF)
         // The picker shows only year, month and day. It is built on the first date click, not in
         // initView.
-        timePicker = b_2(this, this)
+        timePicker = TimePickerBuilder(this, this)
             .u(booleanArrayOf(true, true, true, false, false, false))
             .p(getString(StringIds.confirm))
             .o(accentColor)
@@ -146,7 +146,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), g_2 {
                         ImageLoader.loadRoundImage(
                             getBinding().ivGuildIcon,
                             guildInfo.guildIcon,
-                            "${h_2.c(2f)}".toFloat()
+                            "${ConvertUtils.dp2px(2f)}".toFloat()
                         )
                         getBinding().tvGuildName.text = guildInfo.guildName ?: ""
                         getBinding().tvGuildId.text = (guildInfo.guildId ?: 0L).toString()

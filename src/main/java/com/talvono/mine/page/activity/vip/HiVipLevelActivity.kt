@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
-import cj.a_2
+import app.billing.clickWithTrigger
 import com.talvono.common.base.BaseActivity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.databinding.ActivityHiVipLevelBinding
@@ -93,7 +93,7 @@ class HiVipLevelActivity : BaseActivity<ActivityHiVipLevelBinding>() {
     override fun initView() {
         this.setLightStatusBar(true)
 
-        a_2.b(binding.tvBackIcon) { finish() }
+        binding.tvBackIcon.clickWithTrigger { finish() }
 
         binding.ivAward.onSingleClick {
             HiVipLevelAwardActivity.start(this)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
-import cj.a_2
+import app.billing.clickWithTrigger
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityHiVipLevelAwardBinding
 import com.talvono.mine.entity.VipLevelAwardEntity
@@ -59,7 +59,7 @@ class HiVipLevelAwardActivity : BaseActivity<ActivityHiVipLevelAwardBinding>() {
     }
 
     override fun initView() {
-        a_2.b(binding.tvBackIcon) { finish() }
+        binding.tvBackIcon.clickWithTrigger { finish() }
         adapter = HiVipLevelAwardAdapter(LayoutIds.item_level_award)
         binding.rvAward.layoutManager = LinearLayoutManager(this)
         binding.rvAward.adapter = adapter

@@ -13,11 +13,11 @@ import com.talvono.common.widget.tab.BoldPagerTitleView
 import com.talvono.mine.databinding.ActivityHiTransferOrderRecordBinding
 import com.talvono.mine.page.adapter.HiViewPageAdapter
 import event.EventDispatcher
-import hi.e_2
-import ji.b_2
-import ki.a_2
-import ki.c_2
-import ki.d_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.resources2.LayoutIds
 import app.resources2.StringIds
@@ -68,24 +68,24 @@ class HiTransferOrderRecordActivity : BaseActivity<ActivityHiTransferOrderRecord
         binding.viewPager.adapter = HiViewPageAdapter(supportFragmentManager, fragments)
         val navigator = CommonNavigator(this)
         navigator.isAdjustMode = true
-        navigator.setAdapter(object : a_2() {
+        navigator.setAdapter(object : CommonNavigatorAdapter() {
             // The tab count comes from titles, so it must equal fragments.size.
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun b(context: Context): c_2 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = GradientLinePagerIndicator(context)
                 indicator.mode = 2
                 indicator.setYOffset(15f)
-                indicator.setLineHeight(b_2.a(context, 4.0))
-                indicator.setLineWidth(b_2.a(context, 13.0))
-                indicator.setRoundRadius(b_2.a(context, 2.0))
+                indicator.setLineHeight(UIUtil.dip2px(context, 4.0))
+                indicator.setLineWidth(UIUtil.dip2px(context, 13.0))
+                indicator.setRoundRadius(UIUtil.dip2px(context, 2.0))
                 indicator.setColors(Color.parseColor("#4DC4F7"), Color.parseColor("#05DCC8"))
                 return indicator
             }
 
-            override fun c(context: Context, index: Int): d_2? {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
                 val simplePagerTitleView = BoldPagerTitleView(context)
                 simplePagerTitleView.text = titles.get(index)
                 simplePagerTitleView.textSize = 15f
@@ -100,13 +100,13 @@ class HiTransferOrderRecordActivity : BaseActivity<ActivityHiTransferOrderRecord
             }
         })
         binding.magicIndicator.navigator = navigator
-        e_2.a(binding.magicIndicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
 
         // Acts only on key-up, so one Enter press posts one search even though down and up events
         // both arrive.
         binding.etSearch.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
-                KeyboardUtils.e(binding.etSearch)
+                KeyboardUtils.hideSoftInput(binding.etSearch)
                 // The trimmed text is posted under "WITHDRAWAL_SEARCH", and receivers must listen
                 // on that exact key.
                 EventDispatcher.post("WITHDRAWAL_SEARCH", binding.etSearch.text.toString().trim())

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.resources2.BackgroundIds
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.FamilyRoomEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -22,8 +22,8 @@ class FamilyRoomAdapter : BaseQuickAdapter<FamilyRoomEntity, BaseViewHolder>(Lay
         val tvStar = holder.getView<TextView>(ViewIds.tvStar)
         val tvHomeownerNickname = holder.getView<TextView>(ViewIds.tvHomeownerNickname)
 
-        // The corner radius is h_2.c(2f) turned into a String and parsed back to Float.
-        ImageLoader.loadRoundImage(ivAva, item.coverImg, (""+h_2.c(2f)).toFloat())
+        // The corner radius is ConvertUtils.dp2px(2f) turned into a String and parsed back to Float.
+        ImageLoader.loadRoundImage(ivAva, item.coverImg, (""+ConvertUtils.dp2px(2f)).toFloat())
         // The online indicator is loaded as an animated resource on every bind, whatever the item.
         ImageLoader.loadGifRes(ivOnline.context, BackgroundIds.ic_online, ivOnline)
         tvRoomName.text=item.roomName?:""

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.GuildSearchEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -22,7 +22,7 @@ class FamilySearchAdapter : BaseQuickAdapter<GuildSearchEntity, BaseViewHolder>(
         val ivLevel = holder.getView<ImageView>(ViewIds.ivLevel)
         // The avatar load runs only when guildIcon is non-null.
         item.guildIcon?.let {
-            ImageLoader.loadRoundImage(ivAva, it, (""+h_2.c(2f)).toFloat())
+            ImageLoader.loadRoundImage(ivAva, it, (""+ConvertUtils.dp2px(2f)).toFloat())
         }
         tvFamilyName.text=item.guildName?:""
         tvName.text=(item.guildId?:0).toString()

@@ -3,7 +3,7 @@ package com.talvono.mine.page.adapter.guild
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.GuildApplicationRecordEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -28,7 +28,7 @@ class GuildApplicationRecordAdapter : BaseQuickAdapter<GuildApplicationRecordEnt
         val tvApprovalStatus = holder.getView<TextView>(ViewIds.tvApprovalStatus)
 
         item.guildIcon?.let {
-            ImageLoader.loadRoundedCorner(ivAva, it, (h_2.c(2f).toString() + "").toFloat())
+            ImageLoader.loadRoundedCorner(ivAva, it, (ConvertUtils.dp2px(2f).toString() + "").toFloat())
         }
         item.guildName?.let {
             tvGuildName.text = it

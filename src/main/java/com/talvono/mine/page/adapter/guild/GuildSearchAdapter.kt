@@ -3,7 +3,7 @@ package com.talvono.mine.page.adapter.guild
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.GuildSearchEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,7 +24,7 @@ class GuildSearchAdapter : BaseQuickAdapter<GuildSearchEntity, BaseViewHolder>(L
         val tvGuildId = holder.getView<TextView>(ViewIds.tvGuildId)
 
         item.guildIcon?.let {
-            ImageLoader.loadRoundedCorner(ivAva, it, (h_2.c(11f).toString() + "").toFloat())
+            ImageLoader.loadRoundedCorner(ivAva, it, (ConvertUtils.dp2px(11f).toString() + "").toFloat())
         }
         item.guildName?.let {
             tvName.text = it

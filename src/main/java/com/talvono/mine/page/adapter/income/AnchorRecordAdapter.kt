@@ -2,7 +2,7 @@ package com.talvono.mine.page.adapter.income
 
 import android.widget.TextView
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ColorUtils
 import com.talvono.mine.entity.income.RecordLogV2Entity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -40,7 +40,7 @@ class AnchorRecordAdapter(var recordType: Int, var transferScope: Int) : BaseQui
                 // shows the remarks text.
                 tvState.text = (item.sourceDreamNo ?: 0).toString()
                 tvIncome.text = item.remarks ?: ""
-                tvState.setTextColorValue(g_2.a(ColorRes.color_333333))
+                tvState.setTextColorValue(ColorUtils.getColor(ColorRes.color_333333))
             }
             2 -> {
                 // changeType 61 is a recharge, and its remarks are shown as they are. Change types
@@ -49,7 +49,7 @@ class AnchorRecordAdapter(var recordType: Int, var transferScope: Int) : BaseQui
                     tvType.text = context.getString(StringIds.recharge) //充值
                     tvState.text = item.remarks ?: ""
                     tvIncome.text = (item.changeNum ?: 0).toString()
-                    tvState.setTextColorValue(g_2.a(ColorRes.color_333333))
+                    tvState.setTextColorValue(ColorUtils.getColor(ColorRes.color_333333))
                 } else if (item.changeType == 62) {//转账
                     // Scope 1 is BD and 2 is country. Any other value, including 0, is labelled an
                     // agent transfer.
@@ -72,25 +72,25 @@ class AnchorRecordAdapter(var recordType: Int, var transferScope: Int) : BaseQui
                         when (it) {
                             "0" -> {
                                 tvState.text = context.getString(StringIds.Pending)
-                                tvState.setTextColorValue(g_2.a(ColorRes.color_EE9400))
+                                tvState.setTextColorValue(ColorUtils.getColor(ColorRes.color_EE9400))
 
                             }
 
                             "1" -> {
                                 tvState.text = context.getString(StringIds.Approved)
-                                tvState.setTextColorValue(g_2.a(ColorRes.color_0CD0A8))
+                                tvState.setTextColorValue(ColorUtils.getColor(ColorRes.color_0CD0A8))
 
                             }
 
                             "2" -> {
                                 tvState.text = context.getString(StringIds.rejected)
-                                tvState.setTextColorValue(g_2.a(ColorRes.color_FF0000))
+                                tvState.setTextColorValue(ColorUtils.getColor(ColorRes.color_FF0000))
 
                             }
 
                             "3" -> {
                                 tvState.text = context.getString(StringIds.Timed_out)
-                                tvState.setTextColorValue(g_2.a(ColorRes.color_666666))
+                                tvState.setTextColorValue(ColorUtils.getColor(ColorRes.color_666666))
 
                             }
                         }
@@ -103,7 +103,7 @@ class AnchorRecordAdapter(var recordType: Int, var transferScope: Int) : BaseQui
                     tvType.text = context.getString(StringIds.recharge) //充值
                     tvState.text = item.remarks ?: ""
                     tvIncome.text = (item.changeNum ?: 0).toString()
-                    tvState.setTextColorValue(g_2.a(ColorRes.color_333333))
+                    tvState.setTextColorValue(ColorUtils.getColor(ColorRes.color_333333))
                 } else if (item.changeType == 62) {//转账
                     when (transferScope) {
                         1 -> {
@@ -121,24 +121,24 @@ class AnchorRecordAdapter(var recordType: Int, var transferScope: Int) : BaseQui
                         when (it) {
                             "0" -> {
                                 tvState.text = context.getString(StringIds.Pending)
-                                tvState.setTextColorValue(g_2.a(ColorRes.color_EE9400))
+                                tvState.setTextColorValue(ColorUtils.getColor(ColorRes.color_EE9400))
                             }
 
                             "1" -> {
                                 tvState.text = context.getString(StringIds.Approved)
-                                tvState.setTextColorValue(g_2.a(ColorRes.color_0CD0A8))
+                                tvState.setTextColorValue(ColorUtils.getColor(ColorRes.color_0CD0A8))
 
                             }
 
                             "2" -> {
                                 tvState.text = context.getString(StringIds.rejected)
-                                tvState.setTextColorValue(g_2.a(ColorRes.color_FF0000))
+                                tvState.setTextColorValue(ColorUtils.getColor(ColorRes.color_FF0000))
 
                             }
 
                             "3" -> {
                                 tvState.text = context.getString(StringIds.Timed_out)
-                                tvState.setTextColorValue(g_2.a(ColorRes.color_666666))
+                                tvState.setTextColorValue(ColorUtils.getColor(ColorRes.color_666666))
 
                             }
                         }

@@ -11,14 +11,14 @@ import com.talvono.voice.hibo.entity.RankUserIconEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import n5.a_2;
+import com.chad.library.adapter.base.entity.JSectionEntity;
 
 /**
  * Room list item that can be passed through a Parcel. The Parcel constructor and writeToParcel
  * must keep the same field order. A new field has to go in at the same position in both, or every
  * later field is read from the wrong offset.
  */
-public class HiIndexVoiceChatRoomEntity extends a_2 implements Parcelable {
+public class HiIndexVoiceChatRoomEntity extends JSectionEntity implements Parcelable {
 
     private Long id;
     /**

@@ -15,7 +15,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import bridge.JsBridge
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityCommonWebViewBinding
@@ -51,14 +51,14 @@ class CommonWebViewActivity : BaseActivity<ActivityCommonWebViewBinding>() {
                 val fileName = mMusicUrl.substringAfterLast("/")
                 val downloadCache = DownloadCache
                 val savePath = downloadCache.instance.savePath("Music", this) + File.separator + fileName
-                r_2.J("下载音乐-fileName",fileName)
+                LogUtils.w("下载音乐-fileName",fileName)
                 MusicPlayer.clearMusic()
                 if (!downloadCache.instance.checkDownloadFileExists(savePath)) {
                     downloadCache.instance.download(mMusicUrl, "Music", this, null)
                     MusicPlayer.playMusic(this, Uri.parse(mMusicUrl))
                 } else {
                     MusicPlayer.playMusic(this, Uri.fromFile(File(savePath)))
-                    r_2.J("下载音乐-savePath",savePath)
+                    LogUtils.w("下载音乐-savePath",savePath)
                 }
             }
         } catch (ex: Exception) {

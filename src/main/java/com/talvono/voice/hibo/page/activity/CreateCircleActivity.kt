@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import api2.RoomApi
 import callback.BooleanCallback
 import callback.SuccessCallback
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.FileUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.page.activity.ImagePreviewActivity
 import com.talvono.common.page.dialog.ConfirmDialog
@@ -183,7 +183,7 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
             showToast(getString(R.string.updated_version))
             return
         } else {
-            val fileSize = SizeCalculator.toMegabytes(l_2.e(localFileAddress).length())
+            val fileSize = SizeCalculator.toMegabytes(FileUtils.getFileByPath(localFileAddress).length())
             if (config.instance.timeout > -1 && fileSize > config.instance.timeout) {
                 showToast(
                     getString(
@@ -203,7 +203,7 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
             object : BooleanCallback<String>() {
                 override fun onSuccess(t: String?) {
                     showToastRes(R.string.upload_success)
-                    d0_2.e {
+                    ThreadUtils.runOnUiThread {
                         imageList.add(0, NinePicEntity(0, t, 1))
                         uploadedUrls[localFileAddress] = t!!
                         adapter.setList(imageList)

@@ -8,9 +8,9 @@ import api.ApiCallback
 import api.ApiRepository
 import callback.ResultCallback
 import callback.UploadCallback
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.HiMyVideoChatRoomEntity
 import com.talvono.library.utils.ImageLoader
@@ -19,8 +19,8 @@ import com.talvono.voice.hibo.databinding.ActivityHiCreateActRoomBinding
 import event.EventPoster
 import log.AppLog
 import app.api.MineApi2
-import q0.a_2
-import q0.b_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import app.room.RoomConfig
 import rx.RxSchedulers
 import app.billing.DateUtils
@@ -104,7 +104,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
 
             val endDate = Calendar.getInstance()
             endDate.add(Calendar.YEAR, 1)
-            b_2(this) { date, v ->
+            TimePickerBuilder(this) { date, v ->
                 val strTime =
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date)
                 startTime = DateUtils.parseTimestamp(strTime)
@@ -132,17 +132,17 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
         }
         // bannerUrl is only assigned in the upload success callback, so this also catches an
         // upload that is still running or has failed.
-        if (c0_2.d(bannerUrl)) {
+        if (StringUtils.isEmpty(bannerUrl)) {
             showToast(getString(R.string.upload_pic_first))
             return
         }
         val theme = binding.themeNameEdit.text?.trim().toString()
         val actDesc = binding.activityDescEdit.text?.trim().toString()
-        if (c0_2.d(theme)) {
+        if (StringUtils.isEmpty(theme)) {
             showToast(getString(R.string.input_theme_first))
             return
         }
-        if (c0_2.d(actDesc)) {
+        if (StringUtils.isEmpty(actDesc)) {
             showToast(getString(R.string.input_desc_first))
             return
         }
@@ -168,10 +168,10 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
 
     private fun showDurationPicker() {
         val items = Arrays.asList("1h", "2h", "3h")
-        val color = g_2.a(R.color.theme_Primary)
+        val color = ColorUtils.getColor(R.color.theme_Primary)
         // options1 is the index into items. Index 0, 1 or 2 gives a duration of 1, 2 or 3 hours,
         // and the label matches the item text.
-        val pvOptions = a_2(this) { options1, option2, options3, v ->
+        val pvOptions = OptionsPickerBuilder(this) { options1, option2, options3, v ->
             when (options1) {
                 0 -> {
                     duration = 1
@@ -193,11 +193,11 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
             .e(getString(R.string.cancel))
             .d(color)
             .n("")
-            .m(g_2.a(R.color.white))
+            .m(ColorUtils.getColor(R.color.white))
             .j(getString(R.string.confirm))
             .i(color)
             .h(16)
-            .k(g_2.a(R.color.white))
+            .k(ColorUtils.getColor(R.color.white))
             .g(3)
             .f(22)
             .c(Color.BLACK)
@@ -256,7 +256,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
             override fun onSuccess(url: String?) {
                 // The preview below loads the local file, not the returned url.
                 bannerUrl = url
-                d0_2.e(Runnable {
+                ThreadUtils.runOnUiThread(Runnable {
                     dismissLoading()
                     // The image load is forced onto the UI thread whatever thread the Runnable
                     // runs on.

@@ -13,13 +13,13 @@ import com.talvono.voice.hibo.databinding.ActivityInsideRoomRankBinding
 import com.talvono.voice.hibo.page.adapter.HiMainHomeRankPagerAdapter
 import com.talvono.voice.hibo.page.fragment.HiInsideRoomRankFragment
 import com.talvono.voice.hibo.page.fragment.HiRoomLuckyGiftRankFragment
-import hi.e_2
-import ji.b_2
-import ki.a_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import ki.c_2
-import ki.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import util.singleClick
 
 /**
@@ -68,25 +68,25 @@ class HiInsideTheRoomRankActivity : BaseActivity<ActivityInsideRoomRankBinding>(
         }
 
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adapter = object : a_2() {
-            override fun a(): Int {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 // The tab count follows fragments, not titles. When there are no fragments, no
                 // titles are shown.
                 return fragments.size
             }
 
-            override fun b(context: Context): c_2 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.yOffset = 14f
-                indicator.lineHeight = b_2.a(context, 4.0).toFloat()
-                indicator.lineWidth = b_2.a(context, 13.0).toFloat()
-                indicator.roundRadius = b_2.a(context, 2.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 13.0).toFloat()
+                indicator.roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
                 indicator.setColors(Color.parseColor("#FFFFFF"))
                 return indicator
             }
 
-            override fun c(context: Context, index: Int): d_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val pagerTitleView = ScaleTransitionPagerTitleView(context)
                 // index runs from 0 to fragments.size - 1, which stays inside the two-element
                 // titles array.
@@ -103,7 +103,7 @@ class HiInsideTheRoomRankActivity : BaseActivity<ActivityInsideRoomRankBinding>(
             }
         }
         binding.indicator.navigator = commonNavigator
-        e_2.a(binding.indicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.indicator, binding.viewPager)
         pagerAdapter =
             HiMainHomeRankPagerAdapter(supportFragmentManager, fragments, titles)
         binding.viewPager.adapter = pagerAdapter

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import event.EventBus
 import launcher.ActivityLauncher
-import loadmore.CustomLoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 
 /**
  * Paged list of one user's CP partners or friends, chosen by cpType, with a rules dialog, a
@@ -75,7 +75,7 @@ class HiMyMoreCpActivity : BaseActivity<ActivityHiMyCpMoreBinding>() {
         val layoutManager = LinearLayoutManager(this)
         getBinding().rvCpMore.layoutManager = layoutManager
         adapter.loadMoreModule.x { onLoadMore() }
-        adapter.loadMoreModule.w(CustomLoadMoreView())
+        adapter.loadMoreModule.w(SimpleLoadMoreView())
         adapter.loadMoreModule.u(true)
         adapter.loadMoreModule.v(false)
         adapter.setOnItemChildClickListener(itemClickListener)

@@ -18,17 +18,17 @@ import events.BusEvents
 import itemclick.ItemClickListener
 import searchcache.SearchCache
 import tabs.SimpleTab
-import tabselect.TabEntity
-import tabselect.TabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import textwatch.SimpleTextWatcher
 
-class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBinding>(), TabSelectListener {
+class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBinding>(), OnTabSelectListener {
 
     private var searchText = ""
 
     val searchLogList = SearchCache.getList("KEY_VIDEO_CHAT_SEARCH_LOG", String::class.java)
 
-    private val tabs = ArrayList<TabEntity>(2)
+    private val tabs = ArrayList<CustomTabEntity>(2)
 
     override fun initView() {
         try {

@@ -12,8 +12,8 @@ import billing.singleClick
 import cache.SearchCache
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.HiOpenScreenEntity
 import com.talvono.library.utils.ImageLoader
@@ -21,7 +21,7 @@ import com.talvono.login.page.activity.HiLoginActivity
 import com.talvono.login.page.activity.LoginUI
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiWelcomeBinding
-import com.gyf.immersionbar.c_2
+import com.gyf.immersionbar.ImmersionBar
 import app.config.LoginManager2
 import event.EventBus
 import log.Logger
@@ -87,7 +87,7 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
     override fun initWindowAndPrefs(savedInstanceState: Bundle?) {
         // Any failure here is only printed, so the page still loads.
         try {
-            c_2.b(window)
+            ImmersionBar.hideStatusBar(window)
 
             // Room state is reset on every start: not in a room, room id 0L, mic index -1.
             SPUtils.getInstance().put("SP_ROOM_CHAT_MINIMIZE_ENTITY", "")
@@ -126,7 +126,7 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
                 // 1. 获取上次保存的 Key，默认为第一个优先级 (假设从 CP 开始)
                 var currentKey: String = SearchCache.getWelcomeAdKey()
                 // 如果找不到上次的 Key，就用第一个默认的 Key 作为起点
-                if (c0_2.d(currentKey)) {
+                if (StringUtils.isEmpty(currentKey)) {
                     // Used as the starting point when no key was saved, so the first launch shows
                     // the key after CP if it exists.
                     currentKey = KEY_OPEN_SCREEN_MODE_1_CP_AD
@@ -161,7 +161,7 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
                     val nextKey = getNextAdKey(adInfoMap, currentKey)
                     // With no usable next key, the ad layout is hidden. The countdown below still
                     // starts because it sits outside this block.
-                    if (c0_2.d(nextKey)) {
+                    if (StringUtils.isEmpty(nextKey)) {
                         binding.layoutAd.setVisibility(View.GONE)
                         return
                     }
@@ -352,7 +352,7 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
             finish()
             return
         }
-        val hasToken = t_2.b(SPUtils.getInstance().getString("VPT_SP_APP_TOKEN_INFO", ""))
+        val hasToken = ObjectUtils.isNotEmpty(SPUtils.getInstance().getString("VPT_SP_APP_TOKEN_INFO", ""))
         val needCompleteData = loginEntity.needCompleteData == 0
         // The main page opens only when a token string is stored and needCompleteData equals 0.
         // Every other case resets LoginState.pending and opens the login page.

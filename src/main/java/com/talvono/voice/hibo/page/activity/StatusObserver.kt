@@ -4,8 +4,8 @@ import app.config.LoginManager2
 import bus.EventBus
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.AppUtils
 import com.talvono.voice.hibo.R
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.StatusCode
@@ -23,7 +23,7 @@ object StatusObserver : Observer<StatusCode> {
     private fun onStatusChanged(code: StatusCode?) {
         // When this check fails, every status, including null, is ignored without even the log
         // line.
-        if (d_2.f()) {
+        if (AppUtils.isAppForeground()) {
             println("======登录状态====code======" + code)
             when (code) {
                 StatusCode.NET_BROKEN -> {
@@ -35,7 +35,7 @@ object StatusObserver : Observer<StatusCode> {
                     // events but skip logout.
                     val hasQuit =
                         SPUtils.getInstance().getBoolean("KEY_TOKEN_EXPIRED_1005_LOGOUT", false)
-                    ToastHelper2.show(c0_2.b(R.string.token_fail))
+                    ToastHelper2.show(StringUtils.getString(R.string.token_fail))
                     try {
                         EventBus.post("KICKED_OUT_OF_ROOM", true)
                         EventBus.post("TYPE_BAN_ACCOUNT", true)

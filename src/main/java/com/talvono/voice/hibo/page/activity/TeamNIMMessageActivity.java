@@ -410,7 +410,7 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
                 .c(new ApiCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean chatGroupLayout) {
-                        ToastUtils.t(getString(R.string.has_been_banned));
+                        ToastUtils.showShort(getString(R.string.has_been_banned));
                     }
 
                     @Override

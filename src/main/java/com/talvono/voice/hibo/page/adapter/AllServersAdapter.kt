@@ -11,8 +11,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.c0
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.talvono.common.entity.vpt.VptPrettyNumEntity
 import com.talvono.common.entity.vpt.VptSimpleNobleEntity
 import com.talvono.common.entity.vpt.VptUserLevelEntity
@@ -32,8 +32,8 @@ import ext.setTextColorValue
 import format.TimeFormatter
 import log.Logger
 import ninepatch.NinePatchUtils
-import target.BitmapTarget
-import transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Binds one all-servers text message per row. Noble, level, medal and pretty-number data arrive as
@@ -123,11 +123,11 @@ class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseView
                     )
                 )
 
-                if (!c0.d(url)) {
+                if (!StringUtils.isEmpty(url)) {
                     Glide.with(context)
                         .asBitmap()
                         .load(url)
-                        .into(object : BitmapTarget<Bitmap>() {
+                        .into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
@@ -153,10 +153,10 @@ class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseView
         } else {
             // 设置上下左右的内边距
             textView.setPadding(
-                h.c(10f),
-                h.c(12f),
-                h.c(10f),
-                h.c(12f)
+                ConvertUtils.dp2px(10f),
+                ConvertUtils.dp2px(12f),
+                ConvertUtils.dp2px(10f),
+                ConvertUtils.dp2px(12f)
             )
             textView.background =
                 context.getDrawable(R.drawable.common_vpt_bg_room_msg_black_000000_8dp)
@@ -170,17 +170,17 @@ class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseView
             // against 15 on the left.
             if (textView.lineCount > 1) {
                 textView.setPadding(
-                    h.c(15f),
-                    h.c(22f),
-                    h.c(30f),
-                    h.c(22f)
+                    ConvertUtils.dp2px(15f),
+                    ConvertUtils.dp2px(22f),
+                    ConvertUtils.dp2px(30f),
+                    ConvertUtils.dp2px(22f)
                 )
             } else {
                 textView.setPadding(
-                    h.c(15f),
-                    h.c(12f),
-                    h.c(30f),
-                    h.c(12f)
+                    ConvertUtils.dp2px(15f),
+                    ConvertUtils.dp2px(12f),
+                    ConvertUtils.dp2px(30f),
+                    ConvertUtils.dp2px(12f)
                 )
             }
             // The listener removes itself after the first layout, so the padding is set once per

@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import api2.RoomApi
-import cj.b
+import app.billing.clickWithTrigger
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.CircleCommentEntity
 import com.talvono.common.entity.CircleEntity
@@ -28,10 +28,10 @@ import com.opensource.svgaplayer.SVGAImageView
 import app.room.RoomConfig
 import extension.AdapterExtension
 import api.ApiCallback
-import s1.j_2
+import rx.RxSchedulers
 import utils.TimeFormatter
 import utils.singleClick
-import x1.s_2
+import log.Logger
 
 /**
  * Binds one CircleEntity into item_circle. Holders are recycled, so every optional view is reset
@@ -92,7 +92,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
             if (CommonApp.officialUserNumbers.contains(item.userNumber.toString())) {
                 ivOfficialAccount.visibility = View.VISIBLE
                 ivOfficialAccount.singleClick {
-                    ToastUtils.u(c0_2.b(R.string.official_account))
+                    ToastUtils.showShort(StringUtils.getString(R.string.official_account))
                 }
             }
 
@@ -126,7 +126,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
 
 
         ImageLoader.loadAvatar(ivTopIcon, item.icon)
-        ivTopIcon.b {
+        ivTopIcon.clickWithTrigger {
             HiRoomUserInfoDetailActivity.start(context, item.userId)
         }
 
@@ -248,7 +248,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
             for (i in 0 until rvCircleNinePic.itemDecorationCount) {
                 rvCircleNinePic.removeItemDecorationAt(i)
             }
-            rvCircleNinePic.addItemDecoration(GridSpaceItemDecoration(l2, 0, b0_2.a(6f)))
+            rvCircleNinePic.addItemDecoration(GridSpaceItemDecoration(l2, 0, SizeUtils.dp2px(6f)))
             rvCircleNinePic.adapter = ninePicAdapter
             ninePicAdapter.setList(item.imgUrls)
             ninePicAdapter.notifyDataSetChanged()
@@ -289,7 +289,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
         ivSubAva3: ImageView,
         ivSubAva4: ImageView,
     ) {
-        val actualLastWeekRange = l1.h0_2.h().i(2)
+        val actualLastWeekRange = app.billing.DateUtils.refreshDates().getWeekRange(2)
 
         val params: MutableMap<String, Any> = HashMap(3)
         params["currentPage"] = 1
@@ -299,12 +299,12 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
         params["endTime"] = actualLastWeekRange.second
 
         RoomApi.queryCircleComments(params)
-            .k(j_2.a())
+            .k(RxSchedulers.applySchedulers())
             .c(object : ApiCallback<ArrayList<CircleCommentEntity>>() {
                 override fun onSuccess(data: ArrayList<CircleCommentEntity>) {
 
 
-                    s_2.a("评论数量： ${data.size}")
+                    Logger.log("评论数量： ${data.size}")
                     if (data.size > 0) {
 
                         ivSubAva1.visibility = View.VISIBLE

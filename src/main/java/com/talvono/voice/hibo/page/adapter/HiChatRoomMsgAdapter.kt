@@ -20,7 +20,7 @@ import callback.ResultCallback
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.talvono.common.entity.vpt.VptPrettyNumEntity
 import com.talvono.common.entity.vpt.VptSimpleNobleEntity
 import com.talvono.common.entity.vpt.VptUserLevelEntity
@@ -742,10 +742,10 @@ class HiChatRoomMsgAdapter(val account: String) :
                 } else {
                     //处理没有气泡
                     msgTvOriginal.setPadding(
-                        h_2.c(10f),
-                        h_2.c(12f),
-                        h_2.c(10f),
-                        h_2.c(12f)
+                        ConvertUtils.dp2px(10f),
+                        ConvertUtils.dp2px(12f),
+                        ConvertUtils.dp2px(10f),
+                        ConvertUtils.dp2px(12f)
                     )
                     msgTvOriginal.background =
                         context.getDrawable(R.drawable.common_vpt_bg_room_msg_black_000000_8dp)
@@ -878,8 +878,8 @@ class HiChatRoomMsgAdapter(val account: String) :
                 llTextOriginalPart.visibility = View.GONE
                 val imageAttachment = item.attachment as? ImageAttachment
                 if (imageAttachment != null) {
-                    // The corner radius is h_2.c(2f) converted to Float.
-                    ImageLoader.loadRounded(ivImageMsg, imageAttachment.url, ("" + h_2.c(2f)).toFloat())
+                    // The corner radius is ConvertUtils.dp2px(2f) converted to Float.
+                    ImageLoader.loadRounded(ivImageMsg, imageAttachment.url, ("" + ConvertUtils.dp2px(2f)).toFloat())
                     ivImageMsg.visibility = View.VISIBLE
                     // Tapping opens the preview with this single image at index 0.
                     ivImageMsg.onClick {
@@ -1060,19 +1060,19 @@ class HiChatRoomMsgAdapter(val account: String) :
                         if (msgTvOriginal.lineCount > 1) {
                             //如果有多行文字，说明文字长度大于气泡默认宽度
                             msgTvOriginal.setPadding(
-                                h_2.c(15f), h_2.c(22f), h_2.c(30f), h_2.c(22f)
+                                ConvertUtils.dp2px(15f), ConvertUtils.dp2px(22f), ConvertUtils.dp2px(30f), ConvertUtils.dp2px(22f)
                             )
                         } else {
                             msgTvOriginal.setPadding(
-                                h_2.c(15f), h_2.c(12f), h_2.c(30f), h_2.c(12f)
+                                ConvertUtils.dp2px(15f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(30f), ConvertUtils.dp2px(12f)
                             )
                         }
                         msgTvOriginal.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     }
                 })
-                // The image is fetched only when StringUtils.d(goodsBubble) is false. The padding
+                // The image is fetched only when StringUtils.isEmpty(goodsBubble) is false. The padding
                 // listener above is registered either way.
-                if (!StringUtils.d(goodsBubble)) {
+                if (!StringUtils.isEmpty(goodsBubble)) {
                     Glide
                         .with(context)
                         .asBitmap()
@@ -1103,10 +1103,10 @@ class HiChatRoomMsgAdapter(val account: String) :
         } else {
             //处理没有气泡
             msgTvOriginal.setPadding(
-                h_2.c(10f),
-                h_2.c(12f),
-                h_2.c(10f),
-                h_2.c(12f)
+                ConvertUtils.dp2px(10f),
+                ConvertUtils.dp2px(12f),
+                ConvertUtils.dp2px(10f),
+                ConvertUtils.dp2px(12f)
             )
             // Same plain background and 10/12 padding that the extension path uses when
             // goodsBubble is absent.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.LoginManager2;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvono.common.app.CommonApp;
 import com.talvono.common.entity.HiGameJoyEntity;
 import com.talvono.common.h5.H5Activity;
@@ -114,7 +114,7 @@ public class HiHomeBannerPicAdapter extends BannerAdapter<HiRoomBannerEntity, Hi
                                 H5Activity.start(activity, data.getSkipUri(), data.getName());
                             } else if (data.getSkipType() == 4) {
                                 if (data.getSkipUri().equals("game_ferris_wheel")) {
-                                    r_2.i("类别game_ferris_wheel");
+                                    LogUtils.i("类别game_ferris_wheel");
                                     loadJoyGame();
                                 }
                             } else if (data.getSkipType() == 5) {

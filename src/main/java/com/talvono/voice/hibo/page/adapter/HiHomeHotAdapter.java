@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.talvono.common.app.CommonApp;
 import com.talvono.library.utils.ImageLoader;
 import com.talvono.voice.hibo.R;
@@ -68,7 +68,7 @@ public class HiHomeHotAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRo
             ivTurn.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(item.getRoomHeadwearImg())) {
                 iv_frame.setVisibility(View.VISIBLE);
-                ImageLoader.loadFrame(iv_frame, item.getRoomHeadwearImg(), item.getRoomHeadwearImg(), Float.parseFloat("" + h_2.c(1f)));
+                ImageLoader.loadFrame(iv_frame, item.getRoomHeadwearImg(), item.getRoomHeadwearImg(), Float.parseFloat("" + ConvertUtils.dp2px(1f)));
             } else {
                 iv_frame.setVisibility(View.GONE);
             }
@@ -96,10 +96,10 @@ public class HiHomeHotAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRo
                 iv_pic.setImageResource(R.drawable.ic_default_round1);
             } else {
                 if (item.getCoverImg().startsWith("http")) {
-                    ImageLoader.loadRoundCorner(iv_pic, item.getCoverImg(), Float.parseFloat("" + h_2.c(3f)), R.drawable.ic_default_round1);
+                    ImageLoader.loadRoundCorner(iv_pic, item.getCoverImg(), Float.parseFloat("" + ConvertUtils.dp2px(3f)), R.drawable.ic_default_round1);
 
                 } else {
-                    ImageLoader.loadRoundCorner(iv_pic, url.UrlConfig.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat("" + h_2.c(3f)), R.drawable.ic_default_round1);
+                    ImageLoader.loadRoundCorner(iv_pic, url.UrlConfig.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat("" + ConvertUtils.dp2px(3f)), R.drawable.ic_default_round1);
                 }
 
             }
@@ -133,7 +133,7 @@ public class HiHomeHotAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRo
     }
 
     public static void onOfficialAccountClick(View view) {
-        ToastUtils.t(c0_2.b(R.string.official_account));
+        ToastUtils.showShort(StringUtils.getString(R.string.official_account));
     }
 
     @Override

@@ -37,7 +37,7 @@ public class HiPkAllSeatAdapter extends BaseQuickAdapter<HiRoomChatSeatDetailDTO
         TextView tvName = holder.getView(R.id.tvName);
 
         if (item != null) {
-            if (!StringUtils.d(item.getNickname())) {
+            if (!StringUtils.isEmpty(item.getNickname())) {
                 String nickName = item.getNickname();
                 // Names longer than 10 characters keep their first 7 plus "...", so a 12-character
                 // name shows as 10 characters. Names of 8 to 10 characters stay whole.
@@ -47,7 +47,7 @@ public class HiPkAllSeatAdapter extends BaseQuickAdapter<HiRoomChatSeatDetailDTO
                 tvName.setText(nickName);
             }
 
-            if (!StringUtils.d(item.getIcon())) {
+            if (!StringUtils.isEmpty(item.getIcon())) {
                 ImageLoader.loadAvatar(micUserIcon, item.getIcon());
             }
             // Both branches set the marker, so a recycled row always shows the current choice.

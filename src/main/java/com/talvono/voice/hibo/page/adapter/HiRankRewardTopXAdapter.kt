@@ -11,12 +11,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
 import app.call.RankType
-import svga.SvgaPlayCallback
+import com.opensource.svgaplayer.SVGACallback
 
 class HiRankRewardTopXAdapter(var rewardType: Int)
     : BaseQuickAdapter<VptRankRewardEntity.AwardsDTO, BaseViewHolder>(R.layout.week_rank_rank_topx_item) {
     class RankRewardSvgaCallback(private val frameLayout: FrameLayout,
-                                 private val svgaImageView: SVGAImageView): SvgaPlayCallback {
+                                 private val svgaImageView: SVGAImageView): SVGACallback {
         override fun onStep(index: Int, value: Double) {
         }
 

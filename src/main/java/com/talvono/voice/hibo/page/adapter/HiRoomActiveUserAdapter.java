@@ -147,6 +147,6 @@ public class HiRoomActiveUserAdapter extends BaseQuickAdapter<HiRoomAdminEntity,
      * @param v
      */
     public static void showOfficialAccountTip(View v) {
-        ToastUtils.t(StringUtils.getString(R.string.official_account));
+        ToastUtils.showShort(StringUtils.getString(R.string.official_account));
     }
 }

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvono.common.app.CommonApp;
 import com.talvono.library.utils.ImageLoader;
 import com.talvono.voice.hibo.R;
@@ -84,7 +84,7 @@ public class HiVoiceChatRoomBigAdapter extends BaseSectionQuickAdapter<HiIndexVo
             // both of its sources.
             if (!TextUtils.isEmpty(item.getRoomHeadwearImg())) {
                 iv_frame.setVisibility(View.VISIBLE);
-                ImageLoader.loadFrame(iv_frame, item.getRoomHeadwearImg(), item.getRoomHeadwearImg(), Float.parseFloat(h_2.c(1.0F) + ""));
+                ImageLoader.loadFrame(iv_frame, item.getRoomHeadwearImg(), item.getRoomHeadwearImg(), Float.parseFloat(ConvertUtils.dp2px(1.0F) + ""));
             } else {
                 iv_frame.setVisibility(View.GONE);
             }
@@ -106,11 +106,11 @@ public class HiVoiceChatRoomBigAdapter extends BaseSectionQuickAdapter<HiIndexVo
                 // Any URL starting with "http" (so "https" too) is used as it is; a null cover
                 // shows the default drawable.
                 if (item.getCoverImg().startsWith("http")) {
-                    ImageLoader.loadRoundedImageWithPlaceholder(iv_pic, item.getCoverImg(), Float.parseFloat(h_2.c(3.0F) + ""), R.drawable.ic_default_round1);
+                    ImageLoader.loadRoundedImageWithPlaceholder(iv_pic, item.getCoverImg(), Float.parseFloat(ConvertUtils.dp2px(3.0F) + ""), R.drawable.ic_default_round1);
 
                 } else {
                     // relative cover paths are resolved against the image host
-                    ImageLoader.loadRoundedImageWithPlaceholder(iv_pic, net.Factory.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat(h_2.c(3.0F) + ""), R.drawable.ic_default_round1);
+                    ImageLoader.loadRoundedImageWithPlaceholder(iv_pic, net.Factory.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat(ConvertUtils.dp2px(3.0F) + ""), R.drawable.ic_default_round1);
 
                 }
             } else {
@@ -138,7 +138,7 @@ public class HiVoiceChatRoomBigAdapter extends BaseSectionQuickAdapter<HiIndexVo
             tv_label.setText(item.getRoomLabel());
             tvRoomSynopsis.setVisibility(TextUtils.isEmpty(item.getRoomSynopsis()) ? View.GONE : View.VISIBLE);
             tvRoomSynopsis.setText(TextUtils.isEmpty(item.getRoomSynopsis()) ? "" : item.getRoomSynopsis());
-            r_2.i("hoAnchorEntity=== " + m_2.j(item));
+            LogUtils.i("hoAnchorEntity=== " + GsonUtils.toJson(item));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -148,8 +148,8 @@ public class HiVoiceChatRoomBigAdapter extends BaseSectionQuickAdapter<HiIndexVo
      * Shows the official account text from resources as a toast.
      */
     public static void showOfficialAccountTip(View v) {
-        String officialAccount = c0_2.b(R.string.official_account);
-        ToastUtils.t(officialAccount);
+        String officialAccount = StringUtils.getString(R.string.official_account);
+        ToastUtils.showShort(officialAccount);
     }
 
 }

@@ -3,14 +3,13 @@ package com.talvono.voice.hibo.page.dialog
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
-import cj.a_2
+import app.billing.clickWithTrigger
 import com.talvono.library.base.BaseDialog
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.page.activity.HiPurseActivity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogHiFirstChargeBinding
 import com.talvono.voice.hibo.entity.FirstChargeGiftEntity
-import app.billing.f0_2
 
 /**
  * 首充礼包弹窗
@@ -36,7 +35,7 @@ class HiFirstChargeDialog : BaseDialog<DialogHiFirstChargeBinding>() {
         giftNameViews.add(binding.tvGiftName4)
         giftNameViews.add(binding.tvGiftName5)
 
-        a_2.b(binding.tvStart) {
+        binding.tvStart.clickWithTrigger {
             activity?.let {
                 HiPurseActivity.start(it)
                 dismiss()
@@ -44,7 +43,7 @@ class HiFirstChargeDialog : BaseDialog<DialogHiFirstChargeBinding>() {
 
         }
 
-        f0_2.h(binding.ivClose) {
+        binding.ivClose.clickWithTrigger {
             dismiss()
         }
 

@@ -6,7 +6,7 @@ import android.os.Looper
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogHomeInitLoadingCodeBinding
-import r1.a_2
+import event.EventBus
 
 class HiHomeInitLoadingDialog : BaseDialog<DialogHomeInitLoadingCodeBinding>() {
 
@@ -29,7 +29,7 @@ class HiHomeInitLoadingDialog : BaseDialog<DialogHomeInitLoadingCodeBinding>() {
         timeoutRunnable = Runnable { dismissOnTimeout() }
         //注册取消事件
 
-        a_2.a("VPT_CANCEL_ENTER_ROOM_INIT_LOADING", Boolean::class.java, this) {
+        EventBus.observe("VPT_CANCEL_ENTER_ROOM_INIT_LOADING", Boolean::class.java, this) {
             onCancelEvent(it)
         }
     }

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import api.ApiCallback
 import api2.RoomApi
-import bg.a_2
-import cg.c_2
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.r_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.LogUtils
 import com.talvono.common.widget.GridSpacingItemDecoration
 import com.talvono.library.base.BaseBottomDialog
 import com.talvono.library.utils.ImageLoader
@@ -21,7 +21,7 @@ import media.DownloadHelper
 import media.MusicPlayer
 import rank.RankType
 import time.TimeConverter
-import zf.d_2
+import io.reactivex.Flowable
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -40,7 +40,7 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
     //榜单类型
     private var rankType = -1
     //倒计时销毁
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_rank_reward_bottom
@@ -99,7 +99,7 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
         // drawables. Any other value skips both.
         if (rankType == RankType.RICH.value) {//加载排行榜
             loadRankings(RankType.RICH.value)
-            binding.rlContent.setBackgroundColor(g_2.a(R.color.color_5E2095_rich))
+            binding.rlContent.setBackgroundColor(ColorUtils.getColor(R.color.color_5E2095_rich))
             binding.tvOneRankBg.setBackgroundResource(R.drawable.bg_rank_reward_big_bg_rich)
             binding.tvTwoRankBg.setBackgroundResource(R.drawable.bg_rank_reward_big_bg_rich)
             binding.tvThreeRankBg.setBackgroundResource(R.drawable.bg_rank_reward_big_bg_rich)
@@ -109,7 +109,7 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
             binding.lLTime.setBackgroundResource(R.drawable.bg_rank_reward_time_bg_rich)
         }else if (rankType == RankType.CHARM.value) {
             loadRankings(RankType.CHARM.value)
-            binding.rlContent.setBackgroundColor(g_2.a(R.color.color_033F4B_charm))
+            binding.rlContent.setBackgroundColor(ColorUtils.getColor(R.color.color_033F4B_charm))
             binding.tvOneRankBg.setBackgroundResource(R.drawable.bg_rank_reward_big_bg_charm)
             binding.tvTwoRankBg.setBackgroundResource(R.drawable.bg_rank_reward_big_bg_charm)
             binding.tvThreeRankBg.setBackgroundResource(R.drawable.bg_rank_reward_big_bg_charm)
@@ -119,7 +119,7 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
             binding.lLTime.setBackgroundResource(R.drawable.bg_rank_reward_time_bg_charm)
         }else if (rankType == RankType.ROOM.value) {
             loadRankings(RankType.ROOM.value)
-            binding.rlContent.setBackgroundColor(g_2.a(R.color.color_00187B_room))
+            binding.rlContent.setBackgroundColor(ColorUtils.getColor(R.color.color_00187B_room))
             binding.tvOneRankBg.setBackgroundResource(R.drawable.bg_rank_reward_big_bg_room)
             binding.tvTwoRankBg.setBackgroundResource(R.drawable.bg_rank_reward_big_bg_room)
             binding.tvThreeRankBg.setBackgroundResource(R.drawable.bg_rank_reward_big_bg_room)
@@ -239,10 +239,10 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
             if (objRankReward.lastWeekRanking.size > 0) {
                 binding.llRankOne.visibility = View.VISIBLE
                 objRankReward.lastWeekRanking.get(0).let {
-                    if (!c0_2.d(it.icon)) {
+                    if (!StringUtils.isEmpty(it.icon)) {
                         ImageLoader.loadAvatar(binding.ivNum1Icon, it.icon)
                     }
-                    if (!c0_2.d(it.nickname)) {
+                    if (!StringUtils.isEmpty(it.nickname)) {
                         binding.tvOneRankNickname.text = it.nickname
                     }
                     if (it.userNumber > 0) {
@@ -254,10 +254,10 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
             if (objRankReward.lastWeekRanking.size > 1) {
                 binding.llRankTwo.visibility = View.VISIBLE
                 objRankReward.lastWeekRanking.get(1).let {
-                    if (!c0_2.d(it.icon)) {
+                    if (!StringUtils.isEmpty(it.icon)) {
                         ImageLoader.loadAvatar(binding.ivNum2Icon, it.icon)
                     }
-                    if (!c0_2.d(it.nickname)) {
+                    if (!StringUtils.isEmpty(it.nickname)) {
                         binding.tvTwoRankNickname.text = it.nickname
                     }
                     if (it.userNumber > 0) {
@@ -269,10 +269,10 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
             if (objRankReward.lastWeekRanking.size > 2) {
                 binding.llRankThree.visibility = View.VISIBLE
                 objRankReward.lastWeekRanking.get(2).let {
-                    if (!c0_2.d(it.icon)) {
+                    if (!StringUtils.isEmpty(it.icon)) {
                         ImageLoader.loadAvatar(binding.ivNum3Icon, it.icon)
                     }
-                    if (!c0_2.d(it.nickname)) {
+                    if (!StringUtils.isEmpty(it.nickname)) {
                         binding.tvThreeRankNickname.text = it.nickname
                     }
                     if (it.userNumber > 0) {
@@ -284,10 +284,10 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
             if (objRankReward.lastWeekRoomRanking.size > 0) {
                 binding.llRankOne.visibility = View.VISIBLE
                 objRankReward.lastWeekRoomRanking.get(0).let {
-                    if (!c0_2.d(it.coverImg)) {
+                    if (!StringUtils.isEmpty(it.coverImg)) {
                         ImageLoader.loadCover(binding.ivNum1Icon, it.coverImg)
                     }
-                    if (!c0_2.d(it.roomName)) {
+                    if (!StringUtils.isEmpty(it.roomName)) {
                         binding.tvOneRankNickname.text = it.roomName
                     }
                     if (it.userNumber > 0) {
@@ -299,10 +299,10 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
             if (objRankReward.lastWeekRoomRanking.size > 1) {
                 binding.llRankTwo.visibility = View.VISIBLE
                 objRankReward.lastWeekRoomRanking.get(1).let {
-                    if (!c0_2.d(it.coverImg)) {
+                    if (!StringUtils.isEmpty(it.coverImg)) {
                         ImageLoader.loadCover(binding.ivNum2Icon, it.coverImg)
                     }
-                    if (!c0_2.d(it.roomName)) {
+                    if (!StringUtils.isEmpty(it.roomName)) {
                         binding.tvTwoRankNickname.text = it.roomName
                     }
                     if (it.userNumber > 0) {
@@ -314,10 +314,10 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
             if (objRankReward.lastWeekRoomRanking.size > 2) {
                 binding.llRankThree.visibility = View.VISIBLE
                 objRankReward.lastWeekRoomRanking.get(2).let {
-                    if (!c0_2.d(it.coverImg)) {
+                    if (!StringUtils.isEmpty(it.coverImg)) {
                         ImageLoader.loadCover(binding.ivNum3Icon, it.coverImg)
                     }
-                    if (!c0_2.d(it.roomName)) {
+                    if (!StringUtils.isEmpty(it.roomName)) {
                         binding.tvThreeRankNickname.text = it.roomName
                     }
                     if (it.userNumber > 0) {
@@ -333,12 +333,12 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
      * 播放后台Music
      */
     private fun playBackgroundMusic(obj: VptRankRewardEntity) {
-        if (!c0_2.d(obj.backgroundMusic)) {
+        if (!StringUtils.isEmpty(obj.backgroundMusic)) {
             // The local name is the last URL segment, e.g. ".../bgm/a.mp3" gives "a.mp3". Two URLs
             // ending in the same name share one cached file.
             val fileNameSuffix = obj.backgroundMusic.substringAfterLast("/")
             val savePath = DownloadHelper.instance.getDirPath("Music", context) + File.separator + fileNameSuffix
-            r_2.J("下载音乐-fileName", fileNameSuffix)
+            LogUtils.w("下载音乐-fileName", fileNameSuffix)
             // Any current track is stopped first so two tracks never overlap.
             MusicPlayer.stop()
             //如果本地文件不存在，则添加到下载对列
@@ -349,7 +349,7 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
             } else {
                 val songUri = Uri.fromFile(File(savePath))
                 MusicPlayer.play(context, songUri)
-                r_2.J("下载音乐-savePath", savePath)
+                LogUtils.w("下载音乐-savePath", savePath)
             }
         }
     }
@@ -367,8 +367,8 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
             try {
                 // Each emission redraws from the wall clock against the converted end time, so the
                 // shown value does not depend on how many ticks have fired.
-                disposable = d_2.m(0, countdownSeconds, 0, 1, TimeUnit.SECONDS)
-                    .q(a_2.a())
+                disposable = Flowable.intervalRange(0, countdownSeconds, 0, 1, TimeUnit.SECONDS)
+                    .q(AndroidSchedulers.mainThread())
                     .g { cancelCountdown() }
                     .w { updateCountdownText(gmt3ToCurrentTime)}
             } catch (e: Exception) {

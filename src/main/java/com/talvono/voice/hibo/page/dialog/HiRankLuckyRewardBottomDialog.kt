@@ -7,8 +7,8 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import api2.RoomApi
 import bus.EventBus
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.talvono.common.widget.GridSpacingItemDecoration
 import com.talvono.library.base.BaseBottomDialog
 import com.talvono.library.utils.ImageLoader
@@ -112,19 +112,19 @@ class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBott
 	}
 
 	private fun playBackgroundMusic(entity: VptRankRewardEntity) {
-		if (!c0_2.d(entity.backgroundMusic)) {
+		if (!StringUtils.isEmpty(entity.backgroundMusic)) {
 			val musicUrl = entity.backgroundMusic!!
 			val fileName = musicUrl.substringAfterLast("/")
 			val cacheDir = MusicCache.instance.getDirPath("Music", context)
 			val savePath = cacheDir + File.separator + fileName
-			r_2.J("下载音乐-fileName", fileName)
-			r_2.J("下载音乐-是否存在", MusicCache.instance.isCached(savePath))
+			LogUtils.w("下载音乐-fileName", fileName)
+			LogUtils.w("下载音乐-是否存在", MusicCache.instance.isCached(savePath))
 			// Releases any running player first, so a reload or onResume never stacks a second
 			// player on top.
 			MusicPlayer.release()
 			if (MusicCache.instance.isCached(savePath)) {
 				MusicPlayer.play(context, Uri.fromFile(File(savePath)))
-				r_2.J("下载音乐-savePath", savePath)
+				LogUtils.w("下载音乐-savePath", savePath)
 			} else {
 				// On a cache miss the download runs alongside, and playback streams the remote URL
 				// this time. A later call finds the file by its last path segment, so two URLs
@@ -276,10 +276,10 @@ class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBott
 			if (list.size > 0) {
 				binding.k.visibility = View.VISIBLE
 				val dto: LastWeekRankingDTO = list[0]
-				if (!c0_2.d(dto.icon)) {
+				if (!StringUtils.isEmpty(dto.icon)) {
 					ImageLoader.load(binding.h, dto.icon)
 				}
-				if (!c0_2.d(dto.nickname)) {
+				if (!StringUtils.isEmpty(dto.nickname)) {
 					binding.v.text = dto.nickname?.trim()
 				}
 				// A non-positive userNumber leaves the ID text as set in the layout.
@@ -291,10 +291,10 @@ class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBott
 			if (list.size > 1) {
 				binding.l.visibility = View.VISIBLE
 				val dto: LastWeekRankingDTO = list[1]
-				if (!c0_2.d(dto.icon)) {
+				if (!StringUtils.isEmpty(dto.icon)) {
 					ImageLoader.load(binding.i, dto.icon)
 				}
-				if (!c0_2.d(dto.nickname)) {
+				if (!StringUtils.isEmpty(dto.nickname)) {
 					binding.w.text = dto.nickname?.trim()
 				}
 				if (dto.userNumber > 0) {
@@ -305,10 +305,10 @@ class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBott
 			if (list.size > 2) {
 				binding.m.visibility = View.VISIBLE
 				val dto: LastWeekRankingDTO = list[2]
-				if (!c0_2.d(dto.icon)) {
+				if (!StringUtils.isEmpty(dto.icon)) {
 					ImageLoader.load(binding.j, dto.icon)
 				}
-				if (!c0_2.d(dto.nickname)) {
+				if (!StringUtils.isEmpty(dto.nickname)) {
 					binding.x.text = dto.nickname?.trim()
 				}
 				if (dto.userNumber > 0) {
@@ -321,10 +321,10 @@ class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBott
 			if (list.size > 0) {
 				binding.k.visibility = View.VISIBLE
 				val dto: LastWeekRoomRankingDTO = list[0]
-				if (!c0_2.d(dto.coverImg)) {
+				if (!StringUtils.isEmpty(dto.coverImg)) {
 					ImageLoader.load(binding.h, dto.coverImg)
 				}
-				if (!c0_2.d(dto.roomName)) {
+				if (!StringUtils.isEmpty(dto.roomName)) {
 					binding.v.text = dto.roomName?.trim()
 				}
 				if (dto.userNumber > 0) {
@@ -335,10 +335,10 @@ class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBott
 			if (list.size > 1) {
 				binding.l.visibility = View.VISIBLE
 				val dto: LastWeekRoomRankingDTO = list[1]
-				if (!c0_2.d(dto.coverImg)) {
+				if (!StringUtils.isEmpty(dto.coverImg)) {
 					ImageLoader.load(binding.i, dto.coverImg)
 				}
-				if (!c0_2.d(dto.roomName)) {
+				if (!StringUtils.isEmpty(dto.roomName)) {
 					binding.w.text = dto.roomName?.trim()
 				}
 				if (dto.userNumber > 0) {
@@ -349,10 +349,10 @@ class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBott
 			if (list.size > 2) {
 				binding.m.visibility = View.VISIBLE
 				val dto: LastWeekRoomRankingDTO = list[2]
-				if (!c0_2.d(dto.coverImg)) {
+				if (!StringUtils.isEmpty(dto.coverImg)) {
 					ImageLoader.load(binding.j, dto.coverImg)
 				}
-				if (!c0_2.d(dto.roomName)) {
+				if (!StringUtils.isEmpty(dto.roomName)) {
 					binding.x.text = dto.roomName?.trim()
 				}
 				if (dto.userNumber > 0) {

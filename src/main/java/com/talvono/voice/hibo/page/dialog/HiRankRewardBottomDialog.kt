@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import api.ApiCallback
 import api2.RoomApi
 import challengeId.Factory
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.LogUtils
 import com.talvono.common.widget.GridSpacingItemDecoration
 import com.talvono.library.base.BaseBottomDialog
 import com.talvono.library.utils.ImageLoader
@@ -79,7 +79,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
         if (rewardType == RankType.RICH.value) {
             loadRankReward(RankType.RICH.value)
 
-            getBinding().clContainer.setBackgroundColor(g_2.a(R.color.color_5E2095_rich))
+            getBinding().clContainer.setBackgroundColor(ColorUtils.getColor(R.color.color_5E2095_rich))
             getBinding().clTop1Bg.setBackgroundResource(R.drawable.bg_rank_reward_big_bg_rich)
             getBinding().clTop2Bg.setBackgroundResource(R.drawable.bg_rank_reward_big_bg_rich)
             getBinding().clTop3Bg.setBackgroundResource(R.drawable.bg_rank_reward_big_bg_rich)
@@ -90,7 +90,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
         } else if (rewardType == RankType.CHARM.value) {
             loadRankReward(RankType.CHARM.value)
 
-            getBinding().clContainer.setBackgroundColor(g_2.a(R.color.color_033F4B_charm))
+            getBinding().clContainer.setBackgroundColor(ColorUtils.getColor(R.color.color_033F4B_charm))
             getBinding().clTop1Bg.setBackgroundResource(R.drawable.bg_rank_reward_big_bg_charm)
             getBinding().clTop2Bg.setBackgroundResource(R.drawable.bg_rank_reward_big_bg_charm)
             getBinding().clTop3Bg.setBackgroundResource(R.drawable.bg_rank_reward_big_bg_charm)
@@ -101,7 +101,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
         } else if (rewardType == RankType.ROOM.value) {
             loadRankReward(RankType.ROOM.value)
 
-            getBinding().clContainer.setBackgroundColor(g_2.a(R.color.color_00187B_room))
+            getBinding().clContainer.setBackgroundColor(ColorUtils.getColor(R.color.color_00187B_room))
             getBinding().clTop1Bg.setBackgroundResource(R.drawable.bg_rank_reward_big_bg_room)
             getBinding().clTop2Bg.setBackgroundResource(R.drawable.bg_rank_reward_big_bg_room)
             getBinding().clTop3Bg.setBackgroundResource(R.drawable.bg_rank_reward_big_bg_room)
@@ -311,16 +311,16 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
     /**
      * Caches by the last URL path segment only. For example, ".../bgm/a.mp3" becomes "a.mp3" in
      * the "Music" directory. Two URLs that end in the same name share one file. Nothing happens
-     * when backgroundMusic fails the c0_2.d check.
+     * when backgroundMusic fails the StringUtils.isEmpty check.
      */
     private fun playBackgroundMusic(dateResultDTO: VptRankRewardEntity) {
-        if (!c0_2.d(dateResultDTO.backgroundMusic)) {
+        if (!StringUtils.isEmpty(dateResultDTO.backgroundMusic)) {
             val musicUrl = dateResultDTO.backgroundMusic
             val musicFileName = musicUrl.substringAfterLast("/")
 
             val musicFilePath = FileDownloadManager.getInstance().getDirPath("Music", context) + File.separator + musicFileName
-            r_2.J("下载音乐-fileName", musicFileName)
-            r_2.J("下载音乐-是否存在", FileDownloadManager.getInstance().isFileExists(musicFilePath))
+            LogUtils.w("下载音乐-fileName", musicFileName)
+            LogUtils.w("下载音乐-是否存在", FileDownloadManager.getInstance().isFileExists(musicFilePath))
 
             // Stops any current track before either branch starts a new one.
             MusicPlayer.stop()
@@ -332,7 +332,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
             } else {
                 val mp3Uri: Uri = Uri.fromFile(File(musicFilePath))
                 MusicPlayer.play(context, mp3Uri)
-                r_2.J("下载音乐-savePath", musicFilePath)
+                LogUtils.w("下载音乐-savePath", musicFilePath)
             }
         }
     }
@@ -349,10 +349,10 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
                     getBinding().clNum1.visibility = View.VISIBLE
 
                     val data0 = dateResultDTO.lastWeekRanking.get(0)
-                    if (!c0_2.d(data0.icon)) {
+                    if (!StringUtils.isEmpty(data0.icon)) {
                         ImageLoader.loadImage(getBinding().ivNum1Icon, data0.icon)
                     }
-                    if (!c0_2.d(data0.nickname)) {
+                    if (!StringUtils.isEmpty(data0.nickname)) {
                         getBinding().tvNum1Name.setText(data0.nickname.trim())
                     }
                     // The ID line is set only for a positive userNumber. Blank icons or names
@@ -371,10 +371,10 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
                     getBinding().clNum2.visibility = View.VISIBLE
 
                     val data1 = dateResultDTO.lastWeekRanking.get(1)
-                    if (!c0_2.d(data1.icon)) {
+                    if (!StringUtils.isEmpty(data1.icon)) {
                         ImageLoader.loadImage(getBinding().ivNum2Icon, data1.icon)
                     }
-                    if (!c0_2.d(data1.nickname)) {
+                    if (!StringUtils.isEmpty(data1.nickname)) {
                         getBinding().tvNum2Name.setText(data1.nickname.trim())
                     }
                     if (data1.userNumber > 0) {
@@ -391,10 +391,10 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
                     getBinding().clNum3.visibility = View.VISIBLE
 
                     val data2 = dateResultDTO.lastWeekRanking.get(2)
-                    if (!c0_2.d(data2.icon)) {
+                    if (!StringUtils.isEmpty(data2.icon)) {
                         ImageLoader.loadImage(getBinding().ivNum3Icon, data2.icon)
                     }
-                    if (!c0_2.d(data2.nickname)) {
+                    if (!StringUtils.isEmpty(data2.nickname)) {
                         getBinding().tvNum3Name.setText(data2.nickname.trim())
                     }
                     if (data2.userNumber > 0) {
@@ -417,10 +417,10 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
                     getBinding().clNum1.visibility = View.VISIBLE
 
                     val data0 = dateResultDTO.lastWeekRoomRanking.get(0)
-                    if (!c0_2.d(data0.coverImg)) {
+                    if (!StringUtils.isEmpty(data0.coverImg)) {
                         ImageLoader.loadImage(getBinding().ivNum1Icon, data0.coverImg)
                     }
-                    if (!c0_2.d(data0.roomName)) {
+                    if (!StringUtils.isEmpty(data0.roomName)) {
                         getBinding().tvNum1Name.setText(data0.roomName.trim())
                     }
                     if (data0.userNumber > 0) {
@@ -437,10 +437,10 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
                     getBinding().clNum2.visibility = View.VISIBLE
 
                     val data1 = dateResultDTO.lastWeekRoomRanking.get(1)
-                    if (!c0_2.d(data1.coverImg)) {
+                    if (!StringUtils.isEmpty(data1.coverImg)) {
                         ImageLoader.loadImage(getBinding().ivNum2Icon, data1.coverImg)
                     }
-                    if (!c0_2.d(data1.roomName)) {
+                    if (!StringUtils.isEmpty(data1.roomName)) {
                         getBinding().tvNum2Name.setText(data1.roomName.trim())
                     }
                     if (data1.userNumber > 0) {
@@ -457,10 +457,10 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
                     getBinding().clNum3.visibility = View.VISIBLE
 
                     val data2 = dateResultDTO.lastWeekRoomRanking.get(2)
-                    if (!c0_2.d(data2.coverImg)) {
+                    if (!StringUtils.isEmpty(data2.coverImg)) {
                         ImageLoader.loadImage(getBinding().ivNum3Icon, data2.coverImg)
                     }
-                    if (!c0_2.d(data2.roomName)) {
+                    if (!StringUtils.isEmpty(data2.roomName)) {
                         getBinding().tvNum3Name.setText(data2.roomName.trim())
                     }
                     if (data2.userNumber > 0) {

@@ -1,9 +1,9 @@
 package com.talvono.voice.hibo.page.dialog
 
 import android.os.Bundle
-import bg.a_2
-import cg.c_2
-import com.blankj.utilcode.util.c0_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.library.base.BaseDialog
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
@@ -13,14 +13,14 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import util.TimeUtils
 import util.singleClick
-import zf.d_2
+import io.reactivex.Flowable
 
 class HiRedPackageOpenDialog : BaseDialog<DialogRedPackageOpenBinding>() {
     private var nickname: String = ""
     private var icon: String = ""
     private var time: Long = 0L
     private var callback: Callback<Boolean>? = null
-    private var timer: c_2? = null // RxJava Disposable
+    private var timer: Disposable? = null // RxJava Disposable
 
     companion object{
         val NICKNAME_KEY = "RED_PACKAGE_NICKNAME"
@@ -55,8 +55,8 @@ class HiRedPackageOpenDialog : BaseDialog<DialogRedPackageOpenBinding>() {
 
         try {
             // 创建RxJava定时器
-            timer = d_2.m(0, countdownTime, 0, 1, TimeUnit.SECONDS)
-                .q(a_2.a())
+            timer = Flowable.intervalRange(0, countdownTime, 0, 1, TimeUnit.SECONDS)
+                .q(AndroidSchedulers.mainThread())
                 .g { 
                     // 倒计时结束时
                     cancelTimer()
@@ -147,11 +147,11 @@ class HiRedPackageOpenDialog : BaseDialog<DialogRedPackageOpenBinding>() {
         if (time > 0L) {
             startCountdown(time)
         }
-        if (!c0_2.d(icon)) {
+        if (!StringUtils.isEmpty(icon)) {
             ImageLoader.load(binding.ivAva, icon)
         }
-        if (!c0_2.d(nickname)) {
-            binding.tvNickname.text = c0_2.b(R.string.red_envelope_is_from) + nickname
+        if (!StringUtils.isEmpty(nickname)) {
+            binding.tvNickname.text = StringUtils.getString(R.string.red_envelope_is_from) + nickname
         }
         // Open reports true and then dismisses. Close dismisses without calling the callback.
         binding.btnOpen.singleClick {

@@ -12,7 +12,7 @@ import callback.BooleanCallback
 import callback.Callback
 import callback.ResultCallback
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.entity.HiRoomAdminEntity
 import com.talvono.common.entity.LoginEntity
 import com.talvono.common.page.dialog.HiRoomUserDetailsDialog
@@ -137,8 +137,8 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
 
         // 本地事件 - 收到房间消息
         EventBus.register("VPT_ROOM_CUE_SOME_ONE", String::class.java, this) {
-            // Closes the dialog whenever c0_2.d rejects the message text.
-            if (!c0_2.d(it)) {
+            // Closes the dialog whenever StringUtils.isEmpty rejects the message text.
+            if (!StringUtils.isEmpty(it)) {
                 dismiss()
             }
         }

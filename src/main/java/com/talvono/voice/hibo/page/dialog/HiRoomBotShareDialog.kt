@@ -4,16 +4,16 @@ import android.os.Bundle
 import com.talvono.library.base.BaseBottomDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogHiRoomShareBinding
-import cj.b
-import u1.b_2
+import app.billing.clickWithTrigger
+import callback.Callback
 
 class HiRoomBotShareDialog : BaseBottomDialog<DialogHiRoomShareBinding>() {
 
-    private var listener: b_2<ShareTarget>? = null
+    private var listener: Callback<ShareTarget>? = null
 
     private var isBotMode = false
 
-    fun setListener(callback: b_2<ShareTarget>): HiRoomBotShareDialog {
+    fun setListener(callback: Callback<ShareTarget>): HiRoomBotShareDialog {
         this.listener = callback
         return this
     }
@@ -33,15 +33,15 @@ class HiRoomBotShareDialog : BaseBottomDialog<DialogHiRoomShareBinding>() {
         isBotMode = arguments?.getBoolean(HiRoomBotBasicDialog.KEY_IS_BOT_MODE, false)!!
         // Each option reports its ShareTarget and then closes the dialog. Without setListener, a
         // tap only dismisses.
-        binding.llFb.b {
+        binding.llFb.clickWithTrigger {
             listener?.onSuccess(ShareTarget.SHARE_FB)
             dismiss()
         }
-        binding.llWhatsApp.b {
+        binding.llWhatsApp.clickWithTrigger {
             listener?.onSuccess(ShareTarget.SHARE_WHATSAPP)
             dismiss()
         }
-        binding.llInviteFriends.b {
+        binding.llInviteFriends.clickWithTrigger {
             listener?.onSuccess(ShareTarget.SHARE_INVITE_FRIENDS)
             dismiss()
         }

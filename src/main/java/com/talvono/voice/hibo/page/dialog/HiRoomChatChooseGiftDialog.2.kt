@@ -1224,7 +1224,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         )
 
         binding.giftCountInput.setBackgroundResource(if (x == -1) R.drawable.bg_room_gift_number_item else 0)
-        KeyboardUtils.e(binding.giftCountInput)
+        KeyboardUtils.hideSoftInput(binding.giftCountInput)
     }
 
 

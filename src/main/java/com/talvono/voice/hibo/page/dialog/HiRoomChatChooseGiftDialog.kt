@@ -11,9 +11,9 @@ import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
 import com.talvono.voice.hibo.page.adapter.RoomChatGiftUserAdapter
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.delay
-import ki.a_2
-import ki.c_2
-import ki.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
 class HiRoomChatChooseGiftDialog {
@@ -43,16 +43,16 @@ class HiRoomChatChooseGiftDialog {
     class GiftTabAdapter(
         private val giftList: ArrayList<LuckyGiftMultipleEntity>,
         private val dialog: HiRoomChatChooseGiftDialog
-    ) : a_2() {
+    ) : CommonNavigatorAdapter() {
 
         /**
          * There is one tab per multiple, so an empty list gives no tabs.
          */
-        override fun a(): Int {
+        override fun getCount(): Int {
             return giftList.size
         }
 
-        override fun c(context: Context, i: Int): d_2 {
+        override fun getTitleView(context: Context, i: Int): IPagerTitleView {
             val commonPagerTitleView = CommonPagerTitleView(context)
             val v =
                 LayoutInflater.from(context).inflate(R.layout.item_gift_lucky_indicator, null)
@@ -67,7 +67,7 @@ class HiRoomChatChooseGiftDialog {
             // Moves the indicator to tab i, stores that tab's multipleId (-1 when it is null) and
             // reloads the lucky gifts for it.
             commonPagerTitleView.setOnClickListener {
-                dialog.bindingOf().indicator.c(i)
+                dialog.bindingOf().indicator.onPageSelected(i)
                 dialog.multipleId = giftList[i].multipleId ?: -1
                 dialog.loadLuckyGiftsOf()
             }
@@ -75,20 +75,20 @@ class HiRoomChatChooseGiftDialog {
         }
 
         /**
-         * No c_2 is supplied for this navigator.
+         * No IPagerIndicator is supplied for this navigator.
          */
-        override fun b(context: Context): c_2? {
+        override fun getIndicator(context: Context): IPagerIndicator? {
             return null
         }
 
         private class TitleStyleListener(
             private val titleText: TextView
-        ) : CommonPagerTitleView.b_2 {
-            override fun b(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+        ) : CommonPagerTitleView.OnPagerTitleChangeListener {
+            override fun onLeave(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
 
             }
 
-            override fun d(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+            override fun onEnter(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
 
             }
 
@@ -96,12 +96,12 @@ class HiRoomChatChooseGiftDialog {
              * c shows the title in white at 15sp and a puts it back to grey at 13sp. b and d
              * ignore scroll progress.
              */
-            override fun c(index: Int, totalCount: Int) {
+            override fun onSelected(index: Int, totalCount: Int) {
                 titleText.setTextColor(Color.parseColor("#FFFFFF"))
                 titleText.textSize = 15f
             }
 
-            override fun a(index: Int, totalCount: Int) {
+            override fun onDeselected(index: Int, totalCount: Int) {
                 titleText.setTextColor(Color.parseColor("#ff999999"))
                 titleText.textSize = 13f
             }

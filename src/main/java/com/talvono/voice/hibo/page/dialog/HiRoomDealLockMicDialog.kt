@@ -6,14 +6,14 @@ import androidx.fragment.app.FragmentTransaction
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogHiRoomDealLockMicBinding
-import cj.b
-import u1.b_2
+import app.billing.clickWithTrigger
+import callback.Callback
 
 class HiRoomDealLockMicDialog : BaseDialog<DialogHiRoomDealLockMicBinding>() {
 
-    private var listener: b_2<Int>? = null
+    private var listener: Callback<Int>? = null
 
-    fun setListener(listener: b_2<Int>): HiRoomDealLockMicDialog {
+    fun setListener(listener: Callback<Int>): HiRoomDealLockMicDialog {
         this@HiRoomDealLockMicDialog.listener = listener
         return this@HiRoomDealLockMicDialog
     }
@@ -44,19 +44,19 @@ class HiRoomDealLockMicDialog : BaseDialog<DialogHiRoomDealLockMicBinding>() {
 
     override fun initView() {
         // The listener gets 3, 1 or 200 for the three choices. Cancel closes without calling it.
-        binding.tvTakeMic.b {
+        binding.tvTakeMic.clickWithTrigger {
             listener?.onSuccess(3)
             dismiss()
         }
-        binding.tvLocked.b {
+        binding.tvLocked.clickWithTrigger {
             listener?.onSuccess(1)
             dismiss()
         }
-        binding.tvLockAll.b {
+        binding.tvLockAll.clickWithTrigger {
             listener?.onSuccess(200)
             dismiss()
         }
-        binding.tvCancel.b {
+        binding.tvCancel.clickWithTrigger {
             dismiss()
         }
     }

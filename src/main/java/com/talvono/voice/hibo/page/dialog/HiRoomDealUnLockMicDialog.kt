@@ -2,7 +2,7 @@ package com.talvono.voice.hibo.page.dialog
 
 import android.os.Bundle
 import callback.Callback
-import cj.b
+import app.billing.clickWithTrigger
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogHiRoomDealUnlockMicBinding
@@ -29,18 +29,18 @@ class HiRoomDealUnLockMicDialog : BaseDialog<DialogHiRoomDealUnlockMicBinding>()
     }
 
     override fun initView() {
-        binding.tvUnLocked.b {
+        binding.tvUnLocked.clickWithTrigger {
             // Code 2 is sent for tvUnLocked; the caller tells the two choices apart only by this
             // value.
             unlockCallback?.onSuccess(2)
             dismiss()
         }
-        binding.tvUnLockAll.b {
+        binding.tvUnLockAll.clickWithTrigger {
             // Code 200 is sent for tvUnLockAll.
             unlockCallback?.onSuccess(200)
             dismiss()
         }
-        binding.tvCancel.b {
+        binding.tvCancel.clickWithTrigger {
             // Cancel closes without calling the callback.
             dismiss()
         }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.GridLayoutManager
 import callback.Callback
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.talvono.common.app.CommonApp
 import com.talvono.common.widget.GridSpaceItemDecoration
 import com.talvono.library.base.BaseBottomDialog
@@ -112,7 +112,7 @@ class HiRoomGameChooseDialog : BaseBottomDialog<DialogHiRoomGameChooseBinding>()
                     GridSpaceItemDecoration(
                         4,
                         0,
-                        b0_2.a(15f)
+                        SizeUtils.dp2px(15f)
                     )
                 )
                 binding.recyclerView.adapter = adapter

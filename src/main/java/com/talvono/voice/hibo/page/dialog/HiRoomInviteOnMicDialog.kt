@@ -2,7 +2,7 @@ package com.talvono.voice.hibo.page.dialog
 
 import android.os.Bundle
 import callback.Callback
-import cj.b
+import app.billing.clickWithTrigger
 import com.talvono.library.base.BaseDialog
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
@@ -47,11 +47,11 @@ class HiRoomInviteOnMicDialog : BaseDialog<DialogHiRoomInviteOpenMicBinding>() {
     }
 
     override fun initView() {
-        binding.tvCancel.b {
+        binding.tvCancel.clickWithTrigger {
             callback?.onSuccess(0)
             dismiss()
         }
-        binding.tvAccept.b {
+        binding.tvAccept.clickWithTrigger {
             callback?.onSuccess(1)
             dismiss()
         }

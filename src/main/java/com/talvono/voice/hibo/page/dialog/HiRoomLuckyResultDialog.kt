@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.entity.GameVODTO
 import com.talvono.library.base.BaseDialog
 import com.talvono.library.utils.ImageLoader
@@ -64,7 +64,7 @@ class HiRoomLuckyResultDialog : BaseDialog<DialogRoomLuckyResultBinding>() {
         // yields the text "null".
         resultJson = arguments?.getString(luckJsonKey, "").toString()
 
-        if (c0_2.d(resultJson)) {
+        if (StringUtils.isEmpty(resultJson)) {
             showToast("Display result error")
             dismiss()
         }

@@ -14,10 +14,10 @@ import app.config.CoinAmountFormatter
 import app.config.LoginManager
 import app.event.EventBus
 import app.room.RoomConfig
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 import com.talvono.common.entity.GameVODTO
 import com.talvono.common.entity.MemberListDTO
 import com.talvono.library.base.BaseDialog
@@ -50,11 +50,11 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
         loadBalance()
     }
     override fun initData() {
-        if (c0_2.d(rawJsonStr)) {
+        if (StringUtils.isEmpty(rawJsonStr)) {
             showToast("INFO ERROR")
             dismiss()
         }
-        val jsonDTO = m_2.d(
+        val jsonDTO = GsonUtils.fromJson(
             rawJsonStr,
             JackpotVODTO::class.java
         )
@@ -179,7 +179,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
     }
 
     private fun joinGame(activity: FragmentActivity){
-        val nHide = z_2.b().a("VPT_LUCKY_NO_TIPS_JOIN_GAME", false)
+        val nHide = SPUtils.getInstance().getBoolean("VPT_LUCKY_NO_TIPS_JOIN_GAME", false)
         // When the VPT_LUCKY_NO_TIPS_JOIN_GAME flag is set, the cost check and the confirm dialog
         // are both skipped and payment goes straight to payJoinGame.
         if(!nHide){
@@ -415,7 +415,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
 
                 // The result is serialised before the spin starts, so the callback posts this
                 // event's snapshot once the animation ends.
-                val json = m_2.j(t)
+                val json = GsonUtils.toJson(t)
 
                 val entTime = t.updateTime
                 val endTime = GameTimeUtils.parseEndTime(entTime)
@@ -424,8 +424,8 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
                 if (endTime > 0) {
                     if (t.status == 3) {
                         val toNow = (endTime - System.currentTimeMillis())
-                        r_2.i("游戏结束log 时间：${DateUtils.formatLong(endTime)}")
-                        r_2.i("游戏结束log 剩余毫秒值：$toNow")
+                        LogUtils.i("游戏结束log 时间：${DateUtils.formatLong(endTime)}")
+                        LogUtils.i("游戏结束log 剩余毫秒值：$toNow")
 
                         //中奖结果
                         getBinding().turntableView.setMemberList(t.memberList)

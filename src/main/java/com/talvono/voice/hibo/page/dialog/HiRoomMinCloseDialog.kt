@@ -3,7 +3,7 @@ package com.talvono.voice.hibo.page.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.talvono.common.app.CommonApp
 import com.talvono.common.widget.GridSpaceItemDecoration
 import com.talvono.library.base.BaseDialog
@@ -13,7 +13,7 @@ import com.talvono.voice.hibo.entity.RecommendGamesEntity
 import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
 import com.talvono.voice.hibo.page.adapter.room.RecommendRoomAdapter
 import com.talvono.voice.hibo.page.adapter.room.RecommendRoomGameAdapter
-import cj.b
+import app.billing.clickWithTrigger
 import bus.EventBus
 import room.JoinRoomParams
 import callback.Callback
@@ -83,11 +83,11 @@ class HiRoomMinCloseDialog : BaseDialog<DialogHiRoomCloseBinding>() {
 
     override fun initView() {
         // Callback codes: 0 for llMin, 1 for llClose. The callback fires before the dialog closes.
-        binding.llMin.b {
+        binding.llMin.clickWithTrigger {
             resultCallback?.onSuccess(0)
             dismiss()
         }
-        binding.llClose.b {
+        binding.llClose.clickWithTrigger {
             resultCallback?.onSuccess(1)
             dismiss()
         }
@@ -109,7 +109,7 @@ class HiRoomMinCloseDialog : BaseDialog<DialogHiRoomCloseBinding>() {
         if (gameList.size > 0) binding.gameTitle.visibility = View.VISIBLE
         binding.rvGame.layoutManager = GridLayoutManager(activity, 2)
         binding.rvGame.adapter = gameAdapter
-        binding.rvGame.addItemDecoration(GridSpaceItemDecoration(2, 0, b0_2.a(22f)))
+        binding.rvGame.addItemDecoration(GridSpaceItemDecoration(2, 0, SizeUtils.dp2px(22f)))
         gameAdapter.setList(gameList)
         gameAdapter.setOnItemClickListener { adapter, view, position ->
             try {
@@ -128,7 +128,7 @@ class HiRoomMinCloseDialog : BaseDialog<DialogHiRoomCloseBinding>() {
         binding.rvRoom.let {
             it.layoutManager = GridLayoutManager(activity, 2)
             it.adapter = roomAdapter
-            it.addItemDecoration(GridSpaceItemDecoration(2, 0, b0_2.a(22f)))
+            it.addItemDecoration(GridSpaceItemDecoration(2, 0, SizeUtils.dp2px(22f)))
         }
         roomAdapter.setOnItemClickListener { adapter, view, position ->
             try {

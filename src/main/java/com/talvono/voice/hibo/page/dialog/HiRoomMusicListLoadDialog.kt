@@ -8,9 +8,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api.ApiRepository
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 import com.talvono.common.entity.HiConfigByKeyEntity
 import com.talvono.common.entity.HiMusicEntity
 import com.talvono.common.entity.Song
@@ -64,7 +64,7 @@ class HiRoomMusicListLoadDialog : BaseDialog<DialogHiRoomMusicListLoadBinding>()
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<HiConfigByKeyEntity?>() {
                 override fun onSuccess(t: HiConfigByKeyEntity?) {
-                    if (!c0_2.d(t?.music_limit_quantity)) {
+                    if (!StringUtils.isEmpty(t?.music_limit_quantity)) {
                         try {
                             // The value is read through its string form, so only plain integer
                             // text such as "15" is taken; "15.0" throws here and the previous
@@ -113,7 +113,7 @@ class HiRoomMusicListLoadDialog : BaseDialog<DialogHiRoomMusicListLoadBinding>()
                 // With no songs at all this block is skipped, so the loading view keeps animating
                 // and the list stays empty.
                 if (musicList != null && musicList.size > 0) {
-                    r_2.i("加载出来的文件数量：" + musicList.size)
+                    LogUtils.i("加载出来的文件数量：" + musicList.size)
                     val loginEntity = LoginManager2.instance.getLoginEntity()
                     // Without a login entity no song is marked as already added.
                     var savedList: Set<String> = linkedSetOf()
@@ -121,7 +121,7 @@ class HiRoomMusicListLoadDialog : BaseDialog<DialogHiRoomMusicListLoadBinding>()
                         // The key is per user, and the upload dialog reads the same key. Stored
                         // ids are compared with audioId, which is the file path.
                         val key = "VPT_MY_CHOOSE_LOCAL_MUSIC_ID_SET_" + loginEntity.getUserNumber()
-                        val localAudioIdSet = z_2.b().i(key)
+                        val localAudioIdSet = SPUtils.getInstance().getStringSet(key)
                         if (localAudioIdSet != null && localAudioIdSet.size > 0) {
                             savedList = localAudioIdSet
                         }
@@ -130,7 +130,7 @@ class HiRoomMusicListLoadDialog : BaseDialog<DialogHiRoomMusicListLoadBinding>()
                         this.musicList.clear()
                         var index = 0
                         for (temp in it) {
-                            r_2.i("扫描结果索引：" + index++ + "  " + "文件名：" + temp.song + "    " + "文件路径：" + temp.path)
+                            LogUtils.i("扫描结果索引：" + index++ + "  " + "文件名：" + temp.song + "    " + "文件路径：" + temp.path)
                             val hiMusicEntity = HiMusicEntity()
                             hiMusicEntity.audioFileUrl = temp.path
                             hiMusicEntity.audioIcon = ""
@@ -138,7 +138,7 @@ class HiRoomMusicListLoadDialog : BaseDialog<DialogHiRoomMusicListLoadBinding>()
                             // The absolute path serves as the id, so a moved or renamed file
                             // counts as a new song.
                             hiMusicEntity.audioId = temp.path
-                            r_2.i("音乐Id audioId设置：" + temp.path)
+                            LogUtils.i("音乐Id audioId设置：" + temp.path)
                             // toInt keeps only the low 32 bits, so a file over 2,147,483,647 bytes
                             // gets a wrapped, possibly negative size.
                             hiMusicEntity.audioSize = MusicUtils().formatSize(temp.size.toInt())
@@ -183,7 +183,7 @@ class HiRoomMusicListLoadDialog : BaseDialog<DialogHiRoomMusicListLoadBinding>()
             for (entity in this.musicList) {
                 if (entity.isChoose) result.add(entity)
             }
-            r_2.i("选中的新的需要添加的音乐数量：" + result.size)
+            LogUtils.i("选中的新的需要添加的音乐数量：" + result.size)
             callback?.onSuccess(result)
             dismiss()
         }

@@ -6,9 +6,9 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 import com.talvono.common.entity.HiMusicEntity
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
@@ -59,14 +59,14 @@ class HiRoomMusicListUploadDialog : BaseDialog<DialogHiRoomMusicListUploadBindin
             if (musicList != null) {
                 try {
                     if (musicList.size > 0) {
-                        r_2.i("加载出来的文件数量：" + musicList.size)
+                        LogUtils.i("加载出来的文件数量：" + musicList.size)
                         val loginEntity = LoginManager2.instance.getLoginEntity()
                         var savedList: Set<String> = linkedSetOf()
                         if (loginEntity != null) {
                             // Uses the same per-user key as the load dialog and matches on
                             // audioId, which is the file path.
                             val key: String = "VPT_MY_CHOOSE_LOCAL_MUSIC_ID_SET_" + loginEntity.getUserNumber()
-                            val localAudioIdSet = z_2.b().i(key)
+                            val localAudioIdSet = SPUtils.getInstance().getStringSet(key)
                             if (localAudioIdSet != null && localAudioIdSet.size > 0) {
                                 savedList = localAudioIdSet
                             }
@@ -75,7 +75,7 @@ class HiRoomMusicListUploadDialog : BaseDialog<DialogHiRoomMusicListUploadBindin
                             this.musicList.clear()
                             var index = 0
                             for (temp in it) {
-                                r_2.i("扫描结果索引：" + index++ + "  " + "文件名：" + temp.song + "    " + "文件路径：" + temp.path)
+                                LogUtils.i("扫描结果索引：" + index++ + "  " + "文件名：" + temp.song + "    " + "文件路径：" + temp.path)
                                 val hiMusicEntity = HiMusicEntity()
                                 hiMusicEntity.audioFileUrl = temp.path
                                 hiMusicEntity.audioIcon = ""
@@ -162,7 +162,7 @@ class HiRoomMusicListUploadDialog : BaseDialog<DialogHiRoomMusicListUploadBindin
     ) : Callback<String> {
         override fun onSuccess(t: String?) {
             // name修改完成时把它添加进列表
-            if (!c0_2.d(t)) {
+            if (!StringUtils.isEmpty(t)) {
                 if (element != null) {
                     element.audioName = t
                     dialog.callback?.onSuccess(element)

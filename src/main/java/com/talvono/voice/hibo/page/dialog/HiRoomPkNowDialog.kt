@@ -9,7 +9,7 @@ import util.clickWithDelay
 import util.TimeConverter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.library.base.BaseDialog
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
@@ -267,7 +267,7 @@ class HiRoomPkNowDialog : BaseDialog<DialogHiRoomPkNowBinding>(){
                     val second = s - TimeUnit.DAYS.toSeconds(days) - TimeUnit.HOURS.toSeconds(remainderHours)
                     val string =
                         String.format(Locale.US, "%02d:%02d", remainderMinutes, second - TimeUnit.MINUTES.toSeconds(remainderMinutes))
-                    if (!c0_2.d(string)) {
+                    if (!StringUtils.isEmpty(string)) {
                         binding.tvCountdown.text = string
                     }
                 }catch (e:Exception){}

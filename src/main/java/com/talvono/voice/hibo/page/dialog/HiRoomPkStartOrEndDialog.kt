@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import callback.Callback
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.library.base.BaseDialog
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
@@ -51,7 +51,7 @@ class HiRoomPkStartOrEndDialog : BaseDialog<DialogRoomPkStartPkBinding>() {
         // the end layout with scores.
         startMode=arguments?.getBoolean(ANI_MODE_KEY, true)?:false
         // When this check closes the dialog, nothing is parsed and no delayed steps are posted.
-        if (c0_2.d(jsonGame)){
+        if (StringUtils.isEmpty(jsonGame)){
             showToast(getString(R.string.room_information_error))
             dismiss()
             return
@@ -145,11 +145,11 @@ class HiRoomPkStartOrEndDialog : BaseDialog<DialogRoomPkStartPkBinding>() {
     private fun bindRedTeam(redUserList:ArrayList<HiCreatePkGameEntity.RoomPkUserVOSDTO>){
         // Only the first two members of a team get an avatar. Slots with no member or no icon keep
         // the layout's visibility.
-        if (redUserList.size>0&&!c0_2.d(redUserList[0].icon)){
+        if (redUserList.size>0&&!StringUtils.isEmpty(redUserList[0].icon)){
             binding.e.visibility=View.VISIBLE
             ImageLoader.loadUrl(binding.e, redUserList[0].icon)
         }
-        if (redUserList.size>1&&!c0_2.d(redUserList[1].icon)){
+        if (redUserList.size>1&&!StringUtils.isEmpty(redUserList[1].icon)){
             binding.f.visibility=View.VISIBLE
             ImageLoader.loadUrl(binding.f, redUserList[1].icon)
         }
@@ -174,11 +174,11 @@ class HiRoomPkStartOrEndDialog : BaseDialog<DialogRoomPkStartPkBinding>() {
     }
 
     private fun bindBlueTeam(blueUserList:ArrayList<HiCreatePkGameEntity.RoomPkUserVOSDTO>){
-        if (blueUserList.size>0&&!c0_2.d(blueUserList[0].icon)){
+        if (blueUserList.size>0&&!StringUtils.isEmpty(blueUserList[0].icon)){
             binding.b.visibility=View.VISIBLE
             ImageLoader.loadUrl(binding.b, blueUserList[0].icon)
         }
-        if (blueUserList.size>1&&!c0_2.d(blueUserList[1].icon)){
+        if (blueUserList.size>1&&!StringUtils.isEmpty(blueUserList[1].icon)){
             binding.c.visibility=View.VISIBLE
             ImageLoader.loadUrl(binding.c, blueUserList[1].icon)
         }

@@ -2,7 +2,7 @@ package com.talvono.voice.hibo.page.dialog
 
 import android.os.Bundle
 import callback.Callback
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogRoomUploadMusicComfirmBinding
@@ -29,7 +29,7 @@ class HiRoomUploadMusicConfirmDialog : BaseDialog<DialogRoomUploadMusicComfirmBi
 
     override fun initView() {
         val musicName = arguments?.getString(MUSIC_NAME_KEY, "")
-        if (c0_2.d(musicName)){
+        if (StringUtils.isEmpty(musicName)){
             dismiss()
             return
         }
@@ -39,7 +39,7 @@ class HiRoomUploadMusicConfirmDialog : BaseDialog<DialogRoomUploadMusicComfirmBi
         binding.c.onThrottledClick {
             // The text is trimmed, so surrounding spaces never reach the callback.
             val name=binding.a.text.trim().toString()
-            if (!c0_2.d(name)){
+            if (!StringUtils.isEmpty(name)){
                 callback?.onSuccess(name)
                 dismiss()
             }else{

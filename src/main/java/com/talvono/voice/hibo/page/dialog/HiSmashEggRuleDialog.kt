@@ -2,7 +2,7 @@ package com.talvono.voice.hibo.page.dialog
 
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.SPUtils
 import com.talvono.library.base.BaseBottomDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogHiRoomSmashEggRuleBinding
@@ -37,7 +37,7 @@ class HiSmashEggRuleDialog : BaseBottomDialog<DialogHiRoomSmashEggRuleBinding>()
         // Any exception while reading or showing the rule text is only printed. clRuleBingo then
         // keeps the text the layout gives it.
         try {
-            val gameRule = z_2.b().h("egg_game_description", "")
+            val gameRule = SPUtils.getInstance().getString("egg_game_description", "")
             binding.clRuleBingo.text = gameRule
         }catch (e : Exception){
             e.printStackTrace()

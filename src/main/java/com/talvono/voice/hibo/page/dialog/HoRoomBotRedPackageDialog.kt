@@ -13,8 +13,8 @@ import callback.Callback
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.entity.HiConfigByKeyEntity
 import com.talvono.common.widget.GridSpaceItemDecoration
 import com.talvono.library.base.BaseBottomDialog
@@ -150,7 +150,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
                 }
 
                 // 使用输入的金币数量
-                if (!c0_2.d(customCoinText)) {
+                if (!StringUtils.isEmpty(customCoinText)) {
                     val coinItem = RedPackageCoinOptionEntity()
                     // index -1 marks an amount typed by hand rather than taken from the list.
                     coinItem.index = -1
@@ -237,21 +237,21 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
             // The min/max coin checks test coinNum, not roomRedAmount. In equal mode they bound
             // the per-person amount.
             if (coinItem.coinNum < config1.minGoldCoin) {
-                ToastUtils.u(getString(R.string.minimum_quantity_is_at_least) + config1.minGoldCoin)
+                ToastUtils.showShort(getString(R.string.minimum_quantity_is_at_least) + config1.minGoldCoin)
                 return@clickWithTrigger
             }
 
             if (coinItem.coinNum > config1.maxGoldCoin) {
-                ToastUtils.u(getString(R.string.maximum_quantity_does_not_exceed) + config1.maxGoldCoin)
+                ToastUtils.showShort(getString(R.string.maximum_quantity_does_not_exceed) + config1.maxGoldCoin)
                 return@clickWithTrigger
             }
             if (personItem.personNum < config1.minPeopleNum) {
-                ToastUtils.u(getString(R.string.the_minimum_number_is_at_least) + config1.minPeopleNum)
+                ToastUtils.showShort(getString(R.string.the_minimum_number_is_at_least) + config1.minPeopleNum)
                 return@clickWithTrigger
             }
 
             if (personItem.personNum > config1.maxPeopleNum) {
-                ToastUtils.u(getString(R.string.maximum_number_of_people_does_not_exceed) + config1.maxPeopleNum)
+                ToastUtils.showShort(getString(R.string.maximum_number_of_people_does_not_exceed) + config1.maxPeopleNum)
                 return@clickWithTrigger
             }
 
@@ -442,7 +442,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
 
     private fun setupCoinList() {
         binding.f.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.f.addItemDecoration(GridSpaceItemDecoration(4, 0, b0_2.a(29f)))
+        binding.f.addItemDecoration(GridSpaceItemDecoration(4, 0, SizeUtils.dp2px(29f)))
         binding.f.adapter = coinAdapter
 
         // item click...
@@ -473,7 +473,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
 
     private fun setupPersonList() {
         binding.g.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.g.addItemDecoration(GridSpaceItemDecoration(4, 0, b0_2.a(29f)))
+        binding.g.addItemDecoration(GridSpaceItemDecoration(4, 0, SizeUtils.dp2px(29f)))
         binding.g.adapter = personAdapter
         personAdapter.setOnItemClickListener { _, _, position ->
 

@@ -1,7 +1,7 @@
 package com.talvono.voice.hibo.page.dialog
 
 import callback.Callback
-import cj.b
+import app.billing.clickWithTrigger
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogNoCreateCircleBinding
@@ -21,11 +21,11 @@ class NoCreateCircleDialog : BaseDialog<DialogNoCreateCircleBinding>() {
      * callback set, either button only dismisses.
      */
     override fun initView() {
-        binding.tvCancel.b {
+        binding.tvCancel.clickWithTrigger {
             callback?.onSuccess(false)
             dismiss()
         }
-        binding.tvConfirm.b {
+        binding.tvConfirm.clickWithTrigger {
             callback?.onSuccess(true)
             dismiss()
         }

@@ -1,7 +1,7 @@
 package com.talvono.voice.hibo.page.dialog
 
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.SPUtils
 import com.talvono.common.entity.HiConfigByKeyEntity
 import com.talvono.library.base.BaseBottomDialog
 import com.talvono.voice.hibo.R
@@ -33,7 +33,7 @@ class RedPackageRuleDialog : BaseBottomDialog<DialogBotRedPackageRuleBinding>() 
 
     private fun loadRuleDescription() {
         val map = HashMap<String, Any>()
-        val languageStr: String = z_2.b().g("SP_LANGUAGE")
+        val languageStr: String = SPUtils.getInstance().getString("SP_LANGUAGE")
         // Arabic languages request the "_SA" variant of the description
         val isArabic = languageStr.isNotEmpty() && languageStr.contains("ar")
         val searchValue = if (isArabic) {
@@ -49,12 +49,12 @@ class RedPackageRuleDialog : BaseBottomDialog<DialogBotRedPackageRuleBinding>() 
 
                     // Both fields are checked in turn, plain first. Literal two-character "\n"
                     // sequences in the stored text become real line breaks.
-                    if(!c0_2.d(setData?.red_envelope_description)) {
+                    if(!StringUtils.isEmpty(setData?.red_envelope_description)) {
                         binding.tvContent.setText(setData?.red_envelope_description!!.replace("\\n", "\n"))
                     }
                     // This runs after the plain check, so when both fields pass, the _SA text
                     // overwrites the plain one.
-                    if(!c0_2.d(setData?.red_envelope_description_SA)) {
+                    if(!StringUtils.isEmpty(setData?.red_envelope_description_SA)) {
                         binding.tvContent.setText(setData?.red_envelope_description_SA!!.replace("\\n", "\n"))
                     }
                 }

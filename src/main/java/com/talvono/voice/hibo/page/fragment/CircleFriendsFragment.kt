@@ -26,7 +26,7 @@ import event.EventBus
 import ext.click
 import app.config.LoginManager2
 import app.billing.DateUtils
-import widget.LoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 
 /**
  * Lists circle posts a page at a time. Type 0 is the shared list, where liking and commenting are
@@ -95,7 +95,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
         //在这里注册并处理加载更多事件
         adapter.loadMoreModule.x { reload() }
         //设置自定义加载更多视图
-        adapter.loadMoreModule.w(LoadMoreView())
+        adapter.loadMoreModule.w(SimpleLoadMoreView())
         adapter.loadMoreModule.u(true)
         adapter.loadMoreModule.v(false)
 
@@ -195,7 +195,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
                 showToast("Comment on success")
                 adapter.notifyItemChanged(commentPosition)
                 activity?.run {
-                    KeyboardUtils.d(this)
+                    KeyboardUtils.hideSoftInput(this)
                 }
             }
         })

@@ -16,7 +16,7 @@ import com.talvono.voice.hibo.databinding.FragmentHiActRoomBinding
 import com.talvono.voice.hibo.page.activity.room.HiRoomMyActActivity
 import com.talvono.voice.hibo.page.adapter.HiRoomActAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import loadmore.AppLoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 
 class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
     private val roomActAdapter : HiRoomActAdapter by lazy { HiRoomActAdapter() }
@@ -47,7 +47,7 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
         roomActAdapter.loadMoreModule.x {
             loadMore()
         }
-        roomActAdapter.loadMoreModule.w(AppLoadMoreView())
+        roomActAdapter.loadMoreModule.w(SimpleLoadMoreView())
         roomActAdapter.loadMoreModule.u(true)
         roomActAdapter.loadMoreModule.v(false)
         roomActAdapter.addChildClickViewIds(R.id.ivSubscribe)

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.billing.singleClick
 import app.resources3.Constants2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.GsonUtils
 import com.talvono.common.dialog.room.RoomInputMsgDialogFragment
 import com.talvono.library.base.BaseFragment
 import com.talvono.voice.hibo.R
@@ -109,22 +109,22 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
                         allServerEntity.content = it.content
                         allServerEntity.createTime = it.createTime
                         if (it.richLevel != null) {
-                            allServerEntity.nowRichLevel = m_2.j(it.richLevel)
+                            allServerEntity.nowRichLevel = GsonUtils.toJson(it.richLevel)
                         }
                         if (it.charmLevel != null) {
-                            allServerEntity.nowCharmLevel = m_2.j(it.charmLevel)
+                            allServerEntity.nowCharmLevel = GsonUtils.toJson(it.charmLevel)
                         }
                         if (it.vipLevel != null) {
-                            allServerEntity.nowVipLevel = m_2.j(it.vipLevel)
+                            allServerEntity.nowVipLevel = GsonUtils.toJson(it.vipLevel)
                         }
                         if (it.medalIcons != null) {
-                            allServerEntity.medalUrls = m_2.j(it.medalIcons)
+                            allServerEntity.medalUrls = GsonUtils.toJson(it.medalIcons)
                         }
                         if (it.nobleUserVO != null) {
-                            allServerEntity.nobleUserVO = m_2.j(it.nobleUserVO)
+                            allServerEntity.nobleUserVO = GsonUtils.toJson(it.nobleUserVO)
                         }
                         if (it.prettyDreamNoVO != null) {
-                            allServerEntity.prettyDreamNoVO = m_2.j(it.prettyDreamNoVO)
+                            allServerEntity.prettyDreamNoVO = GsonUtils.toJson(it.prettyDreamNoVO)
                         }
                         if (it.virtualGoodList != null) {
                             it.virtualGoodList?.forEach { virtualGoods ->

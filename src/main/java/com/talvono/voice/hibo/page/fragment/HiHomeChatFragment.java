@@ -17,9 +17,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.talvono.common.entity.HiSignCheckInSuccessEntity;
 import com.talvono.common.entity.vpt.VptSignEntity;
 import com.talvono.common.widget.GradientLinePagerIndicator;
@@ -52,16 +52,16 @@ import app.call.RoomJoinHelper;
 import app.room.RoomConfig;
 import app.voice.room.RoomHelper;
 
-import hi.e_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ji.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import ki.a_2;
-import ki.c_2;
-import ki.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -189,14 +189,14 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        r_2.i(pageTitle, "initData 执行");
+        LogUtils.i(pageTitle, "initData 执行");
         //初始化
         EventBus.observe("REFRESH_UNREAD_COUNT", Integer.class, this, this::updateUnreadBadge);
     }
 
     @Override
     public void initView(@NonNull View view) {
-        r_2.i(pageTitle, "initView 执行");
+        LogUtils.i(pageTitle, "initView 执行");
         if (mFragments == null) {
             mFragments = new ArrayList<>();
         }
@@ -247,9 +247,9 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
                 // close.
                 if (entity != null) {
                     //设置正在小窗口模式中
-                    z_2.b().t("VPT_MIN_MODE_IN_ROOM_OUT", true);
-                    String roomEntity = m_2.j(entity);
-                    z_2.b().p("VPT_MIN_MODE_IN_ROOM_OUT_ROOM_ENTITY", roomEntity);
+                    SPUtils.getInstance().put("VPT_MIN_MODE_IN_ROOM_OUT", true);
+                    String roomEntity = GsonUtils.toJson(entity);
+                    SPUtils.getInstance().put("VPT_MIN_MODE_IN_ROOM_OUT_ROOM_ENTITY", roomEntity);
                     binding.roomMinLayout.setVisibility(View.VISIBLE);
                     // Cleared first so that repeated minimize events do not stack animations on
                     // the avatar.
@@ -447,7 +447,7 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
         }
         // Navigator and adapter are updated after the lists change, so both see the new tab count.
         // The daily-task flow starts only after tags are bound.
-        mNavigator.l();
+        mNavigator.notifyDataSetChanged();
         mPagerAdapter.notifyDataSetChanged();
         checkDailyTasks();
     }
@@ -477,15 +477,15 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
         mPagerAdapter = new HiAnchorBigViewPagerAdapter(getChildFragmentManager(), mFragments, mTitles);
         binding.viewPager.setAdapter(mPagerAdapter);
         mNavigator = new CommonNavigator(getContext());
-        mNavigator.setAdapter(new a_2() {
+        mNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // Read on every call, so the count follows tabs added later by bindHomeTagList.
                 return getFragments(HiHomeChatFragment.this) == null ? 0 : getFragments(HiHomeChatFragment.this).size();
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
                 titleView.setText((CharSequence) getTitles(HiHomeChatFragment.this).get(index));
                 titleView.setTextSize(17);
@@ -498,19 +498,19 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 GradientLinePagerIndicator indicator = new GradientLinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setYOffset(25f);
-                indicator.setLineHeight(b_2.a(context, 0.0));
-                indicator.setLineWidth(b_2.a(context, 0.0));
-                indicator.setRoundRadius(b_2.a(context, 0.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 0.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 0.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 0.0));
                 indicator.setColors(Color.parseColor("#FFD0D0"), Color.parseColor("#E18DFF"), Color.parseColor("#594BF9"));
                 return indicator;
             }
         });
         binding.magicIndicator.setNavigator(mNavigator);
-        e_2.a(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
         // The limit is taken from the two initial tabs. Tabs appended later do not change it.
         binding.viewPager.setOffscreenPageLimit(mFragments.size());
         // Opens on "Hot".
@@ -521,7 +521,7 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        r_2.i("--->HoHomeFragment onHiddenChanged:" + hidden);
+        LogUtils.i("--->HoHomeFragment onHiddenChanged:" + hidden);
     }
 
     /**

@@ -17,9 +17,9 @@ import app.call.GameType;
 
 import app.config.LoginManager2;
 
-import cf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.talvono.common.entity.HiGameJoyEntity;
 import com.talvono.common.entity.HiGameMangoEntity;
 import com.talvono.common.entity.LoginEntity;
@@ -82,7 +82,7 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
         // the spacing falls in the wrong places.
         GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 4);
 
-        binding.gameRecyclerView.addItemDecoration(new GridSpaceItemDecoration(4,0, b0_2.a(10)));
+        binding.gameRecyclerView.addItemDecoration(new GridSpaceItemDecoration(4,0, SizeUtils.dp2px(10)));
         binding.gameRecyclerView.setLayoutManager(linearLayoutManager);
         joyAdapter = new HiJoyGameAdapter();
         joyAdapter.getLoadMoreModule().v(false);
@@ -98,7 +98,7 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
         loadRankList(1);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadHomeGames();
     }
 

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvono.common.app.CommonApp;
 import com.talvono.common.widget.GridSpaceItemDecoration;
 import com.talvono.common.widget.NpaGridLayoutManager;
@@ -41,7 +41,7 @@ import search.SearchCache;
 
 import bus.EventBus;
 
-import p5.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
     public String fatherTabName;
     public HomeHotNewHeaderView headerView;
 
-    public final d_2 onItemClickListener = this::onItemClicked;
+    public final OnItemClickListener onItemClickListener = this::onItemClicked;
     public final int pageSize = 10;
     public int pageNum = 1;
 
@@ -159,7 +159,7 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
         hotAdapter.registerAdapterDataObserver(adapterDataObserver);
 
         binding.anchorBigRecyclerView.addItemDecoration(
-                new GridSpaceItemDecoration(2, 0, b0_2.a(6.0F)));
+                new GridSpaceItemDecoration(2, 0, SizeUtils.dp2px(6.0F)));
         binding.mineScrollView.setOnScrollChangeListener(this::onScrollChanged);
     }
 
@@ -208,13 +208,13 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
     }
 
     public final void loadRoomListByTag() {
-        r_2.i("首页首tab：findRoomListByTag");
+        LogUtils.i("首页首tab：findRoomListByTag");
         HashMap<String, Object> query = new HashMap<>();
         query.put("pageSize", pageSize);
         query.put("pageNum", pageNum);
         query.put("roomLabel", sonLabelCode);
 
-        r_2.i("打印findRoomListByTag   page:" + pageNum
+        LogUtils.i("打印findRoomListByTag   page:" + pageNum
                 + "   mTagLebelCode：" + sonLabelCode + "   mFatherTabNameFlag：" + fatherTabName);
         RoomApi.findRoomListPaged(query)
                 .k(bindToLifecycle())
@@ -222,7 +222,7 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                     @Override
                     public void onSuccess(List<HiIndexVoiceChatRoomEntity> value) {
                         hideLoading();
-                        r_2.i("首页首tab findRoomListByTag onSuccess");
+                        LogUtils.i("首页首tab findRoomListByTag onSuccess");
                         if (value != null) {
                             handleRoomListResult(value);
                         }
@@ -235,7 +235,7 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        r_2.i("首页首tab findRoomListByTag onComplete");
+                        LogUtils.i("首页首tab findRoomListByTag onComplete");
                         // Retry is decided here from the flag that onSuccess or onFail left. The
                         // count is checked before it is increased, so a failing list is retried at
                         // most four times, 600 ms apart. The count is shared by both list loaders
@@ -255,7 +255,7 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                     public void onFail(String code, String msg) {
                         // Clearing the flag lets the following onComplete schedule a retry.
                         roomListLoaded = false;
-                        r_2.i("首页首tab findRoomListByTag onFail：" + msg);
+                        LogUtils.i("首页首tab findRoomListByTag onFail：" + msg);
                         hideLoading();
                         binding.anchorRefreshLayout.o();
                         binding.anchorRefreshLayout.j();
@@ -263,26 +263,26 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                     }
 
                     private void retry() {
-                        r_2.i("首页首tab findRoomListByTag onComplete 再次尝试 findRoomListByTag");
+                        LogUtils.i("首页首tab findRoomListByTag onComplete 再次尝试 findRoomListByTag");
                         loadRoomListByTag();
                     }
                 });
     }
 
     public final void loadAssociatedRoomList() {
-        r_2.i("首页首tab：associatedPartition");
+        LogUtils.i("首页首tab：associatedPartition");
         HashMap<String, Object> query = new HashMap<>();
         query.put("pageSize", pageSize);
         query.put("pageNum", pageNum);
         query.put("roomLabel", sonLabelCode);
-        r_2.i("打印associatedPartition   page:" + pageNum
+        LogUtils.i("打印associatedPartition   page:" + pageNum
                 + "   mTagLebelCode：" + sonLabelCode + "   mFatherTabNameFlag：" + fatherTabName);
         RoomApi.findRoomList(query)
                 .k(bindToLifecycle())
                 .c(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
                     @Override
                     public void onSuccess(List<HiIndexVoiceChatRoomEntity> value) {
-                        r_2.i("首页首tab findRoomListByTag onSuccess");
+                        LogUtils.i("首页首tab findRoomListByTag onSuccess");
                         hideLoading();
                         if (value != null) {
                             handleRoomListResult(value);
@@ -298,7 +298,7 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        r_2.i("首页首tab findRoomListByTag onComplete");
+                        LogUtils.i("首页首tab findRoomListByTag onComplete");
                         if (roomListLoaded || roomRetryCount > 3) {
                             binding.anchorRefreshLayout.j();
                             binding.anchorRefreshLayout.o();
@@ -311,7 +311,7 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                     @Override
                     public void onFail(String code, String msg) {
                         roomListLoaded = false;
-                        r_2.i("首页首tab findRoomListByTag onFail：" + msg);
+                        LogUtils.i("首页首tab findRoomListByTag onFail：" + msg);
                         hideLoading();
                         binding.anchorRefreshLayout.o();
                         binding.anchorRefreshLayout.j();
@@ -319,15 +319,15 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                     }
 
                     private void retry() {
-                        r_2.i("首页首tab findRoomListByTag onComplete 再次尝试 findRoomListByTag");
+                        LogUtils.i("首页首tab findRoomListByTag onComplete 再次尝试 findRoomListByTag");
                         loadAssociatedRoomList();
                     }
                 });
     }
 
     public final void handleRoomListResult(List<HiIndexVoiceChatRoomEntity> ht) {
-        r_2.i("首页首tab HiHomeHotFragment findRoomListByTag onsucess size" + ht.size());
-        r_2.i("首页首tab page" + pageNum);
+        LogUtils.i("首页首tab HiHomeHotFragment findRoomListByTag onsucess size" + ht.size());
+        LogUtils.i("首页首tab page" + pageNum);
 
         // targetRoomId is taken from SearchCache only while it is still empty, so the first search
         // id seen stays fixed for the life of the fragment.
@@ -388,7 +388,7 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
             hasMore = true;
             binding.anchorRefreshLayout.B(true);
         }
-        r_2.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size());
+        LogUtils.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size());
     }
 
     public final void loadBanners() {
@@ -403,13 +403,13 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                         bannerLoaded = true;
                         bannerRetryCount = 0;
                         headerView.bindRoomBanner(value);
-                        r_2.i("首页首tab getBannerInfo onSuccess");
+                        LogUtils.i("首页首tab getBannerInfo onSuccess");
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        r_2.i("getBannerInfo from onComplete");
+                        LogUtils.i("getBannerInfo from onComplete");
                         if (!bannerLoaded) {
                             bannerRetryCount += 1;
                             // The count is increased before it is checked, so banners are retried
@@ -418,7 +418,7 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        r_2.i("getBannerInfo from 222-111");
+                                        LogUtils.i("getBannerInfo from 222-111");
                                         loadBanners();
                                     }
                                 }, 500);
@@ -429,7 +429,7 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                     @Override
                     public void onFail(String code, String msg) {
                         bannerLoaded = false;
-                        r_2.i("首页首tab getBannerInfo onFail");
+                        LogUtils.i("首页首tab getBannerInfo onFail");
                     }
                 });
     }
@@ -552,11 +552,11 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
     }
 
     public final void refresh() {
-        r_2.i("首页首tab  refresh");
+        LogUtils.i("首页首tab  refresh");
         // pageNum is reset before any loader runs, so the room list result is treated as page 1
         // and replaces what is shown.
         pageNum = 1;
-        r_2.i("HiHomeHotFragment refresh 执行");
+        LogUtils.i("HiHomeHotFragment refresh 执行");
         // The header sections load independently. Each one has its own loaded flag and retry
         // count, so one failing section does not block the others.
         loadBanners();
@@ -576,19 +576,19 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
         refresh();
     }
 
-    private void onRefreshRequested(f_2 refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         refresh();
     }
 
-    private void onLoadMoreRequested(f_2 refreshLayout) {
+    private void onLoadMoreRequested(RefreshLayout refreshLayout) {
         loadNextPage();
     }
 
     private void onScrollChanged(NestedScrollView view, int l, int t, int oldl, int oldt) {
         int scrollViewHeight = view.getMeasuredHeight();
         int scrollContentHeight = view.getChildAt(0).getMeasuredHeight()
-                - scrollViewHeight - b0_2.a(260.0F);
-        // The threshold is the content height minus the viewport height minus b0_2.a(260.0F). For
+                - scrollViewHeight - SizeUtils.dp2px(260.0F);
+        // The threshold is the content height minus the viewport height minus SizeUtils.dp2px(260.0F). For
         // example, with content 3000, viewport 1000 and a margin value of 700, loading starts once
         // t reaches 1300.
         if (t >= scrollContentHeight) {

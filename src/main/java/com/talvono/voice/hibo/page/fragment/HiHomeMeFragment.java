@@ -14,12 +14,12 @@ import room.RoomManager;
 import app.call.RoomJoinHelper;
 import api.ApiCallback;
 import api2.RoomApi;
-import refresh.RefreshLayout;
-import loadmore.DefaultLoadMoreView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import listener.ItemClickListener;
 import listener.LoadMoreListener;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvono.common.app.CommonApp;
 import com.talvono.common.entity.HiMyVideoChatRoomEntity;
 import com.talvono.common.widget.NpaGridLayoutManager;
@@ -182,7 +182,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
             }
         });
 
-        bigAdapter.getLoadMoreModule().w(new DefaultLoadMoreView());
+        bigAdapter.getLoadMoreModule().w(new SimpleLoadMoreView());
         bigAdapter.getLoadMoreModule().u(true);
         bigAdapter.getLoadMoreModule().v(false);
         bigAdapter.setOnItemClickListener(itemClickListener);
@@ -226,7 +226,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            r_2.k("OnItemClickListener err:" + e.toString());
+            LogUtils.e("OnItemClickListener err:" + e.toString());
         }
     }
 
@@ -254,7 +254,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
         // Set to false for the duration of the request. Every success and failure path sets it
         // back to true.
         bigAdapter.getLoadMoreModule().u(false);
-        r_2.i("首页首tab：：" + mTagLebelCode + "   page：" + mPage);
+        LogUtils.i("首页首tab：：" + mTagLebelCode + "   page：" + mPage);
         if (tabType == 1) {
             loadLatestRooms();
         } else if (tabType == 2) {
@@ -262,11 +262,11 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
         } else if (tabType == 3) {
             loadFollowedRooms();
         }
-        r_2.i("HiHomeMeFragment realRefreshNewData mHoAnchorBigAdapter：" + bigAdapter);
+        LogUtils.i("HiHomeMeFragment realRefreshNewData mHoAnchorBigAdapter：" + bigAdapter);
     }
 
     public final void refresh() {
-        r_2.i("首页首tab  refresh");
+        LogUtils.i("首页首tab  refresh");
         // Page 1 makes fillRoomList replace the list rather than append to it.
         mPage = 1;
         loadMyVideoRoom();
@@ -303,7 +303,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        r_2.i("realRefreshNewData from 444");
+                        LogUtils.i("realRefreshNewData from 444");
                         // Reads hasMyRoom as left by onSuccess or onFail. The counter is reset
                         // only by a non-null result, so after the three retries later refreshes
                         // try only once until one succeeds.
@@ -314,7 +314,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        r_2.i("getBannerInfo from 222-111");
+                                        LogUtils.i("getBannerInfo from 222-111");
                                         loadMyVideoRoom();
                                     }
                                 }, 500);
@@ -328,8 +328,8 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
     public boolean listLoaded = false;
 
     public final void fillRoomList(List<HiIndexVoiceChatRoomEntity> hoAnchorListEntities) {
-        r_2.i("HiHomeMeFragment findRoomListByTag onsucess size" + hoAnchorListEntities.size());
-        r_2.i("首页首tab fillMeTagInfo");
+        LogUtils.i("HiHomeMeFragment findRoomListByTag onsucess size" + hoAnchorListEntities.size());
+        LogUtils.i("首页首tab fillMeTagInfo");
         binding.anchorRefreshLayout.r(true);
         bigAdapter.getLoadMoreModule().u(true);
         // The first page replaces everything, and an empty first page shows the header's empty
@@ -338,20 +338,20 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
 
             binding.anchorBigRecyclerView.setScrollEnabled(false);
             roomEntities.clear();
-            r_2.i("mHoRoomListEntities.addAll 之前：" + roomEntities.size());
+            LogUtils.i("mHoRoomListEntities.addAll 之前：" + roomEntities.size());
             roomEntities.addAll(hoAnchorListEntities);
-            r_2.i("mHoRoomListEntities.addAll 之后：" + roomEntities.size());
+            LogUtils.i("mHoRoomListEntities.addAll 之后：" + roomEntities.size());
             bigAdapter.setList(roomEntities);
-            r_2.i("HiHomeMeFragment refresh 数据刷新 size：" + roomEntities.size());
-            r_2.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size() + "page 111 ：" + mPage);
+            LogUtils.i("HiHomeMeFragment refresh 数据刷新 size：" + roomEntities.size());
+            LogUtils.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size() + "page 111 ：" + mPage);
             if (hoAnchorListEntities.size() == 0) {
                 headerView.setEmptyView(View.VISIBLE);
             } else {
                 headerView.setEmptyView(View.GONE);
             }
         } else {
-            r_2.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size() + "page more ：" + mPage);
-            r_2.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size() + "page more hoAnchorListEntities，size：" + hoAnchorListEntities.size());
+            LogUtils.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size() + "page more ：" + mPage);
+            LogUtils.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size() + "page more hoAnchorListEntities，size：" + hoAnchorListEntities.size());
             boolean isExist = false;
             // Later pages skip rooms whose id already appears in the adapter. getId() on each
             // incoming room must be non-null, or equals throws.
@@ -377,12 +377,12 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
         } else {
             bigAdapter.getLoadMoreModule().p();
         }
-        r_2.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size());
+        LogUtils.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size());
     }
 
 
     public final void loadConcernedRooms() {
-        r_2.i("HiHomeMeFragment refresh 执行 第二个 Concerned");
+        LogUtils.i("HiHomeMeFragment refresh 执行 第二个 Concerned");
         HashMap<String, Object> queryMap = new HashMap<>();
         queryMap.put("pageSize", mSize);
         queryMap.put("pageNum", mPage);
@@ -416,7 +416,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
     }
 
     public final void loadLatestRooms() {
-        r_2.i("HiHomeMeFragment refresh 执行 第一个 MeLatest");
+        LogUtils.i("HiHomeMeFragment refresh 执行 第一个 MeLatest");
         HashMap<String, Object> queryMap = new HashMap<>();
         queryMap.put("pageSize", mSize);
         queryMap.put("pageNum", mPage);
@@ -447,7 +447,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
 
 
     public final void loadFollowedRooms() {
-        r_2.i("HiHomeMeFragment refresh 执行 第三个 Concerned");
+        LogUtils.i("HiHomeMeFragment refresh 执行 第三个 Concerned");
         HashMap<String, Object> queryMap = new HashMap<>();
         queryMap.put("pageSize", mSize);
         queryMap.put("pageNum", mPage);
@@ -477,7 +477,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
     }
 
     public final void searchRoomsByTag() {
-        r_2.i("首页首tab：findRoomListByTag");
+        LogUtils.i("首页首tab：findRoomListByTag");
 
         // 以 mTagName 为关键词 请求 房间
         HashMap<String, Object> queryMap = new HashMap<>();
@@ -485,14 +485,14 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
         queryMap.put("pageNum", mPage);
         // The tag code set by initParams is the search term here; an empty code is sent as "".
         queryMap.put("searchValue", mTagLebelCode);
-        r_2.i("打印findRoomListByTag   page:" + mPage + "   mTagLebelCode：" + mTagLebelCode + "   mFatherTabNameFlag：" + mFatherTabName);
+        LogUtils.i("打印findRoomListByTag   page:" + mPage + "   mTagLebelCode：" + mTagLebelCode + "   mFatherTabNameFlag：" + mFatherTabName);
         RoomApi.findRoomListFiltered(queryMap)
                 .k(bindToLifecycle())
                 .c(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
 
                     @Override
                     public void onSuccess(List<HiIndexVoiceChatRoomEntity> result) {
-                        r_2.i("首页首tab findRoomListByTag onSuccess");
+                        LogUtils.i("首页首tab findRoomListByTag onSuccess");
                         fillRoomList(result);
                         concernedRetryCount = 0;
                         listLoaded = true;
@@ -501,12 +501,12 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        r_2.i("首页首tab findRoomListByTag onComplete");
+                        LogUtils.i("首页首tab findRoomListByTag onComplete");
                         // 如果本次请求失败，标签数据为空，说明加载失败，再次触发加载
                         if (!listLoaded && concernedRetryCount <= 3) {
                             concernedRetryCount++;
                             handler.postDelayed(() -> {
-                                r_2.i("首页首tab findRoomListByTag onComplete 再次尝试 findRoomListByTag");
+                                LogUtils.i("首页首tab findRoomListByTag onComplete 再次尝试 findRoomListByTag");
                                 searchRoomsByTag();
                             }, 600);
                         } else {
@@ -519,7 +519,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                     public void onFail(String errCode, String errMsg) {
                         // Cleared so that onComplete schedules a retry.
                         listLoaded = false;
-                        r_2.i("首页首tab findRoomListByTag onFail：" + errMsg);
+                        LogUtils.i("首页首tab findRoomListByTag onFail：" + errMsg);
                         hideLoading();
                         binding.anchorRefreshLayout.r(false);
                         bigAdapter.getLoadMoreModule().u(true);

@@ -75,7 +75,7 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
                     refreshMusicList()
                 }catch(e:java.lang.Exception){
                     e.printStackTrace()
-                    LogUtils.J("===本地音乐==报错=1=")
+                    LogUtils.w("===本地音乐==报错=1=")
                 }
 
             }
@@ -183,8 +183,8 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
     }
 
     private fun onPlayPauseByDefault(bool:Boolean?){
-        LogUtils.J("===修改音乐状态==bool="+bool)
-        LogUtils.J("===修改音乐状态==mIsPlay="+isPlaying)
+        LogUtils.w("===修改音乐状态==bool="+bool)
+        LogUtils.w("===修改音乐状态==mIsPlay="+isPlaying)
         // Only a null payload is ignored. Any boolean value toggles the state.
         bool?: return
         // While playing, the play icon is set because the state flips to paused below. Otherwise
@@ -204,7 +204,7 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
                 refreshMusicList()
             }catch(e:java.lang.Exception){
                 e.printStackTrace()
-                LogUtils.J("===本地音乐==报错=2=")
+                LogUtils.w("===本地音乐==报错=2=")
             }
 
         }

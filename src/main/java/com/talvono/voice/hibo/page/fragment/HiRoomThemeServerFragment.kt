@@ -12,7 +12,7 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.FragmentHiRoomThemeServerBinding
 import com.talvono.voice.hibo.page.adapter.HiRoomPicBgAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import p5.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Shows the server-provided room backgrounds in a two-column grid. Tapping one marks it as the
@@ -85,7 +85,7 @@ class HiRoomThemeServerFragment : BaseFragment<FragmentHiRoomThemeServerBinding>
         }
     }
 
-    private val itemClickListener = d_2 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+    private val itemClickListener = OnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
         selectedIndex = position
         val entity = themeAdapter.data[selectedIndex]
         // Clears every flag before setting the tapped item, so exactly one item has isUse == 1.

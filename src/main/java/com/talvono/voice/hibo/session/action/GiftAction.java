@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.talvono.library.entity.HiRoomChatGiftEntity;
 import com.talvono.mine.page.activity.HiPurseActivity;
 import com.talvono.voice.hibo.R;
@@ -103,7 +103,7 @@ public class GiftAction extends BaseAction {
                             if (errorCode.equals(ApiErrorCodes.INSUFFICIENT_BALANCE)) {
                                 HiPurseActivity.start(GiftAction.this.getActivity(), 0);
                             } else {
-                                ToastUtils.t(GiftAction.this.getActivity().getString(R.string.please_try_again_later));
+                                ToastUtils.showShort(GiftAction.this.getActivity().getString(R.string.please_try_again_later));
                             }
                         }
                     }
@@ -151,7 +151,7 @@ public class GiftAction extends BaseAction {
                             if (errorCode.equals(ApiErrorCodes.INSUFFICIENT_BALANCE)) {
                                 HiPurseActivity.start(GiftAction.this.getActivity(), 0);
                             } else {
-                                ToastUtils.t(GiftAction.this.getActivity().getString(R.string.please_try_again_later));
+                                ToastUtils.showShort(GiftAction.this.getActivity().getString(R.string.please_try_again_later));
                             }
                         }
                     }
@@ -176,7 +176,7 @@ public class GiftAction extends BaseAction {
         giftAttachment.setGiftNum(giftEntity.getGiftNum());
 
         // The digest is passed as the message's text content next to the attachment.
-        String digest = c0_2.b(R.string.gift);
+        String digest = StringUtils.getString(R.string.gift);
         IMMessage msg = MessageBuilder.createCustomMessage(getAccount(), getSessionType(), digest, giftAttachment);
         sendMessage(msg);
     }

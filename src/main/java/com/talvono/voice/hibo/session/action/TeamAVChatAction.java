@@ -2,7 +2,7 @@ package com.talvono.voice.hibo.session.action;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.talvono.common.entity.user.UserEntity;
 import com.talvono.voice.hibo.R;
 import com.talvono.voice.hibo.page.activity.TeamNIMMessageActivity;
@@ -55,8 +55,8 @@ public class TeamAVChatAction extends BaseAction {
                 @Override
                 public void onFailure(@NonNull Throwable t) {
                     activity.hideLoading();
-                    // The failure text is toasted only when t_2.b passes on it.
-                    if (t_2.b(t.getMessage())) {
+                    // The failure text is toasted only when ObjectUtils.isNotEmpty passes on it.
+                    if (ObjectUtils.isNotEmpty(t.getMessage())) {
                         ToastHelper2.showToast(t.getMessage());
                     }
                 }

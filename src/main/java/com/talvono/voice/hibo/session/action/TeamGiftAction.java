@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.talvono.library.entity.HiRoomChatGiftEntity;
 import com.talvono.mine.page.activity.HiPurseActivity;
 import com.talvono.voice.hibo.R;
@@ -104,7 +104,7 @@ public class TeamGiftAction extends BaseAction {
                             if (errorCode.equals(ApiErrorCodes.INSUFFICIENT_BALANCE)) {
                                 HiPurseActivity.start(TeamGiftAction.this.getActivity(), 0);
                             } else {
-                                ToastUtils.t(TeamGiftAction.this.getActivity().getString(R.string.please_try_again_later));
+                                ToastUtils.showShort(TeamGiftAction.this.getActivity().getString(R.string.please_try_again_later));
                             }
                         }
                     }
@@ -154,7 +154,7 @@ public class TeamGiftAction extends BaseAction {
                             if (errorCode.equals(ApiErrorCodes.INSUFFICIENT_BALANCE)) {
                                 HiPurseActivity.start(TeamGiftAction.this.getActivity(), 0);
                             } else {
-                                ToastUtils.t(TeamGiftAction.this.getActivity().getString(R.string.please_try_again_later));
+                                ToastUtils.showShort(TeamGiftAction.this.getActivity().getString(R.string.please_try_again_later));
                             }
                         }
                     }
@@ -179,7 +179,7 @@ public class TeamGiftAction extends BaseAction {
         giftAttachment.setGiftNum(giftEntity.getGiftNum());
 
         // The digest is passed as the message's text content next to the attachment.
-        String digest = c0_2.b(R.string.gift);
+        String digest = StringUtils.getString(R.string.gift);
         IMMessage msg = MessageBuilder.createCustomMessage(getAccount(), getSessionType(), digest, giftAttachment);
         sendMessage(msg);
     }

@@ -13,7 +13,7 @@ import app.resources2.StringIds
 import app.room.RoomConfig
 import app.listeners.onClick
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.CrystalBalanceEntity
 import com.talvono.common.entity.HiChargeEntity
@@ -65,14 +65,14 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
                 .subscribe(object : ApiCallback<Void?> {
                     override fun onFail(errorCode: String, errorMsg: String) {
                         endLoading()
-                        ToastUtils.u(errorMsg)
+                        ToastUtils.showShort(errorMsg)
                     }
 
                     // Reloads the balance so that both the shown figure and crystalBalance reflect
                     // the exchange.
                     override fun onSuccess(v: Void?) {
                         endLoading()
-                        ToastUtils.u(getString(StringIds.successfully))
+                        ToastUtils.showShort(getString(StringIds.successfully))
                         loadBalance()
                     }
 
@@ -141,7 +141,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
             AnchorRecordActivity.start(this)
         }
         binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
-        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(4, 0, b0_2.a(6f)))
+        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(4, 0, SizeUtils.dp2px(6f)))
         salaryAdapter.setOnItemClickListener(itemClickListener)
         binding.recyclerView.adapter = salaryAdapter
 

@@ -196,16 +196,16 @@ class CountIncomeFragment : BaseFragment<FragmentCountIncomeBinding>() {
                             // 500 and minimum 100: 600 is rejected as insufficient, 50 shows the
                             // minimum message, and 200 is submitted.
                             if (number <= 0) {
-                                ToastUtils.u(getString(R.string.Insufficient_crystals))
+                                ToastUtils.showShort(getString(R.string.Insufficient_crystals))
                             } else {
                                 if (num <= 0) {
-                                    ToastUtils.u(getString(R.string.official_please_enter_the_withdrawal_amount))
+                                    ToastUtils.showShort(getString(R.string.official_please_enter_the_withdrawal_amount))
                                 } else {
                                     if (money.toLong() > number) {
-                                        ToastUtils.u(getString(R.string.Insufficient_crystals))
+                                        ToastUtils.showShort(getString(R.string.Insufficient_crystals))
                                     } else {
                                         if (money.toLong() < minWithdraw) {
-                                            ToastUtils.u(getString(R.string.No_less_than) + minWithdraw)
+                                            ToastUtils.showShort(getString(R.string.No_less_than) + minWithdraw)
                                         } else {
                                             submitWithdrawal(money)
                                         }

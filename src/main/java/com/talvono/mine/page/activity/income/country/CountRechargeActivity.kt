@@ -6,8 +6,8 @@ import api.ApiCallback
 import api.ApiRepository
 import callback.Callback
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.CrystalBalanceEntity
 import com.talvono.common.entity.HiChargeEntity
@@ -61,9 +61,9 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
         // Balance stays 0 until the first loadBalance response, so taps before then report
         // insufficient balance.
         if (balance <= 0) {
-            ToastUtils.u(getString(StringIds.official_insufficient_balance))
+            ToastUtils.showShort(getString(StringIds.official_insufficient_balance))
         } else if (len <= 0) {
-            ToastUtils.u(getString(StringIds.official_please_enter_the_withdrawal_amount))
+            ToastUtils.showShort(getString(StringIds.official_please_enter_the_withdrawal_amount))
         } else {
             val price = String.format("Are you sure you want to recharge\n%s Shipping Coins for", rechargeBean.price.toInt())
             CountScorpionDialog.newInstance(price, content, rechargeBean.diamondNum.toString())
@@ -102,7 +102,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
         MineApi2.countryPay(map).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void?>() {
             override fun onFail(errorCode: String, errorMsg: String) {
                 hideLoading()
-                ToastUtils.u(errorMsg)
+                ToastUtils.showShort(errorMsg)
             }
 
             override fun onSuccess(t: Void?) {
@@ -110,7 +110,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
                 // Input is cleared so a repeat recharge needs the amount entered again.
                 binding.etContent.text.clear()
                 loadBalance()
-                ToastUtils.u(c0_2.b(StringIds.successfully))
+                ToastUtils.showShort(StringUtils.getString(StringIds.successfully))
             }
         })
     }
@@ -182,7 +182,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
         }
         binding.rv.layoutManager = GridLayoutManager(this, 4)
         // Span count 4 must match the GridLayoutManager above.
-        binding.rv.addItemDecoration(GridSpaceItemDecoration(4, 0, b0_2.a(6f)))
+        binding.rv.addItemDecoration(GridSpaceItemDecoration(4, 0, SizeUtils.dp2px(6f)))
         adapter.setOnItemClickListener(onItemClickListener)
         binding.rv.adapter = adapter
         binding.refreshLayout.B(false)

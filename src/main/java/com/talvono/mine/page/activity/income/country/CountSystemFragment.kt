@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import callback.Callback
 import callback.SuccessCallback
-import cf.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 import com.talvono.library.base.BaseFragment
 import com.talvono.mine.databinding.FragmentCountSystemBinding
 import com.talvono.mine.entity.BDCenterDetailsEntity
@@ -61,7 +61,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
                 override fun onSuccess(result: Void?) {
                     hideLoading()
                     refreshData()
-                    ToastUtils.u(getString(StringIds.successfully))
+                    ToastUtils.showShort(getString(StringIds.successfully))
                 }
                 override fun onFail(errorCode: String, errorMsg: String) {
                     hideLoading()
@@ -79,7 +79,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
                 override fun onSuccess(result: Void?) {
                     hideLoading()
                     refreshData()
-                    ToastUtils.u(getString(StringIds.successfully))
+                    ToastUtils.showShort(getString(StringIds.successfully))
                 }
                 override fun onFail(errorCode: String, errorMsg: String) {
                     hideLoading()
@@ -122,7 +122,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
                 override fun onSuccess(result: Void?) {
                     hideLoading()
                     refreshData()
-                    ToastUtils.u(getString(StringIds.successfully))
+                    ToastUtils.showShort(getString(StringIds.successfully))
                 }
                 override fun onFail(errorCode: String, errorMsg: String) {
                     hideLoading()
@@ -265,7 +265,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
                     loadGuildStats()
                 } else {
                     binding.ivClear.visibility = View.VISIBLE
-                    r_2.i(query)
+                    LogUtils.i(query)
                     // The trimmed text is sent as a numeric guild id. The request is silent, so no
                     // loader appears while typing.
                     loadGuildStats(query.toInt(), true)
@@ -344,7 +344,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         }
     }
 
-    private fun onRefreshGuilds(refreshLayout: f_2) {
+    private fun onRefreshGuilds(refreshLayout: RefreshLayout) {
         pageNum = 1
         // The pull gesture reloads silently with no loading dialog, and it also refreshes the
         // totals and closes the month dropdown.
@@ -353,7 +353,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         binding.tvMonthOption.visibility = View.GONE
     }
 
-    private fun onLoadMoreGuilds(refreshLayout: f_2) {
+    private fun onLoadMoreGuilds(refreshLayout: RefreshLayout) {
         // The page number is advanced before the request so that the next page is fetched and
         // appended.
         pageNum++

@@ -14,7 +14,7 @@ import api.ApiCallback
 import callback.Callback
 import callback.SimpleCallback
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 import com.talvono.library.base.BaseFragment
 import com.talvono.mine.R
 import com.talvono.mine.databinding.FragmentBdSystemBinding
@@ -59,7 +59,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
             .c(object : ApiCallback<Void>() {
                 override fun onSuccess(t: Void?) {
                     hideLoading()
-                    ToastUtils.u(getString(R.string.successfully))
+                    ToastUtils.showShort(getString(R.string.successfully))
                     // Stats and list are both reloaded because adding a guild changes the totals
                     // as well as the rows.
                     loadTotalStats()
@@ -106,7 +106,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
             .c(object : ApiCallback<Void>() {
                 override fun onSuccess(t: Void?) {
                     hideLoading()
-                    ToastUtils.u(getString(R.string.successfully))
+                    ToastUtils.showShort(getString(R.string.successfully))
                     loadTotalStats()
                     loadGuildList(-1, true)
                 }
@@ -308,7 +308,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
                     loadGuildList()
                 } else {
                     binding.ivClear.visibility = View.VISIBLE
-                    r_2.i(text)
+                    LogUtils.i(text)
                     // Text that is not a whole number, or one past Int.MAX_VALUE such as
                     // 3000000000, makes toInt throw NumberFormatException.
                     loadGuildList(text.toInt(), true)

@@ -15,7 +15,7 @@ import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import app.ext.view.setBackgroundRes
 import app.voice.room.RoomHelper
-import cg.c_2
+import io.reactivex.disposables.Disposable
 import click.launchOnClick
 import com.talvono.common.base.BaseActivity
 import com.talvono.library.utils.ImageLoader
@@ -29,12 +29,12 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import rx.RxTransformer
-import zf.l_2
+import io.reactivex.Observable
 
 class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
   private val adapter by lazy { GameActivityAdapter() }
   private val headerHeight = 525f
-  private var timerDisposable: c_2? = null
+  private var timerDisposable: Disposable? = null
   override val layoutId: Int
     get() = R.layout.activity_hi_game_activities
 
@@ -274,9 +274,9 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
 
   // Ticks once per second, starting immediately, until disposed.
   private fun startCountdown(endTime: Long) {
-    timerDisposable = l_2.E(0L, 1L, TimeUnit.SECONDS)
-      .Y(wg.a_2.c())
-      .L(bg.a_2.a())
+    timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+      .Y(io.reactivex.schedulers.Schedulers.io())
+      .L(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
       .T {
         updateCountdown(endTime)
       }

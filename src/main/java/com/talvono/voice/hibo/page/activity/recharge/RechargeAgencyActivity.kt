@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.MineApi2
 import api.ApiCallback
 import ext.click
-import cf.f_2
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.r_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityHiInviteFriendCodeBinding
 import com.talvono.mine.entity.HiInviteFriendEntity
@@ -103,7 +103,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
         MineApi2.getInviteInfo().compose(bindToLifecycle()).subscribe(
             object : ApiCallback<HiInviteFriendEntity>() {
                 override fun onSuccess(data: HiInviteFriendEntity?) {
-                    r_2.v(m_2.j(data))
+                    LogUtils.v(GsonUtils.toJson(data))
                     // Clearing first means a repeat response never doubles the rules, even when
                     // the new data is null.
                     ruleList.clear()
@@ -217,7 +217,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
     }
 
     // Loads the next page of whichever tab is currently shown
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         // The counter is raised before the request, so the loader asks for the next page, e.g. 2
         // after the first 20 rows.
         pageNum++

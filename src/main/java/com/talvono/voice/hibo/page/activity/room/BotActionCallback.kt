@@ -3,8 +3,8 @@ package com.talvono.voice.hibo.page.activity.room
 import android.view.View
 import callback.SimpleCallback
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.page.dialog.HiRoomBotBasicDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomLuckyBasicDialog
@@ -36,9 +36,9 @@ internal class BotActionCallback(private val activity: HiRoomActivity) : SimpleC
                    e.printStackTrace()
                }
                HiRoomBotBasicDialog.BotActionType.TYPE_LUCKLY ->{
-                   r_2.i("转盘 底部点击")
+                   LogUtils.i("转盘 底部点击")
                    if (activity.mVptLuckyGameEntity != null) {
-                       r_2.i("转盘 底部点击 mVptLuckyGameEntity不为空")
+                       LogUtils.i("转盘 底部点击 mVptLuckyGameEntity不为空")
 
                        // A non-null gameVO means a lucky game is already running. The user gets a
                        // progress toast, and the wait-join dialog shows only when jackpot data
@@ -61,9 +61,9 @@ internal class BotActionCallback(private val activity: HiRoomActivity) : SimpleC
 
                        }else{//发送玩法
 
-                           // When c0_2.d(feeLevel) is true, no dialog is opened.
-                           if (c0_2.d(activity.mVptLuckyGameEntity?.feeLevel)){
-                               r_2.i("转盘 底部点击 ？？？？？？ ")
+                           // When StringUtils.isEmpty(feeLevel) is true, no dialog is opened.
+                           if (StringUtils.isEmpty(activity.mVptLuckyGameEntity?.feeLevel)){
+                               LogUtils.i("转盘 底部点击 ？？？？？？ ")
                                return
                            }
 
@@ -89,7 +89,7 @@ internal class BotActionCallback(private val activity: HiRoomActivity) : SimpleC
                        }
 
                    } else {
-                       r_2.i("转盘 底部点击 mVptLuckyGameEntity 空")
+                       LogUtils.i("转盘 底部点击 mVptLuckyGameEntity 空")
                        activity.showToastMessage("Error in obtaining information")
                    }
 
@@ -101,7 +101,7 @@ internal class BotActionCallback(private val activity: HiRoomActivity) : SimpleC
                }
                HiRoomBotBasicDialog.BotActionType.TYPE_RED_BAG -> {
                    //红包
-                   r_2.i("红包 底部点击")
+                   LogUtils.i("红包 底部点击")
                    HoRoomBotRedPackageDialog.newInstance(activity.mRoomId)
                        .setSendCallback(RedEnvelopeSendCallback(activity))
                        .show(activity.supportFragmentManager, "")

@@ -27,13 +27,13 @@ import kotlin.jvm.internal.Ref
 import manager.RoomManager
 import app.voice.room.RoomCountRepository
 import app.voice.room.RoomHelper
-import svga.SvgaCallback
-import svga.SvgaDrawable
-import svga.SvgaDynamicEntity
-import svga.SvgaParser
-import svga.SvgaVideoEntity
-import target.ImageTarget
-import transition.ImageTransition
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class HiRoomActivity {
     // Body of the coroutine started by loadData
@@ -205,10 +205,10 @@ class HiRoomActivity {
     private class CrystalBurstSvgaCallback(
         private val entity: CrystalBurstEntity,
         private val activity: HiRoomActivity,
-        private val parserRef: Ref.ObjectRef<SvgaParser?>,
-    ) : SvgaParser.ParseCallback {
-        override fun onVideoLoaded(videoItem: SvgaVideoEntity) {
-            val videoEntity = SvgaDynamicEntity()
+        private val parserRef: Ref.ObjectRef<SVGAParser?>,
+    ) : SVGAParser.ParseCallback {
+        override fun onVideoLoaded(videoItem: SVGAVideoEntity) {
+            val videoEntity = SVGADynamicEntity()
             // Create text paint for nickname
             val textPaint =
                 TextPaint().apply {
@@ -225,7 +225,7 @@ class HiRoomActivity {
                 "img_27",
             )
 
-            val drawable = SvgaDrawable(videoItem, videoEntity)
+            val drawable = SVGADrawable(videoItem, videoEntity)
             activity.roomDataBind.clientRoleOptions.setImageDrawable(drawable)
             activity.roomDataBind.clientRoleOptions.callback = CrystalBurstSvgaListener(activity, videoItem, parserRef)
             // The drawable and listener are set either way, but playback starts only while
@@ -250,9 +250,9 @@ class HiRoomActivity {
 
     private class CrystalBurstSvgaListener(
         private val activity: HiRoomActivity,
-        private val videoItem: SvgaVideoEntity,
-        private val parserRef: Ref.ObjectRef<SvgaParser?>,
-    ) : SvgaCallback {
+        private val videoItem: SVGAVideoEntity,
+        private val parserRef: Ref.ObjectRef<SVGAParser?>,
+    ) : SVGACallback {
         override fun onPause() = Unit
 
         override fun onFinished() {
@@ -313,16 +313,16 @@ class HiRoomActivity {
         private val leftBitmap: Bitmap,
         private val rightBitmap: Bitmap,
         private val activity: HiRoomActivity,
-        private val parserRef: Ref.ObjectRef<SvgaParser?>,
-    ) : SvgaParser.ParseCallback {
-        override fun onVideoLoaded(videoItem: SvgaVideoEntity) {
-            val videoEntity = SvgaDynamicEntity()
+        private val parserRef: Ref.ObjectRef<SVGAParser?>,
+    ) : SVGAParser.ParseCallback {
+        override fun onVideoLoaded(videoItem: SVGAVideoEntity) {
+            val videoEntity = SVGADynamicEntity()
             // These keys must match image keys inside the SVGA asset. A key that doesn't match
             // leaves that slot showing the asset's own image.
             videoEntity.setDynamicImage(leftBitmap, "20231129_130221")
             videoEntity.setDynamicImage(rightBitmap, "20231129_130202")
 
-            val drawable = SvgaDrawable(videoItem, videoEntity)
+            val drawable = SVGADrawable(videoItem, videoEntity)
             activity.roomDataBind.micEffectView.setImageDrawable(drawable)
             activity.roomDataBind.micEffectView.callback =
                 SvgaAnimationListener(activity, videoItem, parserRef)
@@ -346,14 +346,14 @@ class HiRoomActivity {
         private val activity: HiRoomActivity,
         private val attachment: CpMicEffectsAttachment,
         private val leftBitmap: Bitmap,
-    ) : ImageTarget<Bitmap>() {
+    ) : SimpleTarget<Bitmap>() {
         /**
          * The freshly loaded resource becomes the right-hand bitmap. leftBitmap was loaded before
          * this target was created.
          */
         override fun onResourceReady(
             resource: Bitmap,
-            transition: ImageTransition<in Bitmap>?,
+            transition: Transition<in Bitmap>?,
         ) {
             // A result that arrives while isInRoomNow is true is dropped without showing the view.
             if (activity.isInRoomNow) return
@@ -371,8 +371,8 @@ class HiRoomActivity {
             // With a single loop, the listener's finish callback fires after one pass.
             roomDataBind.micEffectView.setLoops(1)
             // The parser is held in a shared ref so the finish listener can clear it.
-            val parserRef = Ref.ObjectRef<SvgaParser?>()
-            val parser = SvgaParser(activity)
+            val parserRef = Ref.ObjectRef<SVGAParser?>()
+            val parser = SVGAParser(activity)
             parserRef.element = parser
             parser.decodeFromAssets(
                 svgaFileName,

@@ -135,7 +135,7 @@ class HiRoomAdminListActivity: BaseActivity<ActivityHiRoomAdminlistBinding>() {
     /**
      * Rows whose userId is null are ignored; nothing is sent for them.
      */
-    val itemClickListener: p5.b_2 = p5.b_2 { _, view, position ->
+    val itemClickListener: com.chad.library.adapter.base.listener.OnItemChildClickListener = com.chad.library.adapter.base.listener.OnItemChildClickListener { _, view, position ->
         when (view.id) {
             R.id.ivDealAdmin -> {
                 val entity = adapter?.data?.get(position)

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import api.ApiCallback
 import api2.RoomApi
-import cj.b
+import app.billing.clickWithTrigger
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.HiThemeBgEntity
 import com.talvono.common.widget.GradientLinePagerIndicator
@@ -65,25 +65,25 @@ class HiRoomBackgroundSettingActivity: BaseActivity<ActivityHiRoomBackgroundSett
         binding.viewPager.adapter = RoomThemeAdapter(supportFragmentManager, fragments)
 
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adapter = object : ki.a_2() {
+        commonNavigator.adapter = object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             // The tab count comes from titles, so a title without a matching fragment would show a
             // tab with no page.
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun b(context: Context): ki.c_2 {
+            override fun getIndicator(context: Context): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator {
                 return GradientLinePagerIndicator(context).apply {
                     mode = 2
                     yOffset = 15f
-                    lineHeight =  ji.b_2.a(context, 4.0)
-                    lineWidth = ji.b_2.a(context, 13.0)
-                    roundRadius = ji.b_2.a(context, 2.0)
+                    lineHeight =  net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 4.0)
+                    lineWidth = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 13.0)
+                    roundRadius = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2.0)
                     setColors(Color.parseColor("#4DC4F7"), Color.parseColor("#05DCC8"))
                 }
             }
 
-            override fun c(context: Context, index: Int): ki.d_2 {
+            override fun getTitleView(context: Context, index: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView {
                 return BoldPagerTitleView(context).apply {
                     text = titles.get(index)
                     textSize = 15f
@@ -99,7 +99,7 @@ class HiRoomBackgroundSettingActivity: BaseActivity<ActivityHiRoomBackgroundSett
         }
 
         binding.medalTab.navigator = commonNavigator
-        hi.e_2.a(binding.medalTab, binding.viewPager)
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(binding.medalTab, binding.viewPager)
         // With only two pages, a limit of 2 keeps both fragments alive, so switching tabs never
         // recreates them.
         binding.viewPager.offscreenPageLimit = 2
@@ -136,12 +136,12 @@ class HiRoomBackgroundSettingActivity: BaseActivity<ActivityHiRoomBackgroundSett
             themeBg = bg
         }
 
-        binding.ivBackIcon.b {
+        binding.ivBackIcon.clickWithTrigger {
             finish()
         }
 
         // With no theme picked, Save just closes the screen and sends no request.
-        binding.tvSave.b {
+        binding.tvSave.clickWithTrigger {
             try {
                 themeBg?.let {
                     saveTheme(it)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import callback.Callback
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.HiMusicEntity
 import com.talvono.voice.hibo.databinding.ActivityHiRoomMusicListBinding
@@ -99,11 +99,11 @@ class HiRoomMusicListActivity : BaseActivity<ActivityHiRoomMusicListBinding>() {
             }
             when (action) {
                 HiRoomMusicAddDialog.Action.SHARE -> {
-                    r_2.i("添加音乐 —— 分享")
+                    LogUtils.i("添加音乐 —— 分享")
                     HiRoomPublishMusicListActivity.start(this@HiRoomMusicListActivity)
                 }
                 HiRoomMusicAddDialog.Action.ADD -> {
-                    r_2.i("添加音乐 —— 本地添加")
+                    LogUtils.i("添加音乐 —— 本地添加")
                     var mDialog = HiRoomMusicListLoadDialog.newInstance()
                     mDialog.setCallback(MusicLocalImportCallback()).show(supportFragmentManager, "")
                 }
@@ -136,13 +136,13 @@ class HiRoomMusicListActivity : BaseActivity<ActivityHiRoomMusicListBinding>() {
                         // order and drops duplicates.
                         if (!audioIdBaseList.contains(item.audioId)) {
                             val audioId = item.audioId
-                            r_2.i("本地的音乐文件id：" + audioId)
+                            LogUtils.i("本地的音乐文件id：" + audioId)
                             audioIdBaseList.add(audioId)
                         }
                     }
                     // The stored set is cleared and rewritten, so it ends as the old ids plus the
                     // newly imported ones.
-                    SPUtils.getInstance().v("VPT_MY_CHOOSE_LOCAL_MUSIC_ID_SET_" + myInfo.userNumber)
+                    SPUtils.getInstance().remove("VPT_MY_CHOOSE_LOCAL_MUSIC_ID_SET_" + myInfo.userNumber)
                     SPUtils.getInstance().put("VPT_MY_CHOOSE_LOCAL_MUSIC_ID_SET_" + myInfo.userNumber, audioIdBaseList)
                     // 通知第2个tab，更新本地音乐
                     if (binding.tabLayout.getCurrentTab() == 0) {
@@ -152,7 +152,7 @@ class HiRoomMusicListActivity : BaseActivity<ActivityHiRoomMusicListBinding>() {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    r_2.J("===本地音乐==报错=0=")
+                    LogUtils.w("===本地音乐==报错=0=")
                 }
             }
         }

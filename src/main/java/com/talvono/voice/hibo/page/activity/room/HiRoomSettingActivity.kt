@@ -12,9 +12,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.config.LoginManager2
 import cj.onClick
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FileUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.HiMyPrivilegesEntity
@@ -139,7 +139,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
                 binding.ivRoomHeadwear,
                 headwearImg,
                 headwearImg,
-                h_2.c(4f).toFloat()
+                ConvertUtils.dp2px(4f).toFloat()
             )
         }
         // Only 0 and 1 set the switch. The default -1 leaves it as the layout sets it.
@@ -159,7 +159,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
         if (roomSynopsis.isNotEmpty()) {
             binding.etRoomDesc.setText(roomSynopsis)
         }
-        if (!c0_2.d(roomPwd)) {
+        if (!StringUtils.isEmpty(roomPwd)) {
             binding.etRoomRoomPwd.setText(roomPwd)
         }
         // The password is a 4-digit number shown as plain text. Digits only are accepted both at
@@ -191,7 +191,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
                 return@throttleClick
             }
             if (roomName.length >= 0) {
-                if (!c0_2.d(pwd)) {
+                if (!StringUtils.isEmpty(pwd)) {
                     // An empty password is allowed and means the room is unlocked. "123" is
                     // rejected, "1234" passes.
                     if (pwd.isNotEmpty() && pwd.length != 4) {
@@ -250,7 +250,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
             return
         }
         // 小于 room_size 就允许上传
-        val byteSize = FileSizes.convertSize(l_2.e(path).length())
+        val byteSize = FileSizes.convertSize(FileUtils.getFileByPath(path).length())
         // A limit of -1 or below means no size limit. With a limit of 2, a converted size of 3 is
         // rejected.
         val maxSize = RoomConfig.instance.roomSize

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import api2.RoomApi
 import callback.BooleanCallback
-import cf.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.app.CommonApp
@@ -58,7 +58,7 @@ import coroutine.launchTracked
 import display.DisplayUtils
 import event.EventBus
 import ext.setImageRes
-import ff.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import indicator.IndicatorBinder
 import kotlin.math.abs
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -82,7 +82,7 @@ import util.onClick
  * viewing someone else's differ in several places below: the album entry, the more menu, visitor
  * logging and CP slot editing.
  */
-class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsBinding>(), g_2 {
+class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsBinding>(), OnRefreshListener {
 
     private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
@@ -297,7 +297,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                     loadUserRelation(userId)
                 }
                 yxAccid = data.yxAccid
-                if (!StringUtils.d(data.personalProfile)) {
+                if (!StringUtils.isEmpty(data.personalProfile)) {
                     binding.H0.setText(data.personalProfile)
                 } else {
                     binding.H0.setText(getString(R.string.not_yet_filled))
@@ -588,7 +588,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         })
     }
 
-    override fun a(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadUserInfo(userId)
         loadPhotoAlbums(userId)
     }

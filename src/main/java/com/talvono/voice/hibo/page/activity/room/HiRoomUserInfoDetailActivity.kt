@@ -41,7 +41,7 @@ class FollowToggleCoroutine(private val activity: HiRoomUserInfoDetailActivity) 
 // 官方账号图标点击提示
 class OfficialAccountClickListener(private val activity: HiRoomUserInfoDetailActivity) : (ImageView) -> Unit {
     override fun invoke(it: ImageView) {
-        ToastUtils.u(activity.getString(R.string.official_account))
+        ToastUtils.showShort(activity.getString(R.string.official_account))
     }
 }
 

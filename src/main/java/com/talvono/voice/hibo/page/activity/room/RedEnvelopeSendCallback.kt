@@ -2,8 +2,8 @@ package com.talvono.voice.hibo.page.activity.room
 
 import android.view.View
 import callback.Callback
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.talvono.voice.hibo.entity.room.HiRoomRedPackageEntity
 import com.netease.nim.uikit.business.attachment.ReceiveRedEnvelopeAttachment
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder
@@ -35,7 +35,7 @@ class RedEnvelopeSendCallback(
             }
             extension["attachType"] = 16
 
-            r_2.i(
+            LogUtils.i(
                 "发送普通消息： 昵称：${HiRoomActivity.getLoginUser(activity).nickname}   头像：${HiRoomActivity.getLoginUser(activity).icon}"
             )
 
@@ -48,22 +48,22 @@ class RedEnvelopeSendCallback(
                 icon = entity.icon
                 userId = HiRoomActivity.getLoginUser(activity).id
                 roomChat = 1
-                // The entity travels as a string produced by m_2.j, like the level and badge
+                // The entity travels as a string produced by GsonUtils.toJson, like the level and badge
                 // fields below.
-                redPackageEntityStr = m_2.j(entity)
+                redPackageEntityStr = GsonUtils.toJson(entity)
                 gender = HiRoomActivity.getLoginUser(activity).gender
                 realCountryCode = HiRoomActivity.getLoginUser(activity).realCountryCode
                 setSvipFlag(HiRoomActivity.getLoginUser(activity).isSvipFlag)
 
                 // 设置用户等级和其他属性
                 HiRoomActivity.getCurrentUser(activity)?.let { currentUser ->
-                    currentUser.nowRichLevel?.let { nowRichLevel = m_2.j(it) }
-                    currentUser.nowVipLevel?.let { nowVipLevel = m_2.j(it) }
-                    currentUser.nowCharmLevel?.let { nowCharmLevel = m_2.j(it) }
-                    currentUser.medalUrls?.let { medalUrls = m_2.j(it) }
-                    currentUser.userRechargeBadgeVO?.let { userRechargeBadgeVO = m_2.j(it) }
-                    currentUser.nobleUserVO?.let { nobleUserVO = m_2.j(it) }
-                    currentUser.prettyDreamNoVO?.let { prettyDreamNoVO = m_2.j(it) }
+                    currentUser.nowRichLevel?.let { nowRichLevel = GsonUtils.toJson(it) }
+                    currentUser.nowVipLevel?.let { nowVipLevel = GsonUtils.toJson(it) }
+                    currentUser.nowCharmLevel?.let { nowCharmLevel = GsonUtils.toJson(it) }
+                    currentUser.medalUrls?.let { medalUrls = GsonUtils.toJson(it) }
+                    currentUser.userRechargeBadgeVO?.let { userRechargeBadgeVO = GsonUtils.toJson(it) }
+                    currentUser.nobleUserVO?.let { nobleUserVO = GsonUtils.toJson(it) }
+                    currentUser.prettyDreamNoVO?.let { prettyDreamNoVO = GsonUtils.toJson(it) }
                     // When present, the current user's country code overrides the login user's
                     // value set above.
                     currentUser.realCountryCode?.let { realCountryCode = it }

@@ -3,7 +3,7 @@ package com.talvono.voice.hibo.page.activity.room
 import android.view.View
 
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.GsonUtils
 import com.talvono.voice.hibo.entity.room.HiRoomRedPackageEntity
 import com.netease.nim.uikit.business.attachment.OpenRedPackAttachment
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder
@@ -46,27 +46,27 @@ class RedPackSendCallback(private val activity: HiRoomActivity, private val open
         // default.
         if (activity.currentUser !== null) {
             if (activity.currentUser?.nowRichLevel !== null) {
-                openRedPackAttachment.nowRichLevel = m_2.j(activity.currentUser?.nowRichLevel)
+                openRedPackAttachment.nowRichLevel = GsonUtils.toJson(activity.currentUser?.nowRichLevel)
             }
             if (activity.currentUser?.nowVipLevel !== null) {
-                openRedPackAttachment.nowVipLevel = m_2.j(activity.currentUser?.nowVipLevel)
+                openRedPackAttachment.nowVipLevel = GsonUtils.toJson(activity.currentUser?.nowVipLevel)
             }
             if (activity.currentUser?.nowCharmLevel !== null) {
-                openRedPackAttachment.nowCharmLevel = m_2.j(activity.currentUser?.nowCharmLevel)
+                openRedPackAttachment.nowCharmLevel = GsonUtils.toJson(activity.currentUser?.nowCharmLevel)
             }
             if (activity.currentUser?.medalUrls !== null) {
-                openRedPackAttachment.medalUrls = m_2.j(activity.currentUser?.medalUrls)
+                openRedPackAttachment.medalUrls = GsonUtils.toJson(activity.currentUser?.medalUrls)
             }
 
             if (activity.currentUser?.userRechargeBadgeVO !== null) {
-                openRedPackAttachment.userRechargeBadgeVO = m_2.j(activity.currentUser?.userRechargeBadgeVO)
+                openRedPackAttachment.userRechargeBadgeVO = GsonUtils.toJson(activity.currentUser?.userRechargeBadgeVO)
             }
             if (activity.currentUser?.nobleUserVO !== null) {
-                openRedPackAttachment.nobleUserVO = m_2.j(activity.currentUser?.nobleUserVO)
+                openRedPackAttachment.nobleUserVO = GsonUtils.toJson(activity.currentUser?.nobleUserVO)
             }
 
             if (activity.currentUser?.prettyDreamNoVO !== null) {
-                openRedPackAttachment.prettyDreamNoVO = m_2.j(activity.currentUser?.prettyDreamNoVO)
+                openRedPackAttachment.prettyDreamNoVO = GsonUtils.toJson(activity.currentUser?.prettyDreamNoVO)
             }
             if (activity.currentUser?.realCountryCode !== null) {
                 openRedPackAttachment.realCountryCode = activity.currentUser?.realCountryCode

@@ -2,7 +2,7 @@ package com.talvono.voice.hibo.page.activity.room
 
 import android.os.CountDownTimer
 import android.view.View
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.StringUtils
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -31,7 +31,7 @@ class RoomCountdownTimer(
 
             // Days and hours are removed but not shown: 3725 s (1 h 2 min 5 s) displays "02:05".
             val timeText = String.format(Locale.US, "%02d:%02d", minutes, diff)
-            if (!c0_2.d(timeText)) {
+            if (!StringUtils.isEmpty(timeText)) {
                 activity.getRoomBinding().tvCountdown.text = timeText
             }
         } catch (e: Exception) {

@@ -7,27 +7,27 @@ import com.netease.nim.uikit.business.attachment.CpMicEffectsAttachment
 
 import kotlin.jvm.internal.Ref
 
-import pe.d_2
-import pe.i_2
-import pe.l_2
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 /**
- * Listener for the CP mic effect player. Only c() has behaviour; the other callbacks are empty.
+ * Listener for the CP mic effect player. Only onFinished() has behaviour; the other callbacks are empty.
  */
 class SvgaAnimationListener(private val activity: HiRoomActivity,
-                            private val callback: l_2, private val videoRef: Ref.ObjectRef<i_2?>) : d_2 {
-    override fun b() {
+                            private val callback: SVGAVideoEntity, private val videoRef: Ref.ObjectRef<SVGAParser?>) : SVGACallback {
+    override fun onPause() {
 
     }
 
-    override fun c() {
+    override fun onFinished() {
         LogUtils.i("SVGA 播放结束")
         try {
             activity.roomBinding.svgaCpMicEffects.callback = null
-            activity.roomBinding.svgaCpMicEffects.h()
-            activity.roomBinding.svgaCpMicEffects.w(true)
+            activity.roomBinding.svgaCpMicEffects.clear()
+            activity.roomBinding.svgaCpMicEffects.stopAnimation(true)
             activity.roomBinding.svgaCpMicEffects.clearAnimation()
-            callback.b()
+            callback.clear()
             videoRef.element = null
         } catch (e: Exception) {
             e.printStackTrace()
@@ -43,11 +43,11 @@ class SvgaAnimationListener(private val activity: HiRoomActivity,
 
     }
 
-    override fun a(i: Int, v: Double) {
+    override fun onStep(i: Int, v: Double) {
 
     }
 
-    override fun g() {
+    override fun onRepeat() {
 
     }
 

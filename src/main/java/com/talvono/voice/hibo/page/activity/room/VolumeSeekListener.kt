@@ -1,7 +1,7 @@
 package com.talvono.voice.hibo.page.activity.room
 
 import android.widget.SeekBar
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 import room.RoomManager
 import app.billing.RtcEngineManager
 
@@ -13,7 +13,7 @@ internal class VolumeSeekListener : SeekBar.OnSeekBarChangeListener {
         progress: Int,
         fromUser: Boolean
     ) {
-        r_2.i("拉动的音量进度：$progress")
+        LogUtils.i("拉动的音量进度：$progress")
 
         // Every change, whether from the user or from code, is applied to the mixing volume. The
         // value is also stored in RoomManager when no engine exists.

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.talvono.common.entity.HiRoomActEntity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
@@ -56,12 +56,12 @@ class NewsRoomActivityAdapter :
             tvTheme.setText(item.title ?: "")
             tvDescription.setText(item.intro ?: "")
             tvNum.setText(item.subscribeNum.toString())
-            // The cover uses rounded corners sized by h_2.c(3F), with ic_default_round1 as the
+            // The cover uses rounded corners sized by ConvertUtils.dp2px(3F), with ic_default_round1 as the
             // placeholder.
             ImageLoader.loadRounded(
                 ivCover,
                 item.bannerUrl,
-                ("" + h_2.c(3F)).toFloat(),
+                ("" + ConvertUtils.dp2px(3F)).toFloat(),
                 R.drawable.ic_default_round1
             )
         }

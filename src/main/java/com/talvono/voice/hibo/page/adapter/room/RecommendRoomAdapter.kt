@@ -3,7 +3,7 @@ package com.talvono.voice.hibo.page.adapter.room
 import android.widget.ImageView
 import android.widget.TextView
 import api.Factory
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
@@ -34,7 +34,7 @@ class RecommendRoomAdapter : BaseQuickAdapter<HiIndexVoiceChatRoomEntity, BaseVi
                 ImageLoader.loadRounded(
                     ivCover,
                     item.coverImg,
-                    ("" + h_2.c(3F)).toFloat(),
+                    ("" + ConvertUtils.dp2px(3F)).toFloat(),
                     R.drawable.ic_default_round1
                 )
             }else{
@@ -42,7 +42,7 @@ class RecommendRoomAdapter : BaseQuickAdapter<HiIndexVoiceChatRoomEntity, BaseVi
                 ImageLoader.loadRounded(
                     ivCover,
                     Factory.imageBaseUrl() + item.coverImg,
-                    ("" + h_2.c(3F)).toFloat(),
+                    ("" + ConvertUtils.dp2px(3F)).toFloat(),
                     R.drawable.ic_default_round1
                 )
             }

@@ -3,7 +3,7 @@ package com.talvono.voice.hibo.page.adapter.room
 import android.annotation.SuppressLint
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ColorUtils
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.room.count.RoomCountTotalRankEntity
@@ -28,9 +28,9 @@ class RoomScoresRankingAdapter(var userId: Long) :
         item.userId?.let {
             // Both branches set a colour, so a recycled row does not keep a previous highlight.
             if (userId == it.toLong()) {
-                tvUserName.setTextColorValue(g_2.a(R.color.color_0CD0A8))
+                tvUserName.setTextColorValue(ColorUtils.getColor(R.color.color_0CD0A8))
             } else {
-                tvUserName.setTextColorValue(g_2.a(R.color.color_666666))
+                tvUserName.setTextColorValue(ColorUtils.getColor(R.color.color_666666))
             }
         }
         // Positions 0 to 2 get medal backgrounds with empty text. Later rows get a transparent

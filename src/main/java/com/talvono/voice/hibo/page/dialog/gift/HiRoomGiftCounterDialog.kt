@@ -12,10 +12,10 @@ import app.billing.click
 import app.billing.clickWithDelay
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 import com.talvono.common.widget.GridSpacingItemDecoration
 import com.talvono.library.base.BaseBottomDialog
 import com.talvono.voice.hibo.R
@@ -71,23 +71,23 @@ class HiRoomGiftCounterDialog : BaseBottomDialog<DialogHiRoomGiftCounterBinding>
         updateTabs(false)
         binding.ivBack.clickWithDelay {
             updateTabs(false)
-            KeyboardUtils.e(inputEdit)
+            KeyboardUtils.hideSoftInput(inputEdit)
         }
         binding.llDurationMode.clickWithDelay {
             updateTabs(true)
             binding.layoutQuantityInput.visibility = View.GONE
             mode = 1
-            KeyboardUtils.e(inputEdit)
+            KeyboardUtils.hideSoftInput(inputEdit)
         }
         binding.llQuantityMode.clickWithDelay {
             updateTabs(true)
             binding.layoutQuantityInput.visibility = View.VISIBLE
             mode = 2
-            KeyboardUtils.e(inputEdit)
+            KeyboardUtils.hideSoftInput(inputEdit)
         }
 
         binding.tvConfirm.click {
-            KeyboardUtils.e(inputEdit)
+            KeyboardUtils.hideSoftInput(inputEdit)
 
             // 0 is the default when the ROOM_ID argument is absent.
             if (chatRoomId == 0L) {
@@ -115,9 +115,9 @@ class HiRoomGiftCounterDialog : BaseBottomDialog<DialogHiRoomGiftCounterBinding>
                 val length = binding.etContent.text.trim().length
                 val amountStr = binding.etContent.text.trim().toString()
                 if (length <= 0) {
-                    ToastUtils.u(getString(R.string.Please_enter_quantity))
+                    ToastUtils.showShort(getString(R.string.Please_enter_quantity))
                 } else if (amountStr.toLong() <= 0) {
-                    ToastUtils.u(getString(R.string.Cannot_be_less_than_0))
+                    ToastUtils.showShort(getString(R.string.Cannot_be_less_than_0))
                 } else {
                     startCounting(skuEntity.skuTimeNum, amountStr.toLong())
                 }
@@ -133,9 +133,9 @@ class HiRoomGiftCounterDialog : BaseBottomDialog<DialogHiRoomGiftCounterBinding>
     private fun loadTimeOptions() {
         // The cached value is a comma separated list of durations, each parsed with toInt. For
         // example, "5,10,15" gives three options with 5 preselected.
-        val configCacheValue: String = z_2.b().h("create_room_pk_duration_sku", "")
-        r_2.i(m_2.j(configCacheValue))
-        if (c0_2.d(configCacheValue)) {
+        val configCacheValue: String = SPUtils.getInstance().getString("create_room_pk_duration_sku", "")
+        LogUtils.i(GsonUtils.toJson(configCacheValue))
+        if (StringUtils.isEmpty(configCacheValue)) {
             showToast("Gift Counter info error")
             dismiss()
             return

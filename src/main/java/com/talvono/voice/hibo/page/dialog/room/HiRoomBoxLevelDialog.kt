@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import api.ApiCallback
 import api2.RoomApi
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.talvono.library.base.BaseBottomDialog
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
@@ -23,8 +23,8 @@ import ui.setBackgroundRes
 class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
 
     private var progress = 0
-    private val bigBoxSize = h_2.c(58f)
-    private val smallBoxSize = h_2.c(38f)
+    private val bigBoxSize = ConvertUtils.dp2px(58f)
+    private val smallBoxSize = ConvertUtils.dp2px(38f)
     private var roomId: Long? = 0L
     private var level: Int? = 1
     private var roomLevelAwardList: ArrayList<RoomLevelAwardEntity> = arrayListOf()
