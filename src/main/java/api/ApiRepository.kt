@@ -45,25 +45,25 @@ import io.reactivex.Observable
 object ApiRepository {
 
     private val altHttpService by lazy {
-        ServiceFactory.createRetrofit(UrlConfig.altBaseUrl(), OkHttpConfig()).b(ApiService::class.java)
+        ServiceFactory.createRetrofit(UrlConfig.altBaseUrl(), OkHttpConfig()).create(ApiService::class.java)
     }
 
     val httpService: ApiService by lazy {
-        ServiceFactory.createRetrofit(UrlConfig.apiBaseUrl(), OkHttpConfig()).b(ApiService::class.java)
+        ServiceFactory.createRetrofit(UrlConfig.apiBaseUrl(), OkHttpConfig()).create(ApiService::class.java)
     }
 
     fun requestUserInfo(): Observable<HttpResult<LoginEntity>> {
         val params = HashMap<String, Any>()
-        return httpService.login(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.login(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun loadFamilyLevelList(): Observable<HttpResult<ArrayList<FamilyLevelEntity>>> {
         val params = HashMap<String, Any>()
-        return httpService.fetchFamilyLevels(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.fetchFamilyLevels(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun reportThirdLoginError(params: HashMap<String, Any>): Observable<HttpResult<Any>> {
-        return httpService.sendExtra(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.sendExtra(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun getGiftList(): Observable<HttpResult<ArrayList<GiftEntity>>> {
@@ -71,36 +71,36 @@ object ApiRepository {
             this[""] = ""
             this[""] = ""
         }
-        return httpService.fetchGifts(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.fetchGifts(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun requestUserDetail(params: HashMap<String, Any>): Observable<HttpResult<UserEntity>> {
-        return httpService.fetchUser(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.fetchUser(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun bindUserRoom(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
-        return httpService.updateSetting(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.updateSetting(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun clearUserRoom(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
-        return httpService.removeItem(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.removeItem(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
 
     fun bindUserRelation(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
-        return httpService.cancelOrder(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.cancelOrder(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun unBindUserRelation(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
-        return httpService.saveDraft(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.saveDraft(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun queryRelationList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<VptUserEntity>>> {
-        return httpService.fetchVptUsers(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.fetchVptUsers(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun bindUserRoomUb(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
-        return httpService.uploadLog(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.uploadLog(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
 
@@ -109,13 +109,13 @@ object ApiRepository {
             this[""] = "oujwne"
             this["mishae"] = ""
         }
-        return httpService.fetchCountryRegions(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.fetchCountryRegions(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
 
     fun uploadAppInfo(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
         params["knxmile"] = "listens"
-        return httpService.submitFeedback(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.submitFeedback(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun payGoogle(header: HashMap<String, Any>): Observable<HttpResult<Any>> {
@@ -131,161 +131,161 @@ object ApiRepository {
     }
 
     fun getPayCountryList(): Observable<HttpResult<ArrayList<PayCountryEntity>>> {
-        return httpService.fetchPayCountries(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+        return httpService.fetchPayCountries(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
     fun getVptConfig(params: HashMap<String, Any>): Observable<HttpResult<HiConfigByKeyEntity>> {
-        return httpService.fetchConfigByKey(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.fetchConfigByKey(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun getVptOpenScreen(): Observable<HttpResult<HiOpenScreenEntity>> {
-        return httpService.fetchOpenScreen(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+        return httpService.fetchOpenScreen(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
     fun getVptDcRechargeList(): Observable<HttpResult<List<DcRechargeEntity>>> {
-        return httpService.fetchDcRecharges(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+        return httpService.fetchDcRecharges(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
     fun getVptSignList(): Observable<HttpResult<VptSignEntity>> {
-        return httpService.fetchVptSign(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+        return httpService.fetchVptSign(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
     fun getVptSignListV2(): Observable<HttpResult<VptSignEntity>> {
-        return httpService.fetchVptSignStatus(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+        return httpService.fetchVptSignStatus(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
     fun doSignV2(): Observable<HttpResult<HiSignCheckInSuccessEntity>> {
-        return httpService.fetchCheckInResult(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+        return httpService.fetchCheckInResult(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
 
     fun getVptMyGuild(): Observable<HttpResult<HiGuildInfoEntity>> {
-        return httpService.fetchGuildInfo(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+        return httpService.fetchGuildInfo(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
     fun exchangeCharisma(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
-        return httpService.modifyProfile(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.modifyProfile(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun queryMyRoom(): Observable<HttpResult<HiMyVideoChatRoomEntity>> {
-        return httpService.fetchMyVideoRoom(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+        return httpService.fetchMyVideoRoom(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
     fun queryRoomAdmins(query: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> {
-        return httpService.fetchRoomAdmins(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.fetchRoomAdmins(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
     fun queryUserHasState(param: HashMap<String, Any>): Observable<HttpResult<Boolean>> {
-        return httpService.queryFlag(UrlHelper.getUrl(""), param).k(RxHelper.handleResult())
+        return httpService.queryFlag(UrlHelper.getUrl(""), param).compose(RxHelper.handleResult())
     }
 
     fun getRoomUserInfoDetail(query: HashMap<String, Any>): Observable<HttpResult<RoomGetUserInfoDetailEntity>> {
-        return httpService.fetchRoomUserDetail(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.fetchRoomUserDetail(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
     fun queryUserProxyInfo(query: Map<String, Any>): Observable<HttpResult<UserProxyEntity>> {
-        return httpService.fetchUserProxy(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.fetchUserProxy(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
     fun queryUserProxyCount(query: Map<String, Any>): Observable<HttpResult<Int>> {
-        return httpService.fetchCount(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.fetchCount(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
     fun transferCrystal(param: HashMap<String, Any>): Observable<HttpResult<Void>> {
-        return httpService.bindAccount(UrlHelper.getUrl(""), param).k(RxHelper.handleResult())
+        return httpService.bindAccount(UrlHelper.getUrl(""), param).compose(RxHelper.handleResult())
     }
 
     fun getDiamondBalance(query: Map<String, Any>): Observable<HttpResult<DiamondBalanceEntity>> {
-        return httpService.fetchDiamondBalance(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.fetchDiamondBalance(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
     fun createDiamondOrder(query: Map<String, Any>): Observable<HttpResult<Any>> {
-        return httpService.sendEvent(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.sendEvent(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
     fun getCrystalBalance(query: HashMap<String, Any>): Observable<HttpResult<CrystalBalanceEntity>> {
-        return httpService.fetchCrystalBalance(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.fetchCrystalBalance(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
 
     fun payCrystal(query: HashMap<String, Any>): Observable<HttpResult<Void>> {
-        return httpService.markRead(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.markRead(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
     fun queryRoomToday(query: HashMap<String, Any>): Observable<HttpResult<HiRoomTodayEntity>> {
-        return httpService.fetchRoomToday(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.fetchRoomToday(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
     fun subscribeRoomAct(param: HashMap<String, Any>): Observable<HttpResult<Void>> {
-        return httpService.deleteItem(UrlHelper.getUrl(""), param).k(RxHelper.handleResult())
+        return httpService.deleteItem(UrlHelper.getUrl(""), param).compose(RxHelper.handleResult())
     }
 
     fun queryRoomActivities(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomActEntity>>> {
-        return httpService.fetchRoomActivities(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.fetchRoomActivities(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun queryCircleList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<CircleEntity>>> {
-        return httpService.queryCircleList(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.queryCircleList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun queryAnchorFollowers(query: HashMap<String, Any>): Observable<HttpResult<ArrayList<CircleEntity>>> {
-        return httpService.fetchCircleList(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.fetchCircleList(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
 
     fun createPayOrderV2(query: HashMap<String, Any>): Observable<HttpResult<HiCreateOrderEntity>> {
-        return httpService.createPayOrder(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.createPayOrder(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
     fun createPayOrderV3(query: HashMap<String, Any>): Observable<HttpResult<HiCreateOrderEntity>> {
-        return httpService.createPayOrder(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.createPayOrder(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
     fun createPayOrderV4(query: HashMap<String, Any>): Observable<HttpResult<HiCreateOrderEntity>> {
-        return httpService.createPayOrder(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.createPayOrder(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
 
     fun createPayOrderV5(query: HashMap<String, Any>): Observable<HttpResult<HiCreateOrderEntity>> {
-        return httpService.createPayOrder(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.createPayOrder(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
     fun createVptPayMaxOrder(query: HashMap<String, Any>): Observable<HttpResult<HiCreateOrderEntity>> {
-        return httpService.createOrder(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.createOrder(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
     fun createVptPayOrder(query: HashMap<String, Any>): Observable<HttpResult<HiCreateOrderEntity>> {
-        return httpService.createPayOrder(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.createPayOrder(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
     fun getDcRechargeUserList(query: HashMap<String, Any>): Observable<HttpResult<List<DcRechargeEntity>>> {
-        return httpService.fetchDcRechargeList(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.fetchDcRechargeList(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
     fun getOssUploadToken(query: HashMap<String, Any>): Observable<HttpResult<VptOssEntity>> {
-        return httpService.fetchVptOss(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.fetchVptOss(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
 
     fun likeCircle(query: HashMap<String, Any>): Observable<HttpResult<Void>> {
         query["prouyjo"] = ""
-        return httpService.reportStatus(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.reportStatus(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
     fun likeCircleAlt(query: HashMap<String, Any>): Observable<HttpResult<Void>> {
         query["prouyjo"] = ""
-        return httpService.reportStatus(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.reportStatus(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
 
     fun likeComment(query: HashMap<String, Any>): Observable<HttpResult<Void>> {
-        return httpService.resetPassword(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.resetPassword(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
 
     fun followUser(query: HashMap<String, Any>): Observable<HttpResult<Void>> {
         query["prouyjo"] = ""
-        return httpService.unbindAccount(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.unbindAccount(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
 
@@ -300,7 +300,7 @@ object ApiRepository {
             params["platform"] = 3
             LogUtils.i("")
         }
-        return httpService.fetchAuditSwitches(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.fetchAuditSwitches(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun getRechargeList(ChannelId: Int = 0): Observable<HttpResult<List<HiChargeEntity>>> {
@@ -321,16 +321,16 @@ object ApiRepository {
                 }
             }
         }
-        return httpService.fetchCharges(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.fetchCharges(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun getPayTypeList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<PayTypeListEntity>>> {
-        return httpService.fetchPayTypes(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.fetchPayTypes(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
 
     fun getNoTokenSwitch(): Observable<HttpResult<NoTokenSwitchEntity>> {
-        return httpService.fetchNoTokenSwitch(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+        return httpService.fetchNoTokenSwitch(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
 

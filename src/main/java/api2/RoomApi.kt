@@ -82,85 +82,85 @@ object RoomApi {
 
     @JvmStatic
     fun saveUserMessage(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.userMessageSave(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.userMessageSave(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询正常游戏
     @JvmStatic
     fun queryNormalGames(params: HashMap<String, Any>): Observable<HttpResult<HiGameMangoEntity>> =
         httpService.queryNormalGames(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryRoomLuckyJoin(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<LuckyJoinEntity>>> =
         httpService.roomLuckyJoin(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getGameByRoom(params: HashMap<String, Any>): Observable<HttpResult<HoRoomGameEggEntity>> =
-        httpService.getGameByRoom(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.getGameByRoom(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getBlockStatus(params: HashMap<String, Any>): Observable<HttpResult<StatusEntity>> =
-        httpService.getBlockStatus(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.getBlockStatus(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getRoomUserState(params: HashMap<String, Any>): Observable<HttpResult<RoomUserStateEntity>> =
-        httpService.getRoomUserState(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.getRoomUserState(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getRelation(params: HashMap<String, Any>): Observable<HttpResult<UserEntity>> {
         val url = UrlUtil.getUrl("")
-        return httpService.getRelation(url, params).k(RxHelper.handleResult())
+        return httpService.getRelation(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun requestVptUser(params: HashMap<String, Any>) : Observable<HttpResult<VptUserEntity>> {
         val url = UrlUtil.getUrl("")
-        return httpService.vptRequestUser(url, params).k(RxHelper.handleResult())
+        return httpService.vptRequestUser(url, params).compose(RxHelper.handleResult())
     }
 
     //查询用户信息
     @JvmStatic
     fun queryUserInfo(params: HashMap<String, Any>): Observable<HttpResult<UserEntity>> =
-        httpService.queryUserInfo(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.queryUserInfo(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询房间背景
     @JvmStatic
     fun queryRoomBackgrounds(params: HashMap<String, Any>): Observable<HttpResult<List<HiThemeBgEntity>>> =
-        httpService.queryRoomBackgrounds(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.queryRoomBackgrounds(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询游戏列表
     @JvmStatic
     fun getVptGameList(params: HashMap<String, Any>) : Observable<HttpResult<ArrayList<HiHomeGameEntity>>> =
-        httpService.vptGameList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.vptGameList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询指定房间信息
     @JvmStatic
     fun queryRoomByCode(params: HashMap<String, Any>): Observable<HttpResult<SearchRoomResultEntity>> =
-        httpService.queryRoomByCode(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.queryRoomByCode(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun searchRoomByCode(params: HashMap<String, Any>): Observable<HttpResult<SearchRoomResultEntity>> =
-        httpService.queryRoomByCode(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.queryRoomByCode(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryVptRoomList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiMusicEntity>>> =
-        httpService.vptQueryRoomMusic(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.vptQueryRoomMusic(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getRankUserIcon(params: HashMap<String, Any>): Observable<HttpResult<RankUserIconEntity>> =
         httpService.rankUserIcon(
             UrlUtil.getUrl(""),
             params
-        ).k(RxHelper.handleResult())
+        ).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryMicType(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<MicTypeEntity>>> =
-        httpService.queryMicType(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.queryMicType(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun useMicType(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
-        httpService.useMicType(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.useMicType(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询房间信息展开
     @JvmStatic
@@ -169,48 +169,48 @@ object RoomApi {
             UrlUtil.getUrl(""),
             params
         )
-        return fetchRoomInfoDetail.k(RxHelper.handleResult())
+        return fetchRoomInfoDetail.compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun queryRoomIncome(params: HashMap<String, Any>): Observable<HttpResult<RoomIncomeEntity>> =
-        httpService.queryRoomIncome(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.queryRoomIncome(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询首充信息
     @JvmStatic
     fun getFirstRechargeInfo(params: HashMap<String, Any>): Observable<HttpResult<FirstRechargeEntity>> =
-        httpService.getFirstRechargeInfo(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.getFirstRechargeInfo(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getRechargeRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HomeRechargeRankEntity>>> =
-        httpService.getRechargeRankList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.getRechargeRankList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询房间审核词
     @JvmStatic
     fun roomSensitiveWords(): Observable<HttpResult<RoomWordSensitiveEnrity>> =
-        httpService.roomSensitiveWords(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+        httpService.roomSensitiveWords(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
 
     //查询相册列表
     @JvmStatic
     fun getPhotos(params: HashMap<String, Any>): Observable<HttpResult<List<HoPhotoAlbumEntity>>> =
-        httpService.getPhotos(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.getPhotos(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryRoomChatAdminList(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
         httpService.roomChatqueryAdminList(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryRoomChatAdmins(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
         httpService.roomChatqueryAdminList(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getRtcToken(params: HashMap<String, Any>): Observable<HttpResult<String>> {
         return httpService.getRtcToken(
             UrlUtil.getUrl(""),
             params
-        ).k(RxHelper.handleResult())
+        ).compose(RxHelper.handleResult())
     }
 
     // 查询CP好友
@@ -219,197 +219,197 @@ object RoomApi {
         httpService.relationShow(
             UrlUtil.getUrl(""),
             params
-        ).k(RxHelper.handleResult())
+        ).compose(RxHelper.handleResult())
 
     //查询通道
     @JvmStatic
     fun getSGatePayTypes(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<SGateEntity>>> =
-        httpService.getSGatePayTypes(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.getSGatePayTypes(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     //添加照片
     @JvmStatic
     fun addPhoto(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.addPhoto(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.addPhoto(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryVptRecommendRoom(): Observable<HttpResult<VptRecommendRoomEntity>> =
-        httpService.vptQueryRecommendRoom(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+        httpService.vptQueryRecommendRoom(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
 
     //删除照片
     @JvmStatic
     fun removePhoto(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.removePhoto(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.removePhoto(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     //幸运礼物
     @JvmStatic
     fun getLuckyGiftList(): Observable<HttpResult<ArrayList<LuckyGiftMultipleEntity>>> =
-        httpService.getLuckyGiftMultiples(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+        httpService.getLuckyGiftMultiples(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getLuckyGiftWinRecords(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<LuckyGiftWinRecordEntity>>> =
-        httpService.getLuckyGiftWinRecords(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.getLuckyGiftWinRecords(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     //获取分享地址
     @JvmStatic
     fun getShareLink(): Observable<HttpResult<String>> =
-        httpService.getShareLink(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+        httpService.getShareLink(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
 
     //查询位置用户信息
     @JvmStatic
     fun requestLastMicUsers(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomChatSeatDetailDTO>>> {
         val url = UrlUtil.getUrl("")
-        return httpService.requestLastMicUsers(url, params).k(RxHelper.handleResult())
+        return httpService.requestLastMicUsers(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun queryPkInfo(params: HashMap<String, Any>): Observable<HttpResult<HiCreatePkGameEntity>> {
         val url = UrlUtil.getUrl("")
-        return httpService.queryPkInfo(url, params).k(RxHelper.handleResult())
+        return httpService.queryPkInfo(url, params).compose(RxHelper.handleResult())
     }
 
     //解绑房间
     @JvmStatic
     fun ubBindUserRoom(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
         val url = UrlUtil.getUrl("")
-        return httpService.ubBindUserRoom(url, params).k(RxHelper.handleResult())
+        return httpService.ubBindUserRoom(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun queryGuildInfo(params: HashMap<String, Any>): Observable<HttpResult<QueryGuildInviteEntity>> {
         val url = UrlUtil.getUrl("")
-        return httpService.queryGuildInvite(url, params).k(RxHelper.handleResult())
+        return httpService.queryGuildInvite(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun handleGuildInvite(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
         val url = UrlUtil.getUrl("")
-        return httpService.handleGuildInvite(url, params).k(RxHelper.handleResult())
+        return httpService.handleGuildInvite(url, params).compose(RxHelper.handleResult())
     }
 
     //查询礼物排行
     @JvmStatic
     fun querySendGiftRanking(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiSendGiftRankingEntity>>> {
         val url = UrlUtil.getUrl("")
-        return httpService.querySendGiftRanking(url, params).k(RxHelper.handleResult())
+        return httpService.querySendGiftRanking(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun saveUserServiceRecord(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
         val url = UrlUtil.getUrl("")
-        return httpService.userServiceRecord(url, params).k(RxHelper.handleResult())
+        return httpService.userServiceRecord(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getImNoticeRoom(params: HashMap<String, Any>): Observable<HttpResult<String>> =
         httpService.getImNoticeRoom(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
 
 
     //创建房间
     @JvmStatic
     fun createRoom(params: HashMap<String, Any>): Observable<HttpResult<HoVChatCreateRoomEntity>> =
         httpService.createRoom(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryRoomAdmins(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
         httpService.queryRoomAdmins(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryRoomAdminChat(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
         httpService.roomChatqueryUserRole(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
 
     //发送公屏信息
     @JvmStatic
     fun sendPublicScreen(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
         httpService.sendPublicScreen(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun saveVisitor(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
         httpService.visitorSave(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getRoomChatGifts(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomChatGiftEntity>>> {
         val url = UrlUtil.getUrl("")
-        return httpService.roomChatGiftList(url, params).k(RxHelper.handleResult())
+        return httpService.roomChatGiftList(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun queryRoomChatGifts(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomChatGiftEntity>>> {
         val url = UrlUtil.getUrl("")
-        return httpService.roomChatGiftList(url, params).k(RxHelper.handleResult())
+        return httpService.roomChatGiftList(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun sendRoomChat(params: HashMap<String, Any>): Observable<HttpResult<HiRoomChatGiftEntity>> =
         httpService.roomChatSendGift(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun sendRoomChatText(params: HashMap<String, Any>): Observable<HttpResult<HiRoomChatGiftEntity>> =
         httpService.roomChatSendGift(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun sendRoomChatBroadcast(params: HashMap<String, Any>): Observable<HttpResult<HiRoomChatGiftEntity>> {
         return httpService.roomChatSendGift(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun sendRoomChatMessage(params: HashMap<String, Any>): Observable<HttpResult<HiRoomChatGiftEntity>> =
         httpService.roomChatSendMessage(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getUserMessages(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<UserMessageEntity>>> {
         val url = UrlUtil.getUrl("")
-        return httpService.getUserMessages(url, params).k(RxHelper.handleResult())
+        return httpService.getUserMessages(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun deleteUserMessage(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
         val url = UrlUtil.getUrl("")
-        return httpService.userMessageDelete(url, params).k(RxHelper.handleResult())
+        return httpService.userMessageDelete(url, params).compose(RxHelper.handleResult())
     }
 
 	//查询过期物品
 	@JvmStatic
 	fun myExpiredGoods(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<ExpiredGoodsEntity>>> {
 		val url = UrlUtil.getUrl("")
-		return httpService.myExpiredGoods(url, params).k(RxHelper.handleResult())
+		return httpService.myExpiredGoods(url, params).compose(RxHelper.handleResult())
 	}
 
     //查询游戏排行
     @JvmStatic
     fun getGameRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiGameRankEntity>>> {
         val url = UrlUtil.getUrl("")
-        return httpService.gameRankList(url, params).k(RxHelper.handleResult())
+        return httpService.gameRankList(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun queryMeLatestRooms(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> {
         val url = UrlUtil.getUrl("")
         return httpService.queryMeLatestRooms(url, params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun closeRoomMic(params: HashMap<String, Any>): Observable<HttpResult<CloseMicEntity>> {
         val url = UrlUtil.getUrl("")
         return httpService.roomCloseMic(url, params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun roomCrystal(params: HashMap<String, Any>): Observable<HttpResult<RoomCrystalEntity>> {
         val url = UrlUtil.getUrl("")
         return httpService.roomCrystal(url, params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
@@ -418,23 +418,23 @@ object RoomApi {
             UrlUtil.getUrl(""),
             params
         )
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun buyMicType(params: HashMap<String, Any>): Observable<HttpResult<Any>> {
-        return httpService.buyMicType(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.buyMicType(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     //批量禁麦
     @JvmStatic
     fun batchLockMike(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
-        return httpService.batchLockMike(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.batchLockMike(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun queryJoyGameInfo(params: HashMap<String, Any>): Observable<HttpResult<HiGameJoyEntity>> =
-        httpService.getJoyGameUserInfo(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.getJoyGameUserInfo(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     //批量开麦
     @JvmStatic
@@ -442,68 +442,68 @@ object RoomApi {
         return httpService.batchUnlockMike(
             UrlUtil.getUrl(""),
             params
-        ).k(RxHelper.handleResult())
+        ).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun joinRoom(params: HashMap<String, Any>): Observable<HttpResult<RoomInfoEntity>> =
-        httpService.joinRoom(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.joinRoom(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun joinRoomSuccess(params: HashMap<String, Any>): Observable<HttpResult<String>> =
-        httpService.joinRoomSuccess(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.joinRoomSuccess(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun kickRoom(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.kickRoom(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.kickRoom(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun kickMike(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.kickMike(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.kickMike(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun mikeHeartbeat(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.mikeHeartbeat(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.mikeHeartbeat(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun alterRoomInfo(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.alterRoomInfo(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.alterRoomInfo(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryRoomLuckyStatus(params: HashMap<String, Any>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
-        httpService.roomLuckyStatus(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.roomLuckyStatus(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun createPkGame(params: HashMap<String, Any>): Observable<HttpResult<HiCreatePkGameEntity>> =
-        httpService.createPkGame(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.createPkGame(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun closeRoomLucky(params: HashMap<String, Any>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
-        httpService.roomLuckyClose(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.roomLuckyClose(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getLuckyGame(params: HashMap<String, Any>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
-        httpService.getLuckyGame(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.getLuckyGame(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getGiftWall(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<VptGiftWallEntity>>> =
-        httpService.giftWall(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.giftWall(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun createRoomLucky(params: HashMap<String, Any>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
-        httpService.roomLuckyCreate(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.roomLuckyCreate(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun isKickOutGroup(params: HashMap<String, Any>): Observable<HttpResult<Boolean>> =
-        httpService.isKickOutGroup(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.isKickOutGroup(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun requestVptVersion(params: HashMap<String, Any>): Observable<HttpResult<VptUpdateEntity>> =
-        httpService.vptRequestVersion(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.vptRequestVersion(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getGameActRank(): Observable<HttpResult<GameActRankEntity>> =
-        httpService.gameActRank(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+        httpService.gameActRank(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getMicEmojiList(): Observable<List<VptMicEmojiEntity>> =
@@ -511,248 +511,248 @@ object RoomApi {
 
     @JvmStatic
     fun getRoomTimer(params: HashMap<String, Any>): Observable<HttpResult<RoomTimerEntity>> =
-        httpService.getRoomTimer(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.getRoomTimer(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getRankType(params: HashMap<String, Any>): Observable<HttpResult<RocketAactEntity>> =
-        httpService.getRankType(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.getRankType(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryRankingReward(params: HashMap<String, Any>): Observable<HttpResult<VptRankRewardEntity>> =
-        httpService.queryRankingReward(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.queryRankingReward(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getRoomLevelAwards(params: HashMap<String, Any>): Observable<HttpResult<List<RoomLevelAwardEntity>>> =
-        httpService.getAllLevelAwards(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.getAllLevelAwards(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun sendMessage(params: HashMap<String, Any>): Observable<HttpResult<BalanceEntity>> =
-        httpService.sendMessage(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.sendMessage(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun likeSave(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.likeSave(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.likeSave(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun saveMusicToServer(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.saveMusicToServer(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.saveMusicToServer(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getAppPicByType(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomBannerEntity>>> =
-        httpService.getAppPicByType(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.getAppPicByType(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getGameActAwards(): Observable<HttpResult<List<GameActAwardEntity>>> =
-        httpService.gameActAwards(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+        httpService.gameActAwards(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun openLottery(params: HashMap<String, Any>): Observable<HttpResult<RoomOpenLotteryEntity>> =
-        httpService.openLottery(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.openLottery(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getFirstChargeGiftList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<FirstChargeGiftEntity>>> =
-        httpService.queryAwardPackage(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.queryAwardPackage(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getRoomBannerList(): Observable<HttpResult<ArrayList<HoRoomBannerEntity>>> =
-        httpService.roomBannerList(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+        httpService.roomBannerList(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun roomRewardInfo(): Observable<HttpResult<RoomRewardInfoEntity>> =
-        httpService.roomRewardInfo(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+        httpService.roomRewardInfo(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun roomRewardReceive(): Observable<HttpResult<Void>> =
-        httpService.roomRewardReceive(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+        httpService.roomRewardReceive(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
 
     //砸蛋游戏排行榜
     @JvmStatic
     fun eggRanking(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HoEggRankEntity>>> =
-        httpService.eggRanking(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.eggRanking(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun requestUserDetail(params: HashMap<String, Any>): Observable<HttpResult<UserEntity>> =
-        httpService.requestUserDetail(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.requestUserDetail(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     //砸蛋开启游戏
     @JvmStatic
     fun startRoomGame(params: HashMap<String, Any>): Observable<HttpResult<List<HoSmashEggResultEntity>>> =
-        httpService.roomStartGame(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.roomStartGame(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun roomChatRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>> =
-        httpService.roomRankList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.roomRankList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun roomRankingList(params: HashMap<String, Any>): Observable<HttpResult<RoomChatRankEntity>> =
-        httpService.roomRankingList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.roomRankingList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun userRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>> =
-        httpService.userRankList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.userRankList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun acceptCp(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.acceptCp(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.acceptCp(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun rejectCp(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.rejectCp(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.rejectCp(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun saveDefCP(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.saveDefCP(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.saveDefCP(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun isJoinGuild(params: HashMap<String, Any>): Observable<HttpResult<Boolean>> =
-        httpService.isJoinGuild(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.isJoinGuild(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun rescindCpPay(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.rescindCpPay(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.rescindCpPay(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询专属房间背景
     @JvmStatic
     fun queryDiyRooms(params: HashMap<String, Any>): Observable<HttpResult<List<HiThemeBgEntity>>> =
-        httpService.queryDiyRoomBackgrounds(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.queryDiyRoomBackgrounds(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun diyRoomBackground(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.diyRoomBackground(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.diyRoomBackground(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun useRoomBackground(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.useRoomBackground(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.useRoomBackground(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun startTimer(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
-        httpService.startTimer(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.startTimer(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getCpLevelList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<CampaignCpRulesEntity>>> =
         httpService.getCpLevelList(
             UrlUtil.getUrl(""),
             params
-        ).k(RxHelper.handleResult())
+        ).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun giveRedEnvelope(params: HashMap<String, Any>): Observable<HttpResult<HiRoomRedPackageEntity>> =
-        httpService.giveRedEnvelope(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.giveRedEnvelope(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun grabRedEnvelope(params: HashMap<String, Any>): Observable<HttpResult<Int>> =
         httpService.grabRedEnvelope(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryCircleComments(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<CircleCommentEntity>>> =
-        httpService.queryCircleComments(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.queryCircleComments(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun createCircle(params: HashMap<String, Any>): Observable<HttpResult<Int>> =
-        httpService.createCircle(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.createCircle(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryManageRooms(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
-        httpService.queryManageRooms(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.queryManageRooms(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询CP值
     @JvmStatic
     fun queryCpAccumulate(): Observable<HttpResult<HiCampaignCpCumulativeEntity>> =
-        httpService.queryCpAccumulate(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+        httpService.queryCpAccumulate(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
 
     //查询个人房间
     @JvmStatic
     fun queryMyRoom(): Observable<HttpResult<HiMyVideoChatRoomEntity>> =
-        httpService.queryMyRoom(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+        httpService.queryMyRoom(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
 
     //查询关注房间列表
     @JvmStatic
     fun queryConcernRoomList(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
-        httpService.queryConcernRoomList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.queryConcernRoomList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun collectMusic(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
-        httpService.musicCollectAdd(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.musicCollectAdd(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getGroupOnlineUser(params: HashMap<String, Any>): Observable<HttpResult<HiIChatGroupMemberEntity>> =
-        httpService.groupOnlineUser(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.groupOnlineUser(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getAllServerList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<AllServersEntity>>> =
-        httpService.getPublicScreenList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.getPublicScreenList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun findRoomListsMapping(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
-        httpService.findRoomList(UrlUtil.getUrl(""), params).k(
+        httpService.findRoomList(UrlUtil.getUrl(""), params).compose(
             RxHelper.handleResult())
 
     @JvmStatic
     fun findRoomListPaged(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
-        httpService.findRoomList(UrlUtil.getUrl(""), params).k(
+        httpService.findRoomList(UrlUtil.getUrl(""), params).compose(
             RxHelper.handleResult())
 
 	@JvmStatic
 	fun findRoomList(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
-		httpService.findRoomList(UrlUtil.getUrl(""), params).k(
+		httpService.findRoomList(UrlUtil.getUrl(""), params).compose(
 			RxHelper.handleResult())
 
     @JvmStatic
     fun getTotalRankList(params: HashMap<String, Any>): Observable<HttpResult<List<RoomCountTotalRankEntity>>> =
-        httpService.getTotalRankList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.getTotalRankList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getUserRankList(params: HashMap<String, Any>): Observable<HttpResult<List<RoomCountTotalRankEntity>>> =
-        httpService.getUserRankList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.getUserRankList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryVptSupportList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<VptSupporterListBean>>> =
-        httpService.getSupporterList(UrlUtil.getUrl(""), params).k(
+        httpService.getSupporterList(UrlUtil.getUrl(""), params).compose(
             RxHelper.handleResult())
 
     @JvmStatic
     fun queryUserInTeamRoom(params: HashMap<String, Any>): Observable<HttpResult<VptFollowRoomEntity>> =
         httpService.queryUserInTeamRoom(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryUserMusicList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiMusicEntity>>> =
-        httpService.queryUserMusicList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.queryUserMusicList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun batchDeleteMusicCollect(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
-        httpService.musicCollectDelete(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.musicCollectDelete(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryMusicCollect(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiMusicEntity>>> =
-        httpService.musicCollectList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.musicCollectList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun requestIndexVoiceRooms(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiIndexVoiceChatRoomEntity>>> =
-        httpService.getRecommendRooms(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.getRecommendRooms(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun kickOutGroup(params: HashMap<String, Any>): Observable<HttpResult<Boolean>> =
-        httpService.kickOutGroup(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.kickOutGroup(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getIndexVoiceHomeTags(): Observable<HttpResult<ArrayList<VptHomeTagEntity>>> =
-        httpService.getIndexVoiceHomeTags(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+        httpService.getIndexVoiceHomeTags(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getMoCpRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<VptUserCpInfoVo>>> =
-        httpService.getMoCpRankingList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.getMoCpRankingList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getChatGroup(): Observable<HttpResult<HiChatGroupEntity>> =
-        httpService.getChatGroup(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+        httpService.getChatGroup(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryRoomMuteList(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
-        httpService.queryRoomMuteList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.queryRoomMuteList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun uploadGiftRecord(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.uploadGiftRecord(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+        httpService.uploadGiftRecord(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
 }

@@ -75,7 +75,7 @@ object MineApi2 {
     @JvmStatic
     fun updateUserInfo(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
         return  httpService.updateUserInfo(UrlBuilder.buildUrl(""),params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
 
@@ -83,136 +83,136 @@ object MineApi2 {
     @JvmStatic
     fun fetchUserFirstLevelUsers(params: HashMap<String, Any?>):  Observable<HttpResult<ArrayList<ChargingListEntity>>> {
         return   httpService.firstLevelUserList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
     @JvmStatic
     fun fetchGuildMembersv2(params: HashMap<String, Any?>):  Observable<HttpResult<BDCenterHeadDetailsEntity>> {
         return   httpService.getBdHead("api/voicechat/stat/guild/v2/bd", params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getUserInfo():  Observable<HttpResult<ClientEntity>> {
         return   httpService.getClientInfo(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun fetchUserAccounts(params: HashMap<String, Any?>)
             :  Observable<HttpResult<ArrayList<HiTradeTypeEntity>>> {
         return   httpService.userAccountList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun signIn():  Observable<HttpResult<Long>> {
         return   httpService.sVipSign(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
     @JvmStatic
     fun fetchTradeTypes(params: HashMap<String, Any?>)
             :  Observable<HttpResult<ArrayList<HiTradeTypeEntity>>> {
         return   httpService.userAccountList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun fetchVipSignInfo(): Observable<HttpResult<SVipEntity>> {
         return   httpService.getSVipInfo(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun transferUserBalances(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
         return   httpService.transferCrystal(UrlBuilder.buildUrl( ""),params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun fetchCrystalBalance(params: HashMap<String, Any?>): Observable<HttpResult<CrystalBalanceEntity>> {
         return   httpService.getCrystalBalance(UrlBuilder.buildUrl( ""),
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun fetchCrystalIncomeList(params: HashMap<String, Any?>): Observable<HttpResult<List<CrystalIncomeEntity>>> {
         return   httpService.crystalIncome(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
     //获取用户VIP等级信息
     @JvmStatic
     fun fetchUserVipLevels(params: HashMap<String, Any?>)
             : Observable<HttpResult<ArrayList<VptUserLevelEntity>>> {
         return   httpService.userLevel(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun fetchCrystalInfoList(params: HashMap<String, Any?>): Observable<HttpResult<List<CrystalInfoEntity>>> {
         return   httpService.crystalInfo(
             UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
     //获取VIP恩惠信息
     @JvmStatic
     fun fetchVipAwardInfos(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<VipLevelAwardEntity>>> {
         return   httpService.getUniversalAward(
             UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
     //获取所有变动类型
     @JvmStatic
     fun fetchSdk(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<VptPurseAllChangeTypeEntity>>> {
         return   httpService.getAllChangeType(
             UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun fetchCrystalList(params: HashMap<String, Any?>): Observable<HttpResult<List<CrystalListEntity>>> {
         return   httpService.crystalList(
             UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun fetchRecordLogs(params: HashMap<String, Any?>): Observable<HttpResult<List<RecordLogV2Entity>>> {
         return   httpService.recordLogV2(
             UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun fetchCrystalRecords(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<CrystalRecordEntity>>> {
         return   httpService.crystalRecord(
             UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getSVipSignIn(): Observable<HttpResult<SVipSignInEntity>> {
         return   httpService.getSVipSignIn(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun applyBD(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<BDCenterDetailsEntity>>> {
         return   httpService.guildList("api/voicechat/stat/guild/v2/bd/detail",
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
     @JvmStatic
     fun getAnchorResult(params: HashMap<String, Any?>): Observable<HttpResult<BDCenterHeadDetailsEntity>> {
         return   httpService.getHeadGuildInfo("api/voicechat/stat/guild/v2/anchor",
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun queryPromoterCode(params: HashMap<String, Any?>): Observable<HttpResult<SuperiorIdEntity>> {
         return   httpService.getSuperiorId(UrlBuilder.buildUrl( ""),params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     /**
@@ -221,230 +221,230 @@ object MineApi2 {
     @JvmStatic
     fun callBD(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.bdInvite(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun createCompany(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
         return   httpService.createFamily(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun queryRoomByCode(params: HashMap<String, Any?>): Observable<HttpResult<FamilyRoomEntity>> {
         return   httpService.queryRoomByCode(UrlBuilder.buildUrl( ""),
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun queryBDGuild(params: HashMap<String, Any?>): Observable<HttpResult<BDFamilyHomeEntity>> {
         return    httpService.queryBDGuild("api/voicechat/stat/guild/v2/agency",
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun queryGuild(params: HashMap<String, Any?>): Observable<HttpResult<GuildSearchEntity>> {
         return   httpService.queryGuild(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun bdStat(params: HashMap<String, Any>): Observable<HttpResult<List<BdGuildStatEntity>>> {
         return   httpService.bdGuildStat(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun processList(params: HashMap<String, Any?>): Observable<HttpResult<List<CrystalInfoEntity>>> {
         return   httpService.processList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun disbanFamilyRequest(): Observable<HttpResult<Any>> {
         return   httpService.disbandFamily(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun queryMyGuild(): Observable<HttpResult<MyFamilyEntity>> {
         return   httpService.queryMyGuild(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun familyRankList(params: HashMap<String, Any?>): Observable<HttpResult<FamilyRankEntity>> {
         return   httpService.familyRankList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun createMyRoom(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.createMyRoom(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getFamilyMembers(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<FamilyMemberEntity>>> {
         return   httpService.getFamilyMembers(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getCompanyInviteMember(params: HashMap<String, Any?>): Observable<HttpResult<InviteGuildMemberEntity>> {
         return   httpService.inviteGuildMember(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun updateNotice(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.updateNotice(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun removeBlockUser(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.removeBlockUser(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun guildApplyResult(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
         return   httpService.guildApplySubmit(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun virtualGoodTest(): Observable<HttpResult<Boolean>> {
         return   httpService.virtualGood(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getBeingWorn(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.getVirtualGood(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun changeWearStatus(params: HashMap<String, Any?>): Observable<HttpResult<Boolean>> {
         return  httpService.changeWearStatus(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getVisitorTime(params: HashMap<String, Any?>): Observable<HttpResult<MyVisitorStatEntity>> {
         return   httpService.visitorStat(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun visitorList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<MyVisitorListEntity>>> {
         return   httpService.visitorList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getMyVirtualGoods(params: HashMap<String, Any?>): Observable<HttpResult<List<VptMallEntity>>> {
         return   httpService.getMyVirtualGoods(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getBuyMedalList(params: HashMap<String, Any?>): Observable<HttpResult<List<VptMedalDetailEntity>>> {
         return   httpService.getMyMedalList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
 
     @JvmStatic
     fun virtualGoodSell(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
         return   httpService.virtualGoodSell(UrlBuilder.buildUrl( ""),params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun virtualGoodAction(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.virtualGoodUse(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getNobleLevels(): Observable<HttpResult<ArrayList<HiNobleEntity>>> {
         return   httpService.getNobletLevel(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
 
     @JvmStatic
     fun getNoblePrivileges(params: HashMap<String, Any?>): Observable<HttpResult<VptNobleDetailEntity>> {
         return   httpService.getNoblePrivileges(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getNoblePurchase(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.getNoblePurse(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getFamilyRecommend(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<GuildSearchEntity>>> {
         return   httpService.guildRecommend(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getCompanyRecommend(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<GuildSearchEntity>>> {
         return   httpService.guildRecommend(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getIsSign(): Observable<HttpResult<Boolean>> {
         return   httpService.getIsSign(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getInfoForMsg(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<VptGuildMemberIncomeLogEntity>>> {
         return   httpService.vptHasJoinGuildLog(UrlBuilder.buildUrl( ""),
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getStatsForChart(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<VptMyGuildTotalIncomeEntity>>> {
         return   httpService.getMyGuildTotalIncome(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun virtualGoodPurchase(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.virtualGoodPurchase(UrlBuilder.buildUrl( ""),
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getRechargeList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<InviteFriendUserEntity>>> {
         return   httpService.getRechargeList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getFamilyInviteFriend(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<InviteFriendUserEntity>>> {
         return   httpService.getRechargeList(UrlBuilder.buildUrl( ""),
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getInviteInfo(): Observable<HttpResult<HiInviteFriendEntity>> {
         return   httpService.getInviteInfo(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
@@ -452,250 +452,250 @@ object MineApi2 {
             ArrayList<TradeListEntity>>> {
         return   httpService.behalfRechargeList(UrlBuilder.buildUrl( ""),
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getBdRole(): Observable<HttpResult<UserRoleEntity>> {
         return   httpService.getRole(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getGuildApplications(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<GuildApplicationRecordEntity>>> {
         return   httpService.getGuildApplications(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getAllMedal(params: HashMap<String, Any?>): Observable<HttpResult<List<VptMedalDetailEntity>>> {
         return   httpService.getMedalList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getOfficialWithdrawals(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<OfficialWithdrawalRecordEntity>>> {
         return   httpService.getOfficialWithdrawals(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun saveOfficialWithdrawal(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<ChargingListEntity>>> {
         return   httpService.saveOfficialWithdrawal(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun cancelOfficialWithdrawal(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
         return   httpService.cancelOfficialWithdrawal(UrlBuilder.buildUrl( ""),
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun diamondOrderRecords(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<HiTransferOrderRecordEntity>>> {
         return   httpService.diamondOrderRecord(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun myExpiredGoods(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<ExpiredGoodsEntity>>> {
         return   httpService.myExpiredGoods(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun diamondOrder(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
         return   httpService.diamondOrder(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun myReleaseList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<HiRoomActEntity>>> {
         return   httpService.myReleaseList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun mySubscribeList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<HiRoomActEntity>>> {
         return   httpService.mySubscribeList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun disbandGuildRequest(): Observable<HttpResult<Any>> {
         return   httpService.disbandFamily(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun firmSignInHall(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
         return   httpService.guildApplySubmit(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun contactCount(params: HashMap<String, Any?>): Observable<HttpResult<SuperiorIdEntity>> {
         return   httpService.contactCount(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getMyAccountList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<LoginAccountListEntity>>> {
         return   httpService.loginAccountList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun firmApplyResult(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
         return   httpService.guildApplySubmit(UrlBuilder.buildUrl( ""),
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun saveGuild(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
         return   httpService.saveGuild(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun querySimpleUser(params: HashMap<String, Any?>): Observable<HttpResult<TradeSimpleUserEntity>> {
         return   httpService.querySimpleUser(UrlBuilder.buildUrl( ""),
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun virtualGoodList(params: HashMap<String, Any?>): Observable<HttpResult<List<VptMallEntity>>> {
         return   httpService.getVirtualGoodList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getHasWearMedals(): Observable<HttpResult<List<VptMedalDetailEntity>>> {
         return   httpService.getHasWearMedals(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun feedbackList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<FeedBackRecordEntity>>> {
         return   httpService.feedbackList(UrlBuilder.buildUrl( ""),
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun walletRecord(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<WalletCommonRecordEntity>>> {
         return   httpService.walletRecordList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getWalletRecords(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<WalletCommonRecordEntity>>> {
         return   httpService.walletRecordList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun recycleCoin(): Observable<HttpResult<List<RecycleCoinEntity>>> {
         return   httpService.recycleCoin(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun recycleCoinAction(params: HashMap<String, Any?>): Observable<HttpResult<Boolean>> {
         return   httpService.recycleCoinAction(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getBehalfRechargeList(params: HashMap<String, Any?>): Observable<HttpResult<List<BehalfRechargeEntity>>> {
         return   httpService.getBehalfRechargeList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun behalfRecharge(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.behalfRecharge(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun totalStat(): Observable<HttpResult<TotalStatEntity>> {
         return   httpService.totalStat(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getMyUserPrivileges(): Observable<HttpResult<HiMyPrivilegesEntity>> {
         return   httpService.getMyUserPrivileges(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun vptMyGuild(): Observable<HttpResult<HiGuildInfoEntity>> {
         return   httpService.vptMyGuild(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun bdIncome(params: HashMap<String, Any?>): Observable<HttpResult<List<BDIncomeEntity>>> {
         return   httpService.bdIncome(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getSVipSub(): Observable<HttpResult<SVipSubEntity>> {
         return   httpService.getSVipSub(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun countryPay(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.countryPay(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun countrySaveGuild(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.countrySaveGuild(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun luckyRankList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<LuckyRankEntity>>> {
         return   httpService.luckyRankList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun deleteGuild(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.deleteGuild(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun familySalaryList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<FamilySalaryListEntity>>> {
         return   httpService.familySalaryList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun queryMemberDetail(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<BDMemberDetailEntity>>> {
         return   httpService.queryMemberDetail("api/voicechat/stat/guild/v2/memberDetail", params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun feedback(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.feedback(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun feedbackReply(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<FeedBackRecordDetailEntity>>> {
         return   httpService.feedbackReply(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 }

@@ -208,7 +208,7 @@ public class GooglePayManager {
 
                             }
                         };
-                        ApiRepository.getRechargeList(0).c(callback);
+                        ApiRepository.getRechargeList(0).subscribe(callback);
                     }
                 }
             };
@@ -240,9 +240,9 @@ public class GooglePayManager {
         // The subscription is only reported, never consumed. A failed report is dropped without
         // retry.
         ApiRepository.payGoogleSubscribe(map)
-                .Y(io.reactivex.schedulers.Schedulers.io())
-                .L(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .U(new io.reactivex.functions.Consumer<HttpResult<Object>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<HttpResult<Object>>() {
                     @Override
                     public void accept(HttpResult<Object> httpResult) {
                         Logger.debug("订阅上报 utut onSuccess:" + purchase.getOrderId());
@@ -408,9 +408,9 @@ public class GooglePayManager {
         // Consuming waits for server success; on failure the purchase stays owned, and a later
         // ITEM_ALREADY_OWNED brings it back here.
         ApiRepository.payGoogle(map)
-                .Y(io.reactivex.schedulers.Schedulers.io())
-                .L(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .U(new io.reactivex.functions.Consumer<HttpResult<Object>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<HttpResult<Object>>() {
                     @Override
                     public void accept(HttpResult<Object> httpResult) throws Exception {
                         Logger.debug("verifyChargeOrderV2BySelf utut onSuccess");

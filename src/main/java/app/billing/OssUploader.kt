@@ -35,8 +35,8 @@ object OssUploader {
         // The empty map means the token request sends no fields. The returned host, policy,
         // signature and accessid feed the form built in upload.
         ApiRepository.getOssUploadToken(map)
-            .k(Schedulers.io())
-            .c(object : ApiCallback<VptOssEntity>() {
+            .compose(Schedulers.io())
+            .subscribe(object : ApiCallback<VptOssEntity>() {
 
                 override fun onSuccess(vptOssEntity: VptOssEntity) {
                     // A throw from upload, such as while building the body, is reported as a
@@ -126,10 +126,10 @@ object OssUploader {
         // If the call is null, neither handler runs and the callback never fires.
         ApiRepository
             .postRequestBody(vptOssEntity.host, requestBody)
-            ?.o(object : Callback<ResponseBody> {
+            ?.enqueue(object : Callback<ResponseBody> {
 
                 // On transport failure the toast and onFail carry the same message.
-                override fun a(call: Call<ResponseBody>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     Logger.log("vpt 上传失败 " + t.message)
                     val err = context.getString(StringResources.upload_failed)
                     ToastUtils.showShort(err)
@@ -137,13 +137,13 @@ object OssUploader {
                 }
 
                 // Whatever response arrives, this path reports success with host + "/" + key.
-                override fun b(
+                override fun onResponse(
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
                 ) {
                     Logger.log(
-                        "vpt 上传成功 code" + response.b() +
-                                "   response:" + response.e()
+                        "vpt 上传成功 code" + response.code() +
+                                "   response:" + response.message()
                     )
                     ToastUtils.showShort(context.getString(StringResources.upload_success))
                     callback.onSuccess(vptOssEntity.host + "/" + key)

@@ -36,14 +36,14 @@ class ProxyQuery {
     fun queryDiamondBalance(userId: Long) {
         val parms:HashMap<String,Any> = HashMap()
         parms["userId"] = userId
-        ApiRepository.getDiamondBalance(parms).k(Schedulers.applySchedulers()).c(DiamondBalanceCallback())
+        ApiRepository.getDiamondBalance(parms).compose(Schedulers.applySchedulers()).subscribe(DiamondBalanceCallback())
     }
 
 
     fun queryCrystalBalance( userId: Long) {
         val parms:HashMap<String,Any> = HashMap()
         parms["userId"] = userId
-        ApiRepository.getCrystalBalance(parms).c(CrystalBalanceCallback())
+        ApiRepository.getCrystalBalance(parms).subscribe(CrystalBalanceCallback())
     }
 
 
@@ -52,14 +52,14 @@ class ProxyQuery {
         // Several config keys go in one comma-separated request, and GameDomainCallback reads each
         // of these as a field of the single response.
         p["searchValue"] = "game_ludo_domain,game_domain,act_domain"
-        ApiRepository.getVptConfig(p).c(GameDomainCallback())
+        ApiRepository.getVptConfig(p).subscribe(GameDomainCallback())
     }
 
 
     fun queryLudoConfig() {
         val p: HashMap<String, Any> = HashMap()
         p["searchValue"] = "game_ludo_rule,game_ludo_join_fee"
-        ApiRepository.getVptConfig(p).c(LudoRuleCallback())
+        ApiRepository.getVptConfig(p).subscribe(LudoRuleCallback())
     }
 
     fun refreshGuildInfo() {
@@ -67,12 +67,12 @@ class ProxyQuery {
     }
 
     fun queryOpenScreenInfo() {
-        ApiRepository.getVptOpenScreen().c(OpenScreenCallback())
+        ApiRepository.getVptOpenScreen().subscribe(OpenScreenCallback())
     }
 
     fun queryGuildInfo() {
 
-        ApiRepository.getVptMyGuild().k(Schedulers.applySchedulers()).c(GuildInfoCallback())
+        ApiRepository.getVptMyGuild().compose(Schedulers.applySchedulers()).subscribe(GuildInfoCallback())
 
     }
 

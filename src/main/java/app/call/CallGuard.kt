@@ -96,8 +96,8 @@ class CallGuard {
         paramMap["userId"] = targetUserId
         
         RoomApi.getBlockStatus(paramMap)
-            .k(Schedulers.applySchedulers())
-            .c(StatusCallback(callback))
+            .compose(Schedulers.applySchedulers())
+            .subscribe(StatusCallback(callback))
     }
 
     /**

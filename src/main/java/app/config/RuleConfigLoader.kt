@@ -55,9 +55,9 @@ class RuleConfigLoader {
                     "$weekGiftKey,$oblerKey,$eggGameKey,$invitationKey,$actRechargeKey"
         }
 
-        ApiRepository.getVptConfig(paramMapVpt).k(
+        ApiRepository.getVptConfig(paramMapVpt).compose(
             Schedulers.applySchedulers()
-        ).c(object : ApiCallback<HiConfigByKeyEntity>() {
+        ).subscribe(object : ApiCallback<HiConfigByKeyEntity>() {
             override fun onSuccess(t: HiConfigByKeyEntity?) {
                 if (t != null) {
                     try {

@@ -41,5 +41,5 @@ fun Context.reportDeviceInfo() {
     }
 
     // The upload result is ignored.
-    ApiRepository.uploadAppInfo(paramMap).c(EmptyCallback())
+    ApiRepository.uploadAppInfo(paramMap).subscribe(EmptyCallback())
 }

@@ -28,8 +28,8 @@ class RoomCountRepository {
         params["searchValue"] = roomUid
         
         RoomApi.getRoomTimer(params)
-            .k(Schedulers.io())
-            .c(object : ApiCallback<RoomTimerEntity>() {
+            .compose(Schedulers.io())
+            .subscribe(object : ApiCallback<RoomTimerEntity>() {
                 // Failure and an empty body both reach onTimerResult as onSuccess(null), so
                 // callers must treat null as "no timer".
                 override fun onSuccess(countEntity: RoomTimerEntity?) {
@@ -59,8 +59,8 @@ class RoomCountRepository {
         params["searchValue"] = roomUid
         
         RoomApi.getTotalRankList(params)
-            .k(Schedulers.io())
-            .c(object : ApiCallback<MutableList<RoomCountTotalRankEntity>>() {
+            .compose(Schedulers.io())
+            .subscribe(object : ApiCallback<MutableList<RoomCountTotalRankEntity>>() {
                 override fun onSuccess(rankEntities: MutableList<RoomCountTotalRankEntity>?) {
                     if (rankEntities != null) {
                         onResult?.onSuccess(rankEntities)

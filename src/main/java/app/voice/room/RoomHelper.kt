@@ -16,8 +16,8 @@ class RoomHelper private constructor() {
         var param = HashMap<String, Any>()
         param["id"] = roomId.toString()
         RoomApi.getRtcToken(param)
-            .k(RxSchedulers.applySchedulers())
-            .c(TokenCallback(roomId))
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(TokenCallback(roomId))
 
     }
 

@@ -183,8 +183,8 @@ class BDCenterDetailsActivity :
             put("role", 3)
         }
         MineApi2.getBdHead(params)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<BDCenterHeadDetailsEntity>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<BDCenterHeadDetailsEntity>() {
                 override fun onSuccess(t: BDCenterHeadDetailsEntity?) {
                     if (t != null) {
                         // Missing fields are shown as 0 rather than left blank.
@@ -220,8 +220,8 @@ class BDCenterDetailsActivity :
             put("pageSize", pageSize)
         }
         MineApi2.getGuildList(params)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<ArrayList<BDCenterDetailsEntity>>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<ArrayList<BDCenterDetailsEntity>>() {
                 override fun onSuccess(t: ArrayList<BDCenterDetailsEntity>?) {
                     // The reset only happens when pageNum is 1. Load-more pages are appended after
                     // the rows already held.

@@ -134,8 +134,8 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
     }
     private fun loadInviteInfo(){
         MineApi2.getInviteInfo()
-            .k(lifecycleTransformer())
-            .c(object : ApiCallback<HiInviteFriendEntity?>() {
+            .compose(lifecycleTransformer())
+            .subscribe(object : ApiCallback<HiInviteFriendEntity?>() {
                 override fun onSuccess(t1: HiInviteFriendEntity?) {
                     // The old rules are cleared before reading the response, so a non-null reply
                     // fully replaces them.
@@ -166,8 +166,8 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
         MineApi2.getRechargeList(params)
-            .k(lifecycleTransformer())
-            .c(object : ApiCallback<ArrayList<InviteFriendUserEntity?>?>() {
+            .compose(lifecycleTransformer())
+            .subscribe(object : ApiCallback<ArrayList<InviteFriendUserEntity?>?>() {
                 override fun onSuccess(t1: ArrayList<InviteFriendUserEntity?>?) {
                     // Page 1 replaces the list and later pages append to it. Tab switches reset
                     // pageNum to 1, so switching always rebuilds the list instead of stacking onto
@@ -203,8 +203,8 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
         MineApi2.getRechargeListAlt(params)
-            .k(lifecycleTransformer())
-            .c(object : ApiCallback<ArrayList<InviteFriendUserEntity?>?>() {
+            .compose(lifecycleTransformer())
+            .subscribe(object : ApiCallback<ArrayList<InviteFriendUserEntity?>?>() {
                 override fun onSuccess(t1: ArrayList<InviteFriendUserEntity?>?) {
                     // Same page rule as the recharge list. Page 1 replaces registerUsers and later
                     // pages append.

@@ -247,8 +247,8 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
         param.put("userId", userId);
 
         MineApi2.vptHasJoinGuild(param)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<ArrayList<VptGuildMemberIncomeLogEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<ArrayList<VptGuildMemberIncomeLogEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<VptGuildMemberIncomeLogEntity> incomeEntities) {
                         binding.refreshLayout.r(true);
@@ -305,8 +305,8 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
         param.put("userId", userId);
         param.put("role", role);
         MineApi2.getHeadGuild(param)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<BDCenterHeadDetailsEntity>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<BDCenterHeadDetailsEntity>() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onSuccess(BDCenterHeadDetailsEntity bdCenterHeadDetailsEntity) {

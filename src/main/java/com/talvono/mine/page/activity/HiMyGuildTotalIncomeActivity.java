@@ -86,8 +86,8 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
         MineApi2.getMyGuildTotalIncome(params)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<ArrayList<VptMyGuildTotalIncomeEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<ArrayList<VptMyGuildTotalIncomeEntity>>() {
 
                     @Override
                     public void onSuccess(ArrayList<VptMyGuildTotalIncomeEntity> data) {

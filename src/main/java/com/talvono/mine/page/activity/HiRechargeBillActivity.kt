@@ -216,7 +216,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
         params["endTime"] = endTime
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
-        MineApi2.walletRecord(params).k(t()).c(object : ApiCallback<ArrayList<WalletCommonRecordEntity>>() {
+        MineApi2.walletRecord(params).compose(t()).subscribe(object : ApiCallback<ArrayList<WalletCommonRecordEntity>>() {
             override fun onSuccess(result: ArrayList<WalletCommonRecordEntity>) {
                 // The page number only advances on success, so after a failure the next load-more
                 // asks for the same page again.

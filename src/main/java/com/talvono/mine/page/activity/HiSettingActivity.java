@@ -88,8 +88,8 @@ public class HiSettingActivity extends BaseActivity<ActivityHiSettingBinding> {
      */
     public final void refreshAccountEntry() {
         MineApi2.loginAccountList(new HashMap<>())
-                .k(bindToLifecycle())
-                .c(new ApiCallback<ArrayList<LoginAccountListEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<ArrayList<LoginAccountListEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<LoginAccountListEntity> data) {
                         if (data == null || data.size() < 2) {

@@ -56,8 +56,8 @@ public class TradeAccountRecordListActivity
         map.put("currentPage", pageNum);
         map.put("pageSize", pageSize);
         MineApi2.behalfRechargeList(map)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<ArrayList<TradeListEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<ArrayList<TradeListEntity>>() {
 
                     @Override
                     public void onSuccess(ArrayList<TradeListEntity> data) {

@@ -38,8 +38,8 @@ class GuildDataSystemActivity : BaseActivity<ActivityGuildDataSystemBinding>() {
         params["pageNum"] = pageNum
         MineApi2
             .getBehalfRecharges(params)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<List<BehalfRechargeEntity>?>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<List<BehalfRechargeEntity>?>() {
                 override fun onSuccess(data: List<BehalfRechargeEntity>?) {
                     LogUtils.v(GsonUtils.toJson(data))
                     // Only page 1 replaces the list and later pages append, so a refresh drops

@@ -71,8 +71,8 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
         params["countryCode"] = dukPayCountryCode
 
         val observable = ApiRepository.createPayOrderV5(params)
-        observable.k(bindToLifecycle())
-            .c(object : ApiCallback<HiCreateOrderEntity>() {
+        observable.compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<HiCreateOrderEntity>() {
                 override fun onSuccess(data: HiCreateOrderEntity?) {
                     // Null data shows nothing. Loading is still cleared in onComplete.
                     if (data != null) {
@@ -109,8 +109,8 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
         params["searchValue"] = entity.id.toString()
         params["payTypeId"] = payTypeId
         val observable = ApiRepository.createVptPayOrder(params)
-        observable.k(bindToLifecycle())
-            .c(object : ApiCallback<HiCreateOrderEntity>() {
+        observable.compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<HiCreateOrderEntity>() {
                 override fun onSuccess(data: HiCreateOrderEntity?) {
                     if (data != null) {
                         // PayerMax returns its page in redirectUrl, while SGATE and DUKPAY use
@@ -150,8 +150,8 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
         params["productId"] = entity.id.toString()
 
         val observable = ApiRepository.createPayOrderV4(params)
-        observable.k(bindToLifecycle())
-            .c(object : ApiCallback<HiCreateOrderEntity>() {
+        observable.compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<HiCreateOrderEntity>() {
                 override fun onSuccess(data: HiCreateOrderEntity?) {
                     if (data != null) {
                         if (!StringUtils.isEmpty(data.checkoutUrl)) {
@@ -217,8 +217,8 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
 
     private fun loadChargeList() {
         val observable = ApiRepository.getRechargeList(3)
-        observable.k(bindToLifecycle())
-            .c(object : ApiCallback<List<HiChargeEntity>>() {
+        observable.compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<List<HiChargeEntity>>() {
                 override fun onSuccess(data: List<HiChargeEntity>?) {
                     if (data != null) {
                         // A null result keeps the current list. Success replaces it completely.
@@ -268,7 +268,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
 
     private fun loadCountries(){
         val observable = ApiRepository.getPayCountryList()
-        observable.k(bindToLifecycle()).c(object : ApiCallback<ArrayList<PayCountryEntity>>(){
+        observable.compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<PayCountryEntity>>(){
             override fun onSuccess(result: ArrayList<PayCountryEntity>?) {
                 if (result!=null){
                     // A failure keeps the previous countries and methods.
@@ -297,7 +297,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
         params["countryCode"] = countryCode
 
         val observable = ApiRepository.getPayTypeList(params)
-        observable.k(bindToLifecycle()).c(object : ApiCallback<ArrayList<PayTypeListEntity>>() {
+        observable.compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<PayTypeListEntity>>() {
             override fun onSuccess(result: ArrayList<PayTypeListEntity>?) {
                 if (result != null) {
                     // An empty result shows the no-payment layout and clears the channel, so a
@@ -372,7 +372,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
     private fun loadBalance(){
         val params = HashMap<String, Any>()
         val observable = MineApi2.userAccountList(params)
-        observable.k(bindToLifecycle()).c(object :ApiCallback<ArrayList<HiTradeTypeEntity>>(){
+        observable.compose(bindToLifecycle()).subscribe(object :ApiCallback<ArrayList<HiTradeTypeEntity>>(){
             override fun onSuccess(result: ArrayList<HiTradeTypeEntity>) {
                 if (result.size>0){
                     result.forEach {

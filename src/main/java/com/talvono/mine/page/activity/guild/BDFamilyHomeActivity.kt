@@ -137,7 +137,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
         params["guildId"] = guildId
 
         val api = MineApi2.queryBDGuild(params)
-        api.k(t()).c(object : ApiCallback<BDFamilyHomeEntity>(){
+        api.compose(t()).subscribe(object : ApiCallback<BDFamilyHomeEntity>(){
             override fun onSuccess(result: BDFamilyHomeEntity?) {
                 dismissLoading()
                 if (result != null) {
@@ -245,7 +245,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
         params["pageSize"] = pageSize
         params["guildId"] = guildId
         val api = MineApi2.queryMemberDetails(params)
-        api.k(t()).c(object : ApiCallback<ArrayList<BDMemberDetailEntity>>(){
+        api.compose(t()).subscribe(object : ApiCallback<ArrayList<BDMemberDetailEntity>>(){
             override fun onSuccess(result: ArrayList<BDMemberDetailEntity>?) {
                 dismissLoading()
                 // A new first page replaces everything, so refresh and date changes do not append

@@ -157,7 +157,7 @@ class InviteBDListDialog : BaseDialog<DialogInviteBdListBinding>() {
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
         params["page"] = 3
-        MineApi2.bdIncome(params).k(bindToLifecycle()).c(object :
+        MineApi2.bdIncome(params).compose(bindToLifecycle()).subscribe(object :
             ApiCallback<List<BDIncomeEntity>>() {
             override fun onSuccess(response: List<BDIncomeEntity>?) {
                 hideLoading()

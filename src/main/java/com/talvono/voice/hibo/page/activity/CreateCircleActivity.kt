@@ -135,7 +135,7 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
         params["displayRange"] = 1
         params["imgUrls"] = images
         params["textContent"] = content
-        RoomApi.createCircle(params).k(bindToLifecycle()).c(object : ApiCallback<Int>() {
+        RoomApi.createCircle(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<Int>() {
             override fun onSuccess(result: Int?) {
                 showToast("Successfully published")
                 EventBus.post("EVENT_REFRESH_CIRCLE", true)

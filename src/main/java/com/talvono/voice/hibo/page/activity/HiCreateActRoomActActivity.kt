@@ -64,8 +64,8 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
     private fun loadMyRoom() {
         // The loading shown here is dismissed in onComplete, not in the success or fail branches.
         showLoading()
-        ApiRepository.queryMyRoom().k(RxSchedulers.ioToMain())
-            .c(object : ApiCallback<HiMyVideoChatRoomEntity>() {
+        ApiRepository.queryMyRoom().compose(RxSchedulers.ioToMain())
+            .subscribe(object : ApiCallback<HiMyVideoChatRoomEntity>() {
                 override fun onSuccess(roomInfo: HiMyVideoChatRoomEntity?) {
                     if (roomInfo == null) {
                         // With no room, the -1 value is kept, so submitting asks the user to
@@ -222,7 +222,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
         body["duration"] = duration
         body["roomId"] = roomId
         body["startTime"] = startTime
-        MineApi2.createMyRoom(body).k(bindToLifecycle()).c(object : ApiCallback<Void?>() {
+        MineApi2.createMyRoom(body).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void?>() {
             override fun onFail(errorCode: String, errorMsg: String) {
                 AppLog.d("onFail:${errorMsg}")
             }

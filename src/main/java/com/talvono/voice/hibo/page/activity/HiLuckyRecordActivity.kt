@@ -58,8 +58,8 @@ class HiLuckyRecordActivity : BaseActivity<ActivityHiLuckyRecordBinding>() {
 
     private fun loadRecords() {
         val body = HashMap<String, Any>()
-        RoomApi.getLuckyGiftWinRecords(body).k(bindToLifecycle())
-            .c(object : ApiCallback<ArrayList<LuckyGiftWinRecordEntity>?>() {
+        RoomApi.getLuckyGiftWinRecords(body).compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<ArrayList<LuckyGiftWinRecordEntity>?>() {
 
                 override fun onSuccess(winRecords: ArrayList<LuckyGiftWinRecordEntity>?) {
                     // The result, which may be null, is handed to the adapter as is.

@@ -91,8 +91,8 @@ class RegionRoomListActivity : BaseActivity<ActivityRegionRoomListBinding>() {
         params["regionId"] = regionId
         params["roomLabel"] = roomLabel
         RoomApi.findRoomListPaged(params)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
                 override fun onSuccess(list: List<HiIndexVoiceChatRoomEntity>?) {
                     LogUtils.i("首页首tab findRoomListByTag onSuccess")
                     // A null list is handled like a short page.

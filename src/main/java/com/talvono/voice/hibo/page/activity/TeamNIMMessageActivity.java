@@ -198,8 +198,8 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
     public final void loadGroupInfo(int type) {
         // Failures are ignored, so the previous name and group entity stay in place.
         RoomApi.getChatGroup()
-                .k(RxSchedulers.applySchedulers())
-                .c(
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(
                         new ApiCallback<HiChatGroupEntity>() {
                             @Override
                             public void onSuccess(HiChatGroupEntity chatGroupLayout) {
@@ -236,8 +236,8 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
         HashMap<String, Object> parameter = new HashMap<>();
         parameter.put("searchValue", guildId);
         RoomApi.getGroupOnlineUser(parameter)
-                .k(RxSchedulers.applySchedulers())
-                .c(
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(
                         new ApiCallback<HiIChatGroupMemberEntity>() {
                             @SuppressLint("SetTextI18n")
                             @Override
@@ -341,8 +341,8 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
         params.put("amount",amount);
         params.put("targetUserId",targetUserId);
         ApiRepository.createDiamondOrder(params)
-                .k(RxSchedulers.applySchedulers())
-                .c(new ApiCallback<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object Object) {
                         AppEventBus.post("INITIATE_WITHDRAWAL_SUCCESS",true);
@@ -406,8 +406,8 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
         HashMap<String, Object> kickOutBanParam = new HashMap<>();
         kickOutBanParam.put("searchValue", aid);
         RoomApi.kickOutGroup(kickOutBanParam)
-                .k(RxSchedulers.applySchedulers())
-                .c(new ApiCallback<Boolean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean chatGroupLayout) {
                         ToastUtils.showShort(getString(R.string.has_been_banned));

@@ -299,8 +299,8 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
         params["endTime"] = actualLastWeekRange.second
 
         RoomApi.queryCircleComments(params)
-            .k(RxSchedulers.applySchedulers())
-            .c(object : ApiCallback<ArrayList<CircleCommentEntity>>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiCallback<ArrayList<CircleCommentEntity>>() {
                 override fun onSuccess(data: ArrayList<CircleCommentEntity>) {
 
 

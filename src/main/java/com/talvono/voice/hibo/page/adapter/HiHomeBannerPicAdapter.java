@@ -174,8 +174,8 @@ public class HiHomeBannerPicAdapter extends BannerAdapter<HiRoomBannerEntity, Hi
         params.put("gameId", 2); //摩天轮
         params.put("userId", LoginManager2.getInstance().getLoginEntity().getId());
         RoomApi.getJoyGameUsers(params)
-                .k(RxHelper.applySchedulers())
-                .c(new ApiCallback<HiGameJoyEntity>() {
+                .compose(RxHelper.applySchedulers())
+                .subscribe(new ApiCallback<HiGameJoyEntity>() {
                     @Override
                     public void onFail(String code, String msg) {
 

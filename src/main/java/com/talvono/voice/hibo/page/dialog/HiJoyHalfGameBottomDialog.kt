@@ -157,7 +157,7 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
     private fun loadRankings(rankType: Int) {
         val map = HashMap<String, Any>()
         map["searchValue"] = rankType
-        RoomApi.queryRankingReward(map).k(bindToLifecycle()).c(object :
+        RoomApi.queryRankingReward(map).compose(bindToLifecycle()).subscribe(object :
             ApiCallback<VptRankRewardEntity>() {
             override fun onSuccess(obj: VptRankRewardEntity?) {
                 // All three podium rows are hidden first. showRankings then reveals only as many
@@ -368,9 +368,9 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
                 // Each emission redraws from the wall clock against the converted end time, so the
                 // shown value does not depend on how many ticks have fired.
                 disposable = Flowable.intervalRange(0, countdownSeconds, 0, 1, TimeUnit.SECONDS)
-                    .q(AndroidSchedulers.mainThread())
-                    .g { cancelCountdown() }
-                    .w { updateCountdownText(gmt3ToCurrentTime)}
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete { cancelCountdown() }
+                    .subscribe { updateCountdownText(gmt3ToCurrentTime)}
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -56,12 +56,12 @@ class HiRedPackageOpenDialog : BaseDialog<DialogRedPackageOpenBinding>() {
         try {
             // 创建RxJava定时器
             timer = Flowable.intervalRange(0, countdownTime, 0, 1, TimeUnit.SECONDS)
-                .q(AndroidSchedulers.mainThread())
-                .g { 
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete { 
                     // 倒计时结束时
                     cancelTimer()
                 }
-                .w { 
+                .subscribe { 
                     // 每秒回调
                     updateCountdownText(serverEndTime)
                 }

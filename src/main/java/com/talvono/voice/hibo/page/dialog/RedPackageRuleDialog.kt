@@ -43,8 +43,8 @@ class RedPackageRuleDialog : BaseBottomDialog<DialogBotRedPackageRuleBinding>() 
         }
         map["searchValue"] = searchValue
         ApiRepository.getVptConfig(map)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<HiConfigByKeyEntity> {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<HiConfigByKeyEntity> {
                 override fun onSuccess(setData: HiConfigByKeyEntity?) {
 
                     // Both fields are checked in turn, plain first. Literal two-character "\n"

@@ -146,8 +146,8 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
         params["id"] = item.id
         params["optionType"] = if (item.likeFlag == 1) 0 else 1
         ApiRepository
-            .likeCircle(params).k(bindToLifecycle<Any> ())
-            .c(object : ApiCallback<Void?>() {
+            .likeCircle(params).compose(bindToLifecycle<Any> ())
+            .subscribe(object : ApiCallback<Void?>() {
                 override fun onFail(errorCode: String?, errorMsg: String?) {
                     showToast(errorMsg)
                 }
@@ -167,7 +167,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
     private fun deleteCircle(id: Int, position: Int) {
         val params: MutableMap<String, Any> = HashMap()
         params["searchValue"] = id
-        ApiRepository.deleteCircle(params).k(bindToLifecycle<Any?>()).c(object : ApiCallback<Void?>() {
+        ApiRepository.deleteCircle(params).compose(bindToLifecycle<Any?>()).subscribe(object : ApiCallback<Void?>() {
             override fun onFail(errorCode: String?, errorMsg: String?) {
                 showToast(errorMsg)
             }
@@ -185,7 +185,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
         val params: MutableMap<String, Any?> = HashMap()
         params["commentContent"] = comment
         params["friendsCircleId"] = entity.id
-        ApiRepository.addComment(params).k(bindToLifecycle<Any?>()).c(object : ApiCallback<Void?>() {
+        ApiRepository.addComment(params).compose(bindToLifecycle<Any?>()).subscribe(object : ApiCallback<Void?>() {
             override fun onFail(errorCode: String?, errorMsg: String?) {
                 showToast(errorMsg)
             }
@@ -306,8 +306,8 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
         params["startTime"] = currentWeek.first
         params["endTime"] = currentWeek.second
         ApiRepository.queryCircleList(params)
-            .k(bindToLifecycle<ArrayList<CircleEntity>>())
-            .c(object : ApiCallback<ArrayList<CircleEntity>>() {
+            .compose(bindToLifecycle<ArrayList<CircleEntity>>())
+            .subscribe(object : ApiCallback<ArrayList<CircleEntity>>() {
                 override fun onSuccess(recordEntities: ArrayList<CircleEntity>) {
                     // Advanced only on success.
                     pageNum += 1

@@ -83,7 +83,7 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
         } else if (b.subscribeStatus == 1) {
             post["type"] = 2
         }
-        ApiRepository.subscribeRoomAct(post).k(bindToLifecycle()).c(
+        ApiRepository.subscribeRoomAct(post).compose(bindToLifecycle()).subscribe(
             object : ApiCallback<Void>() {
                 override fun onFail(errorCode: String?, errorMsg: String?) {
                     showToast(errorMsg)
@@ -143,7 +143,7 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
         val post: MutableMap<String, Any> = java.util.HashMap()
         post["pageNum"] = pageNum
         post["pageSize"] = pageSize
-        ApiRepository.queryRoomActivities(post).k(bindToLifecycle()).c(object : ApiCallback<ArrayList<HiRoomActEntity>?>() {
+        ApiRepository.queryRoomActivities(post).compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<HiRoomActEntity>?>() {
             override fun onSuccess(roomActivities: ArrayList<HiRoomActEntity>?) {
                 if (roomActivities != null) {
                     // pageNum advances only when a list arrives, so a null result or a failure

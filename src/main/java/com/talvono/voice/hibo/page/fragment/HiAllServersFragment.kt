@@ -91,8 +91,8 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
         paramsMap["pageSize"] = 10
         RoomApi.getPublicScreenList(
             paramsMap
-        ).k(RxSchedulers.applySchedulers())
-            .c(object : ApiCallback<ArrayList<AllServersEntity>?>() {
+        ).compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiCallback<ArrayList<AllServersEntity>?>() {
                 override fun onSuccess(t: ArrayList<AllServersEntity>?) {
                     // Only the response for pageNum 5 calls C(false). With pageSize 10, that is
                     // after up to 50 items.

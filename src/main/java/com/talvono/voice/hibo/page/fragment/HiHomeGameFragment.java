@@ -148,8 +148,8 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
         HashMap<String, Object> params = new HashMap<>();
         params.put("source", 1);
         RoomApi.getHomeGameList(params)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<ArrayList<HiHomeGameEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<ArrayList<HiHomeGameEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<HiHomeGameEntity> data) {
                         binding.gameRefreshLayout.r(true);
@@ -180,8 +180,8 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
                 RoomApi.getGameRankList(params)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<ArrayList<HiGameRankEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<ArrayList<HiGameRankEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<HiGameRankEntity> data) {
                         if (type == 1) {
@@ -249,8 +249,8 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
         params.put("gameId", homeGame.getGameId());
         params.put("userId", loginEntity.getId());
         RoomApi.getJoyGameToken(params)
-                .k(RxSchedulers.transformer())
-                .c(new ApiCallback<HiGameJoyEntity>() {
+                .compose(RxSchedulers.transformer())
+                .subscribe(new ApiCallback<HiGameJoyEntity>() {
                     @Override
                     public void onSuccess(HiGameJoyEntity data) {
                         Logger.debug("全屏游戏token:" + data.getToken());
@@ -280,8 +280,8 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
         Logger.info("==游戏====companyId=="+homeGame.getCompanyId());
         Logger.info("==游戏====gameId=="+homeGame.getGameId());
         RoomApi.getMangoGameToken(params)
-                .k(RxSchedulers.transformer())
-                .c(new ApiCallback<HiGameMangoEntity>() {
+                .compose(RxSchedulers.transformer())
+                .subscribe(new ApiCallback<HiGameMangoEntity>() {
                     @Override
                     public void onSuccess(HiGameMangoEntity data) {
                         Logger.debug("Mango全屏游戏token:" + data);
@@ -315,8 +315,8 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
         HashMap<String, Object> params = new HashMap<>();
         params.put("gameId", homeGame.getGameId());
         RankingApi.getLingXianGameToken(params)
-                .k(RxSchedulers.transformer())
-                .c(new ApiCallback<HiGameMangoEntity>() {
+                .compose(RxSchedulers.transformer())
+                .subscribe(new ApiCallback<HiGameMangoEntity>() {
                     @Override
                     public void onSuccess(HiGameMangoEntity data) {
                         // The activity is started only when a non-empty token comes back;

@@ -217,8 +217,8 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
         LogUtils.i("打印findRoomListByTag   page:" + pageNum
                 + "   mTagLebelCode：" + sonLabelCode + "   mFatherTabNameFlag：" + fatherTabName);
         RoomApi.findRoomListPaged(query)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
                     @Override
                     public void onSuccess(List<HiIndexVoiceChatRoomEntity> value) {
                         hideLoading();
@@ -278,8 +278,8 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
         LogUtils.i("打印associatedPartition   page:" + pageNum
                 + "   mTagLebelCode：" + sonLabelCode + "   mFatherTabNameFlag：" + fatherTabName);
         RoomApi.findRoomList(query)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
                     @Override
                     public void onSuccess(List<HiIndexVoiceChatRoomEntity> value) {
                         LogUtils.i("首页首tab findRoomListByTag onSuccess");
@@ -396,8 +396,8 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
         query.put("searchValue", "2");
         query.put("position", "1");
         RoomApi.getAppPicByType(query)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<ArrayList<HiRoomBannerEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<ArrayList<HiRoomBannerEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<HiRoomBannerEntity> value) {
                         bannerLoaded = true;
@@ -437,8 +437,8 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
     public final void loadRankUserIcon() {
         HashMap<String, Object> query = new HashMap<>();
         RoomApi.getRankUserIcon(query)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<RankUserIconEntity>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<RankUserIconEntity>() {
                     @Override
                     public void onSuccess(RankUserIconEntity value) {
                         rankRetryCount = 0;
@@ -471,8 +471,8 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
 
     public final void loadCpCumulative() {
         RoomApi.queryCpAccumulate()
-                .k(bindToLifecycle())
-                .c(new ApiCallback<HiCampaignCpCumulativeEntity>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<HiCampaignCpCumulativeEntity>() {
                     @Override
                     public void onSuccess(HiCampaignCpCumulativeEntity bean) {
                         cpRetryCount = 0;
@@ -508,8 +508,8 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
         query.put("topSize", 3);
         query.put("weekType", 1);
         RoomApi.querySendGiftRanking(query)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<ArrayList<HiSendGiftRankingEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<ArrayList<HiSendGiftRankingEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<HiSendGiftRankingEntity> bean) {
                         giftRetryCount = 0;

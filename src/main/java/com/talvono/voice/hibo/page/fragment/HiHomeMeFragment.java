@@ -276,8 +276,8 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
     public final void loadMyVideoRoom() {
         // 置底Banner 数据
         RoomApi.queryMyRoom()
-                .k(bindToLifecycle())
-                .c(new ApiCallback<HiMyVideoChatRoomEntity>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<HiMyVideoChatRoomEntity>() {
                     @Override
                     public void onSuccess(HiMyVideoChatRoomEntity myBannerEntity) {
                         // On a null result myRoomEntity keeps its previous value, so the header
@@ -387,8 +387,8 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
         queryMap.put("pageSize", mSize);
         queryMap.put("pageNum", mPage);
         RoomApi.queryConcernRoomList(queryMap)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
 
                     @Override
                     public void onSuccess(List<HiIndexVoiceChatRoomEntity> result) {
@@ -421,8 +421,8 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
         queryMap.put("pageSize", mSize);
         queryMap.put("pageNum", mPage);
         RoomApi.queryMeLatestRooms(queryMap)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
 
                     @Override
                     public void onSuccess(List<HiIndexVoiceChatRoomEntity> result) {
@@ -452,8 +452,8 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
         queryMap.put("pageSize", mSize);
         queryMap.put("pageNum", mPage);
         RoomApi.queryManageRooms(queryMap)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
 
                     @Override
                     public void onSuccess(List<HiIndexVoiceChatRoomEntity> result) {
@@ -487,8 +487,8 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
         queryMap.put("searchValue", mTagLebelCode);
         LogUtils.i("打印findRoomListByTag   page:" + mPage + "   mTagLebelCode：" + mTagLebelCode + "   mFatherTabNameFlag：" + mFatherTabName);
         RoomApi.findRoomListFiltered(queryMap)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
 
                     @Override
                     public void onSuccess(List<HiIndexVoiceChatRoomEntity> result) {

@@ -118,8 +118,8 @@ class HiInsideRoomRankFragment : BaseFragment<FragmentHiInsideRoomFragBinding>()
         paramsMap["roomId"] = roomId.toString()
         RoomApi.roomRankingList(
             paramsMap
-        ).k(bindToLifecycle())
-            .c(object : ApiCallback<RoomChatRankEntity?>() {
+        ).compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<RoomChatRankEntity?>() {
                 override fun onSuccess(t: RoomChatRankEntity?) {
                     binding.refreshLayout.r(true)
                     // Both lists are emptied before the response is examined, so old rows never

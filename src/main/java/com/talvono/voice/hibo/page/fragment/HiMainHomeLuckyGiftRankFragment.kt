@@ -84,7 +84,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
 
     /** 加载中奖记录 */
     fun loadWinRecords() {
-        RoomApi.getLuckyGiftWinRecords(HashMap()).k(this.bindToLifecycle()).c(object :
+        RoomApi.getLuckyGiftWinRecords(HashMap()).compose(this.bindToLifecycle()).subscribe(object :
             ApiCallback<ArrayList<LuckyGiftWinRecordEntity>>() {
             override fun onSuccess(t: ArrayList<LuckyGiftWinRecordEntity>?) {
                 // The list is cleared even when the response is null, so a null result empties it.
@@ -110,7 +110,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         // the week tab (1) sends 2. The type is always 4 here.
         params["subType"] = rankTab + 1 // 0-日榜传1，1-周榜传2，2-月榜传3
         params["type"] = 4
-        RoomApi.getUserRankList(params).k(this.bindToLifecycle()).c(
+        RoomApi.getUserRankList(params).compose(this.bindToLifecycle()).subscribe(
             object : ApiCallback<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>() {
                 override fun onSuccess(response: ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>?) {
                     // Reset runs first so that a shorter new list does not leave an older second

@@ -163,7 +163,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
         // roomId is sent as a string, unlike the numeric date bounds.
         params["roomId"] = roomId.toString()
 
-        RoomApi.roomRankingList(params).k(bindToLifecycle()).c(object : ApiCallback<RoomChatRankEntity>() {
+        RoomApi.roomRankingList(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<RoomChatRankEntity>() {
             override fun onSuccess(data: RoomChatRankEntity?) {
                 // Reset the podium first so that when the new result has fewer than three users,
                 // slots from the previous load don't stay visible.
@@ -306,8 +306,8 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
     }
 
     private fun loadWinRecords() {
-        RoomApi.getLuckyGiftWinRecords(HashMap<String, Any>()).k(bindToLifecycle())
-            .c(object : ApiCallback<ArrayList<LuckyGiftWinRecordEntity>>() {
+        RoomApi.getLuckyGiftWinRecords(HashMap<String, Any>()).compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<ArrayList<LuckyGiftWinRecordEntity>>() {
                 override fun onSuccess(data: ArrayList<LuckyGiftWinRecordEntity>?) {
                     // Clear before adding so a refresh replaces the records instead of appending.
                     // A null result leaves the list empty.

@@ -34,8 +34,8 @@ class HiRoomThemeServerFragment : BaseFragment<FragmentHiRoomThemeServerBinding>
             "roomId" to roomId
         )
         api2.RoomApi.queryRoomBackgrounds(param)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<List<HiThemeBgEntity>>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<List<HiThemeBgEntity>>() {
                 override fun onSuccess(themes: List<HiThemeBgEntity>) {
                     if (!themes.isNullOrEmpty()) {
                         // If several items have isUse == 1, the last one wins. If none has it,

@@ -105,8 +105,8 @@ open class HiUserInfoMomentsFragment : LazyFragment<FragmentUserinfoMomentsBindi
             "userId" to userId,
         )
         RoomApi.getUserMessages(param)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<ArrayList<UserMessageEntity>?>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<ArrayList<UserMessageEntity>?>() {
 
                 override fun onSuccess(result: ArrayList<UserMessageEntity>?) {
                     // A null or empty page hides the barrage view, even if messages already holds
@@ -144,8 +144,8 @@ open class HiUserInfoMomentsFragment : LazyFragment<FragmentUserinfoMomentsBindi
         )
 
         RoomApi.likeSave(param)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<Void?>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<Void?>() {
 
                 override fun onFail(errorCode: String, errorMsg: String) {
                     // An empty error message shows no toast.

@@ -56,8 +56,8 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         val map = HashMap<String, Any>()
         map["searchValue"] = guildId
         MineApi2.bdInvite(map)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<Void>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(result: Void?) {
                     hideLoading()
                     refreshData()
@@ -74,8 +74,8 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         val map = HashMap<String, Any>()
         map["guildId"] = guildId
         MineApi2.countrySaveGuild(map)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<Void>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(result: Void?) {
                     hideLoading()
                     refreshData()
@@ -89,8 +89,8 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
 
     private fun loadTotalStats() {
         MineApi2.totalStat()
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<TotalStatEntity>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<TotalStatEntity>() {
                 override fun onSuccess(entity: TotalStatEntity?) {
                     // A null entity leaves the previously shown totals unchanged. A null field is
                     // shown as 0.
@@ -117,8 +117,8 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         val map = HashMap<String, Any>()
         map["guildId"] = guildId
         MineApi2.deleteGuild(map)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<Void>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(result: Void?) {
                     hideLoading()
                     refreshData()
@@ -148,8 +148,8 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         map["page"] = 3
 
         MineApi2.bdGuildStat(map)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<List<BdGuildStatEntity>>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<List<BdGuildStatEntity>>() {
                 override fun onSuccess(result: List<BdGuildStatEntity>?) {
                     if (silent == false) {
                         hideLoading()

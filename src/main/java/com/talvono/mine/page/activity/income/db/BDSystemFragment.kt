@@ -55,8 +55,8 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
         val map = HashMap<String, Any?>()
         map.set("guildId", guildId)
         MineApi2.countrySaveGuild(map)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<Void>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(t: Void?) {
                     hideLoading()
                     ToastUtils.showShort(getString(R.string.successfully))
@@ -74,8 +74,8 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
 
     fun loadTotalStats() {
         MineApi2.totalStat()
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<TotalStatEntity>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<TotalStatEntity>() {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(entity: TotalStatEntity?) {
                     entity?.let {
@@ -102,8 +102,8 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
         val map = HashMap<String, Any?>()
         map.set("guildId", guildId)
         MineApi2.deleteGuild(map)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<Void>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(t: Void?) {
                     hideLoading()
                     ToastUtils.showShort(getString(R.string.successfully))
@@ -138,8 +138,8 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
         map.set("pageSize", pageSize)
         map.set("page", 3)
         MineApi2.bdGuildStat(map)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<List<BdGuildStatEntity>>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<List<BdGuildStatEntity>>() {
                 override fun onSuccess(it: List<BdGuildStatEntity>?) {
                     if (showLoading == false) this@BDSystemFragment.hideLoading()
 

@@ -93,7 +93,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
 
   @SuppressLint("SetTextI18n")
   private fun loadAwards() {
-    RoomApi.getGameActAwards().k(RxTransformer.create()).c(object :
+    RoomApi.getGameActAwards().compose(RxTransformer.create()).subscribe(object :
       ApiCallback<List<GameActAwardEntity>?>() {
       override fun onSuccess(data: List<GameActAwardEntity>?) {
         data?.let { list ->
@@ -188,7 +188,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
     val user = LoginManager2.instance.loginEntity
     binding.userNameText.text = user.nickname
     ImageLoader.loadAvatar(binding.ivUserIcon, user.icon)
-    RoomApi.getGameActRank().k(RxTransformer.create()).c(object : ApiCallback<GameActRankEntity?>() {
+    RoomApi.getGameActRank().compose(RxTransformer.create()).subscribe(object : ApiCallback<GameActRankEntity?>() {
       override fun onSuccess(data: GameActRankEntity?) {
         data?.endActTime?.let {
           startCountdown(TimeUtils.toMillis(it.toLong()))
@@ -275,9 +275,9 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
   // Ticks once per second, starting immediately, until disposed.
   private fun startCountdown(endTime: Long) {
     timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-      .Y(io.reactivex.schedulers.Schedulers.io())
-      .L(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-      .T {
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe {
         updateCountdown(endTime)
       }
   }

@@ -58,8 +58,8 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
         params["pageNum"] = 1
         params["pageSize"] = 20
         RoomApi.queryUserMusicList(params)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<ArrayList<HiMusicEntity>>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<ArrayList<HiMusicEntity>>() {
                 override fun onSuccess(data: ArrayList<HiMusicEntity>?) {
                     data?.let {
                         if (it.size > 0) {
@@ -88,8 +88,8 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
         params["bizType"] = 5
         params["optType"] = optType
         RoomApi.listMusicCollect(params)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<Any>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<Any>() {
                 @SuppressLint("CheckResult")
                 override fun onSuccess(data: Any?) {
                     // optType 2 clears the collected flag and any other value sets it. This
@@ -118,8 +118,8 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
         audioFileLocalUrl: File
     ) {
         RoomApi.saveMusicToServer(params)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<Void?>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<Void?>() {
                 override fun onSuccess(data: Void?) {
                     val entity = LoginManager.instance.loginEntity
                     // Local music is stored per user under a key suffixed with userNumber, as a

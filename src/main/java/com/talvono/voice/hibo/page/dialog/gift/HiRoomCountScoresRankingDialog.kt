@@ -51,8 +51,8 @@ class HiRoomCountScoresRankingDialog : BaseDialog<DialogHiRoomCountScoresRanking
         // The room id travels under the "searchValue" key.
         map["searchValue"] = roomId
         RoomApi.getTotalRankList(map)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<List<RoomCountTotalRankEntity>?> {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<List<RoomCountTotalRankEntity>?> {
                 override fun onSuccess(setData: List<RoomCountTotalRankEntity>?) {
                     // Without data or without an adapter only the empty view is shown
                     setData?.let {

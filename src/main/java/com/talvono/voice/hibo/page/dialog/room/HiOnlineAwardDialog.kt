@@ -70,8 +70,8 @@ class HiOnlineAwardDialog : BaseDialog<DialogHiOnlineAwardBinding>() {
         val map: HashMap<String, Any> = HashMap()
         map["searchValue"] = roomId
         RoomApi.openLottery(map)
-            .k(RxSchedulers.io())
-            .c(object : ApiCallback<RoomOpenLotteryEntity>() {
+            .compose(RxSchedulers.io())
+            .subscribe(object : ApiCallback<RoomOpenLotteryEntity>() {
                 override fun onSuccess(result: RoomOpenLotteryEntity?) {
                     // A null result shows the no-award state instead of the award.
                     if (result != null) {
