@@ -96,11 +96,11 @@ class BDCenterDetailsActivity :
             onItemClick(baseAdapter, view, position)
         }
 
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
 
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
         val loginEntity = LoginManager2.instance.loginEntity
@@ -237,14 +237,14 @@ class BDCenterDetailsActivity :
                     // is treated as the last one. With pageSize 10, 10 rows allow another load and
                     // 7 rows do not.
                     if (t != null && t.size == pageSize) {
-                        binding.refreshLayout.B(true)
+                        binding.refreshLayout.setEnableLoadMore(true)
                     } else {
-                        binding.refreshLayout.B(false)
+                        binding.refreshLayout.setEnableLoadMore(false)
                     }
 
                     adapter.setList(dataList)
-                    binding.refreshLayout.j()
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.finishRefresh()
 
                     // 更新无数据视图的显示
                     if (dataList.size - 1 == 0) {
@@ -255,8 +255,8 @@ class BDCenterDetailsActivity :
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
-                    binding.refreshLayout.j()
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.finishRefresh()
 
                     if (dataList.size - 1 == 0) {
                         binding.layoutEmpty.visibility = View.VISIBLE

@@ -112,8 +112,8 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                 e.toString()
             }
         }
-        getBinding().refreshLayout.C(false)
-        getBinding().refreshLayout.E{
+        getBinding().refreshLayout.setEnableRefresh(false)
+        getBinding().refreshLayout.setOnLoadMoreListener{
             // The counter is raised before the load, so the request asks for the next page. Both
             // tabs share this counter, and currentTab decides which list receives the rows.
             pageNum++
@@ -182,15 +182,15 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                     // a page of 20 rows passes true, while 7 rows, an empty list or null pass
                     // false.
                     if(t1 != null && t1.isNotEmpty() && t1.size == pageSize) {
-                        getBinding().refreshLayout.B(true)
+                        getBinding().refreshLayout.setEnableLoadMore(true)
                     }else {
-                        getBinding().refreshLayout.B(false)
+                        getBinding().refreshLayout.setEnableLoadMore(false)
                     }
                     rechargeAdapter.setList(rechargeUsers)
                 }
                 override fun onComplete() {
                     super.onComplete()
-                    getBinding().refreshLayout.j()
+                    getBinding().refreshLayout.finishLoadMore()
                 }
                 override fun onFail(errorCode: String, errorMsg: String) {
                 }
@@ -215,15 +215,15 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                         registerUsers.addAll(it)
                     }
                     if(t1 != null && t1.isNotEmpty() && t1.size == pageSize) {
-                        getBinding().refreshLayout.B(true)
+                        getBinding().refreshLayout.setEnableLoadMore(true)
                     }else {
-                        getBinding().refreshLayout.B(false)
+                        getBinding().refreshLayout.setEnableLoadMore(false)
                     }
                     registerAdapter.setList(registerUsers)
                 }
                 override fun onComplete() {
                     super.onComplete()
-                    getBinding().refreshLayout.j()
+                    getBinding().refreshLayout.finishLoadMore()
                 }
                 override fun onFail(errorCode: String, errorMsg: String) {
                 }

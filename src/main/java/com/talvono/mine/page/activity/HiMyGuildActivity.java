@@ -353,7 +353,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
      */
     public final void reloadData() {
         pageNum = 1;
-        memberAdapter.getLoadMoreModule().u(false);
+        memberAdapter.getLoadMoreModule().setEnableLoadMore(false);
         loadGuildStats();
         loadMembers();
     }
@@ -404,8 +404,8 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         binding.l.setAdapter(memberAdapter);
         memberAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         memberAdapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
-        memberAdapter.getLoadMoreModule().u(true);
-        memberAdapter.getLoadMoreModule().v(false);
+        memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        memberAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
         binding.p.setOnClickListener(this::onBackClick);
         binding.t.setOnClickListener(this::onBeginDateClick);
@@ -500,7 +500,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                     public void onSuccess(ArrayList<BDMemberDetailEntity> list) {
                         // Stops the pull-to-refresh indicator and marks it as successful.
                         binding.k.finishRefresh(true);
-                        memberAdapter.getLoadMoreModule().u(true);
+                        memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
                         // Page 1 replaces the whole list and puts a placeholder header at index 0,
                         // which the item click handler skips.
@@ -518,9 +518,9 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
 
                         // On page 1 the size includes the placeholder header row.
                         if (list.size() < pageSize) {
-                            memberAdapter.getLoadMoreModule().q(true);
+                            memberAdapter.getLoadMoreModule().loadMoreEnd(true);
                         } else {
-                            memberAdapter.getLoadMoreModule().p();
+                            memberAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
 
@@ -534,8 +534,8 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                     public void onFail(String code, String message) {
                         // Stops the pull-to-refresh indicator and marks it as failed.
                         binding.k.finishRefresh(false);
-                        memberAdapter.getLoadMoreModule().u(true);
-                        memberAdapter.getLoadMoreModule().r();
+                        memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        memberAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }

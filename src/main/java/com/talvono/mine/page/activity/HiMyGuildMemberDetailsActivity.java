@@ -106,16 +106,16 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
         binding.tvStartDate.setText(startDate);
         binding.tvEndDate.setText(endDate);
 
-        binding.refreshLayout.F(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         LinearLayoutManager weeklyIncomeLayoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(weeklyIncomeLayoutManager);
         adapter = new HiGuildMemberIncomeDetailAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.getLoadMoreModule().x(this::loadIncomeLogs);
-        adapter.getLoadMoreModule().w(new SimpleLoadMoreView());
-        adapter.getLoadMoreModule().u(true);
-        adapter.getLoadMoreModule().v(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadIncomeLogs);
+        adapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         binding.tvStartDate.setOnClickListener(this::onStartDateClick);
         binding.tvEndDate.setOnClickListener(this::onEndDateClick);
         binding.ivBack.setOnClickListener(this::onBackClick);
@@ -251,8 +251,8 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
                 .subscribe(new ApiCallback<ArrayList<VptGuildMemberIncomeLogEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<VptGuildMemberIncomeLogEntity> incomeEntities) {
-                        binding.refreshLayout.r(true);
-                        adapter.getLoadMoreModule().u(true);
+                        binding.refreshLayout.finishRefresh(true);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                         // Only the first page replaces the list and decides the empty view. Later
                         // pages append, so pageNum must be 1 whenever the date range changes.
                         if (pageNum == 1) {
@@ -269,9 +269,9 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
                         // a page of 7 rows ends paging, and a page of exactly 10 allows one more
                         // request, which may come back empty.
                         if (incomeEntities.size() < pageSize) {
-                            adapter.getLoadMoreModule().q(true);
+                            adapter.getLoadMoreModule().loadMoreEnd(true);
                         } else {
-                            adapter.getLoadMoreModule().p();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
                         // pageNum only advances on success, so after a failure the next load-more
                         // asks for the same page again.
@@ -285,9 +285,9 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
 
                     @Override
                     public void onFail(String errCode, String errMsg) {
-                        binding.refreshLayout.r(false);
-                        adapter.getLoadMoreModule().u(true);
-                        adapter.getLoadMoreModule().r();
+                        binding.refreshLayout.finishRefresh(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
+                        adapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
 
@@ -414,7 +414,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
      */
     public final void reloadData() {
         pageNum = 1;
-        adapter.getLoadMoreModule().u(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         this.loadIncomeLogs();
         this.loadHeadDetails();
     }

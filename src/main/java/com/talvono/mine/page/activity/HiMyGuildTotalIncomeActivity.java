@@ -91,8 +91,8 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
 
                     @Override
                     public void onSuccess(ArrayList<VptMyGuildTotalIncomeEntity> data) {
-                        binding.refreshLayout.r(true);
-                        adapter.getLoadMoreModule().u(true);
+                        binding.refreshLayout.finishRefresh(true);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                         // Page 1 replaces the whole list, which covers first load, refresh and
                         // date changes. Later pages append to it.
                         if (pageNum == 1) {
@@ -106,9 +106,9 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
                         // For example, 7 rows out of 10 ends the paging. Exactly 10 rows allows
                         // one more request, and that request may come back empty.
                         if (data.size() < pageSize) {
-                            adapter.getLoadMoreModule().q(true);
+                            adapter.getLoadMoreModule().loadMoreEnd(true);
                         } else {
-                            adapter.getLoadMoreModule().p();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
                         // Failed requests never reach this line, so the next attempt asks for the
                         // same page again.
@@ -122,9 +122,9 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
 
                     @Override
                     public void onFail(String code, String msg) {
-                        binding.refreshLayout.r(false);
-                        adapter.getLoadMoreModule().u(true);
-                        adapter.getLoadMoreModule().r();
+                        binding.refreshLayout.finishRefresh(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
+                        adapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
@@ -169,7 +169,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
      */
     public final void resetAndLoad() {
         pageNum = 1;
-        adapter.getLoadMoreModule().u(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         loadData();
     }
 
@@ -198,16 +198,16 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
         endDate = DateUtils.getInstance().getCurrentDate();
         binding.tvStartDate.setText(startDate);
         binding.tvEndDate.setText(endDate);
-        binding.refreshLayout.F(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new HiMyGuildTotalIncomeAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.getLoadMoreModule().x(() -> loadData());
-        adapter.getLoadMoreModule().w(new SimpleLoadMoreView());
-        adapter.getLoadMoreModule().u(true);
-        adapter.getLoadMoreModule().v(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadData());
+        adapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -149,16 +149,16 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
                 refreshRecords()
             }
 
-            smartRefreshLayout.F {
+            smartRefreshLayout.setOnRefreshListener {
                 refreshRecords()
             }
 
             val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(this@HiRechargeBillActivity)
             recyclerView.setLayoutManager(linearLayoutManager)
-            adapter.loadMoreModule.x { reloadRecords() }
-            adapter.loadMoreModule.w(SimpleLoadMoreView())
-            adapter.loadMoreModule.u(true)
-            adapter.loadMoreModule.v(false)
+            adapter.loadMoreModule.setOnLoadMoreListener { reloadRecords() }
+            adapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
+            adapter.loadMoreModule.isEnableLoadMore = true
+            adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             recyclerView.setAdapter(adapter)
         }
     }
@@ -221,8 +221,8 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
                 // The page number only advances on success, so after a failure the next load-more
                 // asks for the same page again.
                 pageNum++
-                binding.smartRefreshLayout.r(true)
-                adapter.loadMoreModule.u(true)
+                binding.smartRefreshLayout.finishRefresh(true)
+                adapter.loadMoreModule.isEnableLoadMore = true
                 // A refresh replaces the list, and only then is the empty view set for an empty
                 // result. Later pages are appended.
                 if (isRefresh) {
@@ -236,16 +236,16 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
                 // A short page ends paging. For example, 13 rows against a pageSize of 20 is the
                 // last page. A full 20 keeps paging open, even when nothing follows.
                 if (result.size < pageSize) {
-                    adapter.loadMoreModule.q(true)
+                    adapter.loadMoreModule.loadMoreEnd(true)
                 } else {
-                    adapter.loadMoreModule.p()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             }
 
             override fun onFail(code: String, msg: String) {
-                binding.smartRefreshLayout.r(false)
-                adapter.loadMoreModule.u(true)
-                adapter.loadMoreModule.r()
+                binding.smartRefreshLayout.finishRefresh(false)
+                adapter.loadMoreModule.isEnableLoadMore = true
+                adapter.loadMoreModule.loadMoreFail()
             }
         })
     }
@@ -306,7 +306,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
     fun refreshRecords() {
         pageNum = 1
         adapter.getData().clear()
-        adapter.loadMoreModule.u(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         isRefresh = true
         loadRecords()
     }

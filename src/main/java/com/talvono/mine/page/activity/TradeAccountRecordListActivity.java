@@ -61,8 +61,8 @@ public class TradeAccountRecordListActivity
 
                     @Override
                     public void onSuccess(ArrayList<TradeListEntity> data) {
-                        binding.refreshLayout.r(true);
-                        adapter.getLoadMoreModule().u(true);
+                        binding.refreshLayout.finishRefresh(true);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                         // Page 1 replaces the whole list, and later pages append to it.
                         if (pageNum == 1) {
                             if (data.isEmpty()) {
@@ -75,9 +75,9 @@ public class TradeAccountRecordListActivity
                         // For example, 4 rows out of 10 ends the paging. Exactly 10 rows allows
                         // one more request, which may come back empty.
                         if (data.size() < pageSize) {
-                            adapter.getLoadMoreModule().q(true);
+                            adapter.getLoadMoreModule().loadMoreEnd(true);
                         } else {
-                            adapter.getLoadMoreModule().p();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
                         // Failed requests never reach this line, so the next attempt asks for the
                         // same page again.
@@ -86,9 +86,9 @@ public class TradeAccountRecordListActivity
 
                     @Override
                     public void onFail(String code, String msg) {
-                        binding.refreshLayout.r(false);
-                        adapter.getLoadMoreModule().u(true);
-                        adapter.getLoadMoreModule().r();
+                        binding.refreshLayout.finishRefresh(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
+                        adapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
@@ -98,7 +98,7 @@ public class TradeAccountRecordListActivity
      */
     public final void resetAndLoad() {
         pageNum = 1;
-        adapter.getLoadMoreModule().u(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         loadData();
     }
 
@@ -108,15 +108,15 @@ public class TradeAccountRecordListActivity
 
     @Override
     public void initView() {
-        binding.refreshLayout.F(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new TradeAccountRecordListAdapter();
-        adapter.getLoadMoreModule().x(() -> loadData());
-        adapter.getLoadMoreModule().w(new SimpleLoadMoreView());
-        adapter.getLoadMoreModule().u(true);
-        adapter.getLoadMoreModule().v(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadData());
+        adapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         // Registers the delete block in each row as a child click view on the adapter.
         adapter.addChildClickViewIds(ViewIds.block_ly_delete);
         binding.recyclerView.setAdapter(adapter);

@@ -111,7 +111,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
             }
 
             public override fun onFail(code: String?, msg: String?) {
-                binding.refreshLayout.r(false)
+                binding.refreshLayout.finishRefresh(false)
             }
         })
     }
@@ -353,7 +353,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
      * entries unique.
      */
     fun applyLoginInfo(entity: LoginEntity) {
-        binding.refreshLayout.r(true)
+        binding.refreshLayout.finishRefresh(true)
         // Shared login state is updated before the views are bound, so other screens see the same
         // data this fragment shows.
         LoginManager2.getInstance().updateLoginInfo(entity)
@@ -532,8 +532,8 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
     override fun initView(view: View) {
         binding.scrollView.setOnScrollChangeListener(this)
         // B(false) and F(this) are shown only as called. F(this) is what makes a() run.
-        binding.refreshLayout.B(false)
-        binding.refreshLayout.F(this)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener(this)
         meItems.add(
             MeItemEntity(
                 0,

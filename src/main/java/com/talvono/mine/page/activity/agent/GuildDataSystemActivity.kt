@@ -52,9 +52,9 @@ class GuildDataSystemActivity : BaseActivity<ActivityGuildDataSystemBinding>() {
                     }
                     // A full page means more data may follow
                     if (data != null && data.isNotEmpty() && data.size == pageSize) {
-                        getBinding().refreshLayout.B(true)
+                        getBinding().refreshLayout.setEnableLoadMore(true)
                     } else {
-                        getBinding().refreshLayout.B(false)
+                        getBinding().refreshLayout.setEnableLoadMore(false)
                     }
                     // The adapter always gets the whole accumulated list, so it shows every page
                     // loaded so far.
@@ -75,8 +75,8 @@ class GuildDataSystemActivity : BaseActivity<ActivityGuildDataSystemBinding>() {
      * after every request.
      */
     private fun updateEmptyState() {
-        getBinding().refreshLayout.j()
-        getBinding().refreshLayout.o()
+        getBinding().refreshLayout.finishLoadMore()
+        getBinding().refreshLayout.finishRefresh()
         if (behalfRecharges.size == 0) {
             getBinding().includeEmpty.emptyView.visibility = View.VISIBLE
             getBinding().recyclerView.visibility = View.GONE
@@ -96,14 +96,14 @@ class GuildDataSystemActivity : BaseActivity<ActivityGuildDataSystemBinding>() {
             finish()
         }
         //下拉刷新
-        getBinding().refreshLayout.F {
+        getBinding().refreshLayout.setOnRefreshListener {
             // Resetting to page 1 makes the next reply replace the list instead of appending to
             // it.
             pageNum = 1
             loadData()
         }
         //上拉加载更多
-        getBinding().refreshLayout.E {
+        getBinding().refreshLayout.setOnLoadMoreListener {
             pageNum++
             loadData()
         }

@@ -194,10 +194,10 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
         binding.ivBack.clickWithTrigger { finish() }
         binding.ivGuildData.clickWithTrigger { GuildDataSystemActivity.start(this) }
 
-        binding.refreshLayout.B(false)
+        binding.refreshLayout.setEnableLoadMore(false)
 
         // Products, balance and countries are reloaded together here.
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             loadChargeList()
             loadBalance()
             loadCountries()
@@ -225,13 +225,13 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
                         chargeList.clear()
                         chargeList.addAll(data)
                         chargeAdapter.setList(chargeList)
-                        binding.refreshLayout.o()
+                        binding.refreshLayout.finishRefresh()
                     }
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
                     showToast(errorMsg)
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.finishRefresh()
                 }
             })
     }

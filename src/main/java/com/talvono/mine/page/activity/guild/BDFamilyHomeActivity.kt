@@ -196,15 +196,15 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
             if (timePicker == null) initPicker()
             timePicker?.u()
         }
-        getBinding().refreshLayout.B(false)
-        getBinding().refreshLayout.A(true)
-        getBinding().refreshLayout.z(true)
-        getBinding().refreshLayout.F {
+        getBinding().refreshLayout.setEnableLoadMore(false)
+        getBinding().refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
+        getBinding().refreshLayout.setEnableAutoLoadMore(true)
+        getBinding().refreshLayout.setOnRefreshListener {
             pageNum = 1
             loadFamilyHome()
             loadMembers()
         }
-        getBinding().refreshLayout.E {
+        getBinding().refreshLayout.setOnLoadMoreListener {
             pageNum++
             loadMembers()
         }
@@ -272,21 +272,21 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
                 // turns the flag on and a result of 7 or null turns it off. An exactly full last
                 // page costs one extra request that returns fewer.
                 if (result != null && result.size == pageSize) {
-                    getBinding().refreshLayout.B(true)
+                    getBinding().refreshLayout.setEnableLoadMore(true)
                 } else {
-                    getBinding().refreshLayout.B(false)
+                    getBinding().refreshLayout.setEnableLoadMore(false)
                 }
                 memberAdapter.setList(memberList)
                 // Both calls run on success and on failure, so neither the pull-to-refresh nor the
                 // load-more state is left pending.
-                getBinding().refreshLayout.j()
-                getBinding().refreshLayout.o()
+                getBinding().refreshLayout.finishLoadMore()
+                getBinding().refreshLayout.finishRefresh()
             }
 
             override fun onFail(code: String, msg: String) {
                 dismissLoading()
-                getBinding().refreshLayout.j()
-                getBinding().refreshLayout.o()
+                getBinding().refreshLayout.finishLoadMore()
+                getBinding().refreshLayout.finishRefresh()
             }
         })
 

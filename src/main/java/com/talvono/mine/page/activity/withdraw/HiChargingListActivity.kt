@@ -64,12 +64,12 @@ class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
                         adapter.addData(data)
                     }
                 }
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
             }
 
             override fun onFail(errorCode: String, errorMsg: String) {
                 hideLoading()
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
                 // On failure, rows already loaded are kept, and the empty layout is shown only
                 // when there are none.
                 if (adapter.data.size == 0) {
@@ -103,8 +103,8 @@ class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
             }
         }
 
-        binding.refreshLayout.B(false)
-        binding.refreshLayout.F { // 刷新
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener { // 刷新
             // Refresh resets to the first page so the response replaces the list.
             this@HiChargingListActivity.page = 1
             loadData()

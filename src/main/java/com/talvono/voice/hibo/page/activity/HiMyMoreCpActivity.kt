@@ -71,13 +71,13 @@ class HiMyMoreCpActivity : BaseActivity<ActivityHiMyCpMoreBinding>() {
             String::class.java,
             this
         ) { onBlockedMessage(it) }
-        getBinding().cpSrl.F { onPullRefresh() }
+        getBinding().cpSrl.setOnRefreshListener { onPullRefresh() }
         val layoutManager = LinearLayoutManager(this)
         getBinding().rvCpMore.layoutManager = layoutManager
-        adapter.loadMoreModule.x { onLoadMore() }
-        adapter.loadMoreModule.w(SimpleLoadMoreView())
-        adapter.loadMoreModule.u(true)
-        adapter.loadMoreModule.v(false)
+        adapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
+        adapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
+        adapter.loadMoreModule.isEnableLoadMore = true
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.setOnItemChildClickListener(itemClickListener)
         adapter.addChildClickViewIds(R.id.ivUnlockCp, R.id.ivCpRightIcon)
         getBinding().rvCpMore.adapter = adapter
@@ -97,7 +97,7 @@ class HiMyMoreCpActivity : BaseActivity<ActivityHiMyCpMoreBinding>() {
      */
     private fun refreshFromFirstPage() {
         pageNum = 1
-        adapter.loadMoreModule.u(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         isRefreshing = true
         loadCpList()
     }
@@ -121,8 +121,8 @@ class HiMyMoreCpActivity : BaseActivity<ActivityHiMyCpMoreBinding>() {
                 // asks for the same page next time.
                 if (data != null && data.size > 0) {
                     pageNum++
-                    getBinding().cpSrl.r(true)
-                    adapter.loadMoreModule.u(true)
+                    getBinding().cpSrl.finishRefresh(true)
+                    adapter.loadMoreModule.isEnableLoadMore = true
                     if (isRefreshing) {
                         if (data.isEmpty()) {
                             adapter.setEmptyView(R.layout.layout_empty_view)
@@ -134,13 +134,13 @@ class HiMyMoreCpActivity : BaseActivity<ActivityHiMyCpMoreBinding>() {
                     // With pageSize 20, a reply of 7 items takes the first branch and a full reply
                     // of 20 takes the second.
                     if (data.size < pageSize) {
-                        adapter.loadMoreModule.q(true)
+                        adapter.loadMoreModule.loadMoreEnd(true)
                     } else {
-                        adapter.loadMoreModule.p()
+                        adapter.loadMoreModule.loadMoreComplete()
                     }
                 } else {
-                    getBinding().cpSrl.r(true)
-                    adapter.loadMoreModule.p()
+                    getBinding().cpSrl.finishRefresh(true)
+                    adapter.loadMoreModule.loadMoreComplete()
                     // pageNum is still 1 only if no page has loaded yet. In that case the empty
                     // view is shown; on later pages the existing rows stay.
                     if (pageNum == 1) {
@@ -151,9 +151,9 @@ class HiMyMoreCpActivity : BaseActivity<ActivityHiMyCpMoreBinding>() {
 
             // pageNum is left unchanged, so the next attempt requests the page that failed.
             override fun onFail(errorCode: String, errorMsg: String) {
-                getBinding().cpSrl.r(false)
-                adapter.loadMoreModule.u(true)
-                adapter.loadMoreModule.r()
+                getBinding().cpSrl.finishRefresh(false)
+                adapter.loadMoreModule.isEnableLoadMore = true
+                adapter.loadMoreModule.loadMoreFail()
                 showToast(errorMsg)
             }
         })

@@ -77,9 +77,9 @@ class RegionRoomListActivity : BaseActivity<ActivityRegionRoomListBinding>() {
         // A full page of exactly pageSize (10) passes true, and any shorter page passes false.
         if (list.size == pageSize) {
 
-            binding.refreshLayout.B(true)
+            binding.refreshLayout.setEnableLoadMore(true)
         } else {
-            binding.refreshLayout.B(false)
+            binding.refreshLayout.setEnableLoadMore(false)
         }
     }
 
@@ -99,19 +99,19 @@ class RegionRoomListActivity : BaseActivity<ActivityRegionRoomListBinding>() {
                     if (list != null) {
                         onRoomListLoaded(list)
                     } else {
-                        binding.refreshLayout.B(false)
+                        binding.refreshLayout.setEnableLoadMore(false)
                     }
                     // These two calls run after both success and failure. Only the failure path
                     // dismisses loading.
-                    binding.refreshLayout.o()
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
                     LogUtils.i("首页首tab findRoomListByTag onFail：$errorMsg")
                     dismissLoading()
-                    binding.refreshLayout.o()
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
             })
     }
@@ -143,23 +143,23 @@ class RegionRoomListActivity : BaseActivity<ActivityRegionRoomListBinding>() {
         }
 
 
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             // Resetting to 1 makes onRoomListLoaded replace the list rather than append.
             pageNum = 1
             loadRoomList()
         }
 
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnLoadMoreListener {
             // pageNum is advanced before the request is sent.
             pageNum += 1
             loadRoomList()
         }
-        binding.refreshLayout.B(false) //禁用加载
+        binding.refreshLayout.setEnableLoadMore(false) //禁用加载
         adapter = HiHomeHotAdapter(this, R.layout.item_ho_index_video_chat_big, roomEntities)
         adapter?.setOnItemClickListener(itemClickListener)
         binding.recyclerView.layoutManager = NpaGridLayoutManager(this, 2)
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.A(true)
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
     }
 
     override fun initBundle(savedInstanceState: Bundle?) {

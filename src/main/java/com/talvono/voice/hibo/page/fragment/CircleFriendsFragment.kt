@@ -87,17 +87,17 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
         } else {
             binding.noDataText.text = getString(R.string.empty_no_data)
         }
-        binding.refreshLayout.F { refresh() }
-        binding.refreshLayout.A(true)
+        binding.refreshLayout.setOnRefreshListener { refresh() }
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
 
         binding.circleList.layoutManager = LinearLayoutManager(activity)
 
         //在这里注册并处理加载更多事件
-        adapter.loadMoreModule.x { reload() }
+        adapter.loadMoreModule.setOnLoadMoreListener { reload() }
         //设置自定义加载更多视图
-        adapter.loadMoreModule.w(SimpleLoadMoreView())
-        adapter.loadMoreModule.u(true)
-        adapter.loadMoreModule.v(false)
+        adapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
+        adapter.loadMoreModule.isEnableLoadMore = true
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
 
         adapter.addChildClickViewIds(R.id.tvFollow)
         adapter.addChildClickViewIds(R.id.tvLikeBtn)
@@ -128,7 +128,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
      * shown.
      */
     override fun lazyLoad() {
-        binding.refreshLayout.r(true)
+        binding.refreshLayout.finishRefresh(true)
         if (adapter.data.size == 0) {
             refresh()
         }
@@ -281,12 +281,12 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
     fun refresh() {
         // While loading is blocked, no request is made and the empty layout is shown.
         if (CommonApp.isDataLoadBlocked) {
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
             binding.noDataLayout.visibility = View.VISIBLE
             return
         }
         pageNum = 1
-        adapter.loadMoreModule.u(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         // Makes the next result replace the whole list.
         refreshing = true
         loadData()
@@ -311,8 +311,8 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
                 override fun onSuccess(recordEntities: ArrayList<CircleEntity>) {
                     // Advanced only on success.
                     pageNum += 1
-                    binding.refreshLayout.o()
-                    adapter.loadMoreModule.u(true)
+                    binding.refreshLayout.finishRefresh()
+                    adapter.loadMoreModule.isEnableLoadMore = true
                     // The empty layout is updated only on refresh. An empty page that is appended
                     // leaves it as it was.
                     if (refreshing) {
@@ -328,16 +328,16 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
                     // With pageSize 10, a page of 7 items takes the first branch. A page of 10 or
                     // of 0 items takes the second.
                     if (recordEntities.size < pageSize && recordEntities.size != 0) {
-                        adapter.loadMoreModule.q(true)
+                        adapter.loadMoreModule.loadMoreEnd(true)
                     } else {
-                        adapter.loadMoreModule.p()
+                        adapter.loadMoreModule.loadMoreComplete()
                     }
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
-                    binding.refreshLayout.o()
-                    adapter.loadMoreModule.u(true)
-                    adapter.loadMoreModule.r()
+                    binding.refreshLayout.finishRefresh()
+                    adapter.loadMoreModule.isEnableLoadMore = true
+                    adapter.loadMoreModule.loadMoreFail()
                     showToast(errorMsg)
                 }
             })

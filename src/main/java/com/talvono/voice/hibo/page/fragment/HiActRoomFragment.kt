@@ -27,7 +27,7 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
     override fun onResume() {
         super.onResume()
         if(getBinding().refreshLayout == null) return
-        getBinding().refreshLayout.r(true)
+        getBinding().refreshLayout.finishRefresh(true)
         // The list reloads only when empty, so returning to this screen keeps the pages already
         // loaded.
         if (roomActAdapter.data.size == 0){
@@ -39,17 +39,17 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
         getBinding().backIcon.setOnClick {
             activity?.finish()
         }
-        getBinding().refreshLayout.F {
+        getBinding().refreshLayout.setOnRefreshListener {
             refresh()
         }
         val linearLayoutManager = LinearLayoutManager(activity)
         getBinding().roomList.layoutManager = linearLayoutManager
-        roomActAdapter.loadMoreModule.x {
+        roomActAdapter.loadMoreModule.setOnLoadMoreListener {
             loadMore()
         }
-        roomActAdapter.loadMoreModule.w(SimpleLoadMoreView())
-        roomActAdapter.loadMoreModule.u(true)
-        roomActAdapter.loadMoreModule.v(false)
+        roomActAdapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
+        roomActAdapter.loadMoreModule.isEnableLoadMore = true
+        roomActAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         roomActAdapter.addChildClickViewIds(R.id.ivSubscribe)
         roomActAdapter.addChildClickViewIds(R.id.tvToRoom)
         roomActAdapter.setOnItemChildClickListener(onItemChildClickListener)
@@ -131,7 +131,7 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
     private fun refresh() {
         // Paging restarts from the first page.
         pageNum = 1
-        roomActAdapter.loadMoreModule.u(false)
+        roomActAdapter.loadMoreModule.isEnableLoadMore = false
         refreshing = true
         loadData()
     }
@@ -149,8 +149,8 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
                     // pageNum advances only when a list arrives, so a null result or a failure
                     // makes the next load ask for the same page again.
                     pageNum++
-                    getBinding().refreshLayout.r(true)
-                    roomActAdapter.loadMoreModule.u(true)
+                    getBinding().refreshLayout.finishRefresh(true)
+                    roomActAdapter.loadMoreModule.isEnableLoadMore = true
                     // refreshing is set by refresh() or loadMore() before each request and decides
                     // whether the result replaces the list or is appended to it.
                     if (refreshing) {
@@ -165,18 +165,18 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
                     // one, takes the else branch. For example, 7 items land here, while 0 or 20 do
                     // not.
                     if (roomActivities.size < pageSize && roomActivities.size != 0) {
-                        roomActAdapter.loadMoreModule.q(true)
+                        roomActAdapter.loadMoreModule.loadMoreEnd(true)
                     } else {
-                        roomActAdapter.loadMoreModule.p()
+                        roomActAdapter.loadMoreModule.loadMoreComplete()
                     }
 
                 }
             }
 
             override fun onFail(errorCode: String, errorMsg: String) {
-                getBinding().refreshLayout.r(false)
-                roomActAdapter.loadMoreModule.u(true)
-                roomActAdapter.loadMoreModule.r()
+                getBinding().refreshLayout.finishRefresh(false)
+                roomActAdapter.loadMoreModule.isEnableLoadMore = true
+                roomActAdapter.loadMoreModule.loadMoreFail()
                 showToast(errorMsg)
             }
         })

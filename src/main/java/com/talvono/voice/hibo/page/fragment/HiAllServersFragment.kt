@@ -53,8 +53,8 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
         binding.messageList.adapter = adapter
         // The list is cleared when the view is built, but pageNum keeps its value.
         messages.clear()
-        binding.refreshLayout.B(false)
-        binding.refreshLayout.F {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             // The block passed to F advances pageNum before each request, so every call asks for
             // the next page of 10.
             pageNum++
@@ -97,7 +97,7 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
                     // Only the response for pageNum 5 calls C(false). With pageSize 10, that is
                     // after up to 50 items.
                     if (pageNum == 5) {
-                        binding.refreshLayout.C(false)
+                        binding.refreshLayout.setEnableRefresh(false)
                     }
                     t?.forEach {
                         val allServerEntity = AllServersTextMsgAttachment()
@@ -154,14 +154,14 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
                         // success or failure, so later pages never register a second observer.
                         subscribeMessages()
                     }
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.finishRefresh()
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
                     if (pageNum == 1) {
                         subscribeMessages()
                     }
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.finishRefresh()
                 }
             })
     }

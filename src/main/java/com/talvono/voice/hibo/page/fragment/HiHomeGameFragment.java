@@ -77,7 +77,7 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
 
     @Override
     public void initView(@NonNull View view) {
-        binding.gameRefreshLayout.F(this::onRefresh);
+        binding.gameRefreshLayout.setOnRefreshListener(this::onRefresh);
         // The span of 4 must match the column count passed to GridSpaceItemDecoration below, or
         // the spacing falls in the wrong places.
         GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 4);
@@ -85,7 +85,7 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
         binding.gameRecyclerView.addItemDecoration(new GridSpaceItemDecoration(4,0, SizeUtils.dp2px(10)));
         binding.gameRecyclerView.setLayoutManager(linearLayoutManager);
         joyAdapter = new HiJoyGameAdapter();
-        joyAdapter.getLoadMoreModule().v(false);
+        joyAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         binding.gameRecyclerView.setAdapter(joyAdapter);
         joyAdapter.setOnItemClickListener(this::onGameItemClick);
 
@@ -152,7 +152,7 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
                 .subscribe(new ApiCallback<ArrayList<HiHomeGameEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<HiHomeGameEntity> data) {
-                        binding.gameRefreshLayout.r(true);
+                        binding.gameRefreshLayout.finishRefresh(true);
                         // A null payload leaves the current grid as it is instead of clearing it.
                         if (data != null) {
                             joyAdapter.getData().clear();
@@ -163,12 +163,12 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        binding.gameRefreshLayout.o();
+                        binding.gameRefreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onFail(String code, String msg) {
-                        binding.gameRefreshLayout.r(false);
+                        binding.gameRefreshLayout.finishRefresh(false);
                     }
                 });
     }
@@ -231,7 +231,7 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
                     // Any rank failure leaves the banner without an adapter.
                     @Override
                     public void onFail(String code, String msg) {
-                        binding.gameRefreshLayout.r(false);
+                        binding.gameRefreshLayout.finishRefresh(false);
                     }
                 });
     }

@@ -143,9 +143,9 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
             }
         });
 
-        binding.anchorRefreshLayout.F(this::onRefreshRequested);
-        binding.anchorRefreshLayout.E(this::onLoadMoreRequested);
-        binding.anchorRefreshLayout.B(false);
+        binding.anchorRefreshLayout.setOnRefreshListener(this::onRefreshRequested);
+        binding.anchorRefreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
+        binding.anchorRefreshLayout.setEnableLoadMore(false);
 
         hotAdapter = new HiHomeHotAdapter(getActivity(), R.layout.item_ho_index_video_chat_big, roomEntities);
         hotAdapter.addHeaderView(headerView);
@@ -155,7 +155,7 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
         binding.anchorBigRecyclerView.setLayoutManager(layoutManager);
         binding.anchorBigRecyclerView.setNestedScrollingEnabled(false);
         binding.anchorBigRecyclerView.setAdapter(hotAdapter);
-        binding.anchorRefreshLayout.A(true);
+        binding.anchorRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         hotAdapter.registerAdapterDataObserver(adapterDataObserver);
 
         binding.anchorBigRecyclerView.addItemDecoration(
@@ -226,8 +226,8 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                         if (value != null) {
                             handleRoomListResult(value);
                         }
-                        binding.anchorRefreshLayout.o();
-                        binding.anchorRefreshLayout.j();
+                        binding.anchorRefreshLayout.finishRefresh();
+                        binding.anchorRefreshLayout.finishLoadMore();
                         roomRetryCount = 0;
                         roomListLoaded = true;
                     }
@@ -241,8 +241,8 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                         // most four times, 600 ms apart. The count is shared by both list loaders
                         // and is reset only on success.
                         if (roomListLoaded || roomRetryCount > 3) {
-                            binding.anchorRefreshLayout.j();
-                            binding.anchorRefreshLayout.o();
+                            binding.anchorRefreshLayout.finishLoadMore();
+                            binding.anchorRefreshLayout.finishRefresh();
                             return;
                         }
                         roomRetryCount++;
@@ -257,9 +257,9 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                         roomListLoaded = false;
                         LogUtils.i("首页首tab findRoomListByTag onFail：" + msg);
                         hideLoading();
-                        binding.anchorRefreshLayout.o();
-                        binding.anchorRefreshLayout.j();
-                        hotAdapter.getLoadMoreModule().r();
+                        binding.anchorRefreshLayout.finishRefresh();
+                        binding.anchorRefreshLayout.finishLoadMore();
+                        hotAdapter.getLoadMoreModule().loadMoreFail();
                     }
 
                     private void retry() {
@@ -287,8 +287,8 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                         if (value != null) {
                             handleRoomListResult(value);
                         }
-                        binding.anchorRefreshLayout.o();
-                        binding.anchorRefreshLayout.j();
+                        binding.anchorRefreshLayout.finishRefresh();
+                        binding.anchorRefreshLayout.finishLoadMore();
                         roomRetryCount = 0;
                         // This flag is set only here. Once a load has succeeded, later onComplete
                         // calls stop retrying until an onFail clears it.
@@ -300,8 +300,8 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                         super.onComplete();
                         LogUtils.i("首页首tab findRoomListByTag onComplete");
                         if (roomListLoaded || roomRetryCount > 3) {
-                            binding.anchorRefreshLayout.j();
-                            binding.anchorRefreshLayout.o();
+                            binding.anchorRefreshLayout.finishLoadMore();
+                            binding.anchorRefreshLayout.finishRefresh();
                             return;
                         }
                         roomRetryCount++;
@@ -313,9 +313,9 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                         roomListLoaded = false;
                         LogUtils.i("首页首tab findRoomListByTag onFail：" + msg);
                         hideLoading();
-                        binding.anchorRefreshLayout.o();
-                        binding.anchorRefreshLayout.j();
-                        hotAdapter.getLoadMoreModule().r();
+                        binding.anchorRefreshLayout.finishRefresh();
+                        binding.anchorRefreshLayout.finishLoadMore();
+                        hotAdapter.getLoadMoreModule().loadMoreFail();
                     }
 
                     private void retry() {
@@ -383,10 +383,10 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
         // full page of exactly 10 keeps it true, even if the next page comes back empty.
         if (ht.size() < pageSize) {
             hasMore = false;
-            binding.anchorRefreshLayout.B(false);
+            binding.anchorRefreshLayout.setEnableLoadMore(false);
         } else {
             hasMore = true;
-            binding.anchorRefreshLayout.B(true);
+            binding.anchorRefreshLayout.setEnableLoadMore(true);
         }
         LogUtils.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size());
     }

@@ -168,11 +168,11 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
         headerView.setActivity(getActivity());
         headerView.setFragmentManager(getParentFragmentManager());
 
-        binding.anchorRefreshLayout.F(refreshLayout -> onRefreshRequested(refreshLayout));
+        binding.anchorRefreshLayout.setOnRefreshListener(refreshLayout -> onRefreshRequested(refreshLayout));
         bigAdapter = new HiVoiceChatRoomBigAdapter(getActivity(), R.layout.item_ho_index_video_chat_big, roomEntities);
         bigAdapter.addHeaderView(headerView);
         // 设置 加载监听
-        bigAdapter.getLoadMoreModule().x(new LoadMoreListener() {
+        bigAdapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page advances before the request, so searchRoomsByTag sends the next page
@@ -182,14 +182,14 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
             }
         });
 
-        bigAdapter.getLoadMoreModule().w(new SimpleLoadMoreView());
-        bigAdapter.getLoadMoreModule().u(true);
-        bigAdapter.getLoadMoreModule().v(false);
+        bigAdapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
+        bigAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        bigAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         bigAdapter.setOnItemClickListener(itemClickListener);
         binding.anchorBigRecyclerView.setLayoutManager(new NpaGridLayoutManager(getActivity(), 2));
         binding.anchorBigRecyclerView.setAdapter(bigAdapter);
         binding.anchorBigRecyclerView.setNestedScrollingEnabled(false);
-        binding.anchorRefreshLayout.A(true);
+        binding.anchorRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
 
         // 注册刷新监听
         bigAdapter.registerAdapterDataObserver(refreshObserver);
@@ -253,7 +253,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
     public final void refreshData() {
         // Set to false for the duration of the request. Every success and failure path sets it
         // back to true.
-        bigAdapter.getLoadMoreModule().u(false);
+        bigAdapter.getLoadMoreModule().setEnableLoadMore(false);
         LogUtils.i("首页首tab：：" + mTagLebelCode + "   page：" + mPage);
         if (tabType == 1) {
             loadLatestRooms();
@@ -330,8 +330,8 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
     public final void fillRoomList(List<HiIndexVoiceChatRoomEntity> hoAnchorListEntities) {
         LogUtils.i("HiHomeMeFragment findRoomListByTag onsucess size" + hoAnchorListEntities.size());
         LogUtils.i("首页首tab fillMeTagInfo");
-        binding.anchorRefreshLayout.r(true);
-        bigAdapter.getLoadMoreModule().u(true);
+        binding.anchorRefreshLayout.finishRefresh(true);
+        bigAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // The first page replaces everything, and an empty first page shows the header's empty
         // view.
         if (mPage == 1) {
@@ -373,9 +373,9 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
         // example, 7 rooms lead to q(true), while 10 rooms lead to p() even if all 10 were
         // duplicates.
         if (hoAnchorListEntities.size() < mSize) {
-            bigAdapter.getLoadMoreModule().q(true);
+            bigAdapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            bigAdapter.getLoadMoreModule().p();
+            bigAdapter.getLoadMoreModule().loadMoreComplete();
         }
         LogUtils.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size());
     }
@@ -400,7 +400,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                         super.onComplete();
                         // Runs on both success and failure, so the refresh layout's o() call is
                         // never skipped.
-                        binding.anchorRefreshLayout.o();
+                        binding.anchorRefreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -408,9 +408,9 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                         // Puts the refresh layout and load-more state back so the user can try
                         // again.
                         hideLoading();
-                        binding.anchorRefreshLayout.r(false);
-                        bigAdapter.getLoadMoreModule().u(true);
-                        bigAdapter.getLoadMoreModule().r();
+                        binding.anchorRefreshLayout.finishRefresh(false);
+                        bigAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        bigAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
@@ -432,15 +432,15 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        binding.anchorRefreshLayout.o();
+                        binding.anchorRefreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onFail(String errCode, String errMsg) {
                         hideLoading();
-                        binding.anchorRefreshLayout.r(false);
-                        bigAdapter.getLoadMoreModule().u(true);
-                        bigAdapter.getLoadMoreModule().r();
+                        binding.anchorRefreshLayout.finishRefresh(false);
+                        bigAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        bigAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
@@ -463,15 +463,15 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        binding.anchorRefreshLayout.o();
+                        binding.anchorRefreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onFail(String errCode, String errMsg) {
                         hideLoading();
-                        binding.anchorRefreshLayout.r(false);
-                        bigAdapter.getLoadMoreModule().u(true);
-                        bigAdapter.getLoadMoreModule().r();
+                        binding.anchorRefreshLayout.finishRefresh(false);
+                        bigAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        bigAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
@@ -510,7 +510,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                                 searchRoomsByTag();
                             }, 600);
                         } else {
-                            binding.anchorRefreshLayout.r(false);
+                            binding.anchorRefreshLayout.finishRefresh(false);
                         }
 
                     }
@@ -521,9 +521,9 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                         listLoaded = false;
                         LogUtils.i("首页首tab findRoomListByTag onFail：" + errMsg);
                         hideLoading();
-                        binding.anchorRefreshLayout.r(false);
-                        bigAdapter.getLoadMoreModule().u(true);
-                        bigAdapter.getLoadMoreModule().r();
+                        binding.anchorRefreshLayout.finishRefresh(false);
+                        bigAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        bigAdapter.getLoadMoreModule().loadMoreFail();
 
                     }
                 });

@@ -89,7 +89,7 @@ class HiInsideRoomRankFragment : BaseFragment<FragmentHiInsideRoomFragBinding>()
                 }
             }
         }
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             reload()
         }
         val noBugLayoutManager = NoBugLayoutManager(activity, RecyclerView.VERTICAL, false)
@@ -104,7 +104,7 @@ class HiInsideRoomRankFragment : BaseFragment<FragmentHiInsideRoomFragBinding>()
     private fun reload() {
         // Every reload restarts at page 1. pageNum itself is not sent in the request below.
         pageNum = 1
-        adapter.loadMoreModule.u(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         fetchRank()
     }
 
@@ -121,7 +121,7 @@ class HiInsideRoomRankFragment : BaseFragment<FragmentHiInsideRoomFragBinding>()
         ).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<RoomChatRankEntity?>() {
                 override fun onSuccess(t: RoomChatRankEntity?) {
-                    binding.refreshLayout.r(true)
+                    binding.refreshLayout.finishRefresh(true)
                     // Both lists are emptied before the response is examined, so old rows never
                     // mix with new ones.
                     adapter.data.clear()
@@ -138,7 +138,7 @@ class HiInsideRoomRankFragment : BaseFragment<FragmentHiInsideRoomFragBinding>()
                             header.timeTypeD_W_M = timeType
                             rankList.add(header)
                             adapter.setList(rankList)
-                            adapter.loadMoreModule.p()
+                            adapter.loadMoreModule.loadMoreComplete()
                             return
                         }
                         val dataList = roomList.roomRankingUserVOS
@@ -181,14 +181,14 @@ class HiInsideRoomRankFragment : BaseFragment<FragmentHiInsideRoomFragBinding>()
                     } else {
                         adapter.setList(rankList)
                     }
-                    adapter.loadMoreModule.p()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
                     // On failure the previous rows stay in place.
-                    binding.refreshLayout.r(false)
-                    adapter.loadMoreModule.u(true)
-                    adapter.loadMoreModule.r()
+                    binding.refreshLayout.finishRefresh(false)
+                    adapter.loadMoreModule.isEnableLoadMore = true
+                    adapter.loadMoreModule.loadMoreFail()
                     showToast(errorMsg)
                 }
             })

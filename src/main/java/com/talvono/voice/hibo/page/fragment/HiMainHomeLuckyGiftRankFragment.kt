@@ -120,9 +120,9 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
                 }
 
                 override fun onFail(code: String, msg: String) {
-                    binding.refreshLayout.r(false)
-                    adapter!!.loadMoreModule.u(true)
-                    adapter!!.loadMoreModule.r()
+                    binding.refreshLayout.finishRefresh(false)
+                    adapter!!.loadMoreModule.isEnableLoadMore = true
+                    adapter!!.loadMoreModule.loadMoreFail()
                     showToast(msg)
                 }
             }
@@ -157,7 +157,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
     fun refreshData() {
         // The page number goes back to the first page on every refresh and tab switch.
         pageNo = 1
-        adapter!!.loadMoreModule.u(false)
+        adapter!!.loadMoreModule.isEnableLoadMore = false
         loadRankList()
         loadWinRecords()
     }
@@ -186,7 +186,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
 
     /** 绑定排行榜数据到 Top3 + 列表 */
     fun setRankings(response: ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>?) {
-        binding.refreshLayout.r(true)
+        binding.refreshLayout.finishRefresh(true)
         adapter!!.data.clear()
         rankList.clear()
         // On an empty or null response the podium stays as resetViews left it, with all three
@@ -368,7 +368,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
             }
         }
         // 下拉刷新
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             refreshData()
         }
         // 设置排行榜 RecyclerView
@@ -380,7 +380,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         recordAdapter = activity?.let { LuckyRankRecordAdapter(it, winRecords, 0) }
         binding.rvLuckyRecord.setLayoutManager(LinearLayoutManager(activity))
         binding.rvLuckyRecord.setAdapter(recordAdapter)
-        binding.refreshLayout.B(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.rvLuckyRecord.setNestedScrollingEnabled(false)
         // 初始状态：隐藏所有头像
         resetViews()

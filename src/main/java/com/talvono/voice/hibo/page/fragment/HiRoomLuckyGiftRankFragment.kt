@@ -90,7 +90,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
             }
         }
 
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             refreshData()
         }
 
@@ -106,7 +106,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
         binding.rvLuckyRecord.setAdapter(recordAdapter)
         binding.rvLuckyRecord.setNestedScrollingEnabled(false)
 
-        binding.refreshLayout.B(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         // Keep the podium empty until the first ranking response arrives.
         hideTopThreeViews()
     }
@@ -148,7 +148,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
      */
     private fun refreshData() {
         pageNum = 1
-        rankAdapter!!.loadMoreModule.u(false)
+        rankAdapter!!.loadMoreModule.isEnableLoadMore = false
         loadRankList()
         loadWinRecords()
     }
@@ -172,7 +172,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
             }
 
             override fun onFail(errCode: String, errMsg: String) {
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
                 showToast(errMsg)
             }
         })
@@ -180,7 +180,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
 
     private fun applyRankEntity(data: RoomChatRankEntity?) {
         // Stop the refresh indicator on success, as onFail does on failure.
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
         rankAdapter!!.data.clear()
         rankList.clear()
 

@@ -48,12 +48,12 @@ class HiRoomThemeServerFragment : BaseFragment<FragmentHiRoomThemeServerBinding>
                     }
                     // Success and failure both end with this same call, so the refresh layout is
                     // updated either way.
-                    getBinding().smartRefreshLayout.o()
+                    getBinding().smartRefreshLayout.finishRefresh()
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
                     showToast(errorMsg)
-                    getBinding().smartRefreshLayout.o()
+                    getBinding().smartRefreshLayout.finishRefresh()
                 }
             })
     }
@@ -67,8 +67,8 @@ class HiRoomThemeServerFragment : BaseFragment<FragmentHiRoomThemeServerBinding>
         themeAdapter.setOnItemClickListener(itemClickListener)
         getBinding().recyclerView.adapter = themeAdapter
 
-        getBinding().smartRefreshLayout.F { loadThemes() }
-        getBinding().smartRefreshLayout.B(false)
+        getBinding().smartRefreshLayout.setOnRefreshListener { loadThemes() }
+        getBinding().smartRefreshLayout.setEnableLoadMore(false)
     }
 
     override fun getLayoutId() = R.layout.fragment_hi_room_theme_server

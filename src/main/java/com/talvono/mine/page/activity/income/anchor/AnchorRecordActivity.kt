@@ -83,11 +83,11 @@ class AnchorRecordActivity : BaseActivity<ActivityAnchorRecordBinding>() {
                             val isEmpty = list == null || list.isEmpty()
                             // This is true only when the page came back full, e.g. 10 items for a
                             // pageSize of 10. A short, empty or null page gives false.
-                            binding.smartRefreshLayout.B(!isEmpty && list!!.size == pageSize)
+                            binding.smartRefreshLayout.setEnableLoadMore(!isEmpty && list!!.size == pageSize)
                             recordAdapter?.setList(records)
 
-                            binding.smartRefreshLayout.o()
-                            binding.smartRefreshLayout.j()
+                            binding.smartRefreshLayout.finishRefresh()
+                            binding.smartRefreshLayout.finishLoadMore()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -98,8 +98,8 @@ class AnchorRecordActivity : BaseActivity<ActivityAnchorRecordBinding>() {
                         endLoading()
                         // These are the same two calls as on success, so a failed request leaves
                         // the layout as a finished one would.
-                        binding.smartRefreshLayout.o()
-                        binding.smartRefreshLayout.j()
+                        binding.smartRefreshLayout.finishRefresh()
+                        binding.smartRefreshLayout.finishLoadMore()
                     }
                 })
     }
@@ -110,11 +110,11 @@ class AnchorRecordActivity : BaseActivity<ActivityAnchorRecordBinding>() {
 
         // This block resets to page 1. The next block advances the page, so its results are
         // appended.
-        binding.smartRefreshLayout.F{
+        binding.smartRefreshLayout.setOnRefreshListener{
             pageNum = 1
             loadRecords(queryType)
         }
-        binding.smartRefreshLayout.E {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             pageNum++
             loadRecords(queryType)
         }

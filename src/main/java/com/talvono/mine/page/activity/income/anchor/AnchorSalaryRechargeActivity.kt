@@ -86,7 +86,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
                 .subscribe(object : ApiCallback<List<HiChargeEntity>?> {
                     override fun onSuccess(list: List<HiChargeEntity>?) {
                         endLoading()
-                        binding.smartRefreshLayout.o()
+                        binding.smartRefreshLayout.finishRefresh()
                         // A null list leaves the previous options in place, while an empty list
                         // clears them.
                         if (list != null) {
@@ -99,7 +99,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
                     override fun onFail(errorCode: String, errorMsg: String) {
                         endLoading()
                         showToast(errorMsg)
-                        binding.smartRefreshLayout.o()
+                        binding.smartRefreshLayout.finishRefresh()
                     }
 
                 })
@@ -145,10 +145,10 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
         salaryAdapter.setOnItemClickListener(itemClickListener)
         binding.recyclerView.adapter = salaryAdapter
 
-        binding.smartRefreshLayout.B(false)
+        binding.smartRefreshLayout.setEnableLoadMore(false)
         // Refresh reloads both the options and the balance. Only the options request calls back
         // into smartRefreshLayout.
-        binding.smartRefreshLayout.F {
+        binding.smartRefreshLayout.setOnRefreshListener {
             loadChargeList()
             loadBalance()
         }

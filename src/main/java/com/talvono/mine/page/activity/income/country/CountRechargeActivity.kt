@@ -120,7 +120,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
             override fun onSuccess(t: List<HiChargeEntity>?) {
                 hideLoading()
                 // Refresh is finished on both paths so the pull indicator never stays spinning.
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
                 // A null list keeps the packages already shown.
                 if (t != null) {
                     // Cleared first so a refresh replaces the list instead of appending
@@ -134,7 +134,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
             override fun onFail(errorCode: String, errorMsg: String) {
                 hideLoading()
                 showToast(errorMsg)
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
             }
         })
     }
@@ -185,8 +185,8 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
         binding.rv.addItemDecoration(GridSpaceItemDecoration(4, 0, SizeUtils.dp2px(6f)))
         adapter.setOnItemClickListener(onItemClickListener)
         binding.rv.adapter = adapter
-        binding.refreshLayout.B(false)
-        binding.refreshLayout.F {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             loadRechargeList()
             loadBalance()
         }

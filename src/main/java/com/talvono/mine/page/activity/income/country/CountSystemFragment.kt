@@ -169,13 +169,13 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
                         // 10, a result of 10 rows allows another page, while 7 rows or an empty or
                         // null result turns it off.
                         if (result != null && result.isNotEmpty() && result.size == pageSize) {
-                            binding.refreshLayout.B(true)
+                            binding.refreshLayout.setEnableLoadMore(true)
                         } else {
-                            binding.refreshLayout.B(false)
+                            binding.refreshLayout.setEnableLoadMore(false)
                         }
                         adapter.setList(guildList)
-                        binding.refreshLayout.o()
-                        binding.refreshLayout.j()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -184,8 +184,8 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
                     if (silent == false) {
                         hideLoading()
                     }
-                    binding.refreshLayout.o()
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
             })
     }
@@ -224,10 +224,10 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
             onGuildItemClick(baseQuickAdapter, view, position)
         }
 
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             onRefreshGuilds(it)
         }
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnLoadMoreListener {
             onLoadMoreGuilds(it)
         }
 

@@ -158,16 +158,16 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
                         // reply of 10 passes true, while 7 items, an empty list or null pass
                         // false.
                         if (!it.isNullOrEmpty() && it.size == pageSize) {
-                            binding.refreshLayout.B(true)
+                            binding.refreshLayout.setEnableLoadMore(true)
                         } else {
-                            binding.refreshLayout.B(false)
+                            binding.refreshLayout.setEnableLoadMore(false)
                         }
                         // The adapter is handed guildList itself, so adapter positions and
                         // guildList indices stay the same, which the item click listener relies
                         // on.
                         getGuildAdapter().setList(guildList)
-                        binding.refreshLayout.o()
-                        binding.refreshLayout.j()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -178,8 +178,8 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
 
                     // These two calls match the end of the success path, so a failed request
                     // leaves the refresh layout in the same state.
-                    binding.refreshLayout.o()
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
             })
     }
@@ -254,7 +254,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
             }
         }
 
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             // pageNum goes back to 1 before loading so the reply replaces the list instead of
             // being appended.
             pageNum = 1
@@ -262,7 +262,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
             loadTotalStats()
             binding.tvMonthOption.visibility = View.GONE
         }
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Incremented before the request, so the reply is appended after the rows already
             // shown.
             pageNum++

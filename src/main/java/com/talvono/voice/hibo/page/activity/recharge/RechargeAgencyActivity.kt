@@ -80,8 +80,8 @@ class RechargeAgencyActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
         ruleAdapter.setOnItemClickListener { adapter, view, position ->
             onRuleItemClick(adapter,view,position)
         }
-        mViewBinding.refreshLayout.C(false)
-        mViewBinding.refreshLayout.E {
+        mViewBinding.refreshLayout.setEnableRefresh(false)
+        mViewBinding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
         mViewBinding.rvRecharge.layoutManager = LinearLayoutManager(this)
@@ -150,16 +150,16 @@ class RechargeAgencyActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                     // A page counts as possibly followed by another only when it comes back full,
                     // e.g. 20 of 20 items; a short, empty or null page passes false.
                     if(data!=null&&data.isNotEmpty()&&data.size==pageSize){
-                        mViewBinding.refreshLayout.B(true)
+                        mViewBinding.refreshLayout.setEnableLoadMore(true)
                     }else{
-                        mViewBinding.refreshLayout.B(false)
+                        mViewBinding.refreshLayout.setEnableLoadMore(false)
                     }
                     rechargeAdapter.setList(rechargeUsers)
                 }
 
                 override fun onComplete() {
                     super.onComplete()
-                    mViewBinding.refreshLayout.j()
+                    mViewBinding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
@@ -185,16 +185,16 @@ class RechargeAgencyActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                     // This uses the same full-page test as the recharge list, with the same shared
                     // page size.
                     if(data!=null&&data.isNotEmpty()&&data.size==pageSize){
-                        mViewBinding.refreshLayout.B(true)
+                        mViewBinding.refreshLayout.setEnableLoadMore(true)
                     }else{
-                        mViewBinding.refreshLayout.B(false)
+                        mViewBinding.refreshLayout.setEnableLoadMore(false)
                     }
                     registerAdapter.setList(registerUsers)
                 }
 
                 override fun onComplete() {
                     super.onComplete()
-                    mViewBinding.refreshLayout.j()
+                    mViewBinding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {

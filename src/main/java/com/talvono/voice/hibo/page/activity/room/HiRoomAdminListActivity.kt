@@ -61,7 +61,7 @@ class HiRoomAdminListActivity: BaseActivity<ActivityHiRoomAdminlistBinding>() {
                 // "(3/20)".
                 binding.tvAdminNum.text = getString(R.string.number_of_admins) + "(${list.size}/20)"
 
-                binding.srlHoRank.r(true)
+                binding.srlHoRank.finishRefresh(true)
                 // An empty result only sets the empty view; the adapter's list is not replaced
                 // here.
                 if (list.isEmpty()) {
@@ -70,12 +70,12 @@ class HiRoomAdminListActivity: BaseActivity<ActivityHiRoomAdminlistBinding>() {
                     // Relies on initView having created the adapter before this callback runs; a
                     // null adapter throws here.
                     adapter!!.setList(list)
-                    adapter!!.loadMoreModule.p()
+                    adapter!!.loadMoreModule.loadMoreComplete()
                 }
             }
             override fun onFail(errorCode: String, errorMsg: String) {
-                binding.srlHoRank.r(false)
-                adapter!!.loadMoreModule.r()
+                binding.srlHoRank.finishRefresh(false)
+                adapter!!.loadMoreModule.loadMoreFail()
 
                 showToast(errorMsg)
             }
@@ -119,7 +119,7 @@ class HiRoomAdminListActivity: BaseActivity<ActivityHiRoomAdminlistBinding>() {
             finish()
         }
 
-        binding.srlHoRank.F {
+        binding.srlHoRank.setOnRefreshListener {
             refresh()
         }
 

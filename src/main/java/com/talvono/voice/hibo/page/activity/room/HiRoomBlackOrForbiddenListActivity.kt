@@ -147,7 +147,7 @@ class HiRoomBlackOrForbiddenListActivity : BaseActivity<ActivityHiRoomBlackOrFor
             .subscribe(object : ApiCallback<List<HiRoomAdminEntity>>() {
                 override fun onSuccess(record: List<HiRoomAdminEntity>) {
                     // 设置数据时，手动结束刷新
-                    binding.refreshLayout.r(true)
+                    binding.refreshLayout.finishRefresh(true)
                     // An empty result installs the "no user yet" empty view rather than setting a
                     // list.
                     if (record.isEmpty()) {
@@ -155,16 +155,16 @@ class HiRoomBlackOrForbiddenListActivity : BaseActivity<ActivityHiRoomBlackOrFor
                     } else {
                         adapter?.run {
                             setList(record)
-                            loadMoreModule.p()
+                            loadMoreModule.loadMoreComplete()
                         }
                     }
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
                     // 请求失败时结束刷新
-                    binding.refreshLayout.r(false)
+                    binding.refreshLayout.finishRefresh(false)
                     // Relies on initView having created the adapter; a null adapter throws here.
-                    adapter!!.loadMoreModule.r()
+                    adapter!!.loadMoreModule.loadMoreFail()
                     showToast(errorMsg)
                 }
             })
@@ -179,21 +179,21 @@ class HiRoomBlackOrForbiddenListActivity : BaseActivity<ActivityHiRoomBlackOrFor
             .subscribe(object : ApiCallback<List<HiRoomAdminEntity>>() {
                 override fun onSuccess(record: List<HiRoomAdminEntity>) {
                     // 设置数据时，手动结束刷新
-                    binding.refreshLayout.r(true)
+                    binding.refreshLayout.finishRefresh(true)
                     if (record.isEmpty()) {
                         showEmptyView()
                     } else {
                         adapter?.run {
                             setList(record)
-                            loadMoreModule.p()
+                            loadMoreModule.loadMoreComplete()
                         }
                     }
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
                     // 请求失败时结束刷新
-                    binding.refreshLayout.r(false)
-                    adapter!!.loadMoreModule.r()
+                    binding.refreshLayout.finishRefresh(false)
+                    adapter!!.loadMoreModule.loadMoreFail()
                     showToast(errorMsg)
                 }
             })
@@ -212,7 +212,7 @@ class HiRoomBlackOrForbiddenListActivity : BaseActivity<ActivityHiRoomBlackOrFor
      * Pull-to-refresh re-runs whichever list this screen shows.
      */
     override fun initView() {
-        binding.refreshLayout.F { refreshList() }
+        binding.refreshLayout.setOnRefreshListener { refreshList() }
         val layoutManager = LinearLayoutManager(this)
         binding.hoRankRv.layoutManager = layoutManager
         adapter = HiRoomBlackOrSlientItemrAdapter()
