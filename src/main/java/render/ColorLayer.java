@@ -46,11 +46,11 @@ public class ColorLayer extends Factory {
     @Override
     public <T> void addValueCallback(T property, @Nullable ValueCallback<T> callback) {
         super.addValueCallback(property, callback);
-        // The b property replaces the color animation's callback; the K property replaces the
+        // The COLOR property replaces the color animation's callback; the COLOR_FILTER property replaces the
         // color filter.
-        if (property == LottieProperty.b) {
+        if (property == LottieProperty.COLOR) {
             colorAnimation.setValueCallback((ValueCallback<Integer>) callback);
-        } else if (property == LottieProperty.K) {
+        } else if (property == LottieProperty.COLOR_FILTER) {
             // The previous filter animation is removed first, so replacing the callback leaves
             // only one registered.
             if (colorFilterAnimation != null) {

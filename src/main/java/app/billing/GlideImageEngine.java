@@ -85,8 +85,8 @@ public class GlideImageEngine implements ImageEngine {
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .d()
-                .i0(Drawables.ps_image_placeholder)
+                .centerCrop()
+                .placeholder(Drawables.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -103,12 +103,12 @@ public class GlideImageEngine implements ImageEngine {
             return;
         }
         Glide.with(context)
-                .d()
+                .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .r0(0.5f)
+                .sizeMultiplier(0.5f)
                 .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(8))
-                .i0(Drawables.ps_image_placeholder)
+                .placeholder(Drawables.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -123,7 +123,7 @@ public class GlideImageEngine implements ImageEngine {
             return;
         }
         // Paired with resumeRequests, which uses the same context check.
-        Glide.with(context).A();
+        Glide.with(context).pauseRequests();
     }
 
     /**
@@ -136,7 +136,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.with(context).B();
+        Glide.with(context).resumeRequests();
     }
 
 }

@@ -232,7 +232,7 @@ public class GooglePayManager {
         AccountIdentifiers accountIdentifiers = purchase.getAccountIdentifiers();
         // Account identifiers can be null, and the orderId key is then left out of the request.
         if (accountIdentifiers != null) {
-            String orderId = accountIdentifiers.a();
+            String orderId = accountIdentifiers.getObfuscatedAccountId();
             map.put("orderId", orderId);
             System.out.println("=====订阅上报====orderId==="+orderId);
         }
@@ -308,8 +308,8 @@ public class GooglePayManager {
 
             BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                     .setProductDetailsParamsList(productDetailsParamsList)
-                    .b(accountId)//用户id
-                    .c(userType)//用户类型
+                    .setObfuscatedAccountId(accountId)//用户id
+                    .setObfuscatedProfileId(userType)//用户类型
                     .build();
            // Uses the client directly. The shown caller reaches this only after the client is
            // ready or has just connected.
@@ -565,7 +565,7 @@ public class GooglePayManager {
                                 List<ProductDetails.PricingPhase> priceList = offer.getPricingPhases().getPricingPhaseList();
                                 if (!priceList.isEmpty()){
                                     ProductDetails.PricingPhase priceBase=priceList.get(0);
-                                    String currenry=priceBase.a();
+                                    String currenry=priceBase.getPriceCurrencyCode();
                                     callback.onSuccess(new ConversionGoogleEntity(currenry,productId));
                                 }
                             }

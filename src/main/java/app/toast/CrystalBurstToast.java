@@ -70,9 +70,9 @@ public class CrystalBurstToast {
     public void dismiss() {
         if (rootView != null) {
             if (background != null) {
-                background.v();
+                background.stopAnimation();
                 background.clearAnimation();
-                background.h();
+                background.clear();
             }
             if (activityRef != null) {
                 Activity activity = activityRef.get();

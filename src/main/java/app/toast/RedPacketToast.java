@@ -93,9 +93,9 @@ public class RedPacketToast {
     public void dismiss() {
         if (rootView != null) {
             if (background != null) {
-                background.v();
+                background.stopAnimation();
                 background.clearAnimation();
-                background.h();
+                background.clear();
             }
             if (activityRef != null) {
                 Activity activity = activityRef.get();

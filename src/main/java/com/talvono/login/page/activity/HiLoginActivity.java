@@ -337,13 +337,13 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
     public final void startGoogleSignIn() {
         GoogleSignInClient client = GoogleSignIn.getClient(this,
                 new GoogleSignInOptions.Builder(
-                        GoogleSignInOptions.l)
-                        .d("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
-                        .b().a());
+                        GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+                        .requestEmail().build());
         GoogleSignIn.getLastSignedInAccount(this);
         // Request code 1006 must match the check in onActivityResult, or the Google result will be
         // ignored.
-        startActivityForResult(client.p(), 1006);
+        startActivityForResult(client.getSignInIntent(), 1006);
     }
 
     public final void startFacebookLogin(){
@@ -468,9 +468,9 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
 
             if(isGoogle && googleData != null){
                 Map m = new HashMap<>();
-                m.put("googleId", googleData.z());
-                m.put("username", googleData.s());
-                m.put("email", googleData.t());
+                m.put("googleId", googleData.getId());
+                m.put("username", googleData.getDisplayName());
+                m.put("email", googleData.getEmail());
                 m.put("avatar", userIcon);
                 m.put("phone", "");
                 m.put("type", "google");
@@ -537,12 +537,12 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
                 // getResult throws ApiException when sign-in fails or is cancelled. That branch
                 // hides the loading indicator and reports with googleErrorType (100).
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                LogUtils.e(TAG,"google signInResult:success name:" + account.s());
-                LogUtils.e(TAG,"google signInResult:success id:" + account.z());
-                LogUtils.e(TAG,"google signInResult:success email:" + account.t());
+                LogUtils.e(TAG,"google signInResult:success name:" + account.getDisplayName());
+                LogUtils.e(TAG,"google signInResult:success id:" + account.getId());
+                LogUtils.e(TAG,"google signInResult:success email:" + account.getEmail());
                 LogUtils.e(TAG,"google signInResult:success token received");
 
-                Uri photoUri = account.B();
+                Uri photoUri = account.getPhotoUrl();
                 String userIcon = "";
                 if(photoUri != null){
                     userIcon = photoUri.toString();
@@ -553,10 +553,10 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
 
                 // For Google, the account value passed as username is the same one sent as email
                 // inside thirdUserInfo.
-                requestLogin(account.t(),
+                requestLogin(account.getEmail(),
                         "1",
-                        account.A(),
-                        account.z(),
+                        account.getIdToken(),
+                        account.getId(),
                         true,
                         account,
                         false,

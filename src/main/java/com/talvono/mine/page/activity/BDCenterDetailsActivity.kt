@@ -135,14 +135,14 @@ class BDCenterDetailsActivity :
         pickingStartDate = true
         pickingEndDate = false
         if (pickerView == null) showDatePicker()
-        pickerView?.u()
+        pickerView?.show()
     }
 
     private fun onEndDateClick(view: View?) {
         pickingEndDate = true
         pickingStartDate = false
         if (pickerView == null) showDatePicker()
-        pickerView?.u()
+        pickerView?.show()
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -272,7 +272,7 @@ class BDCenterDetailsActivity :
             })
     }
 
-    override fun f(date: Date?, view: View?) {
+    override fun onTimeSelect(date: Date?, view: View?) {
         // At most one flag is true, because each click handler sets one and clears the other.
         if (pickingStartDate) {
             selectedDate = date
@@ -324,19 +324,19 @@ class BDCenterDetailsActivity :
         val themeColor = ColorUtils.getColor(ColorRes.color_763AFF)
 
         val pickerView = TimePickerBuilder(this, this)
-            .u(booleanArrayOf(true, true, true, false, false, false))
-            .p(getString(StringIds.confirm))
-            .o(themeColor)
-            .f(getString(StringIds.cancel))
-            .e(themeColor)
-            .n(16)
-            .m(calendar, endCalendar)
-            .l(2f)
-            .k("", "", "", "", "", "")
-            .a()
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setSubmitText(getString(StringIds.confirm))
+            .setSubmitColor(themeColor)
+            .setCancelText(getString(StringIds.cancel))
+            .setCancelColor(themeColor)
+            .setSubCalSize(16)
+            .setRangDate(calendar, endCalendar)
+            .setLineSpacingMultiplier(2f)
+            .setLabel("", "", "", "", "", "")
+            .build()
         this.pickerView = pickerView
 
-        pickerView?.B(calendar2)
+        pickerView?.setDate(calendar2)
     }
 
     override fun getLayoutId(): Int = LayoutIds.activity_bd_center_details

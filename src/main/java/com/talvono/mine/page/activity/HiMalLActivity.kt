@@ -214,7 +214,7 @@ class HiMalLActivity : BaseActivity<ActivityHiMallBinding>() , OnTabSelectListen
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.ivTopIconBg.h()
+        binding.ivTopIconBg.clear()
     }
 
     /**

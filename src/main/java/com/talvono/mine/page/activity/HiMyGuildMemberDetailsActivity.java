@@ -167,7 +167,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
         if (datePicker == null) {
             showDatePicker();
         }
-        datePicker.u();
+        datePicker.show();
     }
 
     /**
@@ -179,7 +179,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
         if (datePicker == null) {
             showDatePicker();
         }
-        datePicker.u();
+        datePicker.show();
     }
 
     /**
@@ -202,7 +202,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
      * the click handlers, decide which field the date goes to. The two flags are never both true.
      */
     @Override
-    public void f(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         if (startPicking) {
             //选择开始日期
             selectedDate = date;
@@ -394,18 +394,18 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
         // The boolean array keeps only year, month and day. The empty labels leave every column
         // without a unit suffix.
         datePicker = new TimePickerBuilder(this, this)
-                .u(new boolean[]{true, true, true, false, false, false})
-                .p(getString(R.string.confirm))
-                .o(color)
-                .f(getString(R.string.cancel))
-                .e(color)
-                .n(16)
-                .m(minCalendar, maxCalendar)
-                .l(2f)
-                .k("", "", "", "", "", "")
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setSubmitText(getString(R.string.confirm))
+                .setSubmitColor(color)
+                .setCancelText(getString(R.string.cancel))
+                .setCancelColor(color)
+                .setSubCalSize(16)
+                .setRangDate(minCalendar, maxCalendar)
+                .setLineSpacingMultiplier(2f)
+                .setLabel("", "", "", "", "", "")
+                .build();
         // The picker opens on today's date, not on the date currently shown.
-        datePicker.B(dateCalendar);
+        datePicker.setDate(dateCalendar);
     }
 
     /**

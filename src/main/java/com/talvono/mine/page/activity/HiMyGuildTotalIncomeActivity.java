@@ -148,19 +148,19 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
         selectedCal.setTime(date);
         int textColor = ColorUtils.getColor(ColorRes.color_763AFF);
         pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, this)
-                .u(new boolean[]{true, true, true, false, false, false})
-                .p(getString(StringIds.confirm))
-                .o(textColor)
-                .f(getString(StringIds.cancel))
-                .e(textColor)
-                .n(16)
-                .m(startDateCal, endDateCal)
-                .l(2.0f)
-                .k("", "", "", "", "", "")
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setSubmitText(getString(StringIds.confirm))
+                .setSubmitColor(textColor)
+                .setCancelText(getString(StringIds.cancel))
+                .setCancelColor(textColor)
+                .setSubCalSize(16)
+                .setRangDate(startDateCal, endDateCal)
+                .setLineSpacingMultiplier(2.0f)
+                .setLabel("", "", "", "", "", "")
+                .build();
         // The picker is built once. Its initial selection is the current date, not the text
         // already shown in either field.
-        pvTime.B(selectedCal);
+        pvTime.setDate(selectedCal);
     }
 
     /**
@@ -174,7 +174,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
     }
 
     @Override
-    public void f(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         if (isStartDate) {
             this.date = date;
             // Locale.US keeps the digits ASCII in yyyy-MM-dd. The same text is shown on screen and
@@ -226,7 +226,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
                 if (pvTime == null) {
                     createDatePicker();
                 }
-                pvTime.u();
+                pvTime.show();
             }
         });
         // 结束日期选择
@@ -238,7 +238,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
                 if (pvTime == null) {
                     createDatePicker();
                 }
-                pvTime.u();
+                pvTime.show();
             }
         });
     }

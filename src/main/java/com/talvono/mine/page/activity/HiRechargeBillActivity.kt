@@ -96,7 +96,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
                 if (timePicker == null) {
                     createTimePicker()
                 }
-                timePicker?.u()
+                timePicker?.show()
             }
 
             etTime.throttleClick {
@@ -104,7 +104,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
                 if (timePicker == null) {
                     createTimePicker()
                 }
-                timePicker?.u()
+                timePicker?.show()
             }
 
             etEndd.throttleClick {
@@ -112,7 +112,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
                 if (timePicker == null) {
                     createTimePicker()
                 }
-                timePicker?.u()
+                timePicker?.show()
             }
 
             ivEndTime.throttleClick {
@@ -121,7 +121,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
                 if (timePicker == null) {
                     createTimePicker()
                 }
-                timePicker?.u()
+                timePicker?.show()
             }
 
             tvTypeName.setOnClickListener {
@@ -168,7 +168,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
      * pickTarget decides which bound the picked date replaces. Each bound is kept twice: as
      * display text and as a query string.
      */
-    override fun f(date: Date?, v: View?) {
+    override fun onTimeSelect(date: Date?, v: View?) {
         if (pickTarget == 1) {
             this.startDate = date
             val simpleDateFormat = SimpleDateFormat(displayFormat, Locale.US)
@@ -276,20 +276,20 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
         startCalendar.add(Calendar.DAY_OF_YEAR, -6)
         val color = ColorUtils.getColor(ColorRes.color_0CD0A8)
 
-        timePicker = com.bigkoo.pickerview.builder.TimePickerBuilder(this, this).u(booleanArrayOf(false, false, true, true, true, false))
-            .p(getString(StringIds.confirm))
-            .o(color)
-            .f(getString(StringIds.cancel))
-            .e(color)
-            .n(16)
-            .m(
+        timePicker = com.bigkoo.pickerview.builder.TimePickerBuilder(this, this).setType(booleanArrayOf(false, false, true, true, true, false))
+            .setSubmitText(getString(StringIds.confirm))
+            .setSubmitColor(color)
+            .setCancelText(getString(StringIds.cancel))
+            .setCancelColor(color)
+            .setSubCalSize(16)
+            .setRangDate(
                 startCalendar,
                 endCalendar,
             )
-            .l(2f)
-            .k("", "", "D", "H", "M", "")
-            .a()
-        timePicker?.B(Calendar.getInstance())
+            .setLineSpacingMultiplier(2f)
+            .setLabel("", "", "D", "H", "M", "")
+            .build()
+        timePicker?.setDate(Calendar.getInstance())
 
     }
 

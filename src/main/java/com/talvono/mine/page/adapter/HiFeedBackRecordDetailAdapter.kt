@@ -26,7 +26,7 @@ class HiFeedBackRecordDetailAdapter :
         //创建时间
         tvTime.text = DateUtils.formatMillis(item.createTime ?: 0, "yyyy-MM-dd HH:mm")
         //内容
-        tvContent.l(item.content ?: "", HtmlHttpImageGetter(tvContent))
+        tvContent.setHtml(item.content ?: "", HtmlHttpImageGetter(tvContent))
 
         // data.size and getItemPosition are read on every bind, so the lines follow the list as it
         // is at bind time.

@@ -666,7 +666,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                     }
                     // Writes false under this key after the backpack opens.
                     SPUtils.getInstance()
-                        .t("VPT_EVENT_MALL_PURCHASE_NEW_NOTIFY", false)
+                        .put("VPT_EVENT_MALL_PURCHASE_NEW_NOTIFY", false)
                 } else if (item.type == 8) {
                     val activity = this.activity
                     if (activity != null) {

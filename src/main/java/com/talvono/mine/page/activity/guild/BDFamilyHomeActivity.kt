@@ -86,22 +86,22 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
         // The picker shows only year, month and day. It is built on the first date click, not in
         // initView.
         timePicker = TimePickerBuilder(this, this)
-            .u(booleanArrayOf(true, true, true, false, false, false))
-            .p(getString(StringIds.confirm))
-            .o(accentColor)
-            .f(getString(StringIds.cancel))
-            .e(accentColor)
-            .n(16)
-            .m(minDate, maxDate)
-            .l(2f)
-            .k("", "", "", "", "", "")
-            .a()
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setSubmitText(getString(StringIds.confirm))
+            .setSubmitColor(accentColor)
+            .setCancelText(getString(StringIds.cancel))
+            .setCancelColor(accentColor)
+            .setSubCalSize(16)
+            .setRangDate(minDate, maxDate)
+            .setLineSpacingMultiplier(2f)
+            .setLabel("", "", "", "", "", "")
+            .build()
         val clickedCalendar = Calendar.getInstance()
         selectedDate?.let { clickedCalendar.time = it }
-        timePicker?.B(clickedCalendar)
+        timePicker?.setDate(clickedCalendar)
     }
 
-    override fun f(date: Date?, v: View?) {
+    override fun onTimeSelect(date: Date?, v: View?) {
         // The click listeners set exactly one of the two flags, so only one date is updated per
         // selection.
         if (selectingBeginDate) {
@@ -154,15 +154,15 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
                         getBinding().tvCreateTime.text = DateUtils.formatDay(guildInfo.createTime?:0L)
 
                     }
-                    getBinding().tvAgencyTotalIncome.text = CoinAmountFormatter.getInstance().formatAmount(result.agencyTotalIncome?:0).d()
+                    getBinding().tvAgencyTotalIncome.text = CoinAmountFormatter.getInstance().formatAmount(result.agencyTotalIncome?:0).second
                     getBinding().tvAgencyTotalMember.text = (result.agencyTotalMember?:0).toString()
-                    getBinding().tvAgentSalary.text = CoinAmountFormatter.getInstance().formatAmount((result.agentSalary?:0).toInt()).d()
+                    getBinding().tvAgentSalary.text = CoinAmountFormatter.getInstance().formatAmount((result.agentSalary?:0).toInt()).second
 
                     getBinding().tvNewHost.text = "${result.newHost?:0}"
                     getBinding().tvTargetHost.text = "${result.targetHost?:0}"
-                    getBinding().tvHostSalary.text = CoinAmountFormatter.getInstance().formatAmount((result.hostSalary?:0).toInt()).d()
-                    getBinding().tvDayReward.text = CoinAmountFormatter.getInstance().formatAmount((result.dayReward?:0).toInt()).d()
-                    getBinding().tvBdSalary.text = CoinAmountFormatter.getInstance().formatAmount((result.bdSalary?:0).toInt()).d()
+                    getBinding().tvHostSalary.text = CoinAmountFormatter.getInstance().formatAmount((result.hostSalary?:0).toInt()).second
+                    getBinding().tvDayReward.text = CoinAmountFormatter.getInstance().formatAmount((result.dayReward?:0).toInt()).second
+                    getBinding().tvBdSalary.text = CoinAmountFormatter.getInstance().formatAmount((result.bdSalary?:0).toInt()).second
                 }
             }
 
@@ -188,13 +188,13 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
             selectingBeginDate = true
             selectingEndDate = false
             if (timePicker == null) initPicker()
-            timePicker?.u()
+            timePicker?.show()
         }
         getBinding().tvEndDate.setOnClickListener {
             selectingEndDate = true
             selectingBeginDate = false
             if (timePicker == null) initPicker()
-            timePicker?.u()
+            timePicker?.show()
         }
         getBinding().refreshLayout.setEnableLoadMore(false)
         getBinding().refreshLayout.setEnableFooterFollowWhenNoMoreData(true)

@@ -110,10 +110,10 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
                 startTime = DateUtils.parseTimestamp(strTime)
                 AppLog.d("selected time: $strTime")
                 binding.startTimeText.text = strTime
-            }.m(startDate, endDate)
-                .k("Y", "M", "D", "H", "M", "S").u(booleanArrayOf(true, true, true, true, true, true))
-                .c(true).f(getString(R.string.cancel)).p(getString(R.string.confirm)).a()
-                .u()
+            }.setRangDate(startDate, endDate)
+                .setLabel("Y", "M", "D", "H", "M", "S").setType(booleanArrayOf(true, true, true, true, true, true))
+                .isCenterLabel(true).setCancelText(getString(R.string.cancel)).setSubmitText(getString(R.string.confirm)).build()
+                .show()
         }
 
         binding.durationIcon.clickWithTrigger {
@@ -189,24 +189,24 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
                 }
             }
         }
-            .f(20)
-            .e(getString(R.string.cancel))
-            .d(color)
-            .n("")
-            .m(ColorUtils.getColor(R.color.white))
-            .j(getString(R.string.confirm))
-            .i(color)
-            .h(16)
-            .k(ColorUtils.getColor(R.color.white))
-            .g(3)
-            .f(22)
-            .c(Color.BLACK)
-            .l(Color.BLACK)
-            .b(true)
-            .a()
+            .setContentTextSize(20)
+            .setCancelText(getString(R.string.cancel))
+            .setCancelColor(color)
+            .setTitleText("")
+            .setTitleColor(ColorUtils.getColor(R.color.white))
+            .setSubmitText(getString(R.string.confirm))
+            .setSubmitColor(color)
+            .setSubCalSize(16)
+            .setTextColorCenter(ColorUtils.getColor(R.color.white))
+            .setItemVisibleCount(3)
+            .setContentTextSize(22)
+            .setBgColor(Color.BLACK)
+            .setTitleBgColor(Color.BLACK)
+            .isAlphaGradient(true)
+            .build()
         // Only the first column gets data; the other two are null.
-        pvOptions.z(items, null, null)
-        pvOptions.u()
+        pvOptions.setPicker(items, null, null)
+        pvOptions.show()
     }
 
     private fun createRoom(

@@ -137,7 +137,7 @@ public class HiHomeHotAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRo
     }
 
     @Override
-    public void c(@NonNull BaseViewHolder helper, @NonNull HiIndexVoiceChatRoomEntity item) {
+    public void convertHeader(@NonNull BaseViewHolder helper, @NonNull HiIndexVoiceChatRoomEntity item) {
 
     }
 }

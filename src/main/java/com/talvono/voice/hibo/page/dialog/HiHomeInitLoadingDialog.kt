@@ -25,7 +25,7 @@ class HiHomeInitLoadingDialog : BaseDialog<DialogHomeInitLoadingCodeBinding>() {
         // Back press and outside touch can't close it. It ends only through the cancel event or
         // the timeout.
         setCancelable(false)
-        binding.loadingView.t()
+        binding.loadingView.playAnimation()
         timeoutRunnable = Runnable { dismissOnTimeout() }
         //注册取消事件
 
@@ -36,7 +36,7 @@ class HiHomeInitLoadingDialog : BaseDialog<DialogHomeInitLoadingCodeBinding>() {
 
     private fun dismissOnTimeout() {
         try {
-            binding.loadingView.h()
+            binding.loadingView.cancelAnimation()
             dismiss()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1010,7 +1010,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
             if (batterDrawable != null) {
                 batterHandler.removeMessages(1)
                 batterDrawable?.stop()
-                batterDrawable?.o()
+                batterDrawable?.startFromFirstFrame()
                 batterHandler.sendEmptyMessageDelayed(1, 1000L)
             } else {
                 CacheManager.with(this)

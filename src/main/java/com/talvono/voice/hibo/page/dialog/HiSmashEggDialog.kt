@@ -139,7 +139,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
             val gifDrawable = gifDrawable
             if (gifDrawable != null) {
                 gifDrawable?.stop()
-                this.gifDrawable?.o()
+                this.gifDrawable?.startFromFirstFrame()
             } else {
                 CacheManager.with(this)
                     .asGif()
@@ -239,7 +239,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.animView.h()
+        binding.animView.clear()
     }
 
     override fun getLayoutId(): Int = R.layout.dialog_hi_room_smash_egg

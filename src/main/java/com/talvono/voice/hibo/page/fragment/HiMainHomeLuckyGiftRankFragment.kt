@@ -328,7 +328,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         topView.getTvTopDiaNums().setText(
             CoinAmountFormatter.getInstance().formatAmount(
                 item.getQuantity().toInt()
-            ).d()
+            ).second
         )
     }
 

@@ -281,7 +281,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
         }
         topView.llDiaNum.setVisibility(View.VISIBLE)
         topView.ivValueIcon.setVisibility(View.VISIBLE)
-        topView.tvTopDiaNums.setText(CoinAmountFormatter.getInstance().formatAmount(user.quantity.toInt()).d())
+        topView.tvTopDiaNums.setText(CoinAmountFormatter.getInstance().formatAmount(user.quantity.toInt()).second)
     }
 
     @Synchronized

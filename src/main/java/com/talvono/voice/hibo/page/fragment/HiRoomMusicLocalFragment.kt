@@ -35,7 +35,7 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
     private val musicAdapter: HiRoomMusicLocalListAdapter by lazy { HiRoomMusicLocalListAdapter() }
     val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
     private fun hideLoadingDelayed() {
-        binding.lottieLoading.h()
+        binding.lottieLoading.cancelAnimation()
         binding.lottieLoading.visibility = View.GONE
     }
 
@@ -67,7 +67,7 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
 
             binding.lottieLoading.visibility = View.VISIBLE
             binding.lottieLoading.setProgress(0f)
-            binding.lottieLoading.t()
+            binding.lottieLoading.playAnimation()
 
 
             GlobalScope.launch (Dispatchers.IO){
@@ -218,7 +218,7 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
         withContext(Dispatchers.Main) {
             binding.lottieLoading.visibility = View.VISIBLE
             binding.lottieLoading.setProgress(0f)
-            binding.lottieLoading.t()
+            binding.lottieLoading.playAnimation()
         }
         //先获取列表
         val scanner=LocalMusicScanner()
@@ -308,7 +308,7 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
             // The count shown is fullList.size, not the adapter size, so it can differ from the
             // rows listed after an incremental add.
             binding.tvAll.setText(getString(R.string.all)+":"+fullList.size)
-            binding.lottieLoading.h()
+            binding.lottieLoading.cancelAnimation()
             binding.lottieLoading.visibility=View.GONE
         }
     }
