@@ -188,11 +188,11 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
             }
             // Joining requires both an IM login and a network connection. Neither check shows the
             // loading state before it fails.
-            if (!CommonApp.isImLogin) {
+            if (!CommonApp.imLoggedIn) {
                 showToast(getString(R.string.im_login_progress));
                 return;
             }
-            if (CommonApp.isNetworkAvailable) {
+            if (CommonApp.networkAvailable) {
                 showLoading();
                 RoomJoinHelper.getInstance().joinRoom(getActivity(),
                         entity.getId(), entity.getRoomCode(), getParentFragmentManager());

@@ -124,7 +124,7 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
         // Both onSuccess and onFail turn it back on.
         adapter.loadMoreModule.setEnableLoadMore(false)
         refreshing = true
-        if (CommonApp.isSimpleLogin){
+        if (LoginManager2.getInstance().isSimpleLogin){
             loadUserCircles()
         }else{
             loadAllCircles()
@@ -133,7 +133,7 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
 
     private fun loadNextPage() {
         refreshing = false
-        if (CommonApp.isSimpleLogin){
+        if (LoginManager2.getInstance().isSimpleLogin){
             loadUserCircles()
         }else{
             loadAllCircles()

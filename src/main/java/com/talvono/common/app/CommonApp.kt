@@ -1,0 +1,68 @@
+package com.talvono.common.app
+
+import com.talvono.common.entity.vpt.VptMicEmojiEntity
+import com.talvono.library.app.LibApp
+
+open class CommonApp : LibApp() {
+
+    companion object {
+        @JvmField var imLoggedIn = false
+        @JvmField var networkAvailable = true
+        var agoraToken
+            get() = networkAvailable
+            set(value) { networkAvailable = value }
+        @JvmField var reviewMode = false
+        @JvmField var isGpVersion = false
+        @JvmField var giftSendEnabled = true
+        @JvmField var appFlag = false
+        @JvmField var userInfo = false
+        @JvmField var defaultVideoPrice = 0
+        @JvmField var gameDisabled = false
+        @JvmField val officialAccountNumbers = ArrayList<String>()
+        @JvmField val officialUserNumbers = officialAccountNumbers
+        @JvmField val officialAccountIds = officialAccountNumbers
+        val officialAccounts = officialAccountNumbers
+        val specialUserNumbers = ArrayList<String>()
+        val emojiCache = LinkedHashMap<Any?, VptMicEmojiEntity>()
+        val micEmojiMap = emojiCache
+        val micEmojis = ArrayList<VptMicEmojiEntity?>()
+
+        var gameLotterySwitch = false
+        var rechargeSwitch = false
+        var gameTurntableSwitch = false
+        var luckyTurntableSwitch = false
+        var friendCircleSwitch = false
+        var otherRechargeSwitch = false
+        var dukPayRechargeSwitch = false
+        var livPayRechargeSwitch = false
+        var sgateRechargeSwitch = false
+        var oePaySwitch = false
+        var facebookEntrySwitch = false
+        var foodTurntableSwitch = false
+        var officialWithdrawSwitch = false
+        var warKingGameSwitch = false
+        var greedyGameSwitch = false
+        var ludoGameSwitch = false
+        var tarotCardsGameSwitch = false
+
+        val hideGreedy get() = greedyGameSwitch
+        val hideLudo get() = ludoGameSwitch
+        val hideTarot get() = tarotCardsGameSwitch
+        val hideFruitMachine get() = foodTurntableSwitch
+        val hideLuckyTurntable get() = luckyTurntableSwitch
+        val isRechargeHidden get() = rechargeSwitch
+        val hideDcEntry get() = rechargeSwitch
+        val isBalanceHidden get() = rechargeSwitch
+        val isDataLoadBlocked get() = friendCircleSwitch
+        val disableSGate get() = sgateRechargeSwitch
+        val isSGateDisabled get() = sgateRechargeSwitch
+        val disableDukPay get() = dukPayRechargeSwitch
+        val isDukPayDisabled get() = dukPayRechargeSwitch
+        val disablePayerMax get() = otherRechargeSwitch
+        val isPayerMaxDisabled get() = otherRechargeSwitch
+        var hideGames = false
+        var hideSmashEggs = false
+        var hideTlp = false
+        var hideGiftPackage = false
+    }
+}
