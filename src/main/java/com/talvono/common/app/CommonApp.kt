@@ -23,7 +23,7 @@ open class CommonApp : LibApp() {
         @JvmField val officialAccountIds = officialAccountNumbers
         val officialAccounts = officialAccountNumbers
         val specialUserNumbers = ArrayList<String>()
-        val emojiCache = LinkedHashMap<Any?, VptMicEmojiEntity>()
+        val emojiCache = LinkedHashMap<Int, VptMicEmojiEntity>()
         val micEmojiMap = emojiCache
         val micEmojis = ArrayList<VptMicEmojiEntity?>()
 
