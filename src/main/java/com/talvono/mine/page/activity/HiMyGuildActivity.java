@@ -41,7 +41,7 @@ import picker.TimePickerView;
 
 import builder.TimePickerBuilder;
 
-import router.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import loadmore.LoadMoreView;
 

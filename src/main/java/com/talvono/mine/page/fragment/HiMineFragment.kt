@@ -68,7 +68,7 @@ import app.api.MineApi2
 
 import res.R
 
-import router.ActivityLauncher
+import launcher.ActivityLauncher
 
 import ui.RefreshManager
 import ui.setDebouncedClick

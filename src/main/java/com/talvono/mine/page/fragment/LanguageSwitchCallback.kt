@@ -2,7 +2,7 @@ package com.talvono.mine.page.fragment
 
 import callback.Callback
 
-import router.ActivityLauncher
+import launcher.ActivityLauncher
 
 /**
  * Restarts through route 6 once the language change completes. The Boolean result is ignored.

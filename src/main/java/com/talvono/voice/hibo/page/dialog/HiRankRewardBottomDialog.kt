@@ -21,7 +21,7 @@ import com.talvono.voice.hibo.page.adapter.HiRankRewardTopXAdapter
 import event.EventBus
 import media.FileDownloadManager
 import media.MusicPlayer
-import navigation.ActivityLauncher
+import launcher.ActivityLauncher
 import rank.RankType
 import scheduler.UiSchedulers
 import stream.EventStream

@@ -21,7 +21,7 @@ import api2.RoomApi
 import manager.RoomManager
 import bus.MessageBus
 import threading.RxSchedulers
-import router.ActivityLauncher
+import launcher.ActivityLauncher
 
 /**
  * Cross-room message feed: pages of history come from RoomApi, then live messages arrive through

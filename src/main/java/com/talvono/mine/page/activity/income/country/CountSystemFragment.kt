@@ -28,7 +28,7 @@ import ext.onSingleClick
 import app.resources2.LayoutIds
 import app.resources2.StringIds
 import app.resources2.ViewIds
-import router.ActivityLauncher
+import launcher.ActivityLauncher
 import app.api.MineApi2
 import widget.TextWatcherAdapter
 import java.util.HashMap

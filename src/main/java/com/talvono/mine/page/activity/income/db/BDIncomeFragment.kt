@@ -20,7 +20,7 @@ import com.talvono.mine.page.dialog.income.SalaryRechargeDialog
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import app.api.MineApi2
-import navigation.ActivityLauncher
+import launcher.ActivityLauncher
 import app.resources2.BackgroundIds
 import app.resources2.LayoutIds
 import app.resources2.StringIds

@@ -25,7 +25,7 @@ import com.talvono.mine.page.activity.guild.BDFamilyHomeActivity
 import com.talvono.mine.page.adapter.income.BDGuildStatAdapter
 import com.talvono.mine.page.dialog.agent.InviteNewAgentDialog
 import com.talvono.mine.page.dialog.income.ScorpionDialog
-import navigation.ActivityLauncher
+import launcher.ActivityLauncher
 
 class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
     var pageNum = 1

@@ -1,0 +1,95 @@
+package com.talvono.voice.hibo.page.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.billing.GooglePayManager
+import app.billing.HuaweiPay
+import app.billing.LoginManager
+import app.billing.ProxyQuery
+import app.billing.SwitchManager
+import app.call.RoomJoinHelper
+import app.config.ImListenerRegistry
+import app.config.OnlineStateSubscriber
+import app.config.RuleConfigLoader
+import app.report.reportDeviceInfo
+import com.blankj.utilcode.util.ToastUtils
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.Observer
+import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent
+import com.talvono.common.base.BaseActivity
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.databinding.ActivityHiMainBinding
+import com.talvono.voice.hibo.page.adapter.HiMainPagerAdapter
+import event.EventBus
+import model.JoinRoomEvent
+
+/**
+ * Main screen: the home and me tabs, the create-room button, and the start-up work of a logged-in
+ * user.
+ */
+class HiMainActivity : BaseActivity<ActivityHiMainBinding>() {
+
+    private val kickOutObserver = Observer<ChatRoomKickOutEvent> { notifyRemovedFromRoom() }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_hi_main
+    }
+
+    override fun onParseBundle(bundle: Bundle?) {
+    }
+
+    override fun initView() {
+        binding.mainViewPager.adapter = HiMainPagerAdapter(this)
+        binding.mainViewPager.isUserInputEnabled = false
+        binding.llHomeRoom.setOnClickListener { selectTab(0) }
+        binding.llHomeMe.setOnClickListener { selectTab(1) }
+        binding.ivCreateRoom.setOnClickListener { HiChatCreateRoomActivity.start(this) }
+        selectTab(0)
+    }
+
+    override fun initData() {
+        EventBus.observe<JoinRoomEvent>("EVENT_JOIN_ROOM", JoinRoomEvent::class.java, this) { event ->
+            RoomJoinHelper.instance.joinRoom(this, event.roomId, event.roomCode, supportFragmentManager, false)
+        }
+        NIMClient.getService(ChatRoomServiceObserver::class.java).observeKickOutEvent(kickOutObserver, true)
+        LoginManager.checkLoginState()
+        ImListenerRegistry.getInstance().registerListeners(true)
+        OnlineStateSubscriber.getInstance().start()
+        SwitchManager.getInstance().fetchAuditSwitches(null)
+        RuleConfigLoader.instance.loadRules()
+        ProxyQuery.holder.getInstanceLazy().refresh()
+        GooglePayManager.getInstance().queryInAppPurchases()
+        HuaweiPay.getInstance().replenishIfReady(this)
+        reportDeviceInfo()
+    }
+
+    override fun onDestroy() {
+        NIMClient.getService(ChatRoomServiceObserver::class.java).observeKickOutEvent(kickOutObserver, false)
+        ImListenerRegistry.getInstance().registerListeners(false)
+        super.onDestroy()
+    }
+
+    private fun selectTab(index: Int) {
+        binding.mainViewPager.setCurrentItem(index, false)
+        binding.ivHomeRoom.isSelected = index == 0
+        binding.tvHomeRoom.isSelected = index == 0
+        binding.ivHomeMe.isSelected = index == 1
+        binding.tvHomeMe.isSelected = index == 1
+    }
+
+    companion object {
+        @JvmStatic
+        fun launch(context: Context) {
+            val intent = Intent(context, HiMainActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun showToastOf(context: Context, message: String) {
+            ToastUtils.showShort(message)
+        }
+    }
+}
