@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import nim.NimManager;
+import app.billing.LoginManager;
 import callback.Callback;
 import app.config.LoginManager2;
 import launcher.ActivityLauncher;
@@ -20,7 +20,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
  */
 public abstract class LoginUI<B extends ViewDataBinding> extends BaseActivity<B> {
     public void loginNim(LoginEntity entity) {
-        NimManager.instance.login(entity, false, new Callback<LoginInfo>() {
+        LoginManager.INSTANCE.loginIm(entity, false, new Callback<LoginInfo>() {
             @Override
             public void onSuccess(LoginInfo data) {
                 hideLoading();
