@@ -41,7 +41,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import router.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
