@@ -15,7 +15,7 @@ import com.talvono.voice.hibo.page.adapter.HiVcSearchPagerAdapter
 import com.talvono.voice.hibo.page.adapter.VideoChatSearchLogAdapter
 import debuglog.DebugLog
 import events.BusEvents
-import itemclick.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import searchcache.SearchCache
 import tabs.SimpleTab
 import com.flyco.tablayout.listener.CustomTabEntity
@@ -124,7 +124,7 @@ class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBi
         VideoChatSearchLogAdapter()
     }
 
-    private val onLogItemClickListener = ItemClickListener { adapter, _, position ->
+    private val onLogItemClickListener = OnItemClickListener { adapter, _, position ->
         val s = adapter.data[position].toString()
         // setText fires the watcher, which already records the text and switches to the results
         // view.

@@ -23,9 +23,9 @@ import media.FileDownloadManager
 import media.MusicPlayer
 import launcher.ActivityLauncher
 import rank.RankType
-import scheduler.UiSchedulers
-import stream.EventStream
-import subscription.SubscriptionHandle
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import time.TimeZoneConverter
 import java.io.File
 import java.util.Locale
@@ -44,7 +44,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
     private var rankThreeAdapter: HiRankRewardTopXAdapter? = null
 
     private var rewardEntity: VptRankRewardEntity? = null
-    private var timerDisposable: SubscriptionHandle? = null
+    private var timerDisposable: Disposable? = null
 
     companion object {
         val rewardTypeKey = "RANK_REWARD_TYPE"
@@ -232,8 +232,8 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
 
         try {
             // Ticks once per second until the settlement time is reached
-            timerDisposable = EventStream.intervalRange(0, initialDelaySec, 0, 1, TimeUnit.SECONDS)
-                .observeOn(UiSchedulers.mainThread())
+            timerDisposable = Flowable.intervalRange(0, initialDelaySec, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete { cancelTimer() }
                 .subscribe { updateCountdownText(endMillis) }
         } catch (exception: Exception) { }

@@ -59,7 +59,7 @@ import display.DisplayUtils
 import event.EventBus
 import ext.setImageRes
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import indicator.IndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import kotlin.math.abs
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -482,7 +482,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                         }
                     })
                     binding.h.setNavigator(commonNavigator)
-                    IndicatorBinder.bind(binding.h, binding.V0)
+                    ViewPagerHelper.bind(binding.h, binding.V0)
                 } else {
                     EventBus.post("KEY_REFRESH_THE_CAR_HEADGEAR", data)
                 }
