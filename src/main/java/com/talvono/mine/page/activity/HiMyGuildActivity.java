@@ -35,7 +35,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import bus.EventBus;
 
-import listener.BaseView;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.bigkoo.pickerview.view.TimePickerView;
 
@@ -56,7 +56,7 @@ import java.util.Locale;
  * Guild screen with summary stats and a paged member list for a date range. Date picker results
  * arrive in onTimeSelect.
  */
-public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> implements BaseView {
+public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> implements OnTimeSelectListener {
     public HiMyGuildMemberAdapter memberAdapter;
     public TimePickerView timePicker;
     public int guildId;
@@ -280,8 +280,8 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                 .setSubmitColor(textColor)
                 .setCancelText(getString(StringIds.cancel))
                 .setCancelColor(textColor)
-                .setTextSize(16)
-                .setRangeDate(minDate, maxDate)
+                .setSubCalSize(16)
+                .setRangDate(minDate, maxDate)
                 .setLineSpacingMultiplier(2.0f)
                 .setLabel("", "", "", "", "", "")
                 .build();

@@ -7,7 +7,7 @@ import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogCustomRedPackageBinding
 import ext.setOnSingleClick
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 class CustomRedPackageDialog : BaseDialog<DialogCustomRedPackageBinding>() {
 
@@ -39,7 +39,7 @@ class CustomRedPackageDialog : BaseDialog<DialogCustomRedPackageBinding>() {
     }
 
     override fun initListeners() {
-        KeyboardUtils.showKeyboard(binding.etInput)
+        KeyboardUtils.showSoftInput(binding.etInput)
         // Missing arguments leave both bounds at 0, which accepts only 0.
         minPeopleNum = arguments?.getInt(MIN_PEOPLE_NUM) ?: 0
         maxPeopleNum = arguments?.getInt(MAX_PEOPLE_NUM) ?: 0
