@@ -1,0 +1,75 @@
+package com.netease.nimlib;
+
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.ResponseCode;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+// Stand-in for the NetEase IM SDK: chat rooms in memory on this machine. The rooms entered keep their
+// messages; as with the SDK, a sender is not handed back its own chat-room messages.
+public class LocalChatRoom implements ChatRoomService, ChatRoomServiceObserver {
+    private static final LocalChatRoom INSTANCE = new LocalChatRoom();
+
+    private final Map<String, List<ChatRoomMessage>> rooms = new HashMap<>();
+    private final Observers<List<ChatRoomMessage>> receiveObservers = new Observers<>();
+
+    public static LocalChatRoom get() {
+        return INSTANCE;
+    }
+
+    @Override
+    public synchronized InvocationFuture<Void> enterChatRoomEx(EnterChatRoomData data, int retryCount) {
+        if (LocalNim.get().getAccount() == null) {
+            return LocalFuture.failed(ResponseCode.RES_OFFLINE);
+        }
+        if (!rooms.containsKey(data.getRoomId())) {
+            rooms.put(data.getRoomId(), new ArrayList<>());
+        }
+        return LocalFuture.success(null);
+    }
+
+    @Override
+    public synchronized void exitChatRoom(String roomId) {
+        rooms.remove(roomId);
+    }
+
+    @Override
+    public synchronized InvocationFuture<Void> sendMessage(ChatRoomMessage message, boolean resend) {
+        List<ChatRoomMessage> room = rooms.get(message.getSessionId());
+        if (room == null) {
+            message.setStatus(MsgStatusEnum.fail);
+            return LocalFuture.failed(ResponseCode.RES_ENONEXIST);
+        }
+        message.setStatus(MsgStatusEnum.success);
+        room.add(message);
+        return LocalFuture.success(null);
+    }
+
+    @Override
+    public synchronized InvocationFuture<List<ChatRoomMessage>> pullMessageHistory(String roomId, long startTime, int limit) {
+        List<ChatRoomMessage> found = new ArrayList<>();
+        List<ChatRoomMessage> room = rooms.get(roomId);
+        if (room != null) {
+            for (int i = room.size() - 1; i >= 0 && found.size() < limit; i--) {
+                if (startTime == 0 || room.get(i).getTime() < startTime) {
+                    found.add(room.get(i));
+                }
+            }
+        }
+        return LocalFuture.success(found);
+    }
+
+    @Override
+    public void observeReceiveMessage(Observer<List<ChatRoomMessage>> observer, boolean register) {
+        receiveObservers.register(observer, register);
+    }
+}

@@ -1,0 +1,8 @@
+package com.netease.nimlib.sdk;
+
+import java.io.Serializable;
+
+// Stand-in for the NetEase IM SDK: observer of SDK events.
+public interface Observer<T> extends Serializable {
+    void onEvent(T t);
+}

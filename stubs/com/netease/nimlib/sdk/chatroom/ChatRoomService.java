@@ -1,0 +1,18 @@
+package com.netease.nimlib.sdk.chatroom;
+
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
+
+import java.util.List;
+
+// Stand-in for the NetEase IM SDK: chat rooms, kept in memory.
+public interface ChatRoomService {
+    InvocationFuture<Void> enterChatRoomEx(EnterChatRoomData data, int retryCount);
+
+    void exitChatRoom(String roomId);
+
+    InvocationFuture<Void> sendMessage(ChatRoomMessage message, boolean resend);
+
+    InvocationFuture<List<ChatRoomMessage>> pullMessageHistory(String roomId, long startTime, int limit);
+}

@@ -1,0 +1,11 @@
+package com.netease.nimlib.sdk.chatroom;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+
+import java.util.List;
+
+// Stand-in for the NetEase IM SDK: observer of chat-room messages.
+public interface ChatRoomServiceObserver {
+    void observeReceiveMessage(Observer<List<ChatRoomMessage>> observer, boolean register);
+}

@@ -1,0 +1,11 @@
+package com.netease.nimlib.sdk.event;
+
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.event.model.EventSubscribeRequest;
+
+import java.util.List;
+
+// Stand-in for the NetEase IM SDK: event subscriptions.
+public interface EventSubscribeService {
+    InvocationFuture<List<String>> subscribeEvent(EventSubscribeRequest request);
+}

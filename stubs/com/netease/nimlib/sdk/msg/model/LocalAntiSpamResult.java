@@ -1,0 +1,20 @@
+package com.netease.nimlib.sdk.msg.model;
+
+// Stand-in for the NetEase IM SDK: result of the local anti-spam check.
+public class LocalAntiSpamResult {
+    private final int operator;
+    private final String content;
+
+    public LocalAntiSpamResult(int operator, String content) {
+        this.operator = operator;
+        this.content = content;
+    }
+
+    public int getOperator() {
+        return operator;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,11 @@
+package com.netease.nimlib.sdk.uinfo;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+
+import java.util.List;
+
+// Stand-in for the NetEase IM SDK: observer of profile changes.
+public interface UserServiceObserve {
+    void observeUserInfoUpdate(Observer<List<NimUserInfo>> observer, boolean register);
+}

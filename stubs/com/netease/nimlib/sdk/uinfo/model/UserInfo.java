@@ -1,0 +1,12 @@
+package com.netease.nimlib.sdk.uinfo.model;
+
+import java.io.Serializable;
+
+// Stand-in for the NetEase IM SDK: basic user info.
+public interface UserInfo extends Serializable {
+    String getAccount();
+
+    String getName();
+
+    String getAvatar();
+}
