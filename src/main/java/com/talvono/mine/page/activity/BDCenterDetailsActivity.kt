@@ -14,7 +14,7 @@ import app.resources2.ColorRes
 import app.resources2.LayoutIds
 import app.resources2.StringIds
 import app.room.RoomConfig
-import cf.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import click.onSuspendClick
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.base.BaseActivity
@@ -25,9 +25,9 @@ import com.talvono.mine.page.activity.guild.BDFamilyHomeActivity
 import com.talvono.mine.page.adapter.BDCenterDetailsAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import event.EventHelper
-import q0.b_2
-import s0.g_2
-import u0.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -36,7 +36,7 @@ import java.util.Locale
 
 class BDCenterDetailsActivity :
     BaseActivity<ActivityBdCenterDetailsBinding>(),
-    g_2 {
+    OnTimeSelectListener {
 
     companion object {
         fun start(context: Context) {
@@ -47,7 +47,7 @@ class BDCenterDetailsActivity :
 
     private var pickingStartDate = false
     private var pickingEndDate = false
-    private var pickerView: c_2? = null
+    private var pickerView: TimePickerView? = null
     private var selectedDate: Date? = null
 
     private var pageNum = 1
@@ -96,11 +96,11 @@ class BDCenterDetailsActivity :
             onItemClick(baseAdapter, view, position)
         }
 
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
 
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
         val loginEntity = LoginManager2.instance.loginEntity
@@ -135,14 +135,14 @@ class BDCenterDetailsActivity :
         pickingStartDate = true
         pickingEndDate = false
         if (pickerView == null) showDatePicker()
-        pickerView?.u()
+        pickerView?.show()
     }
 
     private fun onEndDateClick(view: View?) {
         pickingEndDate = true
         pickingStartDate = false
         if (pickerView == null) showDatePicker()
-        pickerView?.u()
+        pickerView?.show()
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -157,14 +157,14 @@ class BDCenterDetailsActivity :
         }
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh restarts paging at page 1 and also reloads the header totals.
         pageNum = 1
         loadHeadDetails()
         loadDetails()
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number is advanced before the request is sent.
         pageNum++
         loadDetails()
@@ -183,8 +183,8 @@ class BDCenterDetailsActivity :
             put("role", 3)
         }
         MineApi2.getBdHead(params)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<BDCenterHeadDetailsEntity>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<BDCenterHeadDetailsEntity>() {
                 override fun onSuccess(t: BDCenterHeadDetailsEntity?) {
                     if (t != null) {
                         // Missing fields are shown as 0 rather than left blank.
@@ -220,8 +220,8 @@ class BDCenterDetailsActivity :
             put("pageSize", pageSize)
         }
         MineApi2.getGuildList(params)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<ArrayList<BDCenterDetailsEntity>>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<ArrayList<BDCenterDetailsEntity>>() {
                 override fun onSuccess(t: ArrayList<BDCenterDetailsEntity>?) {
                     // The reset only happens when pageNum is 1. Load-more pages are appended after
                     // the rows already held.
@@ -237,14 +237,14 @@ class BDCenterDetailsActivity :
                     // is treated as the last one. With pageSize 10, 10 rows allow another load and
                     // 7 rows do not.
                     if (t != null && t.size == pageSize) {
-                        binding.refreshLayout.B(true)
+                        binding.refreshLayout.setEnableLoadMore(true)
                     } else {
-                        binding.refreshLayout.B(false)
+                        binding.refreshLayout.setEnableLoadMore(false)
                     }
 
                     adapter.setList(dataList)
-                    binding.refreshLayout.j()
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.finishRefresh()
 
                     // 更新无数据视图的显示
                     if (dataList.size - 1 == 0) {
@@ -255,8 +255,8 @@ class BDCenterDetailsActivity :
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
-                    binding.refreshLayout.j()
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.finishRefresh()
 
                     if (dataList.size - 1 == 0) {
                         binding.layoutEmpty.visibility = View.VISIBLE
@@ -272,7 +272,7 @@ class BDCenterDetailsActivity :
             })
     }
 
-    override fun f(date: Date?, view: View?) {
+    override fun onTimeSelect(date: Date?, view: View?) {
         // At most one flag is true, because each click handler sets one and clears the other.
         if (pickingStartDate) {
             selectedDate = date
@@ -323,20 +323,20 @@ class BDCenterDetailsActivity :
 
         val themeColor = ColorUtils.getColor(ColorRes.color_763AFF)
 
-        val pickerView = b_2(this, this)
-            .u(booleanArrayOf(true, true, true, false, false, false))
-            .p(getString(StringIds.confirm))
-            .o(themeColor)
-            .f(getString(StringIds.cancel))
-            .e(themeColor)
-            .n(16)
-            .m(calendar, endCalendar)
-            .l(2f)
-            .k("", "", "", "", "", "")
-            .a()
+        val pickerView = TimePickerBuilder(this, this)
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setSubmitText(getString(StringIds.confirm))
+            .setSubmitColor(themeColor)
+            .setCancelText(getString(StringIds.cancel))
+            .setCancelColor(themeColor)
+            .setSubCalSize(16)
+            .setRangDate(calendar, endCalendar)
+            .setLineSpacingMultiplier(2f)
+            .setLabel("", "", "", "", "", "")
+            .build()
         this.pickerView = pickerView
 
-        pickerView?.B(calendar2)
+        pickerView?.setDate(calendar2)
     }
 
     override fun getLayoutId(): Int = LayoutIds.activity_bd_center_details

@@ -20,7 +20,7 @@ import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.room.RoomConfig;
 
-import cf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.talvono.common.base.BaseActivity;
@@ -37,13 +37,13 @@ import bus.EventBus;
 
 import listener.BaseView;
 
-import picker.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import launcher.ActivityLauncher;
 
-import loadmore.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         reloadData();
     }
 
@@ -353,7 +353,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
      */
     public final void reloadData() {
         pageNum = 1;
-        memberAdapter.getLoadMoreModule().u(false);
+        memberAdapter.getLoadMoreModule().setEnableLoadMore(false);
         loadGuildStats();
         loadMembers();
     }
@@ -403,9 +403,9 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         memberAdapter.setOnItemChildClickListener(this::onItemChildClick);
         binding.l.setAdapter(memberAdapter);
         memberAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
-        memberAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
-        memberAdapter.getLoadMoreModule().u(true);
-        memberAdapter.getLoadMoreModule().v(false);
+        memberAdapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
+        memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        memberAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
         binding.p.setOnClickListener(this::onBackClick);
         binding.t.setOnClickListener(this::onBeginDateClick);
@@ -500,7 +500,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                     public void onSuccess(ArrayList<BDMemberDetailEntity> list) {
                         // Stops the pull-to-refresh indicator and marks it as successful.
                         binding.k.finishRefresh(true);
-                        memberAdapter.getLoadMoreModule().u(true);
+                        memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
                         // Page 1 replaces the whole list and puts a placeholder header at index 0,
                         // which the item click handler skips.
@@ -518,9 +518,9 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
 
                         // On page 1 the size includes the placeholder header row.
                         if (list.size() < pageSize) {
-                            memberAdapter.getLoadMoreModule().q(true);
+                            memberAdapter.getLoadMoreModule().loadMoreEnd(true);
                         } else {
-                            memberAdapter.getLoadMoreModule().p();
+                            memberAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
 
@@ -534,8 +534,8 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                     public void onFail(String code, String message) {
                         // Stops the pull-to-refresh indicator and marks it as failed.
                         binding.k.finishRefresh(false);
-                        memberAdapter.getLoadMoreModule().u(true);
-                        memberAdapter.getLoadMoreModule().r();
+                        memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        memberAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
-import cj.a_2
+import app.billing.clickWithTrigger
 import com.talvono.common.base.BaseActivity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.databinding.ActivityHiVipLevelBinding
@@ -46,7 +46,7 @@ class HiVipLevelActivity : BaseActivity<ActivityHiVipLevelBinding>() {
         val param = HashMap<String, Any>()
         // Same request as HiVipLevelAwardActivity sends, so both screens list the same awards.
         param["searchValue"] = 4
-        MineApi2.getUniversalAwards(param).k(bindToLifecycle()).c(object : ApiCallback<ArrayList<VipLevelAwardEntity>>() {
+        MineApi2.getUniversalAwards(param).compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<VipLevelAwardEntity>>() {
             override fun onSuccess(data: ArrayList<VipLevelAwardEntity>?) {
                 // Cleared first so a reload replaces rows instead of appending; null data leaves
                 // the list empty.
@@ -93,7 +93,7 @@ class HiVipLevelActivity : BaseActivity<ActivityHiVipLevelBinding>() {
     override fun initView() {
         this.setLightStatusBar(true)
 
-        a_2.b(binding.tvBackIcon) { finish() }
+        binding.tvBackIcon.clickWithTrigger { finish() }
 
         binding.ivAward.onSingleClick {
             HiVipLevelAwardActivity.start(this)

@@ -8,9 +8,9 @@ import api.ApiCallback
 import api.ApiRepository
 import callback.ResultCallback
 import callback.UploadCallback
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.HiMyVideoChatRoomEntity
 import com.talvono.library.utils.ImageLoader
@@ -19,8 +19,8 @@ import com.talvono.voice.hibo.databinding.ActivityHiCreateActRoomBinding
 import event.EventPoster
 import log.AppLog
 import app.api.MineApi2
-import q0.a_2
-import q0.b_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import app.room.RoomConfig
 import rx.RxSchedulers
 import app.billing.DateUtils
@@ -64,8 +64,8 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
     private fun loadMyRoom() {
         // The loading shown here is dismissed in onComplete, not in the success or fail branches.
         showLoading()
-        ApiRepository.queryMyRoom().k(RxSchedulers.ioToMain())
-            .c(object : ApiCallback<HiMyVideoChatRoomEntity>() {
+        ApiRepository.queryMyRoom().compose(RxSchedulers.ioToMain())
+            .subscribe(object : ApiCallback<HiMyVideoChatRoomEntity>() {
                 override fun onSuccess(roomInfo: HiMyVideoChatRoomEntity?) {
                     if (roomInfo == null) {
                         // With no room, the -1 value is kept, so submitting asks the user to
@@ -104,16 +104,16 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
 
             val endDate = Calendar.getInstance()
             endDate.add(Calendar.YEAR, 1)
-            b_2(this) { date, v ->
+            TimePickerBuilder(this) { date, v ->
                 val strTime =
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date)
                 startTime = DateUtils.parseTimestamp(strTime)
                 AppLog.d("selected time: $strTime")
                 binding.startTimeText.text = strTime
-            }.m(startDate, endDate)
-                .k("Y", "M", "D", "H", "M", "S").u(booleanArrayOf(true, true, true, true, true, true))
-                .c(true).f(getString(R.string.cancel)).p(getString(R.string.confirm)).a()
-                .u()
+            }.setRangDate(startDate, endDate)
+                .setLabel("Y", "M", "D", "H", "M", "S").setType(booleanArrayOf(true, true, true, true, true, true))
+                .isCenterLabel(true).setCancelText(getString(R.string.cancel)).setSubmitText(getString(R.string.confirm)).build()
+                .show()
         }
 
         binding.durationIcon.clickWithTrigger {
@@ -132,17 +132,17 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
         }
         // bannerUrl is only assigned in the upload success callback, so this also catches an
         // upload that is still running or has failed.
-        if (c0_2.d(bannerUrl)) {
+        if (StringUtils.isEmpty(bannerUrl)) {
             showToast(getString(R.string.upload_pic_first))
             return
         }
         val theme = binding.themeNameEdit.text?.trim().toString()
         val actDesc = binding.activityDescEdit.text?.trim().toString()
-        if (c0_2.d(theme)) {
+        if (StringUtils.isEmpty(theme)) {
             showToast(getString(R.string.input_theme_first))
             return
         }
-        if (c0_2.d(actDesc)) {
+        if (StringUtils.isEmpty(actDesc)) {
             showToast(getString(R.string.input_desc_first))
             return
         }
@@ -168,10 +168,10 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
 
     private fun showDurationPicker() {
         val items = Arrays.asList("1h", "2h", "3h")
-        val color = g_2.a(R.color.theme_Primary)
+        val color = ColorUtils.getColor(R.color.theme_Primary)
         // options1 is the index into items. Index 0, 1 or 2 gives a duration of 1, 2 or 3 hours,
         // and the label matches the item text.
-        val pvOptions = a_2(this) { options1, option2, options3, v ->
+        val pvOptions = OptionsPickerBuilder(this) { options1, option2, options3, v ->
             when (options1) {
                 0 -> {
                     duration = 1
@@ -189,24 +189,24 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
                 }
             }
         }
-            .f(20)
-            .e(getString(R.string.cancel))
-            .d(color)
-            .n("")
-            .m(g_2.a(R.color.white))
-            .j(getString(R.string.confirm))
-            .i(color)
-            .h(16)
-            .k(g_2.a(R.color.white))
-            .g(3)
-            .f(22)
-            .c(Color.BLACK)
-            .l(Color.BLACK)
-            .b(true)
-            .a()
+            .setContentTextSize(20)
+            .setCancelText(getString(R.string.cancel))
+            .setCancelColor(color)
+            .setTitleText("")
+            .setTitleColor(ColorUtils.getColor(R.color.white))
+            .setSubmitText(getString(R.string.confirm))
+            .setSubmitColor(color)
+            .setSubCalSize(16)
+            .setTextColorCenter(ColorUtils.getColor(R.color.white))
+            .setItemVisibleCount(3)
+            .setContentTextSize(22)
+            .setBgColor(Color.BLACK)
+            .setTitleBgColor(Color.BLACK)
+            .isAlphaGradient(true)
+            .build()
         // Only the first column gets data; the other two are null.
-        pvOptions.z(items, null, null)
-        pvOptions.u()
+        pvOptions.setPicker(items, null, null)
+        pvOptions.show()
     }
 
     private fun createRoom(
@@ -222,7 +222,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
         body["duration"] = duration
         body["roomId"] = roomId
         body["startTime"] = startTime
-        MineApi2.createMyRoom(body).k(bindToLifecycle()).c(object : ApiCallback<Void?>() {
+        MineApi2.createMyRoom(body).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void?>() {
             override fun onFail(errorCode: String, errorMsg: String) {
                 AppLog.d("onFail:${errorMsg}")
             }
@@ -256,7 +256,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
             override fun onSuccess(url: String?) {
                 // The preview below loads the local file, not the returned url.
                 bannerUrl = url
-                d0_2.e(Runnable {
+                ThreadUtils.runOnUiThread(Runnable {
                     dismissLoading()
                     // The image load is forced onto the UI thread whatever thread the Runnable
                     // runs on.

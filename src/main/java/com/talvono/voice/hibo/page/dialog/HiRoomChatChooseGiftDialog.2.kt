@@ -1010,7 +1010,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
             if (batterDrawable != null) {
                 batterHandler.removeMessages(1)
                 batterDrawable?.stop()
-                batterDrawable?.o()
+                batterDrawable?.startFromFirstFrame()
                 batterHandler.sendEmptyMessageDelayed(1, 1000L)
             } else {
                 CacheManager.with(this)
@@ -1224,7 +1224,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         )
 
         binding.giftCountInput.setBackgroundResource(if (x == -1) R.drawable.bg_room_gift_number_item else 0)
-        KeyboardUtils.e(binding.giftCountInput)
+        KeyboardUtils.hideSoftInput(binding.giftCountInput)
     }
 
 

@@ -90,7 +90,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
             }
         }
 
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             refreshData()
         }
 
@@ -106,7 +106,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
         binding.rvLuckyRecord.setAdapter(recordAdapter)
         binding.rvLuckyRecord.setNestedScrollingEnabled(false)
 
-        binding.refreshLayout.B(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         // Keep the podium empty until the first ranking response arrives.
         hideTopThreeViews()
     }
@@ -148,7 +148,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
      */
     private fun refreshData() {
         pageNum = 1
-        rankAdapter!!.loadMoreModule.u(false)
+        rankAdapter!!.loadMoreModule.isEnableLoadMore = false
         loadRankList()
         loadWinRecords()
     }
@@ -163,7 +163,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
         // roomId is sent as a string, unlike the numeric date bounds.
         params["roomId"] = roomId.toString()
 
-        RoomApi.roomRankingList(params).k(bindToLifecycle()).c(object : ApiCallback<RoomChatRankEntity>() {
+        RoomApi.roomRankingList(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<RoomChatRankEntity>() {
             override fun onSuccess(data: RoomChatRankEntity?) {
                 // Reset the podium first so that when the new result has fewer than three users,
                 // slots from the previous load don't stay visible.
@@ -172,7 +172,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
             }
 
             override fun onFail(errCode: String, errMsg: String) {
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
                 showToast(errMsg)
             }
         })
@@ -180,7 +180,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
 
     private fun applyRankEntity(data: RoomChatRankEntity?) {
         // Stop the refresh indicator on success, as onFail does on failure.
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
         rankAdapter!!.data.clear()
         rankList.clear()
 
@@ -281,7 +281,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
         }
         topView.llDiaNum.setVisibility(View.VISIBLE)
         topView.ivValueIcon.setVisibility(View.VISIBLE)
-        topView.tvTopDiaNums.setText(CoinAmountFormatter.getInstance().formatAmount(user.quantity.toInt()).d())
+        topView.tvTopDiaNums.setText(CoinAmountFormatter.getInstance().formatAmount(user.quantity.toInt()).second)
     }
 
     @Synchronized
@@ -306,8 +306,8 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
     }
 
     private fun loadWinRecords() {
-        RoomApi.getLuckyGiftWinRecords(HashMap<String, Any>()).k(bindToLifecycle())
-            .c(object : ApiCallback<ArrayList<LuckyGiftWinRecordEntity>>() {
+        RoomApi.getLuckyGiftWinRecords(HashMap<String, Any>()).compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<ArrayList<LuckyGiftWinRecordEntity>>() {
                 override fun onSuccess(data: ArrayList<LuckyGiftWinRecordEntity>?) {
                     // Clear before adding so a refresh replaces the records instead of appending.
                     // A null result leaves the list empty.

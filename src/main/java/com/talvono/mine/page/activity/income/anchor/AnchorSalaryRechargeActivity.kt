@@ -13,7 +13,7 @@ import app.resources2.StringIds
 import app.room.RoomConfig
 import app.listeners.onClick
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.CrystalBalanceEntity
 import com.talvono.common.entity.HiChargeEntity
@@ -65,14 +65,14 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
                 .subscribe(object : ApiCallback<Void?> {
                     override fun onFail(errorCode: String, errorMsg: String) {
                         endLoading()
-                        ToastUtils.u(errorMsg)
+                        ToastUtils.showShort(errorMsg)
                     }
 
                     // Reloads the balance so that both the shown figure and crystalBalance reflect
                     // the exchange.
                     override fun onSuccess(v: Void?) {
                         endLoading()
-                        ToastUtils.u(getString(StringIds.successfully))
+                        ToastUtils.showShort(getString(StringIds.successfully))
                         loadBalance()
                     }
 
@@ -86,7 +86,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
                 .subscribe(object : ApiCallback<List<HiChargeEntity>?> {
                     override fun onSuccess(list: List<HiChargeEntity>?) {
                         endLoading()
-                        binding.smartRefreshLayout.o()
+                        binding.smartRefreshLayout.finishRefresh()
                         // A null list leaves the previous options in place, while an empty list
                         // clears them.
                         if (list != null) {
@@ -99,7 +99,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
                     override fun onFail(errorCode: String, errorMsg: String) {
                         endLoading()
                         showToast(errorMsg)
-                        binding.smartRefreshLayout.o()
+                        binding.smartRefreshLayout.finishRefresh()
                     }
 
                 })
@@ -141,14 +141,14 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
             AnchorRecordActivity.start(this)
         }
         binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
-        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(4, 0, b0_2.a(6f)))
+        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(4, 0, SizeUtils.dp2px(6f)))
         salaryAdapter.setOnItemClickListener(itemClickListener)
         binding.recyclerView.adapter = salaryAdapter
 
-        binding.smartRefreshLayout.B(false)
+        binding.smartRefreshLayout.setEnableLoadMore(false)
         // Refresh reloads both the options and the balance. Only the options request calls back
         // into smartRefreshLayout.
-        binding.smartRefreshLayout.F {
+        binding.smartRefreshLayout.setOnRefreshListener {
             loadChargeList()
             loadBalance()
         }

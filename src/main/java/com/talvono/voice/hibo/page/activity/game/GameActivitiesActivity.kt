@@ -15,7 +15,7 @@ import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import app.ext.view.setBackgroundRes
 import app.voice.room.RoomHelper
-import cg.c_2
+import io.reactivex.disposables.Disposable
 import click.launchOnClick
 import com.talvono.common.base.BaseActivity
 import com.talvono.library.utils.ImageLoader
@@ -29,12 +29,12 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import rx.RxTransformer
-import zf.l_2
+import io.reactivex.Observable
 
 class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
   private val adapter by lazy { GameActivityAdapter() }
   private val headerHeight = 525f
-  private var timerDisposable: c_2? = null
+  private var timerDisposable: Disposable? = null
   override val layoutId: Int
     get() = R.layout.activity_hi_game_activities
 
@@ -93,7 +93,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
 
   @SuppressLint("SetTextI18n")
   private fun loadAwards() {
-    RoomApi.getGameActAwards().k(RxTransformer.create()).c(object :
+    RoomApi.getGameActAwards().compose(RxTransformer.create()).subscribe(object :
       ApiCallback<List<GameActAwardEntity>?>() {
       override fun onSuccess(data: List<GameActAwardEntity>?) {
         data?.let { list ->
@@ -188,7 +188,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
     val user = LoginManager2.instance.loginEntity
     binding.userNameText.text = user.nickname
     ImageLoader.loadAvatar(binding.ivUserIcon, user.icon)
-    RoomApi.getGameActRank().k(RxTransformer.create()).c(object : ApiCallback<GameActRankEntity?>() {
+    RoomApi.getGameActRank().compose(RxTransformer.create()).subscribe(object : ApiCallback<GameActRankEntity?>() {
       override fun onSuccess(data: GameActRankEntity?) {
         data?.endActTime?.let {
           startCountdown(TimeUtils.toMillis(it.toLong()))
@@ -274,10 +274,10 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
 
   // Ticks once per second, starting immediately, until disposed.
   private fun startCountdown(endTime: Long) {
-    timerDisposable = l_2.E(0L, 1L, TimeUnit.SECONDS)
-      .Y(wg.a_2.c())
-      .L(bg.a_2.a())
-      .T {
+    timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe {
         updateCountdown(endTime)
       }
   }

@@ -55,13 +55,13 @@ class HiRoomAdminListActivity: BaseActivity<ActivityHiRoomAdminlistBinding>() {
         // The room id is sent as the search value, so the server filters admins by room.
         map["searchValue"] = roomId
 
-        RoomApi.queryRoomAdmins(map).k(this.bindLifecycle()).c(object: ApiCallback<List<HiRoomAdminEntity>>() {
+        RoomApi.queryRoomAdmins(map).compose(this.bindLifecycle()).subscribe(object: ApiCallback<List<HiRoomAdminEntity>>() {
             override fun onSuccess(list: List<HiRoomAdminEntity>) {
                 // The limit of 20 is fixed text, not read from the response: three admins show
                 // "(3/20)".
                 binding.tvAdminNum.text = getString(R.string.number_of_admins) + "(${list.size}/20)"
 
-                binding.srlHoRank.r(true)
+                binding.srlHoRank.finishRefresh(true)
                 // An empty result only sets the empty view; the adapter's list is not replaced
                 // here.
                 if (list.isEmpty()) {
@@ -70,12 +70,12 @@ class HiRoomAdminListActivity: BaseActivity<ActivityHiRoomAdminlistBinding>() {
                     // Relies on initView having created the adapter before this callback runs; a
                     // null adapter throws here.
                     adapter!!.setList(list)
-                    adapter!!.loadMoreModule.p()
+                    adapter!!.loadMoreModule.loadMoreComplete()
                 }
             }
             override fun onFail(errorCode: String, errorMsg: String) {
-                binding.srlHoRank.r(false)
-                adapter!!.loadMoreModule.r()
+                binding.srlHoRank.finishRefresh(false)
+                adapter!!.loadMoreModule.loadMoreFail()
 
                 showToast(errorMsg)
             }
@@ -91,7 +91,7 @@ class HiRoomAdminListActivity: BaseActivity<ActivityHiRoomAdminlistBinding>() {
         map["roomId"] = roomId
         map["userId"] = userId
         map["relationType"] = 2
-        RoomApi.ubBindUserRoom(map).k(this.bindLifecycle()).c(object : ApiCallback<Void?>() {
+        RoomApi.ubBindUserRoom(map).compose(this.bindLifecycle()).subscribe(object : ApiCallback<Void?>() {
             override fun onFail(errorCode: String, errorMsg: String) {
                 showToast(errorMsg)
             }
@@ -119,7 +119,7 @@ class HiRoomAdminListActivity: BaseActivity<ActivityHiRoomAdminlistBinding>() {
             finish()
         }
 
-        binding.srlHoRank.F {
+        binding.srlHoRank.setOnRefreshListener {
             refresh()
         }
 
@@ -135,7 +135,7 @@ class HiRoomAdminListActivity: BaseActivity<ActivityHiRoomAdminlistBinding>() {
     /**
      * Rows whose userId is null are ignored; nothing is sent for them.
      */
-    val itemClickListener: p5.b_2 = p5.b_2 { _, view, position ->
+    val itemClickListener: com.chad.library.adapter.base.listener.OnItemChildClickListener = com.chad.library.adapter.base.listener.OnItemChildClickListener { _, view, position ->
         when (view.id) {
             R.id.ivDealAdmin -> {
                 val entity = adapter?.data?.get(position)
