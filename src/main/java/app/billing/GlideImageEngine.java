@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-import app.resources3.Drawables;
+import com.talvono.voice.hibo.R;
 
 /**
  * @describe：Glide加载引擎
@@ -86,7 +86,7 @@ public class GlideImageEngine implements ImageEngine {
                 .load(url)
                 .override(200, 200)
                 .d()
-                .i0(Drawables.ps_image_placeholder)
+                .i0(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -108,7 +108,7 @@ public class GlideImageEngine implements ImageEngine {
                 .override(180, 180)
                 .r0(0.5f)
                 .transform(new t4.i_2(), new t4.z_2(8))
-                .i0(Drawables.ps_image_placeholder)
+                .i0(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 

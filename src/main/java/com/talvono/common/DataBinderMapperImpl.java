@@ -45,7 +45,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.resources3.LayoutResourceIds;
 
 /**
  * Turns layout ids from this module into their binding classes. Layouts from other modules are
@@ -99,38 +98,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Each layout resource id maps to exactly one local index. If two ids were equal, the
         // later put would silently replace the earlier one.
-        layoutIdMap.put(LayoutResourceIds.activity_h5, LAYOUT_ACTIVITYH5);
-        layoutIdMap.put(LayoutResourceIds.activity_h5_paymax, LAYOUT_ACTIVITYH5PAYMAX);
-        layoutIdMap.put(LayoutResourceIds.activity_hi_dc_recharge, LAYOUT_ACTIVITYHIDCRECHARGE);
-        layoutIdMap.put(LayoutResourceIds.activity_ho_dc_recharge, LAYOUT_ACTIVITYHODCRECHARGE);
-        layoutIdMap.put(LayoutResourceIds.activity_image_preview, LAYOUT_ACTIVITYIMAGEPREVIEW);
-        layoutIdMap.put(LayoutResourceIds.activity_select_country, LAYOUT_ACTIVITYSELECTCOUNTRY);
-        layoutIdMap.put(LayoutResourceIds.dialog_action_sheet, LAYOUT_DIALOGACTIONSHEET);
-        layoutIdMap.put(LayoutResourceIds.dialog_choose_gift, LAYOUT_DIALOGCHOOSEGIFT);
-        layoutIdMap.put(LayoutResourceIds.dialog_clear_msg, LAYOUT_DIALOGCLEARMSG);
-        layoutIdMap.put(LayoutResourceIds.dialog_common_confirm_white, LAYOUT_DIALOGCOMMONCONFIRMWHITE);
-        layoutIdMap.put(LayoutResourceIds.dialog_confirm, LAYOUT_DIALOGCONFIRM);
-        layoutIdMap.put(LayoutResourceIds.dialog_confirm_bottom, LAYOUT_DIALOGCONFIRMBOTTOM);
-        layoutIdMap.put(LayoutResourceIds.dialog_edit_gender, LAYOUT_DIALOGEDITGENDER);
-        layoutIdMap.put(LayoutResourceIds.dialog_edit_nickname, LAYOUT_DIALOGEDITNICKNAME);
-        layoutIdMap.put(LayoutResourceIds.dialog_edit_room_code, LAYOUT_DIALOGEDITROOMCODE);
-        layoutIdMap.put(LayoutResourceIds.dialog_edit_sign, LAYOUT_DIALOGEDITSIGN);
-        layoutIdMap.put(LayoutResourceIds.dialog_hi_master_see_room_info, LAYOUT_DIALOGHIMASTERSEEROOMINFO);
-        layoutIdMap.put(LayoutResourceIds.dialog_hi_room_user_details, LAYOUT_DIALOGHIROOMUSERDETAILS);
-        layoutIdMap.put(LayoutResourceIds.dialog_index_timer_recharge, LAYOUT_DIALOGINDEXTIMERRECHARGE);
-        layoutIdMap.put(LayoutResourceIds.dialog_is_camera_or_album, LAYOUT_DIALOGISCAMERAORALBUM);
-        layoutIdMap.put(LayoutResourceIds.dialog_is_secret_media, LAYOUT_DIALOGISSECRETMEDIA);
-        layoutIdMap.put(LayoutResourceIds.dialog_not_enough, LAYOUT_DIALOGNOTENOUGH);
-        layoutIdMap.put(LayoutResourceIds.dialog_recommend, LAYOUT_DIALOGRECOMMEND);
-        layoutIdMap.put(LayoutResourceIds.dialog_video_recharge, LAYOUT_DIALOGVIDEORECHARGE);
-        layoutIdMap.put(LayoutResourceIds.layout_empty_text, LAYOUT_LAYOUTEMPTYTEXT);
-        layoutIdMap.put(LayoutResourceIds.layout_empty_view, LAYOUT_LAYOUTEMPTYVIEW);
-        layoutIdMap.put(LayoutResourceIds.layout_empty_view_circle, LAYOUT_LAYOUTEMPTYVIEWCIRCLE);
-        layoutIdMap.put(LayoutResourceIds.layout_empty_view_dialog, LAYOUT_LAYOUTEMPTYVIEWDIALOG);
-        layoutIdMap.put(LayoutResourceIds.layout_empty_view_package_dialog, LAYOUT_LAYOUTEMPTYVIEWPACKAGEDIALOG);
-        layoutIdMap.put(LayoutResourceIds.layout_empty_view_turntable_record, LAYOUT_LAYOUTEMPTYVIEWTURNTABLERECORD);
-        layoutIdMap.put(LayoutResourceIds.layout_title_view, LAYOUT_LAYOUTTITLEVIEW);
-        layoutIdMap.put(LayoutResourceIds.view_choose_avatar, LAYOUT_VIEWCHOOSEAVATAR);
+        layoutIdMap.put(R.layout.activity_h5, LAYOUT_ACTIVITYH5);
+        layoutIdMap.put(R.layout.activity_h5_paymax, LAYOUT_ACTIVITYH5PAYMAX);
+        layoutIdMap.put(R.layout.activity_hi_dc_recharge, LAYOUT_ACTIVITYHIDCRECHARGE);
+        layoutIdMap.put(R.layout.activity_ho_dc_recharge, LAYOUT_ACTIVITYHODCRECHARGE);
+        layoutIdMap.put(R.layout.activity_image_preview, LAYOUT_ACTIVITYIMAGEPREVIEW);
+        layoutIdMap.put(R.layout.activity_select_country, LAYOUT_ACTIVITYSELECTCOUNTRY);
+        layoutIdMap.put(R.layout.dialog_action_sheet, LAYOUT_DIALOGACTIONSHEET);
+        layoutIdMap.put(R.layout.dialog_choose_gift, LAYOUT_DIALOGCHOOSEGIFT);
+        layoutIdMap.put(R.layout.dialog_clear_msg, LAYOUT_DIALOGCLEARMSG);
+        layoutIdMap.put(R.layout.dialog_common_confirm_white, LAYOUT_DIALOGCOMMONCONFIRMWHITE);
+        layoutIdMap.put(R.layout.dialog_confirm, LAYOUT_DIALOGCONFIRM);
+        layoutIdMap.put(R.layout.dialog_confirm_bottom, LAYOUT_DIALOGCONFIRMBOTTOM);
+        layoutIdMap.put(R.layout.dialog_edit_gender, LAYOUT_DIALOGEDITGENDER);
+        layoutIdMap.put(R.layout.dialog_edit_nickname, LAYOUT_DIALOGEDITNICKNAME);
+        layoutIdMap.put(R.layout.dialog_edit_room_code, LAYOUT_DIALOGEDITROOMCODE);
+        layoutIdMap.put(R.layout.dialog_edit_sign, LAYOUT_DIALOGEDITSIGN);
+        layoutIdMap.put(R.layout.dialog_hi_master_see_room_info, LAYOUT_DIALOGHIMASTERSEEROOMINFO);
+        layoutIdMap.put(R.layout.dialog_hi_room_user_details, LAYOUT_DIALOGHIROOMUSERDETAILS);
+        layoutIdMap.put(R.layout.dialog_index_timer_recharge, LAYOUT_DIALOGINDEXTIMERRECHARGE);
+        layoutIdMap.put(R.layout.dialog_is_camera_or_album, LAYOUT_DIALOGISCAMERAORALBUM);
+        layoutIdMap.put(R.layout.dialog_is_secret_media, LAYOUT_DIALOGISSECRETMEDIA);
+        layoutIdMap.put(R.layout.dialog_not_enough, LAYOUT_DIALOGNOTENOUGH);
+        layoutIdMap.put(R.layout.dialog_recommend, LAYOUT_DIALOGRECOMMEND);
+        layoutIdMap.put(R.layout.dialog_video_recharge, LAYOUT_DIALOGVIDEORECHARGE);
+        layoutIdMap.put(R.layout.layout_empty_text, LAYOUT_LAYOUTEMPTYTEXT);
+        layoutIdMap.put(R.layout.layout_empty_view, LAYOUT_LAYOUTEMPTYVIEW);
+        layoutIdMap.put(R.layout.layout_empty_view_circle, LAYOUT_LAYOUTEMPTYVIEWCIRCLE);
+        layoutIdMap.put(R.layout.layout_empty_view_dialog, LAYOUT_LAYOUTEMPTYVIEWDIALOG);
+        layoutIdMap.put(R.layout.layout_empty_view_package_dialog, LAYOUT_LAYOUTEMPTYVIEWPACKAGEDIALOG);
+        layoutIdMap.put(R.layout.layout_empty_view_turntable_record, LAYOUT_LAYOUTEMPTYVIEWTURNTABLERECORD);
+        layoutIdMap.put(R.layout.layout_title_view, LAYOUT_LAYOUTTITLEVIEW);
+        layoutIdMap.put(R.layout.view_choose_avatar, LAYOUT_VIEWCHOOSEAVATAR);
     }
 
     /**
@@ -394,7 +393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         // The value is unboxed only after the null check, so a missing key returns 0 and never
-        // throws. For example, "layout/dialog_confirm_0" gives LayoutResourceIds.dialog_confirm,
+        // throws. For example, "layout/dialog_confirm_0" gives R.layout.dialog_confirm,
         // while "layout/unknown_0" gives 0.
         Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
         return tmpVal == null ? 0 : tmpVal;
@@ -441,7 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Table of tag strings to layout resource ids, used by getLayoutId. Each key must be exactly
      * the tag string that getDataBinder compares for the same layout. Otherwise a tag resolves to
      * a layout id whose case then rejects it. For example, "layout/dialog_confirm_0" maps to
-     * LayoutResourceIds.dialog_confirm, which maps to local index 11, and getDataBinder then
+     * R.layout.dialog_confirm, which maps to local index 11, and getDataBinder then
      * builds DialogConfirmBindingImpl.
      */
     public static class InnerLayoutIdLookup {
@@ -453,38 +452,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             // Keys must be unique. A repeated tag would replace the earlier entry in the HashMap.
-            sKeys.put("layout/activity_h5_0", LayoutResourceIds.activity_h5);
-            sKeys.put("layout/activity_h5_paymax_0", LayoutResourceIds.activity_h5_paymax);
-            sKeys.put("layout/activity_hi_dc_recharge_0", LayoutResourceIds.activity_hi_dc_recharge);
-            sKeys.put("layout/activity_ho_dc_recharge_0", LayoutResourceIds.activity_ho_dc_recharge);
-            sKeys.put("layout/activity_image_preview_0", LayoutResourceIds.activity_image_preview);
-            sKeys.put("layout/activity_select_country_0", LayoutResourceIds.activity_select_country);
-            sKeys.put("layout/dialog_action_sheet_0", LayoutResourceIds.dialog_action_sheet);
-            sKeys.put("layout/dialog_choose_gift_0", LayoutResourceIds.dialog_choose_gift);
-            sKeys.put("layout/dialog_clear_msg_0", LayoutResourceIds.dialog_clear_msg);
-            sKeys.put("layout/dialog_common_confirm_white_0", LayoutResourceIds.dialog_common_confirm_white);
-            sKeys.put("layout/dialog_confirm_0", LayoutResourceIds.dialog_confirm);
-            sKeys.put("layout/dialog_confirm_bottom_0", LayoutResourceIds.dialog_confirm_bottom);
-            sKeys.put("layout/dialog_edit_gender_0", LayoutResourceIds.dialog_edit_gender);
-            sKeys.put("layout/dialog_edit_nickname_0", LayoutResourceIds.dialog_edit_nickname);
-            sKeys.put("layout/dialog_edit_room_code_0", LayoutResourceIds.dialog_edit_room_code);
-            sKeys.put("layout/dialog_edit_sign_0", LayoutResourceIds.dialog_edit_sign);
-            sKeys.put("layout/dialog_hi_master_see_room_info_0", LayoutResourceIds.dialog_hi_master_see_room_info);
-            sKeys.put("layout/dialog_hi_room_user_details_0", LayoutResourceIds.dialog_hi_room_user_details);
-            sKeys.put("layout/dialog_index_timer_recharge_0", LayoutResourceIds.dialog_index_timer_recharge);
-            sKeys.put("layout/dialog_is_camera_or_album_0", LayoutResourceIds.dialog_is_camera_or_album);
-            sKeys.put("layout/dialog_is_secret_media_0", LayoutResourceIds.dialog_is_secret_media);
-            sKeys.put("layout/dialog_not_enough_0", LayoutResourceIds.dialog_not_enough);
-            sKeys.put("layout/dialog_recommend_0", LayoutResourceIds.dialog_recommend);
-            sKeys.put("layout/dialog_video_recharge_0", LayoutResourceIds.dialog_video_recharge);
-            sKeys.put("layout/layout_empty_text_0", LayoutResourceIds.layout_empty_text);
-            sKeys.put("layout/layout_empty_view_0", LayoutResourceIds.layout_empty_view);
-            sKeys.put("layout/layout_empty_view_circle_0", LayoutResourceIds.layout_empty_view_circle);
-            sKeys.put("layout/layout_empty_view_dialog_0", LayoutResourceIds.layout_empty_view_dialog);
-            sKeys.put("layout/layout_empty_view_package_dialog_0", LayoutResourceIds.layout_empty_view_package_dialog);
-            sKeys.put("layout/layout_empty_view_turntable_record_0", LayoutResourceIds.layout_empty_view_turntable_record);
-            sKeys.put("layout/layout_title_view_0", LayoutResourceIds.layout_title_view);
-            sKeys.put("layout/view_choose_avatar_0", LayoutResourceIds.view_choose_avatar);
+            sKeys.put("layout/activity_h5_0", R.layout.activity_h5);
+            sKeys.put("layout/activity_h5_paymax_0", R.layout.activity_h5_paymax);
+            sKeys.put("layout/activity_hi_dc_recharge_0", R.layout.activity_hi_dc_recharge);
+            sKeys.put("layout/activity_ho_dc_recharge_0", R.layout.activity_ho_dc_recharge);
+            sKeys.put("layout/activity_image_preview_0", R.layout.activity_image_preview);
+            sKeys.put("layout/activity_select_country_0", R.layout.activity_select_country);
+            sKeys.put("layout/dialog_action_sheet_0", R.layout.dialog_action_sheet);
+            sKeys.put("layout/dialog_choose_gift_0", R.layout.dialog_choose_gift);
+            sKeys.put("layout/dialog_clear_msg_0", R.layout.dialog_clear_msg);
+            sKeys.put("layout/dialog_common_confirm_white_0", R.layout.dialog_common_confirm_white);
+            sKeys.put("layout/dialog_confirm_0", R.layout.dialog_confirm);
+            sKeys.put("layout/dialog_confirm_bottom_0", R.layout.dialog_confirm_bottom);
+            sKeys.put("layout/dialog_edit_gender_0", R.layout.dialog_edit_gender);
+            sKeys.put("layout/dialog_edit_nickname_0", R.layout.dialog_edit_nickname);
+            sKeys.put("layout/dialog_edit_room_code_0", R.layout.dialog_edit_room_code);
+            sKeys.put("layout/dialog_edit_sign_0", R.layout.dialog_edit_sign);
+            sKeys.put("layout/dialog_hi_master_see_room_info_0", R.layout.dialog_hi_master_see_room_info);
+            sKeys.put("layout/dialog_hi_room_user_details_0", R.layout.dialog_hi_room_user_details);
+            sKeys.put("layout/dialog_index_timer_recharge_0", R.layout.dialog_index_timer_recharge);
+            sKeys.put("layout/dialog_is_camera_or_album_0", R.layout.dialog_is_camera_or_album);
+            sKeys.put("layout/dialog_is_secret_media_0", R.layout.dialog_is_secret_media);
+            sKeys.put("layout/dialog_not_enough_0", R.layout.dialog_not_enough);
+            sKeys.put("layout/dialog_recommend_0", R.layout.dialog_recommend);
+            sKeys.put("layout/dialog_video_recharge_0", R.layout.dialog_video_recharge);
+            sKeys.put("layout/layout_empty_text_0", R.layout.layout_empty_text);
+            sKeys.put("layout/layout_empty_view_0", R.layout.layout_empty_view);
+            sKeys.put("layout/layout_empty_view_circle_0", R.layout.layout_empty_view_circle);
+            sKeys.put("layout/layout_empty_view_dialog_0", R.layout.layout_empty_view_dialog);
+            sKeys.put("layout/layout_empty_view_package_dialog_0", R.layout.layout_empty_view_package_dialog);
+            sKeys.put("layout/layout_empty_view_turntable_record_0", R.layout.layout_empty_view_turntable_record);
+            sKeys.put("layout/layout_title_view_0", R.layout.layout_title_view);
+            sKeys.put("layout/view_choose_avatar_0", R.layout.view_choose_avatar);
         }
     }
 }

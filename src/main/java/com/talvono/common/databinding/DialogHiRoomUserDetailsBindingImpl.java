@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talvono.common.widget.VptPrettyIdView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.resources3.IdRes;
+import com.talvono.common.R;
 
 /**
  * View holder for the room user details dialog. The layout declares no variables, so this binding
@@ -29,52 +29,52 @@ public class DialogHiRoomUserDetailsBindingImpl extends DialogHiRoomUserDetailsB
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(IdRes.rlBg, 1);
-        sViewsWithIds.put(IdRes.llReport1, 2);
-        sViewsWithIds.put(IdRes.ivClearCharm1, 3);
-        sViewsWithIds.put(IdRes.ivReport1, 4);
-        sViewsWithIds.put(IdRes.rlEditAva, 5);
-        sViewsWithIds.put(IdRes.frTopHeader, 6);
-        sViewsWithIds.put(IdRes.ivTopIcon, 7);
-        sViewsWithIds.put(IdRes.ivTopIconBg, 8);
-        sViewsWithIds.put(IdRes.frTopHeader1, 9);
-        sViewsWithIds.put(IdRes.ivTopIcon1, 10);
-        sViewsWithIds.put(IdRes.ivAvaHeart, 11);
-        sViewsWithIds.put(IdRes.tvName, 12);
-        sViewsWithIds.put(IdRes.ivOfficialAccount, 13);
-        sViewsWithIds.put(IdRes.ivGender, 14);
-        sViewsWithIds.put(IdRes.ivCountryIcon, 15);
-        sViewsWithIds.put(IdRes.prettyId, 16);
-        sViewsWithIds.put(IdRes.ivSVipIcon, 17);
-        sViewsWithIds.put(IdRes.ivLevelBg, 18);
-        sViewsWithIds.put(IdRes.ivLevelCharmBg, 19);
-        sViewsWithIds.put(IdRes.ivVipLevelBg, 20);
-        sViewsWithIds.put(IdRes.llRechargeBadge, 21);
-        sViewsWithIds.put(IdRes.ivDayBadgeIcon, 22);
-        sViewsWithIds.put(IdRes.ivWeekBadgeIcon, 23);
-        sViewsWithIds.put(IdRes.ivMonthBadgeIcon, 24);
-        sViewsWithIds.put(IdRes.llNameGender, 25);
-        sViewsWithIds.put(IdRes.llLevelMedalCountry, 26);
-        sViewsWithIds.put(IdRes.ivTopNoble1, 27);
-        sViewsWithIds.put(IdRes.ivIconMedal, 28);
-        sViewsWithIds.put(IdRes.ivIconMedal2, 29);
-        sViewsWithIds.put(IdRes.ivIconMedal3, 30);
-        sViewsWithIds.put(IdRes.ivIconMedal4, 31);
-        sViewsWithIds.put(IdRes.ivIconMedal5, 32);
-        sViewsWithIds.put(IdRes.llGiftFunctionBar, 33);
-        sViewsWithIds.put(IdRes.ivBotFans, 34);
-        sViewsWithIds.put(IdRes.ivBotUserCue, 35);
-        sViewsWithIds.put(IdRes.ivBotMsg, 36);
-        sViewsWithIds.put(IdRes.ivBotUserInfo, 37);
-        sViewsWithIds.put(IdRes.ivBotGift, 38);
-        sViewsWithIds.put(IdRes.ivBotDownMic, 39);
-        sViewsWithIds.put(IdRes.llMasterAdminArea, 40);
-        sViewsWithIds.put(IdRes.tvEmbrace, 41);
-        sViewsWithIds.put(IdRes.ivBotSwitch, 42);
-        sViewsWithIds.put(IdRes.ivBotVioce, 43);
-        sViewsWithIds.put(IdRes.ivBotDealAdmin, 44);
-        sViewsWithIds.put(IdRes.ivBotAddAsBlack, 45);
-        sViewsWithIds.put(IdRes.ivBotMoveUpRoom, 46);
+        sViewsWithIds.put(R.id.rlBg, 1);
+        sViewsWithIds.put(R.id.llReport1, 2);
+        sViewsWithIds.put(R.id.ivClearCharm1, 3);
+        sViewsWithIds.put(R.id.ivReport1, 4);
+        sViewsWithIds.put(R.id.rlEditAva, 5);
+        sViewsWithIds.put(R.id.frTopHeader, 6);
+        sViewsWithIds.put(R.id.ivTopIcon, 7);
+        sViewsWithIds.put(R.id.ivTopIconBg, 8);
+        sViewsWithIds.put(R.id.frTopHeader1, 9);
+        sViewsWithIds.put(R.id.ivTopIcon1, 10);
+        sViewsWithIds.put(R.id.ivAvaHeart, 11);
+        sViewsWithIds.put(R.id.tvName, 12);
+        sViewsWithIds.put(R.id.ivOfficialAccount, 13);
+        sViewsWithIds.put(R.id.ivGender, 14);
+        sViewsWithIds.put(R.id.ivCountryIcon, 15);
+        sViewsWithIds.put(R.id.prettyId, 16);
+        sViewsWithIds.put(R.id.ivSVipIcon, 17);
+        sViewsWithIds.put(R.id.ivLevelBg, 18);
+        sViewsWithIds.put(R.id.ivLevelCharmBg, 19);
+        sViewsWithIds.put(R.id.ivVipLevelBg, 20);
+        sViewsWithIds.put(R.id.llRechargeBadge, 21);
+        sViewsWithIds.put(R.id.ivDayBadgeIcon, 22);
+        sViewsWithIds.put(R.id.ivWeekBadgeIcon, 23);
+        sViewsWithIds.put(R.id.ivMonthBadgeIcon, 24);
+        sViewsWithIds.put(R.id.llNameGender, 25);
+        sViewsWithIds.put(R.id.llLevelMedalCountry, 26);
+        sViewsWithIds.put(R.id.ivTopNoble1, 27);
+        sViewsWithIds.put(R.id.ivIconMedal, 28);
+        sViewsWithIds.put(R.id.ivIconMedal2, 29);
+        sViewsWithIds.put(R.id.ivIconMedal3, 30);
+        sViewsWithIds.put(R.id.ivIconMedal4, 31);
+        sViewsWithIds.put(R.id.ivIconMedal5, 32);
+        sViewsWithIds.put(R.id.llGiftFunctionBar, 33);
+        sViewsWithIds.put(R.id.ivBotFans, 34);
+        sViewsWithIds.put(R.id.ivBotUserCue, 35);
+        sViewsWithIds.put(R.id.ivBotMsg, 36);
+        sViewsWithIds.put(R.id.ivBotUserInfo, 37);
+        sViewsWithIds.put(R.id.ivBotGift, 38);
+        sViewsWithIds.put(R.id.ivBotDownMic, 39);
+        sViewsWithIds.put(R.id.llMasterAdminArea, 40);
+        sViewsWithIds.put(R.id.tvEmbrace, 41);
+        sViewsWithIds.put(R.id.ivBotSwitch, 42);
+        sViewsWithIds.put(R.id.ivBotVioce, 43);
+        sViewsWithIds.put(R.id.ivBotDealAdmin, 44);
+        sViewsWithIds.put(R.id.ivBotAddAsBlack, 45);
+        sViewsWithIds.put(R.id.ivBotMoveUpRoom, 46);
     }
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first executeBindings.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources3.IdRes;
+import com.talvono.common.R;
 
 /**
  * View holder for the timed recharge dialog. It has views only and no variables.
@@ -24,14 +24,14 @@ public class DialogIndexTimerRechargeBindingImpl extends DialogIndexTimerRecharg
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(IdRes.botDiv, 1);
-        sViewsWithIds.put(IdRes.ivCancel, 2);
-        sViewsWithIds.put(IdRes.tvTip, 3);
-        sViewsWithIds.put(IdRes.tvTime, 4);
-        sViewsWithIds.put(IdRes.tvNowPrice, 5);
-        sViewsWithIds.put(IdRes.tvOldPrice, 6);
-        sViewsWithIds.put(IdRes.tvFinalNum, 7);
-        sViewsWithIds.put(IdRes.tvSendNum, 8);
+        sViewsWithIds.put(R.id.botDiv, 1);
+        sViewsWithIds.put(R.id.ivCancel, 2);
+        sViewsWithIds.put(R.id.tvTip, 3);
+        sViewsWithIds.put(R.id.tvTime, 4);
+        sViewsWithIds.put(R.id.tvNowPrice, 5);
+        sViewsWithIds.put(R.id.tvOldPrice, 6);
+        sViewsWithIds.put(R.id.tvFinalNum, 7);
+        sViewsWithIds.put(R.id.tvSendNum, 8);
     }
     public long mDirtyFlags = -1L;
     @NonNull

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources3.IdRes;
+import com.talvono.common.R;
 
 /**
  * btn_camera is slot 1 and btn_album is slot 2, but the superclass takes the album button first.
@@ -24,9 +24,9 @@ public class DialogIsCameraOrAlbumBindingImpl extends DialogIsCameraOrAlbumBindi
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(IdRes.btn_camera, 1);
-        sViewsWithIds.put(IdRes.btn_album, 2);
-        sViewsWithIds.put(IdRes.btn_cancel, 3);
+        sViewsWithIds.put(R.id.btn_camera, 1);
+        sViewsWithIds.put(R.id.btn_album, 2);
+        sViewsWithIds.put(R.id.btn_cancel, 3);
     }
     public long mDirtyFlags = -1L;
     @NonNull

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources3.IdRes;
+import com.talvono.common.R;
 
 /**
  * Slots 1 and 2 are the ordinary and paid buttons, and slot 3 is cancel. The superclass takes
@@ -24,9 +24,9 @@ public class DialogIsSecretMediaBindingImpl extends DialogIsSecretMediaBinding  
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(IdRes.btn_ordinary, 1);
-        sViewsWithIds.put(IdRes.btn_paid, 2);
-        sViewsWithIds.put(IdRes.btn_cancel, 3);
+        sViewsWithIds.put(R.id.btn_ordinary, 1);
+        sViewsWithIds.put(R.id.btn_paid, 2);
+        sViewsWithIds.put(R.id.btn_cancel, 3);
     }
     public long mDirtyFlags = -1L;
     @NonNull

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources3.IdRes;
+import com.talvono.common.R;
 
 /**
  * The get button is slot 4 but the first argument, and the close icon is slot 1 but the second.
@@ -24,10 +24,10 @@ public class DialogNotEnoughBindingImpl extends DialogNotEnoughBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(IdRes.iv_close, 1);
-        sViewsWithIds.put(IdRes.tv_balance, 2);
-        sViewsWithIds.put(IdRes.tv_desc, 3);
-        sViewsWithIds.put(IdRes.btn_get, 4);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_balance, 2);
+        sViewsWithIds.put(R.id.tv_desc, 3);
+        sViewsWithIds.put(R.id.btn_get, 4);
     }
     public long mDirtyFlags = -1L;
     @NonNull

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources3.IdRes;
+import com.talvono.common.R;
 
 /**
  * The recharge button is slot 3 but the first argument, because the superclass orders its
@@ -25,9 +25,9 @@ public class DialogRecommendBindingImpl extends DialogRecommendBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(IdRes.iv_close, 1);
-        sViewsWithIds.put(IdRes.tv_recommend, 2);
-        sViewsWithIds.put(IdRes.btn_recharge, 3);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_recommend, 2);
+        sViewsWithIds.put(R.id.btn_recharge, 3);
     }
     public long mDirtyFlags = -1L;
     @NonNull

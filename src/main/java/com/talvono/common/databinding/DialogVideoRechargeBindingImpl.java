@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talvono.common.widget.CircularProgressView;
 
-import app.resources3.IdRes;
+import com.talvono.common.R;
 
 /**
  * rlTime is slot 1 but the third argument, and ivCancel is slot 4 but the first.
@@ -25,14 +25,14 @@ public class DialogVideoRechargeBindingImpl extends DialogVideoRechargeBinding  
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(IdRes.rlTime, 1);
+        sViewsWithIds.put(R.id.rlTime, 1);
         // The id named timer fills slot 2, which becomes the timerView field.
-        sViewsWithIds.put(IdRes.timer, 2);
-        sViewsWithIds.put(IdRes.tvTimeText, 3);
-        sViewsWithIds.put(IdRes.ivCancel, 4);
-        sViewsWithIds.put(IdRes.rlRecharge, 5);
-        sViewsWithIds.put(IdRes.tvNum, 6);
-        sViewsWithIds.put(IdRes.tvPrice, 7);
+        sViewsWithIds.put(R.id.timer, 2);
+        sViewsWithIds.put(R.id.tvTimeText, 3);
+        sViewsWithIds.put(R.id.ivCancel, 4);
+        sViewsWithIds.put(R.id.rlRecharge, 5);
+        sViewsWithIds.put(R.id.tvNum, 6);
+        sViewsWithIds.put(R.id.tvPrice, 7);
     }
     public long mDirtyFlags = -1L;
     @NonNull

@@ -2,7 +2,7 @@ package com.talvono.library.dialog
 
 import android.os.Bundle
 import android.text.TextUtils
-import app.res.LayoutResIds
+import com.talvono.voice.hibo.R
 import app.res.StringResources
 import app.room.RoomConfig
 import callback.Callback
@@ -42,7 +42,7 @@ class HoSubstituteDialog : BaseBottomDialog<DialogHoSubstitutBinding>() {
         balanceCallback = callback
         return  this
     }
-    override fun getLayoutId() : Int = LayoutResIds.dialog_ho_substitut
+    override fun getLayoutId() : Int = R.layout.dialog_ho_substitut
     override fun initData() = Unit
     override fun initView() {
         this.dialog?.setCanceledOnTouchOutside(false)

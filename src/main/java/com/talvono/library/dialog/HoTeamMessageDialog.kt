@@ -2,7 +2,7 @@ package com.talvono.library.dialog
 
 import android.os.Bundle
 import android.view.View
-import app.res.LayoutResIds
+import com.talvono.voice.hibo.R
 import app.res.StringResources
 import callback.Callback
 import click.setOnClickAction
@@ -30,7 +30,7 @@ class HoTeamMessageDialog: BaseDialog<DialogHoTeamMessageBinding>() {
         this.callback = callback
         return  this
     }
-    override fun getLayoutId() : Int = LayoutResIds.dialog_ho_team_message
+    override fun getLayoutId() : Int = R.layout.dialog_ho_team_message
     override fun initData() = Unit
     override fun initView() {
         val mType = arguments!!.getInt("KEY_TYPE",0)

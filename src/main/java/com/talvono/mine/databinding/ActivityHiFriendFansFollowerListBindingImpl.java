@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 /**
  * Keeps direct references to the views of this screen's layout. It declares no variables and
@@ -24,16 +24,16 @@ public class ActivityHiFriendFansFollowerListBindingImpl extends ActivityHiFrien
         // Maps each view id to its slot in the array that mapBindings returns. Slot 0 is the root;
         // the others run 1 to 10 with no gaps or repeats.
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(ViewIds.llStatuaAndIndicate, 1);
-        viewIdMap.put(ViewIds.statusBar, 2);
-        viewIdMap.put(ViewIds.tvBackIcon, 3);
-        viewIdMap.put(ViewIds.tvTitle, 4);
-        viewIdMap.put(ViewIds.ivRecord, 5);
-        viewIdMap.put(ViewIds.ll_check, 6);
-        viewIdMap.put(ViewIds.cb_check, 7);
-        viewIdMap.put(ViewIds.relationListSrl, 8);
-        viewIdMap.put(ViewIds.ivNoData, 9);
-        viewIdMap.put(ViewIds.rvRelationList, 10);
+        viewIdMap.put(R.id.llStatuaAndIndicate, 1);
+        viewIdMap.put(R.id.statusBar, 2);
+        viewIdMap.put(R.id.tvBackIcon, 3);
+        viewIdMap.put(R.id.tvTitle, 4);
+        viewIdMap.put(R.id.ivRecord, 5);
+        viewIdMap.put(R.id.ll_check, 6);
+        viewIdMap.put(R.id.cb_check, 7);
+        viewIdMap.put(R.id.relationListSrl, 8);
+        viewIdMap.put(R.id.ivNoData, 9);
+        viewIdMap.put(R.id.rvRelationList, 10);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 /**
  * Resolves six views plus the root into a seven-slot array. It declares no variables and watches
@@ -24,12 +24,12 @@ public class ActivityHiGuildApplicationRecordBindingImpl extends ActivityHiGuild
         // The constructor reads the array by these same slot numbers. Renumbering one side without
         // the other puts the wrong view into a cast.
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(ViewIds.llStatuaAndIndicate, 1);
-        viewIdMap.put(ViewIds.statusBar, 2);
-        viewIdMap.put(ViewIds.tvBackIcon, 3);
-        viewIdMap.put(ViewIds.smartRefreshLayout, 4);
-        viewIdMap.put(ViewIds.ivNoData, 5);
-        viewIdMap.put(ViewIds.rvSearchLog, 6);
+        viewIdMap.put(R.id.llStatuaAndIndicate, 1);
+        viewIdMap.put(R.id.statusBar, 2);
+        viewIdMap.put(R.id.tvBackIcon, 3);
+        viewIdMap.put(R.id.smartRefreshLayout, 4);
+        viewIdMap.put(R.id.ivNoData, 5);
+        viewIdMap.put(R.id.rvSearchLog, 6);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 /**
  * Binds a layout with six views plus the root. Because nothing is observed, localFieldCount is 0.
@@ -23,12 +23,12 @@ public class ActivityHiGuildApprovalBindingImpl extends ActivityHiGuildApprovalB
         // Slot numbers are what the constructor indexes, and 0 stays reserved for the root. Each
         // id may appear only once.
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(ViewIds.llStatuaAndIndicate, 1);
-        viewIdMap.put(ViewIds.statusBar, 2);
-        viewIdMap.put(ViewIds.tvBackIcon, 3);
-        viewIdMap.put(ViewIds.smartRefreshLayout, 4);
-        viewIdMap.put(ViewIds.ivNoData, 5);
-        viewIdMap.put(ViewIds.rvSearchLog, 6);
+        viewIdMap.put(R.id.llStatuaAndIndicate, 1);
+        viewIdMap.put(R.id.statusBar, 2);
+        viewIdMap.put(R.id.tvBackIcon, 3);
+        viewIdMap.put(R.id.smartRefreshLayout, 4);
+        viewIdMap.put(R.id.ivNoData, 5);
+        viewIdMap.put(R.id.rvSearchLog, 6);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 /**
  * Resolves thirty views plus the root. It declares no variables and watches no observed fields.
@@ -23,36 +23,36 @@ public class ActivityHiGuildMemberDetailsBindingImpl extends ActivityHiGuildMemb
         // Ids map to slots 1 to 30, and slot 0 is the root. The constructor reads each view by
         // exactly these numbers.
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(ViewIds.ivBg, 1);
-        viewIdMap.put(ViewIds.llStatuaAndIndicate, 2);
-        viewIdMap.put(ViewIds.statusBar, 3);
-        viewIdMap.put(ViewIds.tvBackIcon, 4);
-        viewIdMap.put(ViewIds.tvTitle, 5);
-        viewIdMap.put(ViewIds.tvRecord, 6);
-        viewIdMap.put(ViewIds.llSelfInfo, 7);
-        viewIdMap.put(ViewIds.ivSelfAva, 8);
-        viewIdMap.put(ViewIds.tvSelfName, 9);
-        viewIdMap.put(ViewIds.tvJoinGuildId, 10);
-        viewIdMap.put(ViewIds.tvTimeStart, 11);
-        viewIdMap.put(ViewIds.tvTimeEnd, 12);
-        viewIdMap.put(ViewIds.guildMemberIncomeDetailSrl, 13);
-        viewIdMap.put(ViewIds.llCount, 14);
-        viewIdMap.put(ViewIds.tvTotalIncome, 15);
-        viewIdMap.put(ViewIds.tvHour, 16);
-        viewIdMap.put(ViewIds.tvActiveDays, 17);
-        viewIdMap.put(ViewIds.vHostSalray, 18);
-        viewIdMap.put(ViewIds.llHostSalray, 19);
-        viewIdMap.put(ViewIds.tvHostSalary, 20);
-        viewIdMap.put(ViewIds.llHostSalray1, 21);
-        viewIdMap.put(ViewIds.tvHostSalary1, 22);
-        viewIdMap.put(ViewIds.vHostSalray1, 23);
-        viewIdMap.put(ViewIds.llDayReward, 24);
-        viewIdMap.put(ViewIds.tvDayReward, 25);
-        viewIdMap.put(ViewIds.vNewHost, 26);
-        viewIdMap.put(ViewIds.llNewHost, 27);
-        viewIdMap.put(ViewIds.tvNewHost, 28);
-        viewIdMap.put(ViewIds.ivNoData, 29);
-        viewIdMap.put(ViewIds.rvGuildMemberIncomeDetailList, 30);
+        viewIdMap.put(R.id.ivBg, 1);
+        viewIdMap.put(R.id.llStatuaAndIndicate, 2);
+        viewIdMap.put(R.id.statusBar, 3);
+        viewIdMap.put(R.id.tvBackIcon, 4);
+        viewIdMap.put(R.id.tvTitle, 5);
+        viewIdMap.put(R.id.tvRecord, 6);
+        viewIdMap.put(R.id.llSelfInfo, 7);
+        viewIdMap.put(R.id.ivSelfAva, 8);
+        viewIdMap.put(R.id.tvSelfName, 9);
+        viewIdMap.put(R.id.tvJoinGuildId, 10);
+        viewIdMap.put(R.id.tvTimeStart, 11);
+        viewIdMap.put(R.id.tvTimeEnd, 12);
+        viewIdMap.put(R.id.guildMemberIncomeDetailSrl, 13);
+        viewIdMap.put(R.id.llCount, 14);
+        viewIdMap.put(R.id.tvTotalIncome, 15);
+        viewIdMap.put(R.id.tvHour, 16);
+        viewIdMap.put(R.id.tvActiveDays, 17);
+        viewIdMap.put(R.id.vHostSalray, 18);
+        viewIdMap.put(R.id.llHostSalray, 19);
+        viewIdMap.put(R.id.tvHostSalary, 20);
+        viewIdMap.put(R.id.llHostSalray1, 21);
+        viewIdMap.put(R.id.tvHostSalary1, 22);
+        viewIdMap.put(R.id.vHostSalray1, 23);
+        viewIdMap.put(R.id.llDayReward, 24);
+        viewIdMap.put(R.id.tvDayReward, 25);
+        viewIdMap.put(R.id.vNewHost, 26);
+        viewIdMap.put(R.id.llNewHost, 27);
+        viewIdMap.put(R.id.tvNewHost, 28);
+        viewIdMap.put(R.id.ivNoData, 29);
+        viewIdMap.put(R.id.rvGuildMemberIncomeDetailList, 30);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 /**
  * The root at slot 0 goes to the base constructor as a RelativeLayout parameter. This class
@@ -24,18 +24,18 @@ public class ActivityHiInviteFriendCodeBindingImpl extends ActivityHiInviteFrien
         // Three RecyclerViews sit in slots 4, 8 and 9. Because they share a type, swapping their
         // slots would not fail a cast and would bind the wrong list.
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(ViewIds.ivTopBg, 1);
-        viewIdMap.put(ViewIds.tvCumulativeGet, 2);
-        viewIdMap.put(ViewIds.tvWeekGet, 3);
-        viewIdMap.put(ViewIds.ruleRecyclerView, 4);
-        viewIdMap.put(ViewIds.tvGoldDetails, 5);
-        viewIdMap.put(ViewIds.tvMyInvitation, 6);
-        viewIdMap.put(ViewIds.smartRefreshLayout, 7);
-        viewIdMap.put(ViewIds.goldRecyclerView, 8);
-        viewIdMap.put(ViewIds.invitationRecyclerView, 9);
-        viewIdMap.put(ViewIds.btShare, 10);
-        viewIdMap.put(ViewIds.llStatuaAndIndicate, 11);
-        viewIdMap.put(ViewIds.tvBackIcon, 12);
+        viewIdMap.put(R.id.ivTopBg, 1);
+        viewIdMap.put(R.id.tvCumulativeGet, 2);
+        viewIdMap.put(R.id.tvWeekGet, 3);
+        viewIdMap.put(R.id.ruleRecyclerView, 4);
+        viewIdMap.put(R.id.tvGoldDetails, 5);
+        viewIdMap.put(R.id.tvMyInvitation, 6);
+        viewIdMap.put(R.id.smartRefreshLayout, 7);
+        viewIdMap.put(R.id.goldRecyclerView, 8);
+        viewIdMap.put(R.id.invitationRecyclerView, 9);
+        viewIdMap.put(R.id.btShare, 10);
+        viewIdMap.put(R.id.llStatuaAndIndicate, 11);
+        viewIdMap.put(R.id.tvBackIcon, 12);
     }
 
     public ActivityHiInviteFriendCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 /**
  * Binds a layout with eleven views plus the root. Several are library widgets whose exact types
@@ -24,17 +24,17 @@ public class ActivityHiMallBindingImpl extends ActivityHiMallBinding  {
         // Maps ids to slots 1 to 11, with slot 0 as the root. A duplicate id would keep only the
         // last slot, leaving one array entry null.
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(ViewIds.llTitle, 1);
-        viewIdMap.put(ViewIds.tvBackIcon, 2);
-        viewIdMap.put(ViewIds.tvMe, 3);
-        viewIdMap.put(ViewIds.frTopHeader, 4);
-        viewIdMap.put(ViewIds.ivTopIcon, 5);
-        viewIdMap.put(ViewIds.ivTopIconBg, 6);
-        viewIdMap.put(ViewIds.gift_rl_top, 7);
-        viewIdMap.put(ViewIds.tvDiamond, 8);
-        viewIdMap.put(ViewIds.tvWalletGo, 9);
-        viewIdMap.put(ViewIds.indicator, 10);
-        viewIdMap.put(ViewIds.mall_view_pager, 11);
+        viewIdMap.put(R.id.llTitle, 1);
+        viewIdMap.put(R.id.tvBackIcon, 2);
+        viewIdMap.put(R.id.tvMe, 3);
+        viewIdMap.put(R.id.frTopHeader, 4);
+        viewIdMap.put(R.id.ivTopIcon, 5);
+        viewIdMap.put(R.id.ivTopIconBg, 6);
+        viewIdMap.put(R.id.gift_rl_top, 7);
+        viewIdMap.put(R.id.tvDiamond, 8);
+        viewIdMap.put(R.id.tvWalletGo, 9);
+        viewIdMap.put(R.id.indicator, 10);
+        viewIdMap.put(R.id.mall_view_pager, 11);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 /**
  * Binds the medal screen's layout: thirteen views plus the root, with no variables and no observed
@@ -24,19 +24,19 @@ public class ActivityHiMedalBindingImpl extends ActivityHiMedalBinding  {
         // Slots 1 to 13. The five medal images take slots 6 to 10 in order, and the constructor
         // passes them in that same order.
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(ViewIds.statusBar, 1);
-        viewIdMap.put(ViewIds.ivBg, 2);
-        viewIdMap.put(ViewIds.llTitle, 3);
-        viewIdMap.put(ViewIds.tvBackIcon, 4);
-        viewIdMap.put(ViewIds.llMedal, 5);
-        viewIdMap.put(ViewIds.ivMedal1, 6);
-        viewIdMap.put(ViewIds.ivMedal2, 7);
-        viewIdMap.put(ViewIds.ivMedal3, 8);
-        viewIdMap.put(ViewIds.ivMedal4, 9);
-        viewIdMap.put(ViewIds.ivMedal5, 10);
-        viewIdMap.put(ViewIds.tvWear, 11);
-        viewIdMap.put(ViewIds.medalTab, 12);
-        viewIdMap.put(ViewIds.medal_view_pager, 13);
+        viewIdMap.put(R.id.statusBar, 1);
+        viewIdMap.put(R.id.ivBg, 2);
+        viewIdMap.put(R.id.llTitle, 3);
+        viewIdMap.put(R.id.tvBackIcon, 4);
+        viewIdMap.put(R.id.llMedal, 5);
+        viewIdMap.put(R.id.ivMedal1, 6);
+        viewIdMap.put(R.id.ivMedal2, 7);
+        viewIdMap.put(R.id.ivMedal3, 8);
+        viewIdMap.put(R.id.ivMedal4, 9);
+        viewIdMap.put(R.id.ivMedal5, 10);
+        viewIdMap.put(R.id.tvWear, 11);
+        viewIdMap.put(R.id.medalTab, 12);
+        viewIdMap.put(R.id.medal_view_pager, 13);
     }
     // views
     @NonNull

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api.ApiRepository
-import app.resources3.LayoutResourceIds
+import com.talvono.common.R
 import callback.Callback
 import click.clicks
 import com.talvono.common.base.BaseActivity
@@ -36,7 +36,7 @@ class SelectCountryActivity : BaseActivity<ActivitySelectCountryBinding>() {
     private var languageCode: String? = ""
     private var adapter = VptSelectCountryAdapter()
 
-    override fun getLayoutId() = LayoutResourceIds.activity_select_country
+    override fun getLayoutId() = R.layout.activity_select_country
 
     override fun onRestoreState(savedInstanceState: Bundle?) {
 

@@ -9,8 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import app.resources3.IdRes;
-import app.resources3.LayoutResourceIds;
+import com.talvono.common.R;
 
 /**
  * Each item is one page of up to eight gifts; any gifts past the eighth are not shown.
@@ -19,13 +18,13 @@ public class ChooseGiftAdapter extends BaseQuickAdapter<List<GiftEntity>, BaseVi
 
 
     public ChooseGiftAdapter() {
-        super(LayoutResourceIds.item_choose_gift);
+        super(R.layout.item_choose_gift);
     }
 
     @Override
     public void convert(BaseViewHolder helper, List<GiftEntity> item) {
 
-        int[] gids ={IdRes.giv_item_1, IdRes.giv_item_2, IdRes.giv_item_3, IdRes.giv_item_4, IdRes.giv_item_5, IdRes.giv_item_6, IdRes.giv_item_7, IdRes.giv_item_8};
+        int[] gids ={R.id.giv_item_1, R.id.giv_item_2, R.id.giv_item_3, R.id.giv_item_4, R.id.giv_item_5, R.id.giv_item_6, R.id.giv_item_7, R.id.giv_item_8};
         for (int i = 0; i < gids.length; i++) {
             GiftItemView v = helper.getView(gids[i]);
             if (i < item.size()){

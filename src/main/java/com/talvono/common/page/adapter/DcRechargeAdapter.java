@@ -8,20 +8,19 @@ import com.talvono.library.utils.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources3.IdRes;
-import app.resources3.LayoutResourceIds;
+import com.talvono.common.R;
 
 public class DcRechargeAdapter extends BaseQuickAdapter<DcRechargeEntity, BaseViewHolder> {
 
     public DcRechargeAdapter() {
-        super(LayoutResourceIds.item_ho_dc_recharge);
+        super(R.layout.item_ho_dc_recharge);
     }
 
     @Override
     public void convert(BaseViewHolder helper, DcRechargeEntity item) {
-        ImageView ivAva = helper.getView(IdRes.ivAva);
-        TextView tvName = helper.getView(IdRes.tvName);
-        TextView tvPhoneNum = helper.getView(IdRes.tvPhoneNum);
+        ImageView ivAva = helper.getView(R.id.ivAva);
+        TextView tvName = helper.getView(R.id.tvName);
+        TextView tvPhoneNum = helper.getView(R.id.tvPhoneNum);
         ImageLoader.loadAvatar(ivAva, item.getIcon());
         tvName.setText(item.getNickname());
         // A null phone clears the text, so a recycled row doesn't keep another item's number.

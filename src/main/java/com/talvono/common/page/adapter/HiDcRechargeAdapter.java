@@ -16,8 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.netease.nim.uikit.api.NimUIKit;
 
-import app.resources3.IdRes;
-import app.resources3.LayoutResourceIds;
+import com.talvono.common.R;
 
 /**
  * Supplier row; tapping the send-message view opens a chat with that supplier.
@@ -25,7 +24,7 @@ import app.resources3.LayoutResourceIds;
 public class HiDcRechargeAdapter extends BaseQuickAdapter<DcRechargeEntity, BaseViewHolder> {
 
     public HiDcRechargeAdapter() {
-        super(LayoutResourceIds.item_hi_dc_recharge);
+        super(R.layout.item_hi_dc_recharge);
     }
 
     /**
@@ -43,22 +42,22 @@ public class HiDcRechargeAdapter extends BaseQuickAdapter<DcRechargeEntity, Base
         // Any exception while binding is printed and swallowed, leaving the row only partly bound.
         try {
 
-            ImageView ivAva = helper.getView(IdRes.ivAva);
-            TextView tvName = helper.getView(IdRes.tvName);
-            ImageView ivCountry = helper.getView(IdRes.ivCountryIcon);
+            ImageView ivAva = helper.getView(R.id.ivAva);
+            TextView tvName = helper.getView(R.id.tvName);
+            ImageView ivCountry = helper.getView(R.id.ivCountryIcon);
 
-            TextView numType = helper.getView(IdRes.tvNum);
-            TextView numType2 = helper.getView(IdRes.tvSendMsg);
-            TextView tvId = helper.getView(IdRes.tvId);
-            TextView tvGmvOfSeven = helper.getView(IdRes.tvGmvOfSeven);
-            TextView tvGmvOfTotal = helper.getView(IdRes.tvGmvOfTotal);
-            TextView tvDate = helper.getView(IdRes.tvDate);
-            TextView tvTotalDiamond = helper.getView(IdRes.tvTotalDiamond);
-            TextView tvTotalOrder = helper.getView(IdRes.tvTotalOrder);
-            TextView tvSuccessRate = helper.getView(IdRes.tvSuccessRate);
-            TextView tvNotice = helper.getView(IdRes.tvNotice);
-            LinearLayout llRecycle = helper.getView(IdRes.llRecycle);
-            ImageView ivOfficialFlag = helper.getView(IdRes.ivOfficialFlag);
+            TextView numType = helper.getView(R.id.tvNum);
+            TextView numType2 = helper.getView(R.id.tvSendMsg);
+            TextView tvId = helper.getView(R.id.tvId);
+            TextView tvGmvOfSeven = helper.getView(R.id.tvGmvOfSeven);
+            TextView tvGmvOfTotal = helper.getView(R.id.tvGmvOfTotal);
+            TextView tvDate = helper.getView(R.id.tvDate);
+            TextView tvTotalDiamond = helper.getView(R.id.tvTotalDiamond);
+            TextView tvTotalOrder = helper.getView(R.id.tvTotalOrder);
+            TextView tvSuccessRate = helper.getView(R.id.tvSuccessRate);
+            TextView tvNotice = helper.getView(R.id.tvNotice);
+            LinearLayout llRecycle = helper.getView(R.id.llRecycle);
+            ImageView ivOfficialFlag = helper.getView(R.id.ivOfficialFlag);
 
             // Only flag value 1 shows the official badge; every other value hides it.
             if (item.getOfficialFlag() == 1){

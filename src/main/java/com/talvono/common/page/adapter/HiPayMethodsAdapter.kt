@@ -6,8 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ext.view.setBackgroundRes
 import app.resources3.DrawableIds
-import app.resources3.IdRes
-import app.resources3.LayoutResourceIds
+import com.talvono.common.R
 import app.resources3.StringResources
 import com.talvono.common.entity.PaymentChannelEntity
 import com.talvono.library.utils.ImageLoader
@@ -15,18 +14,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class HiPayMethodsAdapter :
-    BaseQuickAdapter<PaymentChannelEntity, BaseViewHolder>(LayoutResourceIds.item_pay_methods),
+    BaseQuickAdapter<PaymentChannelEntity, BaseViewHolder>(R.layout.item_pay_methods),
     AdapterExtension {
     override fun convert(holder: BaseViewHolder, item: PaymentChannelEntity) {
-        val tvName = holder.getView<TextView>(IdRes.tvName)
-        val ivButton = holder.getView<ImageView>(IdRes.ivButton)
-        val ivIcon = holder.getView<ImageView>(IdRes.ivIcon)
+        val tvName = holder.getView<TextView>(R.id.tvName)
+        val ivButton = holder.getView<ImageView>(R.id.ivButton)
+        val ivIcon = holder.getView<ImageView>(R.id.ivIcon)
         // Both branches set the background, so a recycled row never keeps the previous row's
         // selection state.
         if (item.isSelected) {
-            ivButton.setBackgroundRes(app.resources3.Drawables.ho_pay_methods_sel)
+            ivButton.setBackgroundRes(com.talvono.common.R.drawable.ho_pay_methods_sel)
         } else {
-            ivButton.setBackgroundRes(app.resources3.Drawables.ho_pay_methods_nor)
+            ivButton.setBackgroundRes(com.talvono.common.R.drawable.ho_pay_methods_nor)
         }
         // Order matters. Known channel names are checked before payTargetOrgIcon, so these
         // channels always use the bundled icon even when a remote one is given.

@@ -13,10 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import module.AdapterExtension;
 
-import app.resources3.Colors;
-import app.resources3.Drawables;
-import app.resources3.IdRes;
-import app.resources3.LayoutResourceIds;
+import com.talvono.common.R;
 import app.resources3.StringResources;
 
 /**
@@ -26,7 +23,7 @@ import app.resources3.StringResources;
 public class HiPurseListAdapter extends BaseQuickAdapter<HiChargeEntity, BaseViewHolder> implements AdapterExtension {
 
     public HiPurseListAdapter() {
-        super(LayoutResourceIds.item_hi_purse_list);
+        super(R.layout.item_hi_purse_list);
     }
 
     @Override
@@ -37,15 +34,15 @@ public class HiPurseListAdapter extends BaseQuickAdapter<HiChargeEntity, BaseVie
         if (item.isCheckChoose()){
             // A price of exactly 1 picks its own pair of backgrounds, selected and unselected.
             if (item.getPrice() == 1){
-                helper.setBackgroundResource(IdRes.llBg, Drawables.bg_purse_bg_unchoose_02);
+                helper.setBackgroundResource(R.id.llBg, R.drawable.bg_purse_bg_unchoose_02);
             } else {
-                helper.setBackgroundResource(IdRes.llBg, Drawables.bg_purse_bg_choose);
+                helper.setBackgroundResource(R.id.llBg, R.drawable.bg_purse_bg_choose);
             }
         } else {
             if (item.getPrice() == 1){
-                helper.setBackgroundResource(IdRes.llBg, Drawables.bg_purse_bg_unchoose_01);
+                helper.setBackgroundResource(R.id.llBg, R.drawable.bg_purse_bg_unchoose_01);
             } else {
-                helper.setBackgroundResource(IdRes.llBg, Drawables.bg_purse_bg_unchoose);
+                helper.setBackgroundResource(R.id.llBg, R.drawable.bg_purse_bg_unchoose);
             }
         }
         // Null defaults are written back into the item, so they stay in the list data after
@@ -57,46 +54,46 @@ public class HiPurseListAdapter extends BaseQuickAdapter<HiChargeEntity, BaseVie
             item.setPrice(10000.0);
         }
         if (item.getNewUserOnly()){
-            helper.setText(IdRes.tvNum,StringResources.new_user_only );
-            helper.setText(IdRes.tvPrice, "$"+item.getPrice());
+            helper.setText(R.id.tvNum,StringResources.new_user_only );
+            helper.setText(R.id.tvPrice, "$"+item.getPrice());
             LogUtils.i("111hoChargeEntity.getPrice():"+item.getPrice());
             // Shows base plus bonus coins; for example, 100 + 20 shows "120".
-            helper.setText(IdRes.tvNickName, ""+(item.getDiamondNum()+item.getGiveDiamondNum()));
+            helper.setText(R.id.tvNickName, ""+(item.getDiamondNum()+item.getGiveDiamondNum()));
         }else if (item.getReChargeDC()){
-            helper.setText(IdRes.tvNickName,StringResources.more);
-            helper.setText(IdRes.tvNum,StringResources.large_discount );
-            helper.setTextColor(IdRes.tvNickName, ColorUtils.getColor(Colors.color_8D67E8));
-            helper.setText(IdRes.tvPrice, StringResources.go);
+            helper.setText(R.id.tvNickName,StringResources.more);
+            helper.setText(R.id.tvNum,StringResources.large_discount );
+            helper.setTextColor(R.id.tvNickName, ColorUtils.getColor(R.color.color_8D67E8));
+            helper.setText(R.id.tvPrice, StringResources.go);
         }else if (item.getFreeSend()){
-            helper.setText(IdRes.tvNickName,StringResources.free_coins);
-            helper.setText(IdRes.tvNum,"+ "+item.getDiamondNum() );
-            helper.setTextColor(IdRes.tvNickName, ColorUtils.getColor(Colors.color_8D67E8));
-            helper.setText(IdRes.tvPrice, StringResources.get);
+            helper.setText(R.id.tvNickName,StringResources.free_coins);
+            helper.setText(R.id.tvNum,"+ "+item.getDiamondNum() );
+            helper.setTextColor(R.id.tvNickName, ColorUtils.getColor(R.color.color_8D67E8));
+            helper.setText(R.id.tvPrice, StringResources.get);
         }else if (item.getIsMatchMode()){
-            helper.setText(IdRes.tvNickName,"Random");
-            helper.setText(IdRes.tvNum,"Match" );
-            helper.setTextColor(IdRes.tvNickName, ColorUtils.getColor(Colors.color_E8C896));
-            helper.setText(IdRes.tvPrice, "Go");
+            helper.setText(R.id.tvNickName,"Random");
+            helper.setText(R.id.tvNum,"Match" );
+            helper.setTextColor(R.id.tvNickName, ColorUtils.getColor(R.color.color_E8C896));
+            helper.setText(R.id.tvPrice, "Go");
         }else {
             // A price of 1 is drawn in #EB00FF, all others in #FBB61B.
             if (item.getPrice() == 1){
-                helper.setTextColor(IdRes.tvPrice, Color.parseColor("#EB00FF"));
+                helper.setTextColor(R.id.tvPrice, Color.parseColor("#EB00FF"));
             } else {
-                helper.setTextColor(IdRes.tvPrice, Color.parseColor("#FBB61B"));
+                helper.setTextColor(R.id.tvPrice, Color.parseColor("#FBB61B"));
             }
-            helper.setText(IdRes.tvNickName,item.getDiamondNum()+" Coins");
+            helper.setText(R.id.tvNickName,item.getDiamondNum()+" Coins");
             // The bonus badge rlNum is shown only for a non-null, non-zero bonus.
             if (item.getGiveDiamondNum() != null && item .getGiveDiamondNum() != 0){
-                helper.findView(IdRes.rlNum).setVisibility(View.VISIBLE);
-                helper.setText(IdRes.tvNum, "+"+item.getGiveDiamondNum());
+                helper.findView(R.id.rlNum).setVisibility(View.VISIBLE);
+                helper.setText(R.id.tvNum, "+"+item.getGiveDiamondNum());
             } else {
-                helper.setText(IdRes.tvNum,"");
-                helper.findView(IdRes.rlNum).setVisibility(View.GONE);
+                helper.setText(R.id.tvNum,"");
+                helper.findView(R.id.rlNum).setVisibility(View.GONE);
             }
             LogUtils.i("222hoChargeEntity.getPrice():"+item.getPrice());
             // Double concatenation prints a whole price with a decimal, e.g. 10000.0 as
             // "$10000.0".
-            helper.setText(IdRes.tvPrice,"$"+item.getPrice());
+            helper.setText(R.id.tvPrice,"$"+item.getPrice());
         }
     }
 }

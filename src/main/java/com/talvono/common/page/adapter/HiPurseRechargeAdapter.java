@@ -10,10 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import module.AdapterExtension;
 
-import app.resources3.Colors;
-import app.resources3.Drawables;
-import app.resources3.IdRes;
-import app.resources3.LayoutResourceIds;
+import com.talvono.common.R;
 import app.resources3.StringResources;
 
 /**
@@ -22,7 +19,7 @@ import app.resources3.StringResources;
 public class HiPurseRechargeAdapter extends BaseQuickAdapter<HiChargeEntity, BaseViewHolder> implements AdapterExtension {
 
     public HiPurseRechargeAdapter() {
-        super(LayoutResourceIds.item_hi_purse_recharge);
+        super(R.layout.item_hi_purse_recharge);
     }
 
     @Override
@@ -32,11 +29,11 @@ public class HiPurseRechargeAdapter extends BaseQuickAdapter<HiChargeEntity, Bas
         }
         // Special branches below may override the name color set here.
         if (item.isCheckChoose()){
-            helper.setBackgroundResource(IdRes.llBg, Drawables.common_btn_theme2_bg_8dp);
-            helper.setTextColor(IdRes.tvNickName, ColorUtils.getColor(Colors.white));
+            helper.setBackgroundResource(R.id.llBg, R.drawable.common_btn_theme2_bg_8dp);
+            helper.setTextColor(R.id.tvNickName, ColorUtils.getColor(R.color.white));
         } else {
-            helper.setBackgroundResource(IdRes.llBg, Drawables.bg_recharge_efe9f0_8);
-            helper.setTextColor(IdRes.tvNickName, ColorUtils.getColor(Colors.black));
+            helper.setBackgroundResource(R.id.llBg, R.drawable.bg_recharge_efe9f0_8);
+            helper.setTextColor(R.id.tvNickName, ColorUtils.getColor(R.color.black));
         }
         // Null defaults are written back into the item; the toString below relies on the count
         // being non-null.
@@ -47,40 +44,40 @@ public class HiPurseRechargeAdapter extends BaseQuickAdapter<HiChargeEntity, Bas
             item.setPrice(10000.0);
         }
         if (item.getNewUserOnly()){
-            helper.setText(IdRes.tvNum,StringResources.new_user_only );
-            helper.setText(IdRes.tvPrice, "$"+item.getPrice());
+            helper.setText(R.id.tvNum,StringResources.new_user_only );
+            helper.setText(R.id.tvPrice, "$"+item.getPrice());
             LogUtils.i("111hoChargeEntity.getPrice():"+item.getPrice());
             // Shows base plus bonus coins; for example, 100 + 20 shows "120".
-            helper.setText(IdRes.tvNickName, ""+(item.getDiamondNum()+item.getGiveDiamondNum()));
+            helper.setText(R.id.tvNickName, ""+(item.getDiamondNum()+item.getGiveDiamondNum()));
         }else if (item.getReChargeDC()){
-            helper.setText(IdRes.tvNickName,StringResources.more);
-            helper.setText(IdRes.tvNum,StringResources.large_discount );
-            helper.setTextColor(IdRes.tvNickName, ColorUtils.getColor(Colors.color_8D67E8));
-            helper.setText(IdRes.tvPrice, StringResources.go);
+            helper.setText(R.id.tvNickName,StringResources.more);
+            helper.setText(R.id.tvNum,StringResources.large_discount );
+            helper.setTextColor(R.id.tvNickName, ColorUtils.getColor(R.color.color_8D67E8));
+            helper.setText(R.id.tvPrice, StringResources.go);
         }else if (item.getFreeSend()){
-            helper.setText(IdRes.tvNickName,StringResources.free_coins);
-            helper.setText(IdRes.tvNum,"+ "+item.getDiamondNum() );
-            helper.setTextColor(IdRes.tvNickName, ColorUtils.getColor(Colors.color_8D67E8));
-            helper.setText(IdRes.tvPrice, StringResources.get);
+            helper.setText(R.id.tvNickName,StringResources.free_coins);
+            helper.setText(R.id.tvNum,"+ "+item.getDiamondNum() );
+            helper.setTextColor(R.id.tvNickName, ColorUtils.getColor(R.color.color_8D67E8));
+            helper.setText(R.id.tvPrice, StringResources.get);
 
         }else if (item.getIsMatchMode()){
-            helper.setText(IdRes.tvNickName,"Random");
-            helper.setText(IdRes.tvNum,"Match" );
-            helper.setTextColor(IdRes.tvNickName, ColorUtils.getColor(Colors.color_E8C896));
-            helper.setText(IdRes.tvPrice, "Go");
+            helper.setText(R.id.tvNickName,"Random");
+            helper.setText(R.id.tvNum,"Match" );
+            helper.setTextColor(R.id.tvNickName, ColorUtils.getColor(R.color.color_E8C896));
+            helper.setText(R.id.tvPrice, "Go");
         }else {
-            helper.setText(IdRes.tvNickName,item.getDiamondNum().toString());
+            helper.setText(R.id.tvNickName,item.getDiamondNum().toString());
             if (item.getGiveDiamondNum() != null && item .getGiveDiamondNum() != 0){
                 // Toggles tvNum itself, not a container, and only for a non-null, non-zero bonus.
-                helper.setVisible(IdRes.tvNum, true);
-                helper.setText(IdRes.tvNum, "+"+item.getGiveDiamondNum());
+                helper.setVisible(R.id.tvNum, true);
+                helper.setText(R.id.tvNum, "+"+item.getGiveDiamondNum());
             } else {
-                helper.setText(IdRes.tvNum,"");
-                helper.setVisible(IdRes.tvNum, false);
+                helper.setText(R.id.tvNum,"");
+                helper.setVisible(R.id.tvNum, false);
             }
             LogUtils.i("222hoChargeEntity.getPrice():"+item.getPrice());
             // Double concatenation prints e.g. 10000.0 as "$10000.0".
-            helper.setText(IdRes.tvPrice,"$"+item.getPrice());
+            helper.setText(R.id.tvPrice,"$"+item.getPrice());
         }
     }
 }

@@ -4,8 +4,7 @@ import adaptermodule.AdapterExtension
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import app.resources3.IdRes
-import app.resources3.LayoutResourceIds
+import com.talvono.common.R
 import com.talvono.library.utils.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,12 +12,12 @@ import config.UrlConfig
 import util.DisplayUtils
 
 class NinePicJustShowAdapter :
-    BaseQuickAdapter<String, BaseViewHolder>(LayoutResourceIds.item_nine_pic),
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_nine_pic),
     AdapterExtension {
     override fun convert(holder: BaseViewHolder, item: String) {
-        val imageView = holder.getView<ImageView>(IdRes.ivPhoto)
-        val llAdd = holder.getView<RelativeLayout>(IdRes.rlAdd)
-        val llDelete = holder.getView<ImageView>(IdRes.ivDelete)
+        val imageView = holder.getView<ImageView>(R.id.ivPhoto)
+        val llAdd = holder.getView<RelativeLayout>(R.id.rlAdd)
+        val llDelete = holder.getView<ImageView>(R.id.ivDelete)
         // These views are reset on every bind because holders are reused. This adapter only
         // displays photos, so the add and delete controls stay hidden.
         llDelete.visibility = View.GONE

@@ -18,8 +18,7 @@ import listener.ItemClickListener;
 
 import callback.Callback;
 
-import app.resources3.IdRes;
-import app.resources3.LayoutResourceIds;
+import com.talvono.common.R;
 
 /**
  * Region headers, each holding a collapsible two-column grid of countries; a country pick is
@@ -34,7 +33,7 @@ public class VptSelectCountryAdapter extends BaseQuickAdapter<CountryRegionEntit
     }
 
     public VptSelectCountryAdapter() {
-        super(LayoutResourceIds.item_select_country_title);
+        super(R.layout.item_select_country_title);
     }
 
     /**
@@ -46,10 +45,10 @@ public class VptSelectCountryAdapter extends BaseQuickAdapter<CountryRegionEntit
     @Override
     public void convert(BaseViewHolder helper, CountryRegionEntity item) {
 
-        helper.setText(IdRes.tvTitle, item.getName());
-        final ImageView imageView = helper.getView(IdRes.recharge_tv_price);
+        helper.setText(R.id.tvTitle, item.getName());
+        final ImageView imageView = helper.getView(R.id.recharge_tv_price);
 
-        RecyclerView recyclerView = helper.getView(IdRes.recyclerView);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         // Every bind starts collapsed, so an expanded state is lost when a row is bound again.
         recyclerView.setVisibility(View.GONE);
         recyclerView.setNestedScrollingEnabled(false);//禁止滑动
@@ -83,7 +82,7 @@ public class VptSelectCountryAdapter extends BaseQuickAdapter<CountryRegionEntit
             imageView.setRotation(0);
         }
 
-        LinearLayout llBig = helper.getView(IdRes.llBig);
+        LinearLayout llBig = helper.getView(R.id.llBig);
         // A header click toggles the grid and the arrow together.
         llBig.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,9 +8,7 @@ import com.talvono.common.entity.CountryRegionEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources3.Drawables;
-import app.resources3.IdRes;
-import app.resources3.LayoutResourceIds;
+import com.talvono.common.R;
 
 /**
  * Country cell in the inner grid: English name, emoji and selected state.
@@ -19,24 +17,24 @@ public class VptSelectCountryZiAdapter extends BaseQuickAdapter<CountryRegionEnt
 
 
     public VptSelectCountryZiAdapter() {
-        super(LayoutResourceIds.item_vpt_select_country);
+        super(R.layout.item_vpt_select_country);
     }
 
     @Override
     public void convert(BaseViewHolder helper, CountryRegionEntity.CountryEntity item) {
-        helper.setText(IdRes.tvTitle, item.getEn());
-        TextView tvIcon = helper.getView(IdRes.tvIcon);
+        helper.setText(R.id.tvTitle, item.getEn());
+        TextView tvIcon = helper.getView(R.id.tvIcon);
         tvIcon.setText(item.getEmoji());
-        LinearLayout llBig = helper.getView(IdRes.llBig);
+        LinearLayout llBig = helper.getView(R.id.llBig);
 
         // Both branches set the text color and the background, so a recycled cell keeps neither
         // from its last item.
         if (item.isSelected()) {
-            llBig.setBackgroundResource(Drawables.bg_country_selected);
-            helper.setTextColor(IdRes.tvTitle, Color.parseColor("#FFFFFF"));
+            llBig.setBackgroundResource(R.drawable.bg_country_selected);
+            helper.setTextColor(R.id.tvTitle, Color.parseColor("#FFFFFF"));
         } else {
-            helper.setTextColor(IdRes.tvTitle, Color.parseColor("#999999"));
-            llBig.setBackgroundResource(Drawables.bg_country_unselected);
+            helper.setTextColor(R.id.tvTitle, Color.parseColor("#999999"));
+            llBig.setBackgroundResource(R.drawable.bg_country_unselected);
         }
     }
 }

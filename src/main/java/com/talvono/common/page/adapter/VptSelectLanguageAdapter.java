@@ -8,14 +8,12 @@ import com.talvono.common.entity.LanguageListEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources3.Drawables;
-import app.resources3.IdRes;
-import app.resources3.LayoutResourceIds;
+import com.talvono.common.R;
 
 public class VptSelectLanguageAdapter extends BaseQuickAdapter<LanguageListEntity, BaseViewHolder> {
 
     public VptSelectLanguageAdapter() {
-        super(LayoutResourceIds.item_select_language);
+        super(R.layout.item_select_language);
     }
 
     @Override
@@ -25,16 +23,16 @@ public class VptSelectLanguageAdapter extends BaseQuickAdapter<LanguageListEntit
         if (TextUtils.isEmpty(name)) {
             name = "";
         }
-        helper.setText(IdRes.tvTitle, name);
-        LinearLayout llBig = helper.getView(IdRes.llBig);
+        helper.setText(R.id.tvTitle, name);
+        LinearLayout llBig = helper.getView(R.id.llBig);
         // The colors are the reverse of the country cells: selected is #333333, unselected is
         // white.
         if (item.isSelected()) {
-            llBig.setBackgroundResource(Drawables.bg_country_selected);
-            helper.setTextColor(IdRes.tvTitle, Color.parseColor("#333333"));
+            llBig.setBackgroundResource(R.drawable.bg_country_selected);
+            helper.setTextColor(R.id.tvTitle, Color.parseColor("#333333"));
         } else {
-            helper.setTextColor(IdRes.tvTitle, Color.parseColor("#FFFFFF"));
-            llBig.setBackgroundResource(Drawables.bg_country_unselected);
+            helper.setTextColor(R.id.tvTitle, Color.parseColor("#FFFFFF"));
+            llBig.setBackgroundResource(R.drawable.bg_country_unselected);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.resources3.LayoutResourceIds
+import com.talvono.common.R
 import click.clicks
 import com.talvono.common.databinding.DialogActionSheetBinding
 import com.talvono.common.page.adapter.ActionSheetAdapter
@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class ActionSheetDialog : BaseBottomDialog<DialogActionSheetBinding>() {
 
 
-    override fun getLayoutId() = LayoutResourceIds.dialog_action_sheet
+    override fun getLayoutId() = R.layout.dialog_action_sheet
 
     override fun initData() {
 

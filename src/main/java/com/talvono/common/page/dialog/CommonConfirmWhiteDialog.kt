@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import ext.click
-import app.resources3.LayoutResourceIds
+import com.talvono.common.R
 import com.talvono.common.databinding.DialogCommonConfirmWhiteBinding
 import com.talvono.library.base.BaseDialog
 import callback.Callback
@@ -28,7 +28,7 @@ class CommonConfirmWhiteDialog : BaseDialog<DialogCommonConfirmWhiteBinding>() {
     private var confirmText: String? = ""
 
 
-    override fun getLayoutId(): Int = LayoutResourceIds.dialog_common_confirm_white
+    override fun getLayoutId(): Int = R.layout.dialog_common_confirm_white
 
     override fun initView() {
         val window = this.dialog?.window

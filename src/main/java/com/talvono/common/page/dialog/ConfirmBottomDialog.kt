@@ -2,7 +2,7 @@ package com.talvono.common.page.dialog
 
 import android.os.Bundle
 import clicks.launch
-import app.resources3.LayoutResourceIds
+import com.talvono.common.R
 import com.talvono.common.databinding.DialogConfirmBottomBinding
 import com.talvono.library.base.BaseBottomDialog
 
@@ -14,7 +14,7 @@ class ConfirmBottomDialog : BaseBottomDialog<DialogConfirmBottomBinding>() {
     private var confirmListener: ConfirmBottomListener? = null
 
 
-    override fun getLayoutId(): Int = LayoutResourceIds.dialog_confirm_bottom
+    override fun getLayoutId(): Int = R.layout.dialog_confirm_bottom
 
     override fun initData() {
         // Without arguments both texts are null; an absent key gives "".

@@ -3,7 +3,7 @@ package com.talvono.common.page.dialog
 import android.os.Bundle
 import android.view.View
 import clicks.launch
-import app.resources3.LayoutResourceIds
+import com.talvono.common.R
 import com.talvono.common.databinding.DialogConfirmBinding
 import com.talvono.library.base.BaseDialog
 
@@ -32,7 +32,7 @@ class ConfirmDialog : BaseDialog<DialogConfirmBinding>() {
         return this
     }
 
-    override fun getLayoutId(): Int = LayoutResourceIds.dialog_confirm
+    override fun getLayoutId(): Int = R.layout.dialog_confirm
 
     override fun initData() {
         // Read as a CharSequence so styled text passed to newInstance keeps its styling. Without

@@ -1,7 +1,7 @@
 package com.talvono.common.page.dialog
 
 import ext.click
-import app.resources3.LayoutResourceIds
+import com.talvono.common.R
 import com.talvono.common.databinding.DialogEditGenderBinding
 import com.talvono.library.base.BaseBottomDialog
 import callback.Callback
@@ -15,7 +15,7 @@ class EditGenderDialog : BaseBottomDialog<DialogEditGenderBinding>() {
 
 
     override fun getLayoutId(): Int {
-        return LayoutResourceIds.dialog_edit_gender
+        return R.layout.dialog_edit_gender
     }
 
     override fun initData() {

@@ -1,7 +1,7 @@
 package com.talvono.common.page.dialog
 
 import android.text.Editable
-import app.resources3.LayoutResourceIds
+import com.talvono.common.R
 import app.resources3.StringResources
 import com.talvono.common.databinding.DialogEditNicknameBinding
 import com.talvono.library.base.BaseBottomDialog
@@ -14,7 +14,7 @@ class EditNickNameDialog : BaseBottomDialog<DialogEditNicknameBinding>() {
     private var currentNickname: String = ""
 
     override fun getLayoutId(): Int {
-        return LayoutResourceIds.dialog_edit_nickname
+        return R.layout.dialog_edit_nickname
     }
 
     override fun initData() {

@@ -32,8 +32,7 @@ import ext.clickNoRepeat
 import launcher.ActivityLauncher
 import app.resources3.Constants2
 import app.resources3.DrawableIds
-import app.resources3.Drawables
-import app.resources3.LayoutResourceIds
+import com.talvono.common.R
 import app.resources3.StringResources
 import app.room.RoomConfig
 import view.setBackgroundRes
@@ -113,7 +112,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         }
     }
 
-    override fun getLayoutId(): Int = LayoutResourceIds.dialog_hi_room_user_details
+    override fun getLayoutId(): Int = R.layout.dialog_hi_room_user_details
     /**
      * The two requests run independently. Each result fills its own views, in whichever order they
      * arrive.
@@ -356,9 +355,9 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                         // 2 is female and 1 is male. Null or any other value leaves the gender
                         // background unchanged.
                         if (gender != null && gender == 2) {
-                            binding.ivGender.setBackgroundResource(Drawables.icon_vpt_gender_female)
+                            binding.ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_female)
                         } else if (gender != null && gender == 1) {
-                            binding.ivGender.setBackgroundResource(Drawables.icon_vpt_gender_male)
+                            binding.ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_male)
                         }
 
                         binding.ivOfficial.visibility = GONE
@@ -568,9 +567,9 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                         // A null followed value is treated as 2. Only 1 counts as followed.
                         val followed = entity.followed ?: 2
                         if (followed == 1) {
-                            binding.ivBotFollow.setImageDrawable(resources.getDrawable(Drawables.icon_vpt_follow_choose2))
+                            binding.ivBotFollow.setImageDrawable(resources.getDrawable(R.drawable.icon_vpt_follow_choose2))
                         } else {
-                            binding.ivBotFollow.setImageDrawable(resources.getDrawable(Drawables.icon_vpt_follow_unchoose2))
+                            binding.ivBotFollow.setImageDrawable(resources.getDrawable(R.drawable.icon_vpt_follow_unchoose2))
                         }
 
                         //关注
@@ -636,9 +635,9 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
 
                             //禁言
                             if (relationType == 6) {
-                                binding.ivBotVioce.setImageResource(Drawables.icon_ho_video_chat_room_mute1)
+                                binding.ivBotVioce.setImageResource(R.drawable.icon_ho_video_chat_room_mute1)
                             } else {
-                                binding.ivBotVioce.setImageResource(Drawables.icon_ho_video_chat_room_no_mute1)
+                                binding.ivBotVioce.setImageResource(R.drawable.icon_ho_video_chat_room_no_mute1)
                             }
                             binding.ivBotVioce.setOnDebouncedClick {
                                 if (relationType == 6) {
@@ -663,9 +662,9 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                                 binding.ivBotDealAdmin.visibility = VISIBLE
                                 //当前用户已经是管理则可以移除
                                 if (relationType == 2) {
-                                    binding.ivBotDealAdmin.setImageResource(Drawables.icon_ho_video_chat_room_remove_as_admin)
+                                    binding.ivBotDealAdmin.setImageResource(R.drawable.icon_ho_video_chat_room_remove_as_admin)
                                 } else {
-                                    binding.ivBotDealAdmin.setImageResource(Drawables.icon_ho_video_chat_room_add_as_admin)
+                                    binding.ivBotDealAdmin.setImageResource(R.drawable.icon_ho_video_chat_room_add_as_admin)
                                 }
                                 // Same toggle pattern as mute, with relationType 2: setFromMicSeat
                                 // when already 2, bindUserRoom otherwise.

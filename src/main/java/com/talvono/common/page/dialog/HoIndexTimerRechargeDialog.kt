@@ -18,7 +18,7 @@ import disposable.Disposable
 import eventbus.EventBus
 import format.TimeFormatUtils
 import observable.Observable
-import app.resources3.LayoutResourceIds
+import com.talvono.common.R
 import app.resources3.StringResources
 import scheduler.AndroidSchedulers
 import app.billing.DateUtils
@@ -183,7 +183,7 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
     }
 
     override fun getLayoutId(): Int {
-        return LayoutResourceIds.dialog_index_timer_recharge
+        return R.layout.dialog_index_timer_recharge
     }
 
     override fun initView() {

@@ -10,7 +10,7 @@ import com.talvono.common.entity.HiChargeEntity
 import com.talvono.library.base.BaseBottomDialog
 import disposable.Disposable
 import observable.Observable
-import app.resources3.LayoutResourceIds
+import com.talvono.common.R
 import app.resources3.StringResources
 import scheduler.AndroidSchedulers
 import app.billing.GooglePayManager
@@ -100,7 +100,7 @@ class HoVideoRechargeDialog : BaseBottomDialog<DialogVideoRechargeBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutResourceIds.dialog_video_recharge
+        return R.layout.dialog_video_recharge
     }
 
     override fun initView() {

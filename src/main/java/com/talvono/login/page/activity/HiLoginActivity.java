@@ -15,9 +15,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources.LayoutIds;
+import com.talvono.voice.hibo.R;
 import app.resources.StringResources;
-import app.resources.ViewIds;
 
 import app.config.LoginManager2;
 import core.PermissionManager;
@@ -123,7 +122,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_hi_login;
+        return R.layout.activity_hi_login;
     }
 
     @Override
@@ -594,9 +593,9 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ViewIds.loginTvAgreement) {
+        if (id == R.id.loginTvAgreement) {
             WebPageLauncher.openUserAgreement(HiLoginActivity.this);
-        } else if (id == ViewIds.loginTvPrivacy) {
+        } else if (id == R.id.loginTvPrivacy) {
             WebPageLauncher.openPrivacyPolicy(HiLoginActivity.this);
         }
     }

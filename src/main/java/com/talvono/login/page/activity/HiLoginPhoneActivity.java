@@ -18,8 +18,7 @@ import factory.Factory;
 import callback.Callback;
 import navigation.Navigator;
 import network.NetworkChecker;
-import resources.DrawableResources;
-import app.resources.LayoutIds;
+import com.talvono.voice.hibo.R;
 import app.resources.StringResources;
 import app.room.RoomConfig;
 
@@ -57,7 +56,7 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_hi_login_phone;
+        return R.layout.activity_hi_login_phone;
     }
 
     @Override
@@ -159,11 +158,11 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
                 // empty.
                 if (s.toString().trim().length() > 0 && viewBinding.b.getText().toString().trim().length() > 0) {
                     loginEnabled = true;
-                    viewBinding.k.setBackgroundResource(DrawableResources.bg_account_login_01);
+                    viewBinding.k.setBackgroundResource(R.drawable.bg_account_login_01);
                     viewBinding.k.setTextColor(Color.parseColor("#F6F6F6"));
                 } else {
                     loginEnabled = false;
-                    viewBinding.k.setBackgroundResource(DrawableResources.bg_account_login_02);
+                    viewBinding.k.setBackgroundResource(R.drawable.bg_account_login_02);
                     viewBinding.k.setTextColor(Color.parseColor("#999999"));
                 }
 
@@ -185,11 +184,11 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
                 // Mirror of the watcher on a, with the roles of the two fields swapped.
                 if (s.toString().trim().length() > 0 && viewBinding.a.getText().toString().trim().length() > 0) {
                     loginEnabled = true;
-                    viewBinding.k.setBackgroundResource(DrawableResources.bg_account_login_01);
+                    viewBinding.k.setBackgroundResource(R.drawable.bg_account_login_01);
                     viewBinding.k.setTextColor(Color.parseColor("#F6F6F6"));
                 } else {
                     loginEnabled = false;
-                    viewBinding.k.setBackgroundResource(DrawableResources.bg_account_login_02);
+                    viewBinding.k.setBackgroundResource(R.drawable.bg_account_login_02);
                     viewBinding.k.setTextColor(Color.parseColor("#999999"));
                 }
 

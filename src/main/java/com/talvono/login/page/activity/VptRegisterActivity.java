@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 
 import app.config.AreaManager;
 import factory.Factory;
-import resources.IdResources;
-import app.resources.LayoutIds;
+import com.talvono.voice.hibo.R;
 import app.resources.StringResources;
 import text.TextWatcherAdapter;
 import util.GsonUtils;
@@ -223,14 +222,14 @@ public class VptRegisterActivity extends LoginUI<ActivityVptPhoneRegisterBinding
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_vpt_phone_register;
+        return R.layout.activity_vpt_phone_register;
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
         // Only the register button id is handled, although f is also routed to this listener.
-        if (id == IdResources.register_btn_register) {
+        if (id == R.id.register_btn_register) {
             if (validateInput()) {
                 submitRegister();
             }

@@ -10,8 +10,7 @@ import app.billing.DateUtils
 import app.billing.singleClick
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
-import app.resources2.ColorRes
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
 import cf.f_2
@@ -321,7 +320,7 @@ class BDCenterDetailsActivity :
         val calendar2 = Calendar.getInstance()
         calendar2.time = selectDate
 
-        val themeColor = ColorUtils.getColor(ColorRes.color_763AFF)
+        val themeColor = ColorUtils.getColor(R.color.color_763AFF)
 
         val pickerView = b_2(this, this)
             .u(booleanArrayOf(true, true, true, false, false, false))
@@ -339,6 +338,6 @@ class BDCenterDetailsActivity :
         pickerView?.B(calendar2)
     }
 
-    override fun getLayoutId(): Int = LayoutIds.activity_bd_center_details
+    override fun getLayoutId(): Int = R.layout.activity_bd_center_details
 
 }

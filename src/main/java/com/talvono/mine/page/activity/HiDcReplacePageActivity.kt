@@ -19,8 +19,7 @@ import com.talvono.mine.page.dialog.ConfirmDcExchangeDialog
 import app.config.LoginManager2
 import event.EventHub
 import app.api.MineApi2
-import app.resources2.BackgroundIds
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import viewext.singleClick
 import widget.SimpleTextWatcher
@@ -50,7 +49,7 @@ class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
   }
 
   override val layoutId: Int
-    get() = LayoutIds.activity_hi_dc_replace_page
+    get() = R.layout.activity_hi_dc_replace_page
 
   override fun initData(savedInstanceState: Bundle?) {
     tradeType = intent.getParcelableExtra("KEY_ENTITY")
@@ -234,18 +233,18 @@ class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
     // Starts on the balance option. Each click handler below sets accountType and swaps the two
     // icons together, so the highlighted icon matches the value sent.
     accountType = 1
-    mViewBinding.imgAccountCheckBalance.setBackgroundResource(BackgroundIds.icon_ho_wallet_dc_check_choose)
-    mViewBinding.imgAccountCheckTrade.setBackgroundResource(BackgroundIds.icon_ho_wallet_dc_check_normal)
+    mViewBinding.imgAccountCheckBalance.setBackgroundResource(R.drawable.icon_ho_wallet_dc_check_choose)
+    mViewBinding.imgAccountCheckTrade.setBackgroundResource(R.drawable.icon_ho_wallet_dc_check_normal)
 
     mViewBinding.llBalance.onClick {
       accountType = 1
-      mViewBinding.imgAccountCheckBalance.setBackgroundResource(BackgroundIds.icon_ho_wallet_dc_check_choose)
-      mViewBinding.imgAccountCheckTrade.setBackgroundResource(BackgroundIds.icon_ho_wallet_dc_check_normal)
+      mViewBinding.imgAccountCheckBalance.setBackgroundResource(R.drawable.icon_ho_wallet_dc_check_choose)
+      mViewBinding.imgAccountCheckTrade.setBackgroundResource(R.drawable.icon_ho_wallet_dc_check_normal)
     }
     mViewBinding.llTradeAccount.onClick {
       accountType = 3
-      mViewBinding.imgAccountCheckTrade.setBackgroundResource(BackgroundIds.icon_ho_wallet_dc_check_choose)
-      mViewBinding.imgAccountCheckBalance.setBackgroundResource(BackgroundIds.icon_ho_wallet_dc_check_normal)
+      mViewBinding.imgAccountCheckTrade.setBackgroundResource(R.drawable.icon_ho_wallet_dc_check_choose)
+      mViewBinding.imgAccountCheckBalance.setBackgroundResource(R.drawable.icon_ho_wallet_dc_check_normal)
     }
     mViewBinding.etUserId.onClick {
     }

@@ -25,11 +25,8 @@ import com.talvono.library.utils.ImageLoader;
 import com.talvono.mine.databinding.ActivityHiEditProfileBinding;
 import com.talvono.mine.entity.HiMyPrivilegesEntity;
 
-import app.resources2.BackgroundIds;
-import app.resources2.ColorRes;
-import app.resources2.LayoutIds;
+import com.talvono.mine.R;
 import app.resources2.StringIds;
-import app.resources2.ViewIds;
 
 import app.api.MineApi2;
 
@@ -86,7 +83,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_hi_edit_profile;
+        return R.layout.activity_hi_edit_profile;
     }
 
     @Override
@@ -172,7 +169,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
                 // passes and the current icon is sent back unchanged.
                 iconUrl = uploadedIconUrl = loginEntity.getIcon();
 
-                binding.savSelf.getIvChoose().setBackgroundResource(BackgroundIds.icon_avatar_album);
+                binding.savSelf.getIvChoose().setBackgroundResource(R.drawable.icon_avatar_album);
 
                 binding.savSelf.getSivAvatar().setOnClickListener(this::onAvatarClick);
                 binding.tvNickname.setOnClickListener(this::onNicknameClick);
@@ -325,9 +322,9 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
         // The keyboard is closed before the picker or the save request starts.
         hideKeyboard();
         final int id = v.getId();
-        if (id == ViewIds.sav_self) {
+        if (id == R.id.sav_self) {
             onSaveSelfClick();
-        } else if (id == ViewIds.edit_btn_confirm) {
+        } else if (id == R.id.edit_btn_confirm) {
             saveProfile();
         }
     }
@@ -434,21 +431,21 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
         selectedDate.set(Calendar.MONTH, birthMonth);
         selectedDate.set(Calendar.DAY_OF_MONTH, birthDay);
 
-        int confirmColor = g_2.a(ColorRes.color_0DD1A8);
+        int confirmColor = g_2.a(R.color.color_0DD1A8);
         // Locale.US keeps the sent date in yyyy-MM-dd with ASCII digits, whatever the device
         // language.
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         new q0.b_2(this, (date, v) -> onBirthdaySelected(sdf, date, v))
                 .m(minDate, maxDate)
-                .i((RelativeLayout) findViewById(ViewIds.rl_root))
+                .i((RelativeLayout) findViewById(R.id.rl_root))
                 .t("Birthday")
-                .s(g_2.a(ColorRes.black))
+                .s(g_2.a(R.color.black))
                 .f(getString(StringIds.cancel))
                 .e(confirmColor)
                 .p(getString(StringIds.confirm))
                 .o(confirmColor)
                 .n(16)
-                .q(g_2.a(ColorRes.black))
+                .q(g_2.a(R.color.black))
                 .j(3)
                 .g(22)
                 .h(selectedDate)

@@ -12,7 +12,7 @@ import api.ApiCallback
 import app.api.MineApi2
 import extensions.singleClick
 import app.resources2.DrawableIds
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
 
@@ -238,6 +238,6 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_hi_invite_friend_code
+        return R.layout.activity_hi_invite_friend_code
     }
 }

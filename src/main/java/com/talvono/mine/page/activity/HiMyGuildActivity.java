@@ -13,11 +13,9 @@ import app.api.MineApi2;
 import app.billing.DateUtils;
 import app.config.CoinAmountFormatter;
 import app.config.LoginManager2;
-import app.resources2.ColorRes;
 import app.resources2.DrawableIds;
-import app.resources2.LayoutIds;
+import com.talvono.mine.R;
 import app.resources2.StringIds;
-import app.resources2.ViewIds;
 import app.room.RoomConfig;
 
 import cf.f_2;
@@ -166,11 +164,11 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             BDMemberDetailEntity memberDetailEntity = memberAdapter.getData().get(position);
-            if (view.getId() == ViewIds.ivKickOut) {
+            if (view.getId() == R.id.ivKickOut) {
                 ScorpionDialog.create(getString(StringIds.kick_out_guild), 3)
                         .setCallback(new KickOutCallback(this, memberDetailEntity))
                         .show(getSupportFragmentManager(), "");
-            } else if (view.getId() == ViewIds.ivAva) {
+            } else if (view.getId() == R.id.ivAva) {
                 Intent intent = new Intent();
                 intent.putExtra("KEY_USER_ID", memberDetailEntity.getUserId());
                 ActivityLauncher.startForResult(HiMyGuildActivity.this, 8, intent);
@@ -273,7 +271,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         Calendar instance = Calendar.getInstance();
         instance.setTime(this.selectedDate);
 
-        int textColor = ColorUtils.getColor(ColorRes.color_763AFF);
+        int textColor = ColorUtils.getColor(R.color.color_763AFF);
         timePicker = new TimePickerBuilder(this, this)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setSubmitText(getString(StringIds.confirm))
@@ -397,8 +395,8 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         binding.l.setLayoutManager(layoutManager);
         memberAdapter = new HiMyGuildMemberAdapter();
 
-        memberAdapter.addChildClickViewIds(ViewIds.ivKickOut);
-        memberAdapter.addChildClickViewIds(ViewIds.ivAva);
+        memberAdapter.addChildClickViewIds(R.id.ivKickOut);
+        memberAdapter.addChildClickViewIds(R.id.ivAva);
         memberAdapter.setOnItemClickListener(this::onItemClick);
         memberAdapter.setOnItemChildClickListener(this::onItemChildClick);
         binding.l.setAdapter(memberAdapter);
@@ -474,7 +472,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_hi_my_guild;
+        return R.layout.activity_hi_my_guild;
     }
 
     /**
@@ -506,7 +504,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                         // which the item click handler skips.
                         if (pageNum == 1) {
                             if (list.isEmpty()) {
-                                memberAdapter.setEmptyView(LayoutIds.layout_empty_view);
+                                memberAdapter.setEmptyView(R.layout.layout_empty_view);
                             }
                             memberAdapter.getData().clear();
                             // 添加一个空的表头

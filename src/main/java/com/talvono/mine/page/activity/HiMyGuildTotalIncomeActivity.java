@@ -16,8 +16,7 @@ import com.talvono.mine.page.adapter.HiMyGuildTotalIncomeAdapter;
 
 import app.api.MineApi2;
 import app.billing.DateUtils;
-import app.resources2.ColorRes;
-import app.resources2.LayoutIds;
+import com.talvono.mine.R;
 import app.resources2.StringIds;
 
 import api.ApiCallback;
@@ -97,7 +96,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
                         // date changes. Later pages append to it.
                         if (pageNum == 1) {
                             if (data.isEmpty()) {
-                                adapter.setEmptyView(LayoutIds.layout_empty_view);
+                                adapter.setEmptyView(R.layout.layout_empty_view);
                             }
                             adapter.setList(data);
                         } else {
@@ -131,7 +130,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_hi_total_income;
+        return R.layout.activity_hi_total_income;
     }
 
     /***
@@ -146,7 +145,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
         startDateCal.set(calendar.get(Calendar.YEAR) - 10, 0, 1);
         Calendar selectedCal = Calendar.getInstance();
         selectedCal.setTime(date);
-        int textColor = ColorUtils.getColor(ColorRes.color_763AFF);
+        int textColor = ColorUtils.getColor(R.color.color_763AFF);
         pvTime = new q0.b_2(this, this)
                 .u(new boolean[]{true, true, true, false, false, false})
                 .p(getString(StringIds.confirm))

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.billing.onClick
 import app.ext.view.setBackgroundRes
 import app.resources2.DrawableIds
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityHiPaymentCallbackBinding
@@ -66,6 +66,6 @@ class HiPaymentCallbackActivity: BaseActivity<ActivityHiPaymentCallbackBinding>(
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_hi_payment_callback
+        return R.layout.activity_hi_payment_callback
     }
 }

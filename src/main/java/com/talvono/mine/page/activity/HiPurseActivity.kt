@@ -10,7 +10,7 @@ import app.billing.HuaweiPay
 import app.billing.ProxyQuery
 import app.billing.onClickDelayed
 import app.ext.view.setTextColorValue
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityHiPurseBinding
 import com.talvono.mine.page.adapter.HiPurseAdapter
@@ -124,6 +124,6 @@ class HiPurseActivity : BaseActivity<ActivityHiPurseBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_hi_purse
+        return R.layout.activity_hi_purse
     }
 }

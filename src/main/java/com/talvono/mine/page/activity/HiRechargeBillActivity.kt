@@ -12,8 +12,7 @@ import com.talvono.mine.databinding.ActivityRechargeBillListBinding
 import com.talvono.mine.entity.WalletCommonRecordEntity
 import com.talvono.mine.page.adapter.HiWalletCommonRecordAdapter
 import app.api.MineApi2
-import app.resources2.ColorRes
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import s0.g_2
 import u0.c_2
@@ -227,7 +226,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
                 // result. Later pages are appended.
                 if (isRefresh) {
                     if (result.isEmpty()) {
-                        adapter.setEmptyView(LayoutIds.layout_empty_view)
+                        adapter.setEmptyView(R.layout.layout_empty_view)
                     }
                     adapter.setList(result)
                 } else {
@@ -274,7 +273,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
     private fun createTimePicker() {
         // 可选范围：最近 7 天
         startCalendar.add(Calendar.DAY_OF_YEAR, -6)
-        val color = ColorUtils.getColor(ColorRes.color_0CD0A8)
+        val color = ColorUtils.getColor(R.color.color_0CD0A8)
 
         timePicker = q0.b_2(this, this).u(booleanArrayOf(false, false, true, true, true, false))
             .p(getString(StringIds.confirm))
@@ -312,6 +311,6 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_recharge_bill_list
+        return R.layout.activity_recharge_bill_list
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.blankj.utilcode.util.z_2
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityHiRulesBinding
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 
 class HiRulesActivity : BaseActivity<ActivityHiRulesBinding>(){
     companion object{
@@ -33,6 +33,6 @@ class HiRulesActivity : BaseActivity<ActivityHiRulesBinding>(){
     }
 
     override fun getLayoutId(): Int {
-       return  LayoutIds.activity_hi_rules
+       return  R.layout.activity_hi_rules
     }
 }

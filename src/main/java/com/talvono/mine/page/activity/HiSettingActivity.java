@@ -20,7 +20,7 @@ import com.talvono.mine.entity.LoginAccountListEntity;
 
 import web.WebPageUtils;
 
-import app.resources2.LayoutIds;
+import com.talvono.mine.R;
 import app.resources2.StringIds;
 
 import app.api.MineApi2;
@@ -79,7 +79,7 @@ public class HiSettingActivity extends BaseActivity<ActivityHiSettingBinding> {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_hi_setting;
+        return R.layout.activity_hi_setting;
     }
 
     /**

@@ -14,8 +14,7 @@ import com.talvono.mine.page.adapter.TradeAccountRecordListAdapter;
 
 import api.ApiCallback;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 import app.api.MineApi2;
 
@@ -118,13 +117,13 @@ public class TradeAccountRecordListActivity
         adapter.getLoadMoreModule().u(true);
         adapter.getLoadMoreModule().v(false);
         // Registers the delete block in each row as a child click view on the adapter.
-        adapter.addChildClickViewIds(ViewIds.block_ly_delete);
+        adapter.addChildClickViewIds(R.id.block_ly_delete);
         binding.recyclerView.setAdapter(adapter);
     }
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_hi_trade_account_list;
+        return R.layout.activity_hi_trade_account_list;
     }
 
     /**

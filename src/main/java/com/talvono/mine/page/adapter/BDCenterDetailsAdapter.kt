@@ -5,14 +5,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.billing.DateUtils
 import app.config.CoinAmountFormatter
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 import com.talvono.mine.entity.BDCenterDetailsEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import adaptermodule.AdapterExtension
 
-class BDCenterDetailsAdapter : BaseQuickAdapter<BDCenterDetailsEntity, BaseViewHolder>(LayoutIds.item_bd_center_details),
+class BDCenterDetailsAdapter : BaseQuickAdapter<BDCenterDetailsEntity, BaseViewHolder>(R.layout.item_bd_center_details),
     AdapterExtension {
     /**
      * Only a true value acts here: the four salary views are hidden, and nothing in this adapter
@@ -21,22 +20,22 @@ class BDCenterDetailsAdapter : BaseQuickAdapter<BDCenterDetailsEntity, BaseViewH
     var hideSalary = false
 
     override fun convert(holder: BaseViewHolder, item: BDCenterDetailsEntity) {
-        val tvCreateTime: TextView = holder.getView(ViewIds.tvCreateTime)
-        val tvID: TextView = holder.getView(ViewIds.tvID)
-        val tvName: TextView = holder.getView(ViewIds.tvName)
-        val tvIncome: TextView = holder.getView(ViewIds.tvIncome)
-        val tvMembers: TextView = holder.getView(ViewIds.tvMembers)
-        val tvAgentSalary: TextView = holder.getView(ViewIds.tvAgentSalary)
-        val tvNewHost: TextView = holder.getView(ViewIds.tvNewHost)
-        val tvTargetHost: TextView = holder.getView(ViewIds.tvTargetHost)
-        val tvHostSalray: TextView = holder.getView(ViewIds.tvHostSalray)
-        val tvDayReward: TextView = holder.getView(ViewIds.tvDayReward)
-        val tvBDSalary: TextView = holder.getView(ViewIds.tvBDSalary)
-        val llFirst: LinearLayout = holder.getView(ViewIds.llFirst)
-        val llInfo: LinearLayout = holder.getView(ViewIds.llInfo)
-        val llDayReward: TextView = holder.getView(ViewIds.llDayReward)
-        val llBDSalary: TextView = holder.getView(ViewIds.llBDSalary)
-        val vLine: View = holder.getView(ViewIds.vLine)
+        val tvCreateTime: TextView = holder.getView(R.id.tvCreateTime)
+        val tvID: TextView = holder.getView(R.id.tvID)
+        val tvName: TextView = holder.getView(R.id.tvName)
+        val tvIncome: TextView = holder.getView(R.id.tvIncome)
+        val tvMembers: TextView = holder.getView(R.id.tvMembers)
+        val tvAgentSalary: TextView = holder.getView(R.id.tvAgentSalary)
+        val tvNewHost: TextView = holder.getView(R.id.tvNewHost)
+        val tvTargetHost: TextView = holder.getView(R.id.tvTargetHost)
+        val tvHostSalray: TextView = holder.getView(R.id.tvHostSalray)
+        val tvDayReward: TextView = holder.getView(R.id.tvDayReward)
+        val tvBDSalary: TextView = holder.getView(R.id.tvBDSalary)
+        val llFirst: LinearLayout = holder.getView(R.id.llFirst)
+        val llInfo: LinearLayout = holder.getView(R.id.llInfo)
+        val llDayReward: TextView = holder.getView(R.id.llDayReward)
+        val llBDSalary: TextView = holder.getView(R.id.llBDSalary)
+        val vLine: View = holder.getView(R.id.vLine)
 
         if (hideSalary) {
             llDayReward.visibility = View.GONE

@@ -11,8 +11,7 @@ import com.talvono.mine.entity.BillEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -26,7 +25,7 @@ import extension.AdapterExtension;
 public class BillingAdapter extends BaseQuickAdapter<BillEntity, BaseViewHolder> implements AdapterExtension {
 
     public BillingAdapter() {
-        super(LayoutIds.item_billing);
+        super(R.layout.item_billing);
     }
 
     @Override
@@ -36,9 +35,9 @@ public class BillingAdapter extends BaseQuickAdapter<BillEntity, BaseViewHolder>
         // Locale.US keeps the digits ASCII on every device locale.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.US);
         helper
-                .setText(ViewIds.bill_tv_time,TimeUtils.a(item.getCreateTime(),dateFormat))
-                .setText(ViewIds.billing_tv_desc, BillTypeFormatter.getDescription(item.getType()))
-                .setText(ViewIds.bill_tv_amount,item.getTotalNum());
+                .setText(R.id.bill_tv_time,TimeUtils.a(item.getCreateTime(),dateFormat))
+                .setText(R.id.billing_tv_desc, BillTypeFormatter.getDescription(item.getType()))
+                .setText(R.id.bill_tv_amount,item.getTotalNum());
 
     }
 }

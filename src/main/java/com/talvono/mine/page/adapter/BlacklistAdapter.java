@@ -14,9 +14,7 @@ import com.talvono.mine.entity.BlackEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.BackgroundIds;
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -29,22 +27,22 @@ import extension.AdapterExtension;
 public class BlacklistAdapter extends BaseQuickAdapter<BlackEntity, BaseViewHolder> implements AdapterExtension {
 
     public BlacklistAdapter() {
-        super(LayoutIds.item_blacklist);
+        super(R.layout.item_blacklist);
     }
 
     @Override
     public void convert(BaseViewHolder helper, BlackEntity item) {
-        ImageLoader.r((ImageView) helper.getView(ViewIds.block_iv_avatar),item.getIcon());
+        ImageLoader.r((ImageView) helper.getView(R.id.block_iv_avatar),item.getIcon());
         // Date-only pattern with Locale.US, so the digits stay ASCII whatever the device locale
         // is.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd",Locale.US);
         helper
-                .setText(ViewIds.block_tv_name,item.getNickname())
-                .setText(ViewIds.block_tv_time,TimeUtils.a(item.getCreateTime(),dateFormat));
-        LinearLayout llGenderBg = helper.getView(ViewIds.ll_gender_bg);
-        AppCompatImageView ivGender = helper.getView(ViewIds.info_iv_gender);
-        TextView tvAge = helper.getView(ViewIds.tv_age);
-        TextView tvCountry = helper.getView(ViewIds.tvCountryName);
+                .setText(R.id.block_tv_name,item.getNickname())
+                .setText(R.id.block_tv_time,TimeUtils.a(item.getCreateTime(),dateFormat));
+        LinearLayout llGenderBg = helper.getView(R.id.ll_gender_bg);
+        AppCompatImageView ivGender = helper.getView(R.id.info_iv_gender);
+        TextView tvAge = helper.getView(R.id.tv_age);
+        TextView tvCountry = helper.getView(R.id.tvCountryName);
 
         // The result of getCountry is dereferenced directly, so every countryId reaching this row
         // must map to a non-null country.
@@ -53,11 +51,11 @@ public class BlacklistAdapter extends BaseQuickAdapter<BlackEntity, BaseViewHold
         // Only gender 1 gets the male badge. Every other value falls to the female one. Both
         // branches set icon and background, so a recycled row never keeps the previous badge.
         if (item.getGender()==1){
-            ivGender.setImageResource(BackgroundIds.icon_register_male);
-            llGenderBg.setBackgroundResource(BackgroundIds.bg_register_gender_male);
+            ivGender.setImageResource(R.drawable.icon_register_male);
+            llGenderBg.setBackgroundResource(R.drawable.bg_register_gender_male);
         }else {
-            ivGender.setImageResource(BackgroundIds.icon_register_female);
-            llGenderBg.setBackgroundResource(BackgroundIds.bg_register_gender_female);
+            ivGender.setImageResource(R.drawable.icon_register_female);
+            llGenderBg.setBackgroundResource(R.drawable.bg_register_gender_female);
         }
     }
 }

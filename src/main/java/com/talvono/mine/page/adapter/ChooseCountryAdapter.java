@@ -4,8 +4,7 @@ import com.talvono.library.entity.NoTokenSwitchEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 /**
  * Each row shows only the country name of one pay channel.
@@ -13,11 +12,11 @@ import app.resources2.ViewIds;
 public class ChooseCountryAdapter extends BaseQuickAdapter<NoTokenSwitchEntity.DukPayChannel, BaseViewHolder> {
 
     public ChooseCountryAdapter() {
-        super(LayoutIds.popup_choose_country_item);
+        super(R.layout.popup_choose_country_item);
     }
 
     @Override
     public void convert(BaseViewHolder helper, NoTokenSwitchEntity.DukPayChannel data) {
-        helper.setText(ViewIds.tvName, data.getCountryName());
+        helper.setText(R.id.tvName, data.getCountryName());
     }
 }

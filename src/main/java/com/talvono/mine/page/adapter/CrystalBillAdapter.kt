@@ -5,20 +5,19 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import app.billing.DateUtils
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 import com.talvono.mine.entity.CrystalRecordEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class CrystalBillAdapter :
-    BaseQuickAdapter<CrystalRecordEntity, BaseViewHolder>(LayoutIds.item_crystal_bill) {
+    BaseQuickAdapter<CrystalRecordEntity, BaseViewHolder>(R.layout.item_crystal_bill) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: CrystalRecordEntity) {
-        val tvTitle = holder.getView<TextView>(ViewIds.tvTitle)
-        val tvTime = holder.getView<TextView>(ViewIds.tvTime)
-        val tvId = holder.getView<TextView>(ViewIds.tvId)
-        val tvAmount = holder.getView<TextView>(ViewIds.tvAmount)
+        val tvTitle = holder.getView<TextView>(R.id.tvTitle)
+        val tvTime = holder.getView<TextView>(R.id.tvTime)
+        val tvId = holder.getView<TextView>(R.id.tvId)
+        val tvAmount = holder.getView<TextView>(R.id.tvAmount)
         // Hidden on every bind so a reused row never keeps an earlier id. Only the Coins Seller
         // branch shows it.
         tvId.visibility = View.GONE

@@ -7,8 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.resources2.DrawableIds;
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 /**
  * Renders feedback categories as selectable chips.
@@ -17,12 +16,12 @@ public class FeedClassifyAdapter extends BaseQuickAdapter<FeedClassifyModel,Base
 
 
     public FeedClassifyAdapter() {
-        super(LayoutIds.item_feedback_classify);
+        super(R.layout.item_feedback_classify);
     }
 
     @Override
     public void convert(BaseViewHolder holder, FeedClassifyModel item) {
-        TextView feedTvClassify = holder.getView(ViewIds.feed_tv_classify);
+        TextView feedTvClassify = holder.getView(R.id.feed_tv_classify);
         feedTvClassify.setText(item.getClassifyName());
         // Both the selected state and the background are set on every bind, so recycled chips
         // never keep an old look.

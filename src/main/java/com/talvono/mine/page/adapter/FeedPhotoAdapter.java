@@ -10,21 +10,20 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.resources2.DrawableIds;
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 /**
  * An empty or null item stands for the add-image slot. Any other string is loaded as a photo.
  */
 public class FeedPhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public FeedPhotoAdapter() {
-        super(LayoutIds.item_feedback_photos);
+        super(R.layout.item_feedback_photos);
     }
 
     @Override
     public void convert(BaseViewHolder helper, String item) {
-        ImageView feed_iv_photo = helper.getView(ViewIds.feed_iv_photo);
-        ImageView feed_iv_delete = helper.getView(ViewIds.feed_iv_delete);
+        ImageView feed_iv_photo = helper.getView(R.id.feed_iv_photo);
+        ImageView feed_iv_delete = helper.getView(R.id.feed_iv_delete);
         // Visibility and image are both set in each case, so recycled rows are fully reset.
         feed_iv_delete.setVisibility(TextUtils.isEmpty(item)?View.GONE:View.VISIBLE);
         if (TextUtils.isEmpty(item)){

@@ -5,10 +5,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.billing.DateUtils
-import app.resources2.BackgroundIds
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
-import app.resources2.ViewIds
 import com.blankj.utilcode.util.h_2
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.FeedBackRecordEntity
@@ -17,18 +15,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import adaptermodule.AdapterExtension
 
 class HiFeedBackRecordAdapter :
-    BaseQuickAdapter<FeedBackRecordEntity, BaseViewHolder>(LayoutIds.item_feedbacak_record),
+    BaseQuickAdapter<FeedBackRecordEntity, BaseViewHolder>(R.layout.item_feedbacak_record),
     AdapterExtension {
     override fun convert(holder: BaseViewHolder, item: FeedBackRecordEntity) {
-        val tvState: TextView = holder.getView(ViewIds.tvState)
-        val tvTime: TextView = holder.getView(ViewIds.tvTime)
-        val tvType: TextView = holder.getView(ViewIds.tvType)
-        val tvContent: TextView = holder.getView(ViewIds.tvContent)
-        val tvEmail: TextView = holder.getView(ViewIds.tvEmail)
-        val llImage: LinearLayout = holder.getView(ViewIds.llImage)
-        val image1: ImageView = holder.getView(ViewIds.image1)
-        val image2: ImageView = holder.getView(ViewIds.image2)
-        val image3: ImageView = holder.getView(ViewIds.image3)
+        val tvState: TextView = holder.getView(R.id.tvState)
+        val tvTime: TextView = holder.getView(R.id.tvTime)
+        val tvType: TextView = holder.getView(R.id.tvType)
+        val tvContent: TextView = holder.getView(R.id.tvContent)
+        val tvEmail: TextView = holder.getView(R.id.tvEmail)
+        val llImage: LinearLayout = holder.getView(R.id.llImage)
+        val image1: ImageView = holder.getView(R.id.image1)
+        val image2: ImageView = holder.getView(R.id.image2)
+        val image3: ImageView = holder.getView(R.id.image3)
         // All three images start hidden on each bind, so a reused row shows only this item's
         // images.
         image1.visibility = View.GONE
@@ -41,10 +39,10 @@ class HiFeedBackRecordAdapter :
         // background.
         if (status != null && status == 1) {
             tvState.text = context.getString(StringIds.feedback_replied)
-            tvState.setBackgroundResource(BackgroundIds.bg_replied)
+            tvState.setBackgroundResource(R.drawable.bg_replied)
         } else {
             tvState.text = context.getString(StringIds.feedback_no_reply)
-            tvState.setBackgroundResource(BackgroundIds.bg_no_reply)
+            tvState.setBackgroundResource(R.drawable.bg_no_reply)
         }
         //创建时间
         tvTime.text = DateUtils.formatMillis(item.createTime ?: 0, "yyyy-MM-dd HH:mm")

@@ -3,8 +3,7 @@ package com.talvono.mine.page.adapter
 import android.view.View
 import android.widget.TextView
 import app.billing.DateUtils
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 import com.talvono.library.widget.VerticalDashedLineView
 import com.talvono.mine.entity.FeedBackRecordDetailEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -14,15 +13,15 @@ import org.sufficientlysecure.htmltextview.e_2
 import adaptermodule.AdapterExtension
 
 class HiFeedBackRecordDetailAdapter :
-    BaseQuickAdapter<FeedBackRecordDetailEntity, BaseViewHolder>(LayoutIds.item_feedbacak_record_detail),
+    BaseQuickAdapter<FeedBackRecordDetailEntity, BaseViewHolder>(R.layout.item_feedbacak_record_detail),
     AdapterExtension {
     override fun convert(holder: BaseViewHolder, item: FeedBackRecordDetailEntity) {
         // line1 is hidden on the first row and line2 on the last. A single row hides both.
         // INVISIBLE, not GONE, keeps their layout space.
-        val line1: VerticalDashedLineView = holder.getView(ViewIds.line1)
-        val line2: VerticalDashedLineView = holder.getView(ViewIds.line2)
-        val tvTime: TextView = holder.getView(ViewIds.tvTime)
-        val tvContent: HtmlTextView = holder.getView(ViewIds.tvContent)
+        val line1: VerticalDashedLineView = holder.getView(R.id.line1)
+        val line2: VerticalDashedLineView = holder.getView(R.id.line2)
+        val tvTime: TextView = holder.getView(R.id.tvTime)
+        val tvContent: HtmlTextView = holder.getView(R.id.tvContent)
         //创建时间
         tvTime.text = DateUtils.formatMillis(item.createTime ?: 0, "yyyy-MM-dd HH:mm")
         //内容

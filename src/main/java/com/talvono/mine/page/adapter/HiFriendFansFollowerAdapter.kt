@@ -8,11 +8,9 @@ import android.widget.TextView
 import utils.setDebouncedClick
 import app.config.AreaManager
 import app.config.LoginManager2
-import app.resources2.BackgroundIds
 import app.resources2.DrawableIds
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
-import app.resources2.ViewIds
 import app.resources3.Constants2
 import app.room.RoomConfig
 import com.blankj.utilcode.util.ToastUtils
@@ -30,7 +28,7 @@ import adaptermodule.AdapterExtension
  * 粉丝 关注 好友
  */
 class HiFriendFansFollowerAdapter :
-    BaseQuickAdapter<VptUserEntity, BaseViewHolder>(LayoutIds.item_hi_friend_fans_follower),
+    BaseQuickAdapter<VptUserEntity, BaseViewHolder>(R.layout.item_hi_friend_fans_follower),
     AdapterExtension {
     /**
      * The three flags apply in order: sendMode wins over hideFollow, and hideFollow wins over
@@ -41,27 +39,27 @@ class HiFriendFansFollowerAdapter :
     var listMode = 1//3 房间管理样式
     var sendMode = false//显示赠送按钮
     override fun convert(holder: BaseViewHolder, item: VptUserEntity) {
-        val tvName: TextView = holder.getView(ViewIds.tvName)
-        val ivGender: ImageView = holder.getView(ViewIds.ivGender)
-        val tvCountry: TextView = holder.getView(ViewIds.tvCountry)
-        val ivLevelBg: ImageView = holder.getView(ViewIds.ivLevelBg)
-        val ivSVipIcon: ImageView = holder.getView(ViewIds.ivSVipIcon)
-        val ivLevelBg1: ImageView = holder.getView(ViewIds.ivLevelBg1)
-        val ivVipLevelBg: ImageView = holder.getView(ViewIds.ivVipLevelBg)
-        val ivMedal: ImageView = holder.getView(ViewIds.medalView)
-        val ivMedal2: ImageView = holder.getView(ViewIds.medalView2)
-        val ivMedal3: ImageView = holder.getView(ViewIds.medalView3)
-        val ivMedal4: ImageView = holder.getView(ViewIds.medalView4)
-        val ivMedal5: ImageView = holder.getView(ViewIds.medalView5)
+        val tvName: TextView = holder.getView(R.id.tvName)
+        val ivGender: ImageView = holder.getView(R.id.ivGender)
+        val tvCountry: TextView = holder.getView(R.id.tvCountry)
+        val ivLevelBg: ImageView = holder.getView(R.id.ivLevelBg)
+        val ivSVipIcon: ImageView = holder.getView(R.id.ivSVipIcon)
+        val ivLevelBg1: ImageView = holder.getView(R.id.ivLevelBg1)
+        val ivVipLevelBg: ImageView = holder.getView(R.id.ivVipLevelBg)
+        val ivMedal: ImageView = holder.getView(R.id.medalView)
+        val ivMedal2: ImageView = holder.getView(R.id.medalView2)
+        val ivMedal3: ImageView = holder.getView(R.id.medalView3)
+        val ivMedal4: ImageView = holder.getView(R.id.medalView4)
+        val ivMedal5: ImageView = holder.getView(R.id.medalView5)
         //官方账号
-        val ivOfficialAccount: ImageView = holder.getView(ViewIds.ivOfficialAccount)
-        val ivTopIcon: ImageView = holder.getView(ViewIds.ivTopIcon)
-        val ivTopIconBg: SVGAImageView = holder.getView(ViewIds.ivTopIconBg)
-        val ivTopNoble: ImageView = holder.getView(ViewIds.ivTopNoble)
-        val llRoomOnLine: LinearLayout = holder.getView(ViewIds.llRoomOnLine)
-        val tvNumberPeople: TextView = holder.getView(ViewIds.tvNumberPeople)
-        val tvSend: TextView = holder.getView(ViewIds.tvSend)
-        val ivKickOut: ImageView = holder.getView(ViewIds.ivKickOut)
+        val ivOfficialAccount: ImageView = holder.getView(R.id.ivOfficialAccount)
+        val ivTopIcon: ImageView = holder.getView(R.id.ivTopIcon)
+        val ivTopIconBg: SVGAImageView = holder.getView(R.id.ivTopIconBg)
+        val ivTopNoble: ImageView = holder.getView(R.id.ivTopNoble)
+        val llRoomOnLine: LinearLayout = holder.getView(R.id.llRoomOnLine)
+        val tvNumberPeople: TextView = holder.getView(R.id.tvNumberPeople)
+        val tvSend: TextView = holder.getView(R.id.tvSend)
+        val ivKickOut: ImageView = holder.getView(R.id.ivKickOut)
 
         // Reset on each bind. Shown only when the string form of userNumber is in
         // CommonApp.officialAccountNumbers; a debounced tap toasts the official_account string.
@@ -78,8 +76,8 @@ class HiFriendFansFollowerAdapter :
             }
         }
 
-        val ivFollow: ImageView = holder.getView(ViewIds.ivFollow)
-        val ivHome: ImageView = holder.getView(ViewIds.ivHome)
+        val ivFollow: ImageView = holder.getView(R.id.ivFollow)
+        val ivHome: ImageView = holder.getView(R.id.ivHome)
         // Hidden first. Only the listMode 3 branch, reached when neither sendMode nor hideFollow
         // is set, shows it.
         ivKickOut.visibility = View.GONE
@@ -141,9 +139,9 @@ class HiFriendFansFollowerAdapter :
         }
         // Gender 2 shows the female icon; any other value shows the male one.
         if (item.gender == 2) {
-            ivGender.setBackgroundResource(BackgroundIds.icon_vpt_gender_female)
+            ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_female)
         } else {
-            ivGender.setBackgroundResource(BackgroundIds.icon_vpt_gender_male)
+            ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_male)
         }
         // The country emoji is written only when findArea returns an area.
         val areaEntity: AreaEntity? = AreaManager.getInstance().findArea(item.realCountryCode)

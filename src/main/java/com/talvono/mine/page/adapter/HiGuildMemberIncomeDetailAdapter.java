@@ -9,24 +9,23 @@ import com.talvono.mine.entity.VptGuildMemberIncomeLogEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 import extension.AdapterExtension;
 
 public class HiGuildMemberIncomeDetailAdapter extends BaseQuickAdapter<VptGuildMemberIncomeLogEntity, BaseViewHolder> implements AdapterExtension {
     public HiGuildMemberIncomeDetailAdapter() {
-        super(LayoutIds.item_guild_member_income_details_list);
+        super(R.layout.item_guild_member_income_details_list);
     }
 
     @Override
     public void convert(BaseViewHolder helper, VptGuildMemberIncomeLogEntity item) {
         // TextView.setText(int) would treat a number as a resource id. That is why counts below
         // are turned into strings first.
-        TextView tvDate = helper.getView(ViewIds.tvDate);
-        TextView ivValue = helper.getView(ViewIds.ivValue);
-        TextView tvHour = helper.getView(ViewIds.tvHour);
-        TextView tvActiveDay = helper.getView(ViewIds.tvActiveDay);
+        TextView tvDate = helper.getView(R.id.tvDate);
+        TextView ivValue = helper.getView(R.id.ivValue);
+        TextView tvHour = helper.getView(R.id.tvHour);
+        TextView tvActiveDay = helper.getView(R.id.tvActiveDay);
 
         String date = item.getDate();
         // A null or empty date shows as blank.

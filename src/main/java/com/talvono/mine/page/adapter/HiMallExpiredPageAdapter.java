@@ -9,28 +9,26 @@ import com.talvono.mine.entity.ExpiredGoodsEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.BackgroundIds;
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 import extension.AdapterExtension;
 
 public class HiMallExpiredPageAdapter extends BaseQuickAdapter<ExpiredGoodsEntity, BaseViewHolder> implements AdapterExtension {
 
     public HiMallExpiredPageAdapter(boolean isMy) {
-        super(LayoutIds.item_mall_page_expired);
+        super(R.layout.item_mall_page_expired);
 
     }
 
     @Override
     public void convert(BaseViewHolder helper, ExpiredGoodsEntity item) {
-        TextView tvPrice = helper.getView(ViewIds.tvPrice);
-        TextView tvDay = helper.getView(ViewIds.tvDay);
-        ImageView ivPic = helper.getView(ViewIds.ivPic);
-        LinearLayout llMaLLItembg = helper.getView(ViewIds.llMaLLItembg);
-        LinearLayout llPurChase = helper.getView(ViewIds.llPurChase);
+        TextView tvPrice = helper.getView(R.id.tvPrice);
+        TextView tvDay = helper.getView(R.id.tvDay);
+        ImageView ivPic = helper.getView(R.id.ivPic);
+        LinearLayout llMaLLItembg = helper.getView(R.id.llMaLLItembg);
+        LinearLayout llPurChase = helper.getView(R.id.llPurChase);
         // Always the normal background, with no chosen state, unlike the live mall list.
-        llMaLLItembg.setBackgroundResource(BackgroundIds.btn_mall_item_normal);
+        llMaLLItembg.setBackgroundResource(R.drawable.btn_mall_item_normal);
         ImageLoader.h(ivPic, item.getImgUrl());
         // Concatenating with "" makes setText take a string, not an int resource id.
         tvPrice.setText(""+item.getGoldPrice());

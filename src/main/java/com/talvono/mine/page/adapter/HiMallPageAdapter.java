@@ -9,10 +9,8 @@ import com.talvono.library.utils.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.BackgroundIds;
-import app.resources2.LayoutIds;
+import com.talvono.mine.R;
 import app.resources2.StringIds;
-import app.resources2.ViewIds;
 
 import extension.AdapterExtension;
 
@@ -25,21 +23,21 @@ public class HiMallPageAdapter extends BaseQuickAdapter<VptMallEntity, BaseViewH
     public boolean useRemainingDays = false;
 
     public HiMallPageAdapter(boolean useRemainingDays) {
-        super(LayoutIds.item_mall_page_item);
+        super(R.layout.item_mall_page_item);
         this.useRemainingDays = useRemainingDays;
     }
 
     @Override
     public void convert(BaseViewHolder helper, VptMallEntity item) {
-        TextView tvPrice = helper.getView(ViewIds.tvPrice);
-        TextView tvDay = helper.getView(ViewIds.tvDay);
-        ImageView ivPic = helper.getView(ViewIds.ivPic);
-        LinearLayout llMaLLItembg = helper.getView(ViewIds.llMaLLItembg);
+        TextView tvPrice = helper.getView(R.id.tvPrice);
+        TextView tvDay = helper.getView(R.id.tvDay);
+        ImageView ivPic = helper.getView(R.id.ivPic);
+        LinearLayout llMaLLItembg = helper.getView(R.id.llMaLLItembg);
         // Both backgrounds are set explicitly, so a recycled row drops a previous focus state.
         if (item.getCheckChoose()) {
-            llMaLLItembg.setBackgroundResource(BackgroundIds.btn_mall_item_focus);
+            llMaLLItembg.setBackgroundResource(R.drawable.btn_mall_item_focus);
         } else {
-            llMaLLItembg.setBackgroundResource(BackgroundIds.btn_mall_item_normal);
+            llMaLLItembg.setBackgroundResource(R.drawable.btn_mall_item_normal);
         }
         ImageLoader.h(ivPic, item.getImgUrl());
         // Concatenating with "" makes setText take a string, not an int resource id.

@@ -8,15 +8,14 @@ import com.talvono.mine.model.MeItemEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 import extension.AdapterExtension;
 
 public class HiMeAdapter extends BaseQuickAdapter<MeItemEntity, BaseViewHolder> implements AdapterExtension {
 
     public HiMeAdapter() {
-        super(LayoutIds.item_hi_me);
+        super(R.layout.item_hi_me);
 
     }
 
@@ -25,9 +24,9 @@ public class HiMeAdapter extends BaseQuickAdapter<MeItemEntity, BaseViewHolder> 
      */
     @Override
     public void convert(BaseViewHolder helper, MeItemEntity item) {
-        ImageView ivLogo = helper.getView(ViewIds.ivLogo);
-        ImageView viewNewPurchase = helper.getView(ViewIds.viewNewPurchase);
-        TextView tvName = helper.getView(ViewIds.tvName);
+        ImageView ivLogo = helper.getView(R.id.ivLogo);
+        ImageView viewNewPurchase = helper.getView(R.id.viewNewPurchase);
+        TextView tvName = helper.getView(R.id.tvName);
         // getIds is applied as a background resource, so it must be a drawable resource id.
         ivLogo.setBackgroundResource(item.getIds());
         tvName.setText(item.getName());

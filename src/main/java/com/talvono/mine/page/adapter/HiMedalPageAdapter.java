@@ -9,22 +9,21 @@ import com.talvono.mine.entity.VptMedalDetailEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 import extension.AdapterExtension;
 
 public class HiMedalPageAdapter extends BaseQuickAdapter<VptMedalDetailEntity, BaseViewHolder> implements AdapterExtension {
 
     public HiMedalPageAdapter() {
-        super(LayoutIds.item_medal_page_item);
+        super(R.layout.item_medal_page_item);
 
     }
 
     @Override
     public void convert(BaseViewHolder helper, VptMedalDetailEntity item) {
-        TextView tvName = helper.getView(ViewIds.tvName);
-        ImageView ivPic = helper.getView(ViewIds.ivPic);
+        TextView tvName = helper.getView(R.id.tvName);
+        ImageView ivPic = helper.getView(R.id.ivPic);
         tvName.setText(item.getName());
         // Only isOwner == 1 uses getIconUrl. Every other value uses getIconGrayUrl. When the
         // c0_2.d check passes, no load is made and ivPic keeps its current image.

@@ -10,23 +10,22 @@ import com.talvono.mine.entity.VptMedalDetailEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 import extension.AdapterExtension;
 
 public class HiMedalWearDialogAdapter extends BaseQuickAdapter<VptMedalDetailEntity, BaseViewHolder> implements AdapterExtension {
 
     public HiMedalWearDialogAdapter() {
-        super(LayoutIds.item_medal_wear_dialog_item);
+        super(R.layout.item_medal_wear_dialog_item);
 
     }
 
     @Override
     public void convert(BaseViewHolder helper, VptMedalDetailEntity item) {
-        TextView tvName = helper.getView(ViewIds.tvName);
-        ImageView ivPic = helper.getView(ViewIds.ivPic);
-        ImageView ivChoose = helper.getView(ViewIds.ivChoose);
+        TextView tvName = helper.getView(R.id.tvName);
+        ImageView ivPic = helper.getView(R.id.ivPic);
+        ImageView ivChoose = helper.getView(R.id.ivChoose);
         tvName.setText(item.getName());
         // This is the reverse of the medal page: a medal in use (isUse == 1) loads getIconGrayUrl,
         // and any other medal loads getIconUrl. When the c0_2.d check passes, no load is made.

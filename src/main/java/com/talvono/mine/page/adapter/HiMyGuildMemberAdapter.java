@@ -15,8 +15,7 @@ import com.talvono.mine.entity.BDMemberDetailEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 import extension.AdapterExtension;
 
@@ -29,28 +28,28 @@ public class HiMyGuildMemberAdapter extends BaseQuickAdapter<BDMemberDetailEntit
     public boolean hideSalaryDetails = false;
 
     public HiMyGuildMemberAdapter() {
-        super(LayoutIds.item_my_guild_membver_list);
+        super(R.layout.item_my_guild_membver_list);
     }
 
     @Override
     public void convert(BaseViewHolder helper, BDMemberDetailEntity item) {
-        ImageView ivKickOut = helper.getView(ViewIds.ivKickOut);
-        ImageView ivAva = helper.getView(ViewIds.ivAva);
-        TextView tvUserName = helper.getView(ViewIds.tvUserName);
-        TextView tvIncome = helper.getView(ViewIds.tvIncome);
-        TextView tvID = helper.getView(ViewIds.tvID);
-        TextView tvDay = helper.getView(ViewIds.tvDay);
-        TextView tvHours = helper.getView(ViewIds.tvHours);
-        TextView tvTarget = helper.getView(ViewIds.tvTarget);
-        TextView tvHostSalary = helper.getView(ViewIds.tvHostSalary);
-        TextView tvHostDayReward = helper.getView(ViewIds.tvHostDayReward);
-        TextView tvAgentSalary = helper.getView(ViewIds.tvAgentSalary);
-        TextView tvBDSalary = helper.getView(ViewIds.tvBDSalary);
-        LinearLayout llInfo = helper.getView(ViewIds.llInfo);
-        LinearLayout llFirst = helper.getView(ViewIds.llFirst);
-        TextView llHostDayReward = helper.getView(ViewIds.llHostDayReward);
-        TextView llBDSalary = helper.getView(ViewIds.llBDSalary);
-        View vLine = helper.getView(ViewIds.vLine);
+        ImageView ivKickOut = helper.getView(R.id.ivKickOut);
+        ImageView ivAva = helper.getView(R.id.ivAva);
+        TextView tvUserName = helper.getView(R.id.tvUserName);
+        TextView tvIncome = helper.getView(R.id.tvIncome);
+        TextView tvID = helper.getView(R.id.tvID);
+        TextView tvDay = helper.getView(R.id.tvDay);
+        TextView tvHours = helper.getView(R.id.tvHours);
+        TextView tvTarget = helper.getView(R.id.tvTarget);
+        TextView tvHostSalary = helper.getView(R.id.tvHostSalary);
+        TextView tvHostDayReward = helper.getView(R.id.tvHostDayReward);
+        TextView tvAgentSalary = helper.getView(R.id.tvAgentSalary);
+        TextView tvBDSalary = helper.getView(R.id.tvBDSalary);
+        LinearLayout llInfo = helper.getView(R.id.llInfo);
+        LinearLayout llFirst = helper.getView(R.id.llFirst);
+        TextView llHostDayReward = helper.getView(R.id.llHostDayReward);
+        TextView llBDSalary = helper.getView(R.id.llBDSalary);
+        View vLine = helper.getView(R.id.vLine);
         // This branch only hides views. Nothing in convert sets these four back to VISIBLE.
         if (hideSalaryDetails) {
             llHostDayReward.setVisibility(View.GONE);

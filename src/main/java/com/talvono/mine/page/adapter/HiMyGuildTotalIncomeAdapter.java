@@ -8,8 +8,7 @@ import com.talvono.mine.entity.VptMyGuildTotalIncomeEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 import extension.AdapterExtension;
 
@@ -17,13 +16,13 @@ public class HiMyGuildTotalIncomeAdapter extends BaseQuickAdapter<VptMyGuildTota
 
 
     public HiMyGuildTotalIncomeAdapter() {
-        super(LayoutIds.item_my_guild_total_income_list);
+        super(R.layout.item_my_guild_total_income_list);
     }
 
     @Override
     public void convert(BaseViewHolder helper, VptMyGuildTotalIncomeEntity item) {
-        TextView tvDate = helper.getView(ViewIds.tvDate);
-        TextView ivValue = helper.getView(ViewIds.ivValue);
+        TextView tvDate = helper.getView(R.id.tvDate);
+        TextView ivValue = helper.getView(R.id.ivValue);
 
         // A null date leaves tvDate as it was. The member detail list sets blank instead.
         if (item.getDate() != null) {

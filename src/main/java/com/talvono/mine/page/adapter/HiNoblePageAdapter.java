@@ -9,9 +9,7 @@ import com.talvono.mine.entity.VptNobleDetailEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.ColorRes;
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 import app.adapter.AdapterExtension;
 
@@ -21,7 +19,7 @@ import app.adapter.AdapterExtension;
 public class HiNoblePageAdapter extends BaseQuickAdapter<VptNobleDetailEntity.NoblePrivilegeListDTO, BaseViewHolder> implements AdapterExtension {
 
     public HiNoblePageAdapter() {
-        super(LayoutIds.item_noble_page_item);
+        super(R.layout.item_noble_page_item);
     }
 
     /**
@@ -30,18 +28,18 @@ public class HiNoblePageAdapter extends BaseQuickAdapter<VptNobleDetailEntity.No
      */
     @Override
     public void convert(BaseViewHolder baseViewHolder, VptNobleDetailEntity.NoblePrivilegeListDTO o) {
-        TextView tvTitle =baseViewHolder.getView(ViewIds.tvName);
-        ImageView ivPic =baseViewHolder.getView(ViewIds.ivPic);
+        TextView tvTitle =baseViewHolder.getView(R.id.tvName);
+        ImageView ivPic =baseViewHolder.getView(R.id.ivPic);
         tvTitle.setText(o.getTitle());
         //1擁有，其他未擁有
         if (o.getHasRight()==1){
             // Only hasRight 1 counts as owned. Zero, negative and other values get the gray icon
             // and the half-transparent title.
             ImageLoader.load(ivPic,o.getIconUrl());
-            tvTitle.setTextColor(ColorUtils.getColor(ColorRes.color_CFAC77));
+            tvTitle.setTextColor(ColorUtils.getColor(R.color.color_CFAC77));
         }else {
             ImageLoader.load(ivPic,o.getIconGrayUrl());
-            tvTitle.setTextColor(ColorUtils.getColor(ColorRes.white_alpha_50));
+            tvTitle.setTextColor(ColorUtils.getColor(R.color.white_alpha_50));
         }
     }
 }

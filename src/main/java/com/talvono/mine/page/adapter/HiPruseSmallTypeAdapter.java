@@ -7,9 +7,7 @@ import com.talvono.mine.entity.VptPurseAllChangeTypeEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.ColorRes;
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 import java.util.ArrayList;
 
@@ -18,7 +16,7 @@ import java.util.ArrayList;
  */
 public class HiPruseSmallTypeAdapter extends BaseQuickAdapter<VptPurseAllChangeTypeEntity, BaseViewHolder> {
     public HiPruseSmallTypeAdapter(ArrayList<VptPurseAllChangeTypeEntity> datas) {
-        super(LayoutIds.item_purse_small_type_item,datas);
+        super(R.layout.item_purse_small_type_item,datas);
     }
 
     /**
@@ -27,13 +25,13 @@ public class HiPruseSmallTypeAdapter extends BaseQuickAdapter<VptPurseAllChangeT
      */
     @Override
     public void convert(BaseViewHolder baseViewHolder, VptPurseAllChangeTypeEntity o) {
-        TextView tvType = baseViewHolder.getView(ViewIds.tvType);
+        TextView tvType = baseViewHolder.getView(R.id.tvType);
         tvType.setText(o.getChangeTypeLabel());
         // Both colors are set on every bind so a recycled row does not keep the highlight.
         if (o.isChoose()){
-            tvType.setTextColor(ColorUtils.getColor(ColorRes.theme_Primary));
+            tvType.setTextColor(ColorUtils.getColor(R.color.theme_Primary));
         }else {
-            tvType.setTextColor(ColorUtils.getColor(ColorRes.black_alpha_60));
+            tvType.setTextColor(ColorUtils.getColor(R.color.black_alpha_60));
         }
     }
 }

@@ -6,8 +6,7 @@ import com.talvono.library.utils.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 import app.adapter.AdapterExtension;
 
@@ -16,7 +15,7 @@ import app.adapter.AdapterExtension;
  */
 public class HiUserInfoMedalSmallAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements AdapterExtension {
     public HiUserInfoMedalSmallAdapter() {
-        super(LayoutIds.item_user_info_medal_small_item);
+        super(R.layout.item_user_info_medal_small_item);
     }
 
     /**
@@ -24,7 +23,7 @@ public class HiUserInfoMedalSmallAdapter extends BaseQuickAdapter<String, BaseVi
      */
     @Override
     public void convert(BaseViewHolder baseViewHolder, String s) {
-        ImageView iv_medal = baseViewHolder.getView(ViewIds.ivMedal);
+        ImageView iv_medal = baseViewHolder.getView(R.id.ivMedal);
         ImageLoader.loadWithFallback(iv_medal, s,s);
     }
 }

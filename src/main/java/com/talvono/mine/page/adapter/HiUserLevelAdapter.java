@@ -20,9 +20,8 @@ import com.talvono.library.utils.ImageLoader;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.BackgroundIds;
 import app.resources2.StringIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 import java.util.List;
 
@@ -56,9 +55,9 @@ public class HiUserLevelAdapter extends BaseSectionQuickAdapter<VptUserLevelEnti
     public void convert(@NonNull BaseViewHolder helper, VptUserLevelEntity data) {
         // Any exception here is printed and the row is left partly bound.
         try {
-            TextView tvLevelName = helper.getView(ViewIds.tvLevelName);
-            LinearLayout llBigBg = helper.getView(ViewIds.llBigBg);
-            VptlevelImageTextView vitLevel = helper.getView(ViewIds.vitLevel);
+            TextView tvLevelName = helper.getView(R.id.tvLevelName);
+            LinearLayout llBigBg = helper.getView(R.id.llBigBg);
+            VptlevelImageTextView vitLevel = helper.getView(R.id.vitLevel);
 
             if (!TextUtils.isEmpty(data.getSelfDiyLevelName())) {
                 tvLevelName.setText(data.getSelfDiyLevelName());
@@ -71,7 +70,7 @@ public class HiUserLevelAdapter extends BaseSectionQuickAdapter<VptUserLevelEnti
                 // The last item gets the drawable background. The others alternate by index: with
                 // 4 items, 0 and 2 get the first color, 1 the second, and 3 the drawable.
                 if (position == getData().size() - 1) {
-                    llBigBg.setBackgroundResource(BackgroundIds.bg_rich_level_4);
+                    llBigBg.setBackgroundResource(R.drawable.bg_rich_level_4);
                 } else {
                     if ((position % 2) == 0) {
                         llBigBg.setBackgroundColor(Color.parseColor("#FFE499"));
@@ -82,7 +81,7 @@ public class HiUserLevelAdapter extends BaseSectionQuickAdapter<VptUserLevelEnti
             } else {
                 // Same layout of backgrounds as the rich branch, with charm colors.
                 if (position == getData().size() - 1) {
-                    llBigBg.setBackgroundResource(BackgroundIds.bg_charm_level_4);
+                    llBigBg.setBackgroundResource(R.drawable.bg_charm_level_4);
                 }
                 else {
                     if ((position % 2) == 0) {
@@ -106,19 +105,19 @@ public class HiUserLevelAdapter extends BaseSectionQuickAdapter<VptUserLevelEnti
     @Override
     public void convertHeader(@NonNull BaseViewHolder helper, @NonNull VptUserLevelEntity item) {
         try {
-            LinearLayout llTopBg = helper.getView(ViewIds.llTopBg);
-            LinearLayout llTopBg2 = helper.getView(ViewIds.llTopBg2);
-            LinearLayout llTopBg3 = helper.getView(ViewIds.llTopBg3);
-            LinearLayout llTopBg4 = helper.getView(ViewIds.llTopBg4);
+            LinearLayout llTopBg = helper.getView(R.id.llTopBg);
+            LinearLayout llTopBg2 = helper.getView(R.id.llTopBg2);
+            LinearLayout llTopBg3 = helper.getView(R.id.llTopBg3);
+            LinearLayout llTopBg4 = helper.getView(R.id.llTopBg4);
 
-            ImageView ivAvatar = helper.getView(ViewIds.ivAva);
-            TextView tvLevelDesc = helper.getView(ViewIds.tvLevelDesc);
-            TextView tvCurLevel = helper.getView(ViewIds.tvCurLv);
-            TextView tvNextLevel = helper.getView(ViewIds.tvNextLv);
-            ImageView ivLevelBg = helper.getView(ViewIds.ivLevelBg);
-            TextView tvStartGrowthValue = helper.getView(ViewIds.tvStartGrowthValue);
-            TextView tvEndGrowthValue = helper.getView(ViewIds.tvEndGrowthValue);
-            SeekBar levelProgressBar = helper.getView(ViewIds.levelProgressBar);
+            ImageView ivAvatar = helper.getView(R.id.ivAva);
+            TextView tvLevelDesc = helper.getView(R.id.tvLevelDesc);
+            TextView tvCurLevel = helper.getView(R.id.tvCurLv);
+            TextView tvNextLevel = helper.getView(R.id.tvNextLv);
+            ImageView ivLevelBg = helper.getView(R.id.ivLevelBg);
+            TextView tvStartGrowthValue = helper.getView(R.id.tvStartGrowthValue);
+            TextView tvEndGrowthValue = helper.getView(R.id.tvEndGrowthValue);
+            SeekBar levelProgressBar = helper.getView(R.id.levelProgressBar);
             // the progress bar is display-only, so all touches are consumed
             levelProgressBar.setOnTouchListener((view, motionEvent) -> true);
 
@@ -142,22 +141,22 @@ public class HiUserLevelAdapter extends BaseSectionQuickAdapter<VptUserLevelEnti
             tvNextLevel.setText(activity.getString(StringIds.lever_prefix) + (item.getUserLevel() + 1));
 
             if (levelType == 0) {
-                levelProgressBar.setProgressDrawable(getContext().getDrawable(BackgroundIds.bg_rich_seek_bar));
-                levelProgressBar.setThumb(getContext().getDrawable(BackgroundIds.bg_rich_seek_bar_thumb));
+                levelProgressBar.setProgressDrawable(getContext().getDrawable(R.drawable.bg_rich_seek_bar));
+                levelProgressBar.setThumb(getContext().getDrawable(R.drawable.bg_rich_seek_bar_thumb));
                 // The first two top sections share one background, and the third and fourth each
                 // get their own.
-                llTopBg.setBackgroundResource(BackgroundIds.bg_rich_level_1);
-                llTopBg2.setBackgroundResource(BackgroundIds.bg_rich_level_1);
-                llTopBg3.setBackgroundResource(BackgroundIds.bg_rich_level_2);
-                llTopBg4.setBackgroundResource(BackgroundIds.bg_rich_level_3);
+                llTopBg.setBackgroundResource(R.drawable.bg_rich_level_1);
+                llTopBg2.setBackgroundResource(R.drawable.bg_rich_level_1);
+                llTopBg3.setBackgroundResource(R.drawable.bg_rich_level_2);
+                llTopBg4.setBackgroundResource(R.drawable.bg_rich_level_3);
 
             } else {
-                levelProgressBar.setProgressDrawable(getContext().getDrawable(BackgroundIds.bg_charm_seek_bar));
-                levelProgressBar.setThumb(getContext().getDrawable(BackgroundIds.bg_charm_seek_bar_thumb));
-                llTopBg.setBackgroundResource(BackgroundIds.bg_charm_level_1);
-                llTopBg2.setBackgroundResource(BackgroundIds.bg_charm_level_1);
-                llTopBg3.setBackgroundResource(BackgroundIds.bg_charm_level_2);
-                llTopBg4.setBackgroundResource(BackgroundIds.bg_charm_level_3);
+                levelProgressBar.setProgressDrawable(getContext().getDrawable(R.drawable.bg_charm_seek_bar));
+                levelProgressBar.setThumb(getContext().getDrawable(R.drawable.bg_charm_seek_bar_thumb));
+                llTopBg.setBackgroundResource(R.drawable.bg_charm_level_1);
+                llTopBg2.setBackgroundResource(R.drawable.bg_charm_level_1);
+                llTopBg3.setBackgroundResource(R.drawable.bg_charm_level_2);
+                llTopBg4.setBackgroundResource(R.drawable.bg_charm_level_3);
             }
 
             // When the description is empty, the text view is left unchanged.

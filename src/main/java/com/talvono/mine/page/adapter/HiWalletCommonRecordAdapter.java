@@ -9,10 +9,7 @@ import com.talvono.mine.entity.WalletCommonRecordEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.BackgroundIds;
-import app.resources2.ColorRes;
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 import app.billing.TimeFormatter;
 
@@ -29,7 +26,7 @@ public class HiWalletCommonRecordAdapter extends BaseQuickAdapter<WalletCommonRe
     public boolean useDiamond = false;
 
     public HiWalletCommonRecordAdapter(boolean useDiamond) {
-        super(LayoutIds.item_wallet_charm_record);
+        super(R.layout.item_wallet_charm_record);
         this.useDiamond = useDiamond;
     }
 
@@ -43,10 +40,10 @@ public class HiWalletCommonRecordAdapter extends BaseQuickAdapter<WalletCommonRe
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, WalletCommonRecordEntity o) {
-        TextView tvName = (TextView) baseViewHolder.getView(ViewIds.tvName);
-        TextView tvTime = (TextView)baseViewHolder.getView(ViewIds.tvTime);
-        TextView tvNum = (TextView) baseViewHolder.getView(ViewIds.tvNum);
-        ImageView ivIcon = (ImageView)baseViewHolder.getView(ViewIds.ivIcon);
+        TextView tvName = (TextView) baseViewHolder.getView(R.id.tvName);
+        TextView tvTime = (TextView)baseViewHolder.getView(R.id.tvTime);
+        TextView tvNum = (TextView) baseViewHolder.getView(R.id.tvNum);
+        ImageView ivIcon = (ImageView)baseViewHolder.getView(R.id.ivIcon);
 
         tvName.setText(o.getChangeType());
         tvTime.setText(TimeFormatter.formatter.formatTime(o.getCreateTimeTimeStamp()));
@@ -54,16 +51,16 @@ public class HiWalletCommonRecordAdapter extends BaseQuickAdapter<WalletCommonRe
         // in gray, so 5 shows "+ 5", while 0 and -5 show "0" and "-5".
         if(o.getChangeNum() > 0) {
             tvNum.setText("+ " + o.getChangeNum());
-            tvNum.setTextColor(ColorUtils.getColor(ColorRes.color_FF0000));
+            tvNum.setTextColor(ColorUtils.getColor(R.color.color_FF0000));
         }else {
             tvNum.setText(o.getChangeNum()+"");
-            tvNum.setTextColor(ColorUtils.getColor(ColorRes.color_666666));
+            tvNum.setTextColor(ColorUtils.getColor(R.color.color_666666));
         }
         // The same icon is used for all records, chosen by the adapter-wide flag.
         if(useDiamond) {
-            ImageLoader.loadResource(ivIcon, BackgroundIds.icon_vpt_room_diamond_v2);
+            ImageLoader.loadResource(ivIcon, R.drawable.icon_vpt_room_diamond_v2);
         }else {
-            ImageLoader.loadResource(ivIcon, BackgroundIds.icon_vpt_gold_coins);
+            ImageLoader.loadResource(ivIcon, R.drawable.icon_vpt_gold_coins);
         }
 
     }

@@ -9,21 +9,20 @@ import com.talvono.mine.entity.VptMedalDetailEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 /**
  * Medal strip in which each icon is followed by a dot, except the last one.
  */
 public class MedalDetailsAdapter extends BaseQuickAdapter<VptMedalDetailEntity, BaseViewHolder> {
     public MedalDetailsAdapter() {
-        super(LayoutIds.item_medal_details);
+        super(R.layout.item_medal_details);
     }
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, VptMedalDetailEntity vptMedalDetailEntity) {
-        ImageView ivMedal = baseViewHolder.getView(ViewIds.edit_iv_photo);
-        LinearLayout llPoint = baseViewHolder.getView(ViewIds.llPoint);
+        ImageView ivMedal = baseViewHolder.getView(R.id.edit_iv_photo);
+        LinearLayout llPoint = baseViewHolder.getView(R.id.llPoint);
         ImageLoader.load(ivMedal, vptMedalDetailEntity.getIconUrl());
         // The last row is judged at bind time. After items are appended, the previous last row
         // must be rebound to show its dot again.

@@ -12,18 +12,15 @@ import com.talvono.mine.entity.TradeListEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.BackgroundIds;
-import app.resources2.ColorRes;
-import app.resources2.LayoutIds;
+import com.talvono.mine.R;
 import app.resources2.StringIds;
-import app.resources2.ViewIds;
 
 import app.adapter.AdapterExtension;
 
 public class TradeAccountRecordListAdapter extends BaseQuickAdapter<TradeListEntity, BaseViewHolder> implements AdapterExtension {
 
   public TradeAccountRecordListAdapter() {
-    super(LayoutIds.item_trade_account_record_list);
+    super(R.layout.item_trade_account_record_list);
   }
 
   @Override
@@ -46,36 +43,36 @@ public class TradeAccountRecordListAdapter extends BaseQuickAdapter<TradeListEnt
     // and any other value leave those views as last bound.
     if (tradeListEntity.getOrderState() == 1) {
       // 待付款
-      baseViewHolder.setText(ViewIds.tv_status, StringUtils.getString(StringIds.wait_pay));
+      baseViewHolder.setText(R.id.tv_status, StringUtils.getString(StringIds.wait_pay));
       // States 1 and 2 share the blue color and ball and differ only in text.
-      baseViewHolder.setTextColor(ViewIds.tv_status, ContextCompat.getColor(this.getContext(), ColorRes.color_withdraw_blue_618CFF));
-      baseViewHolder.setImageDrawable(ViewIds.iv_ball, AppCompatResources.getDrawable(this.getContext(), BackgroundIds.withdraw_ball_blue));
+      baseViewHolder.setTextColor(R.id.tv_status, ContextCompat.getColor(this.getContext(), R.color.color_withdraw_blue_618CFF));
+      baseViewHolder.setImageDrawable(R.id.iv_ball, AppCompatResources.getDrawable(this.getContext(), R.drawable.withdraw_ball_blue));
     } else if (tradeListEntity.getOrderState() == 2) {
       // 待确认
-      baseViewHolder.setText(ViewIds.tv_status, StringUtils.getString(StringIds.wait_confirmation));
-      baseViewHolder.setTextColor(ViewIds.tv_status, ContextCompat.getColor(this.getContext(), ColorRes.color_withdraw_blue_618CFF));
-      baseViewHolder.setImageDrawable(ViewIds.iv_ball, AppCompatResources.getDrawable(this.getContext(), BackgroundIds.withdraw_ball_blue));
+      baseViewHolder.setText(R.id.tv_status, StringUtils.getString(StringIds.wait_confirmation));
+      baseViewHolder.setTextColor(R.id.tv_status, ContextCompat.getColor(this.getContext(), R.color.color_withdraw_blue_618CFF));
+      baseViewHolder.setImageDrawable(R.id.iv_ball, AppCompatResources.getDrawable(this.getContext(), R.drawable.withdraw_ball_blue));
     } else if (tradeListEntity.getOrderState() == 3) {
       // 已完成
-      baseViewHolder.setText(ViewIds.tv_status, StringUtils.getString(StringIds.completed));
-      baseViewHolder.setTextColor(ViewIds.tv_status, ContextCompat.getColor(this.getContext(), ColorRes.white));
-      baseViewHolder.setImageDrawable(ViewIds.iv_ball, AppCompatResources.getDrawable(this.getContext(), BackgroundIds.icon_ho_wallet_record_completed));
+      baseViewHolder.setText(R.id.tv_status, StringUtils.getString(StringIds.completed));
+      baseViewHolder.setTextColor(R.id.tv_status, ContextCompat.getColor(this.getContext(), R.color.white));
+      baseViewHolder.setImageDrawable(R.id.iv_ball, AppCompatResources.getDrawable(this.getContext(), R.drawable.icon_ho_wallet_record_completed));
     } else if (tradeListEntity.getOrderState() == 4) {
       // 已取消
-      baseViewHolder.setText(ViewIds.tv_status, StringUtils.getString(StringIds.cancelled));
-      baseViewHolder.setTextColor(ViewIds.tv_status, ContextCompat.getColor(this.getContext(), ColorRes.color_withdraw_orange_FBBA64));
-      baseViewHolder.setImageDrawable(ViewIds.iv_ball, AppCompatResources.getDrawable(this.getContext(), BackgroundIds.withdraw_ball_orange));
+      baseViewHolder.setText(R.id.tv_status, StringUtils.getString(StringIds.cancelled));
+      baseViewHolder.setTextColor(R.id.tv_status, ContextCompat.getColor(this.getContext(), R.color.color_withdraw_orange_FBBA64));
+      baseViewHolder.setImageDrawable(R.id.iv_ball, AppCompatResources.getDrawable(this.getContext(), R.drawable.withdraw_ball_orange));
     }
 
-    baseViewHolder.setText(ViewIds.tv_orderid, tradeListEntity.getId() + "");
-    VptPrettyIdView viewById = baseViewHolder.findView(ViewIds.vptPrettyIdView);
+    baseViewHolder.setText(R.id.tv_orderid, tradeListEntity.getId() + "");
+    VptPrettyIdView viewById = baseViewHolder.findView(R.id.vptPrettyIdView);
     CoinAmountFormatter.getInstance().showPrettyId(viewById, tradeListEntity.getPrettyDreamNoVO(), tradeListEntity.getRechargeUserNumber(), tradeListEntity.isSvipFlag());
 
-    baseViewHolder.setText(ViewIds.tv_diamond, tradeListEntity.getRechargeAmount() + "");
+    baseViewHolder.setText(R.id.tv_diamond, tradeListEntity.getRechargeAmount() + "");
     // A null create time shows the formatted value of "0". updateTime has no default, so a null
     // reaches the formatter as the string "null".
-    baseViewHolder.setText(ViewIds.tv_time, TextFormatter.format(tradeListEntity.getCreateTime() + ""));
-    baseViewHolder.setText(ViewIds.tv_canellation_time, TextFormatter.format(tradeListEntity.getUpdateTime() + ""));
+    baseViewHolder.setText(R.id.tv_time, TextFormatter.format(tradeListEntity.getCreateTime() + ""));
+    baseViewHolder.setText(R.id.tv_canellation_time, TextFormatter.format(tradeListEntity.getUpdateTime() + ""));
 
   }
 }

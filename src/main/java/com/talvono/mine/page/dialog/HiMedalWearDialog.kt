@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.api.MineApi2
 import extensions.click
 import extensions.clickDelay
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import com.blankj.utilcode.util.b0_2
 import com.blankj.utilcode.util.r_2
@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * and cancel takes them off.
  */
 class HiMedalWearDialog : BaseBottomDialog<DialogHiMedalWearBinding>(){
-    override fun getLayoutId(): Int = LayoutIds.dialog_hi_medal_wear
+    override fun getLayoutId(): Int = R.layout.dialog_hi_medal_wear
     val adapter by lazy{
         HiMedalWearDialogAdapter()
     }

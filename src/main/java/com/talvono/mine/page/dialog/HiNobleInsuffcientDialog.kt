@@ -1,7 +1,7 @@
 package com.talvono.mine.page.dialog
 
 import android.os.Bundle
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import com.talvono.library.base.BaseDialog
 import callback.Callback
 import coroutines.onClick
@@ -11,7 +11,7 @@ import com.talvono.mine.databinding.DialogHiNobleInsuffcientBinding
  * Two-button prompt. It reports cancel as 0 and confirm as 1 through the callback, then closes.
  */
 class HiNobleInsuffcientDialog : BaseDialog<DialogHiNobleInsuffcientBinding>(){
-    override fun getLayoutId(): Int = LayoutIds.dialog_hi_noble_insuffcient
+    override fun getLayoutId(): Int = R.layout.dialog_hi_noble_insuffcient
 
     override fun initView() {
 

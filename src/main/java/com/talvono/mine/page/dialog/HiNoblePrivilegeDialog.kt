@@ -2,7 +2,7 @@ package com.talvono.mine.page.dialog
 
 import android.os.Bundle
 import extensions.click
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import com.talvono.library.base.BaseDialog
 import display.DisplayUtils
 import com.talvono.library.utils.ImageLoader
@@ -13,7 +13,7 @@ import com.talvono.mine.databinding.DialogHiNoblePrivilegeBinding
  * the keys are set.
  */
 class HiNoblePrivilegeDialog : BaseDialog<DialogHiNoblePrivilegeBinding>(){
-    override fun getLayoutId(): Int = LayoutIds.dialog_hi_noble_privilege
+    override fun getLayoutId(): Int = R.layout.dialog_hi_noble_privilege
 
     override fun initView() {}
 

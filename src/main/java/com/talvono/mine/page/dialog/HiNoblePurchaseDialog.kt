@@ -1,7 +1,7 @@
 package com.talvono.mine.page.dialog
 
 import android.os.Bundle
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import com.talvono.library.base.BaseDialog
 import callback.Callback
@@ -13,7 +13,7 @@ import com.talvono.mine.databinding.DialogHiNoblePurchaseBinding
  * the callback, then closes.
  */
 class HiNoblePurchaseDialog : BaseDialog<DialogHiNoblePurchaseBinding>(){
-    override fun getLayoutId(): Int = LayoutIds.dialog_hi_noble_purchase
+    override fun getLayoutId(): Int = R.layout.dialog_hi_noble_purchase
 
     override fun initView() {
         binding.tvCancel.onClick {

@@ -7,7 +7,7 @@ import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.databinding.DialogHiNoblePurchaseSuccessBinding
 import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAImageView
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 
 /**
  * 购买成功
@@ -32,7 +32,7 @@ class HiNoblePurchaseSuccessDialog : BaseDialog<DialogHiNoblePurchaseSuccessBind
         binding.flSvga.removeAllViews()
     }
 
-    override fun getLayoutId(): Int = LayoutIds.dialog_hi_noble_purchase_success
+    override fun getLayoutId(): Int = R.layout.dialog_hi_noble_purchase_success
 
     /** 初始化 */
     override fun initData() {

@@ -5,7 +5,7 @@ import callbacks.Callback
 import click.onClick
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogHiNoblePurchaseBinding
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 
 /**
@@ -35,7 +35,7 @@ class HiNoblePurchaseUpdateDialog : BaseDialog<DialogHiNoblePurchaseBinding>() {
         return this
     }
 
-    override fun getLayoutId(): Int = LayoutIds.dialog_hi_noble_purchase
+    override fun getLayoutId(): Int = R.layout.dialog_hi_noble_purchase
 
     /** 初始化 */
     override fun initData() {

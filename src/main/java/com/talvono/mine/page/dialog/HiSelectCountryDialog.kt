@@ -11,7 +11,7 @@ import com.talvono.mine.databinding.DialogHiSelectCountryBinding
 import com.talvono.mine.page.adapter.HiSelectCountyAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 
 /**
  * 选择国家
@@ -49,7 +49,7 @@ class HiSelectCountryDialog : BaseDialog<DialogHiSelectCountryBinding>() {
         return this
     }
 
-    override fun getLayoutId(): Int = LayoutIds.dialog_hi_select_country
+    override fun getLayoutId(): Int = R.layout.dialog_hi_select_country
 
     /** 初始化 */
     override fun initData() {

@@ -11,8 +11,7 @@ import com.talvono.library.base.BaseDialog
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.databinding.DialogHiSignNewConfirmBinding
 import events.EventBus
-import app.resources2.BackgroundIds
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import views.throttleClick
 
@@ -104,7 +103,7 @@ class HiSignNewConfirmOrShowDialog : BaseDialog<DialogHiSignNewConfirmBinding>()
         return this
     }
 
-    override fun getLayoutId(): Int = LayoutIds.dialog_hi_sign_new_confirm
+    override fun getLayoutId(): Int = R.layout.dialog_hi_sign_new_confirm
 
     /** 初始化 */
     override fun initData() {
@@ -121,7 +120,7 @@ class HiSignNewConfirmOrShowDialog : BaseDialog<DialogHiSignNewConfirmBinding>()
             binding.tvOk.text = getString(StringIds.check_in)
             ImageLoader.loadImageRes(
                 binding.ivGift,
-                BackgroundIds.icon_new_sign_gift_big
+                R.drawable.icon_new_sign_gift_big
             )
         } else {
             // With signNum 3 this reads: you_have_signed_in 3 days.

@@ -15,16 +15,16 @@ public class ActivityHiCreateActRoomBindingImpl extends ActivityHiCreateActRoomB
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.statusBar, 1);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvBackIcon, 2);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivPic, 3);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.etThemeName, 4);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.etActivityDesc, 5);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvStartTime, 6);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivStartArrow, 7);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvActivityDuration, 8);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivtvDurationIcon, 9);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvSubmit, 10);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.statusBar, 1);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvBackIcon, 2);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivPic, 3);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.etThemeName, 4);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.etActivityDesc, 5);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvStartTime, 6);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivStartArrow, 7);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvActivityDuration, 8);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivtvDurationIcon, 9);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvSubmit, 10);
     }
 
     /**

@@ -21,91 +21,91 @@ public class ActivityHiGameActivitiesBindingImpl extends ActivityHiGameActivitie
 
     static {
         // Slots 1 to 76 are assigned here; slot 0 is the root layout.
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.infoNsv, 1);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivAva, 2);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvTime, 3);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.butRankingBoard, 4);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.butRewards, 5);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.llRankingBoard, 6);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.infoNsv, 1);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivAva, 2);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvTime, 3);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.butRankingBoard, 4);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.butRewards, 5);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.llRankingBoard, 6);
         // ivLastWeek2 takes slot 7, before ivLastWeek1 at 11, and the this-week views do the same
         // (ivThisWeek2 at 19, ivThisWeek1 at 23). Match places by the digit in the id, not by slot
         // number.
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivLastWeek2, 7);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.svgLastWeek2, 8);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvLastWeekName2, 9);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvLastWeekNum2, 10);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivLastWeek1, 11);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.svgLastWeek1, 12);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvLastWeekName1, 13);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvLastWeekNum1, 14);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivLastWeek3, 15);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.svgLastWeek3, 16);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvLastWeekName3, 17);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvLastWeekNum3, 18);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivThisWeek2, 19);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.svgThisWeek2, 20);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvThisWeekName2, 21);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvThisWeekNum2, 22);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivThisWeek1, 23);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.svgThisWeek1, 24);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvThisWeekName1, 25);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvThisWeekNum1, 26);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivThisWeek3, 27);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.svgThisWeek3, 28);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvThisWeekName3, 29);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvThisWeekNum3, 30);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivLastWeek2, 7);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.svgLastWeek2, 8);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvLastWeekName2, 9);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvLastWeekNum2, 10);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivLastWeek1, 11);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.svgLastWeek1, 12);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvLastWeekName1, 13);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvLastWeekNum1, 14);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivLastWeek3, 15);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.svgLastWeek3, 16);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvLastWeekName3, 17);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvLastWeekNum3, 18);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivThisWeek2, 19);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.svgThisWeek2, 20);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvThisWeekName2, 21);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvThisWeekNum2, 22);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivThisWeek1, 23);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.svgThisWeek1, 24);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvThisWeekName1, 25);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvThisWeekNum1, 26);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivThisWeek3, 27);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.svgThisWeek3, 28);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvThisWeekName3, 29);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvThisWeekNum3, 30);
         // reRanking feeds rankingRecyclerView through slot 31.
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.reRanking, 31);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.llRewards, 32);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.reRanking, 31);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.llRewards, 32);
         // Each reward tier takes a contiguous run of slots: its layout, then image/text pairs,
         // then the award text. One spans 33–42 with four pairs, Two 43–50, Three 51–58 and Four
         // 59–66.
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.llRewardsOne, 33);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivRewardsOne1, 34);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvRewardsOne1, 35);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivRewardsOne2, 36);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvRewardsOne2, 37);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivRewardsOne3, 38);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvRewardsOne3, 39);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivRewardsOne4, 40);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvRewardsOne4, 41);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvRewardsOneAward, 42);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.llRewardsTwo, 43);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivRewardsTwo1, 44);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvRewardsTwo1, 45);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivRewardsTwo2, 46);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvRewardsTwo2, 47);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivRewardsTwo3, 48);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvRewardsTwo3, 49);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvRewardsTwoAward, 50);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.llRewardsThree, 51);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivRewardsThree1, 52);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvRewardsThree1, 53);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivRewardsThree2, 54);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvRewardsThree2, 55);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivRewardsThree3, 56);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvRewardsThree3, 57);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvRewardsThreeAward, 58);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.llRewardsFour, 59);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivRewardsFour1, 60);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvRewardsFour1, 61);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivRewardsFour2, 62);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvRewardsFour2, 63);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivRewardsFour3, 64);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvRewardsFour3, 65);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvRewardsFourAward, 66);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.llStartAndIndicate, 67);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.llTitleView, 68);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.llRewardsOne, 33);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivRewardsOne1, 34);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvRewardsOne1, 35);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivRewardsOne2, 36);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvRewardsOne2, 37);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivRewardsOne3, 38);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvRewardsOne3, 39);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivRewardsOne4, 40);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvRewardsOne4, 41);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvRewardsOneAward, 42);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.llRewardsTwo, 43);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivRewardsTwo1, 44);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvRewardsTwo1, 45);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivRewardsTwo2, 46);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvRewardsTwo2, 47);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivRewardsTwo3, 48);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvRewardsTwo3, 49);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvRewardsTwoAward, 50);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.llRewardsThree, 51);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivRewardsThree1, 52);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvRewardsThree1, 53);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivRewardsThree2, 54);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvRewardsThree2, 55);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivRewardsThree3, 56);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvRewardsThree3, 57);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvRewardsThreeAward, 58);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.llRewardsFour, 59);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivRewardsFour1, 60);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvRewardsFour1, 61);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivRewardsFour2, 62);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvRewardsFour2, 63);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivRewardsFour3, 64);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvRewardsFour3, 65);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvRewardsFourAward, 66);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.llStartAndIndicate, 67);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.llTitleView, 68);
         // Slot 69 is cast to ImageView for backIcon, whatever its id prefix suggests.
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvBackIcon, 69);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivDoubt, 70);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.llUserInfo, 71);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvUserNum, 72);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivUserIcon, 73);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvBackIcon, 69);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivDoubt, 70);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.llUserInfo, 71);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvUserNum, 72);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivUserIcon, 73);
         // Slot 74 is cast to SVGAImageView, so this view in the layout must be of that type.
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivTopIconBg, 74);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvUserName, 75);
-        viewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvUserDiaNum, 76);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.ivTopIconBg, 74);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvUserName, 75);
+        viewsWithIds.put(com.talvono.voice.hibo.R.id.tvUserDiaNum, 76);
     }
 
     /**

@@ -26,11 +26,11 @@ public class ActivityHiLeaveMessageBindingImpl extends ActivityHiLeaveMessageBin
             new int[] {2},
             new int[] {com.talvono.voice.hibo.R.layout.layout_empty_view_circle});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.llStatuaAndIndicate, 3);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.statusBar, 4);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvBackIcon, 5);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.smartRefreshLayout, 6);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.recyclerView, 7);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.llStatuaAndIndicate, 3);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.statusBar, 4);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvBackIcon, 5);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.smartRefreshLayout, 6);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.recyclerView, 7);
     }
     // views
     @NonNull

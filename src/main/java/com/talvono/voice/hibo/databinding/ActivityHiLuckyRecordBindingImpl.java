@@ -16,10 +16,10 @@ public class ActivityHiLuckyRecordBindingImpl extends ActivityHiLuckyRecordBindi
         sIncludes = null;
         // Slots 1 to 4 come from these ids. Slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.statusBar, 1);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivBackIcon, 2);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivRule, 3);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.recyclerView, 4);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.statusBar, 1);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivBackIcon, 2);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivRule, 3);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.recyclerView, 4);
     }
 
     /**

@@ -17,14 +17,14 @@ public class ActivityHiMainBindingImpl extends ActivityHiMainBinding  {
         // Slots 1 to 8 come from these ids. The root in slot 0 is not in this map and is kept as
         // mboundView0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.mainViewPager, 1);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.llHomeRoom, 2);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivHomeRoom, 3);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvHomeRoom, 4);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.llHomeMe, 5);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivHomeMe, 6);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvHomeMe, 7);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivCreateRoom, 8);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.mainViewPager, 1);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.llHomeRoom, 2);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivHomeRoom, 3);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvHomeRoom, 4);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.llHomeMe, 5);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivHomeMe, 6);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvHomeMe, 7);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivCreateRoom, 8);
     }
     // views
     @NonNull

@@ -17,12 +17,12 @@ public class ActivityHiMainHomeRankBindingImpl extends ActivityHiMainHomeRankBin
         // Slots 1 to 5 come from these ids. Slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
         // This id fills rankViewPager through slot 1.
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.vpt_main_home_rank_viewpager, 1);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.vpt_main_home_rank_viewpager, 1);
         // This id fills the llStatusAndIndicate field through slot 2.
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.llStatuaAndIndicate, 2);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.statusBar, 3);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvBackIcon, 4);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.indicator_home, 5);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.llStatuaAndIndicate, 2);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.statusBar, 3);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvBackIcon, 4);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.indicator_home, 5);
     }
     // views
     @NonNull

@@ -16,11 +16,11 @@ public class ActivityHiMsgBindingImpl extends ActivityHiMsgBinding  {
         sIncludes = null;
         // Slots 1 to 5 come from these ids. The root in slot 0 is kept as mboundView0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.statusBar, 1);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvBackIcon, 2);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.msgIndicator, 3);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.llMsg, 4);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.msgViewPager, 5);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.statusBar, 1);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvBackIcon, 2);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.msgIndicator, 3);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.llMsg, 4);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.msgViewPager, 5);
     }
     // views
     @NonNull

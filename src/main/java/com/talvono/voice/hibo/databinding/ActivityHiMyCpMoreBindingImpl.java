@@ -16,11 +16,11 @@ public class ActivityHiMyCpMoreBindingImpl extends ActivityHiMyCpMoreBinding  {
         sIncludes = null;
         // Slots 1 to 5 come from these ids. The root in slot 0 is kept as mboundView0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivBack, 1);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvTitle, 2);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivQuestion, 3);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.cpSrl, 4);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.rvCpMore, 5);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivBack, 1);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvTitle, 2);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivQuestion, 3);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.cpSrl, 4);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.rvCpMore, 5);
     }
     // views
     @NonNull

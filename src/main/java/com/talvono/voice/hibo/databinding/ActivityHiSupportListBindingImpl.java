@@ -17,7 +17,7 @@ public class ActivityHiSupportListBindingImpl extends ActivityHiSupportListBindi
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 holds the list and slot 0 is the root, so the bindings array needs two entries.
-        sViewsWithIds.put(R.ViewIds.rvSupporterRank, 1);
+        sViewsWithIds.put(R.id.rvSupporterRank, 1);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

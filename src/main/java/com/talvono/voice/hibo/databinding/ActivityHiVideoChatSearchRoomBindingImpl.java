@@ -17,16 +17,16 @@ public class ActivityHiVideoChatSearchRoomBindingImpl extends ActivityHiVideoCha
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The titleView field is filled from the view with id tvTitle, in slot 1.
-        sViewsWithIds.put(R.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.etSearch, 2);
-        sViewsWithIds.put(R.ViewIds.tvClear, 3);
-        sViewsWithIds.put(R.ViewIds.llSearchLogPart, 4);
-        sViewsWithIds.put(R.ViewIds.tvDelete, 5);
-        sViewsWithIds.put(R.ViewIds.rvSearchLog, 6);
-        sViewsWithIds.put(R.ViewIds.llRoomAndUserPart, 7);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.etSearch, 2);
+        sViewsWithIds.put(R.id.tvClear, 3);
+        sViewsWithIds.put(R.id.llSearchLogPart, 4);
+        sViewsWithIds.put(R.id.tvDelete, 5);
+        sViewsWithIds.put(R.id.rvSearchLog, 6);
+        sViewsWithIds.put(R.id.llRoomAndUserPart, 7);
         // The ids search_tab and search_view_pager fill the searchTab and searchViewPager fields.
-        sViewsWithIds.put(R.ViewIds.search_tab, 8);
-        sViewsWithIds.put(R.ViewIds.search_view_pager, 9);
+        sViewsWithIds.put(R.id.search_tab, 8);
+        sViewsWithIds.put(R.id.search_view_pager, 9);
     }
     @NonNull
     public final android.widget.RelativeLayout mboundView0;

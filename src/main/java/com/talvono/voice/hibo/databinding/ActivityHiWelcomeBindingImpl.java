@@ -22,32 +22,32 @@ public class ActivityHiWelcomeBindingImpl extends ActivityHiWelcomeBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1, the view with id welcome_ic_ad, is passed last to the parent as an
         // AppCompatImageView.
-        sViewsWithIds.put(R.ViewIds.welcome_ic_ad, 1);
-        sViewsWithIds.put(R.ViewIds.flOpenScreen, 2);
-        sViewsWithIds.put(R.ViewIds.ivOpenScreenBg, 3);
-        sViewsWithIds.put(R.ViewIds.rlCpPart, 4);
-        sViewsWithIds.put(R.ViewIds.llCP, 5);
-        sViewsWithIds.put(R.ViewIds.ivCpLeft, 6);
-        sViewsWithIds.put(R.ViewIds.ivCpRight, 7);
-        sViewsWithIds.put(R.ViewIds.tvCpNameLeft, 8);
-        sViewsWithIds.put(R.ViewIds.tvCpNameRight, 9);
-        sViewsWithIds.put(R.ViewIds.rlRichPart, 10);
-        sViewsWithIds.put(R.ViewIds.ivRich, 11);
-        sViewsWithIds.put(R.ViewIds.ivRichBg, 12);
-        sViewsWithIds.put(R.ViewIds.tvRichName, 13);
-        sViewsWithIds.put(R.ViewIds.ivRichGenderIcon, 14);
-        sViewsWithIds.put(R.ViewIds.ivRichNobleIcon, 15);
-        sViewsWithIds.put(R.ViewIds.rlWeekStarPart, 16);
-        sViewsWithIds.put(R.ViewIds.ivWeekStar, 17);
-        sViewsWithIds.put(R.ViewIds.ivWeekStarBg, 18);
-        sViewsWithIds.put(R.ViewIds.tvWeekStarNameLeft, 19);
-        sViewsWithIds.put(R.ViewIds.ivWeekStarGenderIcon, 20);
-        sViewsWithIds.put(R.ViewIds.ivWeekStarNobleIcon, 21);
+        sViewsWithIds.put(R.id.welcome_ic_ad, 1);
+        sViewsWithIds.put(R.id.flOpenScreen, 2);
+        sViewsWithIds.put(R.id.ivOpenScreenBg, 3);
+        sViewsWithIds.put(R.id.rlCpPart, 4);
+        sViewsWithIds.put(R.id.llCP, 5);
+        sViewsWithIds.put(R.id.ivCpLeft, 6);
+        sViewsWithIds.put(R.id.ivCpRight, 7);
+        sViewsWithIds.put(R.id.tvCpNameLeft, 8);
+        sViewsWithIds.put(R.id.tvCpNameRight, 9);
+        sViewsWithIds.put(R.id.rlRichPart, 10);
+        sViewsWithIds.put(R.id.ivRich, 11);
+        sViewsWithIds.put(R.id.ivRichBg, 12);
+        sViewsWithIds.put(R.id.tvRichName, 13);
+        sViewsWithIds.put(R.id.ivRichGenderIcon, 14);
+        sViewsWithIds.put(R.id.ivRichNobleIcon, 15);
+        sViewsWithIds.put(R.id.rlWeekStarPart, 16);
+        sViewsWithIds.put(R.id.ivWeekStar, 17);
+        sViewsWithIds.put(R.id.ivWeekStarBg, 18);
+        sViewsWithIds.put(R.id.tvWeekStarNameLeft, 19);
+        sViewsWithIds.put(R.id.ivWeekStarGenderIcon, 20);
+        sViewsWithIds.put(R.id.ivWeekStarNobleIcon, 21);
         // lvCountDown in slot 22 is cast to a RelativeLayout. Its count text and icon take slots
         // 23 and 24.
-        sViewsWithIds.put(R.ViewIds.lvCountDown, 22);
-        sViewsWithIds.put(R.ViewIds.tvCountDown, 23);
-        sViewsWithIds.put(R.ViewIds.ivCountDown, 24);
+        sViewsWithIds.put(R.id.lvCountDown, 22);
+        sViewsWithIds.put(R.id.tvCountDown, 23);
+        sViewsWithIds.put(R.id.ivCountDown, 24);
     }
     @NonNull
     public final android.widget.FrameLayout mboundView0;

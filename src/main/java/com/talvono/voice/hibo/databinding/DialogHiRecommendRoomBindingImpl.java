@@ -17,15 +17,15 @@ public class DialogHiRecommendRoomBindingImpl extends DialogHiRecommendRoomBindi
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the nine ids
         // fill slots 1 to 9.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvWelcome, 1);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivRoomPic, 2);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvRoomName, 3);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvRoomId, 4);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivOnline, 5);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvRoomValue, 6);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvJoin, 7);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivIcon, 8);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivCancelBtn, 9);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvWelcome, 1);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivRoomPic, 2);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvRoomName, 3);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvRoomId, 4);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivOnline, 5);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvRoomValue, 6);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvJoin, 7);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivIcon, 8);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivCancelBtn, 9);
     }
 
     @NonNull

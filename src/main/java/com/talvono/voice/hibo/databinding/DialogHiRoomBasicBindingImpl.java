@@ -14,8 +14,8 @@ public class DialogHiRoomBasicBindingImpl extends DialogHiRoomBasicBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.recyclerView, 1);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.recyclerViewGame, 2);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.recyclerView, 1);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.recyclerViewGame, 2);
     }
 
     @NonNull

@@ -13,8 +13,8 @@ public class DialogHiRoomBotMoreMsgInfoBindingImpl extends DialogHiRoomBotMoreMs
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots follow layout order: viewTopPart gets 1 and flFrame gets 2. So the constructor
         // passes slot 2 first to match the superclass order.
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.viewTopPart, 1);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.flFrame, 2);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.viewTopPart, 1);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.flFrame, 2);
     }
 
     @NonNull

@@ -20,31 +20,31 @@ public class FragmentHiRoomRechargeRankFragBindingImpl extends FragmentHiRoomRec
         // Maps each view id to its slot in the bindings array. Slot 0 is the root and is not
         // listed, so mapped slots run from 1 to 25.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivTitleBg, 1);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivBigBg, 2);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.llTimeSimpleTab, 3);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvTabDay, 4);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvTabWeek, 5);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvTabMonth, 6);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivTop1, 7);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivTop2, 8);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivTop3, 9);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivTop4, 10);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivTop5, 11);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivTopBg, 12);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvTop1UserName, 13);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvTop1UserId, 14);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvTop2UserName, 15);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvTop2UserId, 16);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvTop3UserName, 17);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvTop3UserId, 18);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvTop4UserName, 19);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvTop4UserId, 20);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvTop5UserName, 21);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvTop5UserId, 22);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.tvContent, 23);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivExplanation, 24);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.ivExplanation1, 25);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivTitleBg, 1);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivBigBg, 2);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.llTimeSimpleTab, 3);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvTabDay, 4);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvTabWeek, 5);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvTabMonth, 6);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivTop1, 7);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivTop2, 8);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivTop3, 9);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivTop4, 10);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivTop5, 11);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivTopBg, 12);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvTop1UserName, 13);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvTop1UserId, 14);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvTop2UserName, 15);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvTop2UserId, 16);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvTop3UserName, 17);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvTop3UserId, 18);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvTop4UserName, 19);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvTop4UserId, 20);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvTop5UserName, 21);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvTop5UserId, 22);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvContent, 23);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivExplanation, 24);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivExplanation1, 25);
     }
 
     public FragmentHiRoomRechargeRankFragBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -16,8 +16,8 @@ public class FragmentHiRoomThemeServerBindingImpl extends FragmentHiRoomThemeSer
         // Slot 0 is the root RelativeLayout and is not listed. The refresh layout takes slot 1 and
         // the list takes slot 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.smartRefreshLayout, 1);
-        sViewsWithIds.put(com.talvono.voice.hibo.R.ViewIds.recyclerView, 2);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.smartRefreshLayout, 1);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.recyclerView, 2);
     }
     // views
     @NonNull

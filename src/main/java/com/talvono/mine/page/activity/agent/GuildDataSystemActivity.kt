@@ -14,7 +14,7 @@ import com.talvono.mine.databinding.ActivityGuildDataSystemBinding
 import com.talvono.mine.entity.agent.BehalfRechargeEntity
 import com.talvono.mine.page.adapter.adent.GuildDataSystemAdapter
 import app.api.MineApi2
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 
 class GuildDataSystemActivity : BaseActivity<ActivityGuildDataSystemBinding>() {
 
@@ -25,7 +25,7 @@ class GuildDataSystemActivity : BaseActivity<ActivityGuildDataSystemBinding>() {
     private val adapter by lazy { GuildDataSystemAdapter() }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_guild_data_system
+        return R.layout.activity_guild_data_system
     }
 
     override fun initData(savedInstanceState: Bundle?) {

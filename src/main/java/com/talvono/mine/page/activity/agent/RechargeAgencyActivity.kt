@@ -34,7 +34,7 @@ import ext.clickWithTrigger
 import java.net.URLDecoder
 import app.api.MineApi2
 import p5.d_2
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
 
@@ -565,7 +565,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
             }
         }
 
-    override fun getLayoutId(): Int = LayoutIds.activity_recharge_agency
+    override fun getLayoutId(): Int = R.layout.activity_recharge_agency
 
     private inner class PayCountryCallback : Callback<PayCountryEntity> {
 

@@ -20,11 +20,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import p7.a_2
 import p7.b_2
-import app.resources2.BackgroundIds
 import app.resources2.DrawableIds
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
-import app.resources2.ViewIds
 import viewext.setBackgroundRes
 
 class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
@@ -38,7 +36,7 @@ class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
     private val tabEntries: ArrayList<a_2> = ArrayList(4)
     private val tabIcons: ArrayList<Int> = ArrayList(4)
 
-    override fun getLayoutId(): Int = LayoutIds.activity_stage_props
+    override fun getLayoutId(): Int = R.layout.activity_stage_props
 
     override fun initData(savedInstanceState: Bundle?) {
         tabEntries.add(LiveTabEntity(getString(StringIds.headwear)))
@@ -73,10 +71,10 @@ class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
             override fun c(context: Context, index: Int): d_2 {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 val customLayout =
-                    LayoutInflater.from(context).inflate(LayoutIds.item_props_indicator, null)
-                val layout: LinearLayout = customLayout.findViewById(ViewIds.llBigBg)
-                val titleImg: ImageView = customLayout.findViewById(ViewIds.titleImg)
-                val titleText: TextView = customLayout.findViewById(ViewIds.titleText)
+                    LayoutInflater.from(context).inflate(R.layout.item_props_indicator, null)
+                val layout: LinearLayout = customLayout.findViewById(R.id.llBigBg)
+                val titleImg: ImageView = customLayout.findViewById(R.id.titleImg)
+                val titleText: TextView = customLayout.findViewById(R.id.titleText)
                 titleImg.setImageResource(tabIcons[index])
                 titleText.text = tabEntries[index].getTabTitle()
                 // setPadding takes raw pixels, so this gap does not scale with screen density.
@@ -86,11 +84,11 @@ class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
                 commonPagerTitleView.onPagerTitleChangeListener =
                     object : CommonPagerTitleView.b_2 {
                         override fun c(index: Int, totalCount: Int) {
-                            layout.setBackgroundRes(BackgroundIds.bg_props_sel)
+                            layout.setBackgroundRes(R.drawable.bg_props_sel)
                         }
 
                         override fun a(index: Int, totalCount: Int) {
-                            layout.setBackgroundRes(BackgroundIds.bg_props_nor)
+                            layout.setBackgroundRes(R.drawable.bg_props_nor)
                         }
 
                         override fun b(

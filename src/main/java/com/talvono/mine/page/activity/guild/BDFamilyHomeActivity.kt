@@ -10,8 +10,7 @@ import app.api.MineApi2
 import app.billing.DateUtils
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
-import app.resources2.ColorRes
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
 import com.blankj.utilcode.util.ColorUtils
@@ -82,7 +81,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), g_2 {
         // Month 0 is January, so the earliest selectable day is 1 January ten years before now.
         // The latest is maxDate, the moment the activity was constructed.
         minDate.set(startDate[Calendar.YEAR] - 10, 0, 1)
-        val accentColor = ColorUtils.getColor(ColorRes.color_763AFF)
+        val accentColor = ColorUtils.getColor(R.color.color_763AFF)
         // The picker shows only year, month and day. It is built on the first date click, not in
         // initView.
         timePicker = b_2(this, this)
@@ -293,5 +292,5 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), g_2 {
 
     }
 
-    override fun getLayoutId(): Int = LayoutIds.activity_bd_family_home
+    override fun getLayoutId(): Int = R.layout.activity_bd_family_home
 }

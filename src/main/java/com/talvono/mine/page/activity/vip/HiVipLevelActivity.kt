@@ -14,7 +14,7 @@ import com.talvono.mine.page.adapter.vip.HiUserVipLevelAdapter
 import app.config.LoginManager2
 import extension.onSingleClick
 import app.api.MineApi2
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 
 class HiVipLevelActivity : BaseActivity<ActivityHiVipLevelBinding>() {
 
@@ -36,7 +36,7 @@ class HiVipLevelActivity : BaseActivity<ActivityHiVipLevelBinding>() {
         }
     }
 
-    override fun getLayoutRes(): Int = LayoutIds.activity_hi_vip_level
+    override fun getLayoutRes(): Int = R.layout.activity_hi_vip_level
 
     override fun initData() {
         loadData()
@@ -98,7 +98,7 @@ class HiVipLevelActivity : BaseActivity<ActivityHiVipLevelBinding>() {
         binding.ivAward.onSingleClick {
             HiVipLevelAwardActivity.start(this)
         }
-        adapter = HiUserVipLevelAdapter(LayoutIds.item_hi_user_vip_lever_rv_item, awards)
+        adapter = HiUserVipLevelAdapter(R.layout.item_hi_user_vip_lever_rv_item, awards)
         binding.rvLevel.layoutManager = LinearLayoutManager(this)
         binding.rvLevel.adapter = adapter
         val loginEntity = LoginManager2.getInstance().loginEntity

@@ -10,7 +10,7 @@ import com.talvono.mine.databinding.ActivityHiVipLevelAwardBinding
 import com.talvono.mine.entity.VipLevelAwardEntity
 import com.talvono.mine.page.adapter.vip.HiVipLevelAwardAdapter
 import app.api.MineApi2
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 
 class HiVipLevelAwardActivity : BaseActivity<ActivityHiVipLevelAwardBinding>() {
 
@@ -31,7 +31,7 @@ class HiVipLevelAwardActivity : BaseActivity<ActivityHiVipLevelAwardBinding>() {
         }
     }
 
-    override fun getLayoutRes(): Int = LayoutIds.activity_hi_vip_level_award
+    override fun getLayoutRes(): Int = R.layout.activity_hi_vip_level_award
 
     override fun initData() {
         loadData()
@@ -60,7 +60,7 @@ class HiVipLevelAwardActivity : BaseActivity<ActivityHiVipLevelAwardBinding>() {
 
     override fun initView() {
         a_2.b(binding.tvBackIcon) { finish() }
-        adapter = HiVipLevelAwardAdapter(LayoutIds.item_level_award)
+        adapter = HiVipLevelAwardAdapter(R.layout.item_level_award)
         binding.rvAward.layoutManager = LinearLayoutManager(this)
         binding.rvAward.adapter = adapter
     }

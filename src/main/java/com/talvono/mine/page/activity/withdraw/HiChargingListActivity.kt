@@ -10,8 +10,7 @@ import com.talvono.mine.entity.ChargingListEntity
 import com.talvono.mine.page.activity.withdraw.adapter.ChargingListAdapter
 import com.netease.nim.uikit.api.NimUIKit
 import app.api.MineApi2
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 import app.room.RoomConfig
 
 class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
@@ -25,7 +24,7 @@ class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
 
     companion object
 
-    override fun getLayoutRes(): Int = LayoutIds.activity_hi_charging_list
+    override fun getLayoutRes(): Int = R.layout.activity_hi_charging_list
 
     override fun initBundle(bundle: Bundle?) {
 
@@ -92,9 +91,9 @@ class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
 
         binding.rvCharging.layoutManager = LinearLayoutManager(this)
         binding.rvCharging.adapter = adapter
-        adapter.addChildClickViewIds(ViewIds.tvSendMsg)
+        adapter.addChildClickViewIds(R.id.tvSendMsg)
         adapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == ViewIds.tvSendMsg) {
+            if (view.id == R.id.tvSendMsg) {
                 // position indexes adapter.data directly.
                 val item = adapter.data[position]
                 // A null userId is passed as 0.

@@ -19,7 +19,7 @@ import ki.a_2
 import ki.c_2
 import ki.d_2
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 
 class HiTransferOrderRecordActivity : BaseActivity<ActivityHiTransferOrderRecordBinding>() {
@@ -40,7 +40,7 @@ class HiTransferOrderRecordActivity : BaseActivity<ActivityHiTransferOrderRecord
         }
     }
 
-    override fun getLayoutRes(): Int = LayoutIds.activity_hi_transfer_order_record
+    override fun getLayoutRes(): Int = R.layout.activity_hi_transfer_order_record
 
     override fun initBundle(bundle: Bundle?) {
 

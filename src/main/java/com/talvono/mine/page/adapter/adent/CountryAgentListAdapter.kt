@@ -2,8 +2,7 @@ package com.talvono.mine.page.adapter.adent
 
 import android.graphics.Paint
 import android.widget.TextView
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 import com.talvono.mine.entity.agent.CountryAgentEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -11,12 +10,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * Binds one CountryAgentEntity to each item_agent_member row.
  */
-class CountryAgentListAdapter : BaseQuickAdapter<CountryAgentEntity, BaseViewHolder>(LayoutIds.item_agent_member) {
+class CountryAgentListAdapter : BaseQuickAdapter<CountryAgentEntity, BaseViewHolder>(R.layout.item_agent_member) {
     override fun convert(holder: BaseViewHolder, item: CountryAgentEntity) {
-        val tvAgencyId = holder.getView<TextView>(ViewIds.tvAgencyId)
-        val tvName = holder.getView<TextView>(ViewIds.tvName)
-        val tvMember = holder.getView<TextView>(ViewIds.tvMember)
-        val tvIncome = holder.getView<TextView>(ViewIds.tvIncome)
+        val tvAgencyId = holder.getView<TextView>(R.id.tvAgencyId)
+        val tvName = holder.getView<TextView>(R.id.tvName)
+        val tvMember = holder.getView<TextView>(R.id.tvMember)
+        val tvIncome = holder.getView<TextView>(R.id.tvIncome)
 
         tvName.apply {
             text=item.name

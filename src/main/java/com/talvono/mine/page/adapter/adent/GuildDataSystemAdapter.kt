@@ -3,20 +3,19 @@ package com.talvono.mine.page.adapter.adent
 import android.annotation.SuppressLint
 import android.widget.TextView
 import app.billing.DateUtils
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 import com.talvono.mine.entity.agent.BehalfRechargeEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class GuildDataSystemAdapter : BaseQuickAdapter<BehalfRechargeEntity, BaseViewHolder>(LayoutIds.item_guild_data_system) {
+class GuildDataSystemAdapter : BaseQuickAdapter<BehalfRechargeEntity, BaseViewHolder>(R.layout.item_guild_data_system) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: BehalfRechargeEntity) {
         // Each row shows one recharge record.
-        val tvDay = holder.getView<TextView>(ViewIds.tvDay)
-        val tvTime = holder.getView<TextView>(ViewIds.tvTime)
-        val tvUserId = holder.getView<TextView>(ViewIds.tvUserId)
-        val tvDMD = holder.getView<TextView>(ViewIds.tvDMD)
+        val tvDay = holder.getView<TextView>(R.id.tvDay)
+        val tvTime = holder.getView<TextView>(R.id.tvTime)
+        val tvUserId = holder.getView<TextView>(R.id.tvUserId)
+        val tvDMD = holder.getView<TextView>(R.id.tvDMD)
         val createTime = item.createTime
         // Day and time both come from the same createTime in millis, as dotted year.month.day and
         // 24-hour hours:minutes.

@@ -5,19 +5,18 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.config.CoinAmountFormatter
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 import com.talvono.mine.entity.income.BDIncomeEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class InviteBDListAdapter : BaseQuickAdapter<BDIncomeEntity, BaseViewHolder>(LayoutIds.item_invite_bd_list) {
+class InviteBDListAdapter : BaseQuickAdapter<BDIncomeEntity, BaseViewHolder>(R.layout.item_invite_bd_list) {
     override fun convert(holder: BaseViewHolder, item: BDIncomeEntity) {
-        val llTitle = holder.getView<LinearLayout>(ViewIds.llTitle)
-        val llInfo = holder.getView<LinearLayout>(ViewIds.llInfo)
-        val tvAgencyId = holder.getView<TextView>(ViewIds.tvAgencyId)
-        val tvAgency = holder.getView<TextView>(ViewIds.tvAgency)
-        val tvMember = holder.getView<TextView>(ViewIds.tvMember)
+        val llTitle = holder.getView<LinearLayout>(R.id.llTitle)
+        val llInfo = holder.getView<LinearLayout>(R.id.llInfo)
+        val tvAgencyId = holder.getView<TextView>(R.id.tvAgencyId)
+        val tvAgency = holder.getView<TextView>(R.id.tvAgency)
+        val tvMember = holder.getView<TextView>(R.id.tvMember)
 
         // The first data item serves as the header row: only the title block shows and none of its
         // fields are bound.

@@ -5,29 +5,26 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import ext.setBackgroundRes
 import ext.setTextColorValue
-import app.resources2.BackgroundIds
-import app.resources2.ColorRes
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.entity.HiChargeEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class RechargeAgencyAdapter : BaseQuickAdapter<HiChargeEntity, BaseViewHolder>(LayoutIds.item_recharge_agency) {
+class RechargeAgencyAdapter : BaseQuickAdapter<HiChargeEntity, BaseViewHolder>(R.layout.item_recharge_agency) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: HiChargeEntity) {
-        val itemView = holder.getView<LinearLayout>(ViewIds.llItemView)
-        val tvNumber = holder.getView<TextView>(ViewIds.tvNumber)
-        val tvPrice = holder.getView<TextView>(ViewIds.tvPrice)
+        val itemView = holder.getView<LinearLayout>(R.id.llItemView)
+        val tvNumber = holder.getView<TextView>(R.id.tvNumber)
+        val tvPrice = holder.getView<TextView>(R.id.tvPrice)
         // Selected rows get the theme background with white digits and others the light background
         // with black digits. Both branches set both, so recycled rows reset.
         if (item.isCheckChoose){
-            itemView?.setBackgroundRes(BackgroundIds.common_btn_theme2_bg_8dp)
-            tvNumber?.setTextColorValue(ColorUtils.getColor(ColorRes.white))
+            itemView?.setBackgroundRes(R.drawable.common_btn_theme2_bg_8dp)
+            tvNumber?.setTextColorValue(ColorUtils.getColor(R.color.white))
         }else{
-            itemView?.setBackgroundRes(BackgroundIds.bg_recharge_efe9f0_8)
-            tvNumber?.setTextColorValue(ColorUtils.getColor(ColorRes.black))
+            itemView?.setBackgroundRes(R.drawable.bg_recharge_efe9f0_8)
+            tvNumber?.setTextColorValue(ColorUtils.getColor(R.color.black))
         }
         tvNumber.text=item.diamondNum.toString()
         // "${"$"}" puts a literal dollar sign in the template, so price 4.99 reads "$4.99".

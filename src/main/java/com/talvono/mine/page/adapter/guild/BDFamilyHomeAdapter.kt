@@ -3,21 +3,20 @@ package com.talvono.mine.page.adapter.guild
 import android.widget.ImageView
 import android.widget.TextView
 import app.config.CoinAmountFormatter
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.BDMemberDetailEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import module.AdapterExtension
 
-class BDFamilyHomeAdapter : BaseQuickAdapter<BDMemberDetailEntity, BaseViewHolder>(LayoutIds.item_bd_family_home),
+class BDFamilyHomeAdapter : BaseQuickAdapter<BDMemberDetailEntity, BaseViewHolder>(R.layout.item_bd_family_home),
     AdapterExtension {
     override fun convert(holder: BaseViewHolder, item: BDMemberDetailEntity) {
-        val tvUserName = holder.getView<TextView>(ViewIds.tvUserName)
-        val tvIncome = holder.getView<TextView>(ViewIds.tvIncome)
-        val tvID = holder.getView<TextView>(ViewIds.tvID)
-        val ivAva = holder.getView<ImageView>(ViewIds.ivAva)
+        val tvUserName = holder.getView<TextView>(R.id.tvUserName)
+        val tvIncome = holder.getView<TextView>(R.id.tvIncome)
+        val tvID = holder.getView<TextView>(R.id.tvID)
+        val ivAva = holder.getView<ImageView>(R.id.ivAva)
         tvUserName.text=item.nickName?:""
         // A null dreamNo reads "ID:0".
         tvID.text="ID:${item.dreamNo?:0}"

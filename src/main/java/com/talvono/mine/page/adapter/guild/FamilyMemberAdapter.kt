@@ -3,21 +3,20 @@ package com.talvono.mine.page.adapter.guild
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.FamilyMemberEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import module.AdapterExtension
 
-class FamilyMemberAdapter : BaseQuickAdapter<FamilyMemberEntity, BaseViewHolder>(LayoutIds.item_family_member),
+class FamilyMemberAdapter : BaseQuickAdapter<FamilyMemberEntity, BaseViewHolder>(R.layout.item_family_member),
     AdapterExtension {
     override fun convert(holder: BaseViewHolder, item: FamilyMemberEntity) {
-        val tvFamilyName = holder.getView<TextView>(ViewIds.tvFamilyName)
-        val tvPatriarch = holder.getView<TextView>(ViewIds.tvPatriarch)
-        val tvId = holder.getView<TextView>(ViewIds.tvId)
-        val ivAva = holder.getView<ImageView>(ViewIds.ivAva)
+        val tvFamilyName = holder.getView<TextView>(R.id.tvFamilyName)
+        val tvPatriarch = holder.getView<TextView>(R.id.tvPatriarch)
+        val tvId = holder.getView<TextView>(R.id.tvId)
+        val ivAva = holder.getView<ImageView>(R.id.ivAva)
 
         tvFamilyName.text=item.nickname?:""
         // A null dreamNo shows "0".

@@ -4,24 +4,22 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.config.CoinAmountFormatter
-import app.resources2.BackgroundIds
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.Rank
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import module.AdapterExtension
 
-class FamilyRankAdapter : BaseQuickAdapter<Rank, BaseViewHolder>(LayoutIds.item_family_rank),
+class FamilyRankAdapter : BaseQuickAdapter<Rank, BaseViewHolder>(R.layout.item_family_rank),
     AdapterExtension {
     override fun convert(holder: BaseViewHolder, item: Rank) {
-        val tvRanking = holder.getView<TextView>(ViewIds.tvRanking)
-        val tvFamilyName = holder.getView<TextView>(ViewIds.tvFamilyName)
-        val tvTotalNum1 = holder.getView<TextView>(ViewIds.tvTotalNum1)
-        val tvId = holder.getView<TextView>(ViewIds.tvId)
-        val ivAva = holder.getView<ImageView>(ViewIds.ivAva)
-        val llBigBg = holder.getView<LinearLayout>(ViewIds.llBigBg)
+        val tvRanking = holder.getView<TextView>(R.id.tvRanking)
+        val tvFamilyName = holder.getView<TextView>(R.id.tvFamilyName)
+        val tvTotalNum1 = holder.getView<TextView>(R.id.tvTotalNum1)
+        val tvId = holder.getView<TextView>(R.id.tvId)
+        val ivAva = holder.getView<ImageView>(R.id.ivAva)
+        val llBigBg = holder.getView<LinearLayout>(R.id.llBigBg)
 
         // Rank comes from the item's position in the adapter data, so the data order is the
         // ranking shown.
@@ -30,16 +28,16 @@ class FamilyRankAdapter : BaseQuickAdapter<Rank, BaseViewHolder>(LayoutIds.item_
         // bg_my_family01.
         when(position){
             0->{
-                llBigBg.setBackgroundResource(BackgroundIds.bg_my_family11)
+                llBigBg.setBackgroundResource(R.drawable.bg_my_family11)
             }
             1->{
-                llBigBg.setBackgroundResource(BackgroundIds.bg_my_family12)
+                llBigBg.setBackgroundResource(R.drawable.bg_my_family12)
             }
             2->{
-                llBigBg.setBackgroundResource(BackgroundIds.bg_my_family13)
+                llBigBg.setBackgroundResource(R.drawable.bg_my_family13)
             }
             else->{
-                llBigBg.setBackgroundResource(BackgroundIds.bg_my_family01)
+                llBigBg.setBackgroundResource(R.drawable.bg_my_family01)
             }
         }
 

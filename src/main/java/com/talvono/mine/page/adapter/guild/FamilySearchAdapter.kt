@@ -2,8 +2,7 @@ package com.talvono.mine.page.adapter.guild
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 import com.blankj.utilcode.util.h_2
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.GuildSearchEntity
@@ -11,15 +10,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import module.AdapterExtension
 
-class FamilySearchAdapter : BaseQuickAdapter<GuildSearchEntity, BaseViewHolder>(LayoutIds.item_family_search),
+class FamilySearchAdapter : BaseQuickAdapter<GuildSearchEntity, BaseViewHolder>(R.layout.item_family_search),
     AdapterExtension {
     override fun convert(holder: BaseViewHolder, item: GuildSearchEntity) {
-        val ivAva = holder.getView<ImageView>(ViewIds.ivAva)
-        val tvFamilyName = holder.getView<TextView>(ViewIds.tvFamilyName)
-        val tvName = holder.getView<TextView>(ViewIds.tvName)
-        val tvNumber = holder.getView<TextView>(ViewIds.tvNumber)
-        val tvLevel = holder.getView<TextView>(ViewIds.tvLevel)
-        val ivLevel = holder.getView<ImageView>(ViewIds.ivLevel)
+        val ivAva = holder.getView<ImageView>(R.id.ivAva)
+        val tvFamilyName = holder.getView<TextView>(R.id.tvFamilyName)
+        val tvName = holder.getView<TextView>(R.id.tvName)
+        val tvNumber = holder.getView<TextView>(R.id.tvNumber)
+        val tvLevel = holder.getView<TextView>(R.id.tvLevel)
+        val ivLevel = holder.getView<ImageView>(R.id.ivLevel)
         // The avatar load runs only when guildIcon is non-null.
         item.guildIcon?.let {
             ImageLoader.loadRoundImage(ivAva, it, (""+h_2.c(2f)).toFloat())

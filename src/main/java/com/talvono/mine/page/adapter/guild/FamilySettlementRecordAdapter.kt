@@ -2,18 +2,17 @@ package com.talvono.mine.page.adapter.guild
 
 import android.widget.TextView
 import app.billing.DateUtils
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 import com.talvono.mine.entity.FamilySalaryListEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import module.AdapterExtension
 
-class FamilySettlementRecordAdapter : BaseQuickAdapter<FamilySalaryListEntity, BaseViewHolder>(LayoutIds.item_family_settlement_record),
+class FamilySettlementRecordAdapter : BaseQuickAdapter<FamilySalaryListEntity, BaseViewHolder>(R.layout.item_family_settlement_record),
     AdapterExtension {
     override fun convert(holder: BaseViewHolder, item: FamilySalaryListEntity) {
-        val tvTime = holder.getView<TextView>(ViewIds.tvTime)
-        val tvTotalNum1 = holder.getView<TextView>(ViewIds.tvTotalNum1)
+        val tvTime = holder.getView<TextView>(R.id.tvTime)
+        val tvTotalNum1 = holder.getView<TextView>(R.id.tvTotalNum1)
         // A null createTime is formatted as 0.
         tvTime.text=DateUtils.formatLong(item.createTime?:0)
         // A null diamondNum shows "0".

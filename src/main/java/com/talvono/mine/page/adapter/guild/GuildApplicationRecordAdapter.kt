@@ -9,9 +9,8 @@ import com.talvono.mine.entity.GuildApplicationRecordEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
-import app.resources2.ViewIds
 
 import app.billing.DateUtils
 
@@ -19,13 +18,13 @@ import app.billing.DateUtils
  * Binds one guild application record: guild icon, guild name, agency ID, application time and
  * approval status.
  */
-class GuildApplicationRecordAdapter : BaseQuickAdapter<GuildApplicationRecordEntity, BaseViewHolder>(LayoutIds.item_guild_application_record, null) {
+class GuildApplicationRecordAdapter : BaseQuickAdapter<GuildApplicationRecordEntity, BaseViewHolder>(R.layout.item_guild_application_record, null) {
     override fun convert(holder: BaseViewHolder, item: GuildApplicationRecordEntity) {
-        val ivAva = holder.getView<ImageView>(ViewIds.ivAva)
-        val tvGuildName = holder.getView<TextView>(ViewIds.tvGuildName)
-        val tvAgencyID = holder.getView<TextView>(ViewIds.tvAgencyID)
-        val tvApplicationTime = holder.getView<TextView>(ViewIds.tvApplicationTime)
-        val tvApprovalStatus = holder.getView<TextView>(ViewIds.tvApprovalStatus)
+        val ivAva = holder.getView<ImageView>(R.id.ivAva)
+        val tvGuildName = holder.getView<TextView>(R.id.tvGuildName)
+        val tvAgencyID = holder.getView<TextView>(R.id.tvAgencyID)
+        val tvApplicationTime = holder.getView<TextView>(R.id.tvApplicationTime)
+        val tvApprovalStatus = holder.getView<TextView>(R.id.tvApprovalStatus)
 
         item.guildIcon?.let {
             ImageLoader.loadRoundedCorner(ivAva, it, (h_2.c(2f).toString() + "").toFloat())

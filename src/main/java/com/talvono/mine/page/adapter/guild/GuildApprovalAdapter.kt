@@ -9,27 +9,25 @@ import com.talvono.mine.entity.GuildApplicationRecordEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import app.resources2.BackgroundIds
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
-import app.resources2.ViewIds
 
 import app.billing.DateUtils
 import app.config.AreaManager
 
 // 公会审批
-class GuildApprovalAdapter : BaseQuickAdapter<GuildApplicationRecordEntity, BaseViewHolder>(LayoutIds.item_guild_approval, null) {
+class GuildApprovalAdapter : BaseQuickAdapter<GuildApplicationRecordEntity, BaseViewHolder>(R.layout.item_guild_approval, null) {
     /**
      * Binds one application to the guild from the applicant's side: nickname, user number, avatar,
      * country flag, gender and time.
      */
     override fun convert(holder: BaseViewHolder, item: GuildApplicationRecordEntity) {
-        val tvUserID = holder.getView<TextView>(ViewIds.tvUserID)
-        val tvApplicationTime = holder.getView<TextView>(ViewIds.tvApplicationTime)
-        val tvGuildName = holder.getView<TextView>(ViewIds.tvGuildName)
-        val ivGender = holder.getView<ImageView>(ViewIds.ivGender)
-        val ivCountry = holder.getView<ImageView>(ViewIds.ivCountry)
-        val ivAva = holder.getView<ImageView>(ViewIds.ivAva)
+        val tvUserID = holder.getView<TextView>(R.id.tvUserID)
+        val tvApplicationTime = holder.getView<TextView>(R.id.tvApplicationTime)
+        val tvGuildName = holder.getView<TextView>(R.id.tvGuildName)
+        val ivGender = holder.getView<ImageView>(R.id.ivGender)
+        val ivCountry = holder.getView<ImageView>(R.id.ivCountry)
+        val ivAva = holder.getView<ImageView>(R.id.ivAva)
         // In this layout tvGuildName holds the applicant's nickname, not a guild name.
         tvGuildName.text = item.nickname ?: ""
 
@@ -49,11 +47,11 @@ class GuildApprovalAdapter : BaseQuickAdapter<GuildApplicationRecordEntity, Base
         // Only gender 1 gets the male icon. Null, 0 and every other value get the female icon.
         when (item.gender) {
             1 -> {
-                ivGender.setBackgroundResource(BackgroundIds.icon_vpt_gender_male)
+                ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_male)
             }
 
             else -> {
-                ivGender.setBackgroundResource(BackgroundIds.icon_vpt_gender_female)
+                ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_female)
             }
         }
 
@@ -67,9 +65,9 @@ class GuildApprovalAdapter : BaseQuickAdapter<GuildApplicationRecordEntity, Base
         }
 
 
-        val ivRefuse = holder.getView<ImageView>(ViewIds.ivRefuse)
-        val ivAgree = holder.getView<ImageView>(ViewIds.ivAgree)
-        val tvPR = holder.getView<TextView>(ViewIds.tvPassedRejected)
+        val ivRefuse = holder.getView<ImageView>(R.id.ivRefuse)
+        val ivAgree = holder.getView<ImageView>(R.id.ivAgree)
+        val tvPR = holder.getView<TextView>(R.id.tvPassedRejected)
 
         // Codes 1 and 2 show a result badge and hide the agree and refuse buttons. Any other
         // non-null code is still open and shows the buttons instead. Null hides all three views.
@@ -83,14 +81,14 @@ class GuildApprovalAdapter : BaseQuickAdapter<GuildApplicationRecordEntity, Base
                     tvPR.visibility = View.VISIBLE
                     ivAgree.visibility = View.GONE
                     ivRefuse.visibility = View.GONE
-                    tvPR.setBackgroundResource(BackgroundIds.bg_guild_agree)
+                    tvPR.setBackgroundResource(R.drawable.bg_guild_agree)
                     tvPR.text = context.getString(StringIds.passed)
                 }
                 2 ->{
                     tvPR.visibility = View.VISIBLE
                     ivAgree.visibility = View.GONE
                     ivRefuse.visibility = View.GONE
-                    tvPR.setBackgroundResource(BackgroundIds.bg_guild_refuse)
+                    tvPR.setBackgroundResource(R.drawable.bg_guild_refuse)
                     tvPR.text = context.getString(StringIds.rejected)
                 }
                 else ->{

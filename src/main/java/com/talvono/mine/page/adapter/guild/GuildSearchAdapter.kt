@@ -9,19 +9,18 @@ import com.talvono.mine.entity.GuildSearchEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
-import app.resources2.ViewIds
 
 /**
  * Search result row for a guild, using the same agency-ID labelling as the application record
  * list.
  */
-class GuildSearchAdapter : BaseQuickAdapter<GuildSearchEntity, BaseViewHolder>(LayoutIds.item_guild_search, null) {
+class GuildSearchAdapter : BaseQuickAdapter<GuildSearchEntity, BaseViewHolder>(R.layout.item_guild_search, null) {
     override fun convert(holder: BaseViewHolder, item: GuildSearchEntity) {
-        val ivAva = holder.getView<ImageView>(ViewIds.ivAva)
-        val tvName = holder.getView<TextView>(ViewIds.tvName)
-        val tvGuildId = holder.getView<TextView>(ViewIds.tvGuildId)
+        val ivAva = holder.getView<ImageView>(R.id.ivAva)
+        val tvName = holder.getView<TextView>(R.id.tvName)
+        val tvGuildId = holder.getView<TextView>(R.id.tvGuildId)
 
         item.guildIcon?.let {
             ImageLoader.loadRoundedCorner(ivAva, it, (h_2.c(11f).toString() + "").toFloat())

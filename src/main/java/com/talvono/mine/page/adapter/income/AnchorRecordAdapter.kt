@@ -8,10 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import ext.setTextColorValue
-import app.resources2.ColorRes
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
-import app.resources2.ViewIds
 
 import app.billing.DateUtils
 
@@ -22,12 +20,12 @@ import adapter.AdapterExtension
  * handled identically. transferScope only picks the label for changeType 62. Both are vars, so a
  * change affects only rows bound afterwards.
  */
-class AnchorRecordAdapter(var recordType: Int, var transferScope: Int) : BaseQuickAdapter<RecordLogV2Entity, BaseViewHolder>(LayoutIds.item_anchor_record, null), AdapterExtension {
+class AnchorRecordAdapter(var recordType: Int, var transferScope: Int) : BaseQuickAdapter<RecordLogV2Entity, BaseViewHolder>(R.layout.item_anchor_record, null), AdapterExtension {
     override fun convert(holder: BaseViewHolder, item: RecordLogV2Entity) {
-        val tvType = holder.getView<TextView>(ViewIds.tvType)
-        val tvState = holder.getView<TextView>(ViewIds.tvState)
-        val tvDate = holder.getView<TextView>(ViewIds.tvDate)
-        val tvIncome = holder.getView<TextView>(ViewIds.tvIncome)
+        val tvType = holder.getView<TextView>(R.id.tvType)
+        val tvState = holder.getView<TextView>(R.id.tvState)
+        val tvDate = holder.getView<TextView>(R.id.tvDate)
+        val tvIncome = holder.getView<TextView>(R.id.tvIncome)
 
         // createTime is a millis string and null becomes "0". A non-numeric string makes toLong
         // throw NumberFormatException.
@@ -40,7 +38,7 @@ class AnchorRecordAdapter(var recordType: Int, var transferScope: Int) : BaseQui
                 // shows the remarks text.
                 tvState.text = (item.sourceDreamNo ?: 0).toString()
                 tvIncome.text = item.remarks ?: ""
-                tvState.setTextColorValue(g_2.a(ColorRes.color_333333))
+                tvState.setTextColorValue(g_2.a(R.color.color_333333))
             }
             2 -> {
                 // changeType 61 is a recharge, and its remarks are shown as they are. Change types
@@ -49,7 +47,7 @@ class AnchorRecordAdapter(var recordType: Int, var transferScope: Int) : BaseQui
                     tvType.text = context.getString(StringIds.recharge) //充值
                     tvState.text = item.remarks ?: ""
                     tvIncome.text = (item.changeNum ?: 0).toString()
-                    tvState.setTextColorValue(g_2.a(ColorRes.color_333333))
+                    tvState.setTextColorValue(g_2.a(R.color.color_333333))
                 } else if (item.changeType == 62) {//转账
                     // Scope 1 is BD and 2 is country. Any other value, including 0, is labelled an
                     // agent transfer.
@@ -72,25 +70,25 @@ class AnchorRecordAdapter(var recordType: Int, var transferScope: Int) : BaseQui
                         when (it) {
                             "0" -> {
                                 tvState.text = context.getString(StringIds.Pending)
-                                tvState.setTextColorValue(g_2.a(ColorRes.color_EE9400))
+                                tvState.setTextColorValue(g_2.a(R.color.color_EE9400))
 
                             }
 
                             "1" -> {
                                 tvState.text = context.getString(StringIds.Approved)
-                                tvState.setTextColorValue(g_2.a(ColorRes.color_0CD0A8))
+                                tvState.setTextColorValue(g_2.a(R.color.color_0CD0A8))
 
                             }
 
                             "2" -> {
                                 tvState.text = context.getString(StringIds.rejected)
-                                tvState.setTextColorValue(g_2.a(ColorRes.color_FF0000))
+                                tvState.setTextColorValue(g_2.a(R.color.color_FF0000))
 
                             }
 
                             "3" -> {
                                 tvState.text = context.getString(StringIds.Timed_out)
-                                tvState.setTextColorValue(g_2.a(ColorRes.color_666666))
+                                tvState.setTextColorValue(g_2.a(R.color.color_666666))
 
                             }
                         }
@@ -103,7 +101,7 @@ class AnchorRecordAdapter(var recordType: Int, var transferScope: Int) : BaseQui
                     tvType.text = context.getString(StringIds.recharge) //充值
                     tvState.text = item.remarks ?: ""
                     tvIncome.text = (item.changeNum ?: 0).toString()
-                    tvState.setTextColorValue(g_2.a(ColorRes.color_333333))
+                    tvState.setTextColorValue(g_2.a(R.color.color_333333))
                 } else if (item.changeType == 62) {//转账
                     when (transferScope) {
                         1 -> {
@@ -121,24 +119,24 @@ class AnchorRecordAdapter(var recordType: Int, var transferScope: Int) : BaseQui
                         when (it) {
                             "0" -> {
                                 tvState.text = context.getString(StringIds.Pending)
-                                tvState.setTextColorValue(g_2.a(ColorRes.color_EE9400))
+                                tvState.setTextColorValue(g_2.a(R.color.color_EE9400))
                             }
 
                             "1" -> {
                                 tvState.text = context.getString(StringIds.Approved)
-                                tvState.setTextColorValue(g_2.a(ColorRes.color_0CD0A8))
+                                tvState.setTextColorValue(g_2.a(R.color.color_0CD0A8))
 
                             }
 
                             "2" -> {
                                 tvState.text = context.getString(StringIds.rejected)
-                                tvState.setTextColorValue(g_2.a(ColorRes.color_FF0000))
+                                tvState.setTextColorValue(g_2.a(R.color.color_FF0000))
 
                             }
 
                             "3" -> {
                                 tvState.text = context.getString(StringIds.Timed_out)
-                                tvState.setTextColorValue(g_2.a(ColorRes.color_666666))
+                                tvState.setTextColorValue(g_2.a(R.color.color_666666))
 
                             }
                         }

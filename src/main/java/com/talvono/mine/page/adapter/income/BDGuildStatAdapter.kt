@@ -11,22 +11,21 @@ import com.talvono.mine.entity.income.BdGuildStatEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 
 import adapter.AdapterExtension
 
 /**
  * Position 0 is drawn as the column header. Its item's fields are never bound.
  */
-class BDGuildStatAdapter : BaseQuickAdapter<BdGuildStatEntity, BaseViewHolder>(LayoutIds.item_bd_guild_stat, null), AdapterExtension {
+class BDGuildStatAdapter : BaseQuickAdapter<BdGuildStatEntity, BaseViewHolder>(R.layout.item_bd_guild_stat, null), AdapterExtension {
     override fun convert(holder: BaseViewHolder, item: BdGuildStatEntity) {
-        val tvAgencyId = holder.getView<TextView>(ViewIds.tvAgencyId)
-        val tvName = holder.getView<TextView>(ViewIds.tvName)
-        val tvMember = holder.getView<TextView>(ViewIds.tvMember)
-        val tvIncome = holder.getView<TextView>(ViewIds.tvIncome)
-        val llTitle = holder.getView<LinearLayout>(ViewIds.llTitle)
-        val llInfo = holder.getView<LinearLayout>(ViewIds.llInfo)
+        val tvAgencyId = holder.getView<TextView>(R.id.tvAgencyId)
+        val tvName = holder.getView<TextView>(R.id.tvName)
+        val tvMember = holder.getView<TextView>(R.id.tvMember)
+        val tvIncome = holder.getView<TextView>(R.id.tvIncome)
+        val llTitle = holder.getView<LinearLayout>(R.id.llTitle)
+        val llInfo = holder.getView<LinearLayout>(R.id.llInfo)
 
 
         // getItemPosition looks the item up in the data list, and only index 0 gets the title

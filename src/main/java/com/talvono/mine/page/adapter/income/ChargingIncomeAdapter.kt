@@ -13,25 +13,24 @@ import com.talvono.mine.entity.income.RecycleCoinEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 
-class ChargingIncomeAdapter : BaseQuickAdapter<RecycleCoinEntity, BaseViewHolder>(LayoutIds.item_charging_list, null) {
+class ChargingIncomeAdapter : BaseQuickAdapter<RecycleCoinEntity, BaseViewHolder>(R.layout.item_charging_list, null) {
     override fun convert(holder: BaseViewHolder, item: RecycleCoinEntity) {
-        val ivAva = holder.getView<ImageView>(ViewIds.ivAva)
-        val tvName = holder.getView<TextView>(ViewIds.tvName)
-        val ivCountryIcon = holder.getView<ImageView>(ViewIds.ivCountryIcon)
-        val tvNum = holder.getView<TextView>(ViewIds.tvNum)
-        val tvId = holder.getView<TextView>(ViewIds.tvId)
-        val tvGmvOfSeven = holder.getView<TextView>(ViewIds.tvGmvOfSeven)
-        val tvGmvOfTotal = holder.getView<TextView>(ViewIds.tvGmvOfTotal)
-        val tvDate = holder.getView<TextView>(ViewIds.tvDate)
-        val tvTotalDiamond = holder.getView<TextView>(ViewIds.tvTotalDiamond)
-        val tvTotalOrder = holder.getView<TextView>(ViewIds.tvTotalOrder)
-        val tvSuccessRate = holder.getView<TextView>(ViewIds.tvSuccessRate)
-        val tvNotice = holder.getView<TextView>(ViewIds.tvNotice)
-        val llRecycle = holder.getView<LinearLayout>(ViewIds.llRecycle)
-        val ivOfficialFlag = holder.getView<ImageView>(ViewIds.ivOfficialFlag)
+        val ivAva = holder.getView<ImageView>(R.id.ivAva)
+        val tvName = holder.getView<TextView>(R.id.tvName)
+        val ivCountryIcon = holder.getView<ImageView>(R.id.ivCountryIcon)
+        val tvNum = holder.getView<TextView>(R.id.tvNum)
+        val tvId = holder.getView<TextView>(R.id.tvId)
+        val tvGmvOfSeven = holder.getView<TextView>(R.id.tvGmvOfSeven)
+        val tvGmvOfTotal = holder.getView<TextView>(R.id.tvGmvOfTotal)
+        val tvDate = holder.getView<TextView>(R.id.tvDate)
+        val tvTotalDiamond = holder.getView<TextView>(R.id.tvTotalDiamond)
+        val tvTotalOrder = holder.getView<TextView>(R.id.tvTotalOrder)
+        val tvSuccessRate = holder.getView<TextView>(R.id.tvSuccessRate)
+        val tvNotice = holder.getView<TextView>(R.id.tvNotice)
+        val llRecycle = holder.getView<LinearLayout>(R.id.llRecycle)
+        val ivOfficialFlag = holder.getView<ImageView>(R.id.ivOfficialFlag)
 
         // Only officialFlag 1 shows the badge. Null and other values hide it.
         if (item.officialFlag == 1) {

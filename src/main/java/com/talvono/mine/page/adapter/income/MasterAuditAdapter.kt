@@ -9,8 +9,7 @@ import com.talvono.mine.entity.income.CrystalListEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 
 import app.billing.DateUtils
 
@@ -19,14 +18,14 @@ import adapter.AdapterExtension
 /**
  * Position 0 is drawn as the column header, and its item's fields are never bound.
  */
-class MasterAuditAdapter : BaseQuickAdapter<CrystalListEntity, BaseViewHolder>(LayoutIds.item_master_audit, null), AdapterExtension {
+class MasterAuditAdapter : BaseQuickAdapter<CrystalListEntity, BaseViewHolder>(R.layout.item_master_audit, null), AdapterExtension {
     override fun convert(holder: BaseViewHolder, item: CrystalListEntity) {
-        val tvDate = holder.getView<TextView>(ViewIds.tvDate)
-        val tvName = holder.getView<TextView>(ViewIds.tvName)
-        val tvBalance = holder.getView<TextView>(ViewIds.tvBalance)
-        val tvApplying = holder.getView<TextView>(ViewIds.tvApplying)
-        val llTitle = holder.getView<LinearLayout>(ViewIds.llTitle)
-        val llInfo = holder.getView<LinearLayout>(ViewIds.llInfo)
+        val tvDate = holder.getView<TextView>(R.id.tvDate)
+        val tvName = holder.getView<TextView>(R.id.tvName)
+        val tvBalance = holder.getView<TextView>(R.id.tvBalance)
+        val tvApplying = holder.getView<TextView>(R.id.tvApplying)
+        val llTitle = holder.getView<LinearLayout>(R.id.llTitle)
+        val llInfo = holder.getView<LinearLayout>(R.id.llInfo)
 
         val position = getItemPosition(item)
         if (position == 0) {

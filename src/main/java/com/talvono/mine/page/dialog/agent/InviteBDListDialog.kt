@@ -15,9 +15,7 @@ import com.talvono.mine.entity.income.BDIncomeEntity
 import com.talvono.mine.page.adapter.adent.InviteBDListAdapter
 import ext.setBackgroundRes
 import ext.setTextColorValue
-import app.resources2.BackgroundIds
-import app.resources2.ColorRes
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.api.MineApi2
 
@@ -59,7 +57,7 @@ class InviteBDListDialog : BaseDialog<DialogInviteBdListBinding>() {
 
 
     override fun getLayoutId(): Int {
-        return LayoutIds.dialog_invite_bd_list
+        return R.layout.dialog_invite_bd_list
     }
 
     override fun initData() {
@@ -127,12 +125,12 @@ class InviteBDListDialog : BaseDialog<DialogInviteBdListBinding>() {
 
         override fun afterTextChanged(text: Editable?) {
             if (binding.etEnterId.text.isNullOrEmpty()) {
-                binding.tvInvite.setTextColorValue(ColorUtils.getColor(ColorRes.color_999999))
-                binding.tvInvite.setBackgroundRes(BackgroundIds.bg_but_agent_nor)
+                binding.tvInvite.setTextColorValue(ColorUtils.getColor(R.color.color_999999))
+                binding.tvInvite.setBackgroundRes(R.drawable.bg_but_agent_nor)
                 inviteEnabled = false
             } else {
-                binding.tvInvite.setTextColorValue(ColorUtils.getColor(ColorRes.white))
-                binding.tvInvite.setBackgroundRes(BackgroundIds.bg_but_agent_sel)
+                binding.tvInvite.setTextColorValue(ColorUtils.getColor(R.color.white))
+                binding.tvInvite.setBackgroundRes(R.drawable.bg_but_agent_sel)
                 inviteEnabled = true
             }
         }

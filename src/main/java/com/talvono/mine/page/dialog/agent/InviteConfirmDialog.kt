@@ -1,7 +1,7 @@
 package com.talvono.mine.page.dialog.agent
 
 import android.os.Bundle
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import click.setThrottledClick
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogInviteConfirmBinding
@@ -21,7 +21,7 @@ class InviteConfirmDialog : BaseDialog<DialogInviteConfirmBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.dialog_invite_confirm
+        return R.layout.dialog_invite_confirm
     }
 
     override fun initData() {

@@ -11,9 +11,7 @@ import com.talvono.mine.databinding.DialogInviteNewAgentBinding
 import coroutine.launchOnClick
 import ext.setBackgroundRes
 import ext.setTextColorValue
-import app.resources2.BackgroundIds
-import app.resources2.ColorRes
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 
 /**
@@ -39,7 +37,7 @@ class InviteNewAgentDialog : BaseDialog<DialogInviteNewAgentBinding>() {
 
 
     override fun getLayoutId(): Int {
-        return LayoutIds.dialog_invite_new_agent
+        return R.layout.dialog_invite_new_agent
     }
 
     override fun initData() {
@@ -73,11 +71,11 @@ class InviteNewAgentDialog : BaseDialog<DialogInviteNewAgentBinding>() {
                 // Uses the same trimmed check as the click handler, so the selected style appears
                 // only when a click would go through.
                 if (text.toString().trim().isNotEmpty()) {
-                    binding.tvInvite.setTextColorValue(ColorUtils.getColor(ColorRes.white))
-                    binding.tvInvite.setBackgroundRes(BackgroundIds.bg_but_agent_sel)
+                    binding.tvInvite.setTextColorValue(ColorUtils.getColor(R.color.white))
+                    binding.tvInvite.setBackgroundRes(R.drawable.bg_but_agent_sel)
                 } else {
-                    binding.tvInvite.setTextColorValue(ColorUtils.getColor(ColorRes.color_999999))
-                    binding.tvInvite.setBackgroundRes(BackgroundIds.bg_but_agent_nor)
+                    binding.tvInvite.setTextColorValue(ColorUtils.getColor(R.color.color_999999))
+                    binding.tvInvite.setBackgroundRes(R.drawable.bg_but_agent_nor)
                 }
             }
         })

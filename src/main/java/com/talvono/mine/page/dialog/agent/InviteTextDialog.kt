@@ -1,6 +1,6 @@
 package com.talvono.mine.page.dialog.agent
 
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogInviteTextBinding
 
@@ -10,7 +10,7 @@ class InviteTextDialog : BaseDialog<DialogInviteTextBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.dialog_invite_text
+        return R.layout.dialog_invite_text
     }
 
     /**

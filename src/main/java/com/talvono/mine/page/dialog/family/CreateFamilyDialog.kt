@@ -8,7 +8,7 @@ import click.launch
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogCreateFamilyBinding
 import app.resources2.DrawableIds
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 
 class CreateFamilyDialog : BaseDialog<DialogCreateFamilyBinding>() {
@@ -21,7 +21,7 @@ class CreateFamilyDialog : BaseDialog<DialogCreateFamilyBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.dialog_create_family
+        return R.layout.dialog_create_family
     }
 
     companion object Factory {

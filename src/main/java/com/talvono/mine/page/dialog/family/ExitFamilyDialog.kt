@@ -6,7 +6,7 @@ import click.launch
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogExitFamilyBinding
 import app.resources2.DrawableIds
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 
 /**
@@ -21,7 +21,7 @@ class ExitFamilyDialog : BaseDialog<DialogExitFamilyBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.dialog_exit_family
+        return R.layout.dialog_exit_family
     }
 
     companion object Factory {

@@ -3,7 +3,7 @@ package com.talvono.mine.page.dialog.family
 import click.launch
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogFamilyLevelTipBinding
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 
 class FamilyLevelTipDialog : BaseDialog<DialogFamilyLevelTipBinding>() {
     private var message: String? = ""
@@ -12,7 +12,7 @@ class FamilyLevelTipDialog : BaseDialog<DialogFamilyLevelTipBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.dialog_family_level_tip
+        return R.layout.dialog_family_level_tip
     }
 
     companion object Factory {

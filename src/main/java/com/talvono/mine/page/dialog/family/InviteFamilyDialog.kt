@@ -9,9 +9,7 @@ import callback.Callback
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogInviteFamilyBinding
-import app.resources2.BackgroundIds
-import resources.ColorIds
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import view.setBackgroundRes
 import view.setTextColorValue
@@ -23,7 +21,7 @@ class InviteFamilyDialog : BaseDialog<DialogInviteFamilyBinding>() {
     private var callback: Callback<String>? = null
 
     override fun getLayoutId(): Int {
-        return LayoutIds.dialog_invite_family
+        return R.layout.dialog_invite_family
     }
 
     override fun initData() {
@@ -67,11 +65,11 @@ class InviteFamilyDialog : BaseDialog<DialogInviteFamilyBinding>() {
                 binding.ivClear.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
                 binding.tvInvite.also {
                     if (text.isNotEmpty()) {
-                        it.setTextColorValue(ColorUtils.getColor(ColorIds.white))
-                        it.setBackgroundRes(BackgroundIds.bg_but_agent_sel)
+                        it.setTextColorValue(ColorUtils.getColor(R.color.white))
+                        it.setBackgroundRes(R.drawable.bg_but_agent_sel)
                     } else {
-                        it.setTextColorValue(ColorUtils.getColor(ColorIds.color_999999))
-                        it.setBackgroundRes(BackgroundIds.bg_but_agent_nor)
+                        it.setTextColorValue(ColorUtils.getColor(R.color.color_999999))
+                        it.setBackgroundRes(R.drawable.bg_but_agent_nor)
                     }
                 }
             }

@@ -6,7 +6,7 @@ import click.setSafetyClick
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogCountScorpionBinding
 import listener.Callback
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 
 /**
  * Shows a text, an ID line and a number taken from the arguments. Only tvCancel notifies the
@@ -31,7 +31,7 @@ class CountScorpionDialog : BaseDialog<DialogCountScorpionBinding>() {
         this.callback = callback
     }
 
-    override fun getLayoutId(): Int  = LayoutIds.dialog_count_scorpion
+    override fun getLayoutId(): Int  = R.layout.dialog_count_scorpion
 
 
     override fun onLoad() {

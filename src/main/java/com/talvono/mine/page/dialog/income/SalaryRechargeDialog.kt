@@ -8,7 +8,7 @@ import com.talvono.mine.databinding.DialogSalaryRechargeBinding
 import app.config.CoinAmountFormatter
 import listener.Callback
 import app.api.MineApi2
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 
 /**
@@ -38,7 +38,7 @@ class SalaryRechargeDialog : BaseDialog<DialogSalaryRechargeBinding>() {
         this.callback = callback
     }
 
-    override fun getLayoutId(): Int = LayoutIds.dialog_salary_recharge
+    override fun getLayoutId(): Int = R.layout.dialog_salary_recharge
 
 
     override fun onLoad() {

@@ -7,7 +7,7 @@ import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogScorpionBinding
 import display.DisplayUtils
 import listener.Callback
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 
 /**
@@ -33,7 +33,7 @@ class ScorpionDialog : BaseDialog<DialogScorpionBinding>() {
         this.callback = callback
     }
 
-    override fun getLayoutId(): Int = LayoutIds.dialog_scorpion
+    override fun getLayoutId(): Int = R.layout.dialog_scorpion
 
 
     override fun onLoad() {

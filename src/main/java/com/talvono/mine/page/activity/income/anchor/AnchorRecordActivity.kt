@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.listeners.onClick
 import com.talvono.common.base.BaseActivity
@@ -120,6 +120,6 @@ class AnchorRecordActivity : BaseActivity<ActivityAnchorRecordBinding>() {
         }
     }
 
-    override fun getLayoutId() = LayoutIds.activity_anchor_record
+    override fun getLayoutId() = R.layout.activity_anchor_record
 
 }

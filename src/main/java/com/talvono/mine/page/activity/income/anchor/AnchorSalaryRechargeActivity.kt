@@ -23,7 +23,7 @@ import com.talvono.mine.page.adapter.income.SalaryRechargeAdapter
 import com.talvono.mine.page.dialog.income.ScorpionDialog
 import app.listener.ItemClickListener
 import app.callback.Callback
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 
 /**
  * Shows the recharge options and the crystal balance. A tapped option is exchanged through
@@ -203,5 +203,5 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
         }).show(supportFragmentManager,"")
     }
 
-    override fun getLayoutId() = LayoutIds.activity_salary_recharge
+    override fun getLayoutId() = R.layout.activity_salary_recharge
 }

@@ -7,8 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 import app.room.RoomConfig
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityHiChargingListBinding
@@ -89,10 +88,10 @@ class ChargingIncomeActivity : BaseActivity<ActivityHiChargingListBinding>() {
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        adapter.addChildClickViewIds(ViewIds.tvSendMsg)
+        adapter.addChildClickViewIds(R.id.tvSendMsg)
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                ViewIds.tvSendMsg -> {
+                R.id.tvSendMsg -> {
                     // The lambda's own adapter parameter shadows the field, so the field is
                     // reached through the activity reference.
                     val item = this@ChargingIncomeActivity.adapter.data[position] as RecycleCoinEntity
@@ -117,6 +116,6 @@ class ChargingIncomeActivity : BaseActivity<ActivityHiChargingListBinding>() {
         }
     }
 
-    override fun getLayoutId() = LayoutIds.activity_hi_charging_list
+    override fun getLayoutId() = R.layout.activity_hi_charging_list
 
 }

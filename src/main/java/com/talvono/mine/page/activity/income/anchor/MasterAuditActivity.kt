@@ -8,10 +8,8 @@ import api.ApiCallback
 import app.api.MineApi2
 import app.billing.singleClick
 import app.ext.view.setTextColorValue
-import app.resources2.ColorRes
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
-import app.resources2.ViewIds
 import callback.Callback
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.base.BaseActivity
@@ -166,11 +164,11 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
     private fun initRecyclerViews() {
         binding.rvAudit.layoutManager = LinearLayoutManager(this)
         binding.rvAudit.adapter = masterAdapter
-        masterAdapter.addChildClickViewIds(ViewIds.ivPass)
-        masterAdapter.addChildClickViewIds(ViewIds.ivNo)
+        masterAdapter.addChildClickViewIds(R.id.ivPass)
+        masterAdapter.addChildClickViewIds(R.id.ivNo)
         masterAdapter.setOnItemChildClickListener { adapter, view, position ->
             val data = masterAdapter.data[position] as CrystalListEntity
-            if (view.id == ViewIds.ivPass) {
+            if (view.id == R.id.ivPass) {
                 ScorpionDialog
                     .newInstance(getString(StringIds.Pending_pass), 1)
                     .setCallback(object : Callback<Int>() {
@@ -188,7 +186,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
                         override fun onFailure(throwable: Throwable) {}
                     })
                     .show(supportFragmentManager, "")
-            } else if (view.id == ViewIds.ivNo) {
+            } else if (view.id == R.id.ivNo) {
                 ScorpionDialog
                     .newInstance(getString(StringIds.Pending_No), 2)
                     .setCallback(object : Callback<Int>() {
@@ -207,10 +205,10 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         }
         binding.rvIncome.layoutManager = LinearLayoutManager(this)
         binding.rvIncome.adapter = memberAdapter
-        memberAdapter.addChildClickViewIds(ViewIds.tvName)
+        memberAdapter.addChildClickViewIds(R.id.tvName)
         memberAdapter.setOnItemChildClickListener { adapter, view, position ->
             val data = memberAdapter.data[position] as CrystalIncomeEntity
-            if (view.id == ViewIds.tvName) {
+            if (view.id == R.id.tvName) {
                 UserIncomeActivity.start(
                     this,
                     data.userId ?: 0L,
@@ -278,8 +276,8 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         singleClick(binding.tvPending) {
             listMode = 0
             pageNum = 1
-            binding.tvPending.setTextColorValue(ColorUtils.getColor(ColorRes.color_0CD0A8))
-            binding.tvHostDate.setTextColorValue(ColorUtils.getColor(ColorRes.color_999999))
+            binding.tvPending.setTextColorValue(ColorUtils.getColor(R.color.color_0CD0A8))
+            binding.tvHostDate.setTextColorValue(ColorUtils.getColor(R.color.color_999999))
             binding.rvAudit.visibility = View.VISIBLE
             binding.rvIncome.visibility = View.GONE
             showLoading()
@@ -292,8 +290,8 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         singleClick(binding.tvHostDate) {
             listMode = 1
             pageNum = 1
-            binding.tvPending.setTextColorValue(ColorUtils.getColor(ColorRes.color_999999))
-            binding.tvHostDate.setTextColorValue(ColorUtils.getColor(ColorRes.color_0CD0A8))
+            binding.tvPending.setTextColorValue(ColorUtils.getColor(R.color.color_999999))
+            binding.tvHostDate.setTextColorValue(ColorUtils.getColor(R.color.color_0CD0A8))
             binding.rvAudit.visibility = View.GONE
             binding.rvIncome.visibility = View.VISIBLE
             queryType = 1
@@ -333,6 +331,6 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_master_audit
+        return R.layout.activity_master_audit
     }
 }

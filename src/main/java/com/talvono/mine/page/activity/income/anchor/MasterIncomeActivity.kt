@@ -22,9 +22,7 @@ import app.config.LoginManager2
 import coroutineclick.click
 import navigation.ActivityLauncher
 import app.api.MineApi2
-import app.resources2.BackgroundIds
-import app.resources2.ColorRes
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
 import viewext.setBackgroundRes
@@ -42,18 +40,18 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
      */
     fun updateTabs(type: Int) {
         binding.tvRechargeSalary.setBackgroundRes(
-            if (type == 1) BackgroundIds.bg_recharge_salary else BackgroundIds.common_ho_bg_gray_black_8dp
+            if (type == 1) R.drawable.bg_recharge_salary else R.drawable.common_ho_bg_gray_black_8dp
         )
         binding.tvDbWithdrawal.setBackgroundRes(
-            if (type == 2) BackgroundIds.bg_recharge_salary else BackgroundIds.common_ho_bg_gray_black_8dp
+            if (type == 2) R.drawable.bg_recharge_salary else R.drawable.common_ho_bg_gray_black_8dp
         )
         binding.tvShippingWithdrawal.setBackgroundRes(
-            if (type == 3) BackgroundIds.bg_recharge_salary else BackgroundIds.common_ho_bg_gray_black_8dp
+            if (type == 3) R.drawable.bg_recharge_salary else R.drawable.common_ho_bg_gray_black_8dp
         )
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_master_income
+        return R.layout.activity_master_income
     }
 
     override fun initView() {
@@ -82,8 +80,8 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
         binding.tvMakeMoney.debounce {
             binding.tvMakeMoney.setTypeface(null, Typeface.BOLD)
             binding.tvPayoutGuide.setTypeface(null, Typeface.NORMAL)
-            binding.tvMakeMoney.setTextColorValue(ColorUtils.getColor(ColorRes.color_666666))
-            binding.tvPayoutGuide.setTextColorValue(ColorUtils.getColor(ColorRes.color_999999))
+            binding.tvMakeMoney.setTextColorValue(ColorUtils.getColor(R.color.color_666666))
+            binding.tvPayoutGuide.setTextColorValue(ColorUtils.getColor(R.color.color_999999))
 
             binding.llMakeMoneyContent.isVisible = true
             binding.llPayoutGuideContent.isVisible = false
@@ -91,8 +89,8 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
         binding.tvPayoutGuide.debounce {
             binding.tvMakeMoney.setTypeface(null, Typeface.NORMAL)
             binding.tvPayoutGuide.setTypeface(null, Typeface.BOLD)
-            binding.tvMakeMoney.setTextColorValue(ColorUtils.getColor(ColorRes.color_999999))
-            binding.tvPayoutGuide.setTextColorValue(ColorUtils.getColor(ColorRes.color_666666))
+            binding.tvMakeMoney.setTextColorValue(ColorUtils.getColor(R.color.color_999999))
+            binding.tvPayoutGuide.setTextColorValue(ColorUtils.getColor(R.color.color_666666))
 
             binding.llMakeMoneyContent.isVisible = false
             binding.llPayoutGuideContent.isVisible = true
@@ -247,7 +245,7 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
                         // With no details, the withdrawal button is shown gray and a click only
                         // shows a message instead of opening the dialog.
                         binding.tvDbWithdrawal.setBackgroundRes(
-                            BackgroundIds.common_ho_bg_gray_black_8dp
+                            R.drawable.common_ho_bg_gray_black_8dp
                         )
 
                         binding.tvDbWithdrawal.debounce {

@@ -22,7 +22,7 @@ import coroutines.onClick
 import extensions.singleClick
 import listener.ItemClickListener
 import app.api.MineApi2
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
 import androidx.recyclerview.widget.GridLayoutManager
@@ -193,7 +193,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_count_recharge
+        return R.layout.activity_count_recharge
     }
 
     companion object {

@@ -25,9 +25,8 @@ import com.talvono.mine.page.dialog.income.ScorpionDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.config.CoinAmountFormatter
 import ext.onSingleClick
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
-import app.resources2.ViewIds
 import router.ActivityLauncher
 import app.api.MineApi2
 import widget.TextWatcherAdapter
@@ -207,7 +206,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         binding.tvMonthOption.text = getString(if (queryType == 1) StringIds.Last_month else StringIds.this_month)
     }
 
-    override fun getLayoutId(): Int = LayoutIds.fragment_count_system
+    override fun getLayoutId(): Int = R.layout.fragment_count_system
 
     override fun initView(view: View) {
         binding.tvUnderlined.paintFlags = Paint.UNDERLINE_TEXT_FLAG
@@ -215,8 +214,8 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
 
-        adapter.addChildClickViewIds(ViewIds.tvDelete)
-        adapter.addChildClickViewIds(ViewIds.tvName)
+        adapter.addChildClickViewIds(R.id.tvDelete)
+        adapter.addChildClickViewIds(R.id.tvName)
         adapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
             onGuildChildClick(baseQuickAdapter, view, position)
         }
@@ -305,7 +304,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
 
     private fun onGuildChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val guildStat = this.adapter.data[position]
-        if (view.id == ViewIds.tvDelete) {
+        if (view.id == R.id.tvDelete) {
             val confirm = ScorpionDialog.newInstance(getString(StringIds.delete_guild_agent), 3)
                 .setCallback(object : Callback<Int> {
                     override fun onSuccess(value: Int?) {
@@ -315,7 +314,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
                     override fun onFailure(throwable: Throwable) {}
                 })
             confirm.show(childFragmentManager, "")
-        } else if (view.id == ViewIds.tvName) {
+        } else if (view.id == R.id.tvName) {
             val userId = guildStat.userId
             // If the row has no userId, tapping the name does nothing.
             if (userId != null) {

@@ -6,8 +6,7 @@ import android.graphics.Typeface
 import androidx.viewpager.widget.ViewPager
 import throttle.throttleClick
 import viewext.setTextColorValue
-import app.resources2.ColorRes
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityCountryAgentBinding
@@ -55,11 +54,11 @@ class CountryAgentActivity : BaseActivity<ActivityCountryAgentBinding>() {
         binding.viewPager.setCurrentItem(position);
         binding.tvBdSystem.setTypeface(null, if (position == 0) Typeface.BOLD else Typeface.NORMAL)
         binding.tvMyIncome.setTypeface(null, if (position == 1) Typeface.BOLD else Typeface.NORMAL)
-        binding.tvBdSystem.setTextColorValue(ColorUtils.getColor(if (position == 0) ColorRes.color_333333 else ColorRes.color_999999))
-        binding.tvMyIncome.setTextColorValue(ColorUtils.getColor(if (position == 1) ColorRes.color_333333 else ColorRes.color_999999))
+        binding.tvBdSystem.setTextColorValue(ColorUtils.getColor(if (position == 0) R.color.color_333333 else R.color.color_999999))
+        binding.tvMyIncome.setTextColorValue(ColorUtils.getColor(if (position == 1) R.color.color_333333 else R.color.color_999999))
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_country_agent
+        return R.layout.activity_country_agent
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import clicks.ClickLauncher
 import com.talvono.common.base.BaseActivity
@@ -107,6 +107,6 @@ class CountryWithdrawalActivity : BaseActivity<ActivityAnchorRecordBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_anchor_record
+        return R.layout.activity_anchor_record
     }
 }

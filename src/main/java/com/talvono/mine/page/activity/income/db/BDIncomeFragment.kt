@@ -21,8 +21,7 @@ import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import app.api.MineApi2
 import navigation.ActivityLauncher
-import app.resources2.BackgroundIds
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
 import viewext.setBackgroundRes
@@ -46,7 +45,7 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.fragment_bd_my_income
+        return R.layout.fragment_bd_my_income
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -67,8 +66,8 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
         // The recharge and withdrawal buttons swap the highlighted background between them. Here
         // recharge takes it, and the withdrawal click in checkWithdrawal swaps it back.
         binding.tvRechargeSalary.singleClick{
-            binding.tvRechargeSalary.setBackgroundRes(BackgroundIds.bg_recharge_salary)
-            binding.tvWithdrawal.setBackgroundRes(BackgroundIds.common_ho_bg_gray_black_8dp)
+            binding.tvRechargeSalary.setBackgroundRes(R.drawable.bg_recharge_salary)
+            binding.tvWithdrawal.setBackgroundRes(R.drawable.common_ho_bg_gray_black_8dp)
             AnchorSalaryRechargeActivity.start(context)
         }
 
@@ -210,8 +209,8 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
                 override fun onSuccess(entity: SuperiorIdEntity?) {
                     entity?.let { superior ->
                         binding.tvWithdrawal.singleClick{
-                            binding.tvRechargeSalary.setBackgroundRes(BackgroundIds.common_ho_bg_gray_black_8dp)
-                            binding.tvWithdrawal.setBackgroundRes(BackgroundIds.bg_recharge_salary)
+                            binding.tvRechargeSalary.setBackgroundRes(R.drawable.common_ho_bg_gray_black_8dp)
+                            binding.tvWithdrawal.setBackgroundRes(R.drawable.bg_recharge_salary)
 
                             SalaryRechargeDialog.newInstance(balance,3,superior.number?:0L)
                                 .setCallback(object : Callback<Int?>{
@@ -228,7 +227,7 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
                                 }).show(childFragmentManager,"")
                         }
                     }?:run{
-                        binding.tvWithdrawal.setBackgroundRes(BackgroundIds.common_ho_bg_gray_black_8dp)
+                        binding.tvWithdrawal.setBackgroundRes(R.drawable.common_ho_bg_gray_black_8dp)
                         binding.tvWithdrawal.singleClick{
                             showToast(StringIds.None_Country_no_cash_withdrawal)
                         }

@@ -10,8 +10,7 @@ import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityBdSystemBinding
 import com.talvono.mine.page.adapter.income.BDIncomeAdapter
 import coroutineclick.onClick
-import app.resources2.ColorRes
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import viewext.setTextColorValue
 
 /**
@@ -27,7 +26,7 @@ class BDSystemActivity : BaseActivity<ActivityBdSystemBinding>() {
         }
     }
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_bd_system
+        return R.layout.activity_bd_system
     }
 
     override fun initView() {
@@ -73,10 +72,10 @@ class BDSystemActivity : BaseActivity<ActivityBdSystemBinding>() {
         binding.tvBdSystem.setTypeface(null, if (position == 0) Typeface.BOLD else Typeface.NORMAL)
         binding.tvMyIncome.setTypeface(null, if (position == 1) Typeface.BOLD else Typeface.NORMAL)
         binding.tvBdSystem.setTextColorValue(
-            ColorUtils.getColor(if (position == 0) ColorRes.color_333333 else ColorRes.color_999999)
+            ColorUtils.getColor(if (position == 0) R.color.color_333333 else R.color.color_999999)
         )
         binding.tvMyIncome.setTextColorValue(
-            ColorUtils.getColor(if (position == 1) ColorRes.color_333333 else ColorRes.color_999999)
+            ColorUtils.getColor(if (position == 1) R.color.color_333333 else R.color.color_999999)
         )
     }
 }
