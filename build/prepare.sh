@@ -38,6 +38,9 @@ done
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" \
   -I "$framework" -J "$r_dir" --extra-packages "$packages" -F "$target/resources.ap_"
 
+rm -rf "$target/generated-sources/binding"
+python3 "$base/build/gen_bindings.py" "$base" "$target/generated-sources/binding" "$r_dir"
+
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml

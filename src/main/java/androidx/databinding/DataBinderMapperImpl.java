@@ -1,0 +1,9 @@
+package androidx.databinding;
+
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    public DataBinderMapperImpl() {
+        addMapper(new com.talvono.voice.hibo.DataBinderMapperImpl());
+        addMapper(new com.talvono.mine.DataBinderMapperImpl());
+        addMapper(new com.talvono.common.DataBinderMapperImpl());
+    }
+}
