@@ -22,9 +22,8 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import app.resources2.BackgroundIds
 import app.resources2.DrawableIds
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
-import app.resources2.ViewIds
 import viewext.setBackgroundRes
 
 class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
@@ -38,7 +37,7 @@ class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
     private val tabEntries: ArrayList<CustomTabEntity> = ArrayList(4)
     private val tabIcons: ArrayList<Int> = ArrayList(4)
 
-    override fun getLayoutId(): Int = LayoutIds.activity_stage_props
+    override fun getLayoutId(): Int = R.layout.activity_stage_props
 
     override fun initData(savedInstanceState: Bundle?) {
         tabEntries.add(LiveTabEntity(getString(StringIds.headwear)))
@@ -73,10 +72,10 @@ class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 val customLayout =
-                    LayoutInflater.from(context).inflate(LayoutIds.item_props_indicator, null)
-                val layout: LinearLayout = customLayout.findViewById(ViewIds.llBigBg)
-                val titleImg: ImageView = customLayout.findViewById(ViewIds.titleImg)
-                val titleText: TextView = customLayout.findViewById(ViewIds.titleText)
+                    LayoutInflater.from(context).inflate(R.layout.item_props_indicator, null)
+                val layout: LinearLayout = customLayout.findViewById(R.id.llBigBg)
+                val titleImg: ImageView = customLayout.findViewById(R.id.titleImg)
+                val titleText: TextView = customLayout.findViewById(R.id.titleText)
                 titleImg.setImageResource(tabIcons[index])
                 titleText.text = tabEntries[index].getTabTitle()
                 // setPadding takes raw pixels, so this gap does not scale with screen density.
@@ -86,11 +85,11 @@ class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
                 commonPagerTitleView.onPagerTitleChangeListener =
                     object : CommonPagerTitleView.OnPagerTitleChangeListener {
                         override fun onSelected(index: Int, totalCount: Int) {
-                            layout.setBackgroundRes(BackgroundIds.bg_props_sel)
+                            layout.setBackgroundRes(R.drawable.bg_props_sel)
                         }
 
                         override fun onDeselected(index: Int, totalCount: Int) {
-                            layout.setBackgroundRes(BackgroundIds.bg_props_nor)
+                            layout.setBackgroundRes(R.drawable.bg_props_nor)
                         }
 
                         override fun onLeave(
