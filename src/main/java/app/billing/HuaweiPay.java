@@ -36,7 +36,7 @@ import org.json.JSONException;
 
 import api.ApiRepository;
 import app.config.LoginManager2;
-import bus.MessageBus;
+import event.EventBus;
 import callbacks.ValueHandler;
 import listeners.FailureListener;
 import listeners.SuccessListener;
@@ -142,7 +142,7 @@ public class HuaweiPay {
                 // event for a null intent or an unknown code.
                 case 60000: {
                     ToastHelper2.show("User cancelled payment.");
-                    MessageBus.post("IS_HUAWEI_PAYMENT_SUCCESS", false);
+                    EventBus.post("IS_HUAWEI_PAYMENT_SUCCESS", false);
                     break;
                 }
                 // The product is still owned from an earlier unconsumed purchase. replenishOrders
@@ -165,7 +165,7 @@ public class HuaweiPay {
                     Log.i(TAG, "STATE_SUCCESS getReturnCode:" + purchaseResultInfo.getReturnCode());
                     Log.i(TAG, "STATE_SUCCESS getErrMsg:" + purchaseResultInfo.getErrMsg());
                     verifyAndCachePurchase(activity, purchaseResultInfo.getInAppPurchaseData(), purchaseResultInfo.getInAppDataSignature());
-                    MessageBus.post("IS_HUAWEI_PAYMENT_SUCCESS", true);
+                    EventBus.post("IS_HUAWEI_PAYMENT_SUCCESS", true);
                     break;
                 }
                 default: {
@@ -308,7 +308,7 @@ public class HuaweiPay {
      */
     public static void onConsumeSuccess(ConsumeOwnedPurchaseResult result) {
         Log.i(TAG, "consumeOwnedPurchase 消耗成功");
-        MessageBus.post("MSG_RECHARGE_SUCCESS", Boolean.TRUE);
+        EventBus.post("MSG_RECHARGE_SUCCESS", Boolean.TRUE);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.billing
 
-import app.callback.Callback
-import app.event.EventBus
+import callback.Callback
+import event.EventBus
 import com.talvono.common.app.CommonApp
 import com.netease.nimlib.sdk.auth.LoginInfo
 

@@ -2,7 +2,7 @@ package app.billing
 
 import android.os.Handler
 import android.os.Looper
-import app.callback.Callback
+import callback.Callback
 import app.config.LoginManager2
 import app.init.AppInitializer
 import app.utils.NetworkChecker

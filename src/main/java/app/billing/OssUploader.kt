@@ -3,7 +3,7 @@ package app.billing
 import android.content.Context
 import api.ApiCallback
 import api.ApiRepository
-import app.callback.BooleanCallback
+import callback.BooleanCallback
 import app.resources3.StringResources
 import app.rx.Schedulers
 import app.utils.Logger

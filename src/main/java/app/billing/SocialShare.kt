@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import app.callback.Callback
+import callback.Callback
 import app.utils.ToastHelper2
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog

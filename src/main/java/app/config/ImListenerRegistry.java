@@ -20,7 +20,7 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.List;
 
-import event.AppEventBus;
+import event.EventBus;
 import util.ToastHelper2;
 
 /**
@@ -77,7 +77,7 @@ public class ImListenerRegistry {
 
         // The changed users are not forwarded. Listeners get an empty payload and must re-read
         // what they need.
-        AppEventBus.post("NIM_USER_INFO_UPDATE", "");
+        EventBus.post("NIM_USER_INFO_UPDATE", "");
     }
 
     public final void observeUserInfoUpdate2(boolean register) {

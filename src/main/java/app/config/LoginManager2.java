@@ -25,7 +25,7 @@ import api.ApiRepository;
 import app.room.RoomConfig;
 import callback.BooleanCallback;
 import callback.Callback;
-import event.AppEventBus;
+import event.EventBus;
 import util.TextCodec;
 
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public class LoginManager2 {
      * write on one thread is seen by readers on others.
      */
     public static final String TAG = "j";
-    public volatile LoginEntity loginEntity;
+    private volatile LoginEntity loginEntity;
 
     public LoginManager2() {
     }
@@ -58,13 +58,19 @@ public class LoginManager2 {
         return LoginManagerHolder.instance;
     }
 
+    public static final LoginManager2 instance = getInstance();
+
+    public static LoginManager2 get() {
+        return getInstance();
+    }
+
     public void updateHeadPictureFrameUrl(String url,BooleanCallback<LoginEntity> listener) {
         if (loginEntity != null) {
             try {
                 loginEntity.setHeadPictureFrameUrl(url);
             } catch (Exception e) {
                 e.printStackTrace();
-                listener.onError(e.getMessage());
+                listener.onFail(e.getMessage());
             } finally {
                 listener.onSuccess(loginEntity);
             }
@@ -201,8 +207,8 @@ public class LoginManager2 {
 
     public void logout2() {
         // Room and gift listeners are told before the IM session ends.
-        AppEventBus.post("KICKED_OUT_OF_ROOM", Boolean.TRUE);
-        AppEventBus.post("KEY_CLEAR_GIFT", Boolean.TRUE);
+        EventBus.post("KICKED_OUT_OF_ROOM", Boolean.TRUE);
+        EventBus.post("KEY_CLEAR_GIFT", Boolean.TRUE);
         r_2.i("test logout xxx");
         NimUIKit.logout();
         NIMClient.getService(AuthService.class).logout();

@@ -21,9 +21,9 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import java.lang.ref.WeakReference;
 
-import app.callback.Callback;
+import callback.Callback;
 import app.dialog.ConfirmDialog2;
-import app.event.EventDispatcher;
+import event.EventBus;
 
 public class CrystalBurstToast {
     public CrystalBurstEntity entity = null; // 数据实体
@@ -178,7 +178,7 @@ public class CrystalBurstToast {
 
                     if (getEntity().getRoomId() != null) {
                         packageEntity.setRoomId(getEntity().getRoomId());
-                        EventDispatcher.post("RED_PACKAGE_CLICK_TO_JOIN_ROOM", packageEntity);
+                        EventBus.post("RED_PACKAGE_CLICK_TO_JOIN_ROOM", packageEntity);
                     }
                 }
             }

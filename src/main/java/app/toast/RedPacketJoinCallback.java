@@ -2,8 +2,8 @@ package app.toast;
 
 import androidx.annotation.NonNull;
 
-import app.callback.Callback;
-import app.event.EventDispatcher;
+import callback.Callback;
+import event.EventBus;
 
 public class RedPacketJoinCallback implements Callback<Integer> {
     public final RedPacketToast toast;
@@ -15,7 +15,7 @@ public class RedPacketJoinCallback implements Callback<Integer> {
     @Override
     public void onSuccess(Integer data) {
         if (data == 1) {
-            EventDispatcher.post("RED_PACKAGE_CLICK_TO_JOIN_ROOM", toast.getEntity());
+            EventBus.post("RED_PACKAGE_CLICK_TO_JOIN_ROOM", toast.getEntity());
         }
     }
 

@@ -27,9 +27,9 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import java.lang.ref.WeakReference;
 
-import app.callback.Callback;
+import callback.Callback;
 import app.dialog.ConfirmDialog2;
-import app.event.EventDispatcher;
+import event.EventBus;
 import app.room.RoomManager;
 import app.span.DrawableSpan;
 
@@ -350,7 +350,7 @@ public class RedPacketToast {
                     packageEntity.setSkipUri(getEntity().getSkipUri());
                     packageEntity.setGameName(getEntity().getGameName());
 
-                    EventDispatcher.post("RED_PACKAGE_CLICK_TO_JOIN_ROOM", packageEntity);
+                    EventBus.post("RED_PACKAGE_CLICK_TO_JOIN_ROOM", packageEntity);
                 }
             }
 

@@ -2,12 +2,12 @@ package app.voice.room
 
 import android.app.Activity
 import androidx.fragment.app.FragmentManager
-import api.Callback
+import callback.Callback
 import app.call.GameLauncher
 import app.call.GameType
 import app.call.RoomJoinHelper
 import app.room.RoomConfig
-import app.util.EventBus
+import event.EventBus
 import com.blankj.utilcode.util.r_2
 import com.talvono.common.h5.H5Activity
 import com.talvono.voice.hibo.entity.HoRoomBannerEntity

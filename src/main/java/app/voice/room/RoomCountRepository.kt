@@ -1,6 +1,6 @@
 package app.voice.room
 
-import api.Callback
+import callback.Callback
 import api2.RoomApi
 import app.rx.Schedulers
 import com.talvono.voice.hibo.entity.room.count.RoomCountTotalRankEntity

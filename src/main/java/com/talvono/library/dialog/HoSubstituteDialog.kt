@@ -6,7 +6,7 @@ import app.res.LayoutResIds
 import app.res.StringResources
 import app.room.RoomConfig
 import callback.Callback
-import click.setOnClickAction
+import app.billing.clickWithTrigger as setOnClickAction
 import com.talvono.library.base.BaseBottomDialog
 import com.talvono.library.databinding.DialogHoSubstitutBinding
 import event.EventBus
@@ -74,7 +74,7 @@ class HoSubstituteDialog : BaseBottomDialog<DialogHoSubstitutBinding>() {
         binding.tvCancel.setOnClickAction { dismiss() }
         // This subscription is registered before the request below is posted, so the balance reply
         // is not missed.
-        EventBus.subscribe("CHECK_DIAMOND_BALANCE", Long::class.java, this){
+        EventBus.observe("CHECK_DIAMOND_BALANCE", Long::class.java, this){
             println("===水晶余额=====CHECK_DIAMOND_BALANCE====$it")
             binding.tvBalance.text = it?.toString() ?: "0"
         }

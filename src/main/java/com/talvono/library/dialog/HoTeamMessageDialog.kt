@@ -5,7 +5,7 @@ import android.view.View
 import app.res.LayoutResIds
 import app.res.StringResources
 import callback.Callback
-import click.setOnClickAction
+import app.billing.clickWithTrigger as setOnClickAction
 import com.talvono.library.base.BaseDialog
 import com.talvono.library.databinding.DialogHoTeamMessageBinding
 

@@ -8,7 +8,7 @@ import api.ApiCallback
 import api.ApiRepository
 import app.resources3.LayoutResourceIds
 import callback.Callback
-import click.clicks
+import app.billing.clickWithTrigger as clicks
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.databinding.ActivitySelectCountryBinding
 import com.talvono.common.entity.AreaEntity

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources3.LayoutResourceIds
-import click.clicks
+import app.billing.clickWithTrigger as clicks
 import com.talvono.common.databinding.DialogActionSheetBinding
 import com.talvono.common.page.adapter.ActionSheetAdapter
 import com.talvono.library.base.BaseBottomDialog

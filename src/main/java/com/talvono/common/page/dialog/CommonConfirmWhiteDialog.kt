@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import ext.click
+import app.billing.clickWithTrigger as click
 import app.resources3.LayoutResourceIds
 import com.talvono.common.databinding.DialogCommonConfirmWhiteBinding
 import com.talvono.library.base.BaseDialog

@@ -1,7 +1,7 @@
 package com.talvono.common.page.dialog
 
 import android.os.Bundle
-import clicks.launch
+import kotlinx.coroutines.launch
 import app.resources3.LayoutResourceIds
 import com.talvono.common.databinding.DialogConfirmBottomBinding
 import com.talvono.library.base.BaseBottomDialog

@@ -2,7 +2,7 @@ package com.talvono.common.page.dialog
 
 import android.os.Bundle
 import android.view.View
-import clicks.launch
+import kotlinx.coroutines.launch
 import app.resources3.LayoutResourceIds
 import com.talvono.common.databinding.DialogConfirmBinding
 import com.talvono.library.base.BaseDialog

@@ -1,6 +1,6 @@
 package com.talvono.common.page.dialog
 
-import ext.click
+import app.billing.clickWithTrigger as click
 import app.resources3.LayoutResourceIds
 import com.talvono.common.databinding.DialogEditGenderBinding
 import com.talvono.library.base.BaseBottomDialog

@@ -10,7 +10,7 @@ import callback.Callback
 import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.databinding.DialogEditRoomCodeBinding
 import com.talvono.library.base.BaseDialog
-import coroutineclick.onSuspendClick
+import app.billing.clickWithTrigger as onSuspendClick
 import textwatcher.TextWatcherAdapter
 
 class EditRoomCodeDialog : BaseDialog<DialogEditRoomCodeBinding>() {

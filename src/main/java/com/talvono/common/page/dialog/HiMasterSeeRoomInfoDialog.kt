@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.view.View
 import api.ApiCallback
 import api.ApiRepository
-import app.billing.click
-import app.billing.throttleClick
+import app.billing.clickWithTrigger as click
+import app.billing.clickWithTrigger as throttleClick
 import app.resources3.R
 import callback.Callback
 import com.talvono.common.databinding.DialogHiMasterSeeRoomInfoBinding

@@ -8,9 +8,9 @@ import android.view.View.VISIBLE
 import android.widget.ImageView
 import api.ApiCallback
 import api.ApiRepository
-import billing.setOnDebouncedClick
-import callbacks.BooleanCallback
-import callbacks.Callback
+import app.billing.clickWithTrigger as setOnDebouncedClick
+import callback.BooleanCallback
+import callback.Callback
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
@@ -28,7 +28,7 @@ import app.config.BlacklistManager
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import event.EventBus
-import ext.clickNoRepeat
+import app.billing.clickWithTrigger as clickNoRepeat
 import launcher.ActivityLauncher
 import app.resources3.Constants2
 import app.resources3.DrawableIds
@@ -36,7 +36,7 @@ import app.resources3.Drawables
 import app.resources3.LayoutResourceIds
 import app.resources3.StringResources
 import app.room.RoomConfig
-import view.setBackgroundRes
+import app.ext.view.setBackgroundRes
 
 class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>() {
 

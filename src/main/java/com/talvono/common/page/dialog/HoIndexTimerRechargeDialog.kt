@@ -15,7 +15,7 @@ import com.talvono.common.entity.LoginEntity
 import com.talvono.library.base.BaseBottomDialog
 import app.config.LoginManager2
 import disposable.Disposable
-import eventbus.EventBus
+import event.EventBus
 import format.TimeFormatUtils
 import observable.Observable
 import app.resources3.LayoutResourceIds

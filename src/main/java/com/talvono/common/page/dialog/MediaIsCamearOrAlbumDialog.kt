@@ -6,7 +6,7 @@ import com.talvono.common.R
 import com.talvono.common.databinding.DialogIsCameraOrAlbumBinding
 import com.talvono.library.base.BaseBottomDialog
 
-import listeners.onClick
+import app.billing.clickWithTrigger as onClick
 
 class MediaIsCamearOrAlbumDialog : BaseBottomDialog<DialogIsCameraOrAlbumBinding>() {
 

@@ -4,7 +4,7 @@ import com.talvono.common.R
 import com.talvono.common.databinding.DialogIsSecretMediaBinding
 import com.talvono.library.base.BaseBottomDialog
 
-import listeners.onClick
+import app.billing.clickWithTrigger as onClick
 
 class MediaIsSecretDialog : BaseBottomDialog<DialogIsSecretMediaBinding>() {
 

@@ -7,7 +7,7 @@ import com.talvono.common.entity.RechargeEntity
 import com.talvono.library.base.BaseDialog
 
 import callback.Callback
-import listeners.onClick
+import app.billing.clickWithTrigger as onClick
 
 class RecommendDialog : BaseDialog<DialogRecommendBinding>() {
 

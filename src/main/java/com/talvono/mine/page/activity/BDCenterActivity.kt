@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import api.ApiCallback
 import app.api.MineApi2
-import app.billing.clickThrottled
+import app.billing.clickWithTrigger as clickThrottled
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.R
 import com.talvono.mine.databinding.ActivityBdCenterBinding
-import coroutines.onClick
+import app.billing.clickWithTrigger as onClick
 import event.EventBus
 import input.InputLimits
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
 import app.billing.DateUtils
-import app.billing.singleClick
+import app.billing.clickWithTrigger as singleClick
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import app.resources2.ColorRes
@@ -15,7 +15,7 @@ import app.resources2.LayoutIds
 import app.resources2.StringIds
 import app.room.RoomConfig
 import cf.f_2
-import click.onSuspendClick
+import app.billing.clickWithTrigger as onSuspendClick
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityBdCenterDetailsBinding
@@ -24,7 +24,7 @@ import com.talvono.mine.entity.BDCenterHeadDetailsEntity
 import com.talvono.mine.page.activity.guild.BDFamilyHomeActivity
 import com.talvono.mine.page.adapter.BDCenterDetailsAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import event.EventHelper
+import event.EventBus
 import q0.b_2
 import s0.g_2
 import u0.c_2
@@ -121,7 +121,7 @@ class BDCenterDetailsActivity :
                 }
             }
         }
-        EventHelper.observe("KEY_REFRESH_BD_CENTER", Boolean::class.java, this@BDCenterDetailsActivity) {
+        EventBus.observe("KEY_REFRESH_BD_CENTER", Boolean::class.java, this@BDCenterDetailsActivity) {
             onRefreshEvent(it)
         }
 

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.view.View
 import api.ApiCallback
 import api.ApiRepository
-import clickext.onClick
+import app.billing.clickWithTrigger as onClick
 import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.user.UserProxyEntity
@@ -17,12 +17,12 @@ import com.talvono.mine.entity.TradeSimpleUserEntity
 import com.talvono.mine.page.activity.withdraw.HiTransferOrderRecordActivity
 import com.talvono.mine.page.dialog.ConfirmDcExchangeDialog
 import app.config.LoginManager2
-import event.EventHub
+import event.EventBus
 import app.api.MineApi2
 import app.resources2.BackgroundIds
 import app.resources2.LayoutIds
 import app.resources2.StringIds
-import viewext.singleClick
+import app.billing.clickWithTrigger as singleClick
 import widget.SimpleTextWatcher
 
 class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
@@ -278,7 +278,7 @@ class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
       }
     }
     // The event key must match the one the signature editor posts. A null payload is ignored.
-    EventHub.observe<String?>("VPT_EVENT_USER_INFO_ALTER_SIGNATURE", String::class.java, this) {
+    EventBus.observe<String?>("VPT_EVENT_USER_INFO_ALTER_SIGNATURE", String::class.java, this) {
       if (it != null) {
         mViewBinding.tvUserNickname.text = it
         submitSignature(it)

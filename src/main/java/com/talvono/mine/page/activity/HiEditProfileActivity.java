@@ -43,10 +43,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import app.callback.BooleanCallback;
-import app.callback.SimpleCallback;
+import callback.BooleanCallback;
+import callback.SimpleCallback;
 
-import app.event.EventHelper;
+import event.EventBus;
 
 import api.ApiCallback;
 
@@ -178,9 +178,9 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
                 binding.tvNickname.setOnClickListener(this::onNicknameClick);
                 // The edited nickname comes back as this event, and the edited signature as the
                 // one below.
-                EventHelper.observe("VPT_EVENT_USER_INFO_ALTER_NAME", String.class, this, this::onNicknameChanged);
+                EventBus.observe("VPT_EVENT_USER_INFO_ALTER_NAME", String.class, this, this::onNicknameChanged);
                 binding.rlSignature.setOnClickListener(this::onSignatureClick);
-                EventHelper.observe("VPT_EVENT_USER_INFO_ALTER_SIGNATURE", String.class, this, this::onSignatureChanged);
+                EventBus.observe("VPT_EVENT_USER_INFO_ALTER_SIGNATURE", String.class, this, this::onSignatureChanged);
                 binding.tvGender.setOnClickListener(this::onGenderClick);
                 binding.tvBirthday.setOnClickListener(this::onBirthdayClick);
 
@@ -407,8 +407,8 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
                     @Override
                     public void onSuccess(Void data) {
                         dismissLoading();
-                        EventHelper.post("REQUEST_LOGIN_INFO", "");
-                        EventHelper.post("EVENT_MY_USER_DETAIL", "");
+                        EventBus.post("REQUEST_LOGIN_INFO", "");
+                        EventBus.post("EVENT_MY_USER_DETAIL", "");
                         if (UserHelper.needsApproval(loginEntity)) {
                             showApprovalDialog();
                         } else {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 
 import app.api.MineApi2
-import extensions.singleClick
+import app.billing.clickWithTrigger as singleClick
 import app.resources2.DrawableIds
 import app.resources2.LayoutIds
 import app.resources2.StringIds

@@ -21,7 +21,7 @@ import com.talvono.mine.model.LiveTabEntity
 import com.talvono.mine.page.adapter.HiMallAdapter
 import app.config.LoginManager2
 import event.EventBus
-import ext.clickWithTrigger
+import app.billing.clickWithTrigger
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter

@@ -16,7 +16,7 @@ import com.talvono.mine.entity.VptMedalDetailEntity
 import com.talvono.mine.page.adapter.HiMedalAdapter
 import com.talvono.mine.page.dialog.HiMedalWearDialog
 import event.EventBus
-import ext.click
+import app.billing.clickWithTrigger as click
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

@@ -33,7 +33,7 @@ import com.talvono.mine.page.dialog.family.ExitFamilyDialog;
 import com.talvono.mine.page.dialog.income.ScorpionDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import bus.EventBus;
+import event.EventBus;
 
 import listener.BaseView;
 

@@ -20,9 +20,9 @@ import com.talvono.mine.entity.HiTradeTypeEntity
 import com.talvono.mine.model.LiveTabEntity
 import com.talvono.mine.page.adapter.HiMyMallGoodsAdapter
 import app.config.LoginManager2
-import eventbus.EventBus
-import extensions.throttleClick
-import listeners.onClickSuspend
+import event.EventBus
+import app.billing.clickWithTrigger as throttleClick
+import app.billing.clickWithTrigger as onClickSuspend
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter

@@ -19,8 +19,8 @@ import com.talvono.mine.page.adapter.HiNobleAdapter
 import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAImageView
 import app.config.LoginManager2
-import eventbus.EventBus
-import extensions.onClick
+import event.EventBus
+import app.billing.clickWithTrigger as onClick
 import kotlin.math.floor
 import app.api.MineApi2
 import tabs.OnTabSelectListener

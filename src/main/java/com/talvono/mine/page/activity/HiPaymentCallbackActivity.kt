@@ -3,7 +3,7 @@ package com.talvono.mine.page.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.billing.onClick
+import app.billing.clickWithTrigger as onClick
 import app.ext.view.setBackgroundRes
 import app.resources2.DrawableIds
 import app.resources2.LayoutIds

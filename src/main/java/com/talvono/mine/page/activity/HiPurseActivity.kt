@@ -8,14 +8,14 @@ import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
 import app.billing.HuaweiPay
 import app.billing.ProxyQuery
-import app.billing.onClickDelayed
+import app.billing.clickWithTrigger as onClickDelayed
 import app.ext.view.setTextColorValue
 import app.resources2.LayoutIds
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityHiPurseBinding
 import com.talvono.mine.page.adapter.HiPurseAdapter
-import clicks.launchClick
-import events.LiveEvents
+import app.billing.clickWithTrigger as launchClick
+import event.EventBus
 
 class HiPurseActivity : BaseActivity<ActivityHiPurseBinding>() {
     private var startIndex = 0
@@ -69,12 +69,12 @@ class HiPurseActivity : BaseActivity<ActivityHiPurseBinding>() {
         })
 
         // Show the payment result page when a payment result event arrives
-        LiveEvents.observe("IS_GOOGLE_PAYMENT_SUCCESS", Boolean::class.java, this) {
+        EventBus.observe("IS_GOOGLE_PAYMENT_SUCCESS", Boolean::class.java, this) {
             HiPaymentCallbackActivity.start(this, it)
         }
 
         // Both observers are tied to this activity's lifecycle and open the same result page.
-        LiveEvents.observe("IS_HUAWEI_PAYMENT_SUCCESS", Boolean::class.java, this) {
+        EventBus.observe("IS_HUAWEI_PAYMENT_SUCCESS", Boolean::class.java, this) {
             HiPaymentCallbackActivity.start(this, it)
 
         }

@@ -18,7 +18,7 @@ import app.resources2.StringIds
 import s0.g_2
 import u0.c_2
 import app.billing.DateUtils
-import util.throttleClick
+import app.billing.clickWithTrigger as throttleClick
 import z1.b_2
 import java.text.SimpleDateFormat
 import java.util.Calendar

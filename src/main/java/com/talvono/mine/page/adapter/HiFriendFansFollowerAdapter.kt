@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import utils.setDebouncedClick
+import app.billing.clickWithTrigger as setDebouncedClick
 import app.config.AreaManager
 import app.config.LoginManager2
 import app.resources2.BackgroundIds

@@ -2,7 +2,7 @@ package com.talvono.mine.page.dialog
 
 import android.os.Bundle
 import callback.Callback
-import clicks.click
+import app.billing.clickWithTrigger as click
 import com.blankj.utilcode.util.StringUtils
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogConfirmDcExchangeBinding

@@ -1,7 +1,7 @@
 package com.talvono.mine.page.dialog
 
 import android.view.View
-import clicks.click
+import app.billing.clickWithTrigger as click
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogDelBlackListConfirmBinding
 import resources.R

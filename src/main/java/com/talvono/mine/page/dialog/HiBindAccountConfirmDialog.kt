@@ -10,7 +10,7 @@ import callback.Callback
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogHiBindAccountBinding
 import resources.R
-import views.onClick
+import app.billing.clickWithTrigger as onClick
 
 class HiBindAccountConfirmDialog : BaseDialog<DialogHiBindAccountBinding>() {
     //密码是否可见

@@ -3,11 +3,11 @@ package com.talvono.mine.page.dialog
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import clickext.single
+import app.billing.clickWithTrigger as single
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.R
 import com.talvono.mine.databinding.DialogHiCharmExchangeConfirmBinding
-import viewext.singleClick
+import app.billing.clickWithTrigger as singleClick
 
 class HiCharmExchangeComfirmDialog : BaseDialog<DialogHiCharmExchangeConfirmBinding>() {
     private var exchangeNum = ""

@@ -5,7 +5,7 @@ import callback.Callback
 import com.talvono.library.base.BaseBottomDialog
 import com.talvono.mine.R
 import com.talvono.mine.databinding.DialogChooseLanguageBinding
-import coroutineclick.clicks
+import app.billing.clickWithTrigger as clicks
 
 public class HiChooseLanguageDialog : BaseBottomDialog<DialogChooseLanguageBinding>() {
     

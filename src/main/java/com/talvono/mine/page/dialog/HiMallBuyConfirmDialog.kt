@@ -7,7 +7,7 @@ import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.R
 import com.talvono.mine.databinding.DialogHiMallBuyConfirmBinding
 import logging.Logger
-import viewclick.click
+import app.billing.clickWithTrigger as click
 
 public class HiMallBuyConfirmDialog : BaseDialog<DialogHiMallBuyConfirmBinding>() {
     /**

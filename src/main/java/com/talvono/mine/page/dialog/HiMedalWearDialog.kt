@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.api.MineApi2
-import extensions.click
-import extensions.clickDelay
+import app.billing.clickWithTrigger as click
+import app.billing.clickWithTrigger as clickDelay
 import app.resources2.LayoutIds
 import app.resources2.StringIds
 import com.blankj.utilcode.util.b0_2
@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.r_2
 import com.talvono.common.widget.GridSpaceItemDecoration
 import api.ApiCallback
 import com.talvono.library.base.BaseBottomDialog
-import event.EventNotifier
+import event.EventBus
 import com.talvono.mine.databinding.DialogHiMedalWearBinding
 import com.talvono.mine.entity.VptMedalDetailEntity
 import com.talvono.mine.page.adapter.HiMedalWearDialogAdapter
@@ -169,7 +169,7 @@ class HiMedalWearDialog : BaseBottomDialog<DialogHiMedalWearBinding>(){
         override fun onComplete() {
             super.onComplete()
             // Tells listeners to reload worn medals before the dialog closes.
-            EventNotifier.post("VPT_REFRESH_MY_WEAR_MEDAL",true)
+            EventBus.post("VPT_REFRESH_MY_WEAR_MEDAL",true)
             dialog.dismiss()
         }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.resources2.LayoutIds
 import com.talvono.library.base.BaseDialog
 import callback.Callback
-import coroutines.onClick
+import app.billing.clickWithTrigger as onClick
 import com.talvono.mine.databinding.DialogHiNobleInsuffcientBinding
 
 /**

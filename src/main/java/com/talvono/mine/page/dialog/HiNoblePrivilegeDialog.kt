@@ -1,7 +1,7 @@
 package com.talvono.mine.page.dialog
 
 import android.os.Bundle
-import extensions.click
+import app.billing.clickWithTrigger as click
 import app.resources2.LayoutIds
 import com.talvono.library.base.BaseDialog
 import display.DisplayUtils

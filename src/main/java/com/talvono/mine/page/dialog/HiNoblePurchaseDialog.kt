@@ -5,7 +5,7 @@ import app.resources2.LayoutIds
 import app.resources2.StringIds
 import com.talvono.library.base.BaseDialog
 import callback.Callback
-import coroutines.onClick
+import app.billing.clickWithTrigger as onClick
 import com.talvono.mine.databinding.DialogHiNoblePurchaseBinding
 
 /**

@@ -1,8 +1,8 @@
 package com.talvono.mine.page.dialog
 
 import android.os.Bundle
-import callbacks.Callback
-import click.onClick
+import callback.Callback
+import app.billing.clickWithTrigger as onClick
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogHiNoblePurchaseBinding
 import app.resources2.LayoutIds

@@ -3,8 +3,8 @@ package com.talvono.mine.page.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.Callback
-import click.onClick
+import callback.Callback
+import app.billing.clickWithTrigger as onClick
 import com.talvono.common.entity.PayCountryEntity
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogHiSelectCountryBinding

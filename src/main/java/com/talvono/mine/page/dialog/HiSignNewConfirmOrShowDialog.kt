@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.View
 import api.ApiCallback
 import api.ApiRepository
-import callbacks.Callback
-import click.onClick
+import callback.Callback
+import app.billing.clickWithTrigger as onClick
 import com.talvono.common.entity.HiSignCheckInSuccessEntity
 import com.talvono.library.base.BaseDialog
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.databinding.DialogHiSignNewConfirmBinding
-import events.EventBus
+import event.EventBus
 import app.resources2.BackgroundIds
 import app.resources2.LayoutIds
 import app.resources2.StringIds
-import views.throttleClick
+import app.billing.clickWithTrigger as throttleClick
 
 /**
  * 签到/领取确认或者显示

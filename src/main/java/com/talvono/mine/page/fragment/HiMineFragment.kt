@@ -56,7 +56,7 @@ import app.config.CoinAmountFormatter
 import config.LanguageChangeHandler
 import app.config.LoginManager2
 
-import event.AppEventBus
+import event.EventBus
 
 import ff.g_2
 
@@ -71,7 +71,7 @@ import res.R
 import router.ActivityLauncher
 
 import ui.RefreshManager
-import ui.setDebouncedClick
+import app.billing.clickWithTrigger as setDebouncedClick
 
 import user.GenderChecker
 
@@ -356,8 +356,8 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         binding.refreshLayout.r(true)
         // Shared login state is updated before the views are bound, so other screens see the same
         // data this fragment shows.
-        LoginManager2.getInstance().updateLoginInfo(entity)
-        AppEventBus.post("REFRESH_USER_BALANCE", entity.diamondNum)
+        LoginManager2.getInstance().saveLoginEntity(entity)
+        EventBus.post("REFRESH_USER_BALANCE", entity.diamondNum)
 
         bindUserInfo(entity)
 
@@ -504,7 +504,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         super.onResume()
         loadTradeAccounts()
         loadGuildInfo(-1)
-        LoginManager2.getInstance().attachTo(binding.avatarContainer)
+        LoginManager2.getInstance().showHeadPictureFrame(binding.avatarContainer)
         RefreshManager.getInstance().refresh()
     }
 
@@ -517,12 +517,12 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
      * subscription payment triggers a fresh user info load.
      */
     override fun initData(bundle: Bundle?) {
-        AppEventBus.observe(
+        EventBus.observe(
             "REQUEST_LOGIN_INFO",
             String::class.java,
             this
         ) { s -> loadLoginInfo() }
-        AppEventBus.observe(
+        EventBus.observe(
             "KEY_GOOGLE_SUBSCRIPTION_PAYMENT_SUCCESSFUL",
             Boolean::class.java,
             this
@@ -727,7 +727,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                                     }
                                     // The room event is posted before the language change handler
                                     // runs, so listeners react before the restart callback fires.
-                                    AppEventBus.post("VPT_SWITCH_LANGUAGE_DESTROY_ROOMID", "")
+                                    EventBus.post("VPT_SWITCH_LANGUAGE_DESTROY_ROOMID", "")
                                     LanguageChangeHandler.getInstance()
                                         .onLanguageChanged(LanguageSwitchCallback(this@HiMineFragment))
                                 }
@@ -809,7 +809,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
      * Cached login info fills the screen immediately, then a network request replaces it.
      */
     override fun lazyLoad() {
-        val loginInfo = LoginManager2.getInstance().getLoginInfo()
+        val loginInfo = LoginManager2.getInstance().getLoginEntity()
         if (loginInfo != null) {
             this.loginInfo = loginInfo
             applyLoginInfo(loginInfo)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api.ApiRepository
-import bus.EventBus
+import event.EventBus
 import callback.Callback
 import com.android.billingclient.api.BillingClient
 import com.blankj.utilcode.util.b0_2
@@ -33,8 +33,8 @@ import app.config.AreaManager
 import app.config.LoginManager2
 import app.billing.GooglePayManager
 import app.billing.HuaweiPay
-import helper.clickCallback
-import helper.throttleClick
+import app.billing.clickWithTrigger as clickCallback
+import app.billing.clickWithTrigger as throttleClick
 import listener.ItemClickListener
 import app.api.MineApi2
 import app.room.RoomConfig
@@ -107,7 +107,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
         binding.rvPayMethods.adapter = payMethodsAdapter
 
         // Balances are reloaded after a successful recharge as well as on every resume.
-        EventBus.postObserve("MSG_RECHARGE_SUCCESS", Boolean::class.java, this) {
+        EventBus.observe("MSG_RECHARGE_SUCCESS", Boolean::class.java, this) {
             if (it == true) {
                 loadTradeTypes()
             }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import com.talvono.common.app.CommonApp
-import event.AppEventBus
+import event.EventBus
 
 class NetworkChangeReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -21,7 +21,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
                 CommonApp.agoraToken = true
                 // The event is posted only on connect; on disconnect the flag is cleared without
                 // any event.
-                AppEventBus.post("VPT_SCREEN_ON", true)
+                EventBus.post("VPT_SCREEN_ON", true)
             } else {
                 // Internet disconnected
                 CommonApp.agoraToken = false

@@ -3,7 +3,7 @@ package com.talvono.voice.hibo.service
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import event.AppEventBus
+import event.EventBus
 import model.Factory
 import room.RoomManager
 
@@ -21,7 +21,7 @@ class NotificationClickReceiver : BroadcastReceiver() {
                     // showSeat receives the room's id, widened to Long, and roomId receives
                     // roomCode.
                     joinModel.showSeat = roomInfoEntity.id.toLong()
-                    AppEventBus.post("EVENT_JOIN_ROOM", joinModel)
+                    EventBus.post("EVENT_JOIN_ROOM", joinModel)
                 }
             }
         }

@@ -27,7 +27,7 @@ import api2.RoomApi;
 
 import callback.Callback;
 
-import event.EventPoster;
+import event.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
@@ -89,7 +89,7 @@ public class CustomProxyImpl implements CustomProxy {
                             int diamondNum = data.getDiamondNum();
                             userInfo.setDiamondNum(diamondNum);
                             LoginManager2.getInstance().saveLoginEntity(userInfo);
-                            EventPoster.post("REFRESH_USER_BALANCE", diamondNum);
+                            EventBus.post("REFRESH_USER_BALANCE", diamondNum);
                         }
                         callback.onSuccess(true);
                     }

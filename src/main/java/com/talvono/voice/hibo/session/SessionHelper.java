@@ -51,7 +51,7 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.ArrayList;
 
-import event.EventPoster;
+import event.EventBus;
 
 import json.JsonHelper;
 import json.JsonMap;
@@ -121,7 +121,7 @@ public class SessionHelper {
                         // In team sessions the tap posts an event with the member instead of
                         // opening the profile activity.
                         if (message.getSessionType() == SessionTypeEnum.Team) {
-                            EventPoster.post("GET_TEAM_USER_INFO", new HiIChatGroupMemberEntity.ListDTO(message.getFromAccount(), nimUserInfoExt.getUserId()));
+                            EventBus.post("GET_TEAM_USER_INFO", new HiIChatGroupMemberEntity.ListDTO(message.getFromAccount(), nimUserInfoExt.getUserId()));
                         } else {
                             HiRoomUserInfoDetailActivity.startActivity(context, nimUserInfoExt.getUserId());
                         }

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.billing.ClickListenerWrapper;
 import app.config.AreaManager;
-import config.LoginManager;
+import app.config.LoginManager2;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.c0_2;
@@ -32,7 +32,7 @@ import com.talvono.voice.hibo.R;
 
 import java.util.ArrayList;
 
-import bus.MessageBus;
+import event.EventBus;
 
 /**
  * Header for the "me" page: room card, three tabs with indicators, and a create-room button. Tab
@@ -88,28 +88,28 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
      */
     private void onLatestTabClick(View v) {
         updateTabSelection(tabViews, latestTab); // 更新标题样式
-        MessageBus.post("VPT_HOME_ME_TAG_TYPE_CHANGE", 1); // 最新
+        EventBus.post("VPT_HOME_ME_TAG_TYPE_CHANGE", 1); // 最新
     }
 
     private void onConcernedTabClick(View v) {
         updateTabSelection(tabViews, concernedTab); // 更新标题样式
-        MessageBus.post("VPT_HOME_ME_TAG_TYPE_CHANGE", 2); // 关注
+        EventBus.post("VPT_HOME_ME_TAG_TYPE_CHANGE", 2); // 关注
     }
 
     private void onManagerTabClick(View v) {
         updateTabSelection(tabViews, managerTab); // 更新标题样式
-        MessageBus.post("VPT_HOME_ME_TAG_TYPE_CHANGE", 3); // 管理
+        EventBus.post("VPT_HOME_ME_TAG_TYPE_CHANGE", 3); // 管理
     }
     /**
      * Static so it can be passed as a method reference. Payload 1 comes from the room card and 2
      * from the create button, both on the same key.
      */
     public static void onJoinMyRoomFirst(View v) {
-        MessageBus.post("VPT_HOME_ME_JION_MY_ROOM", 1);
+        EventBus.post("VPT_HOME_ME_JION_MY_ROOM", 1);
     }
 
     public static void onJoinMyRoomSecond(View v) {
-        MessageBus.post("VPT_HOME_ME_JION_MY_ROOM", 2);
+        EventBus.post("VPT_HOME_ME_JION_MY_ROOM", 2);
     }
 
     public static void onOfficialAccountClick(View v) {
@@ -214,7 +214,7 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
             // flag unchanged. A null or empty emoji clears the flag.
             try {
                 AreaManager areaManager = AreaManager.getInstance();
-                LoginManager appMgr = LoginManager.getInstance();
+                LoginManager2 appMgr = LoginManager2.getInstance();
                 String nationalCode = appMgr.getLoginEntity().getRealCountryCode();
                 AreaEntity areaEntity = areaManager.getAreaByCountryCode(nationalCode);
                 if (areaEntity != null) {
@@ -234,7 +234,7 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
         }else {
             // A null login entity skips the profile fields, but the flag block below still runs
             // and fails inside its catch.
-            LoginEntity loginEntity = LoginManager.getInstance().getLoginEntity();
+            LoginEntity loginEntity = LoginManager2.getInstance().getLoginEntity();
             if (loginEntity!=null){
                 if (!c0_2.d(loginEntity.getIcon())) {
                     ImageLoader.loadUrl(roomPic, loginEntity.getIcon());
@@ -260,7 +260,7 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
             }
             try {
                 AreaManager areaManager = AreaManager.getInstance();
-                LoginManager appMgr = LoginManager.getInstance();
+                LoginManager2 appMgr = LoginManager2.getInstance();
                 String nationalCode = appMgr.getLoginEntity().getRealCountryCode();
                 AreaEntity areaEntity = areaManager.getAreaByCountryCode(nationalCode);
                 if (areaEntity != null) {

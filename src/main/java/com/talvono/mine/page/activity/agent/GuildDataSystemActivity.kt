@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
-import clickext.singleClick
+import app.billing.clickWithTrigger as singleClick
 import com.blankj.utilcode.util.m_2
 import com.blankj.utilcode.util.r_2
 import com.talvono.common.base.BaseActivity

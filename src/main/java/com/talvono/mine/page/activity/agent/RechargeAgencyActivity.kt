@@ -30,7 +30,7 @@ import com.talvono.mine.page.dialog.HiSelectCountryDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.config.AreaManager
 import app.config.LoginManager2
-import ext.clickWithTrigger
+import app.billing.clickWithTrigger
 import java.net.URLDecoder
 import app.api.MineApi2
 import p5.d_2

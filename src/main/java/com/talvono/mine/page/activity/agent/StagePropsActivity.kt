@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import clickext.singleClick
+import app.billing.clickWithTrigger as singleClick
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityStagePropsBinding
 import com.talvono.mine.model.LiveTabEntity
@@ -25,7 +25,7 @@ import app.resources2.DrawableIds
 import app.resources2.LayoutIds
 import app.resources2.StringIds
 import app.resources2.ViewIds
-import viewext.setBackgroundRes
+import app.ext.view.setBackgroundRes
 
 class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
     b_2 {

@@ -12,7 +12,7 @@ import com.talvono.mine.databinding.ActivityHiVipLevelBinding
 import com.talvono.mine.entity.VipLevelAwardEntity
 import com.talvono.mine.page.adapter.vip.HiUserVipLevelAdapter
 import app.config.LoginManager2
-import extension.onSingleClick
+import app.billing.clickWithTrigger as onSingleClick
 import app.api.MineApi2
 import app.resources2.LayoutIds
 

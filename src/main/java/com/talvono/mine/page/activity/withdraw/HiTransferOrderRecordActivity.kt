@@ -12,7 +12,7 @@ import com.talvono.common.widget.GradientLinePagerIndicator
 import com.talvono.common.widget.tab.BoldPagerTitleView
 import com.talvono.mine.databinding.ActivityHiTransferOrderRecordBinding
 import com.talvono.mine.page.adapter.HiViewPageAdapter
-import event.EventDispatcher
+import event.EventBus
 import hi.e_2
 import ji.b_2
 import ki.a_2
@@ -109,7 +109,7 @@ class HiTransferOrderRecordActivity : BaseActivity<ActivityHiTransferOrderRecord
                 KeyboardUtils.e(binding.etSearch)
                 // The trimmed text is posted under "WITHDRAWAL_SEARCH", and receivers must listen
                 // on that exact key.
-                EventDispatcher.post("WITHDRAWAL_SEARCH", binding.etSearch.text.toString().trim())
+                EventBus.post("WITHDRAWAL_SEARCH", binding.etSearch.text.toString().trim())
             }
             // Returning false lets the EditText still handle the key itself.
             return@setOnKeyListener false

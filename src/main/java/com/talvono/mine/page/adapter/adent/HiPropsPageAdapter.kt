@@ -2,7 +2,7 @@ package com.talvono.mine.page.adapter.adent
 
 import android.widget.ImageView
 import android.widget.LinearLayout
-import ext.setBackgroundRes
+import app.ext.view.setBackgroundRes
 import app.resources2.BackgroundIds
 import app.resources2.LayoutIds
 import app.resources2.ViewIds

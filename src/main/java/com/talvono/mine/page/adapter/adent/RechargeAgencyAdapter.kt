@@ -3,8 +3,8 @@ package com.talvono.mine.page.adapter.adent
 import android.annotation.SuppressLint
 import android.widget.LinearLayout
 import android.widget.TextView
-import ext.setBackgroundRes
-import ext.setTextColorValue
+import app.ext.view.setBackgroundRes
+import app.ext.view.setTextColorValue
 import app.resources2.BackgroundIds
 import app.resources2.ColorRes
 import app.resources2.LayoutIds

@@ -7,7 +7,7 @@ import com.talvono.mine.entity.income.RecordLogV2Entity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import ext.setTextColorValue
+import app.ext.view.setTextColorValue
 import app.resources2.ColorRes
 import app.resources2.LayoutIds
 import app.resources2.StringIds

@@ -7,14 +7,14 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import callback.Callback
-import click.setThrottledClick
+import app.billing.clickWithTrigger as setThrottledClick
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogInviteBdListBinding
 import com.talvono.mine.entity.income.BDIncomeEntity
 import com.talvono.mine.page.adapter.adent.InviteBDListAdapter
-import ext.setBackgroundRes
-import ext.setTextColorValue
+import app.ext.view.setBackgroundRes
+import app.ext.view.setTextColorValue
 import app.resources2.BackgroundIds
 import app.resources2.ColorRes
 import app.resources2.LayoutIds
@@ -67,10 +67,10 @@ class InviteBDListDialog : BaseDialog<DialogInviteBdListBinding>() {
     }
 
     override fun initView() {
-        setThrottledClick(binding.ivClose) {
+        binding.ivClose.setThrottledClick {
             dismiss()
         }
-        setThrottledClick(binding.tvInvite) {
+        binding.tvInvite.setThrottledClick {
             val inputStr = binding.etEnterId.text.toString().trim()
             if (inputStr.isNotEmpty()) {
                 // The dialog stays open after the callback; only ivClose dismisses it.
@@ -85,7 +85,7 @@ class InviteBDListDialog : BaseDialog<DialogInviteBdListBinding>() {
         binding.refreshLayout.setOnLoadMoreListener {
             onLoadMore()
         }
-        setThrottledClick(binding.ivHelp) {
+        binding.ivHelp.setThrottledClick {
            val dialog = InviteConfirmDialog.newInstance()
             dialog.show(childFragmentManager,"")
         }
@@ -94,7 +94,7 @@ class InviteBDListDialog : BaseDialog<DialogInviteBdListBinding>() {
         binding.etEnterId.addTextChangedListener(textWatcher)
 
         // Toggles the switch option under the month label; choosing it hides it again.
-        setThrottledClick(binding.llMonth){
+        binding.llMonth.setThrottledClick{
             if(binding.tvSwitchMonth.visibility == View.VISIBLE){
                 binding.tvSwitchMonth.visibility = View.GONE
             }else{
@@ -103,7 +103,7 @@ class InviteBDListDialog : BaseDialog<DialogInviteBdListBinding>() {
         }
 
         // switches between this month (1) and last month (2)
-        setThrottledClick(binding.tvSwitchMonth){
+        binding.tvSwitchMonth.setThrottledClick{
             // Reset before reloading so onSuccess treats the response as page 1, clears the old
             // month's rows and re-adds the header row.
             pageNum = 1

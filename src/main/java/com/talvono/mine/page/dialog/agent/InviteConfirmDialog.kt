@@ -2,7 +2,7 @@ package com.talvono.mine.page.dialog.agent
 
 import android.os.Bundle
 import app.resources2.LayoutIds
-import click.setThrottledClick
+import app.billing.clickWithTrigger as setThrottledClick
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogInviteConfirmBinding
 
@@ -29,7 +29,7 @@ class InviteConfirmDialog : BaseDialog<DialogInviteConfirmBinding>() {
     }
 
     override fun initView() {
-        setThrottledClick(binding.tvConfirm) {
+        binding.tvConfirm.setThrottledClick {
             dismiss()
         }
     }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import callback.Callback
-import click.setThrottledClick
+import app.billing.clickWithTrigger as setThrottledClick
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogInviteNewAgentBinding
-import coroutine.launchOnClick
-import ext.setBackgroundRes
-import ext.setTextColorValue
+import app.billing.clickWithTrigger as launchOnClick
+import app.ext.view.setBackgroundRes
+import app.ext.view.setTextColorValue
 import app.resources2.BackgroundIds
 import app.resources2.ColorRes
 import app.resources2.LayoutIds
@@ -47,10 +47,10 @@ class InviteNewAgentDialog : BaseDialog<DialogInviteNewAgentBinding>() {
     }
 
     override fun initView() {
-        launchOnClick(binding.ivClose) {
+        binding.ivClose.launchOnClick {
             dismiss()
         }
-        setThrottledClick(binding.tvInvite) {
+        binding.tvInvite.setThrottledClick {
             // Trimmed first, so input of only spaces counts as empty and shows the toast.
             val pid = binding.etContent.text.trim().toString()
             if (pid.isNotEmpty()) {

@@ -2,9 +2,9 @@ package com.talvono.mine.page.dialog.family
 
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import billing.onSingleClick
+import app.billing.clickWithTrigger as onSingleClick
 import callback.Callback
-import click.launch
+import kotlinx.coroutines.launch
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogCreateFamilyBinding
 import app.resources2.DrawableIds

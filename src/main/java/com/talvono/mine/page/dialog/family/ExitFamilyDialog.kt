@@ -1,8 +1,8 @@
 package com.talvono.mine.page.dialog.family
 
-import billing.onSingleClick
+import app.billing.clickWithTrigger as onSingleClick
 import callback.Callback
-import click.launch
+import kotlinx.coroutines.launch
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogExitFamilyBinding
 import app.resources2.DrawableIds

@@ -1,6 +1,6 @@
 package com.talvono.mine.page.dialog.family
 
-import click.launch
+import kotlinx.coroutines.launch
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogFamilyLevelTipBinding
 import app.resources2.LayoutIds

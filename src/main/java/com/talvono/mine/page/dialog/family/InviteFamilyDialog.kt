@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import billing.onSingleClick
+import app.billing.clickWithTrigger as onSingleClick
 import callback.Callback
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.library.base.BaseDialog
@@ -13,8 +13,8 @@ import app.resources2.BackgroundIds
 import resources.ColorIds
 import app.resources2.LayoutIds
 import app.resources2.StringIds
-import view.setBackgroundRes
-import view.setTextColorValue
+import app.ext.view.setBackgroundRes
+import app.ext.view.setTextColorValue
 
 /**
  * 邀请家族

@@ -2,10 +2,10 @@ package com.talvono.mine.page.dialog.income
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import click.setSafetyClick
+import app.billing.clickWithTrigger as setSafetyClick
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogCountScorpionBinding
-import listener.Callback
+import callback.Callback
 import app.resources2.LayoutIds
 
 /**

@@ -2,11 +2,11 @@ package com.talvono.mine.page.dialog.income
 
 import android.os.Bundle
 import android.view.ViewGroup
-import click.setSafetyClick
+import app.billing.clickWithTrigger as setSafetyClick
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogScorpionBinding
 import display.DisplayUtils
-import listener.Callback
+import callback.Callback
 import app.resources2.LayoutIds
 import app.resources2.StringIds
 

@@ -6,7 +6,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
-import bus.AppEventBus;
+import event.EventBus;
 
 import callback.Callback;
 
@@ -31,7 +31,7 @@ public class ClearHistoryCallback implements Callback<Integer> {
                 );
 
         // Posts the same session id so listeners can drop the messages they display.
-        AppEventBus.post("CLEAR_CHATTING_HISTORY",TeamNIMMessageActivity.getClearedSessionId(activity));
+        EventBus.post("CLEAR_CHATTING_HISTORY",TeamNIMMessageActivity.getClearedSessionId(activity));
     }
 
     @Override

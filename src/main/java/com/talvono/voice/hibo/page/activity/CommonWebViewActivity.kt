@@ -14,7 +14,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import bridge.JsBridge
+import app.web.JsBridge
 import com.blankj.utilcode.util.r_2
 import com.talvono.common.base.BaseActivity
 import com.talvono.voice.hibo.R

@@ -10,7 +10,7 @@ import android.view.KeyEvent
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import api2.RoomApi
 import callback.BooleanCallback
-import callback.SuccessCallback
+import callback.SimpleCallback
 import com.blankj.utilcode.util.d0_2
 import com.blankj.utilcode.util.l_2
 import com.talvono.common.base.BaseActivity
@@ -29,8 +29,8 @@ import tools.SizeCalculator
 import ui.SimpleTextWatcher
 import utils.ImagePicker
 import utils.ImageUploader
-import utils.click
-import utils.singleClick
+import app.billing.clickWithTrigger as click
+import app.billing.clickWithTrigger as singleClick
 
 class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
 
@@ -74,7 +74,7 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
                 finish()
                 return@click
             }
-            NoCreateCircleDialog().setCallback(object : SuccessCallback<Boolean?>() {
+            NoCreateCircleDialog().setCallback(object : SimpleCallback<Boolean?>() {
                 override fun onSuccess(t: Boolean?) {
                     super.onSuccess(t)
                     if (t == true) {
@@ -227,7 +227,7 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
         }
         ImagePicker.selectImage(
             this,
-            object : SuccessCallback<String>() {
+            object : SimpleCallback<String>() {
                 override fun onSuccess(localUrl: String) {
                     uploadImage(localUrl)
                 }

@@ -11,7 +11,7 @@ import api.ApiCallback
 import api2.RoomApi
 import utils.FileUploader
 import utils.ImagePicker
-import utils.click
+import app.billing.clickWithTrigger as click
 import app.room.RoomConfig
 import listeners.ClickLauncher
 import com.blankj.utilcode.util.FileUtils
@@ -19,9 +19,9 @@ import com.talvono.common.base.BaseActivity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiAddRoomThemeBinding
-import bus.EventBus
+import event.EventBus
 import callback.BooleanCallback
-import callback.PickCallback
+import callback.SimpleCallback
 import tools.Logger
 import tools.SizeUtils
 
@@ -142,7 +142,7 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
             this,
             false,
             false,
-            object : PickCallback<String>() {
+            object : SimpleCallback<String>() {
                 override fun onSuccess(data: String) {
                     uploadPicture(data)
                 }

@@ -20,9 +20,9 @@ import com.talvono.voice.hibo.entity.HoVChatCreateRoomEntity
 import com.talvono.voice.hibo.page.activity.room.HiRoomActivity
 import com.talvono.voice.hibo.page.activity.room.HiRoomTypeActivity
 import cache.SearchCache
-import bus.EventBus
+import event.EventBus
 import callback.BooleanCallback
-import callback.PickCallback
+import callback.SimpleCallback
 
 class HiChatCreateRoomActivity : BaseActivity<ActivityHiChatCreatRoomBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_hi_chat_creat_room
@@ -171,7 +171,7 @@ class HiChatCreateRoomActivity : BaseActivity<ActivityHiChatCreatRoomBinding>() 
     }
 
     private fun pickRoomIcon() {
-        ImagePicker.pick(this, object : PickCallback<String>(){
+        ImagePicker.pick(this, object : SimpleCallback<String>(){
             override fun onSuccess(localFileAddress: String) {
                 // This is an extension-only, case-sensitive check. allowGif stays false until
                 // privileges load, so GIFs picked before that response are refused.

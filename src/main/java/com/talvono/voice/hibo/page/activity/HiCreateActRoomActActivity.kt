@@ -6,8 +6,8 @@ import android.graphics.Color
 import android.os.Bundle
 import api.ApiCallback
 import api.ApiRepository
-import callback.ResultCallback
-import callback.UploadCallback
+import callback.SimpleCallback
+import callback.BooleanCallback
 import com.blankj.utilcode.util.c0_2
 import com.blankj.utilcode.util.d0_2
 import com.blankj.utilcode.util.g_2
@@ -16,7 +16,7 @@ import com.talvono.common.entity.HiMyVideoChatRoomEntity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiCreateActRoomBinding
-import event.EventPoster
+import event.EventBus
 import log.AppLog
 import app.api.MineApi2
 import q0.a_2
@@ -26,7 +26,7 @@ import rx.RxSchedulers
 import app.billing.DateUtils
 import util.FileUploader
 import util.PhotoSelector
-import util.clickWithTrigger
+import app.billing.clickWithTrigger
 import java.text.SimpleDateFormat
 import java.util.Arrays
 import java.util.Calendar
@@ -230,7 +230,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
             override fun onSuccess(t: Void?) {
                 AppLog.d("创建活动 onSuccess")
                 // Subscribers find this event by this exact key string.
-                EventPoster.post(
+                EventBus.post(
                     "VPT_CREATE_ROOM_ACT_SUCCESS",
                     true
                 )
@@ -247,7 +247,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
             return
         }
         showLoading()
-        FileUploader.upload(this, localFileAddress, "hibo/room/act", object : UploadCallback<String?>() {
+        FileUploader.upload(this, localFileAddress, "hibo/room/act", object : BooleanCallback<String?>() {
             override fun onFail(er: String?) {
                 showToast(getString(R.string.upload_failed))
                 dismissLoading()
@@ -270,7 +270,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
         // Clicks that arrive after the activity is destroyed are ignored, since the selector is
         // given this activity.
         if (isDestroyed) return
-        PhotoSelector.selectSingleImage(this, object : ResultCallback<String>() {
+        PhotoSelector.selectSingleImage(this, object : SimpleCallback<String>() {
             override fun onSuccess(localUrl: String) {
                 uploadCover(localUrl)
             }

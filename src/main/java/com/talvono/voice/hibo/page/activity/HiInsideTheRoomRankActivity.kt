@@ -20,7 +20,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import ki.c_2
 import ki.d_2
-import util.singleClick
+import app.billing.clickWithTrigger as singleClick
 
 /**
  * Two-tab rank screen for one room. The tab titles and their fragments are kept in the same order.

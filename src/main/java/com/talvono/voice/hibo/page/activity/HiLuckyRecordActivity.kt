@@ -12,7 +12,7 @@ import com.talvono.voice.hibo.databinding.ActivityHiLuckyRecordBinding
 import com.talvono.voice.hibo.entity.LuckyGiftWinRecordEntity
 import com.talvono.voice.hibo.page.adapter.LuckyRankRecordListAdapter
 import com.talvono.voice.hibo.page.dialog.HiLuckyRecordRuleDialog
-import util.clickWithTrigger
+import app.billing.clickWithTrigger
 import java.util.ArrayList
 import java.util.HashMap
 

@@ -13,7 +13,7 @@ import com.talvono.voice.hibo.page.adapter.HiMainHomeRankPagerAdapter
 import com.talvono.voice.hibo.page.fragment.HiMainHomeLuckyGiftRankFragment
 import com.talvono.voice.hibo.page.fragment.HiMainHomeRankFragment
 import com.talvono.voice.hibo.page.fragment.HiMainHomeRechargeRankFragment
-import ext.onClick
+import app.billing.clickWithTrigger as onClick
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -44,7 +44,7 @@ class HiMainHomeRankActivity : BaseActivity<ActivityHiMainHomeRankBinding>() {
         // nearest tab.
         page = intent.getIntExtra("page", 0)
 
-        onClick(binding.tvBackIcon) {
+        binding.tvBackIcon.onClick {
             finish()
         }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
-import bus.EventBus
+import event.EventBus
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.page.dialog.ClearMsgDialog
 import com.talvono.common.page.dialog.ConfirmDialog
@@ -14,7 +14,7 @@ import com.talvono.common.widget.ScaleTransitionPagerTitleView
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiMsgBinding
 import com.talvono.voice.hibo.page.adapter.HiMsgPagerAdapter
-import ext.onThrottledClick
+import app.billing.clickWithTrigger as onThrottledClick
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -45,8 +45,8 @@ class HiMsgActivity : BaseActivity<ActivityHiMsgBinding>() {
 
 
     override fun initData() {
-        onThrottledClick(binding.tvBackIcon) { finish() }
-        onThrottledClick(binding.llMsg)
+        binding.tvBackIcon.onThrottledClick { finish() }
+        binding.llMsg.onThrottledClick
         {
 
             ClearMsgDialog.factory.create(

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api2.RoomApi
-import app.billing.click
+import app.billing.clickWithTrigger as click
 import app.room.RoomConfig
 import callback.Callback
 import com.blankj.utilcode.util.SPUtils

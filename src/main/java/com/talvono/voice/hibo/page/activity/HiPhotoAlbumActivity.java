@@ -30,10 +30,10 @@ import java.util.Map;
 import media.FileUploader;
 import media.ImagePicker;
 
-import event.EventDispatcher;
+import event.EventBus;
 
 import callback.BooleanCallback;
-import callback.ResultCallback;
+import callback.SimpleCallback;
 
 import app.room.RoomConfig;
 
@@ -105,7 +105,7 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
             @Override
             public void onSuccess(Void data) {
                 loadAlbum();
-                EventDispatcher.post("VPT_REFRESH_PHOTO_ALBUM", 1);
+                EventBus.post("VPT_REFRESH_PHOTO_ALBUM", 1);
             }
 
             @Override
@@ -241,7 +241,7 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
         showLoading();
         FileUploader.upload(this, photoPath, "hibo/user/album", new BooleanCallback<String>() {
             @Override
-            public void onError(String errMsg) {
+            public void onFail(String errMsg) {
                 hideLoading();
             }
 
@@ -271,7 +271,7 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
                 localPhotoUrls.remove(position);
                 photoUrls.remove(position);
                 albumAdapter.notifyItemRemoved(position);
-                EventDispatcher.post("VPT_REFRESH_PHOTO_ALBUM", 1);
+                EventBus.post("VPT_REFRESH_PHOTO_ALBUM", 1);
 
             }
 
@@ -291,7 +291,7 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
     }
 
     public final void showPhotoPicker() {
-        ImagePicker.pickImage(this, new ResultCallback<String>() {
+        ImagePicker.pickImage(this, new SimpleCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 uploadPhoto(s);

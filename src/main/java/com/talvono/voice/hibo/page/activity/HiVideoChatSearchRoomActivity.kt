@@ -14,7 +14,7 @@ import com.talvono.voice.hibo.databinding.ActivityHiVideoChatSearchRoomBinding
 import com.talvono.voice.hibo.page.adapter.HiVcSearchPagerAdapter
 import com.talvono.voice.hibo.page.adapter.VideoChatSearchLogAdapter
 import debuglog.DebugLog
-import events.BusEvents
+import event.EventBus
 import itemclick.ItemClickListener
 import searchcache.SearchCache
 import tabs.SimpleTab
@@ -84,7 +84,7 @@ class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBi
                     binding.llRoomAndUserPart.visibility = View.VISIBLE
                     // The pager adapter is built without the query, so the trimmed text is passed
                     // on through this bus event instead.
-                    BusEvents.post("REFRESH_CHANGE_SEARCH_TEXT", searchText)
+                    EventBus.post("REFRESH_CHANGE_SEARCH_TEXT", searchText)
                 } else {
                     binding.llRoomAndUserPart.visibility = View.GONE
                     binding.llSearchLogPart.visibility = View.VISIBLE

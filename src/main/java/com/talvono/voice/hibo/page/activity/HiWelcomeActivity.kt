@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.billing.ProxyQuery
-import billing.singleClick
+import app.billing.clickWithTrigger as singleClick
 import cache.SearchCache
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils

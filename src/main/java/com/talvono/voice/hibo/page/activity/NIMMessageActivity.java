@@ -164,17 +164,17 @@ public class NIMMessageActivity extends P2PMessageActivity {
                 final boolean customerService = customization.getCustomProxy().isCustomerService(sessionId);
                 // Answers are injected only into customer service sessions.
                 if (customerService) {
-                    EventBus.register("EVENT_QUESTION_ANSWER", String.class, this, this::onQuestionAnswer);
+                    EventBus.observe("EVENT_QUESTION_ANSWER", String.class, this, this::onQuestionAnswer);
                 }
             }
         }
     }
 
     private void registerEventListeners() {
-        EventBus.register("INITIATE_WITHDRAWAL", SubstituteEntity.class, this, this::initiateWithdrawal);
-        EventBus.register("MSG_BLOCKED", String.class, this, this::finishIfBlocked);
-        EventBus.register("POINT_Ho_Message_ClickCall", Boolean.class, NIMMessageActivity.this, NIMMessageActivity::onCustomerClickCall);
-        EventBus.register("MSG_SUCCESS_AND_CONNECT_SUCCESS_CHAT", Boolean.class, NIMMessageActivity.this, NIMMessageActivity::onChatConnected);
+        EventBus.observe("INITIATE_WITHDRAWAL", SubstituteEntity.class, this, this::initiateWithdrawal);
+        EventBus.observe("MSG_BLOCKED", String.class, this, this::finishIfBlocked);
+        EventBus.observe("POINT_Ho_Message_ClickCall", Boolean.class, NIMMessageActivity.this, NIMMessageActivity::onCustomerClickCall);
+        EventBus.observe("MSG_SUCCESS_AND_CONNECT_SUCCESS_CHAT", Boolean.class, NIMMessageActivity.this, NIMMessageActivity::onChatConnected);
     }
 
     private void initiateWithdrawal(SubstituteEntity params) {

@@ -3,7 +3,7 @@ package com.talvono.voice.hibo.page.activity
 import android.os.Bundle
 import api.ApiCallback
 import api2.RoomApi
-import click.onClick
+import app.billing.clickWithTrigger as onClick
 import com.blankj.utilcode.util.LogUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.widget.NpaGridLayoutManager
@@ -12,7 +12,7 @@ import com.talvono.voice.hibo.databinding.ActivityRegionRoomListBinding
 import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
 import com.talvono.voice.hibo.page.adapter.HiHomeHotAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import event.EventObserver
+import event.EventBus
 import app.call.RoomJoinHelper
 
 class RegionRoomListActivity : BaseActivity<ActivityRegionRoomListBinding>() {
@@ -125,7 +125,7 @@ class RegionRoomListActivity : BaseActivity<ActivityRegionRoomListBinding>() {
     override fun initView() {
         setImmersive(true)
         // Hide the loading dialog once the room join has been triggered
-        EventObserver.observe("KEY_CLICK_JOIN_ROOM", Boolean::class.java, this) {
+        EventBus.observe("KEY_CLICK_JOIN_ROOM", Boolean::class.java, this) {
             try {
                 dismissLoading()
             } catch (e: Exception) {

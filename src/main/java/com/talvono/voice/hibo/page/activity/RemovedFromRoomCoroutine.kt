@@ -1,6 +1,6 @@
 package com.talvono.voice.hibo.page.activity
 
-import bus.EventBus
+import event.EventBus
 import com.talvono.voice.hibo.R
 
 // Tells the user they were removed from the room and notifies the room screens

@@ -1,7 +1,7 @@
 package com.talvono.voice.hibo.page.activity
 
 import app.config.LoginManager2
-import bus.EventBus
+import event.EventBus
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.c0_2

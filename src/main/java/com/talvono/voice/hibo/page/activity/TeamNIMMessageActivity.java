@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import config.LoginManager;
+import app.config.LoginManager2;
 import app.config.OnlineStateCache;
 import app.config.OnlineStateSubscriber;
 
@@ -52,7 +52,7 @@ import java.util.Set;
 
 import dialog.LoadingDialog;
 
-import bus.AppEventBus;
+import event.EventBus;
 
 import rxutil.RxSchedulers;
 
@@ -127,7 +127,7 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
         // proxy may be null.
         if (customization != null && customization.getCustomProxy() != null) {
             if (sessionId != null && customization.getCustomProxy().isCustomerService(sessionId)) {
-                AppEventBus.observe("EVENT_QUESTION_ANSWER", String.class, this, this::onQuestionAnswer);
+                EventBus.observe("EVENT_QUESTION_ANSWER", String.class, this, this::onQuestionAnswer);
             }
         }
         // Shows the initial member value in full-width brackets. loadOnlineMembers with type 1
@@ -245,7 +245,7 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
                                     if(chatGroupMember!=null&&chatGroupMember.getList()!=null){
                                         if(type==1){
                                             numberText.setText("（"+chatGroupMember.getCount()+"）");
-                                            AppEventBus.post("GROUP_ON_LINE_USER_LIST",chatGroupMember);
+                                            EventBus.post("GROUP_ON_LINE_USER_LIST",chatGroupMember);
                                         }
                                     }
                             }
@@ -345,12 +345,12 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
                 .c(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object Object) {
-                        AppEventBus.post("INITIATE_WITHDRAWAL_SUCCESS",true);
+                        EventBus.post("INITIATE_WITHDRAWAL_SUCCESS",true);
 
                     }
                     @Override
                     public void onFail(String msg, String msgId) {
-                        AppEventBus.post("INITIATE_WITHDRAWAL_FAIL",msgId);
+                        EventBus.post("INITIATE_WITHDRAWAL_FAIL",msgId);
                     }
                 });
     }
@@ -375,7 +375,7 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
         // Acts only when the kicked id equals the logged-in user's id, compared as strings. The
         // mute flag is stored before dialog 3 opens, and success in that dialog closes the screen.
         // accidId must not be null.
-        if(accidId.equals(String.valueOf(LoginManager.getInstance().getLoginEntity().getId()))){
+        if(accidId.equals(String.valueOf(LoginManager2.getInstance().getLoginEntity().getId()))){
             SPUtils.getInstance().put("SP_IS_MUTE",true);
             HoTeamMessageDialog.newInstance(3)
                     .setCallback(new MuteKickCallback(this))
@@ -464,22 +464,22 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
      * Called once from onCreate. Each key maps to one handler on this activity.
      */
     public final void registerActions() {
-        AppEventBus.observe("INITIATE_WITHDRAWAL", SubstituteEntity.class, this, this::handleWithdrawal);
-        AppEventBus.observe("MSG_BLOCKED", String.class, this, this::onMessageBlocked);
-        AppEventBus.observe("POINT_Ho_Message_ClickCall", Boolean.class, this, TeamNIMMessageActivity::handleCallClick);
-        AppEventBus.observe("MSG_SUCCESS_AND_CONNECT_SUCCESS_CHAT", Boolean.class, this,
+        EventBus.observe("INITIATE_WITHDRAWAL", SubstituteEntity.class, this, this::handleWithdrawal);
+        EventBus.observe("MSG_BLOCKED", String.class, this, this::onMessageBlocked);
+        EventBus.observe("POINT_Ho_Message_ClickCall", Boolean.class, this, TeamNIMMessageActivity::handleCallClick);
+        EventBus.observe("MSG_SUCCESS_AND_CONNECT_SUCCESS_CHAT", Boolean.class, this,
                 TeamNIMMessageActivity::handleChatConnected);
 
-        AppEventBus.observe("MSG_BLOCKED_KICK_OUT", String.class, this,
+        EventBus.observe("MSG_BLOCKED_KICK_OUT", String.class, this,
                 this::onBlockedKickOut);
 
-        AppEventBus.observe("MSG_BLOCKED_KICK_OUT_DIALOG", String.class, this,
+        EventBus.observe("MSG_BLOCKED_KICK_OUT_DIALOG", String.class, this,
                 this::onBlockedKickOutDialog);
 
-        AppEventBus.observe("GET_TEAM_USER_INFO", HiIChatGroupMemberEntity.ListDTO.class, this,
+        EventBus.observe("GET_TEAM_USER_INFO", HiIChatGroupMemberEntity.ListDTO.class, this,
                 this::showTeamUserInfo);
 
-        AppEventBus.observe("GROUP_CHAT_MEMBER_CHANGER", String.class, this,
+        EventBus.observe("GROUP_CHAT_MEMBER_CHANGER", String.class, this,
                 this::onMemberChanged);
 
     }

@@ -27,8 +27,8 @@ import com.google.gson.reflect.TypeToken
 import com.netease.nim.uikit.business.attachment.AllServersTextMsgAttachment
 import com.netease.nim.uikit.business.session.emoji.MoonUtil
 import app.config.CoinAmountFormatter
-import ext.setTextColorRes
-import ext.setTextColorValue
+import app.ext.view.setTextColorRes
+import app.ext.view.setTextColorValue
 import format.TimeFormatter
 import log.Logger
 import ninepatch.NinePatchUtils

@@ -30,7 +30,7 @@ import extension.AdapterExtension
 import api.ApiCallback
 import s1.j_2
 import utils.TimeFormatter
-import utils.singleClick
+import app.billing.clickWithTrigger as singleClick
 import x1.s_2
 
 /**

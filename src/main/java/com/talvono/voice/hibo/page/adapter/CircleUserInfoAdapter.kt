@@ -20,7 +20,7 @@ import api.ApiCallback
 import api2.RoomApi
 import app.billing.DateUtils
 import datetime.TimeFormatter
-import listeners.onClick
+import app.billing.clickWithTrigger as onClick
 import module.AdapterExtension
 import rx.RxSchedulers
 import callback.Callback

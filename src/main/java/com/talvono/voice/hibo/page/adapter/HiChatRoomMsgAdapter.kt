@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import callback.ResultCallback
+import callback.SimpleCallback
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
@@ -55,13 +55,13 @@ import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
 import app.room.RoomConfig
 import extension.AdapterExtension
 import app.config.CoinAmountFormatter
-import listeners.onClick
+import app.billing.clickWithTrigger as onClick
 import ninepatch.NinePatchHelper
 import translate.TranslateManager
 import utils.Logger
 import utils.ToastHelper2
-import viewext.setTextColorRes
-import viewext.setTextColorValue
+import app.ext.view.setTextColorRes
+import app.ext.view.setTextColorValue
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -1168,7 +1168,7 @@ class HiChatRoomMsgAdapter(val account: String) :
             } else {
                 // Cleared first so the row shows no translation while the request runs.
                 msgTvTranslation.text = ""
-                TranslateManager.instance.translate(origin, object : ResultCallback<String>() {
+                TranslateManager.instance.translate(origin, object : SimpleCallback<String>() {
                     override fun onSuccess(data: String) {
                         MoonUtil.identifyFaceExpression(context, msgTvTranslation, data, 0)
                         translations.put(origin, data)

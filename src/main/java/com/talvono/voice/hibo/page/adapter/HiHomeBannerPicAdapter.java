@@ -33,7 +33,7 @@ import api2.RoomApi;
 
 import config.SingleClickListener;
 
-import event.EventPoster;
+import event.EventBus;
 
 import app.room.RoomConfig;
 
@@ -151,7 +151,7 @@ public class HiHomeBannerPicAdapter extends BannerAdapter<HiRoomBannerEntity, Hi
                                 }
                                 //火箭活动
                                 if (data.getSkipUri().contains("rocketAct")) {
-                                    EventPoster.post("KEY_ROCKET_ACTIVITY_BANNER", "");
+                                    EventBus.post("KEY_ROCKET_ACTIVITY_BANNER", "");
                                 }
                             }
                         } catch (Exception e) {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import app.adapter.AdapterExtension;
 import app.config.AreaManager;
 import app.config.CoinAmountFormatter;
-import app.event.EventPoster;
+import event.EventBus;
 
 import com.talvono.common.entity.AreaEntity;
 import com.talvono.common.widget.HiRoomRank123ContentView;
@@ -219,7 +219,7 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
     private void selectDayTab(RoomChatRankEntity.RoomRankingUserVOSDTO item, TextView selectView, TextView normalView, RelativeLayout bigBg, View it) {
         item.setTimeTypeD_W_M(1);
         updateTabStyle(1,selectView, normalView, bigBg);
-        EventPoster.post("VPT_EVENT_MAIN_RANK_TYPE", 101);
+        EventBus.post("VPT_EVENT_MAIN_RANK_TYPE", 101);
 
     }
 
@@ -229,7 +229,7 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
     private void selectWeekTab(RoomChatRankEntity.RoomRankingUserVOSDTO item, TextView selectView, TextView normalView, RelativeLayout bigBg, View it) {
         item.setTimeTypeD_W_M(2);
         updateTabStyle(2,selectView,normalView, bigBg);
-        EventPoster.post("VPT_EVENT_MAIN_RANK_TYPE", 102);
+        EventBus.post("VPT_EVENT_MAIN_RANK_TYPE", 102);
 
     }
 

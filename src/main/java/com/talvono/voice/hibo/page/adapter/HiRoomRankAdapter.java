@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import event.EventSender;
+import event.EventBus;
 import extension.AdapterExtension;
 
 /**
@@ -141,9 +141,9 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
                 roomRankingUserVOSDTO.setTimeTypeD_W_M(0);
                 updateTabs(HiRoomRankAdapter.this, tvTabDay, tvTabWeek);
                 if (getRankType(HiRoomRankAdapter.this) == 0) {
-                    EventSender.post("VPT_EVENT_IN_ROOM_RANK_TIME_TYPE", 1000);
+                    EventBus.post("VPT_EVENT_IN_ROOM_RANK_TIME_TYPE", 1000);
                 } else if (getRankType(HiRoomRankAdapter.this) == 1) {
-                    EventSender.post("VPT_EVENT_IN_ROOM_RANK_TIME_TYPE", 1001);
+                    EventBus.post("VPT_EVENT_IN_ROOM_RANK_TIME_TYPE", 1001);
                 }
             });
 
@@ -152,9 +152,9 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
                 roomRankingUserVOSDTO.setTimeTypeD_W_M(1);
                 updateTabs(HiRoomRankAdapter.this, tvTabWeek, tvTabDay);
                 if (getRankType(HiRoomRankAdapter.this) == 0) {
-                    EventSender.post("VPT_EVENT_IN_ROOM_RANK_TIME_TYPE", 2000);
+                    EventBus.post("VPT_EVENT_IN_ROOM_RANK_TIME_TYPE", 2000);
                 } else if (getRankType(HiRoomRankAdapter.this) == 1) {
-                    EventSender.post("VPT_EVENT_IN_ROOM_RANK_TIME_TYPE", 2001);
+                    EventBus.post("VPT_EVENT_IN_ROOM_RANK_TIME_TYPE", 2001);
                 }
             });
 

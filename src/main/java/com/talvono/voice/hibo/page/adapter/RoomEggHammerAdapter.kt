@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import ext.setBackgroundRes
+import app.ext.view.setBackgroundRes
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.HoRoomGameEggEntity

@@ -14,7 +14,7 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogHiCampaignRulesBinding
 import com.talvono.voice.hibo.entity.cp.CampaignCpRulesEntity
 import com.talvono.voice.hibo.page.adapter.HiCampaignCpRulesFormAdapter
-import extensions.onClick
+import app.billing.clickWithTrigger as onClick
 
 /**
  * Shows two rule images and two level tables (type 1 and type 2). The three requests are

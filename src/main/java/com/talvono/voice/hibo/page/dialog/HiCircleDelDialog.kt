@@ -5,7 +5,7 @@ import callback.Callback
 import com.talvono.library.base.BaseBottomDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogHoCircleDelBinding
-import coroutines.onClick
+import app.billing.clickWithTrigger as onClick
 
 /**
  * Bottom dialog confirming a delete; the callback is the only way the caller learns the choice.

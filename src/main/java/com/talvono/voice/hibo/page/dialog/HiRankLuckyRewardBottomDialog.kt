@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import api2.RoomApi
-import bus.EventBus
+import event.EventBus
 import com.blankj.utilcode.util.c0_2
 import com.blankj.utilcode.util.r_2
 import com.talvono.common.widget.GridSpacingItemDecoration

@@ -26,7 +26,7 @@ import rank.RankType
 import scheduler.UiSchedulers
 import stream.EventStream
 import subscription.SubscriptionHandle
-import time.TimeZoneConverter
+import app.billing.TimeZoneConverter
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.TimeUnit

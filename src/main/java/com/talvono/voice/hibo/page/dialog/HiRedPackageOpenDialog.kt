@@ -8,11 +8,11 @@ import com.talvono.library.base.BaseDialog
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogRedPackageOpenBinding
-import common.Callback
+import callback.Callback
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import util.TimeUtils
-import util.singleClick
+import app.billing.clickWithTrigger as singleClick
 import zf.d_2
 
 class HiRedPackageOpenDialog : BaseDialog<DialogRedPackageOpenBinding>() {

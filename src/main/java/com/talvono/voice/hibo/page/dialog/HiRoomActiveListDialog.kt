@@ -10,7 +10,7 @@ import app.call.RoomMicManager
 import app.config.LoginManager2
 import callback.BooleanCallback
 import callback.Callback
-import callback.ResultCallback
+import callback.SimpleCallback
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.c0_2
 import com.talvono.common.entity.HiRoomAdminEntity
@@ -130,13 +130,13 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
         binding.rvOther.adapter = userAdapter
 
         // 本地事件 - 强制下麦
-        EventBus.register("EVENT_FORCE_BELOW_MIC", String::class.java, this) {
+        EventBus.observe("EVENT_FORCE_BELOW_MIC", String::class.java, this) {
             //刷新列表
             refreshActiveUsers()
         }
 
         // 本地事件 - 收到房间消息
-        EventBus.register("VPT_ROOM_CUE_SOME_ONE", String::class.java, this) {
+        EventBus.observe("VPT_ROOM_CUE_SOME_ONE", String::class.java, this) {
             // Closes the dialog whenever c0_2.d rejects the message text.
             if (!c0_2.d(it)) {
                 dismiss()
@@ -323,7 +323,7 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
         yxIdsList.add(entity.yxAccid)
         // This makes a fresh request for the viewer's own relation each time an item is clicked.
         // The details dialog opens only after it succeeds with a non-null list.
-        queryRoomUsers(roomId, yxIdsList, object : ResultCallback<List<HiRoomAdminEntity>>() {
+        queryRoomUsers(roomId, yxIdsList, object : SimpleCallback<List<HiRoomAdminEntity>>() {
             override fun onSuccess(result: List<HiRoomAdminEntity>?) {
                 super.onSuccess(result)
                 if (result != null) {
@@ -491,7 +491,7 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
     private fun queryRoomUsers(
         roomId: Long,
         yxIdsList: ArrayList<String>,
-        callback: ResultCallback<List<HiRoomAdminEntity>>
+        callback: SimpleCallback<List<HiRoomAdminEntity>>
     ) {
         val filedMap = HashMap<String, Any>()
         filedMap["yxAccids"] = yxIdsList
@@ -505,7 +505,7 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
      * 房间管理员回调处理类
      */
     private class RoomAdminCallback(
-        private val callback: ResultCallback<List<HiRoomAdminEntity>>,
+        private val callback: SimpleCallback<List<HiRoomAdminEntity>>,
         private val dialog: HiRoomActiveListDialog
     ) : ApiCallback<List<HiRoomAdminEntity>>() {
         /**
@@ -539,7 +539,7 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
         private val userId: Long,
         private val dialog: HiRoomActiveListDialog,
         private val position: Int
-    ) : ResultCallback<String>() {
+    ) : SimpleCallback<String>() {
         override fun onSuccess(result: String?) {
             super.onSuccess(result)
             result?.let {
@@ -590,7 +590,7 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
          */
         private class KickOutDurationCallback(
             private val seatRef: KMutableProperty0<HiRoomChatSeatDetailDTO?>
-        ) : BooleanCallback<Int> {
+        ) : BooleanCallback<Int>() {
             override fun onSuccess(duration: Int?) {
                 try {
                     LogUtils.i("踢出房间的时间类型：$duration")

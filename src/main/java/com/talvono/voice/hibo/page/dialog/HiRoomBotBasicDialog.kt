@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import api.ApiCallback
 import api2.RoomApi
 import callback.Callback
-import event.EventPoster
+import event.EventBus
 import manager.RoomManager
 
 class HiRoomBotBasicDialog: BaseBottomDialog<DialogHiRoomBasicBinding>() {
@@ -353,7 +353,7 @@ class HiRoomBotBasicDialog: BaseBottomDialog<DialogHiRoomBasicBinding>() {
                     entity.isOpen = true
                     basicAdapter.notifyItemChanged(position)
                     // 发送
-                    EventPoster.post("ROOM_UPDATE_ROOM_INFO", ChangeRoomInfoTran())
+                    EventBus.post("ROOM_UPDATE_ROOM_INFO", ChangeRoomInfoTran())
                     showToast(getString(R.string.successfully))
                 }
             })

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ext.view.setBackgroundRes
 import app.ext.view.setTextColorValue
 import app.config.LoginManager2
-import cj.clickNoRepeat
+import app.billing.clickWithTrigger as clickNoRepeat
 import com.blankj.utilcode.util.KeyboardUtils
 import com.talvono.common.app.CommonApp
 import com.talvono.library.base.BaseBottomDialog
@@ -50,10 +50,10 @@ import app.api.MineApi2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.billing.singleClick
+import app.billing.clickWithTrigger as singleClick
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import r1.EventBus
-import u1.Callback
+import event.EventBus
+import callback.Callback
 import app.room.RoomConfig
 import x1.AmountFormatter
 import x1.AnimUtils
@@ -443,7 +443,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
 
         GiftManager.instance.loadGifts(
             tabCode,
-            object : Callback<ArrayList<HiRoomChatGiftEntity>>() {
+            object : Callback<ArrayList<HiRoomChatGiftEntity>> {
                 override fun onSuccess(data: ArrayList<HiRoomChatGiftEntity>) {
                     // The callback may arrive after the dialog is closed; pages are built only
                     // while it is attached and visible.
@@ -461,7 +461,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
     private fun loadLuckyMultiples() {
 
         GiftManager.instance.loadMultiples(
-            object : Callback<ArrayList<LuckyGiftMultipleEntity>>() {
+            object : Callback<ArrayList<LuckyGiftMultipleEntity>> {
                 override fun onSuccess(data: ArrayList<LuckyGiftMultipleEntity>?) {
                     if (isAdded && isVisible && data != null) { // 防止Fragment已销毁
                         // The navigator is always set up; lucky gifts are loaded only on the

@@ -1,7 +1,7 @@
 package com.talvono.voice.hibo.page.dialog
 
 import callback.Callback
-import click.clickWithTrigger
+import app.billing.clickWithTrigger
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogRoomLuckyCloseComfirmBinding

@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.SPUtils
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogRoomLuckyJoinComfirmBinding
-import ext.throttleClick
-import listener.Callback
+import app.billing.clickWithTrigger as throttleClick
+import callback.Callback
 
 class HiRoomLuckJoinConfirmDialog: BaseDialog<DialogRoomLuckyJoinComfirmBinding>() {
 

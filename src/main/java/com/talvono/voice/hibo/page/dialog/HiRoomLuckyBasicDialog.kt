@@ -8,8 +8,8 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogRoomLuckyEnterBasicBinding
 import com.talvono.voice.hibo.entity.vpt.VptLuckySkuEntity
 import com.talvono.voice.hibo.page.adapter.HiLuckyEnterSkuAdapter
-import ext.throttleClick
-import listener.Callback
+import app.billing.clickWithTrigger as throttleClick
+import callback.Callback
 import manager.DialogStateManager
 
 class HiRoomLuckyBasicDialog: BaseBottomDialog<DialogRoomLuckyEnterBasicBinding>() {

@@ -9,7 +9,7 @@ import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogRoomLuckyRankBinding
 import com.talvono.voice.hibo.page.adapter.LuckyRankAdapter
-import ext.throttleClick
+import app.billing.clickWithTrigger as throttleClick
 import app.api.MineApi2
 
 class HiRoomLuckyRankDialog: BaseDialog<DialogRoomLuckyRankBinding>() {

@@ -7,12 +7,12 @@ import api.ApiCallback
 import app.api.MineApi2
 import app.billing.DateUtils
 import app.billing.GameTimeUtils
-import app.billing.throttleClick
+import app.billing.clickWithTrigger as throttleClick
 import app.call.LuckyGameApi
-import app.callback.Callback
+import callback.Callback
 import app.config.CoinAmountFormatter
-import app.config.LoginManager
-import app.event.EventBus
+import app.config.LoginManager2
+import event.EventBus
 import app.room.RoomConfig
 import com.blankj.utilcode.util.c0_2
 import com.blankj.utilcode.util.m_2
@@ -233,7 +233,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
                                 // Example: balance 500 and cost 200 shows 300. currentBalance
                                 // keeps its old value until loadBalance runs again.
                                 val nBalance = currentBalance - entryCost
-                                LoginManager.getInstance().getLoginEntity()
+                                LoginManager2.getInstance().getLoginEntity()
                                     .setDiamondNum(nBalance);
                                 getBinding().tvBalance.text = nBalance.toString()
                             } catch (e: java.lang.Exception) {
@@ -279,7 +279,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
         isMaster = arguments?.getBoolean(getIsMasterKey(), false)!!
         getBinding().tvMemberCount.text = "0/9"
         try {
-            val diamondNum = LoginManager.getInstance().getLoginEntity().getDiamondNum();
+            val diamondNum = LoginManager2.getInstance().getLoginEntity().getDiamondNum();
             getBinding().tvBalance.text = diamondNum.toString()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -335,7 +335,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
                 if (activity == null) return@throttleClick
                 // Only the game's owner proceeds, and only with at least one member in the list.
                 if(gameEntity?.gameVO != null){
-                    if(gameEntity?.gameVO?.userId == LoginManager.getInstance().getLoginEntity().getId()){
+                    if(gameEntity?.gameVO?.userId == LoginManager2.getInstance().getLoginEntity().getId()){
                         if(gameEntity?.gameVO?.memberList != null){
                             if (gameEntity?.gameVO?.memberList?.size!! < 1) {
                                 if (isAdded) {

@@ -14,7 +14,7 @@ import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
 import com.talvono.voice.hibo.page.adapter.room.RecommendRoomAdapter
 import com.talvono.voice.hibo.page.adapter.room.RecommendRoomGameAdapter
 import cj.b
-import bus.EventBus
+import event.EventBus
 import room.JoinRoomParams
 import callback.Callback
 import java.util.ArrayList

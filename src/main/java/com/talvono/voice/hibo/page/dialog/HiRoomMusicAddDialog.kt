@@ -6,7 +6,7 @@ import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogHiRoomMusicAddBinding
 import java.util.LinkedHashMap
-import click.singleClick
+import app.billing.clickWithTrigger as singleClick
 import callback.Callback
 
 /**

@@ -20,8 +20,8 @@ import com.talvono.voice.hibo.databinding.DialogHiRoomMusicListLoadBinding
 import com.talvono.voice.hibo.page.adapter.HiRoomMusicLocalPhoneAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.config.LoginManager2
-import ext.throttleClick
-import listener.Callback
+import app.billing.clickWithTrigger as throttleClick
+import callback.Callback
 import java.io.File
 
 /**

@@ -15,8 +15,8 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogHiRoomMusicListUploadBinding
 import com.talvono.voice.hibo.page.adapter.HiRoomMusicLocalUploadAdapter
 import app.config.LoginManager2
-import ext.throttleClick
-import listener.Callback
+import app.billing.clickWithTrigger as throttleClick
+import callback.Callback
 
 // 一批次只能上传一首歌
 

@@ -13,7 +13,7 @@ import com.talvono.voice.hibo.entity.vpt.VptPkSkuEntity
 import com.talvono.voice.hibo.page.adapter.HiPkEnterSkuAdapter
 
 import callback.Callback
-import ext.setOnDelayClickListener
+import app.billing.clickWithTrigger as setOnDelayClickListener
 
 class HiRoomPkBasicDialog: BaseBottomDialog<DialogRoomPkEnterBasicBinding>() {
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import api.ApiCallback
 import api2.RoomApi
-import bus.EventBus
+import event.EventBus
 import callback.Callback
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
@@ -17,7 +17,7 @@ import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
 import com.talvono.voice.hibo.entity.room.RoomInfoEntity
 import com.talvono.voice.hibo.page.adapter.HiPkAllSeatAdapter
 import com.talvono.voice.hibo.page.adapter.HiPkRedBlueTeamPickAdapter
-import extensions.throttleClick
+import app.billing.clickWithTrigger as throttleClick
 
 /**
  *

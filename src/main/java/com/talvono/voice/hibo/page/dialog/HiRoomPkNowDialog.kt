@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import util.clickWithDelay
+import app.billing.clickWithTrigger as clickWithDelay
 import util.TimeConverter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -16,7 +16,7 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogHiRoomPkNowBinding
 import com.talvono.voice.hibo.entity.HiCreatePkGameEntity
 import com.talvono.voice.hibo.entity.PkModeUserGiftValue
-import bus.MessageBus
+import event.EventBus
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -45,14 +45,14 @@ class HiRoomPkNowDialog : BaseDialog<DialogHiRoomPkNowBinding>(){
         //显示PK最小化图标
         binding.ivMinimize.clickWithDelay {
             //告诉弹窗
-            MessageBus.post("VPT_ROOM_PK_MINI_ICON_SHOW", pkGame)
+            EventBus.post("VPT_ROOM_PK_MINI_ICON_SHOW", pkGame)
             // pkGame is posted with the scores accumulated so far, so the minimised icon starts
             // from the current totals.
             dismiss()
         }
 
         //pk礼物值变化改变
-        MessageBus.observe<PkModeUserGiftValue>(
+        EventBus.observe<PkModeUserGiftValue>(
             "VPT_PK_MODE_USER_VALUE_CHANGE",
             PkModeUserGiftValue::class.java,
             this){ value ->
@@ -89,7 +89,7 @@ class HiRoomPkNowDialog : BaseDialog<DialogHiRoomPkNowBinding>(){
         }
 
        //PK结束
-        MessageBus.observe<HiCreatePkGameEntity>(
+        EventBus.observe<HiCreatePkGameEntity>(
             "VPT_ROOM_PK_GAME_OVER",
              HiCreatePkGameEntity::class.java,this){
                // Any non-null game-over payload closes the panel; its contents are not read.
@@ -102,13 +102,13 @@ class HiRoomPkNowDialog : BaseDialog<DialogHiRoomPkNowBinding>(){
         //点击用户
         binding.tvSendGift.clickWithDelay {
             //通知麦上用户打开送礼物
-            MessageBus.post("VPT_ROOM_PK_ClICK_USER_SEND_GIFT", true)
+            EventBus.post("VPT_ROOM_PK_ClICK_USER_SEND_GIFT", true)
             // The mask stays up until a choose-gift-dialog-destroyed event arrives with true.
             binding.viewGiftMask.visibility = View.VISIBLE
         }
 
         //礼物选择弹窗销毁
-        MessageBus.observe("VPT_ROOM_CHOOSE_GIFT_DIALOG_DESTORY",Boolean::class.java,this){
+        EventBus.observe("VPT_ROOM_CHOOSE_GIFT_DIALOG_DESTORY",Boolean::class.java,this){
             if (it){
                 binding.viewGiftMask.visibility = View.GONE
             }
@@ -164,35 +164,35 @@ class HiRoomPkNowDialog : BaseDialog<DialogHiRoomPkNowBinding>(){
                     if (reds.size>0){
                         ImageLoader.loadImage(binding.ivRedSeat1,reds[0].icon)
                         binding.ivRedSeat1.clickWithDelay {
-                            MessageBus.post("VPT_ROOM_PK_ClICK_USER",reds[0].userId)
+                            EventBus.post("VPT_ROOM_PK_ClICK_USER",reds[0].userId)
                         }
                     }
 
                     if (reds.size>1){
                         ImageLoader.loadImage(binding.ivRedSeat2,reds[1].icon)
                         binding.ivRedSeat2.clickWithDelay {
-                            MessageBus.post("VPT_ROOM_PK_ClICK_USER",reds[1].userId)
+                            EventBus.post("VPT_ROOM_PK_ClICK_USER",reds[1].userId)
                         }
                     }
 
                     if (reds.size>2){
                         ImageLoader.loadImage(binding.ivRedSeat3,reds[2].icon)
                         binding.ivRedSeat3.clickWithDelay {
-                            MessageBus.post("VPT_ROOM_PK_ClICK_USER",reds[2].userId)
+                            EventBus.post("VPT_ROOM_PK_ClICK_USER",reds[2].userId)
                         }
                     }
 
                     if (reds.size>3){
                         ImageLoader.loadImage(binding.ivRedSeat4,reds[3].icon)
                         binding.ivRedSeat4.clickWithDelay {
-                            MessageBus.post("VPT_ROOM_PK_ClICK_USER",reds[3].userId)
+                            EventBus.post("VPT_ROOM_PK_ClICK_USER",reds[3].userId)
                         }
                     }
 
                     if (reds.size>4){
                         ImageLoader.loadImage(binding.ivRedSeat5,reds[4].icon)
                         binding.ivRedSeat5.clickWithDelay {
-                            MessageBus.post("VPT_ROOM_PK_ClICK_USER",reds[4].userId)
+                            EventBus.post("VPT_ROOM_PK_ClICK_USER",reds[4].userId)
                         }
                     }
                 }
@@ -202,35 +202,35 @@ class HiRoomPkNowDialog : BaseDialog<DialogHiRoomPkNowBinding>(){
                     if (blues.size>0){
                         ImageLoader.loadImage(binding.ivBlueSeat1,blues[0].icon)
                         binding.ivBlueSeat1.clickWithDelay {
-                            MessageBus.post("VPT_ROOM_PK_ClICK_USER",blues[0].userId)
+                            EventBus.post("VPT_ROOM_PK_ClICK_USER",blues[0].userId)
                         }
                     }
 
                     if (blues.size>1){
                         ImageLoader.loadImage(binding.ivBlueSeat2,blues[1].icon)
                         binding.ivBlueSeat2.clickWithDelay {
-                            MessageBus.post("VPT_ROOM_PK_ClICK_USER",blues[1].userId)
+                            EventBus.post("VPT_ROOM_PK_ClICK_USER",blues[1].userId)
                         }
                     }
 
                     if (blues.size>2){
                         ImageLoader.loadImage(binding.ivBlueSeat3,blues[2].icon)
                         binding.ivBlueSeat3.clickWithDelay {
-                            MessageBus.post("VPT_ROOM_PK_ClICK_USER",blues[2].userId)
+                            EventBus.post("VPT_ROOM_PK_ClICK_USER",blues[2].userId)
                         }
                     }
 
                     if (blues.size>3){
                         ImageLoader.loadImage(binding.ivBlueSeat4,blues[3].icon)
                         binding.ivBlueSeat4.clickWithDelay {
-                            MessageBus.post("VPT_ROOM_PK_ClICK_USER",blues[3].userId)
+                            EventBus.post("VPT_ROOM_PK_ClICK_USER",blues[3].userId)
                         }
                     }
 
                     if (blues.size>4){
                         ImageLoader.loadImage(binding.ivBlueSeat5,blues[4].icon)
                         binding.ivBlueSeat5.clickWithDelay {
-                            MessageBus.post("VPT_ROOM_PK_ClICK_USER",blues[4].userId)
+                            EventBus.post("VPT_ROOM_PK_ClICK_USER",blues[4].userId)
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogHiRecommendRoomBinding
 import com.talvono.voice.hibo.entity.vpt.VptRecommendRoomEntity
-import extensions.onClick
+import app.billing.clickWithTrigger as onClick
 
 /**
  * 房间推荐弹窗

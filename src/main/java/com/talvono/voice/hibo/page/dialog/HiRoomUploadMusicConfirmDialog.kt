@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.c0_2
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogRoomUploadMusicComfirmBinding
-import extensions.onThrottledClick
+import app.billing.clickWithTrigger as onThrottledClick
 
 class HiRoomUploadMusicConfirmDialog : BaseDialog<DialogRoomUploadMusicComfirmBinding>() {
 

@@ -10,9 +10,9 @@ import api.ApiCallback
 import api.ApiErrorCodes
 import api2.RoomApi
 import app.api.MineApi2
-import throttle.throttleClick
+import app.billing.clickWithTrigger as throttleClick
 import cache.CacheManager
-import click.launchOnClick
+import app.billing.clickWithTrigger as launchOnClick
 import app.config.CoinAmountFormatter
 import com.blankj.utilcode.util.GsonUtils
 import com.talvono.common.page.activity.HoDcRechargeUserListActivity

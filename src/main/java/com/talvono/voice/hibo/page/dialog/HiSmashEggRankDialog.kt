@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api2.RoomApi
 import app.billing.DateUtils
-import click.onClick
+import app.billing.clickWithTrigger as onClick
 import com.talvono.common.databinding.LayoutEmptyViewDialogBinding
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R

@@ -29,8 +29,8 @@ import com.talvono.voice.hibo.entity.room.HiRoomRedPackageEntity
 import com.talvono.voice.hibo.page.adapter.RedPackageCoinAdapter
 import com.talvono.voice.hibo.page.adapter.RedPackagePersonAdapter
 import com.talvono.voice.hibo.page.dialog.redpackage.CustomRedPackageDialog
-import ext.click
-import ext.clickWithTrigger
+import app.billing.clickWithTrigger as click
+import app.billing.clickWithTrigger
 import app.api.MineApi2
 import redpackage.RedPackageType
 import app.room.RoomConfig
@@ -544,7 +544,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
     private fun showCustomPersonDialog(numObj: Long?) {
         // minPeopleNum and maxPeopleNum stay 0 until the config request succeeds.
         val dialog = CustomRedPackageDialog.newInstance(numObj, minPeopleNum, maxPeopleNum)
-        dialog.setCallback(object : Callback<Long?>() {
+        dialog.setCallback(object : Callback<Long?> {
             override fun onSuccess(value: Long?) {
                 // The returned count goes to every isCustom item. A null result stores 0.
                 for (optionItem in personOptionList) {

@@ -8,7 +8,7 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogBotRedPackageRuleBinding
 import api.ApiCallback
 import api.ApiRepository
-import click.onClick
+import app.billing.clickWithTrigger as onClick
 
 class RedPackageRuleDialog : BaseBottomDialog<DialogBotRedPackageRuleBinding>() {
 

@@ -3,7 +3,7 @@ package com.talvono.voice.hibo.page.dialog
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import click.onClickDelay
+import app.billing.clickWithTrigger as onClickDelay
 import com.talvono.voice.hibo.R
 import razerdp.basepopup.BasePopupWindow
 

@@ -14,7 +14,7 @@ import com.talvono.voice.hibo.page.activity.CreateCircleActivity
 import com.talvono.voice.hibo.page.adapter.CirclePagerAdapter
 
 import app.billing.SoftInputAdjuster
-import util.clickWithDebounce
+import app.billing.clickWithTrigger as clickWithDebounce
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil

@@ -23,7 +23,7 @@ import com.talvono.voice.hibo.page.dialog.HiCircleDelDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import event.EventBus
-import ext.click
+import app.billing.clickWithTrigger as click
 import app.config.LoginManager2
 import app.billing.DateUtils
 import widget.LoadMoreView
@@ -253,7 +253,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
         } else if (view.id == R.id.ivReport) {
             // Own posts open the delete dialog. Any other post opens the report screen.
             if (type == 1 || isSelf) {
-                HiCircleDelDialog.newInstance().setResultCallback(object : Callback<String>() {
+                HiCircleDelDialog.newInstance().setResultCallback(object : Callback<String> {
                     override fun onFailure(throwable: Throwable) {
 
                     }

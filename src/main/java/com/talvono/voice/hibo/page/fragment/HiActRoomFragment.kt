@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api.ApiRepository
 import app.billing.SoftInputAdjuster
-import app.billing.setOnClick
-import app.billing.setOnClickDebounced
+import app.billing.clickWithTrigger as setOnClick
+import app.billing.clickWithTrigger as setOnClickDebounced
 import app.call.RoomJoinHelper
-import app.config.LoginManager
+import app.config.LoginManager2
 import com.talvono.common.entity.HiRoomActEntity
 import com.talvono.library.base.LazyFragment
 import com.talvono.voice.hibo.R
@@ -102,8 +102,8 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
                         b.subscribeNum += 1
                         b.subscribeUserAvatarList?.let {
                             // The check keeps the user's icon from being added twice.
-                            if (!it.contains(LoginManager.getInstance().loginEntity.icon)) {
-                                it.add(LoginManager.getInstance().loginEntity.icon)
+                            if (!it.contains(LoginManager2.getInstance().loginEntity.icon)) {
+                                it.add(LoginManager2.getInstance().loginEntity.icon)
                             }
                         }
                         showToast(getString(R.string.subscribe_successfully))
@@ -115,8 +115,8 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
                             b.subscribeNum = 0
                         }
                         b.subscribeUserAvatarList?.let {
-                            if (it.contains(LoginManager.getInstance().loginEntity.icon) && it.size > 0) {
-                                it.remove(LoginManager.getInstance().loginEntity.icon)
+                            if (it.contains(LoginManager2.getInstance().loginEntity.icon) && it.size > 0) {
+                                it.remove(LoginManager2.getInstance().loginEntity.icon)
                             }
                         }
                         showToast(getString(R.string.unsubscribe_successfully))

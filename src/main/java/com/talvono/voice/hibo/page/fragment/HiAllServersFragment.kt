@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.billing.singleClick
+import app.billing.clickWithTrigger as singleClick
 import app.resources3.Constants2
 import com.blankj.utilcode.util.m_2
 import com.talvono.common.dialog.room.RoomInputMsgDialogFragment
@@ -19,7 +19,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import api.ApiCallback
 import api2.RoomApi
 import manager.RoomManager
-import bus.MessageBus
+import event.EventBus
 import threading.RxSchedulers
 import router.ActivityLauncher
 
@@ -78,10 +78,10 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
                 }
             }
         }
-        singleClick(binding.inputLayout) { showInputDialog() }
-        singleClick(binding.inputText) { showInputDialog() }
-        singleClick(binding.emojiIcon) { showInputDialog() }
-        singleClick(binding.sendIcon) { showInputDialog() }
+        binding.inputLayout.singleClick { showInputDialog() }
+        binding.inputText.singleClick { showInputDialog() }
+        binding.emojiIcon.singleClick { showInputDialog() }
+        binding.sendIcon.singleClick { showInputDialog() }
         loadServers()
     }
 
@@ -168,7 +168,7 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
 
     // 监听全部服务器信息
     private fun subscribeMessages() {
-        MessageBus.observe(
+        EventBus.observe(
             "KEY_RECEIVE_ALL_SERVERS",
             ChatRoomMessage::class.java, this
         ) { message: ChatRoomMessage? ->

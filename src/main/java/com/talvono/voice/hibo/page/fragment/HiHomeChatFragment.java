@@ -65,10 +65,10 @@ import ki.d_2;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import bus.EventBus;
+import event.EventBus;
 
 import callback.Callback;
-import callback.ResultCallback;
+import callback.SimpleCallback;
 
 import anim.AnimHelper;
 
@@ -564,7 +564,7 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
                         if (entity != null) {
                             try {
                                 HiRoomRecommendNewDialog.newInstance(entity)
-                                        .setCallback(new ResultCallback<Boolean>() {
+                                        .setCallback(new SimpleCallback<Boolean>() {
                                             @Override
                                             public void onSuccess(Boolean result) {
                                                 if (result) {

@@ -39,7 +39,7 @@ import manager.RoomManager;
 
 import search.SearchCache;
 
-import bus.EventBus;
+import event.EventBus;
 
 import p5.d_2;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bus.MessageBus;
+import event.EventBus;
 import room.RoomManager;
 import app.call.RoomJoinHelper;
 import api.ApiCallback;
@@ -106,7 +106,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
     public void initView(@NonNull View v) {
         // Any exception from hideLoading is only logged, so a late event cannot crash the
         // fragment.
-        MessageBus.observe("KEY_CLICK_JOIN_ROOM", Boolean.class, this, isClicked -> {
+        EventBus.observe("KEY_CLICK_JOIN_ROOM", Boolean.class, this, isClicked -> {
             try {
                 hideLoading();
             } catch (Exception e) {
@@ -114,7 +114,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
             }
         });
 
-        MessageBus.observe("VPT_HOME_ME_TAG_TYPE_CHANGE", Integer.class, this, typeChange -> {
+        EventBus.observe("VPT_HOME_ME_TAG_TYPE_CHANGE", Integer.class, this, typeChange -> {
             // Zero and the current type are ignored, so repeated posts do not reload. Values other
             // than 1, 2 or 3 are stored, but then refreshData requests nothing.
             if (typeChange != 0 && typeChange != tabType) {
@@ -125,7 +125,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
         });
 
         //监听创建房间流程中，房间信息编辑成功后的事件，刷新房间数据
-        MessageBus.observe("ROOM_CREATE_ROOM_SUCCESS", Boolean.class, this, aBoolean -> {
+        EventBus.observe("ROOM_CREATE_ROOM_SUCCESS", Boolean.class, this, aBoolean -> {
             if (aBoolean) {
                 refresh();
             }
@@ -133,7 +133,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
 
 
         // 进入 房间 事件监听
-        MessageBus.observe("VPT_HOME_ME_JION_MY_ROOM", Integer.class, this, entranceStatus -> {
+        EventBus.observe("VPT_HOME_ME_JION_MY_ROOM", Integer.class, this, entranceStatus -> {
             // 1 joins the user's own room and 2 opens the create-room page. A join is ignored
             // until loadMyVideoRoom has stored a room.
             if (entranceStatus == 1) {
@@ -146,7 +146,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                             } else {
                                 // Posting this reaches the KEY_CLICK_JOIN_ROOM observer above,
                                 // which calls hideLoading.
-                                MessageBus.post("KEY_CLICK_JOIN_ROOM", true);
+                                EventBus.post("KEY_CLICK_JOIN_ROOM", true);
                                 showToast(getString(R.string.network_is_not_available));
                             }
                         } else {
@@ -217,7 +217,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                     } else {
                         // Posting this reaches the KEY_CLICK_JOIN_ROOM observer, which calls
                         // hideLoading.
-                        MessageBus.post("KEY_CLICK_JOIN_ROOM", true);
+                        EventBus.post("KEY_CLICK_JOIN_ROOM", true);
                         showToast(getString(R.string.network_is_not_available));
                     }
                 } else {

@@ -13,7 +13,7 @@ import com.talvono.voice.hibo.entity.room.RoomChatRankEntity.RoomRankingUserVOSD
 import com.talvono.voice.hibo.page.adapter.HiInsideRoomRankAdapter
 import api.ApiCallback
 import api2.RoomApi
-import bus.MessageBus
+import event.EventBus
 
 /**
  * Room ranking list: one header item carries the top three entries, and the remaining entries
@@ -59,7 +59,7 @@ class HiInsideRoomRankFragment : BaseFragment<FragmentHiInsideRoomFragBinding>()
             rankList
         )
         //Rank Type
-        MessageBus.observe(
+        EventBus.observe(
             "VPT_EVENT_MAIN_RANK_TYPE",
             Int::class.java, this
         ) { integer: Int? ->

@@ -14,8 +14,8 @@ import api.ApiCallback
 
 import api2.RoomApi
 
-import app.billing.click
-import app.billing.singleClick
+import app.billing.clickWithTrigger as click
+import app.billing.clickWithTrigger as singleClick
 
 import app.call.GiftRankType
 

@@ -11,8 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.billing.DateUtils
-import app.billing.onClick
-import app.billing.onSingleClick
+import app.billing.clickWithTrigger as onClick
+import app.billing.clickWithTrigger as onSingleClick
 import app.config.AreaManager
 import app.config.CoinAmountFormatter
 import api.ApiCallback
@@ -72,19 +72,19 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
 
     override fun initView(view: View) {
         rankAdapter = HiMainHomeLuckyGiftRankAdapter(R.layout.item_vpt_room_lucky_rank, rankList)
-        onClick(binding.tvTabDay) {
+        binding.tvTabDay.onClick {
             updateTabSelection(binding.tvTabDay, binding.tvTabWeek, 0)
             rankType = 0
             refreshData()
         }
 
-        onClick(binding.tvTabWeek) {
+        binding.tvTabWeek.onClick {
             updateTabSelection(binding.tvTabWeek, binding.tvTabDay, 1)
             rankType = 1
             refreshData()
         }
 
-        onSingleClick(binding.llMore) {
+        binding.llMore.onSingleClick {
             activity?.let {
                 HiLuckyRecordActivity.start(it, 0L)
             }
@@ -241,7 +241,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
 
         topView.tvTopNickName.setText(user.nickname)
         topView.tvTopNickName.setMarqueeEnabled(true)
-        onSingleClick(avatarView) {
+        avatarView.onSingleClick {
             // When userId is null, tapping the avatar does nothing.
             if (user.userId != null) {
                 activity?.let { HiRoomUserInfoDetailActivity.start(it, user.userId!!) }

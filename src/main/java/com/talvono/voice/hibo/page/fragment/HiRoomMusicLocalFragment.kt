@@ -17,7 +17,7 @@ import com.talvono.voice.hibo.entity.MusicDataEvent
 import com.talvono.voice.hibo.page.adapter.HiRoomMusicLocalListAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import event.EventBus
-import ext.onClick
+import app.billing.clickWithTrigger as onClick
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers

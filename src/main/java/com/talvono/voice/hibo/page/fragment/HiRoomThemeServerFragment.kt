@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import api.ApiCallback
 import api2.RoomApi
-import bus.EventBus
+import event.EventBus
 import com.talvono.common.entity.HiThemeBgEntity
 import com.talvono.library.base.BaseFragment
 import com.talvono.voice.hibo.R

@@ -11,7 +11,7 @@ import api.ApiCallback
 import api2.RoomApi
 import app.billing.clickWithTrigger
 import app.config.LoginManager2
-import bus.EventBus
+import event.EventBus
 import callback.Callback
 import com.talvono.common.entity.vpt.VptUserEntity
 import com.talvono.library.base.LazyFragment

@@ -2,7 +2,7 @@ package com.talvono.voice.hibo.page.fragment;
 
 import androidx.annotation.NonNull;
 
-import bus.EventBus;
+import event.EventBus;
 
 import callback.Callback;
 
@@ -21,7 +21,7 @@ public class KickConfirmCallback implements Callback<Integer> {
         if (index.intValue() == 1) {
             HiHomeChatFragment.getHandler(messageHandler.fragment).removeMessages(MessageHandler.KICK_ROOM_REQUEST);
             //关闭
-            EventBus.send("KICKED_OUT_OF_ROOM", true);
+            EventBus.post("KICKED_OUT_OF_ROOM", true);
         } else {
             HiHomeChatFragment.getHandler(messageHandler.fragment).removeMessages(MessageHandler.KICK_ROOM_REQUEST);
             // Older copies are removed first, so only one KICK_ROOM_MSG_REQUEST is queued.

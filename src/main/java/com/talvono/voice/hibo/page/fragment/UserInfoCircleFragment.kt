@@ -11,7 +11,7 @@ import app.billing.EventNames
 import app.billing.SoftInputAdjuster
 import app.billing.Tracker
 import app.config.LoginManager2
-import app.event.MessageBus
+import event.EventBus
 import app.widget.CircleLoadMoreView
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.app.CommonApp
@@ -75,7 +75,7 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
         // Only the view ids registered above reach this listener.
         adapter.setOnItemChildClickListener(onItemChildClickListener)
         binding.circleRv.adapter=adapter
-        MessageBus.subscribe(
+        EventBus.observe(
             "MSG_RECHARGE_SUCCESS", CallAnswerSuccessEntity::class.java, this
         ) { entity ->
             if (entity != null && entity.asAnswer && "SP_VALUE_MAKE_CALL_FROM_OF_CIRCLE" == entity.fromWhere) {

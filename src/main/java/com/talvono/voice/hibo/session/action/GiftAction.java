@@ -25,7 +25,7 @@ import api2.RoomApi;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import event.EventNotifier;
+import event.EventBus;
 
 /**
  * Chat-panel action that lets the user pick a gift, charges it on the server, then posts a gift
@@ -113,7 +113,7 @@ public class GiftAction extends BaseAction {
                         super.onComplete();
                         // Subscribers match this event by its exact string, so the name must stay
                         // in step with them.
-                        EventNotifier.post("EVENT_REFRESH_GIFT_BALANCE", Boolean.TRUE);
+                        EventBus.post("EVENT_REFRESH_GIFT_BALANCE", Boolean.TRUE);
                     }
                 });
     }
@@ -159,7 +159,7 @@ public class GiftAction extends BaseAction {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        EventNotifier.post("EVENT_REFRESH_GIFT_BALANCE", Boolean.TRUE);
+                        EventBus.post("EVENT_REFRESH_GIFT_BALANCE", Boolean.TRUE);
                     }
                 });
     }

@@ -25,7 +25,7 @@ import api2.RoomApi;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import event.EventNotifier;
+import event.EventBus;
 
 /**
  * Team-session gift action: pick a gift, charge it on the server, then post a gift message to the
@@ -114,7 +114,7 @@ public class TeamGiftAction extends BaseAction {
                         super.onComplete();
                         // Subscribers match this event by its exact string, so the name must stay
                         // in step with them.
-                        EventNotifier.post("EVENT_REFRESH_GIFT_BALANCE", Boolean.TRUE);
+                        EventBus.post("EVENT_REFRESH_GIFT_BALANCE", Boolean.TRUE);
                     }
                 });
     }
@@ -162,7 +162,7 @@ public class TeamGiftAction extends BaseAction {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        EventNotifier.post("EVENT_REFRESH_GIFT_BALANCE", Boolean.TRUE);
+                        EventBus.post("EVENT_REFRESH_GIFT_BALANCE", Boolean.TRUE);
                     }
                 });
     }

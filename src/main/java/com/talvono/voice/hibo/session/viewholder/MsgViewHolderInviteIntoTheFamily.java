@@ -26,7 +26,7 @@ import app.billing.DateUtils;
 
 import ui.DisplayUtils;
 
-import bus.EventBus;
+import event.EventBus;
 
 import java.util.HashMap;
 

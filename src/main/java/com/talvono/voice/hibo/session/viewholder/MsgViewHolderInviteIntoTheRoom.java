@@ -15,7 +15,7 @@ import com.netease.nim.uikit.business.attachment.InviteIntoTheRoomAttachment;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 
-import bus.EventBus;
+import event.EventBus;
 
 /**
  * Room invite card with a cover image and text. Tapping anywhere on the card asks to join the

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.attachment.CustomerServiceQuestionEntity;
 
-import helper.EventPoster;
+import event.EventBus;
 
 public class QuestionListAdapter extends BaseQuickAdapter<CustomerServiceQuestionEntity, BaseViewHolder> {
     public QuestionListAdapter() {
@@ -32,7 +32,7 @@ public class QuestionListAdapter extends BaseQuickAdapter<CustomerServiceQuestio
             @Override
             public void onClick(View v) {
                 // A tap publishes the reply text for whoever listens to this event.
-                EventPoster.post("EVENT_QUESTION_ANSWER",customerServiceQuestionEntity.getProblemReply());
+                EventBus.post("EVENT_QUESTION_ANSWER",customerServiceQuestionEntity.getProblemReply());
             }
         });
     }

@@ -62,7 +62,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import app.room.RoomConfig;
-import event.EventCenter;
+import event.EventBus;
 import callback.Callback;
 import json.Factory;
 
@@ -511,20 +511,20 @@ public class MessageTeamFragment extends TFragment implements ModuleProxy {
             messageListPanel.setCustomization(customization);
             messageListPanel.setFragment(this);
         }
-        EventCenter.observe("KEY_TRANSFER_ORDER_RECORD1", String.class, this, data -> {
+        EventBus.observe("KEY_TRANSFER_ORDER_RECORD1", String.class, this, data -> {
             if (getActivity() != null) {
                 getActivity().finish();
             }
         });
 
-        EventCenter.observe("INITIATE_WITHDRAWAL_SUCCESS", Boolean.class, this, data -> {
+        EventBus.observe("INITIATE_WITHDRAWAL_SUCCESS", Boolean.class, this, data -> {
             if (hoSubstituteDialog != null) {
                 hoSubstituteDialog.dismiss();
             }
             showToast(getString(R.string.submission_successfully));
         });
 
-        EventCenter.observe("INITIATE_WITHDRAWAL_SUCCESS", String.class, this, data -> {
+        EventBus.observe("INITIATE_WITHDRAWAL_SUCCESS", String.class, this, data -> {
             if (!TextUtils.isEmpty(data)) {
                 showToast(data);
             } else {
@@ -532,7 +532,7 @@ public class MessageTeamFragment extends TFragment implements ModuleProxy {
             }
         });
 
-        EventCenter.observe("KEY_IM_SHOWLOADING", Boolean.class, this, data -> {
+        EventBus.observe("KEY_IM_SHOWLOADING", Boolean.class, this, data -> {
             if (data) {
                 showLoading();
             } else {
@@ -551,7 +551,7 @@ public class MessageTeamFragment extends TFragment implements ModuleProxy {
         tvRecyclingDiamonds.setVisibility(View.GONE);
 
         // Clearing history reloads the list with the anchor captured when arguments were parsed.
-        EventCenter.observe("CLEAR_CHATTING_HISTORY", String.class, this, data -> {
+        EventBus.observe("CLEAR_CHATTING_HISTORY", String.class, this, data -> {
             if (messageListPanel == null) {
                 messageListPanel = new MessageListPanelExTeam(container, rootView, anchor, false, false);
             } else {
@@ -559,7 +559,7 @@ public class MessageTeamFragment extends TFragment implements ModuleProxy {
             }
         });
 
-        EventCenter.observe("GROUP_ON_LINE_USER_LIST", HiIChatGroupMemberEntity.class, this, data -> {
+        EventBus.observe("GROUP_ON_LINE_USER_LIST", HiIChatGroupMemberEntity.class, this, data -> {
             if (data != null) {
                 queryMemberList(data);
             }
@@ -589,7 +589,7 @@ public class MessageTeamFragment extends TFragment implements ModuleProxy {
                             // mUserId is read when the amount is confirmed, not when the dialog is
                             // built.
                             substituteEntity.setTargetUserId(mUserId);
-                            EventCenter.post("INITIATE_WITHDRAWAL", substituteEntity);
+                            EventBus.post("INITIATE_WITHDRAWAL", substituteEntity);
 
                         }
 
@@ -614,7 +614,7 @@ public class MessageTeamFragment extends TFragment implements ModuleProxy {
                             substituteEntity.setAmount(amount);
                             substituteEntity.setType(1);
                             substituteEntity.setTargetUserId(mUserId);
-                            EventCenter.post("INITIATE_WITHDRAWAL", substituteEntity);
+                            EventBus.post("INITIATE_WITHDRAWAL", substituteEntity);
                         }
 
                         @Override
@@ -658,7 +658,7 @@ public class MessageTeamFragment extends TFragment implements ModuleProxy {
                 return false;
             });
             teamMemberAdapter.setOnItemClickListener((adapter, view, position) -> {
-                EventCenter.post("GET_TEAM_USER_INFO", teamMemberAdapter.getData().get(position));
+                EventBus.post("GET_TEAM_USER_INFO", teamMemberAdapter.getData().get(position));
             });
         }
 

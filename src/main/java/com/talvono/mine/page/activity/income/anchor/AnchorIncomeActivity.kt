@@ -6,8 +6,8 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import android.view.View
 import app.api.MineApi2
-import callbacks.Callback
-import clickext.throttleClick
+import callback.Callback
+import app.billing.clickWithTrigger as throttleClick
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.CrystalBalanceEntity
@@ -21,9 +21,9 @@ import app.config.LoginManager2
 import launcher.ActivityLauncher
 import api.ApiCallback
 import app.room.RoomConfig
-import suspendclick.click
-import views.setBackgroundRes
-import views.setTextColorValue
+import app.billing.clickWithTrigger as click
+import app.ext.view.setBackgroundRes
+import app.ext.view.setTextColorValue
 
 class AnchorIncomeActivity : BaseActivity<ActivityAnchorIncomeBinding>() {
 

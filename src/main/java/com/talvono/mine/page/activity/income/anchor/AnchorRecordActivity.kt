@@ -8,7 +8,7 @@ import api.ApiCallback
 import app.api.MineApi2
 import app.resources2.LayoutIds
 import app.resources2.StringIds
-import app.listeners.onClick
+import app.billing.clickWithTrigger as onClick
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityAnchorRecordBinding
 import com.talvono.mine.entity.income.RecordLogV2Entity

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import api.ApiCallback
 import api.ApiRepository
 import app.api.MineApi2
-import app.billing.clickDebounce
+import app.billing.clickWithTrigger as clickDebounce
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import app.resources2.StringIds
 import app.room.RoomConfig
-import app.listeners.onClick
+import app.billing.clickWithTrigger as onClick
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.b0_2
 import com.talvono.common.base.BaseActivity
@@ -22,7 +22,7 @@ import com.talvono.mine.databinding.ActivitySalaryRechargeBinding
 import com.talvono.mine.page.adapter.income.SalaryRechargeAdapter
 import com.talvono.mine.page.dialog.income.ScorpionDialog
 import app.listener.ItemClickListener
-import app.callback.Callback
+import callback.Callback
 import app.resources2.LayoutIds
 
 /**

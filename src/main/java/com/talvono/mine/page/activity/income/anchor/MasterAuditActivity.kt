@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
-import app.billing.singleClick
+import app.billing.clickWithTrigger as singleClick
 import app.ext.view.setTextColorValue
 import app.resources2.ColorRes
 import app.resources2.LayoutIds
@@ -21,7 +21,7 @@ import com.talvono.mine.entity.income.CrystalListEntity
 import com.talvono.mine.page.adapter.income.MasterAuditAdapter
 import com.talvono.mine.page.adapter.income.MasterMemberIncomeAdapter
 import com.talvono.mine.page.dialog.income.ScorpionDialog
-import coroutines.onCoroutineClick
+import app.billing.clickWithTrigger as onCoroutineClick
 
 class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
 
@@ -173,7 +173,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
             if (view.id == ViewIds.ivPass) {
                 ScorpionDialog
                     .newInstance(getString(StringIds.Pending_pass), 1)
-                    .setCallback(object : Callback<Int>() {
+                    .setCallback(object : Callback<Int> {
                         override fun onSuccess(id: Int) {
                             // The dialog's id argument is ignored. The action is fixed by which
                             // icon was tapped: 1 for ivPass, 2 for ivNo. Rows without an id send
@@ -191,7 +191,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
             } else if (view.id == ViewIds.ivNo) {
                 ScorpionDialog
                     .newInstance(getString(StringIds.Pending_No), 2)
-                    .setCallback(object : Callback<Int>() {
+                    .setCallback(object : Callback<Int> {
                         override fun onSuccess(id: Int) {
                             if (data.id == null) {
                                 return
@@ -269,13 +269,13 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         val type = intent.getIntExtra(typeKeyName, 0)
         binding.tvHostDate.text =
             if (type == 1) getString(StringIds.Agency_date) else getString(StringIds.Host_date)
-        onCoroutineClick(binding.ivBack) {
+        binding.ivBack.onCoroutineClick {
             finish()
         }
-        singleClick(binding.ivAuditProcess) {
+        binding.ivAuditProcess.singleClick {
             AuditProcessActivity.start(this, page)
         }
-        singleClick(binding.tvPending) {
+        binding.tvPending.singleClick {
             listMode = 0
             pageNum = 1
             binding.tvPending.setTextColorValue(ColorUtils.getColor(ColorRes.color_0CD0A8))
@@ -289,7 +289,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
             binding.tvMonthSwitch.visibility = View.GONE
         }
         // Opening the income tab always starts at queryType 1, whatever month was chosen before.
-        singleClick(binding.tvHostDate) {
+        binding.tvHostDate.singleClick {
             listMode = 1
             pageNum = 1
             binding.tvPending.setTextColorValue(ColorUtils.getColor(ColorRes.color_999999))
@@ -302,7 +302,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
             binding.ivAuditProcess.visibility = View.GONE
             binding.llMonth.visibility = View.VISIBLE
         }
-        singleClick(binding.llMonth) {
+        binding.llMonth.singleClick {
             // llMonth only shows or hides the switch option. No request is made until
             // tvMonthSwitch itself is tapped.
             if (binding.tvMonthSwitch.visibility == View.VISIBLE) {
@@ -311,7 +311,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
                 binding.tvMonthSwitch.visibility = View.VISIBLE
             }
         }
-        singleClick(binding.tvMonthSwitch) {
+        binding.tvMonthSwitch.singleClick {
             pageNum = 1
             // Toggles between 1 and 2 and restarts paging, since the month changes the whole
             // result set.

@@ -8,7 +8,7 @@ import android.graphics.Typeface
 import androidx.core.view.isVisible
 import api.ApiCallback
 import callback.Callback
-import click.debounce
+import app.billing.clickWithTrigger as debounce
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.CrystalBalanceEntity
@@ -19,7 +19,7 @@ import com.talvono.mine.entity.income.SuperiorIdEntity
 import com.talvono.mine.page.dialog.income.SalaryRechargeDialog
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
-import coroutineclick.click
+import app.billing.clickWithTrigger as click
 import navigation.ActivityLauncher
 import app.api.MineApi2
 import app.resources2.BackgroundIds
@@ -27,8 +27,8 @@ import app.resources2.ColorRes
 import app.resources2.LayoutIds
 import app.resources2.StringIds
 import app.room.RoomConfig
-import viewext.setBackgroundRes
-import viewext.setTextColorValue
+import app.ext.view.setBackgroundRes
+import app.ext.view.setTextColorValue
 
 class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
 

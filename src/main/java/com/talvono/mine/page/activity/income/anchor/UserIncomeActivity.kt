@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
-import click.onClick
+import app.billing.clickWithTrigger as onClick
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.R
 import com.talvono.mine.databinding.ActivityAnchorRecordBinding

@@ -8,11 +8,11 @@ import android.text.Editable
 import android.view.View
 import api.ApiCallback
 import app.api.MineApi2
-import throttle.throttleClick
+import app.billing.clickWithTrigger as throttleClick
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
-import extensions.setBackgroundRes
-import extensions.setTextColorValue
+import app.ext.view.setBackgroundRes
+import app.ext.view.setTextColorValue
 import app.room.RoomConfig
 import watcher.SimpleTextWatcher
 import com.blankj.utilcode.util.ColorUtils
@@ -60,7 +60,7 @@ class CountIncomeFragment : BaseFragment<FragmentCountIncomeBinding>() {
         binding.etContent.setTextSize(10f)
 
         // 赚钱的内容
-        throttleClick(binding.tvMakeMoney) {
+        binding.tvMakeMoney.throttleClick {
             binding.tvMakeMoney.setTypeface(null, Typeface.BOLD)
             binding.tvPayoutGuide.setTypeface(null, Typeface.NORMAL)
             binding.tvMakeMoney.setTextColorValue(ColorUtils.getColor(R.color.color_666666))
@@ -69,7 +69,7 @@ class CountIncomeFragment : BaseFragment<FragmentCountIncomeBinding>() {
             binding.payoutContent.visibility = View.GONE
         }
         // 获取规则的内容
-        throttleClick(binding.tvPayoutGuide) {
+        binding.tvPayoutGuide.throttleClick {
             binding.tvMakeMoney.setTypeface(null, Typeface.NORMAL)
             binding.tvPayoutGuide.setTypeface(null, Typeface.BOLD)
             binding.tvMakeMoney.setTextColorValue(ColorUtils.getColor(R.color.color_999999))
@@ -79,17 +79,17 @@ class CountIncomeFragment : BaseFragment<FragmentCountIncomeBinding>() {
         }
 
         // 提现记录
-        throttleClick(binding.ivRecord) {
+        binding.ivRecord.throttleClick {
             context?.let { OfficialWithdrawalRecordActivity.start(it) }
         }
 
         // 审核记录
-        throttleClick(binding.masterAuditLayout) {
+        binding.masterAuditLayout.throttleClick {
             context?.let { MasterAuditActivity.start(it, 1, 3) }
         }
 
         // 充值
-        throttleClick(binding.rechargeLayout) {
+        binding.rechargeLayout.throttleClick {
             context?.let { CountRechargeActivity.start(it) }
         }
 
@@ -187,7 +187,7 @@ class CountIncomeFragment : BaseFragment<FragmentCountIncomeBinding>() {
                         binding.tvBalance.text = CoinAmountFormatter.getInstance().format(number).second
                         // The click handler is registered again on each successful load, so it
                         // compares against the balance from the latest response.
-                        throttleClick(binding.tvWithdrawal) {
+                        binding.tvWithdrawal.throttleClick {
                             val charSequence: CharSequence? = binding.etContent.text
                             val num = charSequence!!.trim().length
                             val money = binding.etContent.text!!.trim().toString()

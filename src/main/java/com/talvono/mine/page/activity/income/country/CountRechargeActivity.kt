@@ -18,8 +18,8 @@ import com.talvono.mine.page.adapter.income.SalaryRechargeAdapter
 import com.talvono.mine.page.dialog.income.CountScorpionDialog
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
-import coroutines.onClick
-import extensions.singleClick
+import app.billing.clickWithTrigger as onClick
+import app.billing.clickWithTrigger as singleClick
 import listener.ItemClickListener
 import app.api.MineApi2
 import app.resources2.LayoutIds
@@ -67,7 +67,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
         } else {
             val price = String.format("Are you sure you want to recharge\n%s Shipping Coins for", rechargeBean.price.toInt())
             CountScorpionDialog.newInstance(price, content, rechargeBean.diamondNum.toString())
-                .setCallback(object : Callback<Int>() {
+                .setCallback(object : Callback<Int> {
                     override fun onSuccess(integer: Int?) {
                         // Earlier checks only required a positive balance. Here the balance must
                         // cover this package's price before recharging.

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import callback.Callback
-import callback.SuccessCallback
+import callback.SimpleCallback
 import cf.f_2
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.r_2
@@ -24,7 +24,7 @@ import com.talvono.mine.page.dialog.agent.InviteNewAgentDialog
 import com.talvono.mine.page.dialog.income.ScorpionDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.config.CoinAmountFormatter
-import ext.onSingleClick
+import app.billing.clickWithTrigger as onSingleClick
 import app.resources2.LayoutIds
 import app.resources2.StringIds
 import app.resources2.ViewIds
@@ -279,7 +279,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
 
         binding.tvInviteAgent.onSingleClick {
             InviteNewAgentDialog.newInstance()
-                .setCallback(object : SuccessCallback<Int>() {
+                .setCallback(object : SimpleCallback<Int>() {
                     override fun onSuccess(value: Int?) {
                         // The id returned by the invite dialog is sent as guildId to
                         // countrySaveGuild. The totals and list are then reloaded.

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import androidx.viewpager.widget.ViewPager
-import throttle.throttleClick
-import viewext.setTextColorValue
+import app.billing.clickWithTrigger as throttleClick
+import app.ext.view.setTextColorValue
 import app.resources2.ColorRes
 import app.resources2.LayoutIds
 import com.blankj.utilcode.util.ColorUtils

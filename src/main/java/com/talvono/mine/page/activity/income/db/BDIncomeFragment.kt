@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import api.ApiCallback
 import callback.Callback
-import clicks.singleClick
+import app.billing.clickWithTrigger as singleClick
 import com.talvono.common.entity.CrystalBalanceEntity
 import com.talvono.library.base.BaseFragment
 import com.talvono.mine.databinding.FragmentBdMyIncomeBinding
@@ -25,7 +25,7 @@ import app.resources2.BackgroundIds
 import app.resources2.LayoutIds
 import app.resources2.StringIds
 import app.room.RoomConfig
-import viewext.setBackgroundRes
+import app.ext.view.setBackgroundRes
 
 /**
  * Income tab. Every load runs again on each resume and on pull-to-refresh, so values changed on

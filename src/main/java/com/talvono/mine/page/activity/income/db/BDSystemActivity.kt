@@ -4,15 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import androidx.viewpager.widget.ViewPager
-import clicks.singleClick
+import app.billing.clickWithTrigger as singleClick
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityBdSystemBinding
 import com.talvono.mine.page.adapter.income.BDIncomeAdapter
-import coroutineclick.onClick
+import app.billing.clickWithTrigger as onClick
 import app.resources2.ColorRes
 import app.resources2.LayoutIds
-import viewext.setTextColorValue
+import app.ext.view.setTextColorValue
 
 /**
  * Two-tab screen: tab 0 is tvBdSystem, tab 1 is tvMyIncome. Taps and swipes both go through

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.MineApi2
-import app.billing.onClick
+import app.billing.clickWithTrigger as onClick
 import app.config.CoinAmountFormatter
 import api.ApiCallback
 import callback.Callback

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api2.RoomApi
 import app.billing.TimeUtils
-import app.billing.setOnSingleClick
+import app.billing.clickWithTrigger as setOnSingleClick
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import app.ext.view.setBackgroundRes
 import app.voice.room.RoomHelper
 import cg.c_2
-import click.launchOnClick
+import app.billing.clickWithTrigger as launchOnClick
 import com.talvono.common.base.BaseActivity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R

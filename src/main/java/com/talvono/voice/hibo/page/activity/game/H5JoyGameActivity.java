@@ -29,11 +29,11 @@ import com.talvono.mine.page.activity.HiPurseActivity;
 import com.talvono.voice.hibo.R;
 import com.talvono.voice.hibo.databinding.ActivityJoyGameTuanTableH5Binding;
 
-import bridge.JsBridge;
+import app.web.JsBridge;
 
 import app.resources3.UrlConfig;
 
-import event.AppEventBus;
+import event.EventBus;
 
 import logging.Logger;
 
@@ -82,16 +82,16 @@ public class H5JoyGameActivity extends BaseActivity<ActivityJoyGameTuanTableH5Bi
         // the token is masked so it does not end up in the log
         Logger.log("全屏 游戏 mUrl：" + gameUrl.replace("&token=" + joyToken, "&token=***"));
 
-        AppEventBus.observe("MSG_RECHARGE_SUCCESS", boolean.class, this, this::onRechargeSuccess);
+        EventBus.observe("MSG_RECHARGE_SUCCESS", boolean.class, this, this::onRechargeSuccess);
 
-        AppEventBus.observe("KEY_GAME_CLOSE", Boolean.class, this, new Observer<Boolean>() {
+        EventBus.observe("KEY_GAME_CLOSE", Boolean.class, this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b) {
                 finish();
             }
         });
 
-        AppEventBus.observe("KEY_GAME_RECHARGE", Boolean.class, this, new Observer<Boolean>() {
+        EventBus.observe("KEY_GAME_RECHARGE", Boolean.class, this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b) {
                 HiPurseActivity.start(H5JoyGameActivity.this, 0);

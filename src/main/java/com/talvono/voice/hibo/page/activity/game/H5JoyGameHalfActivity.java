@@ -33,7 +33,7 @@ import com.talvono.voice.hibo.databinding.ActivityJoyGameTuanTableH5HalfBinding;
 
 import app.resources3.UrlConfig;
 
-import event.AppEventBus;
+import event.EventBus;
 
 import logging.Logger;
 
@@ -72,7 +72,7 @@ public class H5JoyGameHalfActivity extends BaseActivity<ActivityJoyGameTuanTable
         // the token is masked so it does not end up in the log
         Logger.log("半屏 游戏 mUrl：" + gameUrl.replace("&token=" + joyToken, "&token=***"));
 
-        AppEventBus.observe("MSG_RECHARGE_SUCCESS", boolean.class, this, this::onRechargeSuccess);
+        EventBus.observe("MSG_RECHARGE_SUCCESS", boolean.class, this, this::onRechargeSuccess);
     }
 
     private void onRechargeSuccess(Boolean isSuccess) {

@@ -3,7 +3,7 @@ package com.talvono.voice.hibo.page.activity.recharge
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.MineApi2
 import api.ApiCallback
-import ext.click
+import app.billing.clickWithTrigger as click
 import cf.f_2
 import com.blankj.utilcode.util.m_2
 import com.blankj.utilcode.util.r_2

@@ -1,6 +1,6 @@
 package com.talvono.voice.hibo.page.activity.room
 
-import u1.SimpleCallback
+import callback.SimpleCallback
 
 /**
  * Reduces the result to a Boolean. Null, false and any failure all report false.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 internal class ExitRoomCallback(
     private val activity: HiRoomActivity,
     private val seat: Ref.ObjectRef<HiRoomChatSeatDetailDTO?>
-) : BooleanCallback<Int> {
+) : BooleanCallback<Int>() {
     override fun onSuccess(integer: Int?) {
         try {
             LogUtils.i("踢出房间的时间类型：$integer")
@@ -23,5 +23,5 @@ internal class ExitRoomCallback(
         }
     }
 
-    override fun onFailure(s: String?) {}
+    override fun onFail(s: String?) {}
 }

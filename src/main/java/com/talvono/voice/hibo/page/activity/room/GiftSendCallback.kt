@@ -2,7 +2,7 @@ package com.talvono.voice.hibo.page.activity.room
 
 import api.ApiCallback
 import api.ApiErrorCodes
-import bus.AppEventBus
+import event.EventBus
 import call.CallManager
 import app.config.LoginManager2
 import room.RoomManager
@@ -35,7 +35,7 @@ class GiftSendCallback(
         if (count == 6) {
             // 幸运礼物抽奖奖励
             entity?.let {
-                AppEventBus.post(
+                EventBus.post(
                     "ROOM_GIFT_REFRESH_BALANCE",
                     LuckyRewardEntity(
                         it.lotteryAwardNum,
@@ -47,7 +47,7 @@ class GiftSendCallback(
         } else {
             // Posted even when giftEntity is null, so the backpack refreshes regardless of the
             // seat effects.
-            AppEventBus.post("UPDATE_GIFT_BACKPACK", true)
+            EventBus.post("UPDATE_GIFT_BACKPACK", true)
             giftEntity?.let { gift ->
                 // 为每个收礼麦位展示送礼效果
                 LoginManager2.getInstance().loginEntity?.let { loginUser ->

@@ -6,7 +6,7 @@ import com.talvono.library.entity.HiRoomChatGiftEntity
 import com.talvono.mine.page.activity.HiPurseActivity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
-import event.EventPoster
+import event.EventBus
 import gift.GiftAnimManager
 import app.config.LoginManager2
 import room.RoomManager
@@ -23,7 +23,7 @@ internal class GiftSendCallback2(
 ) : ApiCallback<HiRoomChatGiftEntity?>() {
     override fun onComplete() {
         super.onComplete()
-        EventPoster.post(
+        EventBus.post(
             "EVENT_REFRESH_GIFT_BALANCE",
             true
         )

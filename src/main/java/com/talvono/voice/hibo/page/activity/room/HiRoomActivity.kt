@@ -22,7 +22,7 @@ import com.talvono.voice.hibo.entity.room.count.RoomCountTotalRankEntity
 import com.talvono.voice.hibo.entity.room.count.RoomTimerEntity
 import com.netease.nim.uikit.business.attachment.CpMicEffectsAttachment
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
-import event.EventNotifier
+import event.EventBus
 import kotlin.jvm.internal.Ref
 import manager.RoomManager
 import app.voice.room.RoomCountRepository
@@ -120,7 +120,7 @@ class HiRoomActivity {
 
         override fun onComplete() {
             super.onComplete()
-            EventNotifier.post("VPT_CANCEL_ENTER_ROOM_INIT_LOADING", true)
+            EventBus.post("VPT_CANCEL_ENTER_ROOM_INIT_LOADING", true)
         }
 
         override fun onFail(errorCode: String?, errorMsg: String?) {

@@ -12,7 +12,7 @@ import com.talvono.common.entity.HiRoomAdminEntity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiRoomAdminlistBinding
 import com.talvono.voice.hibo.page.adapter.HiRoomAdminItemAdapter
-import ext.clickWithDelay
+import app.billing.clickWithTrigger as clickWithDelay
 
 class HiRoomAdminListActivity: BaseActivity<ActivityHiRoomAdminlistBinding>() {
 

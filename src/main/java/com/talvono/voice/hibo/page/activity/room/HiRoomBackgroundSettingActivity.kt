@@ -18,7 +18,7 @@ import com.talvono.voice.hibo.entity.ChangeRoomInfoTran
 import com.talvono.voice.hibo.page.adapter.RoomThemeAdapter
 import com.talvono.voice.hibo.page.fragment.HiRoomThemeMeFragment
 import com.talvono.voice.hibo.page.fragment.HiRoomThemeServerFragment
-import event.EventHelper
+import event.EventBus
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 class HiRoomBackgroundSettingActivity: BaseActivity<ActivityHiRoomBackgroundSettingBinding>() {
@@ -116,7 +116,7 @@ class HiRoomBackgroundSettingActivity: BaseActivity<ActivityHiRoomBackgroundSett
                 tran.bgPicUrl = entity.imageUrl
                 // Posted before finishing so screens observing ROOM_UPDATE_ROOM_INFO pick up the
                 // new background URL.
-                EventHelper.post("ROOM_UPDATE_ROOM_INFO", tran)
+                EventBus.post("ROOM_UPDATE_ROOM_INFO", tran)
                 finish()
                 showToast(getString(R.string.successfully))
             }
@@ -132,7 +132,7 @@ class HiRoomBackgroundSettingActivity: BaseActivity<ActivityHiRoomBackgroundSett
 
         // Holds the last theme posted on SAVE_ROOM_SERVER_THEME; it stays null until such an event
         // arrives, and observation is tied to this activity.
-        EventHelper.observe("SAVE_ROOM_SERVER_THEME", HiThemeBgEntity::class.java, this) { bg ->
+        EventBus.observe("SAVE_ROOM_SERVER_THEME", HiThemeBgEntity::class.java, this) { bg ->
             themeBg = bg
         }
 

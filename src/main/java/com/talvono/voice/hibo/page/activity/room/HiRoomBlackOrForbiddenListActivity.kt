@@ -13,7 +13,7 @@ import com.talvono.common.entity.HiRoomAdminEntity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiRoomBlackOrForbiddenListBinding
 import com.talvono.voice.hibo.page.adapter.HiRoomBlackOrSlientItemrAdapter
-import ext.onClick
+import app.billing.clickWithTrigger as onClick
 import listener.ItemChildClickListener
 import listener.ItemClickListener
 import java.util.HashMap

@@ -18,8 +18,8 @@ import com.talvono.voice.hibo.page.fragment.HiRoomMusicDefaultFragment
 import com.talvono.voice.hibo.page.fragment.HiRoomMusicLocalFragment
 import com.talvono.voice.hibo.R
 import app.config.LoginManager2
-import event.EventBusUtils
-import ext.onClick
+import event.EventBus
+import app.billing.clickWithTrigger as onClick
 import java.util.ArrayList
 import java.util.LinkedHashSet
 
@@ -148,7 +148,7 @@ class HiRoomMusicListActivity : BaseActivity<ActivityHiRoomMusicListBinding>() {
                     if (binding.tabLayout.getCurrentTab() == 0) {
                         binding.viewPager.setCurrentItem(1)
                     }
-                    EventBusUtils.post("VPT_UPDATE_MY_LOCAL_MUSIC_LIST", true)
+                    EventBus.post("VPT_UPDATE_MY_LOCAL_MUSIC_LIST", true)
 
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -8,7 +8,7 @@ import com.talvono.common.base.BaseActivity;
 import com.talvono.voice.hibo.R;
 import com.talvono.voice.hibo.databinding.ActivityHiRoomNotificationBinding;
 
-import event.EventPoster;
+import event.EventBus;
 
 public class HiRoomNotificationActivity extends BaseActivity<ActivityHiRoomNotificationBinding> {
     public String originalText = "";
@@ -55,7 +55,7 @@ public class HiRoomNotificationActivity extends BaseActivity<ActivityHiRoomNotif
             showToast(getString(R.string.old_and_new_content_should_not_be_the_same));
         } else {
             // The edited text is the event payload. The screen closes only after posting.
-            EventPoster.post("VPT_EVENT_USER_INFO_ALTER_ROOM_N0TIFICATION", nickname);
+            EventBus.post("VPT_EVENT_USER_INFO_ALTER_ROOM_N0TIFICATION", nickname);
             finish();
         }
     }

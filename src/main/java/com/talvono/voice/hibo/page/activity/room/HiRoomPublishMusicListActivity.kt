@@ -18,14 +18,14 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityRoomPublishMusicListBinding
 import com.talvono.voice.hibo.page.adapter.HiRoomMusicPublicListAdapter
 import com.talvono.voice.hibo.page.dialog.HiRoomMusicListUploadDialog
-import config.LoginManager
+import app.config.LoginManager2
 import download.MusicDownloader
 import event.EventBus
 import java.io.File
 import api2.RoomApi
 import app.room.RoomConfig
 import utils.FileUploader
-import utils.setDebounceClick
+import app.billing.clickWithTrigger as setDebounceClick
 
 // 房间 发布音乐 列表
 class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicListBinding>() {
@@ -121,7 +121,7 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
             .k(bindToLifecycle())
             .c(object : ApiCallback<Void?>() {
                 override fun onSuccess(data: Void?) {
-                    val entity = LoginManager.instance.loginEntity
+                    val entity = LoginManager2.getInstance().loginEntity
                     // Local music is stored per user under a key suffixed with userNumber, as a
                     // set of absolute file paths. If the stored set is missing or empty, a new set
                     // is used.
@@ -184,7 +184,7 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
                             showToast("Music download completed.")
                             if (file.exists()) {
                                 LogUtils.i("文件存在")
-                                val entity = LoginManager.instance.loginEntity
+                                val entity = LoginManager2.getInstance().loginEntity
                                 var myHasChooseIdSet = mutableSetOf<String>()
                                 entity?.let { user ->
                                     user.userNumber
@@ -268,8 +268,8 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
                                     this@HiRoomPublishMusicListActivity,
                                     audioFileLocalUrl.absolutePath,
                                     "hibo/room/music",
-                                    object : BooleanCallback<String> {
-                                        override fun onUploadFail(msg: String?) {
+                                    object : BooleanCallback<String>() {
+                                        override fun onFail(msg: String?) {
                                             dismissLoading()
                                         }
 

@@ -17,7 +17,7 @@ import com.talvono.voice.hibo.databinding.ActivityHiRoomRewardBinding
 import com.talvono.voice.hibo.entity.room.RoomRewardInfoEntity
 import com.talvono.voice.hibo.page.adapter.HiRoomRewardAdapter
 import app.room.RoomConfig
-import ext.onSingleClick
+import app.billing.clickWithTrigger as onSingleClick
 
 class HiRoomRewardActivity : BaseActivity<ActivityHiRoomRewardBinding>() {
 

@@ -11,7 +11,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.config.LoginManager2
-import cj.onClick
+import app.billing.clickWithTrigger as onClick
 import com.blankj.utilcode.util.c0_2
 import com.blankj.utilcode.util.h_2
 import com.blankj.utilcode.util.l_2
@@ -28,10 +28,10 @@ import api2.RoomApi
 import app.api.MineApi2
 import app.billing.ImageUploader
 import app.billing.PhotoPicker
-import app.billing.throttleClick
-import r1.EventBus
-import u1.BooleanCallback
-import u1.ResultCallback
+import app.billing.clickWithTrigger as throttleClick
+import event.EventBus
+import callback.BooleanCallback
+import callback.SimpleCallback
 import kotlin.text.endsWith
 import kotlin.text.trim
 import app.room.RoomConfig
@@ -285,7 +285,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
 
     private fun pickRoomIcon() {
         PhotoPicker.choosePhoto(this,
-            object : ResultCallback<String>() {
+            object : SimpleCallback<String>() {
                 override fun onSuccess(data: String) {
                     uploadRoomIcon(data)
                 }

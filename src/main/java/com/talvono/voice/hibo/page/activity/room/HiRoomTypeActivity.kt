@@ -8,14 +8,14 @@ import android.os.Bundle
 import android.view.View
 import api.ApiCallback
 import api2.RoomApi
-import ext.setThrottleClick
-import click.bindClick
+import app.billing.clickWithTrigger as setThrottleClick
+import app.billing.clickWithTrigger as bindClick
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.page.dialog.CommonConfirmWhiteDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiRoomTypeBinding
 import com.talvono.voice.hibo.entity.MicTypeEntity
-import event.EventSender
+import event.EventBus
 import callback.Callback
 
 /**
@@ -198,7 +198,7 @@ class HiRoomTypeActivity : BaseActivity<ActivityHiRoomTypeBinding>() {
             override fun onSuccess(data: Any?) {
                 hideLoading()
                 // Listeners of KEY_SWITCH_MIC_TYPE get the new type before this screen closes.
-                EventSender.post("KEY_SWITCH_MIC_TYPE", selectedType)
+                EventBus.post("KEY_SWITCH_MIC_TYPE", selectedType)
                 this@HiRoomTypeActivity.finish()
             }
 

@@ -54,10 +54,10 @@ import app.config.BlacklistManager
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import app.resources3.Constants2
-import coroutine.launchTracked
+import app.billing.clickWithTrigger as launchTracked
 import display.DisplayUtils
 import event.EventBus
-import ext.setImageRes
+import app.ext.view.setImageRes
 import ff.g_2
 import indicator.IndicatorBinder
 import kotlin.math.abs
@@ -75,7 +75,7 @@ import screen.DensityUtils
 import screen.StatusBarUtils
 import user.UserUtils
 import app.billing.DateUtils
-import util.onClick
+import app.billing.clickWithTrigger as onClick
 
 /**
  * Profile page for the user whose id arrives under KEY_USER_ID_NAME. Viewing your own id and

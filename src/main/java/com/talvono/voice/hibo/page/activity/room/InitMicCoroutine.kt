@@ -1,6 +1,6 @@
 package com.talvono.voice.hibo.page.activity.room
 
-import ext.click
+import app.billing.clickWithTrigger as click
 
 /**
  * 初始化麦位相关视图
@@ -10,12 +10,12 @@ import ext.click
 fun initMicCoroutine(activity: HiRoomActivity, micType: Int) {
     // 初始化麦位点击事件
     activity.voiceBitViews.forEachIndexed { index, voiceBitView ->
-        voiceBitView.click(handle = MicBitClickHandler(micType, index, activity))
+        voiceBitView.click(block = MicBitClickHandler(micType, index, activity))
     }
 
     // 初始化麦位计数器点击事件
     activity.voiceBitViews.forEachIndexed { index, voiceBitView ->
-        voiceBitView.llCount.click(handle = MicCounterClickHandler(micType, index, activity))
+        voiceBitView.llCount.click(block = MicCounterClickHandler(micType, index, activity))
     }
 
     // 初始化麦位数据

@@ -1,6 +1,6 @@
 package com.talvono.voice.hibo.page.activity.room
 
-import bus.EventBus
+import event.EventBus
 import callback.Callback
 import com.talvono.voice.hibo.entity.LudoGameStateEntity
 import model.JoinRoomEvent

@@ -8,7 +8,7 @@ import com.talvono.voice.hibo.entity.room.HiRoomRedPackageEntity
 import com.netease.nim.uikit.business.attachment.OpenRedPackAttachment
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder
 
-import u1.Callback
+import callback.Callback
 
 import app.resources3.GoodTypes
 

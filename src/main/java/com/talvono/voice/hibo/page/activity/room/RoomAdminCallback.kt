@@ -2,10 +2,10 @@ package com.talvono.voice.hibo.page.activity.room
 
 import api.ApiCallback
 import com.talvono.common.entity.HiRoomAdminEntity
-import callback.ResultCallback
+import callback.SimpleCallback
 
 class RoomAdminCallback(
-    private val callback: ResultCallback<List<HiRoomAdminEntity>>,
+    private val callback: SimpleCallback<List<HiRoomAdminEntity>>,
 ) : ApiCallback<List<HiRoomAdminEntity>>() {
     /**
      * A null success result never reaches callback. A failure is passed on as onSuccess(null).

@@ -1,6 +1,6 @@
 package com.talvono.voice.hibo.page.activity.room
 
-import u1.Callback
+import callback.Callback
 
 /**
  * Only success triggers onMicSwitched. The returned string and any failure are ignored.

@@ -10,8 +10,8 @@ import com.talvono.voice.hibo.entity.room.count.RoomCountTotalRankEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.config.CoinAmountFormatter
-import ext.setBackgroundRes
-import ext.setTextColorValue
+import app.ext.view.setBackgroundRes
+import app.ext.view.setTextColorValue
 
 /**
  * userId is compared with each row's userId to choose the name colour.

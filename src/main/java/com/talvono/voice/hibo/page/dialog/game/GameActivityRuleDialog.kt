@@ -1,6 +1,6 @@
 package com.talvono.voice.hibo.page.dialog.game
 
-import click.onClickDelay
+import app.billing.clickWithTrigger as onClickDelay
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogGameActivityRuleBinding

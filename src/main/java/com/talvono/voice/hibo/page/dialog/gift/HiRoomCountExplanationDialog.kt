@@ -1,8 +1,8 @@
 package com.talvono.voice.hibo.page.dialog.gift
 
 import android.os.Bundle
-import background.setBackgroundRes
-import click.onClick
+import app.ext.view.setBackgroundRes
+import app.billing.clickWithTrigger as onClick
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogHiRoomCountExplanationBinding

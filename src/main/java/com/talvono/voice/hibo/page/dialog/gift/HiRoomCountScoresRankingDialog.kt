@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api2.RoomApi
 import api.ApiCallback
-import click.onClick
+import app.billing.clickWithTrigger as onClick
 import app.config.LoginManager2
 import com.talvono.common.entity.LoginEntity
 import com.talvono.library.base.BaseDialog

@@ -8,8 +8,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.GridLayoutManager
 import api.ApiCallback
 import api2.RoomApi
-import app.billing.click
-import app.billing.clickWithDelay
+import app.billing.clickWithTrigger as click
+import app.billing.clickWithTrigger as clickWithDelay
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.c0_2

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api2.RoomApi
-import app.billing.click
+import app.billing.clickWithTrigger as click
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import com.talvono.library.utils.ImageLoader

@@ -6,7 +6,7 @@ import callback.Callback
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogCustomRedPackageBinding
-import ext.setOnSingleClick
+import app.billing.clickWithTrigger as setOnSingleClick
 import util.KeyboardUtils
 
 class CustomRedPackageDialog : BaseDialog<DialogCustomRedPackageBinding>() {
@@ -14,8 +14,8 @@ class CustomRedPackageDialog : BaseDialog<DialogCustomRedPackageBinding>() {
     override fun getLayoutId() = R.layout.dialog_custom_red_package
 
     override fun initData() {
-        setOnSingleClick(binding.tvCancel) { dismiss() }
-        setOnSingleClick(binding.tvConfirm) {
+        binding.tvCancel.setOnSingleClick { dismiss() }
+        binding.tvConfirm.setOnSingleClick {
             var inputStr = binding.etInput.text.toString().trim()
             // Empty input is read as 0, so it fails the minimum check whenever minPeopleNum is
             // above 0.

@@ -9,7 +9,7 @@ import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogBoxAwardBinding
 import com.talvono.voice.hibo.entity.room.CrystalBurstRoomEntity
-import ext.setOnSingleClick
+import app.billing.clickWithTrigger as setOnSingleClick
 import app.voice.room.RoomHelper
 
 class HiBoxAwardDialog : BaseDialog<DialogBoxAwardBinding>() {
@@ -42,7 +42,7 @@ class HiBoxAwardDialog : BaseDialog<DialogBoxAwardBinding>() {
     }
 
     override fun initListeners() {
-        setOnSingleClick(binding.tvClose) { dismiss() }
+        binding.tvClose.setOnSingleClick { dismiss() }
     }
 
     /**

@@ -13,7 +13,7 @@ import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogHiOnlineAwardBinding
 import com.talvono.voice.hibo.entity.room.RoomOpenLotteryEntity
-import ext.setOnClick
+import app.billing.clickWithTrigger as setOnClick
 import app.voice.room.RoomHelper
 import manager.RoomHiClub
 import rx.RxSchedulers
@@ -52,7 +52,7 @@ class HiOnlineAwardDialog : BaseDialog<DialogHiOnlineAwardBinding>() {
 
     override fun initListeners() {
         dialog?.window?.setWindowAnimations(R.style.DialogScaleAnimation)
-        setOnClick(binding.tvConfirm) { dismiss() }
+        binding.tvConfirm.setOnClick { dismiss() }
     }
 
     private fun cancelCountdown() {

@@ -16,9 +16,9 @@ import com.talvono.voice.hibo.entity.room.CrystalBurstRoomEntity
 import com.talvono.voice.hibo.entity.room.RoomLevelAwardEntity
 import com.talvono.voice.hibo.entity.room.UserAwardListDTO
 import event.EventBus
-import ext.clickDebounced
+import app.billing.clickWithTrigger as clickDebounced
 import app.voice.room.RoomHelper
-import ui.setBackgroundRes
+import app.ext.view.setBackgroundRes
 
 class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
 

@@ -24,8 +24,8 @@ import com.talvono.mine.page.activity.HiPurseActivity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogHiRoomGameBinding
 import app.resources3.UrlConfig
-import bus.EventBus
-import bridge.JsBridge
+import event.EventBus
+import app.web.JsBridge
 import log.Logger
 
 class HiRoomGameDialog : BaseBottomDialog<DialogHiRoomGameBinding>() {

@@ -6,8 +6,8 @@ import android.view.View
 import api.ApiCallback
 import api.ApiRepository
 import api2.RoomApi
-import app.billing.onClick
-import app.billing.throttleClick
+import app.billing.clickWithTrigger as onClick
+import app.billing.clickWithTrigger as throttleClick
 import app.config.LoginManager2
 import callback.Callback
 import com.talvono.common.entity.RoomGetUserInfoDetailEntity

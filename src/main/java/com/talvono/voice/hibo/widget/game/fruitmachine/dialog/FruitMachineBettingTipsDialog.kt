@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import billing.onClick
+import app.billing.clickWithTrigger as onClick
 import callback.Callback
 import com.blankj.utilcode.util.SPUtils
 import com.talvono.library.base.BaseDialog
@@ -53,9 +53,9 @@ class FruitMachineBettingTipsDialog :
         } else {
             binding.ivAgree.setImageResource(R.drawable.bg_fruit_machine_not_agreed);
         }
-        binding.ivAgree.onClick(listener = AgreeToggleListener())
-        binding.tvConfirm.onClick(listener = ConfirmClickListener())
-        binding.tvCancel.onClick(listener = CloseClickListener())
+        binding.ivAgree.onClick(block = AgreeToggleListener())
+        binding.tvConfirm.onClick(block = ConfirmClickListener())
+        binding.tvCancel.onClick(block = CloseClickListener())
     }
 
     override fun configureWindow() {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiCallback
 import api2.RankingApi
-import bus.EventBus
+import event.EventBus
 import callback.Callback
 import com.blankj.utilcode.util.SPUtils
 import com.talvono.library.base.BaseBottomDialog
@@ -32,7 +32,7 @@ import com.talvono.voice.hibo.widget.game.fruitmachine.adapter.FruitMachineGameH
 import com.talvono.voice.hibo.widget.game.fruitmachine.view.FruitMachineItemView
 import com.talvono.voice.hibo.widget.game.fruitmachine.view.FruitMachineView
 import com.talvono.voice.hibo.widget.game.smk.dialog.SmkDisconnectedDialog
-import ext.onSingleClick
+import app.billing.clickWithTrigger as onSingleClick
 import app.config.CoinAmountFormatter
 import app.api.MineApi2
 import app.room.RoomConfig

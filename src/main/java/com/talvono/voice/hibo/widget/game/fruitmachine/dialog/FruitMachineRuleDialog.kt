@@ -2,7 +2,7 @@ package com.talvono.voice.hibo.widget.game.fruitmachine.dialog
 
 import api.ApiCallback
 import api.ApiRepository
-import app.billing.singleClick
+import app.billing.clickWithTrigger as singleClick
 import com.talvono.common.entity.HiConfigByKeyEntity
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R

@@ -1,7 +1,7 @@
 package com.talvono.voice.hibo.widget.game.greedy.dialog
 
 import android.os.Bundle
-import app.billing.singleClick
+import app.billing.clickWithTrigger as singleClick
 import com.blankj.utilcode.util.SPUtils
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R

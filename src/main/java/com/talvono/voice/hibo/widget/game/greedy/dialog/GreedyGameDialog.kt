@@ -34,9 +34,9 @@ import com.talvono.voice.hibo.widget.game.greedy.view.GreedyView
 import com.talvono.voice.hibo.widget.game.smk.dialog.SmkDisconnectedDialog
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
-import event.EventBusUtils
-import ext.singleClick
-import ext.throttleClick
+import event.EventBus
+import app.billing.clickWithTrigger as singleClick
+import app.billing.clickWithTrigger as throttleClick
 import api2.RankingApi
 import app.api.MineApi2
 import api.ApiCallback
@@ -229,11 +229,11 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
             bindProductClick(i)
         }
 
-        EventBusUtils.observe("KEY_DIALOG_ON_KEY", Boolean::class.java, this) { result ->
+        EventBus.observe("KEY_DIALOG_ON_KEY", Boolean::class.java, this) { result ->
             handleDialogKeyResult(result)
         }
 
-        EventBusUtils.observe("KEY_NETWORK", Boolean::class.java, this) { network ->
+        EventBus.observe("KEY_NETWORK", Boolean::class.java, this) { network ->
             handleNetworkChange(network)
         }
         binding.greedyView.setOnClickFood(object : GreedyView.OnClickFoodListener {
@@ -876,7 +876,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
         if (!NetworkChecker.isConnected(activity)) {
             // Goes through the same network event path so the offline handling in
             // handleNetworkChange applies.
-            EventBusUtils.post("KEY_NETWORK", false)
+            EventBus.post("KEY_NETWORK", false)
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api.ApiRepository
 import api2.RankingApi
-import utils.onDebouncedClick
+import app.billing.clickWithTrigger as onDebouncedClick
 import com.talvono.common.entity.HiConfigByKeyEntity
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R

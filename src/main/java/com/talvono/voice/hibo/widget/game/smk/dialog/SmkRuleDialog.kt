@@ -3,7 +3,7 @@ package com.talvono.voice.hibo.widget.game.smk.dialog
 import android.view.View
 import api.ApiCallback
 import api.ApiRepository
-import utils.onDebouncedClick
+import app.billing.clickWithTrigger as onDebouncedClick
 import com.talvono.common.entity.HiConfigByKeyEntity
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R

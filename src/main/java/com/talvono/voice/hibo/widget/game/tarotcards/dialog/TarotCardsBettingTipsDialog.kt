@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogTarotCardsBettingTipsBinding
-import util.onSingleClick
+import app.billing.clickWithTrigger as onSingleClick
 
 class TarotCardsBettingTipsDialog :
     BaseDialog<DialogTarotCardsBettingTipsBinding>() {

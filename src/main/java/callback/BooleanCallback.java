@@ -1,0 +1,8 @@
+package callback;
+
+public abstract class BooleanCallback<T> {
+    public abstract void onSuccess(T t);
+
+    public void onFail(String msg) {
+    }
+}

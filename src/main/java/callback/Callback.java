@@ -1,0 +1,8 @@
+package callback;
+
+public interface Callback<T> {
+    void onSuccess(T t);
+
+    default void onFailure(Throwable e) {
+    }
+}

@@ -1,0 +1,4 @@
+package callback;
+
+public abstract class SimpleCallback<T> implements Callback<T> {
+}

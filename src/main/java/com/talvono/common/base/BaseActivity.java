@@ -1,0 +1,85 @@
+package com.talvono.common.base;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.WindowManager;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import dialog.LoadingDialog;
+
+public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity {
+    protected B binding;
+    private LoadingDialog loadingDialog;
+
+    public abstract int getLayoutId();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
+        binding.setLifecycleOwner(this);
+        initParams(savedInstanceState);
+        initView();
+        initData(savedInstanceState);
+        initData();
+    }
+
+    public B getBinding() {
+        return binding;
+    }
+
+    public void initParams(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void initView() {
+    }
+
+    public void initData(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void initData() {
+    }
+
+    public void onReload() {
+    }
+
+    public void showLoading() {
+        if (isFinishing()) return;
+        if (loadingDialog == null) loadingDialog = new LoadingDialog(this);
+        loadingDialog.show();
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null) loadingDialog.dismiss();
+    }
+
+    public void dismissLoading() {
+        hideLoading();
+    }
+
+    public void showToast(@Nullable String msg) {
+        if (!TextUtils.isEmpty(msg)) ToastUtils.showShort(msg);
+    }
+
+    public void setStatusBarLight(boolean light) {
+        new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(light);
+    }
+
+    public void setStatusBarVisible(boolean visible) {
+        if (visible) getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        else getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoading();
+        super.onDestroy();
+    }
+}

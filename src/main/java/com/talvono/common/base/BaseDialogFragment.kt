@@ -1,0 +1,5 @@
+package com.talvono.common.base
+
+import androidx.fragment.app.DialogFragment
+
+open class BaseDialogFragment : DialogFragment()

@@ -1,0 +1,6 @@
+package com.talvono.library.base;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LazyFragment<B extends ViewDataBinding> extends BaseFragment<B> {
+}
