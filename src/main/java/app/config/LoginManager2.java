@@ -109,7 +109,7 @@ public class LoginManager2 {
                 String headPictureFrameUrl = loginEntity.getHeadPictureFrameUrl();
                 if (headPictureFrameUrl != null) {
                     Avatar.setVisibility(View.VISIBLE);
-                    ImageLoader.loadSvgaFrame(Avatar,headPictureFrameUrl,headPictureFrameUrl,loginEntity.getNickname(),true);
+                    ImageLoader.loadSvga(Avatar,headPictureFrameUrl,headPictureFrameUrl,loginEntity.getNickname());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

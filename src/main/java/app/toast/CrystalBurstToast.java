@@ -108,7 +108,7 @@ public class CrystalBurstToast {
 
             ImageLoader.loadSvga(background, "file:///android_asset/universal_game.svga");
             if (!TextUtils.isEmpty(entity.getIcon())) {
-                ImageLoader.loadIcon(userIcon, entity.getIcon());
+                ImageLoader.load(userIcon, entity.getIcon());
             }
 
 

@@ -195,11 +195,11 @@ public class RedPacketToast {
                     ImageLoader.loadSvga(background, "file:///android_asset/universal_game.svga");
 
                     if (entity.getIcon() != null) {
-                        ImageLoader.loadIcon(userIcon, entity.getIcon());
+                        ImageLoader.load(userIcon, entity.getIcon());
                     }
 
                     if (entity.getGiftSmallImg() != null) {
-                        ImageLoader.loadIcon(magicGiftIcon, entity.getGiftSmallImg());
+                        ImageLoader.load(magicGiftIcon, entity.getGiftSmallImg());
                     }
 
                     if (entity.getAwardMultiple() != null) {
@@ -217,11 +217,11 @@ public class RedPacketToast {
                     ImageLoader.loadSvga(background, "file:///android_asset/universal_game.svga");
 
                     if (entity.getIcon() != null) {
-                        ImageLoader.loadIcon(userIcon, entity.getIcon());
+                        ImageLoader.load(userIcon, entity.getIcon());
                     }
 
                     if(entity.getGameIcon()!=null) {
-                        ImageLoader.loadIcon(gameIcon, entity.getGameIcon());
+                        ImageLoader.load(gameIcon, entity.getGameIcon());
                     }
 
                     gameContent.setText("*" + entity.getGoldNum());
@@ -236,7 +236,7 @@ public class RedPacketToast {
                     ImageLoader.loadSvga(background, "file:///android_asset/universal_game.svga");
 
                     if (entity.getIcon() != null) {
-                        ImageLoader.loadIcon(userIcon, entity.getIcon());
+                        ImageLoader.load(userIcon, entity.getIcon());
                     }
 
                     if (entity.getContent() != null) {
@@ -246,7 +246,7 @@ public class RedPacketToast {
 
                 }
 
-                ImageLoader.loadIcon(userIcon, entity.getIcon());
+                ImageLoader.load(userIcon, entity.getIcon());
 
             }
 

@@ -115,14 +115,14 @@ public class RoomGiftToast {
 
 
                 if (entity.getSenderIcon() != null) {
-                    ImageLoader.loadIcon(userIcon, entity.getSenderIcon());
+                    ImageLoader.load(userIcon, entity.getSenderIcon());
                 }
 
                 if (entity.getReceiverIcon() != null) {
-                    ImageLoader.loadIcon(receiverIcon, entity.getReceiverIcon());
+                    ImageLoader.load(receiverIcon, entity.getReceiverIcon());
                 }
 
-                ImageLoader.loadImage(giftImage, entity.getGiftSmallImg());
+                ImageLoader.load(giftImage, entity.getGiftSmallImg());
                 giftNumber.setText("X" + entity.getGiftNum());
 
             }

@@ -144,7 +144,7 @@ public class HiDcRechargeAdapter extends BaseQuickAdapter<DcRechargeEntity, Base
             // An unknown country code leaves ivCountry untouched, so a recycled row can keep the
             // previous item's flag.
             if (countryItem != null){
-                ImageLoader.loadImage(ivCountry, countryItem.getIcon());
+                ImageLoader.load(ivCountry, countryItem.getIcon());
             }
 
             // Set again on every bind so the click always uses the item now bound to this holder.

@@ -10,7 +10,7 @@ import com.talvono.library.utils.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import config.UrlConfig
-import util.DisplayUtils
+import display.DisplayUtils
 
 class NinePicJustShowAdapter :
     BaseQuickAdapter<String, BaseViewHolder>(LayoutResourceIds.item_nine_pic),
@@ -30,7 +30,7 @@ class NinePicJustShowAdapter :
             ImageLoader.load(imageView, item)
         } else {
             // Relative paths are resolved against the configured base URL
-            ImageLoader.loadRoundCorner(
+            ImageLoader.loadRounded(
                 imageView,
                 UrlConfig.getBaseUrl() + item,
                 DisplayUtils.dp2px(context, 8.0)

@@ -38,7 +38,7 @@ class HiMasterSeeRoomInfoDialog : BaseBottomDialog<DialogHiMasterSeeRoomInfoBind
                     // Any exception stops binding at that point, and the fields after it keep
                     // their previous values.
                     try {
-                        ImageLoader.loadRoundedImage(binding.ivAva, obj.icon, 10f)
+                        ImageLoader.loadRounded(binding.ivAva, obj.icon, 10f)
                         binding.ivAva.throttleClick {
                             val intent = Intent()
                             intent.putExtra("KEY_USER_ID", userId)
@@ -58,7 +58,7 @@ class HiMasterSeeRoomInfoDialog : BaseBottomDialog<DialogHiMasterSeeRoomInfoBind
                         // The headwear is only loaded for a non-empty URL. Otherwise the view
                         // keeps its layout image.
                         if (!TextUtils.isEmpty(obj.roomHeadwearImg)) {
-                            ImageLoader.loadSvgaImage(binding.ivRoomHeadwear, obj.roomHeadwearImg, obj.roomHeadwearImg, 5f)
+                            ImageLoader.loadSvga(binding.ivRoomHeadwear, obj.roomHeadwearImg, obj.roomHeadwearImg, null)
                         }
                     } catch (e: Exception) {
                     }

@@ -419,12 +419,12 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                             // rather than the fd one.
                             val type = entity.relationVO?.type ?: 1
                             if (type == 1) {
-                                ImageLoader.loadRes(
+                                ImageLoader.load(
                                     binding.ivAvaHeart,
                                     DrawableIds.ic_header_cp
                                 )
                             } else {
-                                ImageLoader.loadRes(
+                                ImageLoader.load(
                                     binding.ivAvaHeart,
                                     DrawableIds.ic_header_fd
                                 )

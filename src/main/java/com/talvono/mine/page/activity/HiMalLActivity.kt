@@ -192,7 +192,7 @@ class HiMalLActivity : BaseActivity<ActivityHiMallBinding>() , TabSelectListener
             if (it != null) {
                 val nickname = LoginManager2.getInstance().loginEntity?.getNickname()
                 // vggUrl is trimmed here, but imgUrl is passed as it is.
-                ImageLoader.loadHeadFrame(binding.ivTopIconBg, it.imgUrl, it.vggUrl.trim(), nickname)
+                ImageLoader.loadSvga(binding.ivTopIconBg, it.imgUrl, it.vggUrl.trim(), nickname)
                 binding.ivTopIconBg.visibility = View.VISIBLE
             }
         }

@@ -159,7 +159,7 @@ class HiMyMallGoodsActivity: BaseActivity<ActivityHiMyMallGoodsBinding>(), OnTab
                 val icon = this.icon
                 // The avatar is loaded only when c0_2.d returns false for the icon.
                 if (!c0_2.d(icon)) {
-                    ImageLoader.r(binding.ivTopIcon, icon)
+                    ImageLoader.loadAvatar(binding.ivTopIcon, icon)
                 }
             }
             EventBus.observe<LoginEntity>("VPT_EVENT_CHANGE_HEADER_WEAR", LoginEntity::class.java, this){
@@ -173,7 +173,7 @@ class HiMyMallGoodsActivity: BaseActivity<ActivityHiMyMallGoodsBinding>(), OnTab
                     val name = userInfo?.nickname
                     // The frame comes straight from the event payload; vggUrl is trimmed before
                     // use.
-                    ImageLoader.p(binding.ivTopIconBg, it.imgUrl, it.vggUrl.trim(), name)
+                    ImageLoader.loadSvga(binding.ivTopIconBg, it.imgUrl, it.vggUrl.trim(), name)
                     binding.ivTopIconBg.visibility = View.VISIBLE
                 }
             }

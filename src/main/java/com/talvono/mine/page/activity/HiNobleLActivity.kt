@@ -92,7 +92,7 @@ class HiNobleLActivity : BaseActivity<ActivityHiNobleBinding>(), OnTabSelectList
                     if(noble != null){
                         binding.ivBigNobleIcon.visibility = View.VISIBLE
                         binding.svgaImageView.visibility = View.GONE
-                        ImageLoader.h(binding.ivBigNobleIcon, noble.iconUrl)
+                        ImageLoader.load(binding.ivBigNobleIcon, noble.iconUrl)
                     }
                 }
 
@@ -128,7 +128,7 @@ class HiNobleLActivity : BaseActivity<ActivityHiNobleBinding>(), OnTabSelectList
                     if(show != null && show <= level.toLong()){
                         binding.nobleName.text = name
                         if(!c0_2.d(mine.nobleIcon)){
-                            ImageLoader.h(binding.ivNobleIcon, mine.nobleIcon)
+                            ImageLoader.load(binding.ivNobleIcon, mine.nobleIcon)
                         }
                         binding.vip.visibility = View.VISIBLE
                         binding.ivNobleIcon.visibility = View.VISIBLE
@@ -143,7 +143,7 @@ class HiNobleLActivity : BaseActivity<ActivityHiNobleBinding>(), OnTabSelectList
         LoginManager2.getInstance().getLoginEntity().apply {
             val icon = this.icon
             if (!c0_2.d(icon)) {
-                ImageLoader.r(binding.ivAva, icon)
+                ImageLoader.loadAvatar(binding.ivAva, icon)
             }
         }
         binding.name.text = LoginManager2.getInstance().getLoginEntity().nickname

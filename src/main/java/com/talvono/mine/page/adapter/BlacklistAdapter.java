@@ -34,7 +34,7 @@ public class BlacklistAdapter extends BaseQuickAdapter<BlackEntity, BaseViewHold
 
     @Override
     public void convert(BaseViewHolder helper, BlackEntity item) {
-        ImageLoader.r((ImageView) helper.getView(ViewIds.block_iv_avatar),item.getIcon());
+        ImageLoader.loadAvatar((ImageView) helper.getView(ViewIds.block_iv_avatar),item.getIcon());
         // Date-only pattern with Locale.US, so the digits stay ASCII whatever the device locale
         // is.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd",Locale.US);

@@ -30,7 +30,7 @@ public class FeedPhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         if (TextUtils.isEmpty(item)){
             feed_iv_photo.setImageResource(DrawableIds.ic_add_image);
         }else {
-            ImageLoader.y(feed_iv_photo,item, Float.parseFloat(h_2.c(1.0f)+""));
+            ImageLoader.loadRounded(feed_iv_photo,item, Float.parseFloat(h_2.c(1.0f)+""));
         }
 
     }

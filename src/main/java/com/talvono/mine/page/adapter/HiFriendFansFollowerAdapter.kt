@@ -104,9 +104,9 @@ class HiFriendFansFollowerAdapter :
                     // followFlag 1 shows the followed icon; any other value shows the unfollowed
                     // one.
                     if (item.followFlag == 1) {
-                        ImageLoader.loadRes(ivFollow, DrawableIds.ic_vpt_follow_choose)
+                        ImageLoader.load(ivFollow, DrawableIds.ic_vpt_follow_choose)
                     } else {
-                        ImageLoader.loadRes(ivFollow, DrawableIds.ic_vpt_follow_unchoose)
+                        ImageLoader.load(ivFollow, DrawableIds.ic_vpt_follow_unchoose)
                     }
                 }
             }
@@ -131,7 +131,7 @@ class HiFriendFansFollowerAdapter :
             if (loginEntity != null) {
                 userName = loginEntity.nickname
             }
-            ImageLoader.loadAvatarFrame(
+            ImageLoader.loadSvga(
                 ivTopIconBg,
                 userAvatar.imgUrl,
                 userAvatar.vggUrl,//svga url

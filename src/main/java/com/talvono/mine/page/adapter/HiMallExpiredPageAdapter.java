@@ -31,7 +31,7 @@ public class HiMallExpiredPageAdapter extends BaseQuickAdapter<ExpiredGoodsEntit
         LinearLayout llPurChase = helper.getView(ViewIds.llPurChase);
         // Always the normal background, with no chosen state, unlike the live mall list.
         llMaLLItembg.setBackgroundResource(BackgroundIds.btn_mall_item_normal);
-        ImageLoader.h(ivPic, item.getImgUrl());
+        ImageLoader.load(ivPic, item.getImgUrl());
         // Concatenating with "" makes setText take a string, not an int resource id.
         tvPrice.setText(""+item.getGoldPrice());
         // getGoodType is shown as the day count, e.g. 7 becomes "7 Day". The suffix is fixed and

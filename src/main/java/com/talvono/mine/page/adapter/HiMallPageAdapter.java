@@ -41,7 +41,7 @@ public class HiMallPageAdapter extends BaseQuickAdapter<VptMallEntity, BaseViewH
         } else {
             llMaLLItembg.setBackgroundResource(BackgroundIds.btn_mall_item_normal);
         }
-        ImageLoader.h(ivPic, item.getImgUrl());
+        ImageLoader.load(ivPic, item.getImgUrl());
         // Concatenating with "" makes setText take a string, not an int resource id.
         tvPrice.setText(""+item.getGoldPrice());
         // A null effectiveTime leaves tvDay as it was. -1 means forever. Any other value is shown

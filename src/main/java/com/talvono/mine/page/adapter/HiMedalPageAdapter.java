@@ -30,12 +30,12 @@ public class HiMedalPageAdapter extends BaseQuickAdapter<VptMedalDetailEntity, B
         // c0_2.d check passes, no load is made and ivPic keeps its current image.
         if (item.getIsOwner() == 1) {
             if (!c0_2.d(item.getIconUrl())) {
-                ImageLoader.h(ivPic, item.getIconUrl());
+                ImageLoader.load(ivPic, item.getIconUrl());
             }
 
         } else {
             if (!c0_2.d(item.getIconGrayUrl())) {
-                ImageLoader.h(ivPic, item.getIconGrayUrl());
+                ImageLoader.load(ivPic, item.getIconGrayUrl());
             }
         }
     }

@@ -32,12 +32,12 @@ public class HiMedalWearDialogAdapter extends BaseQuickAdapter<VptMedalDetailEnt
         // and any other medal loads getIconUrl. When the c0_2.d check passes, no load is made.
         if (item.getIsUse() == 1) {
             if (!c0_2.d(item.getIconGrayUrl())) {
-                ImageLoader.h(ivPic, item.getIconGrayUrl());
+                ImageLoader.load(ivPic, item.getIconGrayUrl());
             }
 
         } else {
             if (!c0_2.d(item.getIconUrl())) {
-                ImageLoader.h(ivPic, item.getIconUrl());
+                ImageLoader.load(ivPic, item.getIconUrl());
             }
         }
         // INVISIBLE keeps the check mark's space, so chosen and unchosen rows line up.

@@ -93,7 +93,7 @@ public class HiMyGuildMemberAdapter extends BaseQuickAdapter<BDMemberDetailEntit
             ivKickOut.setVisibility(View.GONE);
         }
 
-        ImageLoader.v(ivAva, item.getUserIcon());
+        ImageLoader.loadAvatar(ivAva, item.getUserIcon());
         String nickName = item.getNickName();
         if (nickName != null) {
 

@@ -50,7 +50,7 @@ public class HiNewSignAdapter extends BaseQuickAdapter<VptSignEntity.MissionList
             ImageLoader.load(iv_gift,o.getBgImageUrl());
         }else {
             //1:可以簽到，其他:不可簽到
-            ImageLoader.loadResource(iv_gift,BackgroundIds.icon_new_sign_gift);
+            ImageLoader.load(iv_gift,BackgroundIds.icon_new_sign_gift);
             // Only allowSign 1 highlights the row as signable. Any other value shows the lock
             // instead.
             if (o.getAllowSign()==1){

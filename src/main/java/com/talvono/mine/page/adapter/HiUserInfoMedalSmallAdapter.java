@@ -25,6 +25,6 @@ public class HiUserInfoMedalSmallAdapter extends BaseQuickAdapter<String, BaseVi
     @Override
     public void convert(BaseViewHolder baseViewHolder, String s) {
         ImageView iv_medal = baseViewHolder.getView(ViewIds.ivMedal);
-        ImageLoader.loadWithFallback(iv_medal, s,s);
+        ImageLoader.load(iv_medal, s,s);
     }
 }

@@ -61,9 +61,9 @@ public class HiWalletCommonRecordAdapter extends BaseQuickAdapter<WalletCommonRe
         }
         // The same icon is used for all records, chosen by the adapter-wide flag.
         if(useDiamond) {
-            ImageLoader.loadResource(ivIcon, BackgroundIds.icon_vpt_room_diamond_v2);
+            ImageLoader.load(ivIcon, BackgroundIds.icon_vpt_room_diamond_v2);
         }else {
-            ImageLoader.loadResource(ivIcon, BackgroundIds.icon_vpt_gold_coins);
+            ImageLoader.load(ivIcon, BackgroundIds.icon_vpt_gold_coins);
         }
 
     }

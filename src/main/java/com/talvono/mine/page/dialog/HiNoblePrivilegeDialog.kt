@@ -24,7 +24,7 @@ class HiNoblePrivilegeDialog : BaseDialog<DialogHiNoblePrivilegeBinding>(){
         val icon= arguments?.getString(KEY_ICON, "")
         binding.tvTitle.text=title
         binding.tvDetails.text=details
-        ImageLoader.load(binding.ivPic,icon, DisplayUtils.dp2px(context,8.0))
+        ImageLoader.loadRounded(binding.ivPic,icon, DisplayUtils.dp2px(context,8.0))
 
         binding.tvClose.click{
             dismiss()

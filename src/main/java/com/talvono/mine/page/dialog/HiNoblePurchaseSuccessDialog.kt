@@ -63,7 +63,7 @@ class HiNoblePurchaseSuccessDialog : BaseDialog<DialogHiNoblePurchaseSuccessBind
             binding.ivPic.visibility = View.VISIBLE
             binding.flSvga.visibility = View.GONE
             val ivPic = binding.ivPic
-            ImageLoader.loadImage(ivPic, normalIcon)
+            ImageLoader.load(ivPic, normalIcon)
         }
     }
 

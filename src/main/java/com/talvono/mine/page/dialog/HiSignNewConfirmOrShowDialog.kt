@@ -119,7 +119,7 @@ class HiSignNewConfirmOrShowDialog : BaseDialog<DialogHiSignNewConfirmBinding>()
             binding.tvContent.text =
                 getString(StringIds.sign_in_to_get_a_mysterious_gift)
             binding.tvOk.text = getString(StringIds.check_in)
-            ImageLoader.loadImageRes(
+            ImageLoader.load(
                 binding.ivGift,
                 BackgroundIds.icon_new_sign_gift_big
             )
@@ -132,7 +132,7 @@ class HiSignNewConfirmOrShowDialog : BaseDialog<DialogHiSignNewConfirmBinding>()
                     )
                 }"
             binding.tvOk.text = getString(StringIds.okey)
-            ImageLoader.loadImage(binding.ivGift, giftUrl)
+            ImageLoader.load(binding.ivGift, giftUrl)
             // The gift count is shown only in the display mode.
             binding.tvGiftNum.visibility = View.VISIBLE
             binding.tvGiftNum.text = giftNum.toString()

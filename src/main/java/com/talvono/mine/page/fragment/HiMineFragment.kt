@@ -375,13 +375,13 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         ImageLoader.loadAvatar(binding.ivUserIcon, entity.icon)
         // A null level keeps whatever icon was loaded before.
         if (entity.nowRichLevel != null) {
-            ImageLoader.loadImage(binding.ivWealthIcon, entity.nowRichLevel!!.icon)
+            ImageLoader.load(binding.ivWealthIcon, entity.nowRichLevel!!.icon)
         }
         if (entity.nowCharmLevel != null) {
-            ImageLoader.loadImage(binding.ivCharmIcon, entity.nowCharmLevel!!.icon)
+            ImageLoader.load(binding.ivCharmIcon, entity.nowCharmLevel!!.icon)
         }
         if (entity.nowVipLevel != null) {
-            ImageLoader.loadImage(binding.ivVipIcon, entity.nowVipLevel!!.icon)
+            ImageLoader.load(binding.ivVipIcon, entity.nowVipLevel!!.icon)
         }
         binding.tvNickname.setText(entity.nickname)
 

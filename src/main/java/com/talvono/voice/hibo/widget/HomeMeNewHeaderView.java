@@ -172,7 +172,7 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
         tabIndicators.add(indicatorConcerned);
         tabIndicators.add(indicatorManager);
 
-        ImageLoader.loadResource(onlineIcon.getContext(),R.drawable.ic_online2,onlineIcon);
+        ImageLoader.load(onlineIcon, R.drawable.ic_online2);
     }
     /**
      * Takes a View visibility constant such as View.VISIBLE or View.GONE.
@@ -195,7 +195,7 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
         if (entity!=null){
             // Where c0_2.d returns true, the image or text left by an earlier bind stays.
             if (!c0_2.d(entity.getCoverImg())) {
-                ImageLoader.loadUrl(roomPic, entity.getCoverImg());
+                ImageLoader.load(roomPic, entity.getCoverImg());
             }
             if (!c0_2.d(entity.getRoomName())) {
                 roomName.setText(entity.getRoomName());
@@ -237,7 +237,7 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
             LoginEntity loginEntity = LoginManager2.getInstance().getLoginEntity();
             if (loginEntity!=null){
                 if (!c0_2.d(loginEntity.getIcon())) {
-                    ImageLoader.loadUrl(roomPic, loginEntity.getIcon());
+                    ImageLoader.load(roomPic, loginEntity.getIcon());
                 }
                 if (!c0_2.d(loginEntity.getNickname())) {
                     roomName.setText(loginEntity.getNickname());

@@ -143,7 +143,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), g_2 {
                 if (result != null) {
                     val guildInfo = result.guildInfo
                     if (guildInfo != null) {
-                        ImageLoader.loadRoundImage(
+                        ImageLoader.loadRounded(
                             getBinding().ivGuildIcon,
                             guildInfo.guildIcon,
                             "${h_2.c(2f)}".toFloat()

@@ -71,7 +71,7 @@ class HiVipLevelActivity : BaseActivity<ActivityHiVipLevelBinding>() {
 
                             binding.tvStartGrowth.text = "${item.startGrowthValue}"
                             binding.tvEndGrowth.text = "${item.endGrowthValue}"
-                            ImageLoader.loadImage(binding.ivLevelBg, item.icon)
+                            ImageLoader.load(binding.ivLevelBg, item.icon)
                         }
                     }
                 }

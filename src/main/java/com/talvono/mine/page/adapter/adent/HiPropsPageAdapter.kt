@@ -29,7 +29,7 @@ class HiPropsPageAdapter : BaseQuickAdapter<VptMallEntity, BaseViewHolder>(Layou
 
         }
         // The image loads on every bind, whatever the selection state.
-        ImageLoader.loadImage(ivPic, item.imgUrl)
+        ImageLoader.load(ivPic, item.imgUrl)
 
     }
 

@@ -23,9 +23,9 @@ class FamilyRoomAdapter : BaseQuickAdapter<FamilyRoomEntity, BaseViewHolder>(Lay
         val tvHomeownerNickname = holder.getView<TextView>(ViewIds.tvHomeownerNickname)
 
         // The corner radius is h_2.c(2f) turned into a String and parsed back to Float.
-        ImageLoader.loadRoundImage(ivAva, item.coverImg, (""+h_2.c(2f)).toFloat())
+        ImageLoader.loadRounded(ivAva, item.coverImg, (""+h_2.c(2f)).toFloat())
         // The online indicator is loaded as an animated resource on every bind, whatever the item.
-        ImageLoader.loadGifRes(ivOnline.context, BackgroundIds.ic_online, ivOnline)
+        ImageLoader.load(ivOnline, BackgroundIds.ic_online)
         tvRoomName.text=item.roomName?:""
         // A null roomCode or popularity shows "0", and null names show as blank.
         tvID.text=(item.roomCode?:0).toString()

@@ -22,7 +22,7 @@ class FamilySearchAdapter : BaseQuickAdapter<GuildSearchEntity, BaseViewHolder>(
         val ivLevel = holder.getView<ImageView>(ViewIds.ivLevel)
         // The avatar load runs only when guildIcon is non-null.
         item.guildIcon?.let {
-            ImageLoader.loadRoundImage(ivAva, it, (""+h_2.c(2f)).toFloat())
+            ImageLoader.loadRounded(ivAva, it, (""+h_2.c(2f)).toFloat())
         }
         tvFamilyName.text=item.guildName?:""
         tvName.text=(item.guildId?:0).toString()
@@ -30,7 +30,7 @@ class FamilySearchAdapter : BaseQuickAdapter<GuildSearchEntity, BaseViewHolder>(
         // missing count or levelVO shows 0 on that side.
         tvNumber.text=("${item.memberNum?:0} / ${item.levelVO?.thresholdMember?:0}")
         // A null levelVO passes a null icon to loadImage.
-        ImageLoader.loadImage(ivLevel, item.levelVO?.icon)
+        ImageLoader.load(ivLevel, item.levelVO?.icon)
     }
 
 }

@@ -28,7 +28,7 @@ class GuildApplicationRecordAdapter : BaseQuickAdapter<GuildApplicationRecordEnt
         val tvApprovalStatus = holder.getView<TextView>(ViewIds.tvApprovalStatus)
 
         item.guildIcon?.let {
-            ImageLoader.loadRoundedCorner(ivAva, it, (h_2.c(2f).toString() + "").toFloat())
+            ImageLoader.loadRounded(ivAva, it, (h_2.c(2f).toString() + "").toFloat())
         }
         item.guildName?.let {
             tvGuildName.text = it

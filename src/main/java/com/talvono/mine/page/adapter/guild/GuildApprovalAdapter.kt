@@ -43,7 +43,7 @@ class GuildApprovalAdapter : BaseQuickAdapter<GuildApplicationRecordEntity, Base
         // ivCountry as it is.
         val cancelEntity = AreaManager.get().find(item.realCountryCode)
         cancelEntity?.let {
-            ImageLoader.loadImage(ivCountry, it.icon)
+            ImageLoader.load(ivCountry, it.icon)
         }
 
         // Only gender 1 gets the male icon. Null, 0 and every other value get the female icon.

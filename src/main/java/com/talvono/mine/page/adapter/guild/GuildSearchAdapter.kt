@@ -24,7 +24,7 @@ class GuildSearchAdapter : BaseQuickAdapter<GuildSearchEntity, BaseViewHolder>(L
         val tvGuildId = holder.getView<TextView>(ViewIds.tvGuildId)
 
         item.guildIcon?.let {
-            ImageLoader.loadRoundedCorner(ivAva, it, (h_2.c(11f).toString() + "").toFloat())
+            ImageLoader.loadRounded(ivAva, it, (h_2.c(11f).toString() + "").toFloat())
         }
         item.guildName?.let {
             tvName.text = it

@@ -108,7 +108,7 @@ class ChargingIncomeAdapter : BaseQuickAdapter<RecycleCoinEntity, BaseViewHolder
         // as it is.
         val area = AreaManager.get().find(item.realCountryCode ?: "")
         area?.let { entity ->
-            ImageLoader.loadImage(ivCountryIcon, entity.icon)
+            ImageLoader.load(ivCountryIcon, entity.icon)
         }
 
         // A null balance counts as 0. 1000000 or more shows ">1m", so exactly 1000000 gives ">1m".

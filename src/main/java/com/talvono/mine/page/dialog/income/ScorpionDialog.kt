@@ -62,31 +62,31 @@ class ScorpionDialog : BaseDialog<DialogScorpionBinding>() {
         // buttons and 29dp below tvConfirm.
         if (type == 3) {
             sureLayoutParams.setMargins(
-                DisplayUtils.dpToPx(10f),
-                DisplayUtils.dpToPx(29f),
-                DisplayUtils.dpToPx(10f),
+                DisplayUtils.dp2px(10f),
+                DisplayUtils.dp2px(29f),
+                DisplayUtils.dp2px(10f),
                 0
             )
 
             candelLayoutParams.setMargins(
-                DisplayUtils.dpToPx(10f),
-                DisplayUtils.dpToPx(13f),
-                DisplayUtils.dpToPx(10f),
-                DisplayUtils.dpToPx(29f)
+                DisplayUtils.dp2px(10f),
+                DisplayUtils.dp2px(13f),
+                DisplayUtils.dp2px(10f),
+                DisplayUtils.dp2px(29f)
             )
         } else {
             sureLayoutParams.setMargins(
-                DisplayUtils.dpToPx(46f),
-                DisplayUtils.dpToPx(29f),
-                DisplayUtils.dpToPx(46f),
+                DisplayUtils.dp2px(46f),
+                DisplayUtils.dp2px(29f),
+                DisplayUtils.dp2px(46f),
                 0
             )
 
             candelLayoutParams.setMargins(
-                DisplayUtils.dpToPx(46f),
-                DisplayUtils.dpToPx(13f),
-                DisplayUtils.dpToPx(46f),
-                DisplayUtils.dpToPx(29f)
+                DisplayUtils.dp2px(46f),
+                DisplayUtils.dp2px(13f),
+                DisplayUtils.dp2px(46f),
+                DisplayUtils.dp2px(29f)
             )
         }
 

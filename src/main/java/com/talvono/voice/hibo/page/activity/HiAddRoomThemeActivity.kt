@@ -115,7 +115,7 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
                     uploadedImageUrl = uploadSuccessUrl
                     runOnUiThread {
                         // The preview shows the local file path, not the uploaded URL.
-                        ImageLoader.loadRoundImage(
+                        ImageLoader.loadRounded(
                             binding.ivBg,
                             path,
                             8f

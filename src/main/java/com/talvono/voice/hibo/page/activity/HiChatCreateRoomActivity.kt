@@ -155,7 +155,7 @@ class HiChatCreateRoomActivity : BaseActivity<ActivityHiChatCreatRoomBinding>() 
                 // null.
                 coverImageUrl = url
                 runOnUiThread {
-                    ImageLoader.loadRoundImage(
+                    ImageLoader.loadRounded(
                         binding.ivRoomPic, 
                         filePath, 
                         10f

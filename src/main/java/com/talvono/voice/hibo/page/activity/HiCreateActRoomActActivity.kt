@@ -260,7 +260,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
                     dismissLoading()
                     // The image load is forced onto the UI thread whatever thread the Runnable
                     // runs on.
-                    runOnUiThread { ImageLoader.loadRoundedImage(binding.ivPic, localFileAddress, 10f) }
+                    runOnUiThread { ImageLoader.loadRounded(binding.ivPic, localFileAddress, 10f) }
                 })
             }
         })

@@ -189,15 +189,15 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
                                 // it.
                                 if (cpInfo.size >= 2) {
                                     Logger.debug(" ad索引测试555-11：cpInfo!=null")
-                                    ImageLoader.loadDrawable(
+                                    ImageLoader.load(
                                         binding.ivOpenScreenBg,
                                         R.drawable.icon_bg_open_screen_cp_new_v1
                                     )
-                                    ImageLoader.loadImage(
+                                    ImageLoader.load(
                                         binding.ivCpLeft,
                                         cpInfo[0].icon
                                     )
-                                    ImageLoader.loadImage(
+                                    ImageLoader.load(
                                         binding.ivCpRight,
                                         cpInfo[1].icon
                                     )
@@ -216,12 +216,12 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
                                 adInfoMap[KEY_OPEN_SCREEN_MODE_2_RICH_AD] as? HiOpenScreenEntity.RichFirstDTO
                             if (moneyInfo != null) {
                                 Logger.debug(" ad索引测试555-22：richInfo!=null")
-                                ImageLoader.loadDrawable(
+                                ImageLoader.load(
                                     binding.ivOpenScreenBg,
                                     R.drawable.icon_bg_open_screen_money_new_v1
                                 )
                                 binding.tvRichName.setText(moneyInfo.nickname)
-                                ImageLoader.loadImage(
+                                ImageLoader.load(
                                     binding.ivRich,
                                     moneyInfo.icon
                                 )
@@ -233,7 +233,7 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
                             binding.layoutCp.setVisibility(View.GONE)
 
                             Logger.debug(" ad索引测试555-3：nextKey == KEY_OPEN_SCREEN_MODE_3_WEEK_START_AD")
-                            ImageLoader.loadDrawable(
+                            ImageLoader.load(
                                 binding.ivOpenScreenBg,
                                 R.drawable.icon_bg_open_screen_week_start_new_v1
                             )
@@ -243,7 +243,7 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
                             // Only the first entry is shown.
                             if (weekStarInfo != null && weekStarInfo.isNotEmpty()) {
                                 Logger.debug(" ad索引测试555-33：weekStarInfo!=null")
-                                ImageLoader.loadImage(
+                                ImageLoader.load(
                                     binding.ivWeekStar,
                                     weekStarInfo[0].icon
                                 )

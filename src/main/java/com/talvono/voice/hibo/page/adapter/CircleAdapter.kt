@@ -101,7 +101,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
 
         if (item.isSvipFlag) {
             ivSVipIcon.visibility = View.VISIBLE
-            ImageLoader.loadImage(
+            ImageLoader.load(
                 ivSVipIcon,
                 RoomConfig.holder.instance.imageHost
             )
@@ -112,15 +112,15 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
         }
 
         item.nowRichLevel?.apply {
-            ImageLoader.loadImage(ivLevelBg, icon)
+            ImageLoader.load(ivLevelBg, icon)
         }
 
         item.nowCharmLevel?.apply {
-            ImageLoader.loadImage(ivLevel2Bg, icon)
+            ImageLoader.load(ivLevel2Bg, icon)
         }
 
         item.nowVipLevel?.apply {
-            ImageLoader.loadImage(ivVipLevelBg, icon)
+            ImageLoader.load(ivVipLevelBg, icon)
         }
 
 
@@ -151,7 +151,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
         // null.
         item.nobleUserVO?.apply {
             ivTopNoble.visibility=View.VISIBLE
-            ImageLoader.loadImage(ivTopNoble, iconUrl)
+            ImageLoader.load(ivTopNoble, iconUrl)
         } ?: apply{
             ivTopNoble.visibility=View.GONE
         }
@@ -166,30 +166,30 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
             if (item.medalUrls!!.size>0){
                 medalView.visibility = View.VISIBLE
 
-                ImageLoader.loadImage(medalView, item.medalUrls!![0])
+                ImageLoader.load(medalView, item.medalUrls!![0])
             }
 
             if (item.medalUrls!!.size>1){
                 medalView2.visibility = View.VISIBLE
-                ImageLoader.loadImage(medalView2, item.medalUrls!![1])
+                ImageLoader.load(medalView2, item.medalUrls!![1])
 
             }
 
             if (item.medalUrls!!.size>2){
                 medalView3.visibility = View.VISIBLE
-                ImageLoader.loadImage(medalView3, item.medalUrls!![2])
+                ImageLoader.load(medalView3, item.medalUrls!![2])
 
             }
 
             if (item.medalUrls!!.size>3){
                 medalView4.visibility = View.VISIBLE
-                ImageLoader.loadImage(medalView4, item.medalUrls!![3])
+                ImageLoader.load(medalView4, item.medalUrls!![3])
 
             }
 
             if (item.medalUrls!!.size>4){
                 medalView5.visibility = View.VISIBLE
-                ImageLoader.loadImage(medalView5, item.medalUrls!![4])
+                ImageLoader.load(medalView5, item.medalUrls!![4])
 
             }
         }

@@ -43,7 +43,7 @@ class ContactsAdapter(list: MutableList<RecentContact>?) :
         // The notice and system ids share the launcher icon and the official-notice name. They are
         // checked before any service id.
         if (item.contactId == UrlConfig.noticeId || item.contactId == UrlConfig.systemId) {
-            ImageLoader.loadCircleImageRes(ivAva, R.drawable.ic_launcher)
+            ImageLoader.loadAvatar(ivAva, R.drawable.ic_launcher)
             tvName.text = StringUtils.getString(R.string.official_notice)
         } else {
             // Service conversations are recognised by their contact id together with the tag
@@ -52,16 +52,16 @@ class ContactsAdapter(list: MutableList<RecentContact>?) :
             // falls through to the agency check and then to a plain user row.
             if (null != fkId && item.contactId == fkId && item.tag == 668L) {
                 tvName.text = StringUtils.getString(R.string.customer_service)
-                ImageLoader.loadCircleImageRes(ivAva, R.mipmap.ic_msg_customer_service)
+                ImageLoader.loadAvatar(ivAva, R.mipmap.ic_msg_customer_service)
             } else {
                 val agencyId = RoomConfig.getInstance().agencyServiceId
                 // Agency service needs both the configured agency id and tag 669.
                 if (null != agencyId && item.contactId == agencyId && item.tag == 669L) {
                     tvName.text = StringUtils.getString(R.string.agency_customer_service)
-                    ImageLoader.loadCircleImageRes(ivAva, R.mipmap.ic_msg_agency_customer_service)
+                    ImageLoader.loadAvatar(ivAva, R.mipmap.ic_msg_agency_customer_service)
                 } else {
                     tvName.text = UserInfoHelper.getUserDisplayName(item.contactId)
-                    ImageLoader.loadCircleImage(ivAva, userInfo?.avatar)
+                    ImageLoader.loadAvatar(ivAva, userInfo?.avatar)
                 }
             }
         }

@@ -36,7 +36,7 @@ class HiCampaignCpRulesFormAdapter : BaseQuickAdapter<CampaignCpRulesEntity, Bas
             tvRankNum.text = item.userLevel.toString()
             // Shows the range as "start - end", e.g. 100 and 499 give "100 - 499".
             tvRankRange.text = item.startGrowthValue.toString() + " - " + item.endGrowthValue
-            ImageLoader.loadImage(ivLevelIcon, item.icon)
+            ImageLoader.load(ivLevelIcon, item.icon)
 
             // settlementType 1 is the originator's award, 2 the recipient's
             if (item.awards != null) {
@@ -56,12 +56,12 @@ class HiCampaignCpRulesFormAdapter : BaseQuickAdapter<CampaignCpRulesEntity, Bas
 
                 // When no award of a type exists, that slot's image and text are not changed.
                 if (originatorEntity != null) {
-                    ImageLoader.loadImage(ivLevelOriginator, originatorEntity.awardImgUrl)
+                    ImageLoader.load(ivLevelOriginator, originatorEntity.awardImgUrl)
                     tvOriginator.text = originatorEntity.awardName
                 }
 
                 if (recipientEntity != null) {
-                    ImageLoader.loadImage(ivLevelRecipient, recipientEntity.awardImgUrl)
+                    ImageLoader.load(ivLevelRecipient, recipientEntity.awardImgUrl)
                     tvRecipient.text = recipientEntity.awardName
                 }
             }

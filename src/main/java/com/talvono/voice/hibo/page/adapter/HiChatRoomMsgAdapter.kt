@@ -657,8 +657,8 @@ class HiChatRoomMsgAdapter(val account: String) :
                         // The gift card is filled only when an image URL is present. The level row
                         // and text part are hidden either way.
                         if (giftImg.isNotEmpty() && giftNum.isNotEmpty()) {
-                            ImageLoader.loadUserIcon(ivVptGiftSendIcon, msgAttachment.senderIcon)
-                            ImageLoader.loadUserIcon(ivVptGiftReceiverIcon, msgAttachment.receiverIcon)
+                            ImageLoader.loadAvatar(ivVptGiftSendIcon, msgAttachment.senderIcon)
+                            ImageLoader.loadAvatar(ivVptGiftReceiverIcon, msgAttachment.receiverIcon)
                             ImageLoader.load(ivVptGiftIcon, giftImg)
                             // The count is shown as "X " plus the number, e.g. 3 gives "X 3".
                             tvVptGiftNum.text = "X " + giftNum
@@ -983,8 +983,8 @@ class HiChatRoomMsgAdapter(val account: String) :
                 llTextOriginalPart.visibility = View.GONE
                 llLevelAndMedal.visibility = View.GONE
                 if (giftImg.isNotEmpty() && giftNum.isNotEmpty()) {
-                    ImageLoader.loadUserIcon(ivVptGiftSendIcon, senderIcon)
-                    ImageLoader.loadUserIcon(ivVptGiftReceiverIcon, receiverIcon)
+                    ImageLoader.loadAvatar(ivVptGiftSendIcon, senderIcon)
+                    ImageLoader.loadAvatar(ivVptGiftReceiverIcon, receiverIcon)
                     ImageLoader.load(ivVptGiftIcon, giftImg)
                     tvVptGiftNum.text = "X " + giftNum
                     msgFrom.visibility = View.GONE

@@ -68,7 +68,7 @@ public class HiHomeHotAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRo
             ivTurn.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(item.getRoomHeadwearImg())) {
                 iv_frame.setVisibility(View.VISIBLE);
-                ImageLoader.loadFrame(iv_frame, item.getRoomHeadwearImg(), item.getRoomHeadwearImg(), Float.parseFloat("" + h_2.c(1f)));
+                ImageLoader.loadSvga(iv_frame, item.getRoomHeadwearImg(), item.getRoomHeadwearImg(), null);
             } else {
                 iv_frame.setVisibility(View.GONE);
             }
@@ -96,14 +96,14 @@ public class HiHomeHotAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRo
                 iv_pic.setImageResource(R.drawable.ic_default_round1);
             } else {
                 if (item.getCoverImg().startsWith("http")) {
-                    ImageLoader.loadRoundCorner(iv_pic, item.getCoverImg(), Float.parseFloat("" + h_2.c(3f)), R.drawable.ic_default_round1);
+                    ImageLoader.loadRounded(iv_pic, item.getCoverImg(), Float.parseFloat("" + h_2.c(3f)), R.drawable.ic_default_round1);
 
                 } else {
-                    ImageLoader.loadRoundCorner(iv_pic, url.UrlConfig.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat("" + h_2.c(3f)), R.drawable.ic_default_round1);
+                    ImageLoader.loadRounded(iv_pic, url.UrlConfig.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat("" + h_2.c(3f)), R.drawable.ic_default_round1);
                 }
 
             }
-            ImageLoader.loadDrawable(iv_Online.getContext(), R.drawable.ic_online, iv_Online);
+            ImageLoader.load(iv_Online, R.drawable.ic_online);
             //  线上
 
             int res = (int) (Math.random() * 3);

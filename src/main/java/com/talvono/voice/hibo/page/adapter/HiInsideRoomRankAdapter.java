@@ -110,25 +110,25 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
             if (item.getMedalUrls() != null) {
                 List<String> medalUrls = item.getMedalUrls();
                 if (medalUrls.size() > 0) {
-                    ImageLoader.loadImage(ivIconMedal, item.getMedalUrls().get(0));
+                    ImageLoader.load(ivIconMedal, item.getMedalUrls().get(0));
                 }
                 if (medalUrls.size() > 1) {
                     ivIconMedal2.setVisibility(View.VISIBLE);
-                    ImageLoader.loadImage(ivIconMedal2, item.getMedalUrls().get(1));
+                    ImageLoader.load(ivIconMedal2, item.getMedalUrls().get(1));
                 }
                 if (medalUrls.size() > 2) {
                     ivIconMedal3.setVisibility(View.VISIBLE);
-                    ImageLoader.loadImage(ivIconMedal3, item.getMedalUrls().get(2));
+                    ImageLoader.load(ivIconMedal3, item.getMedalUrls().get(2));
                 }
             }
             if (item.getRichLevel() != null) {
-                ImageLoader.loadImage(ivWealthIcon, item.getRichLevel().getIcon());
+                ImageLoader.load(ivWealthIcon, item.getRichLevel().getIcon());
             }
             if (item.getCharmLevel() != null) {
-                ImageLoader.loadImage(ivCharmIcon, item.getCharmLevel().getIcon());
+                ImageLoader.load(ivCharmIcon, item.getCharmLevel().getIcon());
             }
             if (item.getVipLevel() != null) {
-                ImageLoader.loadImage(ivVipIcon, item.getVipLevel().getIcon());
+                ImageLoader.load(ivVipIcon, item.getVipLevel().getIcon());
             }
             llDiamondValue.setVisibility(View.VISIBLE);
             // Quantity arrives as a string and is parsed as an int. Non-numeric text or a value
@@ -137,7 +137,7 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
                     (CharSequence) CoinAmountFormatter.getInstance().formatAmount(Integer.parseInt(item.getQuantity())).getText()
             );
             if (item.getNobleUserVO() != null) {
-                ImageLoader.loadImage(ivIconNoble, item.getNobleUserVO().getIconUrl());
+                ImageLoader.load(ivIconNoble, item.getNobleUserVO().getIconUrl());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -261,14 +261,14 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
             itemHeaderHomeRank123Tv.setVisibility(View.VISIBLE);
             //设置富豪等级
             if (item.getRichLevel() != null) {
-                ImageLoader.loadImage(itemHeaderHomeRank123Tv.getIvWealthIcon(), item.getRichLevel().getIcon());
+                ImageLoader.load(itemHeaderHomeRank123Tv.getIvWealthIcon(), item.getRichLevel().getIcon());
             }
             if (item.getCharmLevel() != null) {
-                ImageLoader.loadImage(itemHeaderHomeRank123Tv.getIvCharmIcon(), item.getCharmLevel().getIcon());
+                ImageLoader.load(itemHeaderHomeRank123Tv.getIvCharmIcon(), item.getCharmLevel().getIcon());
             }
             //设置vip等级
             if (item.getVipLevel() != null) {
-                ImageLoader.loadImage(itemHeaderHomeRank123Tv.getIvVipIcon(), item.getVipLevel().getIcon());
+                ImageLoader.load(itemHeaderHomeRank123Tv.getIvVipIcon(), item.getVipLevel().getIcon());
             }
             CoinAmountFormatter.getInstance().showPrettyId(itemHeaderHomeRank123Tv.getVptPrettyIdView(), item.getPrettyDreamNoVO(), item.getUserNumber(), item.isSvipFlag());
             TextView ivTopCountryIcon = itemHeaderHomeRank123Tv.getIvTopCountryIcon();
@@ -285,7 +285,7 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
             //设置贵族等级
             if (item.getNobleUserVO() != null) {
                 itemHeaderHomeRankNobleIv.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(itemHeaderHomeRankNobleIv, item.getNobleUserVO().getIconUrl());
+                ImageLoader.load(itemHeaderHomeRankNobleIv, item.getNobleUserVO().getIconUrl());
             } else {
                 itemHeaderHomeRankNobleIv.setVisibility(View.GONE);
 
@@ -320,7 +320,7 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
             }
 
             if (item.getNobleUserVO() != null) {
-                ImageLoader.loadImage(itemHeaderHomeRank123Tv.getIvTopNoble(), item.getNobleUserVO().getIconUrl());
+                ImageLoader.load(itemHeaderHomeRank123Tv.getIvTopNoble(), item.getNobleUserVO().getIconUrl());
             }
 
 

@@ -25,7 +25,7 @@ public class HiJoyGameAdapter extends BaseQuickAdapter<HiHomeGameEntity, BaseVie
         //设置游戏图标
         ImageView ivGame = helper.findView(R.id.ivGame);
         MarqueeTextView tvName = helper.findView(R.id.tvName);
-        ImageLoader.loadImage(ivGame, item.getImageUrl());
+        ImageLoader.load(ivGame, item.getImageUrl());
 
         //设置游戏名称
         String name = item.getName();

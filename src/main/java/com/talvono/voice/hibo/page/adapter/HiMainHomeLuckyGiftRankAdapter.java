@@ -114,25 +114,25 @@ public class HiMainHomeLuckyGiftRankAdapter extends BaseQuickAdapter<RoomChatRan
             if (item.getMedalUrls() != null) {
                 List<String> medalUrls = item.getMedalUrls();
                 if (medalUrls.size() > 0) {
-                    ImageLoader.loadImage(ivIconMedal, item.getMedalUrls().get(0));
+                    ImageLoader.load(ivIconMedal, item.getMedalUrls().get(0));
                 }
                 if (medalUrls.size() > 1) {
                     ivIconMedal2.setVisibility(View.VISIBLE);
-                    ImageLoader.loadImage(ivIconMedal2, item.getMedalUrls().get(1));
+                    ImageLoader.load(ivIconMedal2, item.getMedalUrls().get(1));
                 }
                 if (medalUrls.size() > 2) {
                     ivIconMedal3.setVisibility(View.VISIBLE);
-                    ImageLoader.loadImage(ivIconMedal3, item.getMedalUrls().get(2));
+                    ImageLoader.load(ivIconMedal3, item.getMedalUrls().get(2));
                 }
             }
             if (item.getNowLevel() != null) {
-                ImageLoader.loadImage(ivLevelBg, item.getNowLevel().getIcon());
+                ImageLoader.load(ivLevelBg, item.getNowLevel().getIcon());
             }
             // The SVIP icon is hidden when the flag is off, so a recycled row does not keep an
             // earlier user's icon.
             if (item.isSvipFlag()) {
                 ivSVipIcon.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(ivSVipIcon, RoomConfig.holder.getInstance().getGiftIcon());
+                ImageLoader.load(ivSVipIcon, RoomConfig.holder.getInstance().getGiftIcon());
             } else {
                 ivSVipIcon.setVisibility(View.GONE);
             }
@@ -145,7 +145,7 @@ public class HiMainHomeLuckyGiftRankAdapter extends BaseQuickAdapter<RoomChatRan
                     (CharSequence) CoinAmountFormatter.getInstance().formatAmount(Integer.parseInt(item.getQuantity())).getText()
             );
             if (item.getNobleUserVO() != null) {
-                ImageLoader.loadImage(ivIconNoble, item.getNobleUserVO().getIconUrl());
+                ImageLoader.load(ivIconNoble, item.getNobleUserVO().getIconUrl());
             }
         } catch (Exception e) {
             e.printStackTrace();

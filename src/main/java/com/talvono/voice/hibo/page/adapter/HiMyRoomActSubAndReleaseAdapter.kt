@@ -95,7 +95,7 @@ class HiMyRoomActSubAndReleaseAdapter : BaseQuickAdapter<HiRoomActEntity, BaseVi
         // Any exception while binding is swallowed, so the row keeps whatever was set before the
         // failure.
         try {
-            ImageLoader.loadRoundCorner(ivPic, item.bannerUrl, DisplayUtils.dpToPx(context, 8.0))
+            ImageLoader.loadRounded(ivPic, item.bannerUrl, DisplayUtils.dp2px(context, 8.0))
             tvActTitle.text = item.title
             tvActDesc.text = item.intro
 

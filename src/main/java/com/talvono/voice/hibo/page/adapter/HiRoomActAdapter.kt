@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.DateUtils
 import app.ext.adapter.AdapterExtension
-import app.utils.DisplayUtils
+import display.DisplayUtils
 import com.talvono.common.entity.HiRoomActEntity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
@@ -53,10 +53,10 @@ class HiRoomActAdapter : BaseQuickAdapter<HiRoomActEntity, BaseViewHolder>(R.lay
             view.visibility = View.GONE
         }
         try {
-            ImageLoader.y(
+            ImageLoader.loadRounded(
                 ivPic,
                 item.bannerUrl,
-                DisplayUtils.dpToPx(context, 8.0)
+                DisplayUtils.dp2px(context, 8.0)
             )
             title.text = item.title
             desc.text = item.intro
@@ -67,7 +67,7 @@ class HiRoomActAdapter : BaseQuickAdapter<HiRoomActEntity, BaseViewHolder>(R.lay
                     // no URL loaded. Entries past index 4 change nothing.
                     if (index <= 3) {
                         subList[index].visibility = View.VISIBLE
-                        ImageLoader.A(subList[index], url)
+                        ImageLoader.load(subList[index], url)
                     }
                     if (index == 4) {
                         subList[index].visibility = View.VISIBLE
@@ -76,9 +76,9 @@ class HiRoomActAdapter : BaseQuickAdapter<HiRoomActEntity, BaseViewHolder>(R.lay
 
             }
             if (item.subscribeStatus == 0) {//0 未订阅
-                ImageLoader.h(subscribe, R.drawable.icon_subscribe_no)
+                ImageLoader.load(subscribe, R.drawable.icon_subscribe_no)
             } else {//已订阅
-                ImageLoader.h(subscribe, R.drawable.icon_subscribe_yes)
+                ImageLoader.load(subscribe, R.drawable.icon_subscribe_yes)
             }
             // A positive value means the activity has not started, so its start time is shown.
             // Otherwise a countdown runs to endTime.

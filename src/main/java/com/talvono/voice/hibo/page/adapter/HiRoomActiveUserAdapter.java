@@ -113,7 +113,7 @@ public class HiRoomActiveUserAdapter extends BaseQuickAdapter<HiRoomAdminEntity,
         ImageLoader.loadAvatar(ava.getIvTopIcon(), item.getIcon());
         if (item.getHeadPictureFrame() != null) {
             String nicknameStr = item.getNickname();
-            ImageLoader.loadHeadFrame(ava.getIvTopIconBg(), item.getHeadPictureFrame(), item.getHeadPictureFrame(), nicknameStr);
+            ImageLoader.loadSvga(ava.getIvTopIconBg(), item.getHeadPictureFrame(), item.getHeadPictureFrame(), nicknameStr);
         }
         if (item.getNobleUserVO() != null) {
             ImageLoader.load(ava.getIvTopNoble(), item.getNobleUserVO().getNobleId());

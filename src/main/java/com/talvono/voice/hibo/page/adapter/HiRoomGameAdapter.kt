@@ -27,11 +27,11 @@ class HiRoomGameAdapter :
                     GameType.LUDO.code,
                     GameType.TAROT.code,
                     -> {
-                        ImageLoader.y(ivPic, item.ids, 8f)
+                        ImageLoader.loadRounded(ivPic, item.ids, 8f)
                     }
 
                     else -> {
-                        ImageLoader.y(ivPic, item.imageUrl, 8f)
+                        ImageLoader.loadRounded(ivPic, item.imageUrl, 8f)
                     }
                 }
             } catch (e: Exception) {

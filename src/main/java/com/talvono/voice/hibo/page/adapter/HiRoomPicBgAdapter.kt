@@ -26,7 +26,7 @@ class HiRoomPicBgAdapter :
             return
         }
 
-        ImageLoader.y(ivBg, item.imageUrl, 5f)
+        ImageLoader.loadRounded(ivBg, item.imageUrl, 5f)
         // A null isUse hides the check mark just as 0 does. Any nonzero value shows it.
         item.isUse?.let {
             if (it == 0) {//是否使用 0 未使用

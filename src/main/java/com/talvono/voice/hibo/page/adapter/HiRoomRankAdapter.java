@@ -65,7 +65,7 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
             // 等级
             if (item.getNowLevel() != null) {
                 tvLevel.setText(item.getNowLevel().getUserLevel() + "");
-                ImageLoader.loadImage(ivLevelBg, item.getNowLevel().getIcon());
+                ImageLoader.load(ivLevelBg, item.getNowLevel().getIcon());
             }
 
             // 头像
@@ -76,20 +76,20 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
             // 勋章
 
             if (item.getMedalUrls() != null) {
-                ImageLoader.loadImage(ivIconMedal, item.getMedalUrls().get(0));
+                ImageLoader.load(ivIconMedal, item.getMedalUrls().get(0));
 
             }
 
             // 贵族
             if (item.getNobleUserVO() != null) {
-                ImageLoader.loadImage(ivIconNoble, item.getNobleUserVO().getIconUrl());
+                ImageLoader.load(ivIconNoble, item.getNobleUserVO().getIconUrl());
             }
 
             ImageView ivCountry = helper.getView(R.id.ivCountry);
             // 国家图标
             AreaEntity areaEntity = AreaManager.getInstance().findByCode(item.getRealCountryCode());
             if (areaEntity != null) {
-                ImageLoader.loadImage(ivCountry, areaEntity.getIcon());
+                ImageLoader.load(ivCountry, areaEntity.getIcon());
             }
 
             // 性别
@@ -216,7 +216,7 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
             // 国家图标
             AreaEntity areaEntity = AreaManager.getInstance().findByCode(data.getRealCountryCode());
             if (areaEntity != null) {
-                ImageLoader.loadImage(ivTopCountryIcon, areaEntity.getIcon());
+                ImageLoader.load(ivTopCountryIcon, areaEntity.getIcon());
             }
 
             // Only rankType 0 and 1 set a first-place background. Types 2 and 3 keep the layout's
@@ -230,7 +230,7 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
             // 贵族
             ivNum1Noble.setVisibility(View.VISIBLE);
             if (data.getNobleUserVO() != null) {
-                ImageLoader.loadImage(ivNum1Noble, data.getNobleUserVO().getIconUrl());
+                ImageLoader.load(ivNum1Noble, data.getNobleUserVO().getIconUrl());
             }
         } else {
             rankView.getFrTopHeader().setVisibility(View.VISIBLE);
@@ -257,7 +257,7 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
         // 等级
         if (data.getNowLevel() != null) {
             rankView.getTvTopTopLevel().setText(data.getNowLevel().getUserLevel() + "");
-            ImageLoader.loadImage(rankView.getIvLevelBg(), data.getNowLevel().getIcon());
+            ImageLoader.load(rankView.getIvLevelBg(), data.getNowLevel().getIcon());
         }
 
         // 勋章
@@ -266,22 +266,22 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
             rankView.getIvTopIconMedal2().setVisibility(View.GONE);
             rankView.getIvTopIconMedal3().setVisibility(View.GONE);
             if (medalUrls.size() > 0) {
-                ImageLoader.loadImage(rankView.getIvTopIconMedal(), data.getMedalUrls().get(0));
+                ImageLoader.load(rankView.getIvTopIconMedal(), data.getMedalUrls().get(0));
             }
             if (medalUrls.size() > 1) {
                 rankView.getIvTopIconMedal2().setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(rankView.getIvTopIconMedal2(), data.getMedalUrls().get(1));
+                ImageLoader.load(rankView.getIvTopIconMedal2(), data.getMedalUrls().get(1));
             }
             if (medalUrls.size() > 2) {
                 rankView.getIvTopIconMedal3().setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(rankView.getIvTopIconMedal3(), data.getMedalUrls().get(2));
+                ImageLoader.load(rankView.getIvTopIconMedal3(), data.getMedalUrls().get(2));
             }
         }
 
 
         // 贵族
         if (data.getNobleUserVO() != null) {
-            ImageLoader.loadImage(rankView.getIvTopNoble(), data.getNobleUserVO().getIconUrl());
+            ImageLoader.load(rankView.getIvTopNoble(), data.getNobleUserVO().getIconUrl());
         }
 
         // 钻石数

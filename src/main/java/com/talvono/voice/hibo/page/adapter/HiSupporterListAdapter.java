@@ -53,7 +53,7 @@ public class HiSupporterListAdapter extends BaseQuickAdapter<VptSupporterListBea
             }
 
             if (item.isSvipFlag()) {
-                ImageLoader.loadImage(ivSVipIcon, RoomConfig.holder.getInstance().getGiftIcon());
+                ImageLoader.load(ivSVipIcon, RoomConfig.holder.getInstance().getGiftIcon());
                 ivSVipIcon.setVisibility(View.VISIBLE);
             } else {
                 ivSVipIcon.setVisibility(View.GONE);
@@ -78,13 +78,13 @@ public class HiSupporterListAdapter extends BaseQuickAdapter<VptSupporterListBea
             }
 
             if (item.getNowRichLevel() != null) {
-                ImageLoader.loadImage(ivLevelBg, item.getNowRichLevel().getIcon());
+                ImageLoader.load(ivLevelBg, item.getNowRichLevel().getIcon());
             }
             if (item.getNowVipLevel() != null) {
-                ImageLoader.loadImage(ivVipLevelBg, item.getNowVipLevel().getIcon());
+                ImageLoader.load(ivVipLevelBg, item.getNowVipLevel().getIcon());
             }
             if (item.getNobleUserVO() != null) {
-                ImageLoader.loadImage(ivIconNoblemen, item.getNobleUserVO().getIconUrl());
+                ImageLoader.load(ivIconNoblemen, item.getNobleUserVO().getIconUrl());
             }
 
             // The medal is hidden first so it shows only when the list has at least one entry, and
@@ -92,7 +92,7 @@ public class HiSupporterListAdapter extends BaseQuickAdapter<VptSupporterListBea
             ivIconMedal.setVisibility(View.GONE);
             if (item.getMedalUrls() != null && !item.getMedalUrls().isEmpty()) {
                 ivIconMedal.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(ivIconMedal, item.getMedalUrls().get(0));
+                ImageLoader.load(ivIconMedal, item.getMedalUrls().get(0));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -27,7 +27,7 @@ public class HiTopRoomUserAdapter extends BaseQuickAdapter<HiRoomUserEntity, Bas
         // Only null hides the icon; an empty URL still makes it visible.
         if (item.getIconUrl() != null) {
             ivVip.setVisibility(View.VISIBLE);
-            ImageLoader.loadIcon(ivVip, item.getIconUrl());
+            ImageLoader.load(ivVip, item.getIconUrl());
         } else {
             ivVip.setVisibility(View.GONE);
         }

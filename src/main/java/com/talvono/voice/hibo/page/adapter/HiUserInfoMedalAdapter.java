@@ -26,7 +26,7 @@ public class HiUserInfoMedalAdapter extends BaseQuickAdapter<VptMedalDetailEntit
     public void convert(BaseViewHolder helper, VptMedalDetailEntity item) {
         RelativeLayout rlBg = helper.getView(R.id.rlBg);
         // Both the static icon URL and the animation URL go to the loader for the same view.
-        ImageLoader.loadIconWithAnimation(helper.getView(R.id.ivMedal), item.getIconUrl(),item.getVggUrl());
+        ImageLoader.load(helper.getView(R.id.ivMedal), item.getIconUrl(),item.getVggUrl());
 
         if (whiteBackground) {
             rlBg.setBackgroundResource(R.drawable.bg_personal_gift_white);

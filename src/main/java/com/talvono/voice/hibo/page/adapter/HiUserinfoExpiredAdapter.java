@@ -24,7 +24,7 @@ public class HiUserinfoExpiredAdapter extends BaseQuickAdapter<ExpiredGoodsEntit
 
     @Override
     public void convert(BaseViewHolder helper, ExpiredGoodsEntity item) {
-        ImageLoader.loadImage(helper.getView(R.id.ivHeadwear), item.getImgUrl());
+        ImageLoader.load(helper.getView(R.id.ivHeadwear), item.getImgUrl());
 
         LinearLayout llBg = helper.getView(R.id.llBg);
         if (whiteBackground) {

@@ -39,7 +39,7 @@ public class HiUserinfoHeadwearAdapter extends BaseQuickAdapter<VptMallEntity, B
         } else {
             nickName = "";
         }
-        ImageLoader.loadHeadwear(svgaImageView, item.getImgUrl(), item.getVggUrl(), nickName);
+        ImageLoader.loadSvga(svgaImageView, item.getImgUrl(), item.getVggUrl(), nickName);
 
         RelativeLayout rlBg = helper.getView(R.id.rlBg);
         if (whiteBackground) {

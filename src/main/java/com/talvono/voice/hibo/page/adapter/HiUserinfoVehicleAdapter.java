@@ -24,7 +24,7 @@ public class HiUserinfoVehicleAdapter extends BaseQuickAdapter<VptMallEntity, Ba
 
     @Override
     public void convert(BaseViewHolder helper, VptMallEntity item) {
-        ImageLoader.loadImage(helper.getView(R.id.ivVehicle), item.getImgUrl());
+        ImageLoader.load(helper.getView(R.id.ivVehicle), item.getImgUrl());
 
         RelativeLayout rlBg = helper.getView(R.id.rlBg);
         if (whiteBackground) {

@@ -84,7 +84,7 @@ public class HiVoiceChatRoomBigAdapter extends BaseSectionQuickAdapter<HiIndexVo
             // both of its sources.
             if (!TextUtils.isEmpty(item.getRoomHeadwearImg())) {
                 iv_frame.setVisibility(View.VISIBLE);
-                ImageLoader.loadFrame(iv_frame, item.getRoomHeadwearImg(), item.getRoomHeadwearImg(), Float.parseFloat(h_2.c(1.0F) + ""));
+                ImageLoader.loadSvga(iv_frame, item.getRoomHeadwearImg(), item.getRoomHeadwearImg(), null);
             } else {
                 iv_frame.setVisibility(View.GONE);
             }
@@ -106,17 +106,17 @@ public class HiVoiceChatRoomBigAdapter extends BaseSectionQuickAdapter<HiIndexVo
                 // Any URL starting with "http" (so "https" too) is used as it is; a null cover
                 // shows the default drawable.
                 if (item.getCoverImg().startsWith("http")) {
-                    ImageLoader.loadRoundedImageWithPlaceholder(iv_pic, item.getCoverImg(), Float.parseFloat(h_2.c(3.0F) + ""), R.drawable.ic_default_round1);
+                    ImageLoader.loadRounded(iv_pic, item.getCoverImg(), Float.parseFloat(h_2.c(3.0F) + ""), R.drawable.ic_default_round1);
 
                 } else {
                     // relative cover paths are resolved against the image host
-                    ImageLoader.loadRoundedImageWithPlaceholder(iv_pic, net.Factory.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat(h_2.c(3.0F) + ""), R.drawable.ic_default_round1);
+                    ImageLoader.loadRounded(iv_pic, net.Factory.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat(h_2.c(3.0F) + ""), R.drawable.ic_default_round1);
 
                 }
             } else {
                 iv_pic.setImageResource(R.drawable.ic_default_round1);
             }
-            ImageLoader.loadDrawable(ivOnline.getContext(), dateImage, ivOnline);
+            ImageLoader.load(ivOnline, dateImage);
 
             // Math.random() is below 1.0, so this is 0, 1 or 2. A new colour is picked on every
             // bind, so a card may change colour when it is scrolled back into view.

@@ -39,15 +39,15 @@ class LuckyRankAdapter :
             tvNumAfter4.visibility = View.GONE
             when (index) {
                 0 -> {
-                    ImageLoader.h(ivNum13, R.drawable.icon_vpt_lucky_no1)
+                    ImageLoader.load(ivNum13, R.drawable.icon_vpt_lucky_no1)
                 }
 
                 1 -> {
-                    ImageLoader.h(ivNum13, R.drawable.icon_vpt_lucky_no2)
+                    ImageLoader.load(ivNum13, R.drawable.icon_vpt_lucky_no2)
                 }
 
                 2 -> {
-                    ImageLoader.h(ivNum13, R.drawable.icon_vpt_lucky_no3)
+                    ImageLoader.load(ivNum13, R.drawable.icon_vpt_lucky_no3)
                 }
 
                 else -> {
@@ -58,11 +58,11 @@ class LuckyRankAdapter :
                 }
             }
             if (displayType == 1) {//金币排行
-                ImageLoader.h(ivNumIcon, R.drawable.icon_vpt_gold_coins)
+                ImageLoader.load(ivNumIcon, R.drawable.icon_vpt_gold_coins)
             } else {
-                ImageLoader.h(ivNumIcon, R.drawable.icon_vpt_lucky_rank_fre)
+                ImageLoader.load(ivNumIcon, R.drawable.icon_vpt_lucky_rank_fre)
             }
-            ImageLoader.r(ivUserIcon, item.icon)
+            ImageLoader.loadAvatar(ivUserIcon, item.icon)
             tvUserName.text = item.nickname
             tvCoinNum.text = item.totalNum.toString()
         } catch (e: Exception) {

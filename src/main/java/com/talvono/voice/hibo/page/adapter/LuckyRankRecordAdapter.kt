@@ -45,8 +45,8 @@ class LuckyRankRecordAdapter(
             val multiple = imageUrls[position % imageUrls.size].awardMultiple
             val nickname = imageUrls[position % imageUrls.size].nickname
             val getCoinNum = imageUrls[position % imageUrls.size].awardNum ?: 0
-            ImageLoader.r(holder.avatar, userIcon)
-            ImageLoader.h(holder.gift, giftIcon)
+            ImageLoader.loadAvatar(holder.avatar, userIcon)
+            ImageLoader.load(holder.gift, giftIcon)
             holder.name.text = nickname ?: ""
             // The award count is appended only when it is above 1. For example, multiple 3 and
             // awardNum 2 give "*3X  *2". A null multiple shows as 0.

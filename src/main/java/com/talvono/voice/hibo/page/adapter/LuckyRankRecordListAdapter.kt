@@ -20,10 +20,10 @@ class LuckyRankRecordListAdapter :
         val ivGift = holder.getView<ImageView>(R.id.ivGift)
         val tvMultiple = holder.getView<TextView>(R.id.tvMultiple)
 
-        ImageLoader.r(ivAvatar, item.icon)
+        ImageLoader.loadAvatar(ivAvatar, item.icon)
         // A null nickname shows as empty text, so a recycled row keeps no older name.
         tvName.text = item.nickname ?: ""
-        ImageLoader.h(ivGift, item.giftImg)
+        ImageLoader.load(ivGift, item.giftImg)
 
         // A null awardNum counts as 0, so only counts above 1 add the suffix. For example,
         // multiple 10 and awardNum 3 give "*10X  *3".

@@ -8,7 +8,7 @@ import com.talvono.voice.hibo.entity.NinePicEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
-import util.DisplayUtils
+import display.DisplayUtils
 import adapter.AdapterExtension
 
 /**

@@ -27,10 +27,10 @@ public class PhotoAlbumAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         // The delete icon shows only on real photos, never on the add slot.
         deleteView.setVisibility(TextUtils.isEmpty(item) ? View.GONE : View.VISIBLE);
         if (TextUtils.isEmpty(item)) {
-            ImageLoader.loadRoundedResource(imageView, R.mipmap.ic_photo_album_add, Float.parseFloat(h_2.c(2.0F) + ""));
+            ImageLoader.loadRounded(imageView, R.mipmap.ic_photo_album_add, Float.parseFloat(h_2.c(2.0F) + ""));
         } else {
             // A non-empty item is loaded as an image path or URL.
-            ImageLoader.loadRoundedImage(imageView, item, Float.parseFloat(h_2.c(2.0F) + ""));
+            ImageLoader.loadRounded(imageView, item, Float.parseFloat(h_2.c(2.0F) + ""));
         }
     }
 }

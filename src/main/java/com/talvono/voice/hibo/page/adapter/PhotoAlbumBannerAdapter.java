@@ -25,7 +25,7 @@ public class PhotoAlbumBannerAdapter extends BannerAdapter<HoPhotoAlbumEntity, P
 
     @Override
     public void onBindView(ImageViewHolder holder, HoPhotoAlbumEntity banner, int position, int size) {
-        ImageLoader.loadImage(holder.imageView, banner.getImageUrl());
+        ImageLoader.load(holder.imageView, banner.getImageUrl());
     }
 
 

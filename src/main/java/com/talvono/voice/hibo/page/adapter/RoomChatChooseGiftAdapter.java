@@ -77,7 +77,7 @@ public class RoomChatChooseGiftAdapter extends BaseQuickAdapter<HiRoomChatGiftEn
             ivUnselected.setVisibility(View.VISIBLE);
         }
 
-        ImageLoader.loadImage(gift_iv_icon, item.getGiftSmallImg());
+        ImageLoader.load(gift_iv_icon, item.getGiftSmallImg());
         gift_tv_price.setText(item.getGiftPrice() + "");
         // Both badges start hidden and are only re-shown below, so a recycled row never keeps
         // another gift's count.

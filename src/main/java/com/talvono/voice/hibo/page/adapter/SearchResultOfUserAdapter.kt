@@ -29,9 +29,9 @@ class SearchResultOfUserAdapter :
 
         // Gender 2 shows the female icon. Any other value shows the male icon.
         if (item.gender == 2) {
-            ImageLoader.loadResource(ivGender, R.drawable.icon_vpt_gender_female)
+            ImageLoader.load(ivGender, R.drawable.icon_vpt_gender_female)
         } else {
-            ImageLoader.loadResource(ivGender, R.drawable.icon_vpt_gender_male)
+            ImageLoader.load(ivGender, R.drawable.icon_vpt_gender_male)
         }
 
         val ivTopIcon = vptAva.ivTopIcon

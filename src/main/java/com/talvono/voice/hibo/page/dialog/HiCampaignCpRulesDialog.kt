@@ -135,10 +135,10 @@ class HiCampaignCpRulesDialog : BaseDialog<DialogHiCampaignRulesBinding>() {
                     try {
                         // Each image loads only when its key came back non-null.
                         if (data?.activity_cp_rule_description1 != null) {
-                            ImageLoader.loadImage(binding.ivTop, data.activity_cp_rule_description1)
+                            ImageLoader.load(binding.ivTop, data.activity_cp_rule_description1)
                         }
                         if (data?.activity_cp_rule_description2 != null) {
-                            ImageLoader.loadImage(binding.ivTop1, data.activity_cp_rule_description2)
+                            ImageLoader.load(binding.ivTop1, data.activity_cp_rule_description2)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -68,7 +68,7 @@ class HiFirstChargeDialog : BaseDialog<DialogHiFirstChargeBinding>() {
             for (e in tmpGiftList) {
                 val iconV = giftIconViews[i]
                 val nameV = giftNameViews[i]
-                ImageLoader.loadImage(iconV, e.awardIcon)
+                ImageLoader.load(iconV, e.awardIcon)
                 // Types 7, 8 and 9 show only the count (awardNum 3 gives "* 3"). Every other type
                 // gets the " d" suffix ("* 3 d").
                 if (e.awardType == 7 || e.awardType == 8 || e.awardType == 9 ){

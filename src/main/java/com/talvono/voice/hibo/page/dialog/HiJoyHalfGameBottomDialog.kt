@@ -285,7 +285,7 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
                 binding.llRankOne.visibility = View.VISIBLE
                 objRankReward.lastWeekRoomRanking.get(0).let {
                     if (!c0_2.d(it.coverImg)) {
-                        ImageLoader.loadCover(binding.ivNum1Icon, it.coverImg)
+                        ImageLoader.load(binding.ivNum1Icon, it.coverImg)
                     }
                     if (!c0_2.d(it.roomName)) {
                         binding.tvOneRankNickname.text = it.roomName
@@ -300,7 +300,7 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
                 binding.llRankTwo.visibility = View.VISIBLE
                 objRankReward.lastWeekRoomRanking.get(1).let {
                     if (!c0_2.d(it.coverImg)) {
-                        ImageLoader.loadCover(binding.ivNum2Icon, it.coverImg)
+                        ImageLoader.load(binding.ivNum2Icon, it.coverImg)
                     }
                     if (!c0_2.d(it.roomName)) {
                         binding.tvTwoRankNickname.text = it.roomName
@@ -315,7 +315,7 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
                 binding.llRankThree.visibility = View.VISIBLE
                 objRankReward.lastWeekRoomRanking.get(2).let {
                     if (!c0_2.d(it.coverImg)) {
-                        ImageLoader.loadCover(binding.ivNum3Icon, it.coverImg)
+                        ImageLoader.load(binding.ivNum3Icon, it.coverImg)
                     }
                     if (!c0_2.d(it.roomName)) {
                         binding.tvThreeRankNickname.text = it.roomName

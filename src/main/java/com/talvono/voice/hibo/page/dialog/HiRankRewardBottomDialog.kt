@@ -350,7 +350,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
 
                     val data0 = dateResultDTO.lastWeekRanking.get(0)
                     if (!c0_2.d(data0.icon)) {
-                        ImageLoader.loadImage(getBinding().ivNum1Icon, data0.icon)
+                        ImageLoader.load(getBinding().ivNum1Icon, data0.icon)
                     }
                     if (!c0_2.d(data0.nickname)) {
                         getBinding().tvNum1Name.setText(data0.nickname.trim())
@@ -372,7 +372,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
 
                     val data1 = dateResultDTO.lastWeekRanking.get(1)
                     if (!c0_2.d(data1.icon)) {
-                        ImageLoader.loadImage(getBinding().ivNum2Icon, data1.icon)
+                        ImageLoader.load(getBinding().ivNum2Icon, data1.icon)
                     }
                     if (!c0_2.d(data1.nickname)) {
                         getBinding().tvNum2Name.setText(data1.nickname.trim())
@@ -392,7 +392,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
 
                     val data2 = dateResultDTO.lastWeekRanking.get(2)
                     if (!c0_2.d(data2.icon)) {
-                        ImageLoader.loadImage(getBinding().ivNum3Icon, data2.icon)
+                        ImageLoader.load(getBinding().ivNum3Icon, data2.icon)
                     }
                     if (!c0_2.d(data2.nickname)) {
                         getBinding().tvNum3Name.setText(data2.nickname.trim())
@@ -418,7 +418,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
 
                     val data0 = dateResultDTO.lastWeekRoomRanking.get(0)
                     if (!c0_2.d(data0.coverImg)) {
-                        ImageLoader.loadImage(getBinding().ivNum1Icon, data0.coverImg)
+                        ImageLoader.load(getBinding().ivNum1Icon, data0.coverImg)
                     }
                     if (!c0_2.d(data0.roomName)) {
                         getBinding().tvNum1Name.setText(data0.roomName.trim())
@@ -438,7 +438,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
 
                     val data1 = dateResultDTO.lastWeekRoomRanking.get(1)
                     if (!c0_2.d(data1.coverImg)) {
-                        ImageLoader.loadImage(getBinding().ivNum2Icon, data1.coverImg)
+                        ImageLoader.load(getBinding().ivNum2Icon, data1.coverImg)
                     }
                     if (!c0_2.d(data1.roomName)) {
                         getBinding().tvNum2Name.setText(data1.roomName.trim())
@@ -458,7 +458,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
 
                     val data2 = dateResultDTO.lastWeekRoomRanking.get(2)
                     if (!c0_2.d(data2.coverImg)) {
-                        ImageLoader.loadImage(getBinding().ivNum3Icon, data2.coverImg)
+                        ImageLoader.load(getBinding().ivNum3Icon, data2.coverImg)
                     }
                     if (!c0_2.d(data2.roomName)) {
                         getBinding().tvNum3Name.setText(data2.roomName.trim())

@@ -162,35 +162,35 @@ class HiRoomPkNowDialog : BaseDialog<DialogHiRoomPkNowBinding>(){
                 // previous image and click handler.
                 if (reds.size>=0){
                     if (reds.size>0){
-                        ImageLoader.loadImage(binding.ivRedSeat1,reds[0].icon)
+                        ImageLoader.load(binding.ivRedSeat1,reds[0].icon)
                         binding.ivRedSeat1.clickWithDelay {
                             EventBus.post("VPT_ROOM_PK_ClICK_USER",reds[0].userId)
                         }
                     }
 
                     if (reds.size>1){
-                        ImageLoader.loadImage(binding.ivRedSeat2,reds[1].icon)
+                        ImageLoader.load(binding.ivRedSeat2,reds[1].icon)
                         binding.ivRedSeat2.clickWithDelay {
                             EventBus.post("VPT_ROOM_PK_ClICK_USER",reds[1].userId)
                         }
                     }
 
                     if (reds.size>2){
-                        ImageLoader.loadImage(binding.ivRedSeat3,reds[2].icon)
+                        ImageLoader.load(binding.ivRedSeat3,reds[2].icon)
                         binding.ivRedSeat3.clickWithDelay {
                             EventBus.post("VPT_ROOM_PK_ClICK_USER",reds[2].userId)
                         }
                     }
 
                     if (reds.size>3){
-                        ImageLoader.loadImage(binding.ivRedSeat4,reds[3].icon)
+                        ImageLoader.load(binding.ivRedSeat4,reds[3].icon)
                         binding.ivRedSeat4.clickWithDelay {
                             EventBus.post("VPT_ROOM_PK_ClICK_USER",reds[3].userId)
                         }
                     }
 
                     if (reds.size>4){
-                        ImageLoader.loadImage(binding.ivRedSeat5,reds[4].icon)
+                        ImageLoader.load(binding.ivRedSeat5,reds[4].icon)
                         binding.ivRedSeat5.clickWithDelay {
                             EventBus.post("VPT_ROOM_PK_ClICK_USER",reds[4].userId)
                         }
@@ -200,35 +200,35 @@ class HiRoomPkNowDialog : BaseDialog<DialogHiRoomPkNowBinding>(){
 
                 if (blues.size>=0){
                     if (blues.size>0){
-                        ImageLoader.loadImage(binding.ivBlueSeat1,blues[0].icon)
+                        ImageLoader.load(binding.ivBlueSeat1,blues[0].icon)
                         binding.ivBlueSeat1.clickWithDelay {
                             EventBus.post("VPT_ROOM_PK_ClICK_USER",blues[0].userId)
                         }
                     }
 
                     if (blues.size>1){
-                        ImageLoader.loadImage(binding.ivBlueSeat2,blues[1].icon)
+                        ImageLoader.load(binding.ivBlueSeat2,blues[1].icon)
                         binding.ivBlueSeat2.clickWithDelay {
                             EventBus.post("VPT_ROOM_PK_ClICK_USER",blues[1].userId)
                         }
                     }
 
                     if (blues.size>2){
-                        ImageLoader.loadImage(binding.ivBlueSeat3,blues[2].icon)
+                        ImageLoader.load(binding.ivBlueSeat3,blues[2].icon)
                         binding.ivBlueSeat3.clickWithDelay {
                             EventBus.post("VPT_ROOM_PK_ClICK_USER",blues[2].userId)
                         }
                     }
 
                     if (blues.size>3){
-                        ImageLoader.loadImage(binding.ivBlueSeat4,blues[3].icon)
+                        ImageLoader.load(binding.ivBlueSeat4,blues[3].icon)
                         binding.ivBlueSeat4.clickWithDelay {
                             EventBus.post("VPT_ROOM_PK_ClICK_USER",blues[3].userId)
                         }
                     }
 
                     if (blues.size>4){
-                        ImageLoader.loadImage(binding.ivBlueSeat5,blues[4].icon)
+                        ImageLoader.load(binding.ivBlueSeat5,blues[4].icon)
                         binding.ivBlueSeat5.clickWithDelay {
                             EventBus.post("VPT_ROOM_PK_ClICK_USER",blues[4].userId)
                         }

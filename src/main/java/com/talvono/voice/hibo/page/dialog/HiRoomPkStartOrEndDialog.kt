@@ -76,9 +76,9 @@ class HiRoomPkStartOrEndDialog : BaseDialog<DialogRoomPkStartPkBinding>() {
         }
         binding.a.visibility=View.VISIBLE
         if (startMode){
-            ImageLoader.loadResource(binding.a, R.drawable.icon_vpt_pk_start)
+            ImageLoader.load(binding.a, R.drawable.icon_vpt_pk_start)
         }else{
-            ImageLoader.loadResource(binding.a, R.drawable.icon_vpt_pk_end)
+            ImageLoader.load(binding.a, R.drawable.icon_vpt_pk_end)
         }
 
         binding.i.visibility=View.VISIBLE
@@ -147,11 +147,11 @@ class HiRoomPkStartOrEndDialog : BaseDialog<DialogRoomPkStartPkBinding>() {
         // the layout's visibility.
         if (redUserList.size>0&&!c0_2.d(redUserList[0].icon)){
             binding.e.visibility=View.VISIBLE
-            ImageLoader.loadUrl(binding.e, redUserList[0].icon)
+            ImageLoader.load(binding.e, redUserList[0].icon)
         }
         if (redUserList.size>1&&!c0_2.d(redUserList[1].icon)){
             binding.f.visibility=View.VISIBLE
-            ImageLoader.loadUrl(binding.f, redUserList[1].icon)
+            ImageLoader.load(binding.f, redUserList[1].icon)
         }
         //赛后
         if (!startMode){
@@ -176,11 +176,11 @@ class HiRoomPkStartOrEndDialog : BaseDialog<DialogRoomPkStartPkBinding>() {
     private fun bindBlueTeam(blueUserList:ArrayList<HiCreatePkGameEntity.RoomPkUserVOSDTO>){
         if (blueUserList.size>0&&!c0_2.d(blueUserList[0].icon)){
             binding.b.visibility=View.VISIBLE
-            ImageLoader.loadUrl(binding.b, blueUserList[0].icon)
+            ImageLoader.load(binding.b, blueUserList[0].icon)
         }
         if (blueUserList.size>1&&!c0_2.d(blueUserList[1].icon)){
             binding.c.visibility=View.VISIBLE
-            ImageLoader.loadUrl(binding.c, blueUserList[1].icon)
+            ImageLoader.load(binding.c, blueUserList[1].icon)
         }
 
         //赛后

@@ -64,7 +64,7 @@ class HiRoomRecommendNewDialog : BaseDialog<DialogHiRecommendRoomBinding>() {
     }
 
     override fun initView() {
-        ImageLoader.loadResourceInto(context, R.drawable.ic_online, binding.c)
+        ImageLoader.load(binding.c, R.drawable.ic_online)
     }
 
 }

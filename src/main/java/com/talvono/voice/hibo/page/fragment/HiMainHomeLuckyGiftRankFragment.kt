@@ -239,10 +239,10 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         topView.getIvValueIcon().setBackgroundResource(R.drawable.icon_vpt_gold_coins)
         avatarView.setVisibility(View.VISIBLE)
         topView.getFrTopHeader().setVisibility(View.GONE)
-        ImageLoader.r(avatarView, item.getIcon())
+        ImageLoader.loadAvatar(avatarView, item.getIcon())
         vipNobleView.setVisibility(View.VISIBLE)
         if (item.getNobleUserVO() != null) {
-            ImageLoader.h(
+            ImageLoader.load(
                 vipNobleView,
                 item.getNobleUserVO().getIconUrl()
             )
@@ -259,7 +259,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
             }
         }
         // 头像
-        ImageLoader.r(avatarView, item.getIcon())
+        ImageLoader.loadAvatar(avatarView, item.getIcon())
         topView.getIvTopCountryIcon().setVisibility(View.VISIBLE)
         topView.getIvTopGenderIcon().setVisibility(View.VISIBLE)
         topView.getLlTopGenderAndCountry().setVisibility(View.VISIBLE)
@@ -273,7 +273,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         }
         // 贵族
         if (item.getNobleUserVO() != null) {
-            ImageLoader.h(
+            ImageLoader.load(
                 vipNobleView,
                 item.getNobleUserVO().getIconUrl()
             )
@@ -281,13 +281,13 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         // 等级
         if (item.getNowLevel() != null) {
             val levelView = topView.getIvLevelBg()
-            ImageLoader.h(levelView, item.getNowLevel().getIcon())
+            ImageLoader.load(levelView, item.getNowLevel().getIcon())
         }
         // SVIP
         if (item.isSvipFlag) {
             topView.getIvSVipIcon().setVisibility(View.VISIBLE)
             val svipView = topView.getIvSVipIcon()
-            ImageLoader.h(
+            ImageLoader.load(
                 svipView,
                 RoomConfig.getInstance().getGiftIcon()
             )
@@ -304,7 +304,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
             val medals = item.getMedalUrls()
             if (medals.size > 0) {
                 val medalView = topView.getIvTopIconMedal()
-                ImageLoader.h(
+                ImageLoader.load(
                     medalView,
                     item.getMedalUrls()[0]
                 )
@@ -312,7 +312,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
             if (medals.size > 1) {
                 topView.getIvTopIconMedal2().setVisibility(View.VISIBLE)
                 val medalView2 = topView.getIvTopIconMedal2()
-                ImageLoader.h(
+                ImageLoader.load(
                     medalView2,
                     item.getMedalUrls()[1]
                 )

@@ -101,7 +101,7 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
     override fun initView(view: View) {
         try {
             currentMusic?.let {
-                ImageLoader.loadImage(binding.ivSongIcon,it.audioIcon)
+                ImageLoader.load(binding.ivSongIcon,it.audioIcon)
                 binding.tvName.setText(it.audioName)
                 binding.tvSize.setText("${it.audioSize} size")
             }
@@ -173,7 +173,7 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
     private fun onChangeCurrentMusic(h:HiMusicEntity?) {
         h?.let {
             currentMusic=h
-            ImageLoader.loadImage(binding.ivSongIcon,currentMusic?.audioIcon)
+            ImageLoader.load(binding.ivSongIcon,currentMusic?.audioIcon)
             binding.tvName.setText(currentMusic?.audioName)
             binding.tvSize.setText("${currentMusic?.audioSize} size")
             // A change of current music is treated as playing, so the pause icon is shown.

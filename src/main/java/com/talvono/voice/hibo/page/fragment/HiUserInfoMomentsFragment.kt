@@ -69,7 +69,7 @@ open class HiUserInfoMomentsFragment : LazyFragment<FragmentUserinfoMomentsBindi
         tvDreamNo?.text = "ID:" + entity?.dreamNo.toString()
 
         val ivHead = msgLayout.findViewById<ImageView>(R.id.ivHeadView)
-        ImageLoader.loadImage(ivHead, entity?.icon)
+        ImageLoader.load(ivHead, entity?.icon)
 
         val ivLike = msgLayout.findViewById<ImageView>(R.id.ivLike)
 

@@ -26,7 +26,7 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
     @Override
     public void bindContentView() {
         GiftAttachment attachment = (GiftAttachment) message.getAttachment();
-        ImageLoader.loadImage(ivGift, attachment.getGiftImg());
+        ImageLoader.load(ivGift, attachment.getGiftImg());
         // A gift named Rose with count 3 reads "Rose x 3". %d needs an integral count.
         String text = StringUtils.format("%s x %d", attachment.getGiftName(), attachment.getGiftNum());
         tvGift.setText(text);

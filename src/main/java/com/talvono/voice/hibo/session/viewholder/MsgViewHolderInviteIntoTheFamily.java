@@ -24,7 +24,7 @@ import api2.RoomApi;
 
 import app.billing.DateUtils;
 
-import ui.DisplayUtils;
+import display.DisplayUtils;
 
 import event.EventBus;
 
@@ -66,7 +66,7 @@ public class MsgViewHolderInviteIntoTheFamily extends MsgViewHolderBase {
         }
         InviteIntoTheFamilyAttachment attachment = (InviteIntoTheFamilyAttachment) message.getAttachment();
 
-        ImageLoader.loadRoundImage(ivGuildIcon, attachment.getGuildIcon(), DisplayUtils.dp2px(context, 4.0));
+        ImageLoader.loadRounded(ivGuildIcon, attachment.getGuildIcon(), DisplayUtils.dp2px(context, 4.0));
         tvGuildName.setText(attachment.getGuildName());
         tvGuildId.setText("ID:" + attachment.getGuildId());
         int state = attachment.getState();

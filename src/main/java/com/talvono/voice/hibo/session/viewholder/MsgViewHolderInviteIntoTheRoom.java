@@ -34,7 +34,7 @@ public class MsgViewHolderInviteIntoTheRoom extends MsgViewHolderBase {
     @Override
     public void bindContentView() {
         InviteIntoTheRoomAttachment attachment = (InviteIntoTheRoomAttachment) message.getAttachment();
-        ImageLoader.loadImage(ivRoom, attachment.getCoverImg());
+        ImageLoader.load(ivRoom, attachment.getCoverImg());
         tvContent.setText(attachment.getContent());
         // Dark grey text for received bubbles, white for sent ones.
         if (isReceivedMessage()) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.billing.ClickListenerWrapper;
 
-import ui.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * Customer-service card built from a JSON payload. Title, description and picture are each
@@ -60,7 +60,7 @@ public class MsgViewHolderKefuSpecialMsgHelp extends MsgViewHolderBase {
             if (!StringUtils.isEmpty(vptKefuSpecialMsgEntity.getImgUrl())) {
                 ivPic.setVisibility(View.VISIBLE);
                 // Corner size is given in dp and converted to pixels for the screen density.
-                ImageLoader.loadRoundImage(ivPic, vptKefuSpecialMsgEntity.getImgUrl(), DisplayUtils.dp2px(context, 8.0));
+                ImageLoader.loadRounded(ivPic, vptKefuSpecialMsgEntity.getImgUrl(), DisplayUtils.dp2px(context, 8.0));
                 // Tapping opens the preview screen with this single image, starting at index 0.
                 ivPic.setOnClickListener(new ClickListenerWrapper(v -> {
                     ArrayList<String> images = new ArrayList<>();

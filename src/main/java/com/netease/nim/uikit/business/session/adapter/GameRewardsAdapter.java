@@ -34,7 +34,7 @@ public class GameRewardsAdapter extends BaseQuickAdapter<GameRewardsEntity.DataD
     public void convert(@NonNull BaseViewHolder baseViewHolder, GameRewardsEntity.DataDTO gameRewardsEntity) {
         ImageView ivIcon = (ImageView) baseViewHolder.findView(R.id.ivIcon);
         TextView tvName = (TextView) baseViewHolder.findView(R.id.tvName);
-        ImageLoader.n(ivIcon, gameRewardsEntity.getIcon(), gameRewardsEntity.getIcon());
+        ImageLoader.load(ivIcon, gameRewardsEntity.getIcon(), gameRewardsEntity.getIcon());
         tvName.setText(giftType(gameRewardsEntity.getAwardType(), gameRewardsEntity.getAwardNum()));
     }
 }

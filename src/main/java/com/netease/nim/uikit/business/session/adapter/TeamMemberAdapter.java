@@ -25,7 +25,7 @@ public class TeamMemberAdapter extends BaseQuickAdapter<HiIChatGroupMemberEntity
         ImageView ImageViewUtils = baseViewHolder.findView(R.id.tvHead);
         // Skips loading when the row layout has no view with this id.
         if (ImageViewUtils != null) {
-            ImageLoader.r(ImageViewUtils, teamMemberInfo.getIcon());
+            ImageLoader.loadAvatar(ImageViewUtils, teamMemberInfo.getIcon());
         }
     }
 }

@@ -132,7 +132,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
                   val imageView = views[itemIndex].first
                   val textView = views[itemIndex].second
                   optionAwardEntity.icon?.let {
-                    ImageLoader.loadImage(imageView, it, it)
+                    ImageLoader.load(imageView, it, it)
                   }
                   textView.text = RoomHelper.instanceHolder.formatDaysLabel(
                     optionAwardEntity.awardType ?: 0,

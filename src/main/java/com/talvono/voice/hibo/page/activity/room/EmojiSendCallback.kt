@@ -24,7 +24,7 @@ class EmojiSendCallback(
                 LogUtils.i("播放麦上表情  我点击：" + HiRoomActivity.getSelectedSeatIndex(activity))
                 val voiceBitView =
                     HiRoomActivity.getVoiceBitViews(activity)[HiRoomActivity.getSelectedSeatIndex(activity) - 1]
-                ImageLoader.loadUrl(
+                ImageLoader.load(
                     voiceBitView.ivOtherMicAniEmoji,
                     CommonApp.micEmojis[position]?.imageUrl
                 )

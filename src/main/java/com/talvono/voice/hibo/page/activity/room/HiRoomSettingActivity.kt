@@ -132,15 +132,13 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
             HiRoomTypeActivity.start(this, micType, true)
         }
         if (roomIconUrl.isNotEmpty()) {
-            ImageLoader.load(binding.ivRoomAva, roomIconUrl, 8f)
+            ImageLoader.loadRounded(binding.ivRoomAva, roomIconUrl, 8f)
         }
         if (!TextUtils.isEmpty(headwearImg)) {
-            ImageLoader.SetSVGAImageViewUri(
+            ImageLoader.loadSvga(
                 binding.ivRoomHeadwear,
                 headwearImg,
-                headwearImg,
-                h_2.c(4f).toFloat()
-            )
+                headwearImg, null)
         }
         // Only 0 and 1 set the switch. The default -1 leaves it as the layout sets it.
         if (charismaShow == 0) {
@@ -276,7 +274,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
                     this@HiRoomSettingActivity.coverImg = url
                     // Views are touched on the main thread whatever thread the callback runs on.
                     runOnUiThread {
-                        ImageLoader.loadImage(binding.ivRoomAva, path)
+                        ImageLoader.load(binding.ivRoomAva, path)
                     }
                 }
             })

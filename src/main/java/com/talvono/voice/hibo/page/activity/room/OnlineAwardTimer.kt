@@ -34,7 +34,7 @@ class OnlineAwardTimer(
 
     override fun onFinish() {
         HiRoomActivity.setLastEventTime(activity, 0L)
-        ImageLoader.loadResource(activity.getRoomBinding().ivOnlineAward, R.mipmap.icon_online_award_open)
+        ImageLoader.load(activity.getRoomBinding().ivOnlineAward, R.mipmap.icon_online_award_open)
         activity.getRoomBinding().tvOnlineAwardTime.setText(activity.getString(R.string.Available))
         HiRoomActivity.setIsBackground(activity, true)
     }

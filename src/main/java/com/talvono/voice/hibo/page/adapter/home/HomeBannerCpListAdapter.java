@@ -31,8 +31,8 @@ public class HomeBannerCpListAdapter extends BannerAdapter<HiCampaignCpCumulativ
         // A null entry skips binding, and nothing is cleared here.
         if (data != null) {
             // ivCpTow gets the entry's icon and ivCpThree gets its cpIcon.
-            ImageLoader.loadIcon(holder.cpTowView, data.getIcon());
-            ImageLoader.loadIcon(holder.cpThreeView, data.getCpIcon());
+            ImageLoader.load(holder.cpTowView, data.getIcon());
+            ImageLoader.load(holder.cpThreeView, data.getCpIcon());
         }
     }
 

@@ -49,13 +49,13 @@ public class HomeBannerRankingListAdapter extends BannerAdapter<ArrayList<RichRa
                 // At most the first three entries are used, and extras are ignored. A null or
                 // short list leaves the remaining slots blank.
                 if (data.size() > 0) {
-                    ImageLoader.loadIcon(holder.charmOneView, data.get(0).getIcon());
+                    ImageLoader.load(holder.charmOneView, data.get(0).getIcon());
                 }
                 if (data.size() > 1) {
-                    ImageLoader.loadIcon(holder.charmTwoView, data.get(1).getIcon());
+                    ImageLoader.load(holder.charmTwoView, data.get(1).getIcon());
                 }
                 if (data.size() > 2) {
-                    ImageLoader.loadIcon(holder.charmThreeView, data.get(2).getIcon());
+                    ImageLoader.load(holder.charmThreeView, data.get(2).getIcon());
                 }
             }
         } catch (Exception e) {

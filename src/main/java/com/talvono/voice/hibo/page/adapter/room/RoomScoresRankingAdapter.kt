@@ -47,7 +47,7 @@ class RoomScoresRankingAdapter(var userId: Long) :
         } else {
             tvTop.setText("")
         }
-        item.icon?.let { ImageLoader.loadUserIcon(ivUserIcon, it) }
+        item.icon?.let { ImageLoader.loadAvatar(ivUserIcon, it) }
         item.nickname?.let { tvUserName.setText(it) }
         // count is converted to Long before formatting. A null count leaves the text unset.
         item.count?.toLong()?.let {

@@ -67,7 +67,7 @@ class HiRoomGiftCounterRankingDialog : BaseBottomDialog<DialogHiRoomGiftCounterR
         seatDetail?.let {
             // Icon and nickname are only set when present. The gift count is always formatted.
             it.icon?.let { url ->
-                ImageLoader.loadImage(binding.ivUserIcon, url)
+                ImageLoader.load(binding.ivUserIcon, url)
             }
             it.nickname?.let { nickname ->
                 binding.tvNickname.text = nickname

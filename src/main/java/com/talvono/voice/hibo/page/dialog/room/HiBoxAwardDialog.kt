@@ -33,10 +33,10 @@ class HiBoxAwardDialog : BaseDialog<DialogBoxAwardBinding>() {
         binding.tvRewardTitle.visibility = if (result) View.VISIBLE else View.GONE
         when {
             // award type 8 shows the built-in gold box icon
-            awardType == 8 -> ImageLoader.loadRoundResource(binding.tvGift, R.mipmap.icon_box_level_gold, 8f)
+            awardType == 8 -> ImageLoader.loadRounded(binding.tvGift, R.mipmap.icon_box_level_gold, 8f)
             // Reached only for types other than 8; with an empty URL and another type, tvGift
             // loads no image here.
-            url.isNotEmpty() -> ImageLoader.loadRoundImage(binding.tvGift, url, 8f)
+            url.isNotEmpty() -> ImageLoader.loadRounded(binding.tvGift, url, 8f)
         }
         binding.tvTips.text = tips
     }

@@ -111,29 +111,29 @@ class HiOnlineAwardDialog : BaseDialog<DialogHiOnlineAwardBinding>() {
             2 -> binding.tvContent.text = context?.getString(R.string.Bad_luck)
         }
         when (type) {
-            0 -> ImageLoader.loadResource(binding.ivIcon, R.mipmap.icon_online_award)
+            0 -> ImageLoader.load(binding.ivIcon, R.mipmap.icon_online_award)
             1 -> {
                 val entity = lotteryEntity
                 val icon = entity?.icon
-                ImageLoader.loadImage(binding.ivIcon, icon, icon)
+                ImageLoader.load(binding.ivIcon, icon, icon)
                 val pair =
                     if (null != entity) Pair(entity.awardType, entity.awardNum) else Pair(0, 0)
                 val desc = RoomHelper.instance.formatDaysLabel(pair.first, pair.second)
                 binding.tvContent.text = desc
             }
-            2 -> ImageLoader.loadResource(binding.ivIcon, R.mipmap.icon_online_no_reward)
+            2 -> ImageLoader.load(binding.ivIcon, R.mipmap.icon_online_no_reward)
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun startCountdown(millis: Long) {
-        ImageLoader.loadResource(binding.ivIcon, R.mipmap.icon_online_award)
+        ImageLoader.load(binding.ivIcon, R.mipmap.icon_online_award)
         // Ticks every 1000 ms for the given duration.
         countDownTimer = object : CountDownTimer(millis, 1000) {
             // The icon switches to the opened box while the request is still pending.
             override fun onFinish() {
                 fetchLottery()
-                ImageLoader.loadResource(binding.ivIcon, R.mipmap.icon_online_award_open)
+                ImageLoader.load(binding.ivIcon, R.mipmap.icon_online_award_open)
             }
 
             override fun onTick(millisUntilFinished: Long) {

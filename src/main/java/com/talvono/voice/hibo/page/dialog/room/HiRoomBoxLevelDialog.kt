@@ -239,7 +239,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
         // 前三名可能为空
         if (userAwardList.isEmpty()) {
             // vpt 问号
-            ImageLoader.loadResource(binding.ivTopOne, R.drawable.icon_vpt_cp_question)
+            ImageLoader.load(binding.ivTopOne, R.drawable.icon_vpt_cp_question)
             binding.tvUserNumberThree.visibility = View.GONE
         } else {
             binding.tvUserNumberThree.visibility = View.VISIBLE
@@ -256,7 +256,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             }
             binding.tvUserNumberOne.text = "${userAwardList[1].userNumber}"
         } else {
-            ImageLoader.loadResource(binding.ivTopTwo, R.drawable.icon_vpt_cp_question)
+            ImageLoader.load(binding.ivTopTwo, R.drawable.icon_vpt_cp_question)
             binding.tvUserNumberOne.visibility = View.GONE
         }
 
@@ -267,7 +267,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             }
             binding.tvUserNumberTwo.text = "${userAwardList[2].userNumber}"
         } else {
-            ImageLoader.loadResource(binding.ivTopThree, R.drawable.icon_vpt_cp_question)
+            ImageLoader.load(binding.ivTopThree, R.drawable.icon_vpt_cp_question)
             binding.tvUserNumberTwo.visibility = View.GONE
         }
     }
@@ -282,7 +282,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
         } else {
             binding.llAwardOne.visibility = View.VISIBLE
             if (!awardList[0].icon.isNullOrEmpty()) {
-                ImageLoader.loadImage(binding.ivAwardOne, awardList[0].icon)
+                ImageLoader.load(binding.ivAwardOne, awardList[0].icon)
             }
             binding.tvAwardName1.text = RoomHelper.instance.formatRewardLabel(
                 awardList[0].awardType,
@@ -293,7 +293,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
         if (awardList.size > 1) {
             binding.llAwardTwo.visibility = View.VISIBLE
             if (!awardList[1].icon.isNullOrEmpty()) {
-                ImageLoader.loadImage(binding.ivAwardTwo, awardList[1].icon)
+                ImageLoader.load(binding.ivAwardTwo, awardList[1].icon)
             }
             binding.tvAwardName2.text = RoomHelper.instance.formatRewardLabel(
                 awardList[1].awardType,
@@ -306,7 +306,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
         if (awardList.size > 2) {
             binding.llAwardThree.visibility = View.VISIBLE
             if (!awardList[2].icon.isNullOrEmpty()) {
-                ImageLoader.loadImage(binding.ivAwardThree, awardList[2].icon)
+                ImageLoader.load(binding.ivAwardThree, awardList[2].icon)
             }
             binding.tvAwardName3.text = RoomHelper.instance.formatRewardLabel(
                 awardList[2].awardType,
@@ -319,7 +319,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
         if (awardList.size > 3) {
             binding.llAwardFour.visibility = View.VISIBLE
             if (!awardList[3].icon.isNullOrEmpty()) {
-                ImageLoader.loadImage(binding.ivAwardFour, awardList[3].icon)
+                ImageLoader.load(binding.ivAwardFour, awardList[3].icon)
             }
             binding.tvAwardName4.text = RoomHelper.instance.formatRewardLabel(
                 awardList[3].awardType,
@@ -332,7 +332,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
         if (awardList.size > 4) {
             binding.llAwardFive.visibility = View.VISIBLE
             if (!awardList[4].icon.isNullOrEmpty()) {
-                ImageLoader.loadImage(binding.ivAwardFive, awardList[4].icon)
+                ImageLoader.load(binding.ivAwardFive, awardList[4].icon)
             }
             binding.tvAwardName5.text = RoomHelper.instance.formatRewardLabel(
                 awardList[4].awardType,
@@ -345,7 +345,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
         if (awardList.size > 5) {
             binding.llAwardSix.visibility = View.VISIBLE
             if (!awardList[5].icon.isNullOrEmpty()) {
-                ImageLoader.loadImage(binding.ivAwardSix, awardList[5].icon)
+                ImageLoader.load(binding.ivAwardSix, awardList[5].icon)
             }
             binding.tvAwardName6.text = RoomHelper.instance.formatRewardLabel(
                 awardList[5].awardType,
@@ -358,7 +358,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
         if (awardList.size > 6) {
             binding.llAwardSeven.visibility = View.VISIBLE
             if (!awardList[6].icon.isNullOrEmpty()) {
-                ImageLoader.loadImage(binding.ivAwardSeven, awardList[6].icon)
+                ImageLoader.load(binding.ivAwardSeven, awardList[6].icon)
             }
             binding.tvAwardName7.text = RoomHelper.instance.formatRewardLabel(
                 awardList[6].awardType,

@@ -88,7 +88,7 @@ class HoTeamUserInfoDialog : BaseDialog<DialogHoTeamUserInfoBinding>() {
                     @SuppressLint("UseCompatLoadingForDrawables")
                     override fun onSuccess(entity: RoomGetUserInfoDetailEntity?) {
                         if (entity == null) {return}
-                        ImageLoader.loadImage(binding.ivTopIcon, entity.icon)
+                        ImageLoader.load(binding.ivTopIcon, entity.icon)
                         binding.tvNickname.text = entity.nickname
                         val followed = entity.followed ?: 0
 

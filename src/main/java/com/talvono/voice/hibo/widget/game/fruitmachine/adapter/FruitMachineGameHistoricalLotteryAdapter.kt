@@ -21,6 +21,6 @@ class FruitMachineGameHistoricalLotteryAdapter :
         }else {
             tvChip.visibility = View.GONE
         }
-        ImageLoader.loadIcon(ivHead, item.icon)
+        ImageLoader.load(ivHead, item.icon)
     }
 }

@@ -34,11 +34,11 @@ class FruitMachineGamePrizeRecordAdapter :
         // The big-prize icon takes priority. Only when it is absent does the first award entry
         // supply the image. With neither, nothing is loaded.
         if (bigPrizeFood != null) {
-            ImageLoader.loadImage(ivLotteryResults, bigPrizeFood.icon)
+            ImageLoader.load(ivLotteryResults, bigPrizeFood.icon)
         }
         if (bigPrizeFood == null && fruitList != null) {
             if (fruitList.isNotEmpty()) {
-                ImageLoader.loadImage(ivLotteryResults, fruitList[0].icon)
+                ImageLoader.load(ivLotteryResults, fruitList[0].icon)
             }
         }
         val winDiamond = item.win ?: 0L

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class FruitMachineGamePrizeRecordZiAdapter :
     BaseQuickAdapter<BetFood, BaseViewHolder>(R.layout.item_fruit_machine_prize_record_zi) {
     override fun convert(holder: BaseViewHolder, item: BetFood) {
-        ImageLoader.loadImage(holder.getView<ImageView>(R.id.ivLotteryResults), item.icon)
+        ImageLoader.load(holder.getView<ImageView>(R.id.ivLotteryResults), item.icon)
 
         val tvWinningAmount = holder.getView<TextView>(R.id.tvWinningAmount)
 

@@ -27,7 +27,7 @@ class FruitMachineGameRankingListAdapter :
             "+" + CoinAmountFormatter.instance.format(totalWin.toInt()).text()
 
         tvName.text = item.nickname
-        ImageLoader.loadIcon(ivAva, item.icon)
+        ImageLoader.load(ivAva, item.icon)
         // The rank comes from the item's position in data, not the holder's. indexOf scans the
         // list on every bind and returns the first equal entry.
         when (data.indexOf(item)) {
@@ -38,14 +38,14 @@ class FruitMachineGameRankingListAdapter :
                 tvTop.visibility = View.GONE
 
                 llBigBg.setBackgroundResource(R.mipmap.ic_fruit_machine_game_ranking_list_top1)
-                ImageLoader.loadImageResource(ivTop, R.mipmap.ic_fruit_machine_game_top1)
+                ImageLoader.load(ivTop, R.mipmap.ic_fruit_machine_game_top1)
             }
 
             1 -> {
                 tvTop.visibility = View.GONE
                 ivTop.visibility = View.VISIBLE
                 llBigBg.setBackgroundResource(R.mipmap.ic_fruit_machine_game_ranking_list_top1)
-                ImageLoader.loadImageResource(ivTop, R.mipmap.ic_fruit_machine_game_top2)
+                ImageLoader.load(ivTop, R.mipmap.ic_fruit_machine_game_top2)
             }
 
             2 -> {
@@ -53,7 +53,7 @@ class FruitMachineGameRankingListAdapter :
                 ivTop.visibility = View.VISIBLE
                 llBigBg.setBackgroundResource(R.mipmap.ic_fruit_machine_game_ranking_list_top1)
 
-                ImageLoader.loadImageResource(ivTop, R.mipmap.ic_fruit_machine_game_top3)
+                ImageLoader.load(ivTop, R.mipmap.ic_fruit_machine_game_top3)
             }
 
 

@@ -26,7 +26,7 @@ class GreedyGameHistoricalLotteryAdapter : BaseQuickAdapter<SmkHistoryEntity, Ba
             tvNew.visibility= View.GONE
         }
 
-       ImageLoader.loadIcon(ivMedal, item.icon)
+       ImageLoader.load(ivMedal, item.icon)
     }
 
 }

@@ -22,7 +22,7 @@ class GreedyGameRankingListAdapter : BaseQuickAdapter<SmkRankingEntity, BaseView
         // A null totalWin is shown as the formatted 0 with a leading "+".
         tvDiamond.text = "+"+CoinAmountFormatter.instance.format((item.totalWin?:0L).toInt()).resultStr
         tvName.text = item.nickname
-        ImageLoader.loadIcon(ivAva, item.icon)
+        ImageLoader.load(ivAva, item.icon)
         // The rank comes from the item's position in the adapter data, so the list must already be
         // in ranking order. indexOf matches by equality, so equal items share the first matching
         // position.

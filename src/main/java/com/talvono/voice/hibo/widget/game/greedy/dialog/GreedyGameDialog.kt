@@ -335,7 +335,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
         val loginEntity = LoginManager2.instance.getLoginEntity()
         if (loginEntity != null) {
             binding.tvNickname.text = loginEntity.nickname
-            ImageLoader.loadCircle(binding.ivAvatar, loginEntity.icon, 2.0f)
+            ImageLoader.loadAvatar(binding.ivAvatar, loginEntity.icon)
         }
         binding.rvHistory.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         binding.rvHistory.adapter = historyAdapter
@@ -617,7 +617,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
                 entity?.let {
                     try {
                         if (it.size > 0) {
-                            ImageLoader.loadCircle(binding.ivAva, entity[0].icon, 2.0f)
+                            ImageLoader.loadAvatar(binding.ivAva, entity[0].icon)
                             binding.tvTopWin.text = CoinAmountFormatter.getInstance().format((it[0].totalWin
                                     ?: 0).toInt()).second
                             binding.tvTopNickname.text = entity[0].nickname ?: ""

@@ -13,6 +13,6 @@ class TarotCardsGameHistoricalLotteryAdapter :
     BaseQuickAdapter<SmkHistoryEntity, BaseViewHolder>(R.layout.item_tarot_cards_historical_lottery) {
 
     override fun convert(holder: BaseViewHolder, item: SmkHistoryEntity) {
-        ImageLoader.loadImage(holder.getView(R.id.ivMedal), item.icon)
+        ImageLoader.load(holder.getView(R.id.ivMedal), item.icon)
     }
 }

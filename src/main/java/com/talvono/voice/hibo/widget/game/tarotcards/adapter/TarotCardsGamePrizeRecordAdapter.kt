@@ -29,10 +29,10 @@ class TarotCardsGamePrizeRecordAdapter :
         val awardFoodList = item.gameResult?.awardFoodList
         // The big prize icon takes precedence; otherwise the first award icon is shown
         item.gameResult?.bigPrizeFood?.let {
-            ImageLoader.loadImage(ivLotteryResults, it.icon)
+            ImageLoader.load(ivLotteryResults, it.icon)
         } ?: awardFoodList?.let {
             if (it.isNotEmpty()) {
-                ImageLoader.loadImage(ivLotteryResults, it[0].icon)
+                ImageLoader.load(ivLotteryResults, it[0].icon)
             }
         }
         // The amount always gets a leading plus sign; the second element of the formatter's pair

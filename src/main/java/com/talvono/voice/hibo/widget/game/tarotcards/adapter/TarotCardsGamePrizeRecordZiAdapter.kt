@@ -15,7 +15,7 @@ class TarotCardsGamePrizeRecordZiAdapter :
      * The amount shown is the coins the player staked on this food, not a winning.
      */
     override fun convert(holder: BaseViewHolder, item: BetFood) {
-        ImageLoader.loadImage(holder.getView(R.id.ivLotteryResults), item.icon)
+        ImageLoader.load(holder.getView(R.id.ivLotteryResults), item.icon)
         holder.getView<TextView>(R.id.tvWinningAmount).text =
             CoinAmountFormatter.getInstance().formatAmount((item.joinCoinAmount ?: 0L).toInt()).second
     }

@@ -33,19 +33,19 @@ class TarotCardsGameRankingListAdapter :
                 ivTop.visibility = View.VISIBLE
                 tvTop.visibility = View.GONE
 
-                ImageLoader.loadImageResource(ivTop, R.mipmap.ic_tlp_ran_top1)
+                ImageLoader.load(ivTop, R.mipmap.ic_tlp_ran_top1)
             }
 
             1 -> {
                 ivTop.visibility = View.VISIBLE
                 tvTop.visibility = View.GONE
-                ImageLoader.loadImageResource(ivTop, R.mipmap.ic_tlp_ran_top2)
+                ImageLoader.load(ivTop, R.mipmap.ic_tlp_ran_top2)
             }
 
             2 -> {
                 ivTop.visibility = View.VISIBLE
                 tvTop.visibility = View.GONE
-                ImageLoader.loadImageResource(ivTop, R.mipmap.ic_tlp_ran_top3)
+                ImageLoader.load(ivTop, R.mipmap.ic_tlp_ran_top3)
             }
 
             else -> {

@@ -23,7 +23,7 @@ class SmkGameHistoricalLotteryAdapter : BaseQuickAdapter<SmkHistoryEntity,BaseVi
         }
 
         // 加载图片
-        ImageLoader.loadRound(ivMedal,item.icon)
+        ImageLoader.loadAvatar(ivMedal,item.icon)
 
     }
 

@@ -41,7 +41,7 @@ class SmkGameRankingListAdapter : BaseQuickAdapter<SmkRankingEntity,BaseViewHold
         // 名字
         tvName.text = item.nickname
         // 头像
-        ImageLoader.loadRound(ivAva,item.icon)
+        ImageLoader.loadAvatar(ivAva,item.icon)
 
         // The rank comes from the item's position in the adapter data, found with indexOf. Indexes
         // 0 to 2 get medal images and all later rows show a number.
