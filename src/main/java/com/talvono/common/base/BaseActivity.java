@@ -13,10 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.blankj.utilcode.util.ToastUtils;
 
 import dialog.LoadingDialog;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.subjects.BehaviorSubject;
 
 public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity {
     protected B binding;
     private LoadingDialog loadingDialog;
+    private final BehaviorSubject<Boolean> destroyed = BehaviorSubject.create();
 
     public abstract int getLayoutId();
 
@@ -29,10 +32,19 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         initView();
         initData(savedInstanceState);
         initData();
+        loadPage();
     }
 
     public B getBinding() {
         return binding;
+    }
+
+    public B getMViewBinding() {
+        return binding;
+    }
+
+    public <T> ObservableTransformer<T, T> bindToLifecycle() {
+        return upstream -> upstream.takeUntil(destroyed);
     }
 
     public void initParams(@Nullable Bundle savedInstanceState) {
@@ -45,6 +57,9 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
     }
 
     public void initData() {
+    }
+
+    public void loadPage() {
     }
 
     public void onReload() {
@@ -79,6 +94,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     @Override
     protected void onDestroy() {
+        destroyed.onNext(true);
         hideLoading();
         super.onDestroy();
     }

@@ -18,10 +18,13 @@ import androidx.fragment.app.DialogFragment;
 import com.blankj.utilcode.util.ToastUtils;
 
 import dialog.LoadingDialog;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.subjects.BehaviorSubject;
 
 public abstract class BaseDialog<B extends ViewDataBinding> extends DialogFragment {
     protected B binding;
     private LoadingDialog loadingDialog;
+    private final BehaviorSubject<Boolean> destroyed = BehaviorSubject.create();
 
     public abstract int getLayoutId();
 
@@ -66,6 +69,10 @@ public abstract class BaseDialog<B extends ViewDataBinding> extends DialogFragme
 
     public B getBinding() {
         return binding;
+    }
+
+    public <T> ObservableTransformer<T, T> bindToLifecycle() {
+        return upstream -> upstream.takeUntil(destroyed);
     }
 
     public void configureWindow() {
@@ -138,6 +145,7 @@ public abstract class BaseDialog<B extends ViewDataBinding> extends DialogFragme
 
     @Override
     public void onDestroyView() {
+        destroyed.onNext(true);
         hideLoading();
         super.onDestroyView();
     }

@@ -38,11 +38,11 @@ class SelectCountryActivity : BaseActivity<ActivitySelectCountryBinding>() {
 
     override fun getLayoutId() = LayoutResourceIds.activity_select_country
 
-    override fun onRestoreState(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
     }
 
-    override fun readIntentExtras() {
+    override fun initParams(savedInstanceState: Bundle?) {
         countryLocale = intent?.getStringExtra("countryLocale")
         languageCode = intent?.getStringExtra("languageCode")
         // The request is sent only after countryLocale is read, so the callback always compares

@@ -31,7 +31,7 @@ class HiMasterSeeRoomInfoDialog : BaseBottomDialog<DialogHiMasterSeeRoomInfoBind
         val params = HashMap<String, Any?>()
         // The room is looked up by roomId, passed as searchValue.
         params["searchValue"] = roomId
-        ApiRepository.queryRoomToday(params).bindLifecycle(bindToLifecycle()).subscribe(object : ApiCallback<HiRoomTodayEntity>() {
+        ApiRepository.queryRoomToday(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<HiRoomTodayEntity>() {
             override fun onSuccess(obj: HiRoomTodayEntity?) {
                 // A null result leaves the dialog showing its layout defaults.
                 if (null != obj) {

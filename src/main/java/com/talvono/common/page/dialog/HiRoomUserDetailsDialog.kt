@@ -273,7 +273,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         params["userId"] = userId
         params["relationType"] = relationType
         ApiRepository.bindUserRoom(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(baseResponse: Void?) {
                     EventBus.post("EVENT_FORCE_BELOW_MIC", "")
@@ -319,7 +319,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         params["roomId"] = roomId
         params["userId"] = target
         ApiRepository.clearUserRoom(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Void>() {
                 // The dialog stays open after a successful clear. The event carries the cleared
                 // user's id.
@@ -344,7 +344,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         val params = HashMap<String, Any>()
         params["searchValue"] = searchValue
         ApiRepository.getRoomUserInfoDetail(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<RoomGetUserInfoDetailEntity>() {
                 override fun onSuccess(baseResponse: RoomGetUserInfoDetailEntity?) {
                     baseResponse?.let { entity ->
@@ -606,7 +606,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         params["yxAccids"] = accids
         params["roomId"] = roomId
         ApiRepository.queryRoomAdmins(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<HiRoomAdminEntity>>() {
                 // Only index 0 is read, since loadData sends a single accid. An empty list leaves
                 // the name, mute, admin, block, report, user-info and clear-charm controls without
@@ -879,7 +879,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         params["userId"] = userId
         params["relationType"] = relationType
         ApiRepository.setFromMicSeat(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(baseResponse: Void?) {
                     EventBus.post("EVENT_FORCE_BELOW_MIC", "")
@@ -909,7 +909,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         params["relationType"] = 1
         params["targetUserId"] = userId
         ApiRepository.followUser(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(baseResponse: Void?) {
                     hideLoading()
@@ -951,7 +951,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         params["targetUserId"] = userId
         // Sent with relationType 1, the same value followUser uses to follow.
         ApiRepository.unBindUserRelation(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(baseResponse: Void?) {
                     hideLoading()

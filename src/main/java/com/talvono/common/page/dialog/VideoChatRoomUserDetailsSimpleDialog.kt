@@ -75,7 +75,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
         val map: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         map.put("searchValue", searchValue)
         ApiRepository.requestUserDetail(map)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<UserEntity?>() {
                 override fun onSuccess(entity: UserEntity?) {
                     if (entity != null) {
@@ -159,7 +159,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
         map.put("followType", if (FollowManager.isFollowed(user)) 2 else 1)
 
         ApiRepository.followUser(map)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Void?>() {
                 override fun onFail(code: String?, message: String?) {
                     hideLoading()

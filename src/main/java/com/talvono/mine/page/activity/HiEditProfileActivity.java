@@ -352,7 +352,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
     }
 
     public final void loadPrivileges() {
-        MineApi2.getMyUserPrivileges().bindLifecycle(getLifecycleProvider()).subscribe(new ApiCallback<HiMyPrivilegesEntity>() {
+        MineApi2.getMyUserPrivileges().compose(getLifecycleProvider()).subscribe(new ApiCallback<HiMyPrivilegesEntity>() {
             @Override
             public void onSuccess(HiMyPrivilegesEntity data) {
                 // Only getAllowAvatarGif equal to 1 enables GIFs, and a failed request leaves them
@@ -394,7 +394,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
 
     public final void submitProfile(HashMap<String, Object> params) {
         MineApi2.updateUserInfo(params)
-                .bindLifecycle(getLifecycleProvider())
+                .compose(getLifecycleProvider())
                 .subscribe(new ApiCallback<Void>() {
                     @Override
                     public void onFail(String code, String msg) {

@@ -78,7 +78,7 @@ class HiMalLActivity : BaseActivity<ActivityHiMallBinding>() , TabSelectListener
     private fun loadBalance(){
         val params = HashMap<String,String>()
         MineApi2.userAccountList(params)
-            .compose(this.bindLifecycle())
+            .compose(this.compose())
             .subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
                 override fun onSuccess(data: ArrayList<HiTradeTypeEntity>) {
                     if(data.size > 0){

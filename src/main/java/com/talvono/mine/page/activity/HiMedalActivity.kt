@@ -63,7 +63,7 @@ class HiMedalActivity : BaseActivity<ActivityHiMedalBinding>(), TabSelectListene
 
     private fun loadMedals(){
         MineApi2.getHasWearMedals()
-            .compose(this.bindLifecycle())
+            .compose(this.compose())
             .subscribe(object : ApiCallback<List<VptMedalDetailEntity>>() {
                 override fun onSuccess(data: List<VptMedalDetailEntity>?) {
                     // Every slot is reset to the add-medal placeholder first. Slots with no medal,

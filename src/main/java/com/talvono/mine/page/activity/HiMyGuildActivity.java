@@ -238,7 +238,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         params.put("userIds", userIds);
 
         MineApi2.guildApplyStatus(params)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<Object>() {
                     @Override
                     public void onComplete() {
@@ -289,7 +289,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
     }
 
     @Override
-    public void onRetry() {
+    public void onReload() {
         reloadData();
     }
 
@@ -306,7 +306,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         params.put("role", 1);
         params.put("guildId", guildId);
         MineApi2.queryBDGuild(params)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<BDFamilyHomeEntity>() {
                     @Override
                     public void onSuccess(BDFamilyHomeEntity entity) {
@@ -452,7 +452,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
     public final void quitOrDisbandFamily() {
         showLoading();
         MineApi2.disbandFamilyRequest()
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<Object>() {
                     @Override
                     public void onFail(String code, String message) {
@@ -494,7 +494,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         params.put("role", 1);
         params.put("guildId", guildId);
         MineApi2.queryMemberDetails(params)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<ArrayList<BDMemberDetailEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<BDMemberDetailEntity> list) {

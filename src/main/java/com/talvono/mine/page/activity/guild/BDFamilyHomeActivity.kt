@@ -66,7 +66,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), g_2 {
     private val minDate = Calendar.getInstance()
     private val maxDate = Calendar.getInstance()
 
-    override fun onBundleReady(bundle: Bundle?) {}
+    override fun initParams(bundle: Bundle?) {}
 
     override fun initData() {
         // One loading indicator covers two requests, and whichever callback arrives first

@@ -36,7 +36,7 @@ class HiVipLevelActivity : BaseActivity<ActivityHiVipLevelBinding>() {
         }
     }
 
-    override fun getLayoutRes(): Int = LayoutIds.activity_hi_vip_level
+    override fun getLayoutId(): Int = LayoutIds.activity_hi_vip_level
 
     override fun initData() {
         loadData()

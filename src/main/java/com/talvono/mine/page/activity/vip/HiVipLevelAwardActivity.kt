@@ -31,7 +31,7 @@ class HiVipLevelAwardActivity : BaseActivity<ActivityHiVipLevelAwardBinding>() {
         }
     }
 
-    override fun getLayoutRes(): Int = LayoutIds.activity_hi_vip_level_award
+    override fun getLayoutId(): Int = LayoutIds.activity_hi_vip_level_award
 
     override fun initData() {
         loadData()

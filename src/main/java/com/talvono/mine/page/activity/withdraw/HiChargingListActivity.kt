@@ -25,9 +25,9 @@ class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
 
     companion object
 
-    override fun getLayoutRes(): Int = LayoutIds.activity_hi_charging_list
+    override fun getLayoutId(): Int = LayoutIds.activity_hi_charging_list
 
-    override fun initBundle(bundle: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
 
     }
 

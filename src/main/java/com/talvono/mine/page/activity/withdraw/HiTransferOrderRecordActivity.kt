@@ -40,9 +40,9 @@ class HiTransferOrderRecordActivity : BaseActivity<ActivityHiTransferOrderRecord
         }
     }
 
-    override fun getLayoutRes(): Int = LayoutIds.activity_hi_transfer_order_record
+    override fun getLayoutId(): Int = LayoutIds.activity_hi_transfer_order_record
 
-    override fun initBundle(bundle: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
 
     }
 

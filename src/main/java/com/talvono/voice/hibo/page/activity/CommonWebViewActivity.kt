@@ -191,9 +191,9 @@ class CommonWebViewActivity : BaseActivity<ActivityCommonWebViewBinding>() {
         }
     }
 
-    override fun onBundleReady(bundle: Bundle?) {}
+    override fun initParams(bundle: Bundle?) {}
 
-    override fun onDataReady() {}
+    override fun initData() {}
 
     override fun getLayoutId(): Int {
         return R.layout.activity_common_web_view

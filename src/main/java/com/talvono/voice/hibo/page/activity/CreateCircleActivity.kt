@@ -244,11 +244,11 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
     }
 
 
-    override fun onBundleReady(bundle: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
 
     }
 
-    override fun onDataReady() {
+    override fun initData() {
 
     }
 

@@ -39,7 +39,7 @@ class HiMsgActivity : BaseActivity<ActivityHiMsgBinding>() {
         setStatusBarDarkFont(true)
     }
 
-    override fun onParseBundle(bundle: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
     }
 
 

@@ -42,7 +42,7 @@ class HiMyMoreCpActivity : BaseActivity<ActivityHiMyCpMoreBinding>() {
         return R.layout.activity_hi_my_cp_more
     }
 
-    override fun onInit(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setShowStatusBar(true)
         // A missing extra yields -1, which the check below treats as an error and closes the
         // screen.

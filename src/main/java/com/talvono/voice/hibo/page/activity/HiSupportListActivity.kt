@@ -27,7 +27,7 @@ class HiSupportListActivity : BaseActivity<ActivityHiSupportListBinding>() {
         return R.layout.activity_hi_support_list
     }
 
-    override fun onInit(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         super.onInit(savedInstanceState)
         // A missing extra gives 0, which means no request is made and the list stays empty.
         userId = intent.getLongExtra("userId", 0)

@@ -162,7 +162,7 @@ class RegionRoomListActivity : BaseActivity<ActivityRegionRoomListBinding>() {
         binding.refreshLayout.A(true)
     }
 
-    override fun initBundle(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
     }
 
     companion object

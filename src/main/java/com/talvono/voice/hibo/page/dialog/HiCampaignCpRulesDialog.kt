@@ -61,7 +61,7 @@ class HiCampaignCpRulesDialog : BaseDialog<DialogHiCampaignRulesBinding>() {
         val dataSource = hashMapOf<String, Any>()
         dataSource["type"] = 1
         RoomApi.getCpLevelList(dataSource)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<CampaignCpRulesEntity>>() {
                 override fun onSuccess(data: ArrayList<CampaignCpRulesEntity>?) {
                     // A null list leaves the table with no adapter; an empty list sets an empty
@@ -95,7 +95,7 @@ class HiCampaignCpRulesDialog : BaseDialog<DialogHiCampaignRulesBinding>() {
         val dataSource = hashMapOf<String, Any>()
         dataSource["type"] = 2
         RoomApi.getCpLevelList(dataSource)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<CampaignCpRulesEntity>>() {
                 override fun onSuccess(data: ArrayList<CampaignCpRulesEntity>?) {
                     data?.let {
@@ -125,7 +125,7 @@ class HiCampaignCpRulesDialog : BaseDialog<DialogHiCampaignRulesBinding>() {
         // Comma-separated config keys; the response has one field per key.
         dataSource["searchValue"] = "activity_cp_rule_description1,activity_cp_rule_description2"
         ApiRepository.getVptConfig(params = dataSource)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<HiConfigByKeyEntity>() {
                 override fun onSuccess(data: HiConfigByKeyEntity?) {
                     // Both images become visible on any success, even if one or both values are

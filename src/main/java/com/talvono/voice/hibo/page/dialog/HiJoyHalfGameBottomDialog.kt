@@ -84,7 +84,7 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
         releasePlayer()
     }
 
-    override fun setupView() {
+    override fun setupViews() {
         // A missing arguments bundle throws here. A bundle without the key gives -1, which matches
         // no branch below, so nothing is loaded and only the default layout shows.
         rankType = arguments?.getInt(rankRewardTypeKey,-1)!!
@@ -147,7 +147,7 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
         binding.rvTopRankThree.adapter = rankThreeAdapter
     }
 
-    override fun onPostSetup() {
+    override fun onAfterSetup() {
 
     }
 

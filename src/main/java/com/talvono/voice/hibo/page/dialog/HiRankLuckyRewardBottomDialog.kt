@@ -393,7 +393,7 @@ class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBott
 
 	}
 
-	override fun getLayoutRes(): Int {
+	override fun getLayoutId(): Int {
 		return R.layout.dialog_rank_lucky_reward_bottom
 	}
 

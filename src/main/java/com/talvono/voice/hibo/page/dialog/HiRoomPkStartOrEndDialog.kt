@@ -201,8 +201,7 @@ class HiRoomPkStartOrEndDialog : BaseDialog<DialogRoomPkStartPkBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_room_pk_start_pk
+    override fun getLayoutId(): Int = R.layout.dialog_room_pk_start_pk
 
     override fun initData() {
 

@@ -33,8 +33,7 @@ class HiRoomRecommendNewDialog : BaseDialog<DialogHiRecommendRoomBinding>() {
         return this
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_hi_recommend_room
+    override fun getLayoutId(): Int = R.layout.dialog_hi_recommend_room
 
     override fun initData() {
         // Without a room there is nothing to show, so the dialog closes before any view is bound.

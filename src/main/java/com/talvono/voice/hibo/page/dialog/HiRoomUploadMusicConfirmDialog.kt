@@ -56,6 +56,5 @@ class HiRoomUploadMusicConfirmDialog : BaseDialog<DialogRoomUploadMusicComfirmBi
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_room_upload_music_comfirm
+    override fun getLayoutId(): Int = R.layout.dialog_room_upload_music_comfirm
 }

@@ -55,7 +55,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
         val params = HashMap<String, Any>()
         params["searchValue"] = roomId
         RoomApi.getGameByRoom(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .enqueue(object : ApiCallback<HoRoomGameEggEntity>() {
                 override fun onSuccess(entity: HoRoomGameEggEntity?) {
                     entity?.let {
@@ -91,7 +91,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
 
     private fun loadBalance() {
         val params = HashMap<String, Any>()
-        MineApi2.userAccountList(params).bindLifecycle(bindToLifecycle())
+        MineApi2.userAccountList(params).compose(bindToLifecycle())
             .enqueue(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
                 override fun onSuccess(list: ArrayList<HiTradeTypeEntity>) {
                     if (list.size > 0) {
@@ -183,7 +183,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
         val params = HashMap<String, Any>()
         params["skuId"] = skuId
         api2.RoomApi.startRoomGame(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .enqueue(object : ApiCallback<List<HoSmashEggResultEntity>>() {
                 override fun onSuccess(list: List<HoSmashEggResultEntity>?) {
                     list?.let {

@@ -40,7 +40,7 @@ class HiSmashEggGiftBingoMoreDialog : BaseDialog<DialogHiRoomSmashEggGiftBingoMo
     class PrizeListType : TypeToken<ArrayList<HoRoomGameEggEntity.LotteryGamePrizeListDTO>>() {}
 
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_hi_room_smash_egg_gift_bingo_more
     }
 

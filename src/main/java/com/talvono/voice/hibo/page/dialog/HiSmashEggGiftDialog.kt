@@ -39,7 +39,7 @@ class HiSmashEggGiftDialog : BaseDialog<DialogHiRoomSmashEggGiftBinding>() {
     class PrizeListType : TypeToken<ArrayList<HoRoomGameEggEntity.LotteryGamePrizeListDTO>>() {}
 
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_hi_room_smash_egg_gift
     }
 

@@ -36,7 +36,7 @@ class HiSmashEggRankDialog : BaseDialog<DialogHiRoomSmashEggRankBinding>() {
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_hi_room_smash_egg_rank
     }
 

@@ -25,7 +25,7 @@ class HiSmashEggRuleDialog : BaseBottomDialog<DialogHiRoomSmashEggRuleBinding>()
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_hi_room_smash_egg_rule
     }
 

@@ -97,7 +97,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
         return R.layout.dialog_room_bot_red_package
     }
 
-    override fun loadArguments() {
+    override fun readArguments() {
         // A missing room argument gives -1, and that value is still sent as roomId.
         roomId = arguments?.getLong("KEY_ROOM_ID", -1L) ?: -1L
         LogUtils.i("mRoomId：$roomId")

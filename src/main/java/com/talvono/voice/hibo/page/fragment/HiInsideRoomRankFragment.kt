@@ -47,7 +47,7 @@ class HiInsideRoomRankFragment : BaseFragment<FragmentHiInsideRoomFragBinding>()
         }
     }
 
-    override fun readArguments(bundle: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
         rankType = (arguments?.getInt("KEY_VPT_RANK") ?: 0)
         roomId = (arguments?.getLong("KEY_VPT_RANK_ROOMID") ?: 0)
     }

@@ -162,7 +162,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         loadWinRecords()
     }
 
-    override fun onInitData(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
     }
 
     /** 重置视图：隐藏前三名头像和贵族图标并清空 Top3 视图 */

@@ -65,7 +65,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
 
     override fun getLayoutId() = R.layout.fragment_hi_room_lucky_gift_rank
 
-    override fun initArgs(bundle: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
         // Falls back to 0 when the fragment was not created through newInstance.
         roomId = arguments?.getLong("roomId") ?: 0L
     }

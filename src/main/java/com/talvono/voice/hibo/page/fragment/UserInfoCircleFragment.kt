@@ -100,7 +100,7 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
         // otherwise.
         params["optionType"] = if (circle.likeFlag == 1) 0 else 1
         ApiRepository.likeCircleAlt(params)
-            .bindLifecycle(this.bindToLifecycle())
+            .compose(this.bindToLifecycle())
             .subscribe(object : ApiCallback<Void?>() {
                 override fun onFail(errorCode: String?, errorMsg: String?) {
 
@@ -150,7 +150,7 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
         params["endTime"] = startEndTime.second
 
         ApiRepository.queryAnchorFollowers(params)
-            .bindLifecycle(this.bindToLifecycle())
+            .compose(this.bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<CircleEntity>>() {
                 override fun onFail(errorCode: String, errorMsg: String) {
                     binding.circleSrl.finishRefresh(false)
@@ -199,7 +199,7 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
         params["endTime"] = startEndTime.second
 
         ApiRepository.queryCircleList(params)
-            .bindLifecycle(this.bindToLifecycle())
+            .compose(this.bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<CircleEntity>>() {
                 override fun onFail(errorCode: String, errorMsg: String) {
                     binding.circleSrl.finishRefresh(false)

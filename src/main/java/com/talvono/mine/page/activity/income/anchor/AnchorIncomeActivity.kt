@@ -132,7 +132,7 @@ class AnchorIncomeActivity : BaseActivity<ActivityAnchorIncomeBinding>() {
 
     fun loadSuperiorId(){
         val params = hashMapOf<String, Any>("searchValue" to "1")
-        MineApi2.contactCount(params).bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<SuperiorIdEntity> (){
+        MineApi2.contactCount(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<SuperiorIdEntity> (){
             override fun onSuccess(entity:SuperiorIdEntity?) {
                 if(entity == null){
                     binding.tvSuperior.visibility = View.GONE
@@ -159,7 +159,7 @@ class AnchorIncomeActivity : BaseActivity<ActivityAnchorIncomeBinding>() {
 
     private fun loadBalance() {
         val params = hashMapOf<String, Any>("userId" to LoginManager2.instance.loginEntity.id)
-        MineApi2.getCrystalBalance(params).bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<CrystalBalanceEntity>(){
+        MineApi2.getCrystalBalance(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<CrystalBalanceEntity>(){
             override fun onSuccess(entity:CrystalBalanceEntity?) {
                 if(entity == null){
                     setBalance(0)
@@ -182,7 +182,7 @@ class AnchorIncomeActivity : BaseActivity<ActivityAnchorIncomeBinding>() {
 
     fun loadAgentStatus(){
         val params = hashMapOf<String, Any>("searchValue" to "1")
-        MineApi2.getSuperiorId(params).bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<SuperiorIdEntity> (){
+        MineApi2.getSuperiorId(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<SuperiorIdEntity> (){
             override fun onSuccess(entity:SuperiorIdEntity?) {
                 if(entity == null){
                     binding.tvAgentWithdrawal.setBackgroundRes(R.drawable.common_ho_bg_gray_black_8dp)
@@ -215,7 +215,7 @@ class AnchorIncomeActivity : BaseActivity<ActivityAnchorIncomeBinding>() {
     }
 
     fun loadRecycleCoins() {
-        MineApi2.recycleCoin().bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<List<RecycleCoinEntity>>(){
+        MineApi2.recycleCoin().compose(bindToLifecycle()).subscribe(object : ApiCallback<List<RecycleCoinEntity>>(){
             override fun onSuccess(entity: List<RecycleCoinEntity>?) {
                 // A null list leaves the shipping button's visibility and handler unchanged. An
                 // empty list hides it.

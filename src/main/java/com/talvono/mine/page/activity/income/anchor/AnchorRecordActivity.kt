@@ -67,7 +67,7 @@ class AnchorRecordActivity : BaseActivity<ActivityAnchorRecordBinding>() {
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
         MineApi2.recordLogV2(params)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<List<RecordLogV2Entity>?> {
                     override fun onSuccess(list: List<RecordLogV2Entity>?) {
                         endLoading()

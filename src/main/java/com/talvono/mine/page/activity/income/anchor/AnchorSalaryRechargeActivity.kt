@@ -61,7 +61,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
         val params = hashMapOf<String, Any>()
         params["rechargeListId"] = rechargeListId
         ApiRepository.payCrystal(params)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<Void?> {
                     override fun onFail(errorCode: String, errorMsg: String) {
                         endLoading()
@@ -82,7 +82,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
 
     private fun loadChargeList() {
         ApiRepository.getRechargeList(4)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<List<HiChargeEntity>?> {
                     override fun onSuccess(list: List<HiChargeEntity>?) {
                         endLoading()
@@ -109,7 +109,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
         val params = hashMapOf<String, Any>()
         params["userId"] = LoginManager2.getInstance().loginEntity.id
         MineApi2.getCrystalBalance(params)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<CrystalBalanceEntity?> {
                     override fun onSuccess(entity: CrystalBalanceEntity?) {
                         // A null reply shows 0 but skips setTally, so the stored tally keeps its

@@ -34,7 +34,7 @@ class AuditProcessActivity : BaseActivity<ActivityAnchorRecordBinding>() {
     }
     private val dataList = ArrayList<CrystalInfoEntity>()
 
-    override fun onCreateData(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
         type = intent.getIntExtra(pageKey, 1)
         binding.tvTitle.text = getText(StringIds.record)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -52,7 +52,7 @@ class AuditProcessActivity : BaseActivity<ActivityAnchorRecordBinding>() {
         map["pageNum"] = pageNum
         map["pageSize"] = pageSize
         map["page"]= page
-        MineApi2.processList(map).compose(bindLifecycle()).subscribe(object : ApiCallback<List<CrystalInfoEntity>> {
+        MineApi2.processList(map).compose(bindToLifecycle()).subscribe(object : ApiCallback<List<CrystalInfoEntity>> {
             override fun onSuccess(data: List<CrystalInfoEntity>?) {
                 hideLoading()
                 try {

@@ -27,7 +27,7 @@ class ChargingIncomeActivity : BaseActivity<ActivityHiChargingListBinding>() {
     private val adapter = ChargingIncomeAdapter()
     var pageNum = 1
 
-    override fun onCreateData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     override fun initData() {
@@ -40,7 +40,7 @@ class ChargingIncomeActivity : BaseActivity<ActivityHiChargingListBinding>() {
      * the list or is appended to it.
      */
     fun loadData() {
-        MineApi2.recycleCoin().compose(bindLifecycle()).subscribe(object : ApiCallback<List<RecycleCoinEntity>?> {
+        MineApi2.recycleCoin().compose(bindToLifecycle()).subscribe(object : ApiCallback<List<RecycleCoinEntity>?> {
             override fun onSuccess(data: List<RecycleCoinEntity>?) {
                 hideLoading()
                 if (pageNum == 1) {

@@ -83,7 +83,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         // separately in pageNum.
         body["page"] = page
         // The request is bound to this activity's lifecycle.
-        MineApi2.crystalIncome(body).bindLifecycle(lifecycleProvider())
+        MineApi2.crystalIncome(body).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<CrystalIncomeEntity?>?>() {
                 override fun onSuccess(data: List<CrystalIncomeEntity?>?) {
                     hideLoading()
@@ -128,7 +128,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         body["pageNum"] = pageNum
         body["pageSize"] = pageSize
         body["page"] = page
-        MineApi2.crystalList(body).bindLifecycle(lifecycleProvider())
+        MineApi2.crystalList(body).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<CrystalListEntity?>?>() {
                 override fun onSuccess(data: List<CrystalListEntity?>?) {
                     hideLoading()
@@ -243,7 +243,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         val body = HashMap<String, Any>()
         body["id"] = id
         body["optType"] = optType
-        MineApi2.diamondOrder(body).bindLifecycle(lifecycleProvider())
+        MineApi2.diamondOrder(body).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Any?>() {
                 override fun onFail(errorCode: String, errorMsg: String) {
                     hideLoading()

@@ -89,7 +89,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
     /**
      * The loading shown here is hidden by loadRechargeList on both success and failure.
      */
-    override fun onLoad() {
+    override fun initData() {
         showLoading()
         loadRechargeList()
     }

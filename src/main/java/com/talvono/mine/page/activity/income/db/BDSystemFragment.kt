@@ -44,7 +44,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
         }
     }
 
-    override fun loadInitialData() {
+    override fun loadData() {
         loadTotalStats()
         loadGuildList()
     }
@@ -197,7 +197,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
         return R.layout.fragment_bd_system
     }
 
-    override fun onPrepare(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
     }
 
     override fun initView(view: View) {

@@ -35,8 +35,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
   private val adapter by lazy { GameActivityAdapter() }
   private val headerHeight = 525f
   private var timerDisposable: c_2? = null
-  override val layoutId: Int
-    get() = R.layout.activity_hi_game_activities
+  override fun getLayoutId(): Int = R.layout.activity_hi_game_activities
 
   override fun initData() {
     loadUserAndRanking()

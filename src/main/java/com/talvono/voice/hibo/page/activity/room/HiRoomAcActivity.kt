@@ -18,9 +18,9 @@ class HiRoomAcActivity : BaseActivity<ActivityHiRoomAcBinding>() {
 
     }
 
-    override fun setupFragment() {
+    override fun initData() {
         val appTag = "VptActRoomFragment"
-        setLoading(true)
+        showLoading()
         val fragment = HiActRoomFragment()
         supportFragmentManager.beginTransaction().apply {
             // The tag lets this fragment be found again through findFragmentByTag.

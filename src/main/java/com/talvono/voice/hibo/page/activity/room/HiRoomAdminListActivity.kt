@@ -55,7 +55,7 @@ class HiRoomAdminListActivity: BaseActivity<ActivityHiRoomAdminlistBinding>() {
         // The room id is sent as the search value, so the server filters admins by room.
         map["searchValue"] = roomId
 
-        RoomApi.queryRoomAdmins(map).k(this.bindLifecycle()).c(object: ApiCallback<List<HiRoomAdminEntity>>() {
+        RoomApi.queryRoomAdmins(map).k(this.compose()).c(object: ApiCallback<List<HiRoomAdminEntity>>() {
             override fun onSuccess(list: List<HiRoomAdminEntity>) {
                 // The limit of 20 is fixed text, not read from the response: three admins show
                 // "(3/20)".
@@ -91,7 +91,7 @@ class HiRoomAdminListActivity: BaseActivity<ActivityHiRoomAdminlistBinding>() {
         map["roomId"] = roomId
         map["userId"] = userId
         map["relationType"] = 2
-        RoomApi.ubBindUserRoom(map).k(this.bindLifecycle()).c(object : ApiCallback<Void?>() {
+        RoomApi.ubBindUserRoom(map).k(this.compose()).c(object : ApiCallback<Void?>() {
             override fun onFail(errorCode: String, errorMsg: String) {
                 showToast(errorMsg)
             }

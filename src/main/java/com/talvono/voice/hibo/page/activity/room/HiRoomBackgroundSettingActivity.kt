@@ -110,7 +110,7 @@ class HiRoomBackgroundSettingActivity: BaseActivity<ActivityHiRoomBackgroundSett
         map["roomId"] = roomId
         map["backgroundId"] = entity.id
 
-        RoomApi.useRoomBackground(map).k(this.bindLifecycle()).c(object : ApiCallback<Void?>() {
+        RoomApi.useRoomBackground(map).k(this.compose()).c(object : ApiCallback<Void?>() {
             override fun onSuccess(data: Void?) {
                 val tran = ChangeRoomInfoTran()
                 tran.bgPicUrl = entity.imageUrl

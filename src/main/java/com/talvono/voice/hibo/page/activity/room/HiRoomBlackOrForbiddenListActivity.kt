@@ -129,7 +129,7 @@ class HiRoomBlackOrForbiddenListActivity : BaseActivity<ActivityHiRoomBlackOrFor
     }
 
     // 根据类型加载黑名单或禁言列表
-    override fun loadData() {
+    override fun initData() {
         // Same dispatch as refreshList, so first load and pull-to-refresh hit the same endpoint.
         if (isBlack) {
             loadBlackList()

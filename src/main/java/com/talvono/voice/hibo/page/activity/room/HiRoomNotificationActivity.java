@@ -34,7 +34,7 @@ public class HiRoomNotificationActivity extends BaseActivity<ActivityHiRoomNotif
     }
 
     @Override
-    public void onDataReady() {
+    public void initData() {
         // getStringExtra returns null when the extra is absent; any text then counts as changed,
         // because equals(null) is false.
         originalText = getIntent().getStringExtra("KEY_TEXT");

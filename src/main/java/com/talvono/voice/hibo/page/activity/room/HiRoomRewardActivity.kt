@@ -23,10 +23,9 @@ class HiRoomRewardActivity : BaseActivity<ActivityHiRoomRewardBinding>() {
 
     private var adapter: HiRoomRewardAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_hi_room_reward
+    override fun getLayoutId(): Int = R.layout.activity_hi_room_reward
 
-    override fun initListener(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
         binding.ivBack.onSingleClick {
             finish()
         }
@@ -38,7 +37,7 @@ class HiRoomRewardActivity : BaseActivity<ActivityHiRoomRewardBinding>() {
 
     @SuppressLint("CheckResult")
     private fun loadRewardInfo() {
-        RoomApi.roomRewardInfo().bindLifecycle(lifecycleTag()).subscribe(object : ApiCallback<RoomRewardInfoEntity>() {
+        RoomApi.roomRewardInfo().compose(lifecycleTag()).subscribe(object : ApiCallback<RoomRewardInfoEntity>() {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(entity: RoomRewardInfoEntity?) {
                 // The refresh ends as successful even when the entity is null, and the fields then
@@ -68,7 +67,7 @@ class HiRoomRewardActivity : BaseActivity<ActivityHiRoomRewardBinding>() {
      * Callers show the loading dialog first. Both callbacks dismiss it.
      */
     private fun submitReward() {
-        RoomApi.roomRewardReceive().bindLifecycle(lifecycleTag()).subscribe(object : ApiCallback<Void>() {
+        RoomApi.roomRewardReceive().compose(lifecycleTag()).subscribe(object : ApiCallback<Void>() {
             override fun onFail(errorCode: String, errorMsg: String) {
                 dismissLoading()
             }

@@ -63,7 +63,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_hi_room_setting
 
-    override fun onSetup() = Unit
+    fun onSetup() = Unit
 
     override fun initData(savedInstanceState: Bundle?) {
         hideSoftInput(true)

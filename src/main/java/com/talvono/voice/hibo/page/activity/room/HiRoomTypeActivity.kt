@@ -57,7 +57,7 @@ class HiRoomTypeActivity : BaseActivity<ActivityHiRoomTypeBinding>() {
         val map = HashMap<String, Any>()
         map["type"] = selectedType
 
-        RoomApi.buyMicType(map).bindLifecycle(lifecycleProvider()).subscribe(object :
+        RoomApi.buyMicType(map).compose(bindToLifecycle()).subscribe(object :
             ApiCallback<Any>() {
             // hideLoading is left to switchMicType, which shows and hides the loader again. The
             // reload and the switch run at the same time; the switch does not wait for the new
@@ -77,7 +77,7 @@ class HiRoomTypeActivity : BaseActivity<ActivityHiRoomTypeBinding>() {
 
     @SuppressLint("CheckResult")
     private fun loadMicTypes() {
-        RoomApi.queryMicType(HashMap<String, Any>()).bindLifecycle(lifecycleProvider()).subscribe(object :
+        RoomApi.queryMicType(HashMap<String, Any>()).compose(bindToLifecycle()).subscribe(object :
             ApiCallback<ArrayList<MicTypeEntity>>() {
             // The list is replaced each time. If no entry matches selectedType, selectedMicType
             // keeps its earlier value.
@@ -193,7 +193,7 @@ class HiRoomTypeActivity : BaseActivity<ActivityHiRoomTypeBinding>() {
         showLoading()
         val map = HashMap<String, Any>()
         map["type"] = selectedType
-        RoomApi.useMicType(map).bindLifecycle(lifecycleProvider()).subscribe(object :
+        RoomApi.useMicType(map).compose(bindToLifecycle()).subscribe(object :
             ApiCallback<Any>() {
             override fun onSuccess(data: Any?) {
                 hideLoading()

@@ -213,7 +213,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         val params = java.util.HashMap<String, Any?>()
         params["searchValue"] = userId
 
-        RoomApi.getPhotos(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<List<HoPhotoAlbumEntity>>() {
+        RoomApi.getPhotos(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<List<HoPhotoAlbumEntity>>() {
             override fun onSuccess(data: List<HoPhotoAlbumEntity>?) {
                 // The list is cleared before adding, so repeated loads replace the albums rather
                 // than append. A null or empty result leaves the banner with no pages.
@@ -287,7 +287,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         val params = java.util.HashMap<String, Any?>()
         params["searchValue"] = targetUserId
 
-        RoomApi.requestVptUser(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<VptUserEntity>() {
+        RoomApi.requestVptUser(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<VptUserEntity>() {
             override fun onSuccess(data: VptUserEntity?) {
                 if (data == null) return
 
@@ -526,7 +526,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         val params = HashMap<String, Any?>(3)
         params["targetUserId"] = userId
 
-        RoomApi.saveVisitor(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<Any?>() {
+        RoomApi.saveVisitor(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<Any?>() {
             override fun onSuccess(data: Any?) {
                 //ignore
             }
@@ -542,7 +542,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         val params = HashMap<String, Any?>()
         params["relationType"] = 1
         params["targetUserId"] = this@HiRoomUserInfoDetailActivity.userId
-        ApiRepository.bindUserRelation(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<Void>() {
+        ApiRepository.bindUserRelation(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void>() {
 
             override fun onFail(errCode: String?, errMsg: String?) {
                 dismissLoading()
@@ -569,7 +569,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         val params = HashMap<String, Any?>()
         params["relationType"] = 1
         params["targetUserId"] = this@HiRoomUserInfoDetailActivity.userId
-        ApiRepository.unBindUserRelation(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<Void>() {
+        ApiRepository.unBindUserRelation(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void>() {
 
             override fun onFail(errCode: String?, errMsg: String?) {
                 dismissLoading()
@@ -648,7 +648,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         val params = java.util.HashMap<String, Any?>()
         params["searchValue"] = userId
 
-        RoomApi.queryUserInTeamRoom(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<VptFollowRoomEntity>() {
+        RoomApi.queryUserInTeamRoom(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<VptFollowRoomEntity>() {
             override fun onSuccess(data: VptFollowRoomEntity?) {
                 try {
                     val loginEntity = LoginManager2.getInstance().loginEntity

@@ -111,7 +111,7 @@ class CpFriendCheckCallback(private val data: UserDetailCpFriendEntity, private 
             val map = HashMap<String, Any>()
             // The request is keyed by the CP partner's id from the entity, not by activity.userId.
             map["userId"] = data.cpInfo.cpUserId
-            RoomApi.rescindCpPay(map).bindLifecycle(activity.lifecycleProvider())
+            RoomApi.rescindCpPay(map).compose(activity.bindToLifecycle())
                 .subscribe(UnlockCpCallback(activity))
         }
     }

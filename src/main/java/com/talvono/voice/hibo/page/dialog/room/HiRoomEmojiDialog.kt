@@ -98,8 +98,7 @@ class HiRoomEmojiDialog : BaseBottomDialog<DialogRoomEmojiBinding>() {
         clearCache()
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_room_emoji
+    override fun getLayoutId(): Int = R.layout.dialog_room_emoji
 
     val viewCache = mutableMapOf<Int, View>()
 

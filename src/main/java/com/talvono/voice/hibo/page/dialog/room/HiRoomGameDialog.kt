@@ -201,8 +201,7 @@ class HiRoomGameDialog : BaseBottomDialog<DialogHiRoomGameBinding>() {
 
     class EmptyWebViewClient : WebViewClient()
 
-    override val layoutId: Int
-        get() = R.layout.dialog_hi_room_game
+    override fun getLayoutId(): Int = R.layout.dialog_hi_room_game
 
     override fun initData() {
     }

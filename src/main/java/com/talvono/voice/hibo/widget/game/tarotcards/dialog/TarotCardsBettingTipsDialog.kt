@@ -57,7 +57,7 @@ class TarotCardsBettingTipsDialog :
     }
 
     override fun getLayoutId() = R.layout.dialog_tarot_cards_betting_tips
-    override fun initConfig() {
+    override fun configureWindow() {
         // Back presses and outside taps do not close the dialog; only confirm or cancel does.
         isCancelable = false
     }
