@@ -69,7 +69,7 @@ class HeaderInterceptor : Interceptor {
         if (!c0_2.d(tempTokenInfo)) {
             tokenInfo = tempTokenInfo
         }
-        val isSimulator: Int = if (EmulatorDetector.getLazy().isEmulator()) 1 else 0
+        val isSimulator: Int = if (EmulatorDetector.instance.isEmulator()) 1 else 0
         // The generated id is persisted once and reused, but a non-empty DeviceIdProvider value
         // overrides it for the request without being stored.
         var deviceId = SPUtils.getInstance().getString("VPT_SP_APP_DEVICEID", "")

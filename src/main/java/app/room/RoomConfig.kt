@@ -221,23 +221,34 @@ class RoomConfig {
 
     companion object {
         @Volatile
-        private var instance: RoomConfig? = null
+        private var current: RoomConfig? = null
         private val lock = Any()
 
+        @JvmField
+        val holder = this
+
+        @JvmField
+        val HOLDER = this
+
+        @get:JvmName("instance")
+        val instance: RoomConfig
+            get() = getInstance()
+
         // Lazily creates the shared instance with double-checked locking.
+        @JvmStatic
         fun getInstance(): RoomConfig {
             // The lock is taken only until the instance exists.
-            if (instance == null) {
+            if (current == null) {
                 synchronized(lock) {
                     // Checked again inside the lock so two threads that both saw null create only
                     // one instance.
-                    if (instance == null) {
-                        instance = RoomConfig()
+                    if (current == null) {
+                        current = RoomConfig()
                     }
                 }
             }
             // Never null here, because nothing in this file sets instance back to null.
-            return instance!!
+            return current!!
         }
     }
 }

@@ -31,7 +31,7 @@ class RoomHelper private constructor() {
                     // not applied to it.
                     if (roomInfo.id == roomId) {
                         RoomManager.getInstance().getRoomInfo()?.agoraToken = token
-                        RtcEngineManager.holder.getInstance().renewToken(token)
+                        RtcEngineManager.getInstance().renewToken(token)
                     }
                 }
 

@@ -1,6 +1,6 @@
 package com.talvono.common.page.adapter
 
-import adaptermodule.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class HiPayMethodsAdapter :
     BaseQuickAdapter<PaymentChannelEntity, BaseViewHolder>(LayoutResourceIds.item_pay_methods),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: PaymentChannelEntity) {
         val tvName = holder.getView<TextView>(IdRes.tvName)
         val ivButton = holder.getView<ImageView>(IdRes.ivButton)

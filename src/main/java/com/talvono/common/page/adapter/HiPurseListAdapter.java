@@ -11,7 +11,7 @@ import com.talvono.common.entity.HiChargeEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import module.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.resources3.Colors;
 import app.resources3.Drawables;
@@ -23,7 +23,7 @@ import app.resources3.StringResources;
  * Purse tile. The branch order decides the label: new-user-only first, then DC recharge, free
  * send, match mode, else a plain coin pack.
  */
-public class HiPurseListAdapter extends BaseQuickAdapter<HiChargeEntity, BaseViewHolder> implements AdapterExtension {
+public class HiPurseListAdapter extends BaseQuickAdapter<HiChargeEntity, BaseViewHolder> implements LoadMoreModule {
 
     public HiPurseListAdapter() {
         super(LayoutResourceIds.item_hi_purse_list);

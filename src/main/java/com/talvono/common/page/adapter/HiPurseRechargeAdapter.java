@@ -8,7 +8,7 @@ import com.talvono.common.entity.HiChargeEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import module.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.resources3.Colors;
 import app.resources3.Drawables;
@@ -19,7 +19,7 @@ import app.resources3.StringResources;
 /**
  * Same branch order as HiPurseListAdapter; selection only swaps the background and the name color.
  */
-public class HiPurseRechargeAdapter extends BaseQuickAdapter<HiChargeEntity, BaseViewHolder> implements AdapterExtension {
+public class HiPurseRechargeAdapter extends BaseQuickAdapter<HiChargeEntity, BaseViewHolder> implements LoadMoreModule {
 
     public HiPurseRechargeAdapter() {
         super(LayoutResourceIds.item_hi_purse_recharge);

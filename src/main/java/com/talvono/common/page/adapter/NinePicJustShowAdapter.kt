@@ -1,6 +1,6 @@
 package com.talvono.common.page.adapter
 
-import adaptermodule.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -14,7 +14,7 @@ import display.DisplayUtils
 
 class NinePicJustShowAdapter :
     BaseQuickAdapter<String, BaseViewHolder>(LayoutResourceIds.item_nine_pic),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: String) {
         val imageView = holder.getView<ImageView>(IdRes.ivPhoto)
         val llAdd = holder.getView<RelativeLayout>(IdRes.rlAdd)

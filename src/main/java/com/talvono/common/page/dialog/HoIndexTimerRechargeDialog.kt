@@ -206,7 +206,7 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
         // Back presses and outside touches do not close the dialog, so the close button is the way
         // out.
         isCancelable = false
-        billingClient = GooglePayManager.getInstance().initBillingClient()
+        billingClient = GooglePayManager.getInstance().getBillingClient()
         // Bound to this dialog as lifecycle owner, so recharge events are only handled while it is
         // alive.
         EventBus.observe(

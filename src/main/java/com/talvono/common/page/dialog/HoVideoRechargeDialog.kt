@@ -116,7 +116,7 @@ class HoVideoRechargeDialog : BaseBottomDialog<DialogVideoRechargeBinding>() {
     }
 
     override fun initData() {
-        billingClient = GooglePayManager.getInstance().initBillingClient()
+        billingClient = GooglePayManager.getInstance().getBillingClient()
     }
 
 }

@@ -415,7 +415,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         // reload.
         EventBus.observe("REFRESH_GUILD_LIST", boolean.class, this, this::onGuildListChanged);
 
-        RoomConfig.InstanceHolder holder = RoomConfig.HOLDER;
+        RoomConfig.Companion holder = RoomConfig.HOLDER;
         String giftCount = holder.getInstance().getGiftPrice();
         String giftText = holder.getInstance().getGiftDesc();
         LoginEntity userInfo = LoginManager2.getInstance().getLoginEntity();

@@ -10,10 +10,10 @@ import app.resources2.ViewIds
 import com.talvono.mine.entity.BDCenterDetailsEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adaptermodule.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class BDCenterDetailsAdapter : BaseQuickAdapter<BDCenterDetailsEntity, BaseViewHolder>(LayoutIds.item_bd_center_details),
-    AdapterExtension {
+    LoadMoreModule {
     /**
      * Only a true value acts here: the four salary views are hidden, and nothing in this adapter
      * sets them visible again. Set it before rows are bound.

@@ -17,13 +17,13 @@ import app.resources2.ViewIds;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds one bill per row: creation time, a description derived from the bill type, and the total
  * amount.
  */
-public class BillingAdapter extends BaseQuickAdapter<BillEntity, BaseViewHolder> implements AdapterExtension {
+public class BillingAdapter extends BaseQuickAdapter<BillEntity, BaseViewHolder> implements LoadMoreModule {
 
     public BillingAdapter() {
         super(LayoutIds.item_billing);

@@ -21,12 +21,12 @@ import app.resources2.ViewIds;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds one blocked user per row: avatar, nickname, block date, country, age and gender badge.
  */
-public class BlacklistAdapter extends BaseQuickAdapter<BlackEntity, BaseViewHolder> implements AdapterExtension {
+public class BlacklistAdapter extends BaseQuickAdapter<BlackEntity, BaseViewHolder> implements LoadMoreModule {
 
     public BlacklistAdapter() {
         super(LayoutIds.item_blacklist);

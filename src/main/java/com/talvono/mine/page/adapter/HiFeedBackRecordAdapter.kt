@@ -14,11 +14,11 @@ import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.FeedBackRecordEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adaptermodule.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class HiFeedBackRecordAdapter :
     BaseQuickAdapter<FeedBackRecordEntity, BaseViewHolder>(LayoutIds.item_feedbacak_record),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: FeedBackRecordEntity) {
         val tvState: TextView = holder.getView(ViewIds.tvState)
         val tvTime: TextView = holder.getView(ViewIds.tvTime)

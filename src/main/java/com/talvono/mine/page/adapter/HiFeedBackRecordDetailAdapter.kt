@@ -11,11 +11,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.sufficientlysecure.htmltextview.HtmlTextView
 import org.sufficientlysecure.htmltextview.e_2
-import adaptermodule.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class HiFeedBackRecordDetailAdapter :
     BaseQuickAdapter<FeedBackRecordDetailEntity, BaseViewHolder>(LayoutIds.item_feedbacak_record_detail),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: FeedBackRecordDetailEntity) {
         // line1 is hidden on the first row and line2 on the last. A single row hides both.
         // INVISIBLE, not GONE, keeps their layout space.

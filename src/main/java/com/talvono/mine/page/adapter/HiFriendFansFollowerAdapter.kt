@@ -24,14 +24,14 @@ import com.talvono.library.utils.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
-import adaptermodule.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 粉丝 关注 好友
  */
 class HiFriendFansFollowerAdapter :
     BaseQuickAdapter<VptUserEntity, BaseViewHolder>(LayoutIds.item_hi_friend_fans_follower),
-    AdapterExtension {
+    LoadMoreModule {
     /**
      * The three flags apply in order: sendMode wins over hideFollow, and hideFollow wins over
      * listMode. Only listMode 3 is checked, to show the kick-out button; any other value shows

@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class HiGuildMemberIncomeDetailAdapter extends BaseQuickAdapter<VptGuildMemberIncomeLogEntity, BaseViewHolder> implements AdapterExtension {
+public class HiGuildMemberIncomeDetailAdapter extends BaseQuickAdapter<VptGuildMemberIncomeLogEntity, BaseViewHolder> implements LoadMoreModule {
     public HiGuildMemberIncomeDetailAdapter() {
         super(LayoutIds.item_guild_member_income_details_list);
     }

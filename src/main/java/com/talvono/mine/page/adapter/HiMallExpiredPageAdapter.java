@@ -13,9 +13,9 @@ import app.resources2.BackgroundIds;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class HiMallExpiredPageAdapter extends BaseQuickAdapter<ExpiredGoodsEntity, BaseViewHolder> implements AdapterExtension {
+public class HiMallExpiredPageAdapter extends BaseQuickAdapter<ExpiredGoodsEntity, BaseViewHolder> implements LoadMoreModule {
 
     public HiMallExpiredPageAdapter(boolean isMy) {
         super(LayoutIds.item_mall_page_expired);

@@ -14,9 +14,9 @@ import app.resources2.LayoutIds;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
 
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class HiMallPageAdapter extends BaseQuickAdapter<VptMallEntity, BaseViewHolder> implements AdapterExtension {
+public class HiMallPageAdapter extends BaseQuickAdapter<VptMallEntity, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * When true, the day label shows getDaysRemaining instead of getEffectiveTime. It is read on

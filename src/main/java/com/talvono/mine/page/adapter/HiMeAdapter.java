@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class HiMeAdapter extends BaseQuickAdapter<MeItemEntity, BaseViewHolder> implements AdapterExtension {
+public class HiMeAdapter extends BaseQuickAdapter<MeItemEntity, BaseViewHolder> implements LoadMoreModule {
 
     public HiMeAdapter() {
         super(LayoutIds.item_hi_me);

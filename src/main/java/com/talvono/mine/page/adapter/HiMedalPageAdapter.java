@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class HiMedalPageAdapter extends BaseQuickAdapter<VptMedalDetailEntity, BaseViewHolder> implements AdapterExtension {
+public class HiMedalPageAdapter extends BaseQuickAdapter<VptMedalDetailEntity, BaseViewHolder> implements LoadMoreModule {
 
     public HiMedalPageAdapter() {
         super(LayoutIds.item_medal_page_item);

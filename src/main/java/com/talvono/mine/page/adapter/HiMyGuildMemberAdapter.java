@@ -18,13 +18,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Guild member rows. Row 0 shows the header block llFirst instead of member info. showKickOut and
  * hideSalaryDetails are read at bind time, so rows must be rebound after either setter.
  */
-public class HiMyGuildMemberAdapter extends BaseQuickAdapter<BDMemberDetailEntity, BaseViewHolder> implements AdapterExtension {
+public class HiMyGuildMemberAdapter extends BaseQuickAdapter<BDMemberDetailEntity, BaseViewHolder> implements LoadMoreModule {
     public boolean showKickOut = false;
     public boolean hideSalaryDetails = false;
 

@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class HiMyGuildTotalIncomeAdapter extends BaseQuickAdapter<VptMyGuildTotalIncomeEntity, BaseViewHolder> implements AdapterExtension {
+public class HiMyGuildTotalIncomeAdapter extends BaseQuickAdapter<VptMyGuildTotalIncomeEntity, BaseViewHolder> implements LoadMoreModule {
 
 
     public HiMyGuildTotalIncomeAdapter() {

@@ -13,12 +13,12 @@ import app.resources2.ColorRes;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
-import app.adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 貴族詳情頁面
  */
-public class HiNoblePageAdapter extends BaseQuickAdapter<VptNobleDetailEntity.NoblePrivilegeListDTO, BaseViewHolder> implements AdapterExtension {
+public class HiNoblePageAdapter extends BaseQuickAdapter<VptNobleDetailEntity.NoblePrivilegeListDTO, BaseViewHolder> implements LoadMoreModule {
 
     public HiNoblePageAdapter() {
         super(LayoutIds.item_noble_page_item);

@@ -9,12 +9,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
-import app.adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 用戶個人資料 -> 彈窗牌照列表
  */
-public class HiUserInfoMedalSmallAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements AdapterExtension {
+public class HiUserInfoMedalSmallAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements LoadMoreModule {
     public HiUserInfoMedalSmallAdapter() {
         super(LayoutIds.item_user_info_medal_small_item);
     }

@@ -26,12 +26,12 @@ import app.resources2.ViewIds;
 
 import java.util.List;
 
-import app.adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 等級清單頁面 adapter
  */
-public class HiUserLevelAdapter extends BaseSectionQuickAdapter<VptUserLevelEntity, BaseViewHolder> implements AdapterExtension {
+public class HiUserLevelAdapter extends BaseSectionQuickAdapter<VptUserLevelEntity, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Used only to read the level prefix string in the header.

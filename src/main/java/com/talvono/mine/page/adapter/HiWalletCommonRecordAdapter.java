@@ -16,12 +16,12 @@ import app.resources2.ViewIds;
 
 import app.billing.TimeFormatter;
 
-import app.adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 通用錢包記錄 adapter
  */
-public class HiWalletCommonRecordAdapter extends BaseQuickAdapter<WalletCommonRecordEntity, BaseViewHolder> implements AdapterExtension {
+public class HiWalletCommonRecordAdapter extends BaseQuickAdapter<WalletCommonRecordEntity, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Picks the currency icon for every row, not per record.

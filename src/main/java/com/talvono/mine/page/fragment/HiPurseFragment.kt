@@ -81,7 +81,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
     }
 
     override fun initView(view: View) {
-        billingClient = GooglePayManager.getInstance().initBillingClient()
+        billingClient = GooglePayManager.getInstance().getBillingClient()
         GooglePayManager.isInApp = true
         binding.tvDcRechargeUser.clickCallback {
             context?.let {

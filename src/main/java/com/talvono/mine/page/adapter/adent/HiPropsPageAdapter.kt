@@ -10,13 +10,13 @@ import com.talvono.library.entity.VptMallEntity
 import com.talvono.library.utils.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import module.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Prop grid item whose checkChoose flag picks the selected or normal frame.
  */
 class HiPropsPageAdapter : BaseQuickAdapter<VptMallEntity, BaseViewHolder>(LayoutIds.item_props_page_item),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: VptMallEntity) {
         val ivPic = holder.getView<ImageView>(ViewIds.ivPic)
         val itemView = holder.getView<LinearLayout>(ViewIds.llItemView)

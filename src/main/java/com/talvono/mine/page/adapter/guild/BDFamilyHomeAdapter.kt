@@ -9,10 +9,10 @@ import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.BDMemberDetailEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import module.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class BDFamilyHomeAdapter : BaseQuickAdapter<BDMemberDetailEntity, BaseViewHolder>(LayoutIds.item_bd_family_home),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: BDMemberDetailEntity) {
         val tvUserName = holder.getView<TextView>(ViewIds.tvUserName)
         val tvIncome = holder.getView<TextView>(ViewIds.tvIncome)

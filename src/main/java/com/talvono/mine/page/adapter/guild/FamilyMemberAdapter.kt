@@ -9,10 +9,10 @@ import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.FamilyMemberEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import module.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class FamilyMemberAdapter : BaseQuickAdapter<FamilyMemberEntity, BaseViewHolder>(LayoutIds.item_family_member),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: FamilyMemberEntity) {
         val tvFamilyName = holder.getView<TextView>(ViewIds.tvFamilyName)
         val tvPatriarch = holder.getView<TextView>(ViewIds.tvPatriarch)

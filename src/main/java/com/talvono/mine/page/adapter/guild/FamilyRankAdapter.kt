@@ -11,10 +11,10 @@ import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.Rank
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import module.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class FamilyRankAdapter : BaseQuickAdapter<Rank, BaseViewHolder>(LayoutIds.item_family_rank),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: Rank) {
         val tvRanking = holder.getView<TextView>(ViewIds.tvRanking)
         val tvFamilyName = holder.getView<TextView>(ViewIds.tvFamilyName)

@@ -10,10 +10,10 @@ import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.FamilyRoomEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import module.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class FamilyRoomAdapter : BaseQuickAdapter<FamilyRoomEntity, BaseViewHolder>(LayoutIds.item_family_room),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: FamilyRoomEntity) {
         val ivAva = holder.getView<ImageView>(ViewIds.ivAva)
         val ivOnline = holder.getView<ImageView>(ViewIds.ivOnline)

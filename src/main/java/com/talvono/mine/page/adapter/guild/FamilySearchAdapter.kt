@@ -9,10 +9,10 @@ import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.GuildSearchEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import module.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class FamilySearchAdapter : BaseQuickAdapter<GuildSearchEntity, BaseViewHolder>(LayoutIds.item_family_search),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: GuildSearchEntity) {
         val ivAva = holder.getView<ImageView>(ViewIds.ivAva)
         val tvFamilyName = holder.getView<TextView>(ViewIds.tvFamilyName)

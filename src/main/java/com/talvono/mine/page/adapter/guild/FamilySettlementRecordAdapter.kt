@@ -7,10 +7,10 @@ import app.resources2.ViewIds
 import com.talvono.mine.entity.FamilySalaryListEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import module.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class FamilySettlementRecordAdapter : BaseQuickAdapter<FamilySalaryListEntity, BaseViewHolder>(LayoutIds.item_family_settlement_record),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: FamilySalaryListEntity) {
         val tvTime = holder.getView<TextView>(ViewIds.tvTime)
         val tvTotalNum1 = holder.getView<TextView>(ViewIds.tvTotalNum1)

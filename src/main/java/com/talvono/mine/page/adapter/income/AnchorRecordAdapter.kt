@@ -15,14 +15,14 @@ import app.resources2.ViewIds
 
 import app.billing.DateUtils
 
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * recordType picks how a row is filled: 1 is a user record, while 2 and 3 are coin change logs
  * handled identically. transferScope only picks the label for changeType 62. Both are vars, so a
  * change affects only rows bound afterwards.
  */
-class AnchorRecordAdapter(var recordType: Int, var transferScope: Int) : BaseQuickAdapter<RecordLogV2Entity, BaseViewHolder>(LayoutIds.item_anchor_record, null), AdapterExtension {
+class AnchorRecordAdapter(var recordType: Int, var transferScope: Int) : BaseQuickAdapter<RecordLogV2Entity, BaseViewHolder>(LayoutIds.item_anchor_record, null), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: RecordLogV2Entity) {
         val tvType = holder.getView<TextView>(ViewIds.tvType)
         val tvState = holder.getView<TextView>(ViewIds.tvState)

@@ -14,12 +14,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
 
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Position 0 is drawn as the column header. Its item's fields are never bound.
  */
-class BDGuildStatAdapter : BaseQuickAdapter<BdGuildStatEntity, BaseViewHolder>(LayoutIds.item_bd_guild_stat, null), AdapterExtension {
+class BDGuildStatAdapter : BaseQuickAdapter<BdGuildStatEntity, BaseViewHolder>(LayoutIds.item_bd_guild_stat, null), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: BdGuildStatEntity) {
         val tvAgencyId = holder.getView<TextView>(ViewIds.tvAgencyId)
         val tvName = holder.getView<TextView>(ViewIds.tvName)

@@ -14,12 +14,12 @@ import app.resources2.ViewIds
 
 import app.billing.DateUtils
 
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Position 0 is drawn as the column header, and its item's fields are never bound.
  */
-class MasterAuditAdapter : BaseQuickAdapter<CrystalListEntity, BaseViewHolder>(LayoutIds.item_master_audit, null), AdapterExtension {
+class MasterAuditAdapter : BaseQuickAdapter<CrystalListEntity, BaseViewHolder>(LayoutIds.item_master_audit, null), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: CrystalListEntity) {
         val tvDate = holder.getView<TextView>(ViewIds.tvDate)
         val tvName = holder.getView<TextView>(ViewIds.tvName)

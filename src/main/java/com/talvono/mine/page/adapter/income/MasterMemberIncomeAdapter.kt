@@ -11,11 +11,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import app.resources2.R
 
-import app.adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class MasterMemberIncomeAdapter : BaseQuickAdapter<CrystalIncomeEntity, BaseViewHolder>(
     R.layout.item_member_income
-), AdapterExtension {
+), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: CrystalIncomeEntity) {
         val tvName = holder.getView<TextView>(R.id.tvName)
         val tvBalance = holder.getView<TextView>(R.id.tvBalance)

@@ -14,11 +14,11 @@ import app.ext.view.setBackgroundRes
 import app.ext.view.setTextColorValue
 import app.resources2.R
 
-import app.adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class SalaryRechargeAdapter : BaseQuickAdapter<HiChargeEntity, BaseViewHolder>(
     R.layout.item_salary_recharge
-), AdapterExtension {
+), LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: HiChargeEntity) {
         val llBg = holder.getView<LinearLayout>(R.id.llBg)

@@ -11,7 +11,7 @@ import app.ext.view.setTextColorValue
 import app.billing.DateUtils
 import app.resources2.R
 
-import app.adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * A challengeId of 1 switches to the nickname and "Salary_paid" wording. Any other value,
@@ -19,7 +19,7 @@ import app.adapter.AdapterExtension
  */
 class UserIncomeAdapter(var challengeId:Int? = 0) : BaseQuickAdapter<CrystalInfoEntity, BaseViewHolder>(
     R.layout.item_anchor_record
-), AdapterExtension {
+), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: CrystalInfoEntity) {
         val tvType = holder.getView<TextView>(R.id.tvType)
         val tvState = holder.getView<TextView>(R.id.tvState)

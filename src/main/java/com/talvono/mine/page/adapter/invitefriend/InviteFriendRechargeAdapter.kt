@@ -16,11 +16,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.billing.DateUtils
 import app.resources2.R
 
-import app.adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class InviteFriendRechargeAdapter : BaseQuickAdapter<InviteFriendUserEntity, BaseViewHolder>(
     R.layout.item_invite_friend_recharge_list
-), AdapterExtension {
+), LoadMoreModule {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: InviteFriendUserEntity) {

@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import app.resources2.R
 
-import app.adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class InviteFriendRuleAdapter : BaseQuickAdapter<HiInviteFriendRule, BaseViewHolder>(
     R.layout.item_invite_friend_rule_list
-), AdapterExtension {
+), LoadMoreModule {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: HiInviteFriendRule) {

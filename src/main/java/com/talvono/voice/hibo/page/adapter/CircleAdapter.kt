@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
 import app.room.RoomConfig
-import extension.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import api.ApiCallback
 import s1.j_2
 import utils.TimeFormatter
@@ -38,7 +38,7 @@ import x1.s_2
  * or set on each bind instead of relying on layout defaults.
  */
 class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.item_circle),
-    AdapterExtension {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: CircleEntity) {
 

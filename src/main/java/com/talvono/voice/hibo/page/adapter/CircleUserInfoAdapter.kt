@@ -21,7 +21,7 @@ import api2.RoomApi
 import app.billing.DateUtils
 import datetime.TimeFormatter
 import app.billing.clickWithTrigger as onClick
-import module.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import rx.RxSchedulers
 import callback.Callback
 import log.Logger
@@ -33,7 +33,7 @@ import translate.Translator
  */
 class CircleUserInfoAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(
     R.layout.item_userinfo_circle, null
-), AdapterExtension {
+), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: CircleEntity) {
         val ivAva = holder.getView<ImageView>(R.id.ivAva)

@@ -8,13 +8,13 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.cp.CampaignCpRulesEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import module.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * One row per CP level rule: level, growth range, level icon and the two award slots.
  */
 class HiCampaignCpRulesFormAdapter : BaseQuickAdapter<CampaignCpRulesEntity, BaseViewHolder>(R.layout.compaign_cp_rule_form_item, null),
-    AdapterExtension {
+    LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, item: CampaignCpRulesEntity) {
         // Any exception while binding is printed and the row stays partly bound.

@@ -53,7 +53,7 @@ import com.netease.nim.uikit.impl.preference.UIKitUserPreferences
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
 import app.room.RoomConfig
-import extension.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.config.CoinAmountFormatter
 import app.billing.clickWithTrigger as onClick
 import ninepatch.NinePatchHelper
@@ -70,7 +70,7 @@ import java.util.HashMap
  * own messages apart.
  */
 class HiChatRoomMsgAdapter(val account: String) :
-    BaseQuickAdapter<ChatRoomMessage, BaseViewHolder>(R.layout.item_hi_chat_room_msg, null), AdapterExtension {
+    BaseQuickAdapter<ChatRoomMessage, BaseViewHolder>(R.layout.item_hi_chat_room_msg, null), LoadMoreModule {
 
     /**
      * Cache from displayed text to its translation. It lives as long as the adapter and entries
@@ -784,7 +784,7 @@ class HiChatRoomMsgAdapter(val account: String) :
                     vptPrettyIdView.visibility = View.GONE
                     if (isSvip) {
                         ivSVipIcon.visibility = View.VISIBLE
-                        ImageLoader.load(ivSVipIcon, RoomConfig.get.giftIcon)
+                        ImageLoader.load(ivSVipIcon, RoomConfig.getInstance().giftIcon)
                     } else {
                         ivSVipIcon.visibility = View.GONE
                     }
@@ -1325,7 +1325,7 @@ class HiChatRoomMsgAdapter(val account: String) :
     ) {
         if (isSvip) {
             ivSVipIcon.visibility = View.VISIBLE
-            ImageLoader.load(ivSVipIcon, RoomConfig.get.giftIcon)
+            ImageLoader.load(ivSVipIcon, RoomConfig.getInstance().giftIcon)
         } else {
             ivSVipIcon.visibility = View.GONE
         }

@@ -19,12 +19,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.billing.DateUtils;
 
-import adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds one CP pair per row. selectMode shows the per-row checkbox and suppresses the unlock icon.
  */
-public class HiCpIndexPageAdapter extends BaseQuickAdapter<VptUserCpInfoVo, BaseViewHolder> implements AdapterExtension {
+public class HiCpIndexPageAdapter extends BaseQuickAdapter<VptUserCpInfoVo, BaseViewHolder> implements LoadMoreModule {
     public boolean checkableFlag = false;
     public boolean selectMode = false;
 

@@ -27,12 +27,12 @@ import app.billing.ClickListenerWrapper;
 
 import app.config.AreaManager;
 
-import adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Home room cards. Every optional badge is reset before it is set, because views are recycled.
  */
-public class HiHomeHotAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRoomEntity, BaseViewHolder> implements AdapterExtension {
+public class HiHomeHotAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRoomEntity, BaseViewHolder> implements LoadMoreModule {
 
     public ArrayList<Integer> labelBackgrounds = new ArrayList<>();
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.config.AreaManager;
 import app.config.CoinAmountFormatter;
 import event.EventBus;
@@ -33,7 +33,7 @@ import java.util.List;
  * and normal items draw every other row. Header entries sit in getData() together with normal
  * ones.
  */
-public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntity.RoomRankingUserVOSDTO, BaseViewHolder> implements AdapterExtension {
+public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntity.RoomRankingUserVOSDTO, BaseViewHolder> implements LoadMoreModule {
     public HiInsideRoomRankAdapter(int sectionHeadResId, int layoutResId, List<RoomChatRankEntity.RoomRankingUserVOSDTO> data) {
         super(sectionHeadResId, layoutResId, data);
         // Normal rows are bound with layoutResId.

@@ -3,7 +3,7 @@ package com.talvono.voice.hibo.page.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import app.adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.talvono.common.widget.MarqueeTextView;
 import com.talvono.library.utils.ImageLoader;
@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 /**
  * Each game item shows its image URL as an icon and its name in a marquee text view.
  */
-public class HiJoyGameAdapter extends BaseQuickAdapter<HiHomeGameEntity, BaseViewHolder> implements AdapterExtension {
+public class HiJoyGameAdapter extends BaseQuickAdapter<HiHomeGameEntity, BaseViewHolder> implements LoadMoreModule {
     public HiJoyGameAdapter() {
         super(R.layout.item_joy_game);
     }

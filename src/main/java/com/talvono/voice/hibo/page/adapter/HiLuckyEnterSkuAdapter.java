@@ -2,7 +2,7 @@ package com.talvono.voice.hibo.page.adapter;
 
 import android.widget.TextView;
 
-import app.adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.talvono.voice.hibo.R;
 import com.talvono.voice.hibo.entity.vpt.VptLuckySkuEntity;
@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  * The SKU whose isChoose is set gets the choose background and all others the normal one, so
  * toggling isChoose and rebinding moves the highlight.
  */
-public class HiLuckyEnterSkuAdapter extends BaseQuickAdapter<VptLuckySkuEntity, BaseViewHolder> implements AdapterExtension {
+public class HiLuckyEnterSkuAdapter extends BaseQuickAdapter<VptLuckySkuEntity, BaseViewHolder> implements LoadMoreModule {
 
     public HiLuckyEnterSkuAdapter() {
         super(R.layout.item_lucky_enter_sku_item);

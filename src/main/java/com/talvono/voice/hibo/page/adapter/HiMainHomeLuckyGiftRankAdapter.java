@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.config.AreaManager;
 import app.config.CoinAmountFormatter;
 
@@ -31,7 +31,7 @@ import app.room.RoomConfig;
  * Plain list of lucky-gift ranking rows with no section headers, so getData() holds only ranked
  * users.
  */
-public class HiMainHomeLuckyGiftRankAdapter extends BaseQuickAdapter<RoomChatRankEntity.RoomRankingUserVOSDTO, BaseViewHolder> implements AdapterExtension {
+public class HiMainHomeLuckyGiftRankAdapter extends BaseQuickAdapter<RoomChatRankEntity.RoomRankingUserVOSDTO, BaseViewHolder> implements LoadMoreModule {
     public HiMainHomeLuckyGiftRankAdapter(int layoutResId, List<RoomChatRankEntity.RoomRankingUserVOSDTO> data) {
         super(layoutResId, data);
     }

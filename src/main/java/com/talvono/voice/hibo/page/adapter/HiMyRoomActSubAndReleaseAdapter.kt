@@ -13,12 +13,12 @@ import com.talvono.voice.hibo.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import display.DisplayUtils
-import extension.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class HiMyRoomActSubAndReleaseAdapter : BaseQuickAdapter<HiRoomActEntity, BaseViewHolder>(R.layout.item_hi_myroom_act_inside_page_item),
-    AdapterExtension {
+    LoadMoreModule {
 
     /**
      * Read in convert at bind time, so changing it only affects rows bound afterwards.

@@ -12,13 +12,13 @@ import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds one seat row with avatar, shortened nickname and a chosen/add marker for PK team
  * selection.
  */
-public class HiPkAllSeatAdapter extends BaseQuickAdapter<HiRoomChatSeatDetailDTO, BaseViewHolder> implements AdapterExtension {
+public class HiPkAllSeatAdapter extends BaseQuickAdapter<HiRoomChatSeatDetailDTO, BaseViewHolder> implements LoadMoreModule {
 
     public HiPkAllSeatAdapter() {
         super(R.layout.item_hi_pk_all_seat_item);

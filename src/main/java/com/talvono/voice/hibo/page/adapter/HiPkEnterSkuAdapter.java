@@ -9,12 +9,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.jetbrains.annotations.NotNull;
 
-import adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds one PK duration option as a pill whose background marks the chosen option.
  */
-public class HiPkEnterSkuAdapter extends BaseQuickAdapter<VptPkSkuEntity, BaseViewHolder> implements AdapterExtension {
+public class HiPkEnterSkuAdapter extends BaseQuickAdapter<VptPkSkuEntity, BaseViewHolder> implements LoadMoreModule {
 
     public HiPkEnterSkuAdapter() {
         super(R.layout.item_pk_enter_sku_item);

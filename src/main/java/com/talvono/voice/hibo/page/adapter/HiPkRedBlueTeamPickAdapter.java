@@ -10,12 +10,12 @@ import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Shows only the seat user's avatar for the red/blue team pick list.
  */
-public class HiPkRedBlueTeamPickAdapter extends BaseQuickAdapter<HiRoomChatSeatDetailDTO, BaseViewHolder> implements AdapterExtension {
+public class HiPkRedBlueTeamPickAdapter extends BaseQuickAdapter<HiRoomChatSeatDetailDTO, BaseViewHolder> implements LoadMoreModule {
 
     public HiPkRedBlueTeamPickAdapter() {
         super(R.layout.item_hi_pk_red_blue_pick_item);

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.DateUtils
-import app.ext.adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import display.DisplayUtils
 import com.talvono.common.entity.HiRoomActEntity
 import com.talvono.library.utils.ImageLoader
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
  * or a live countdown to the end time.
  */
 class HiRoomActAdapter : BaseQuickAdapter<HiRoomActEntity, BaseViewHolder>(R.layout.item_room_act),
-    AdapterExtension {
+    LoadMoreModule {
 
     /**
      * Holds the one timer started from convert; it is cancelled before a new one starts and when

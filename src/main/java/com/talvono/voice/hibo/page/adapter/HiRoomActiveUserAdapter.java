@@ -25,12 +25,12 @@ import com.talvono.voice.hibo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * @Des: 房间活跃用户列表
  */
-public class HiRoomActiveUserAdapter extends BaseQuickAdapter<HiRoomAdminEntity, BaseViewHolder> implements AdapterExtension {
+public class HiRoomActiveUserAdapter extends BaseQuickAdapter<HiRoomAdminEntity, BaseViewHolder> implements LoadMoreModule {
 
     public HiRoomActiveUserAdapter() {
         super(R.layout.item_hi_room_active_user_item);

@@ -15,12 +15,12 @@ import com.talvono.voice.hibo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds one room admin row; the action button is hidden on the signed-in user's own row.
  */
-public class HiRoomAdminItemAdapter extends BaseQuickAdapter<HiRoomAdminEntity, BaseViewHolder> implements AdapterExtension {
+public class HiRoomAdminItemAdapter extends BaseQuickAdapter<HiRoomAdminEntity, BaseViewHolder> implements LoadMoreModule {
 
     public HiRoomAdminItemAdapter() {
         super(R.layout.item_vpt_room_admin_item);

@@ -13,12 +13,12 @@ import com.talvono.voice.hibo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * @Des: 黑名单 或者 禁言列表
  */
-public class HiRoomBlackOrSlientItemrAdapter extends BaseQuickAdapter<HiRoomAdminEntity, BaseViewHolder> implements AdapterExtension {
+public class HiRoomBlackOrSlientItemrAdapter extends BaseQuickAdapter<HiRoomAdminEntity, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Binds one row of the room blacklist or mute list.

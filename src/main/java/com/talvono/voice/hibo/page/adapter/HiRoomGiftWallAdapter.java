@@ -13,12 +13,12 @@ import com.talvono.voice.hibo.entity.vpt.VptGiftWallEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds gift wall cells; the two flags change how every cell draws.
  */
-public class HiRoomGiftWallAdapter extends BaseQuickAdapter<VptGiftWallEntity, BaseViewHolder> implements AdapterExtension {
+public class HiRoomGiftWallAdapter extends BaseQuickAdapter<VptGiftWallEntity, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Read only in convert. Changing it through the setter affects only cells bound afterwards.

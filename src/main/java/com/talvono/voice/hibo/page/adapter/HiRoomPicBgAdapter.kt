@@ -3,7 +3,7 @@ package com.talvono.voice.hibo.page.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.ext.adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.talvono.common.entity.HiThemeBgEntity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class HiRoomPicBgAdapter :
     BaseQuickAdapter<HiThemeBgEntity, BaseViewHolder>(R.layout.item_ho_room_pic_bg),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: HiThemeBgEntity) {
         val ivBg = holder.getView<ImageView>(R.id.ivBg)
         val ivChoose = holder.getView<ImageView>(R.id.ivChoose)

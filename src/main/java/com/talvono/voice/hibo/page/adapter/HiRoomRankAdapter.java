@@ -23,13 +23,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 import event.EventBus;
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Sectioned rank list. The header binds the day/week tabs and the top-three podium, and the normal
  * rows show the remaining users.
  */
-public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntity.RoomRankingUserVOSDTO, BaseViewHolder> implements AdapterExtension {
+public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntity.RoomRankingUserVOSDTO, BaseViewHolder> implements LoadMoreModule {
     public int rankType;//0-土豪 1-魅力
 
     public HiRoomRankAdapter(FragmentActivity activity, int sectionHeadResId, int layoutResId, List<RoomChatRankEntity.RoomRankingUserVOSDTO> chatRankRsp23DTOList, int rankType) {

@@ -9,12 +9,12 @@ import com.talvono.voice.hibo.entity.HoEggRankEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 砸蛋榜
  */
-public class HiRoomRankEggItemAdapter extends BaseQuickAdapter<HoEggRankEntity, BaseViewHolder> implements AdapterExtension {
+public class HiRoomRankEggItemAdapter extends BaseQuickAdapter<HoEggRankEntity, BaseViewHolder> implements LoadMoreModule {
 
 
     /**

@@ -9,12 +9,12 @@ import com.talvono.voice.hibo.entity.room.HiRoomUserEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import module.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Shows the avatars of the top room users, with a VIP icon only where one is set.
  */
-public class HiTopRoomUserAdapter extends BaseQuickAdapter<HiRoomUserEntity, BaseViewHolder> implements AdapterExtension {
+public class HiTopRoomUserAdapter extends BaseQuickAdapter<HiRoomUserEntity, BaseViewHolder> implements LoadMoreModule {
 
     public HiTopRoomUserAdapter() {
         super(R.layout.item_hi_room_top_user_list);

@@ -11,12 +11,12 @@ import com.talvono.voice.hibo.entity.vpt.VptUserinfoSupportEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import module.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Shows the top five supporters, styled by the item's own index rather than its adapter position.
  */
-public class HiUserInfoSupportAdapter extends BaseQuickAdapter<VptUserinfoSupportEntity, BaseViewHolder> implements AdapterExtension {
+public class HiUserInfoSupportAdapter extends BaseQuickAdapter<VptUserinfoSupportEntity, BaseViewHolder> implements LoadMoreModule {
 
     public HiUserInfoSupportAdapter() {
         super(R.layout.item_user_info_support_item);

@@ -10,12 +10,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import module.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Shows headwear items, drawing them together with the user's nickname.
  */
-public class HiUserinfoHeadwearAdapter extends BaseQuickAdapter<VptMallEntity, BaseViewHolder> implements AdapterExtension {
+public class HiUserinfoHeadwearAdapter extends BaseQuickAdapter<VptMallEntity, BaseViewHolder> implements LoadMoreModule {
 
     public boolean whiteBackground;
     /**

@@ -8,12 +8,12 @@ import com.talvono.voice.hibo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import module.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Shows vehicle items on the user info page on one of two card backgrounds.
  */
-public class HiUserinfoVehicleAdapter extends BaseQuickAdapter<VptMallEntity, BaseViewHolder> implements AdapterExtension {
+public class HiUserinfoVehicleAdapter extends BaseQuickAdapter<VptMallEntity, BaseViewHolder> implements LoadMoreModule {
 
     public boolean whiteBackground;
 

@@ -28,12 +28,12 @@ import java.util.List;
 import app.billing.ClickListenerWrapper;
 import app.config.AreaManager;
 
-import module.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Room list cards for the home page.
  */
-public class HiVoiceChatRoomBigAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRoomEntity, BaseViewHolder> implements AdapterExtension {
+public class HiVoiceChatRoomBigAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRoomEntity, BaseViewHolder> implements LoadMoreModule {
     /**
      * Must keep at least three entries, because convert() picks an index from 0 to 2.
      */

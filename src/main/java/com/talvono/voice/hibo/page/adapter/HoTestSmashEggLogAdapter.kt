@@ -1,7 +1,7 @@
 package com.talvono.voice.hibo.page.adapter
 
 import android.widget.TextView
-import app.ext.adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.talvono.voice.hibo.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class HoTestSmashEggLogAdapter :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_room_smash_log),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: String) {
         val tvLog = holder.getView<TextView>(R.id.tvLog)
         tvLog.text = item

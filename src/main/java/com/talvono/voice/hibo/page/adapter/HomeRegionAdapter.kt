@@ -1,6 +1,6 @@
 package com.talvono.voice.hibo.page.adapter
 
-import app.ext.adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.RegionEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class HomeRegionAdapter :
     BaseQuickAdapter<RegionEntity, BaseViewHolder>(R.layout.item_home_region),
-    AdapterExtension {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: RegionEntity) {
         // A null region name shows as empty text, so a recycled row never keeps an older title.

@@ -3,7 +3,7 @@ package com.talvono.voice.hibo.page.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.ext.adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.talvono.common.entity.LuckyRankEntity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class LuckyRankAdapter :
     BaseQuickAdapter<LuckyRankEntity, BaseViewHolder>(R.layout.item_lucky_rank),
-    AdapterExtension {
+    LoadMoreModule {
     /**
      * 1 shows the gold coin icon beside each total. Any other value shows the other rank icon.
      */

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import display.DisplayUtils
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Grid cell that is either a picked photo or the add tile. An item whose index is -1 is the add
@@ -17,7 +17,7 @@ import adapter.AdapterExtension
  */
 class NinePicAdapter :
     BaseQuickAdapter<NinePicEntity, BaseViewHolder>(R.layout.item_nine_pic),
-    AdapterExtension {
+    LoadMoreModule {
 
     /**
      * Both branches set all three visibilities, so a recycled holder never keeps the other mode's

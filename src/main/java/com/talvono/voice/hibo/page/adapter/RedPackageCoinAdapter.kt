@@ -7,11 +7,11 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.RedPackageCoinOptionEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class RedPackageCoinAdapter :
     BaseQuickAdapter<RedPackageCoinOptionEntity, BaseViewHolder>(R.layout.item_red_package_coin),
-    AdapterExtension {
+    LoadMoreModule {
 
     /**
      * Only options with a positive coinNum are drawn. For 0 or below, nothing on the row is set.

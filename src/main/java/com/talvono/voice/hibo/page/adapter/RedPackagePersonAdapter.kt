@@ -6,11 +6,11 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.RedPackagePersonOptionEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class RedPackagePersonAdapter :
     BaseQuickAdapter<RedPackagePersonOptionEntity, BaseViewHolder>(R.layout.item_red_package_person),
-    AdapterExtension {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: RedPackagePersonOptionEntity) {
         val flBg = holder.getView<FrameLayout>(R.id.flBg)

@@ -6,11 +6,11 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.room.HiRoomBotBasicEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class RoomBotBasicAdapter :
     BaseQuickAdapter<HiRoomBotBasicEntity, BaseViewHolder>(R.layout.item_room_bot_basic),
-    AdapterExtension {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: HiRoomBotBasicEntity) {
         holder.setText(R.id.tvName, item.name)

@@ -7,14 +7,14 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.HoRoomGameEggEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds one prize entry, its image and its count.
  */
 class RoomEggGiftAdapter(enabled: Boolean) :
     BaseQuickAdapter<HoRoomGameEggEntity.LotteryGamePrizeListDTO, BaseViewHolder>(R.layout.item_room_egg_gift),
-    AdapterExtension {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: HoRoomGameEggEntity.LotteryGamePrizeListDTO) {
         val tvName = holder.getView<TextView>(R.id.tvName)

@@ -10,11 +10,11 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.HoRoomGameEggEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class RoomEggHammerAdapter :
     BaseQuickAdapter<HoRoomGameEggEntity.LotteryGameSkuListDTO, BaseViewHolder>(R.layout.item_room_egg_hammer),
-    AdapterExtension {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: HoRoomGameEggEntity.LotteryGameSkuListDTO) {
         val tvNum = holder.getView<TextView>(R.id.tvNum)

@@ -7,11 +7,11 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.SearchRoomResultEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class SearchResultOfRoomAdapter :
     BaseQuickAdapter<SearchRoomResultEntity, BaseViewHolder>(R.layout.item_hi_search_room_result),
-    AdapterExtension {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: SearchRoomResultEntity) {
         val vptAva = holder.getView<VptHeadPicFrameMedalView>(R.id.vptAva)

@@ -11,11 +11,11 @@ import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class SearchResultOfUserAdapter :
     BaseQuickAdapter<UserEntity, BaseViewHolder>(R.layout.item_hi_search_result),
-    AdapterExtension {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: UserEntity) {
         val vptAva = holder.getView<VptHeadPicFrameMedalView>(R.id.vptAva)

@@ -4,11 +4,11 @@ import android.widget.TextView
 import com.talvono.voice.hibo.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class VideoChatSearchLogAdapter :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_hi_video_chat_search_log),
-    AdapterExtension {
+    LoadMoreModule {
 
     /**
      * Each item is one earlier search string, shown unchanged.

@@ -256,7 +256,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
             }
 
             // 余额验证
-            if (roomRedAmount > RoomConfig.shared().volume) {
+            if (roomRedAmount > RoomConfig.getInstance().volume) {
                 showToast(R.string.insufficient_balance)
                 activity?.let { HiPurseActivity.start(it, 0) }
                 return@clickWithTrigger
@@ -522,7 +522,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
                                 hiTradeTypeEntity.balanceAmount.toString()
 
                             val volume = hiTradeTypeEntity.balanceAmount ?: 0
-                            RoomConfig.shared().setVolume(volume)
+                            RoomConfig.getInstance().setVolume(volume)
                             break
                         }
                     }

@@ -115,7 +115,7 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
         val map = HashMap<String, Any>()
         map["searchValue"] = "2"
         val observable = (MineApi2.MINE_BACKSTAGE_ORG_EMPLOYEE_API(map))
-        observable.compose(lifecycleProvider)
+        observable.compose(bindToLifecycle())
             .subscribe(object : ApiCallback<SuperiorIdEntity>() {
                 override fun onSuccess(bean: SuperiorIdEntity?) {
                     if (bean != null) {
@@ -153,7 +153,7 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
         map["pageSize"] = 10
         map["page"] = 2
         val observable = (MineApi2.MINE_TP_SETTLE_API(map))
-        observable.compose(lifecycleProvider)
+        observable.compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<CrystalListEntity>>() {
                 override fun onSuccess(bean: List<CrystalListEntity>?) {
                     try {
@@ -192,7 +192,7 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
         val map = HashMap<String, Any>()
         map["userId"] = LoginManager2.getInstance().getLoginEntity().id
         val observable = (MineApi2.MINE_RIGHT_BALANCE_API(map))
-        observable.compose(lifecycleProvider)
+        observable.compose(bindToLifecycle())
             .subscribe(object : ApiCallback<CrystalBalanceEntity>() {
                 override fun onSuccess(bean: CrystalBalanceEntity?) {
                     if (bean == null) {
@@ -219,7 +219,7 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
         val map = HashMap<String, Any>()
         map["searchValue"] = "2"
         val observable = (MineApi2.MINE_ZF_USER_DETAILS_API(map))
-        observable.compose(lifecycleProvider)
+        observable.compose(bindToLifecycle())
             .subscribe(object : ApiCallback<SuperiorIdEntity>() {
                 override fun onSuccess(bean: SuperiorIdEntity?) {
                     if (bean != null) {
@@ -263,7 +263,7 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
 
     fun loadRecycleCoins() {
         val observable = (MineApi2.MINE_BACKSTAGE_RECYCLING_API())
-        observable.compose(lifecycleProvider)
+        observable.compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<RecycleCoinEntity>>() {
                 override fun onSuccess(bean: List<RecycleCoinEntity>?) {
                     if (bean != null) {

@@ -133,7 +133,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
                   optionAwardEntity.icon?.let {
                     ImageLoader.load(imageView, it, it)
                   }
-                  textView.text = RoomHelper.instanceHolder.formatDaysLabel(
+                  textView.text = RoomHelper.getInstance().formatDaysLabel(
                     optionAwardEntity.awardType ?: 0,
                     optionAwardEntity.awardNum ?: 0
                   )
@@ -168,7 +168,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
               // Only the first special award is shown. A missing one is formatted as type 0 with
               // amount 0.
               textView.text = "$titleText ${
-                RoomHelper.instanceHolder.formatGoldLabel(specialAward?.getOrNull(0)?.awardType ?: 0, specialAward?.getOrNull(0)?.awardNum ?: 0)
+                RoomHelper.getInstance().formatGoldLabel(specialAward?.getOrNull(0)?.awardType ?: 0, specialAward?.getOrNull(0)?.awardNum ?: 0)
               }"
             }
           }

@@ -1,6 +1,6 @@
 package com.talvono.voice.hibo.page.adapter.game
 
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.annotation.SuppressLint
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,7 +17,7 @@ import app.config.CoinAmountFormatter
  * from the item.
  */
 class GameActivityAdapter :
-    BaseQuickAdapter<ThisWeekListDTO, BaseViewHolder>(R.layout.item_game_activity), AdapterExtension{
+    BaseQuickAdapter<ThisWeekListDTO, BaseViewHolder>(R.layout.item_game_activity), LoadMoreModule{
 
     /**
      * Rank text is position plus 4, so the first row shows "4" and the sixth shows "9".

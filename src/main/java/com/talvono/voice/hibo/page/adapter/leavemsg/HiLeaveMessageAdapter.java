@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.billing.DateUtils;
 
-import adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class HiLeaveMessageAdapter extends BaseQuickAdapter<UserMessageEntity, BaseViewHolder> implements AdapterExtension {
+public class HiLeaveMessageAdapter extends BaseQuickAdapter<UserMessageEntity, BaseViewHolder> implements LoadMoreModule {
 
     public HiLeaveMessageAdapter() {
         super(R.layout.item_hi_leave_message);

@@ -1,6 +1,6 @@
 package com.talvono.voice.hibo.page.adapter.msg
 
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class NewsRoomActivityAdapter :
     BaseQuickAdapter<HiRoomActEntity, BaseViewHolder>(R.layout.item_news_room_activity),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: HiRoomActEntity) {
         val ivFemale: ImageView = holder.getView(R.id.ivFemale)
         val ivCover: ImageView = holder.getView(R.id.ivCover)

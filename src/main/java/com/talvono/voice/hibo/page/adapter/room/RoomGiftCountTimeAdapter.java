@@ -7,9 +7,9 @@ import com.talvono.voice.hibo.entity.vpt.VptPkSkuEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class RoomGiftCountTimeAdapter extends BaseQuickAdapter<VptPkSkuEntity, BaseViewHolder> implements AdapterExtension {
+public class RoomGiftCountTimeAdapter extends BaseQuickAdapter<VptPkSkuEntity, BaseViewHolder> implements LoadMoreModule {
 
     public RoomGiftCountTimeAdapter() {
         super(R.layout.item_gift_count_time);
