@@ -24,6 +24,10 @@ public class DateUtils {
 
     //这里使用单例模式
     public static final DateUtils instance = new DateUtils();
+
+    public static DateUtils getInstance() {
+        return instance;
+    }
     /**
      * Set only by refreshDates. getWeekRange(1) needs it non-null.
      */

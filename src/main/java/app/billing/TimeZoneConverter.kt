@@ -15,7 +15,7 @@ object TimeZoneConverter {
     fun formatGmt3(sourcTimer:Long):String {
         val convertedTimer = convertTimeZone(sourcTimer, "GMT+3")
         try {
-            return DateUtils.timestampToTime(convertedTimer)
+            return DateUtils.formatSecond(convertedTimer)
         } catch (e: Exception) {
             // Returns "" when DateUtils.timestampToTime throws.
             return ""
@@ -48,7 +48,7 @@ object TimeZoneConverter {
             val currentTime = dateFormat.format(Date(sourcTimer)) // 同一时间按当前时区格式化
 
             // 输出结果
-            println("当前时间now：" + DateUtils.timestampToTime(System.currentTimeMillis()))
+            println("当前时间now：" + DateUtils.formatSecond(System.currentTimeMillis()))
             println("目标时间：$targetTime")
             println("转换后时间：$currentTime")
         } catch (e: Exception) {

@@ -202,7 +202,7 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
     }
 
     override fun initData() {
-        EventReporter.report(EventNames.Ho_PreferentialRecharge)
+        EventReporter.report(EventNames.preferentialRechargeEvent)
         // Back presses and outside touches do not close the dialog, so the close button is the way
         // out.
         isCancelable = false
@@ -218,15 +218,15 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
             // true payload.
             getMyInfo()
             if(it == true){
-                EventReporter.report(EventNames.Ho_PreferentialRecharge_Succeed)
+                EventReporter.report(EventNames.preferentialRechargeSucceedEvent)
             }
             // The key is the event name plus the user id, so this is reported at most once per
             // user on this device.
             if(SPUtils.getInstance()
-                    .getBoolean(EventNames.Ho_PreferentialRecharge_SucceedUserUv+ LoginManager2.getInstance().loginEntity.id,false)==false){
-                EventReporter.report(EventNames.Ho_PreferentialRecharge_SucceedUserUv)
+                    .getBoolean(EventNames.preferentialRechargeSucceedUserUvEvent+ LoginManager2.getInstance().loginEntity.id,false)==false){
+                EventReporter.report(EventNames.preferentialRechargeSucceedUserUvEvent)
                 SPUtils.getInstance().put(
-                    EventNames.Ho_PreferentialRecharge_SucceedUserUv+ LoginManager2.getInstance().loginEntity.id,true)
+                    EventNames.preferentialRechargeSucceedUserUvEvent+ LoginManager2.getInstance().loginEntity.id,true)
             }
         }
     }

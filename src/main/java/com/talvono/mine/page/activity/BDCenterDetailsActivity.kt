@@ -66,10 +66,10 @@ class BDCenterDetailsActivity :
             BDCenterActivity.start(this)
         }
 
-        val weekRange = DateUtils.getInstance().getStartAndEndTime(2)
+        val weekRange = DateUtils.getInstance().getWeekRange(2)
         beginDate = weekRange.first
         // The default range ends today, and its start comes from DateUtils.
-        endDate = DateUtils.getInstance().today
+        endDate = DateUtils.today()
 
         binding.tvStartDate.text = beginDate
         binding.tvEndDate.text = endDate

@@ -193,9 +193,9 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
 
     @Override
     public void initView() {
-        startDate = (String) DateUtils.getInstance().getDateRange(2).first;
+        startDate = (String) DateUtils.getInstance().getWeekRange(2).first;
         // The default range ends at the current date.
-        endDate = DateUtils.getInstance().getCurrentDate();
+        endDate = DateUtils.today();
         binding.tvStartDate.setText(startDate);
         binding.tvEndDate.setText(endDate);
         binding.refreshLayout.F(refreshLayout -> onRefresh(refreshLayout));

@@ -180,8 +180,8 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), g_2 {
 
         // The default range runs from the start value returned by getStartAndEndTime(2) up to
         // today.
-        beginDate = DateUtils.getInstance().getStartAndEndTime(2).first
-        endDate = DateUtils.getInstance().today
+        beginDate = DateUtils.getInstance().getWeekRange(2).first
+        endDate = DateUtils.today()
         getBinding().tvBeginDate.setText(beginDate)
         getBinding().tvEndDate.setText(endDate)
         getBinding().tvBeginDate.setOnClickListener {

@@ -96,7 +96,7 @@ class CircleUserInfoAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(
      * start/end pair DateUtils returns for 2.
      */
     fun loadComments(entity: CircleEntity, commentList: CommentListTextView, tvCommentNum: TextView) {
-        val dates: Pair<String, String> = DateUtils.getInstance().getDateRange(2)
+        val dates: Pair<String, String> = DateUtils.getInstance().getWeekRange(2)
         val param = HashMap<String, Any>(3)
         param["currentPage"] = 1
         param["pageSize"] = 50

@@ -43,11 +43,11 @@ class HiSmashEggRankDialog : BaseDialog<DialogHiRoomSmashEggRankBinding>() {
     override fun initView() {
         // The dialog starts on today's ranking. The tabs below switch queryDay between today and
         // yesterday.
-        queryDay = DateUtils.getInstance().today
+        queryDay = DateUtils.today()
         // Each click restyles both tabs and then reloads. The chosen tab gets the choose
         // background and #FFFF61 text, the other gets the normal background and #C93A00.
         binding.tvTypeDaily.onClick {
-            queryDay = DateUtils.getInstance().today
+            queryDay = DateUtils.today()
             binding.tvTypeDaily.setBackgroundResource(R.mipmap.ho_room_egg_rank_type_choose)
             binding.tvTypeYesterday.setBackgroundResource(R.mipmap.ho_room_egg_rank_type_normal)
             binding.tvTypeDaily.setTextColor(Color.parseColor("#FFFF61"))
@@ -55,7 +55,7 @@ class HiSmashEggRankDialog : BaseDialog<DialogHiRoomSmashEggRankBinding>() {
             loadRankData(queryDay)
         }
         binding.tvTypeYesterday.onClick {
-            queryDay = DateUtils.getInstance().yesterday
+            queryDay = DateUtils.getInstance().yesterday()
             binding.tvTypeYesterday.setBackgroundResource(R.mipmap.ho_room_egg_rank_type_choose)
             binding.tvTypeDaily.setBackgroundResource(R.mipmap.ho_room_egg_rank_type_normal)
             binding.tvTypeYesterday.setTextColor(Color.parseColor("#FFFF61"))

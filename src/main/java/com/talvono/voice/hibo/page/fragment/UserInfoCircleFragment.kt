@@ -79,7 +79,7 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
             "MSG_RECHARGE_SUCCESS", CallAnswerSuccessEntity::class.java, this
         ) { entity ->
             if (entity != null && entity.asAnswer && "SP_VALUE_MAKE_CALL_FROM_OF_CIRCLE" == entity.fromWhere) {
-                Tracker.track(EventNames.Ho_Dynamic_AnchorAnswer)
+                Tracker.track(EventNames.dynamicAnchorAnswerEvent)
             }
         }
     }
@@ -257,12 +257,12 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
         // This is the time visible since the last onResume, in milliseconds. A resume at 1000 and
         // a pause at 61000 gives 60000.
         var distance = onPauseTime-resumeTime
-        Tracker.track(EventNames.Ho_Dynamic_ViewPage_Time) { it.putLong("timestamp", distance) }
+        Tracker.track(EventNames.dynamicViewPageTimeEvent) { it.putLong("timestamp", distance) }
     }
 
     override fun onResume() {
         super.onResume()
-        Tracker.track(EventNames.Ho_Dynamic_View)
+        Tracker.track(EventNames.dynamicViewEvent)
         resumeTime = System.currentTimeMillis()
     }
 }
