@@ -43,7 +43,7 @@ import listeners.SuccessListener;
 import mainthread.MainSchedulers;
 import schedulers.WorkSchedulers;
 import startup.AppInitializer;
-import util.Logger;
+import log.Logger;
 import util.ToastHelper2;
 
 /**

@@ -6,7 +6,7 @@ import api.ApiRepository
 import callback.BooleanCallback
 import app.resources3.StringResources
 import app.rx.Schedulers
-import app.utils.Logger
+import log.Logger
 import com.blankj.utilcode.util.ToastUtils
 import com.talvono.common.entity.vpt.VptOssEntity
 import java.io.File

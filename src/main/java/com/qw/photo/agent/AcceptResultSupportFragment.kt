@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import util.LifecycleUtil
-import util.Logger
+import log.Logger
 
 class AcceptResultSupportFragment : Fragment(), AcceptResultAgent {
 

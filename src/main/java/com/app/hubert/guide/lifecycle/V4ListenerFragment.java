@@ -3,7 +3,7 @@ package com.app.hubert.guide.lifecycle;
 import androidx.fragment.app.Fragment;
 
 import listener.Lifecycle2;
-import util.DebugLog;
+import log.Logger;
 
 /**
  * v4包下监听生命周期的Fragment
@@ -19,7 +19,7 @@ public class V4ListenerFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DebugLog.log("onDestroy: ");
+        Logger.log("onDestroy: ");
         if (listener != null){
             listener.onDestroy();
         }
@@ -37,7 +37,7 @@ public class V4ListenerFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        DebugLog.log("onStart: ");
+        Logger.log("onStart: ");
         if (listener != null){
             listener.onStart();
         }

@@ -5,7 +5,7 @@ import app.resources3.LayoutResourceIds
 import app.resources3.StringResources
 import com.talvono.common.databinding.DialogEditNicknameBinding
 import com.talvono.library.base.BaseBottomDialog
-import text.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 import callback.Callback
 
 class EditNickNameDialog : BaseBottomDialog<DialogEditNicknameBinding>() {

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.databinding.DialogEditRoomCodeBinding
 import com.talvono.library.base.BaseDialog
 import app.billing.clickWithTrigger as onSuspendClick
-import textwatcher.TextWatcherAdapter
+import watcher.SimpleTextWatcher
 
 class EditRoomCodeDialog : BaseDialog<DialogEditRoomCodeBinding>() {
     private var callback: Callback<String>? = null
@@ -62,7 +62,7 @@ class EditRoomCodeDialog : BaseDialog<DialogEditRoomCodeBinding>() {
         // This listener is added after oldContent is written into the field, so newContent stays
         // empty until the user edits. Saving untouched text therefore shows the no-modification
         // toast.
-        binding.etContent.addTextChangedListener(object : TextWatcherAdapter() {
+        binding.etContent.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 newContent = s.toString().trim()
             }

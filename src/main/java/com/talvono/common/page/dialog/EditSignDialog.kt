@@ -6,7 +6,7 @@ import callback.Callback
 import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.databinding.DialogEditSignBinding
 import com.talvono.library.base.BaseBottomDialog
-import textwatcher.TextWatcherAdapter
+import watcher.SimpleTextWatcher
 
 class EditSignDialog : BaseBottomDialog<DialogEditSignBinding>() {
     private var callback: Callback<String>? = null
@@ -25,7 +25,7 @@ class EditSignDialog : BaseBottomDialog<DialogEditSignBinding>() {
         }
         // This listener is added after setText, so newContent stays empty until the user types.
         // Input is trimmed, so whitespace-only text counts as no change.
-        binding.etContent.addTextChangedListener(object : TextWatcherAdapter() {
+        binding.etContent.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 newContent = s.toString().trim()
             }

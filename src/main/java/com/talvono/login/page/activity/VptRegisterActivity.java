@@ -15,7 +15,7 @@ import factory.Factory;
 import resources.IdResources;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
-import text.TextWatcherAdapter;
+import watcher.SimpleTextWatcher;
 import util.GsonUtils;
 
 import api.ApiCallback;
@@ -75,21 +75,21 @@ public class VptRegisterActivity extends LoginUI<ActivityVptPhoneRegisterBinding
         // The text is set before the watcher is added, so email keeps the intent value until the
         // user edits it.
         viewBinding.a.setText(email);
-        viewBinding.a.addTextChangedListener(new TextWatcherAdapter() {
+        viewBinding.a.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 email = editable.toString().trim();
             }
         });
 
-        viewBinding.b.addTextChangedListener(new TextWatcherAdapter() {
+        viewBinding.b.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 password = editable.toString().trim();
             }
         });
 
-        viewBinding.c.addTextChangedListener(new TextWatcherAdapter() {
+        viewBinding.c.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 rePassword = editable.toString().trim();

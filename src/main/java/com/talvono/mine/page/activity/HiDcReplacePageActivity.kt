@@ -23,7 +23,7 @@ import app.resources2.BackgroundIds
 import app.resources2.LayoutIds
 import app.resources2.StringIds
 import app.billing.clickWithTrigger as singleClick
-import widget.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 
 class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
 

@@ -52,7 +52,7 @@ import api.ApiCallback;
 
 import app.room.RoomConfig;
 
-import app.tools.Logger;
+import log.Logger;
 import app.tools.SizeUtils;
 
 import app.user.UserHelper;

@@ -6,7 +6,7 @@ import com.talvono.library.base.BaseDialog
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.R
 import com.talvono.mine.databinding.DialogHiMallBuyConfirmBinding
-import logging.Logger
+import log.Logger
 import app.billing.clickWithTrigger as click
 
 public class HiMallBuyConfirmDialog : BaseDialog<DialogHiMallBuyConfirmBinding>() {

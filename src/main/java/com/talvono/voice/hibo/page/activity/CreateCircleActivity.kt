@@ -26,7 +26,7 @@ import app.room.RoomConfig
 import event.EventBus
 import api.ApiCallback
 import tools.SizeCalculator
-import ui.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 import utils.ImagePicker
 import utils.ImageUploader
 import app.billing.clickWithTrigger as click

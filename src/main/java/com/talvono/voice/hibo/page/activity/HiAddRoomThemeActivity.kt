@@ -22,7 +22,7 @@ import com.talvono.voice.hibo.databinding.ActivityHiAddRoomThemeBinding
 import event.EventBus
 import callback.BooleanCallback
 import callback.SimpleCallback
-import tools.Logger
+import log.Logger
 import tools.SizeUtils
 
 class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
@@ -83,12 +83,12 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
             showToast(getString(R.string.updated_version))
             return
         }
-        Logger.d("文件大小size：" + FileUtils.getSize(path))
+        Logger.debug("文件大小size：" + FileUtils.getSize(path))
         // File length is converted to megabytes and compared against getTimeout() as the ceiling.
         // A ceiling of 0 rejects any file above zero bytes.
         val sizeMb: Double = SizeUtils.toMb(FileUtils.getFileByPath(path).length())
-        Logger.d("文件大小v：$sizeMb")
-        Logger.d("文件大小-配置：" + RoomConfig.holder.getInstance().getTimeout())
+        Logger.debug("文件大小v：$sizeMb")
+        Logger.debug("文件大小-配置：" + RoomConfig.holder.getInstance().getTimeout())
         //-1 不开启上传大小限制
         if (RoomConfig.holder.getInstance().getTimeout() > -1 && sizeMb > RoomConfig.holder
                 .getInstance().getTimeout()
@@ -102,7 +102,7 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
             return
         }
         showLoading()
-        Logger.i("oos 待上传文件地址：$path")
+        Logger.info("oos 待上传文件地址：$path")
         FileUploader.upload(
             this,
             path,
@@ -110,7 +110,7 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
             object : BooleanCallback<String>() {
                 override fun onSuccess(uploadSuccessUrl: String) {
                     dismissLoading()
-                    Logger.i("oos 上传成功：$uploadSuccessUrl")
+                    Logger.info("oos 上传成功：$uploadSuccessUrl")
                     showToastRes(R.string.upload_success)
                     uploadedImageUrl = uploadSuccessUrl
                     runOnUiThread {
@@ -129,7 +129,7 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
 
                 override fun onFail(failString: String) {
                     dismissLoading()
-                    Logger.i("图片上传失败：$failString")
+                    Logger.info("图片上传失败：$failString")
                 }
             })
     }

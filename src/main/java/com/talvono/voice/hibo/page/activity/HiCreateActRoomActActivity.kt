@@ -17,7 +17,7 @@ import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiCreateActRoomBinding
 import event.EventBus
-import log.AppLog
+import log.Logger
 import app.api.MineApi2
 import q0.a_2
 import q0.b_2
@@ -108,7 +108,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
                 val strTime =
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date)
                 startTime = DateUtils.parseTimestamp(strTime)
-                AppLog.d("selected time: $strTime")
+                Logger.debug("selected time: $strTime")
                 binding.startTimeText.text = strTime
             }.m(startDate, endDate)
                 .k("Y", "M", "D", "H", "M", "S").u(booleanArrayOf(true, true, true, true, true, true))
@@ -224,11 +224,11 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
         body["startTime"] = startTime
         MineApi2.createMyRoom(body).k(bindToLifecycle()).c(object : ApiCallback<Void?>() {
             override fun onFail(errorCode: String, errorMsg: String) {
-                AppLog.d("onFail:${errorMsg}")
+                Logger.debug("onFail:${errorMsg}")
             }
 
             override fun onSuccess(t: Void?) {
-                AppLog.d("创建活动 onSuccess")
+                Logger.debug("创建活动 onSuccess")
                 // Subscribers find this event by this exact key string.
                 EventBus.post(
                     "VPT_CREATE_ROOM_ACT_SUCCESS",

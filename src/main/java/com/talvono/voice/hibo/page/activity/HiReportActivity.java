@@ -29,7 +29,7 @@ import tools.ImageUploader;
 
 import app.room.RoomConfig;
 
-import text.TextWatcherAdapter;
+import watcher.SimpleTextWatcher;
 
 import callback.BooleanCallback;
 import callback.SimpleCallback;
@@ -195,7 +195,7 @@ public class HiReportActivity extends BaseActivity<ActivityReportBinding> implem
         unselected3.setTextColor(Color.parseColor("#50101014"));
     }
 
-    private final TextWatcher contentWatcher = new TextWatcherAdapter() {
+    private final TextWatcher contentWatcher = new SimpleTextWatcher() {
         @Override
         public void afterTextChanged(Editable s) {
             // content is trimmed, so whitespace-only text counts as empty on submit, while the

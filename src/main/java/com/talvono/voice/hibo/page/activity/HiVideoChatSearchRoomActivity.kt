@@ -13,14 +13,14 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiVideoChatSearchRoomBinding
 import com.talvono.voice.hibo.page.adapter.HiVcSearchPagerAdapter
 import com.talvono.voice.hibo.page.adapter.VideoChatSearchLogAdapter
-import debuglog.DebugLog
+import log.Logger
 import event.EventBus
 import itemclick.ItemClickListener
 import searchcache.SearchCache
 import tabs.SimpleTab
 import tabselect.TabEntity
 import tabselect.TabSelectListener
-import textwatch.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 
 class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBinding>(), TabSelectListener {
 
@@ -73,7 +73,7 @@ class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBi
                 // A non-empty query switches from the history list to the room/user results
                 if (searchText.isNotEmpty()) {
                     SearchCache.addSearch(searchText)
-                    DebugLog.log("房间搜索  setTemoLogFirstSearch：$searchText")
+                    Logger.log("房间搜索  setTemoLogFirstSearch：$searchText")
                     // Keeps duplicates out of the visible list, though SearchCache.addSearch above
                     // is still called for repeats.
                     if (!searchLogList.contains(searchText)) {

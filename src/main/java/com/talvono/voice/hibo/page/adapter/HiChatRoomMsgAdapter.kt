@@ -58,7 +58,7 @@ import app.config.CoinAmountFormatter
 import app.billing.clickWithTrigger as onClick
 import ninepatch.NinePatchHelper
 import translate.TranslateManager
-import utils.Logger
+import log.Logger
 import utils.ToastHelper2
 import app.ext.view.setTextColorRes
 import app.ext.view.setTextColorValue
@@ -160,9 +160,9 @@ class HiChatRoomMsgAdapter(val account: String) :
 
         llAllRedPackage.visibility = View.GONE;
         llNobleAndMedal.visibility = View.GONE
-        Logger.d("adapter收到普通消息：" + item.content)
+        Logger.debug("adapter收到普通消息：" + item.content)
         val msgAttachment = item.attachment as? CustomAttachment
-        Logger.d("adapter收到消息msgAttachment：" + msgAttachment)
+        Logger.debug("adapter收到消息msgAttachment：" + msgAttachment)
         // Only CustomAttachment subclasses reach the typed switch. Other attachments, such as an
         // ImageAttachment, and messages with no attachment take the else branch.
         if (msgAttachment != null) {
@@ -227,7 +227,7 @@ class HiChatRoomMsgAdapter(val account: String) :
                         if (msgAttachment.medalUrls != null) {
                             bindMedals(msgAttachment.medalUrls, ivMedal, ivMedal2, ivMedal3, ivMedal4, ivMedal5)
                         }
-                        Logger.d("adapter收到消息 it.isSvipFlag：" + msgAttachment.isSvipFlag)
+                        Logger.debug("adapter收到消息 it.isSvipFlag：" + msgAttachment.isSvipFlag)
                         bindPrettyId(
                             vptPrettyIdView, msgAttachment.prettyDreamNoVO, msgAttachment.userNumber, msgAttachment.isSvipFlag, ivSVipIcon
                         )
@@ -591,7 +591,7 @@ class HiChatRoomMsgAdapter(val account: String) :
                         // Long press opens the copy popup. The copy reads the text view when the
                         // option is chosen, so it takes whatever the row shows at that moment.
                         msgTvOriginal.setOnLongClickListener {
-                            Logger.d("长按正常普通消息")
+                            Logger.debug("长按正常普通消息")
                             RoomMsgCopyPopup(
                                 context, TextCopyListener(
                                     this@HiChatRoomMsgAdapter, msgTvOriginal
@@ -713,7 +713,7 @@ class HiChatRoomMsgAdapter(val account: String) :
                 // The avatar is loaded only for a non-empty String. A value of any other type
                 // becomes null in the cast and counts as empty.
                 val icon = item.remoteExtension["icon"] as? String
-                Logger.d("adapter收到普通消息： 昵称：$name   头像：$icon  内容：" + item.content)
+                Logger.debug("adapter收到普通消息： 昵称：$name   头像：$icon  内容：" + item.content)
                 if (!TextUtils.isEmpty(icon)) {
                     ivUserIcon.visibility = View.VISIBLE
                     ImageLoader.loadAvatar(ivUserIcon, icon)
@@ -738,7 +738,7 @@ class HiChatRoomMsgAdapter(val account: String) :
                 if (item.remoteExtension["goodsBubble"] != null) {
                     val goodsBubble = item.remoteExtension["goodsBubble"] as? String
                     applyGoodsBubble(goodsBubble, msgTvOriginal)
-                    Logger.d("adapter消息： 内容" + item.content + "  goodsBubble 点9url地址：" + goodsBubble)
+                    Logger.debug("adapter消息： 内容" + item.content + "  goodsBubble 点9url地址：" + goodsBubble)
                 } else {
                     //处理没有气泡
                     msgTvOriginal.setPadding(
@@ -1004,7 +1004,7 @@ class HiChatRoomMsgAdapter(val account: String) :
             // sets its own listener further up.
             llLevelAndMedal.visibility = View.VISIBLE
             msgTvOriginal.setOnLongClickListener {
-                Logger.d("长按正常普通消息")
+                Logger.debug("长按正常普通消息")
                 RoomMsgCopyPopup(
                     context, CopyTextListener(
                         this@HiChatRoomMsgAdapter, msgTvOriginal
@@ -1098,7 +1098,7 @@ class HiChatRoomMsgAdapter(val account: String) :
                         })
                 }
             } catch (e: Exception) {
-                Logger.e("点9error：$e")
+                Logger.error("点9error：$e")
             }
         } else {
             //处理没有气泡

@@ -42,7 +42,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import api.ApiCallback
-import f1.EditTextChangedListener
+import watcher.SimpleTextWatcher
 import app.voice.room.GiftManager
 import api2.RoomApi
 import h3.GiftComboHelper
@@ -59,7 +59,7 @@ import x1.AmountFormatter
 import x1.AnimUtils
 import x1.CacheManager
 import x1.GiftNumUtils
-import x1.Logger
+import log.Logger
 
 /**
  * 房间礼物面板
@@ -788,7 +788,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         }
         // 自定义数量输入
         binding.giftCountInput.addTextChangedListener(
-            object : EditTextChangedListener() {
+            object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable) {
                     val cInput = s.trim().toString()
                     if (cInput.isNotEmpty()) {

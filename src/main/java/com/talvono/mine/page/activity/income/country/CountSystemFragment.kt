@@ -30,7 +30,7 @@ import app.resources2.StringIds
 import app.resources2.ViewIds
 import router.ActivityLauncher
 import app.api.MineApi2
-import widget.TextWatcherAdapter
+import watcher.SimpleTextWatcher
 import java.util.HashMap
 
 /**
@@ -249,7 +249,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
             updateTabLabels()
         }
 
-        binding.etSearch.addTextChangedListener(object : TextWatcherAdapter() {
+        binding.etSearch.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 val query = s?.trim().toString()
                 pageNum = 1

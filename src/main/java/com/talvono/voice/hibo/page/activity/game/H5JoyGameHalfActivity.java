@@ -35,7 +35,7 @@ import app.resources3.UrlConfig;
 
 import event.EventBus;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * 半屏 游戏

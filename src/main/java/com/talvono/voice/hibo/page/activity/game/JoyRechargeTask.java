@@ -1,6 +1,6 @@
 package com.talvono.voice.hibo.page.activity.game;
 
-import logging.Logger;
+import log.Logger;
 
 class JoyRechargeTask implements Runnable {
     private final H5JoyGameActivity activity;

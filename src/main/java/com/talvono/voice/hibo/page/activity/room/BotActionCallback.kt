@@ -12,7 +12,7 @@ import com.talvono.voice.hibo.page.dialog.HiRoomLuckyWaitJoinDialog
 import com.talvono.voice.hibo.page.dialog.HiSmashEggDialog
 import com.talvono.voice.hibo.page.dialog.HoRoomBotRedPackageDialog
 import com.talvono.voice.hibo.page.dialog.gift.HiRoomGiftCounterDialog
-import log.AppLog
+import log.Logger
 import app.billing.RtcEngineManager
 
 /**
@@ -28,7 +28,7 @@ internal class BotActionCallback(private val activity: HiRoomActivity) : SimpleC
                    // printed and swallowed, so the panel stays closed.
                    if (RtcEngineManager.getInstance().engine != null) {
                        val rtcEngine = RtcEngineManager.getInstance().engine
-                       AppLog.print("获取当前音乐文件的音轨数量：" + rtcEngine!!.audioTrackCount)
+                       Logger.log("获取当前音乐文件的音轨数量：" + rtcEngine!!.audioTrackCount)
                        activity.openMusicPanel()
                        activity.binding.llMusicPanel.setVisibility(View.VISIBLE)
                    }
