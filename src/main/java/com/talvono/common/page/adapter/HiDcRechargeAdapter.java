@@ -140,7 +140,7 @@ public class HiDcRechargeAdapter extends BaseQuickAdapter<DcRechargeEntity, Base
             ImageLoader.loadAvatar(ivAva, item.getIcon());
             tvName.setText(item.getNickname());
 
-            AreaEntity countryItem = AreaManager.getInstance().findByCode(item.getRealCountryCode());
+            AreaEntity countryItem = AreaManager.getInstance().getArea(item.getRealCountryCode());
             // An unknown country code leaves ivCountry untouched, so a recycled row can keep the
             // previous item's flag.
             if (countryItem != null){

@@ -587,7 +587,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                         }
 
                         // An area without an emoji shows an empty country label.
-                        val area = AreaManager.getInstance().findArea(entity.realCountryCode)
+                        val area = AreaManager.getInstance().getArea(entity.realCountryCode)
                         binding.tvCountry.text = area.emoji ?: ""
                     }
                 }

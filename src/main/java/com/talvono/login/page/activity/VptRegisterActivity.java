@@ -111,7 +111,7 @@ public class VptRegisterActivity extends LoginUI<ActivityVptPhoneRegisterBinding
 
         // The area code shown first comes from the device locale's country.
         country = Locale.getDefault().getCountry();
-        area = AreaManager.getInstance().findByLocale(country);
+        area = AreaManager.getInstance().getArea(country);
 
         // Concatenating with "" passes a String, so setText never gets a number to treat as a
         // resource id.

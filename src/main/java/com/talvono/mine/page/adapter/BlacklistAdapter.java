@@ -48,7 +48,7 @@ public class BlacklistAdapter extends BaseQuickAdapter<BlackEntity, BaseViewHold
 
         // The result of getCountry is dereferenced directly, so every countryId reaching this row
         // must map to a non-null country.
-        tvCountry.setText(AreaManager.getInstance().getCountry(item.getCountryId()).getName());
+        tvCountry.setText(AreaManager.getInstance().getArea(item.getCountryId()).getName());
         tvAge.setText(String.valueOf(item.getAge()));
         // Only gender 1 gets the male badge. Every other value falls to the female one. Both
         // branches set icon and background, so a recycled row never keeps the previous badge.

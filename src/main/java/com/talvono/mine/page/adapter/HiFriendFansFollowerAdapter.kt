@@ -146,7 +146,7 @@ class HiFriendFansFollowerAdapter :
             ivGender.setBackgroundResource(BackgroundIds.icon_vpt_gender_male)
         }
         // The country emoji is written only when findArea returns an area.
-        val areaEntity: AreaEntity? = AreaManager.getInstance().findArea(item.realCountryCode)
+        val areaEntity: AreaEntity? = AreaManager.getInstance().getArea(item.realCountryCode)
         if (areaEntity != null) {
             tvCountry.text = areaEntity.emoji ?: ""
         }

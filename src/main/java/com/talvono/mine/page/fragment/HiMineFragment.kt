@@ -392,7 +392,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         }
         // An unknown country code leaves the previous flag text in place. A known area with no
         // emoji clears it.
-        val entity1 = AreaManager.getInstance().findArea(entity.realCountryCode)
+        val entity1 = AreaManager.getInstance().getArea(entity.realCountryCode)
         if (entity1 != null) {
             binding.tvCountryFlag.setText(if (entity1.emoji == null) "" else entity1.emoji)
         }

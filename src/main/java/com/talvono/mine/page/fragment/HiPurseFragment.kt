@@ -242,7 +242,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
             try {
                 val loginEntity = LoginManager2.getInstance().loginEntity
                 if (loginEntity != null) {
-                    val city = AreaManager.getInstance().getAreaByCode(loginEntity.realCountryCode)
+                    val city = AreaManager.getInstance().getArea(loginEntity.realCountryCode)
                     val list = RoomConfig.instance.payChannels
                     if (list != null && city != null) {
                         var matched = false

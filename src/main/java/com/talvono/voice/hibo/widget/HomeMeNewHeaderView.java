@@ -216,7 +216,7 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
                 AreaManager areaManager = AreaManager.getInstance();
                 LoginManager2 appMgr = LoginManager2.getInstance();
                 String nationalCode = appMgr.getLoginEntity().getRealCountryCode();
-                AreaEntity areaEntity = areaManager.getAreaByCountryCode(nationalCode);
+                AreaEntity areaEntity = areaManager.getArea(nationalCode);
                 if (areaEntity != null) {
                     String emoji = areaEntity.getEmoji();
                     if (TextUtils.isEmpty(emoji)) {
@@ -262,7 +262,7 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
                 AreaManager areaManager = AreaManager.getInstance();
                 LoginManager2 appMgr = LoginManager2.getInstance();
                 String nationalCode = appMgr.getLoginEntity().getRealCountryCode();
-                AreaEntity areaEntity = areaManager.getAreaByCountryCode(nationalCode);
+                AreaEntity areaEntity = areaManager.getArea(nationalCode);
                 if (areaEntity != null) {
                     String emoji = areaEntity.getEmoji();
                     if (TextUtils.isEmpty(emoji)) {

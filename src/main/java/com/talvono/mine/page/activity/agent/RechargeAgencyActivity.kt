@@ -522,7 +522,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
                     try {
                         val loginEntity = LoginManager2.getInstance().loginEntity
                         if (loginEntity != null) {
-                            val country = AreaManager.getInstance().findAreaByCode(loginEntity.realCountryCode)
+                            val country = AreaManager.getInstance().getArea(loginEntity.realCountryCode)
                             val list = RoomConfig.getInstance().payChannels
                             if (list != null && country != null) {
                                 var isMatching = false

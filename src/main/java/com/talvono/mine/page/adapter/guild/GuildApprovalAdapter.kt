@@ -41,7 +41,7 @@ class GuildApprovalAdapter : BaseQuickAdapter<GuildApplicationRecordEntity, Base
         ImageLoader.loadAvatar(ivAva, item.userIcon)
         // The flag loads only when AreaManager resolves the country code. An unknown code leaves
         // ivCountry as it is.
-        val cancelEntity = AreaManager.get().find(item.realCountryCode)
+        val cancelEntity = AreaManager.getInstance().getArea(item.realCountryCode)
         cancelEntity?.let {
             ImageLoader.load(ivCountry, it.icon)
         }

@@ -106,7 +106,7 @@ class ChargingIncomeAdapter : BaseQuickAdapter<RecycleCoinEntity, BaseViewHolder
 
         // A null country code is looked up as an empty string. With no match the flag view is left
         // as it is.
-        val area = AreaManager.get().find(item.realCountryCode ?: "")
+        val area = AreaManager.getInstance().getArea(item.realCountryCode ?: "")
         area?.let { entity ->
             ImageLoader.load(ivCountryIcon, entity.icon)
         }

@@ -86,7 +86,7 @@ public class HiHomeHotAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRo
 
             // Anything thrown by this lookup ends the bind here, leaving the cover, name and
             // counts of a recycled row unchanged.
-            String emoji = AreaManager.getInstance().getCountryByCode(item.getRealCountryCode()).getEmoji();
+            String emoji = AreaManager.getInstance().getArea(item.getRealCountryCode()).getEmoji();
             // A null or empty emoji shows as blank text.
             tvCountryIcon.setText(TextUtils.isEmpty(emoji) ? "" : emoji);
             // A null cover shows the default drawable. Values starting with "http", including

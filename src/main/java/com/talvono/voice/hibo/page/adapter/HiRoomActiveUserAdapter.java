@@ -79,7 +79,7 @@ public class HiRoomActiveUserAdapter extends BaseQuickAdapter<HiRoomAdminEntity,
         // The flag emoji is set only for a non-empty country code with a known area; a missing
         // emoji clears the text.
         if (!TextUtils.isEmpty(item.getRealCountryCode())) {
-            AreaEntity areaEntity = AreaManager.getInstance().getAreaByCode(item.getRealCountryCode());
+            AreaEntity areaEntity = AreaManager.getInstance().getArea(item.getRealCountryCode());
             if (areaEntity != null) {
                 String emoji = areaEntity.getEmoji();
                 tvCountryIcon.setText(TextUtils.isEmpty(emoji) ? "" : emoji);

@@ -87,7 +87,7 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
 
             ImageView ivCountry = helper.getView(R.id.ivCountry);
             // 国家图标
-            AreaEntity areaEntity = AreaManager.getInstance().findByCode(item.getRealCountryCode());
+            AreaEntity areaEntity = AreaManager.getInstance().getArea(item.getRealCountryCode());
             if (areaEntity != null) {
                 ImageLoader.load(ivCountry, areaEntity.getIcon());
             }
@@ -214,7 +214,7 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
 
             ImageView ivTopCountryIcon = helper.getView(R.id.ivTopCountryIcon);
             // 国家图标
-            AreaEntity areaEntity = AreaManager.getInstance().findByCode(data.getRealCountryCode());
+            AreaEntity areaEntity = AreaManager.getInstance().getArea(data.getRealCountryCode());
             if (areaEntity != null) {
                 ImageLoader.load(ivTopCountryIcon, areaEntity.getIcon());
             }

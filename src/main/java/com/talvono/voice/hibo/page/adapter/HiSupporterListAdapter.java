@@ -73,7 +73,7 @@ public class HiSupporterListAdapter extends BaseQuickAdapter<VptSupporterListBea
             // With no country code the country text is not touched; an empty or missing emoji is
             // shown as empty text.
             if (item.getRealCountryCode() != null) {
-                String emoji = AreaManager.getInstance().getCountry(item.getRealCountryCode()).getEmoji();
+                String emoji = AreaManager.getInstance().getArea(item.getRealCountryCode()).getEmoji();
                 tvCountry.setText(TextUtils.isEmpty(emoji) ? "" : emoji);
             }
 

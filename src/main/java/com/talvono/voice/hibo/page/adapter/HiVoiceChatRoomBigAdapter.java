@@ -98,7 +98,7 @@ public class HiVoiceChatRoomBigAdapter extends BaseSectionQuickAdapter<HiIndexVo
                     ivTurn.setVisibility(View.VISIBLE);
                 }
             }
-            String countryIcon = AreaManager.getInstance().getCountry(item.getRealCountryCode()).getEmoji();
+            String countryIcon = AreaManager.getInstance().getArea(item.getRealCountryCode()).getEmoji();
             // An empty or missing emoji is shown as empty text.
             tvCountryIcon.setText(TextUtils.isEmpty(countryIcon) ? "" : countryIcon);
 

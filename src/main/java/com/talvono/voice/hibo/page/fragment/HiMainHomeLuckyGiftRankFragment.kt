@@ -223,7 +223,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         // 国家旗帜
         val topCountryIcon = topView.getIvTopCountryIcon()
         val areaEntity =
-            AreaManager.getInstance().getAreaByCode(item.getRealCountryCode())
+            AreaManager.getInstance().getArea(item.getRealCountryCode())
         if (areaEntity != null) {
             // If no area matches the country code, the flag text is left unchanged. A blank emoji
             // becomes an empty string.

@@ -439,7 +439,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                 }
                 binding.A.setImageRes(if (UserUtils.isMale(userEntity)) R.drawable.icon_vpt_gender_male else R.drawable.icon_vpt_gender_female)
 
-                val countryEntity = AreaManager.getInstance().getAreaEntity(userEntity.realCountryCode)
+                val countryEntity = AreaManager.getInstance().getArea(userEntity.realCountryCode)
                 binding.C0.setText(countryEntity.emoji ?: "")
 
                 // Pages and tabs are built only on the first successful load. Later loads post

@@ -1,0 +1,28 @@
+package app.config
+
+import com.talvono.common.entity.AreaEntity
+import java.util.Locale
+
+class AreaManager private constructor() {
+    private val areas = HashMap<String, AreaEntity>()
+
+    @Synchronized
+    fun getArea(countryCode: Any?): AreaEntity? {
+        val code = countryCode?.toString()?.trim()?.uppercase(Locale.ROOT)
+        if (code.isNullOrEmpty() || code.length != 2 || !code.all { it in 'A'..'Z' }) return null
+        return areas.getOrPut(code) {
+            AreaEntity().apply {
+                locale = code
+                name = Locale("", code).getDisplayCountry(Locale.ENGLISH)
+                emoji = String(Character.toChars(0x1F1E6 + (code[0] - 'A'))) + String(Character.toChars(0x1F1E6 + (code[1] - 'A')))
+            }
+        }
+    }
+
+    companion object {
+        private val instance by lazy { AreaManager() }
+
+        @JvmStatic
+        fun getInstance(): AreaManager = instance
+    }
+}
