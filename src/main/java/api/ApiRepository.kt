@@ -38,7 +38,7 @@ import net.ServiceFactory
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import oj.b_2
-import util.ChannelUtil
+import channel.ChannelUtil
 import util.UrlHelper
 import zf.l_2
 

@@ -90,7 +90,7 @@ class HeaderInterceptor : Interceptor {
         val appVersionName = AppUtils.getAppVersionName()
         var language1 = LanguageUtils.getSystemLanguage().language
         var osVersion = DeviceUtils.getSDKVersionName()
-        var channelName = ChannelUtil.getChannelName(LibApp.getAppContext())
+        var channelName = ChannelUtil.getChannel(LibApp.getAppContext())
         // addHeader appends rather than replaces, so a name already on the request is sent twice.
         val builder = request.newBuilder()
             .addHeader("Content-Type", "application/json")

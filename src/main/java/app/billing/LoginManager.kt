@@ -5,7 +5,7 @@ import android.os.Looper
 import callback.Callback
 import app.config.LoginManager2
 import app.init.AppInitializer
-import app.utils.NetworkChecker
+import util.NetworkChecker
 import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.LoginEntity
 import com.talvono.library.app.LibApp

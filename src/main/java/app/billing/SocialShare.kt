@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import callback.Callback
-import app.utils.ToastHelper2
+import util.ToastHelper2
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
 

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.j_2
 import java.util.Locale
 
 fun Context.reportDeviceInfo() {
-    val channel = ChannelUtil.getChannelName(this).uppercase(Locale.getDefault())
+    val channel = ChannelUtil.getChannel(this).uppercase(Locale.getDefault())
     val paramMap: MutableMap<String, Any?> = HashMap()
     paramMap["appVersion"] = d_2.d()
     paramMap["channel"] = channel.lowercase(Locale.getDefault())

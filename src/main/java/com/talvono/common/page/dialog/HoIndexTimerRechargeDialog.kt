@@ -16,12 +16,11 @@ import com.talvono.library.base.BaseBottomDialog
 import app.config.LoginManager2
 import disposable.Disposable
 import event.EventBus
-import format.TimeFormatUtils
+import app.billing.DateUtils
 import observable.Observable
 import app.resources3.LayoutResourceIds
 import app.resources3.StringResources
 import scheduler.AndroidSchedulers
-import app.billing.DateUtils
 import app.billing.EventNames
 import util.EventReporter
 import app.billing.GooglePayManager
@@ -79,7 +78,7 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
             }
             .subscribe { t ->
                 val countDown = (remainingSeconds-t.toLong())
-                binding.tvCountdown.text = TimeFormatUtils.formatSeconds(countDown)
+                binding.tvCountdown.text = DateUtils.formatDuration(countDown.toInt())
             }
     }
 

@@ -65,7 +65,7 @@ import app.room.RoomConfig;
 
 import json.JsonObject;
 
-import device.NetworkChecker;
+import util.NetworkChecker;
 
 import login.api.LoginRepository;
 

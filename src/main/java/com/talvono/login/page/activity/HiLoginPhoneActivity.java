@@ -17,7 +17,7 @@ import config.PermissionManager;
 import factory.Factory;
 import callback.Callback;
 import navigation.Navigator;
-import network.NetworkChecker;
+import util.NetworkChecker;
 import resources.DrawableResources;
 import app.resources.LayoutIds;
 import app.resources.StringResources;

@@ -14,7 +14,7 @@ import app.resources2.ColorRes;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
-import app.billing.TimeFormatter;
+import app.billing.DateUtils;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
@@ -49,7 +49,7 @@ public class HiWalletCommonRecordAdapter extends BaseQuickAdapter<WalletCommonRe
         ImageView ivIcon = (ImageView)baseViewHolder.getView(ViewIds.ivIcon);
 
         tvName.setText(o.getChangeType());
-        tvTime.setText(TimeFormatter.formatter.formatTime(o.getCreateTimeTimeStamp()));
+        tvTime.setText(DateUtils.formatMinute(o.getCreateTimeTimeStamp()));
         // Only positive amounts get the "+ " prefix and red. Zero and negative amounts print as-is
         // in gray, so 5 shows "+ 5", while 0 and -5 show "0" and "-5".
         if(o.getChangeNum() > 0) {

@@ -38,8 +38,8 @@ import app.billing.clickWithTrigger as throttleClick
 import listener.ItemClickListener
 import app.api.MineApi2
 import app.room.RoomConfig
-import utils.ChannelUtil
-import utils.ToastHelper2
+import channel.ChannelUtil
+import util.ToastHelper2
 import java.net.URLDecoder
 
 class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {

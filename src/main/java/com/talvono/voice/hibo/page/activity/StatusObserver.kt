@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.d_2
 import com.talvono.voice.hibo.R
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.StatusCode
-import toast.ToastHelper2
+import util.ToastHelper2
 
 /**
  * Shared observer for login status changes; only network loss and being kicked out lead to any

@@ -29,7 +29,7 @@ import com.netease.nim.uikit.business.session.emoji.MoonUtil
 import app.config.CoinAmountFormatter
 import app.ext.view.setTextColorRes
 import app.ext.view.setTextColorValue
-import format.TimeFormatter
+import app.billing.DateUtils
 import log.Logger
 import ninepatch.NinePatchUtils
 import target.BitmapTarget
@@ -62,7 +62,7 @@ class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseView
 
         // A null or empty createTime is read as "0", so the time shown is that of epoch value 0. A
         // non-numeric value still throws from toLong().
-        tvTime.text = TimeFormatter.format(item.createTime.let { if (it.isNullOrEmpty()) "0" else it }.toLong())
+        tvTime.text = DateUtils.formatMinute(item.createTime.let { if (it.isNullOrEmpty()) "0" else it }.toLong())
 
         tvType.renderExpressions(item.content ?: "")
 

@@ -29,7 +29,7 @@ import app.room.RoomConfig
 import com.chad.library.adapter.base.module.LoadMoreModule
 import api.ApiCallback
 import s1.j_2
-import utils.TimeFormatter
+import app.billing.DateUtils
 import app.billing.clickWithTrigger as singleClick
 import x1.s_2
 
@@ -198,7 +198,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
         tvContent.text = item.textContent
         tvName.text = item.nickname
         tvTime.text =
-            TimeFormatter.formatTime(item.createTimeTimeStamp.toLong())
+            DateUtils.formatMinute(item.createTimeTimeStamp.toLong())
         tvLikeNum.text = item.likeNum.toString()
         // Only likeFlag == 1 counts as liked; any other value gets the normal icon.
         if (item.likeFlag != 1) {

@@ -19,7 +19,6 @@ import android.graphics.Color
 import api.ApiCallback
 import api2.RoomApi
 import app.billing.DateUtils
-import datetime.TimeFormatter
 import app.billing.clickWithTrigger as onClick
 import com.chad.library.adapter.base.module.LoadMoreModule
 import rx.RxSchedulers
@@ -50,7 +49,7 @@ class CircleUserInfoAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(
         ImageLoader.loadAvatar(ivAva, item.icon)
         tvContent.text = item.textContent
         tvName.text = item.nickname
-        tvTime.text = TimeFormatter.formatTime(item.createTimeTimeStamp.toLong())
+        tvTime.text = DateUtils.formatMinute(item.createTimeTimeStamp.toLong())
         tvLikeNum.text = item.likeNum.toString()
         // Only likeFlag 1 shows the selected heart; 0 or any other value shows the normal one.
         // Both branches set a drawable, so a recycled row never keeps another post's state.

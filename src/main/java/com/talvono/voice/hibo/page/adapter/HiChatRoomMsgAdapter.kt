@@ -59,7 +59,7 @@ import app.billing.clickWithTrigger as onClick
 import ninepatch.NinePatchHelper
 import translate.TranslateManager
 import log.Logger
-import utils.ToastHelper2
+import util.ToastHelper2
 import app.ext.view.setTextColorRes
 import app.ext.view.setTextColorValue
 import java.util.ArrayList

@@ -20,7 +20,7 @@ import com.talvono.voice.hibo.page.adapter.HiRankRewardTopXAdapter
 import media.DownloadHelper
 import media.MusicPlayer
 import rank.RankType
-import time.TimeConverter
+import app.billing.TimeZoneConverter
 import zf.d_2
 import java.io.File
 import java.util.Locale
@@ -360,7 +360,7 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
     private fun startCountdown(dueTime: Long) {
         // countdownSeconds is the remaining time truncated to whole seconds, e.g. 90,500 ms left
         // gives 90. The timer only starts when at least one full second remains.
-        val gmt3ToCurrentTime = TimeConverter.toCurrentTime(dueTime)
+        val gmt3ToCurrentTime = TimeZoneConverter.toGmt3(dueTime)
         //单位:s
         val countdownSeconds = (gmt3ToCurrentTime - System.currentTimeMillis()) / 1000
         if (countdownSeconds > 0){

@@ -31,7 +31,7 @@ import media.MusicPlayer
 import api.ApiCallback
 import rank.RankType
 import room.JoinRoomParams
-import time.ServerTime
+import app.billing.TimeZoneConverter
 
 class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBottomBinding>() {
 
@@ -142,7 +142,7 @@ class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBott
 		// settlementDay is in server time. It is converted to the local clock so the difference
 		// with System.currentTimeMillis() is meaningful. A past or current end time starts no
 		// timer.
-		val workDay = ServerTime.toLocal(day)
+		val workDay = TimeZoneConverter.toGmt3(day)
 		val nowTime = System.currentTimeMillis()
 		val countdownSeconds = (workDay - nowTime) / 1000
 		if (countdownSeconds > 0) {

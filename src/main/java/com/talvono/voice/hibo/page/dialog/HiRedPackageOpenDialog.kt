@@ -11,7 +11,7 @@ import com.talvono.voice.hibo.databinding.DialogRedPackageOpenBinding
 import callback.Callback
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import util.TimeUtils
+import app.billing.TimeZoneConverter
 import app.billing.clickWithTrigger as singleClick
 import zf.d_2
 
@@ -44,7 +44,7 @@ class HiRedPackageOpenDialog : BaseDialog<DialogRedPackageOpenBinding>() {
      */
     private fun startCountdown(endTime: Long) {
         // 将GMT+3的结束时间换算为当前时间的时间戳
-        val serverEndTime = TimeUtils.gmt3ToCurrentTime(endTime)
+        val serverEndTime = TimeZoneConverter.toGmt3(endTime)
         val currentTime = System.currentTimeMillis()
         // 结束时间减去当前时间，转换为秒
         val countdownTime = (serverEndTime - currentTime) / 1000

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import api.ApiCallback
 import app.api.MineApi2
 import app.billing.DateUtils
-import app.billing.GameTimeUtils
+import app.billing.TimeZoneConverter
 import app.billing.clickWithTrigger as throttleClick
 import app.call.LuckyGameApi
 import callback.Callback
@@ -418,7 +418,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
                 val json = m_2.j(t)
 
                 val entTime = t.updateTime
-                val endTime = GameTimeUtils.parseEndTime(entTime)
+                val endTime = TimeZoneConverter.toGmt3(entTime)
                 // The wheel spins only when the end time parses to a positive value and status is
                 // 3; any other result event is ignored. toNow is only logged.
                 if (endTime > 0) {

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.billing.clickWithTrigger as clickWithDelay
-import util.TimeConverter
+import app.billing.TimeZoneConverter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.c0_2
@@ -127,7 +127,7 @@ class HiRoomPkNowDialog : BaseDialog<DialogHiRoomPkNowBinding>(){
 
                 //倒计时显示
                 if (game.pkEndTime>0){
-                    val endTime = TimeConverter.toMillis(game.pkEndTime)
+                    val endTime = TimeZoneConverter.toGmt3(game.pkEndTime)
                     val nowTime = System.currentTimeMillis()
                     // Milliseconds left until pkEndTime. No timer is started once the end time has
                     // passed, so an earlier timer keeps its own schedule.

@@ -31,7 +31,7 @@ public class TeamAVChatAction extends BaseAction {
         if (NetworkChecker.isNetworkAvailable(getActivity())) {
             startVideoCall();
         } else {
-            ToastHelper2.showToast(R.string.network_is_not_available);
+            ToastHelper2.show(R.string.network_is_not_available);
         }
     }
 
@@ -57,7 +57,7 @@ public class TeamAVChatAction extends BaseAction {
                     activity.hideLoading();
                     // The failure text is toasted only when t_2.b passes on it.
                     if (t_2.b(t.getMessage())) {
-                        ToastHelper2.showToast(t.getMessage());
+                        ToastHelper2.show(t.getMessage());
                     }
                 }
             });

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api2.RoomApi
-import app.billing.TimeUtils
+import app.billing.TimeZoneConverter
 import app.billing.clickWithTrigger as setOnSingleClick
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
@@ -190,7 +190,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
     RoomApi.getGameActRank().k(RxTransformer.create()).c(object : ApiCallback<GameActRankEntity?>() {
       override fun onSuccess(data: GameActRankEntity?) {
         data?.endActTime?.let {
-          startCountdown(TimeUtils.toMillis(it.toLong()))
+          startCountdown(TimeZoneConverter.toGmt3(it.toLong()))
         }
         data?.winGolds?.let {
           binding.userDiamondText.text = CoinAmountFormatter.instance.format(it.toLong().toInt()).toText()

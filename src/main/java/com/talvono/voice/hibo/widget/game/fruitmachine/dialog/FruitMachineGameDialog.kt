@@ -171,7 +171,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
         balance()
         // Posting false here reaches the KEY_NETWORK observer, which stops polling and shows the
         // disconnect dialog.
-        if(!NetworkChecker.isConnected(activity)){
+        if(!NetworkChecker.isNetworkAvailable(activity)){
             EventBus.post("KEY_NETWORK",false)
         }
     }
@@ -268,7 +268,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
             if (booleanValue) {
                 dismiss()
             } else {
-                if (NetworkChecker.isConnected(activity)) {
+                if (NetworkChecker.isNetworkAvailable(activity)) {
                     mainLoop()
                     gameInfo()
                     balance()

@@ -818,7 +818,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
         // otherwise shows the disconnected dialog after 500 ms.
         if (result) {
             dismiss()
-        } else if (NetworkChecker.isConnected(activity)) {
+        } else if (NetworkChecker.isNetworkAvailable(activity)) {
             loadLoopState()
             loadGameInfo()
             loadBalance()
@@ -873,7 +873,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
         loadLoopState()
         loadBalance()
 
-        if (!NetworkChecker.isConnected(activity)) {
+        if (!NetworkChecker.isNetworkAvailable(activity)) {
             // Goes through the same network event path so the offline handling in
             // handleNetworkChange applies.
             EventBus.post("KEY_NETWORK", false)
