@@ -28,7 +28,7 @@ object OssUploader {
         context: Context,
         localFilePath: String,   // 图片/音频本地路径
         serverPath: String,     // 服务器目标目录
-        callback: BooleanCallback<String>
+        callback: BooleanCallback<in String>
     ) {
         val map = HashMap<String, Any>()
 
@@ -67,7 +67,7 @@ object OssUploader {
     fun upload(
         context: Context,
         localFileAddress: String,
-        callback: BooleanCallback<String>,
+        callback: BooleanCallback<in String>,
         vptOssEntity: VptOssEntity,
         path: String
     ) {

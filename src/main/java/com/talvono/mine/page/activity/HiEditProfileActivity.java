@@ -35,7 +35,7 @@ import app.api.MineApi2;
 
 import app.billing.DateUtils;
 import app.billing.OssUploader;
-import app.billing.PhotoPicker;
+import utils.ImagePicker;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -224,7 +224,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
         }
         showLoading();
         Logger.info("oos 待上传文件地址：" + path);
-        OssUploader.upload(this, path, "hibo/user/icon", new BooleanCallback<String>() {
+        OssUploader.uploadFile(this, path, "hibo/user/icon", new BooleanCallback<String>() {
             @Override
             public void onSuccess(@NonNull String s) {
                 dismissLoading();
@@ -296,7 +296,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
     }
 
     public final void pickAvatar() {
-        PhotoPicker.pick(this, new SimpleCallback<String>() {
+        ImagePicker.pick(this, new SimpleCallback<String>() {
             @Override
             public void onSuccess(String path) {
                 HiEditProfileActivity.this.uploadAvatar(path);

@@ -28,7 +28,7 @@ import api.ApiCallback
 import tools.SizeCalculator
 import watcher.SimpleTextWatcher
 import utils.ImagePicker
-import utils.ImageUploader
+import app.billing.OssUploader
 import app.billing.clickWithTrigger as click
 import app.billing.clickWithTrigger as singleClick
 
@@ -196,7 +196,7 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
 
         }
         showLoading()
-        ImageUploader.upload(
+        OssUploader.uploadFile(
             this,
             localFileAddress,
             "hibo/circle",
@@ -225,7 +225,7 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
         if (isDestroyed) {
             return
         }
-        ImagePicker.selectImage(
+        ImagePicker.pick(
             this,
             object : SimpleCallback<String>() {
                 override fun onSuccess(localUrl: String) {

@@ -9,7 +9,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import api.ApiCallback
 import api2.RoomApi
-import utils.FileUploader
+import app.billing.OssUploader
 import utils.ImagePicker
 import app.billing.clickWithTrigger as click
 import app.room.RoomConfig
@@ -103,7 +103,7 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
         }
         showLoading()
         Logger.info("oos 待上传文件地址：$path")
-        FileUploader.upload(
+        OssUploader.uploadFile(
             this,
             path,
             "hibo/room/background",
@@ -138,10 +138,8 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
      * 选择图片
      */
     private fun pickPicture() {
-        ImagePicker.pickWithOptions(
+        ImagePicker.pick(
             this,
-            false,
-            false,
             object : SimpleCallback<String>() {
                 override fun onSuccess(data: String) {
                     uploadPicture(data)

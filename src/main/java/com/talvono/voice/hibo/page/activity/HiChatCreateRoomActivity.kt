@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.api.MineApi2
 import api.ApiCallback
 import api2.RoomApi
-import utils.FileUploader
+import app.billing.OssUploader
 import utils.ImagePicker
 import app.room.RoomConfig
 import listeners.ClickLauncher
@@ -147,7 +147,7 @@ class HiChatCreateRoomActivity : BaseActivity<ActivityHiChatCreatRoomBinding>() 
         }
 
         showLoading()
-        FileUploader.upload(this, filePath, "hibo/room/icon", object : BooleanCallback<String?>() {
+        OssUploader.uploadFile(this, filePath, "hibo/room/icon", object : BooleanCallback<String?>() {
             override fun onSuccess(url: String?) {
                 dismissLoading()
 

@@ -24,8 +24,8 @@ import q0.b_2
 import app.room.RoomConfig
 import rx.RxSchedulers
 import app.billing.DateUtils
-import util.FileUploader
-import util.PhotoSelector
+import app.billing.OssUploader
+import utils.ImagePicker
 import app.billing.clickWithTrigger
 import java.text.SimpleDateFormat
 import java.util.Arrays
@@ -247,7 +247,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
             return
         }
         showLoading()
-        FileUploader.upload(this, localFileAddress, "hibo/room/act", object : BooleanCallback<String?>() {
+        OssUploader.uploadFile(this, localFileAddress, "hibo/room/act", object : BooleanCallback<String?>() {
             override fun onFail(er: String?) {
                 showToast(getString(R.string.upload_failed))
                 dismissLoading()
@@ -270,7 +270,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
         // Clicks that arrive after the activity is destroyed are ignored, since the selector is
         // given this activity.
         if (isDestroyed) return
-        PhotoSelector.selectSingleImage(this, object : SimpleCallback<String>() {
+        ImagePicker.pick(this, object : SimpleCallback<String>() {
             override fun onSuccess(localUrl: String) {
                 uploadCover(localUrl)
             }

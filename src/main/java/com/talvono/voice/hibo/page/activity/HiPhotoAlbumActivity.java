@@ -27,8 +27,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import media.FileUploader;
-import media.ImagePicker;
+import app.billing.OssUploader;
+import utils.ImagePicker;
 
 import event.EventBus;
 
@@ -239,7 +239,7 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
             return;
         }
         showLoading();
-        FileUploader.upload(this, photoPath, "hibo/user/album", new BooleanCallback<String>() {
+        OssUploader.uploadFile(this, photoPath, "hibo/user/album", new BooleanCallback<String>() {
             @Override
             public void onFail(String errMsg) {
                 hideLoading();
@@ -291,7 +291,7 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
     }
 
     public final void showPhotoPicker() {
-        ImagePicker.pickImage(this, new SimpleCallback<String>() {
+        ImagePicker.pick(this, new SimpleCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 uploadPhoto(s);

@@ -24,8 +24,8 @@ import api.ApiCallback;
 
 import api2.RoomApi;
 
-import tools.ImagePicker;
-import tools.ImageUploader;
+import utils.ImagePicker;
+import app.billing.OssUploader;
 
 import app.room.RoomConfig;
 
@@ -230,7 +230,7 @@ public class HiReportActivity extends BaseActivity<ActivityReportBinding> implem
             return;
         }
         showLoading();
-        ImageUploader.upload(this, path, "hibo/user/feedback", new BooleanCallback<String>() {
+        OssUploader.uploadFile(this, path, "hibo/user/feedback", new BooleanCallback<String>() {
             @Override
             public void onSuccess(@NonNull String url) {
                 hideLoading();

@@ -24,7 +24,7 @@ import event.EventBus
 import java.io.File
 import api2.RoomApi
 import app.room.RoomConfig
-import utils.FileUploader
+import app.billing.OssUploader
 import app.billing.clickWithTrigger as setDebounceClick
 
 // 房间 发布音乐 列表
@@ -264,7 +264,7 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
                                 // Two steps: the file is first uploaded under "hibo/room/music",
                                 // then the returned URL and the metadata are saved through
                                 // saveMusicToServer.
-                                FileUploader.upload(
+                                OssUploader.uploadFile(
                                     this@HiRoomPublishMusicListActivity,
                                     audioFileLocalUrl.absolutePath,
                                     "hibo/room/music",

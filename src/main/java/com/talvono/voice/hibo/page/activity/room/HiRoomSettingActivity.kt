@@ -26,8 +26,8 @@ import com.talvono.voice.hibo.entity.room.RoomUserDealTran
 import api.ApiCallback
 import api2.RoomApi
 import app.api.MineApi2
-import app.billing.ImageUploader
-import app.billing.PhotoPicker
+import app.billing.OssUploader
+import utils.ImagePicker
 import app.billing.clickWithTrigger as throttleClick
 import event.EventBus
 import callback.BooleanCallback
@@ -262,7 +262,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
             showToastRes(R.string.you_can_not_gifs)
         } else {
             showLoading()
-            ImageUploader.upload(this, path, "hibo/room/icon", object : BooleanCallback<String>() {
+            OssUploader.uploadFile(this, path, "hibo/room/icon", object : BooleanCallback<String>() {
                 override fun onFail(msg: String?) {
                     hideLoading()
                 }
@@ -282,7 +282,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
     }
 
     private fun pickRoomIcon() {
-        PhotoPicker.choosePhoto(this,
+        ImagePicker.pick(this,
             object : SimpleCallback<String>() {
                 override fun onSuccess(data: String) {
                     uploadRoomIcon(data)
