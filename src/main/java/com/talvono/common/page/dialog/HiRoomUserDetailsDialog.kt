@@ -294,7 +294,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
     private fun blockUser(target: Long) {
         // Loading is hidden on both success and failure. Only success dismisses the dialog.
         showLoading()
-        BlacklistManager.getInstance().addRelation(
+        BlacklistManager.getInstance().updateRelation(
             Constants2.USER_RELATION_TYPE_BLACK_LIST,
             target,
             object : BooleanCallback<Boolean>() {

@@ -192,7 +192,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
 
     private fun blockUser(userId: Long) {
         showLoading()
-        BlacklistManager.getInstance().setRelation(
+        BlacklistManager.getInstance().updateRelation(
             Constants2.USER_RELATION_TYPE_BLACK_LIST.toInt(),
             userId,
             object : BooleanCallback<Boolean?>() {

@@ -20,7 +20,7 @@ import app.resources.StringResources;
 import app.resources.ViewIds;
 
 import app.config.LoginManager2;
-import core.PermissionManager;
+import config.PermissionManager;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;

@@ -123,7 +123,7 @@ class HiFriendFansFollowerAdapter :
         // first such good in the list is used.
         ivTopIconBg.visibility = View.INVISIBLE
         var userAvatar = item.userVirtualGoodSimpleVOS?.firstOrNull {
-            it.goodType == Constants2.AVATAR_FRAME
+            it.goodType == Constants2.MALL_TYPE_1_HEADWEAR
         }
         if (userAvatar != null) {
             val loginEntity = LoginManager2.getInstance().loginEntity

@@ -22,7 +22,7 @@ import com.talvono.voice.hibo.databinding.ActivityCommonWebViewBinding
 import app.room.RoomConfig
 import event.EventBus
 import tools.DownloadCache
-import tools.MusicPlayer
+import media.MusicPlayer
 import app.billing.ProxyQuery
 import java.io.File
 
@@ -52,12 +52,12 @@ class CommonWebViewActivity : BaseActivity<ActivityCommonWebViewBinding>() {
                 val downloadCache = DownloadCache
                 val savePath = downloadCache.instance.savePath("Music", this) + File.separator + fileName
                 r_2.J("下载音乐-fileName",fileName)
-                MusicPlayer.clearMusic()
+                MusicPlayer.release()
                 if (!downloadCache.instance.checkDownloadFileExists(savePath)) {
                     downloadCache.instance.download(mMusicUrl, "Music", this, null)
-                    MusicPlayer.playMusic(this, Uri.parse(mMusicUrl))
+                    MusicPlayer.play(this, Uri.parse(mMusicUrl))
                 } else {
-                    MusicPlayer.playMusic(this, Uri.fromFile(File(savePath)))
+                    MusicPlayer.play(this, Uri.fromFile(File(savePath)))
                     r_2.J("下载音乐-savePath",savePath)
                 }
             }
@@ -75,7 +75,7 @@ class CommonWebViewActivity : BaseActivity<ActivityCommonWebViewBinding>() {
 
     private fun clearCache() {
         try {
-            MusicPlayer.clearMusic()
+            MusicPlayer.release()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

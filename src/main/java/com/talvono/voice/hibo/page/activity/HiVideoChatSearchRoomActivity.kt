@@ -16,7 +16,7 @@ import com.talvono.voice.hibo.page.adapter.VideoChatSearchLogAdapter
 import log.Logger
 import event.EventBus
 import itemclick.ItemClickListener
-import searchcache.SearchCache
+import cache.SearchCache
 import tabs.SimpleTab
 import tabselect.TabEntity
 import tabselect.TabSelectListener

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import launcher.ActivityLauncher
-import media.MusicCache
+import media.DownloadHelper
 import media.MusicPlayer
 import api.ApiCallback
 import rank.RankType
@@ -115,21 +115,21 @@ class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBott
 		if (!c0_2.d(entity.backgroundMusic)) {
 			val musicUrl = entity.backgroundMusic!!
 			val fileName = musicUrl.substringAfterLast("/")
-			val cacheDir = MusicCache.instance.getDirPath("Music", context)
+			val cacheDir = DownloadHelper.instance.getDirPath("Music", context)
 			val savePath = cacheDir + File.separator + fileName
 			r_2.J("下载音乐-fileName", fileName)
-			r_2.J("下载音乐-是否存在", MusicCache.instance.isCached(savePath))
+			r_2.J("下载音乐-是否存在", DownloadHelper.instance.isFileExists(savePath))
 			// Releases any running player first, so a reload or onResume never stacks a second
 			// player on top.
 			MusicPlayer.release()
-			if (MusicCache.instance.isCached(savePath)) {
+			if (DownloadHelper.instance.isFileExists(savePath)) {
 				MusicPlayer.play(context, Uri.fromFile(File(savePath)))
 				r_2.J("下载音乐-savePath", savePath)
 			} else {
 				// On a cache miss the download runs alongside, and playback streams the remote URL
 				// this time. A later call finds the file by its last path segment, so two URLs
 				// ending in the same name share one cache entry.
-				MusicCache.instance.download(musicUrl, "Music", activity, null)
+				DownloadHelper.instance.download(musicUrl, "Music", activity, null)
 				MusicPlayer.play(context, Uri.parse(musicUrl))
 			}
 		}

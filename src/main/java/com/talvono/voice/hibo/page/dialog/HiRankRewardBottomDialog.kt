@@ -19,7 +19,7 @@ import com.talvono.voice.hibo.databinding.DialogRankRewardBottomBinding
 import com.talvono.voice.hibo.entity.vpt.VptRankRewardEntity
 import com.talvono.voice.hibo.page.adapter.HiRankRewardTopXAdapter
 import event.EventBus
-import media.FileDownloadManager
+import media.DownloadHelper
 import media.MusicPlayer
 import navigation.ActivityLauncher
 import rank.RankType
@@ -318,15 +318,15 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
             val musicUrl = dateResultDTO.backgroundMusic
             val musicFileName = musicUrl.substringAfterLast("/")
 
-            val musicFilePath = FileDownloadManager.getInstance().getDirPath("Music", context) + File.separator + musicFileName
+            val musicFilePath = DownloadHelper.instance.getDirPath("Music", context) + File.separator + musicFileName
             r_2.J("下载音乐-fileName", musicFileName)
-            r_2.J("下载音乐-是否存在", FileDownloadManager.getInstance().isFileExists(musicFilePath))
+            r_2.J("下载音乐-是否存在", DownloadHelper.instance.isFileExists(musicFilePath))
 
             // Stops any current track before either branch starts a new one.
             MusicPlayer.stop()
-            if (!FileDownloadManager.getInstance().isFileExists(musicFilePath)) {
+            if (!DownloadHelper.instance.isFileExists(musicFilePath)) {
                 // Not cached yet: download it for later and stream from the URL meanwhile
-                FileDownloadManager.getInstance().download(musicUrl, "Music", activity, null)
+                DownloadHelper.instance.download(musicUrl, "Music", activity, null)
                 val mp3Uri: Uri = Uri.parse(musicUrl)
                 MusicPlayer.play(context, mp3Uri)
             } else {

@@ -128,7 +128,7 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
                         }
                         if (it.virtualGoodList != null) {
                             it.virtualGoodList?.forEach { virtualGoods ->
-                                if (virtualGoods.goodType == Constants2.GOODS_TYPE_BUBBLE) {
+                                if (virtualGoods.goodType == Constants2.MALL_TYPE_4_BUBBLE) {
                                     // A bubble is kept only if its URL contains ".9". ".png" is
                                     // appended when the URL lacks it, and if several bubbles
                                     // match, the last one wins.

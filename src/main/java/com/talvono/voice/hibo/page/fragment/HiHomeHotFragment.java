@@ -37,7 +37,7 @@ import app.call.RoomJoinHelper;
 
 import manager.RoomManager;
 
-import search.SearchCache;
+import cache.SearchCache;
 
 import event.EventBus;
 

@@ -73,7 +73,7 @@ class RedEnvelopeSendCallback(
                         for (userVirtualGoodEntity in userVirtualGoodSimpleVOList) {
                             // Only bubble goods whose URL contains ".9" are used; "x.9" becomes
                             // "x.9.png". If several match, the last one wins.
-                            if (userVirtualGoodEntity.goodType == Constants2.GOOD_TYPE_BUBBLE) {
+                            if (userVirtualGoodEntity.goodType == Constants2.MALL_TYPE_4_BUBBLE) {
                                 val gifUrl = userVirtualGoodEntity.gifUrl
                                 if (gifUrl.contains(".9")) {
                                     if (gifUrl.contains(".png")) {

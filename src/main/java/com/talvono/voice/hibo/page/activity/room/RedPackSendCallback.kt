@@ -10,7 +10,7 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder
 
 import callback.Callback
 
-import app.resources3.GoodTypes
+import app.resources3.Constants2
 
 /**
  * After the open request succeeds, announces the opening in room chat and removes the opened
@@ -75,7 +75,7 @@ class RedPackSendCallback(private val activity: HiRoomActivity, private val open
                 // Every bubble whose gifUrl contains ".9" is applied, so with several the last one
                 // wins. ".png" is appended when missing, so "x.9" becomes "x.9.png".
                 for (entity in activity.currentUser?.userVirtualGoodSimpleVOList!!) {
-                    if (entity.goodType ==  GoodTypes.BUBBLE) {
+                    if (entity.goodType ==  Constants2.MALL_TYPE_4_BUBBLE) {
                         if(entity.gifUrl.contains(".9")) {
                             if(entity.gifUrl.contains(".png")) {
                                 openRedPackAttachment.goodsBubble = entity.gifUrl

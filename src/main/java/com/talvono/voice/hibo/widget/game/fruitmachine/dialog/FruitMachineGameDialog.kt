@@ -37,7 +37,7 @@ import app.config.CoinAmountFormatter
 import app.api.MineApi2
 import app.room.RoomConfig
 import util.NetworkChecker
-import util.SoundPlayer
+import media.MusicPlayer
 import java.util.HashMap
 
 class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>() {
@@ -828,7 +828,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
         if (activity == null) return
         if (!isOpenMusic) return
         // Nothing plays when the fragment is detached or the sound is switched off.
-        SoundPlayer.play(context, Uri.parse("asset:///greedy_game_03.mp3"))
+        MusicPlayer.play(context, Uri.parse("asset:///greedy_game_03.mp3"))
     }
 
     private fun disableSound() {

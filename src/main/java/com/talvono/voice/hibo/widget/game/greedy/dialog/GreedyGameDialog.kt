@@ -42,7 +42,7 @@ import app.api.MineApi2
 import api.ApiCallback
 import app.room.RoomConfig
 import util.NetworkChecker
-import util.SoundPlayer
+import media.MusicPlayer
 import kotlin.math.floor
 
 /**
@@ -805,7 +805,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
         activity?.let {
             // Sound plays only while the dialog has an activity and sound is on.
             if (soundOn)
-                SoundPlayer.play(context, Uri.parse("asset:///greedy_game_03.mp3"))
+                MusicPlayer.play(context, Uri.parse("asset:///greedy_game_03.mp3"))
         }
     }
 
