@@ -79,7 +79,7 @@ class RoomHelper private constructor() {
             9 -> "* $rewardData"
             7 -> "* $rewardData"
             // Only type 8 differs from formatRewardLabel: the value is shown as a gold amount.
-            8 -> "${CoinAmountFormatter.getInstance().gold(rewardData).simple()} golds"
+            8 -> "${CoinAmountFormatter.getInstance().format(rewardData).second} golds"
             else -> "$rewardData day"
         }
     }

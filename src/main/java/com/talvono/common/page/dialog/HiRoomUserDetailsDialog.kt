@@ -558,11 +558,9 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                         // With no pretty number, null is bound instead. A null userNumber is
                         // passed as 0 and a null svipFlag as false.
                         entity.prettyDreamNoVO?.let { prettyNum ->
-                            CoinAmountFormatter.getInstance()
-                                .bindPrettyId(binding.prettyIdView, prettyNum, entity.userNumber ?: 0, entity.svipFlag ?: false)
+                            CoinAmountFormatter.getInstance().showPrettyId(binding.prettyIdView, prettyNum, entity.userNumber ?: 0, entity.svipFlag ?: false)
                         } ?: run {
-                            CoinAmountFormatter.getInstance()
-                                .bindPrettyId(binding.prettyIdView, null, entity.userNumber ?: 0, entity.svipFlag ?: false)
+                            CoinAmountFormatter.getInstance().showPrettyId(binding.prettyIdView, null, entity.userNumber ?: 0, entity.svipFlag ?: false)
                         }
 
                         // A null followed value is treated as 2. Only 1 counts as followed.

@@ -101,7 +101,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
                         val areaEntity = AreaManager.getInstance().getArea(entity.getCountryId())
                         // A missing emoji shows as empty text.
                         binding.tvCountry.text = areaEntity.getEmoji() ?: ""
-                        CoinAmountFormatter.getInstance().display(binding.tvUserNumber, entity.getPrettyDreamNoVO(), entity.getUserNumber(), entity.isSvipFlag())
+                        CoinAmountFormatter.getInstance().showPrettyId(binding.tvUserNumber, entity.getPrettyDreamNoVO(), entity.getUserNumber(), entity.isSvipFlag())
                     }
                 }
 

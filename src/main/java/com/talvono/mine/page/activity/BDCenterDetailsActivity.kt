@@ -191,9 +191,9 @@ class BDCenterDetailsActivity :
                         binding.tvTotalAgentNumber.text = (t.totalAgentNumber ?: 0L).toString()
                         binding.tvNewAgency.text = (t.newAgency ?: 0L).toString()
                         binding.tvBdSalary.text =
-                            CoinAmountFormatter.create().setAmount((t.bdSalary ?: 0).toInt()).build()
+                            CoinAmountFormatter.getInstance().format((t.bdSalary ?: 0).toInt()).second
                         binding.tvAgentSalary.text =
-                            CoinAmountFormatter.create().setAmount((t.agentSalary ?: 0).toInt()).build()
+                            CoinAmountFormatter.getInstance().format((t.agentSalary ?: 0).toInt()).second
                         binding.tvTargetHost.text = (t.targetHost ?: 0L).toString()
                     }
                 }

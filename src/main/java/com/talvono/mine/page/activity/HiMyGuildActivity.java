@@ -315,14 +315,14 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                         if (entity != null) {
                             Integer total = entity.getAgencyTotalIncome();
                             total = (total == null) ? 0 : total;
-                            String formatted = CoinAmountFormatter.getInstance().format(total).toText();
+                            String formatted = CoinAmountFormatter.getInstance().format(total).getSecond();
                             binding.n.setText(formatted);
                             Integer member = entity.getAgencyTotalMember();
                             member = (member == null) ? 0 : member;
                             binding.o.setText(member.toString());
 
                             Double agencySalary = entity.getAgentSalary();
-                            binding.u.setText(agencySalary == null ? "0" : CoinAmountFormatter.getInstance().format(agencySalary.intValue()).toText());
+                            binding.u.setText(agencySalary == null ? "0" : CoinAmountFormatter.getInstance().format(agencySalary.intValue()).getSecond());
 
                             Long newCount = entity.getNewHost();
                             newCount = (newCount == null) ? 0L : newCount;
@@ -333,13 +333,13 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                             binding.r.setText(targetHost.toString());
 
                             Double hostSalary = entity.getHostSalary();
-                            binding.x.setText(hostSalary == null ? "0" : CoinAmountFormatter.getInstance().format(hostSalary.intValue()).toText());
+                            binding.x.setText(hostSalary == null ? "0" : CoinAmountFormatter.getInstance().format(hostSalary.intValue()).getSecond());
 
                             Double agentSalary = entity.getDayReward();
-                            binding.w.setText(agentSalary == null ? "0" : CoinAmountFormatter.getInstance().format(agentSalary.intValue()).toText());
+                            binding.w.setText(agentSalary == null ? "0" : CoinAmountFormatter.getInstance().format(agentSalary.intValue()).getSecond());
 
                             Double bdSalary = entity.getBdSalary();
-                            binding.v.setText(bdSalary == null ? "0" : CoinAmountFormatter.getInstance().format(bdSalary.intValue()).toText());
+                            binding.v.setText(bdSalary == null ? "0" : CoinAmountFormatter.getInstance().format(bdSalary.intValue()).getSecond());
                         }
                     }
 

@@ -318,7 +318,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
                             if (toTalIncome == null) {
                                 toTalIncome = 0;
                             }
-                            String monetaryAmount = CoinAmountFormatter.getInstance().format(toTalIncome).getText();
+                            String monetaryAmount = CoinAmountFormatter.getInstance().format(toTalIncome).getSecond();
                             //设置总金额数量
                             binding.tvTotalIncome.setText(monetaryAmount);
                             String hourstr = bdCenterHeadDetailsEntity.getHourStr();
@@ -343,7 +343,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
                                 // intValue truncates the fraction before formatting, so a salary
                                 // of 12.9 is formatted as 12. The same applies to the day reward
                                 // below.
-                                String salary = CoinAmountFormatter.getInstance().format(hostSalary.intValue()).getText();
+                                String salary = CoinAmountFormatter.getInstance().format(hostSalary.intValue()).getSecond();
                                 binding.tvHostSalary.setText(salary);
                             }
 
@@ -352,7 +352,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
                             if (dayReward == null) {
                                 binding.tvDayReward.setText("0");
                             } else {
-                                String reward = CoinAmountFormatter.getInstance().format(dayReward.intValue()).getText();
+                                String reward = CoinAmountFormatter.getInstance().format(dayReward.intValue()).getSecond();
                                 binding.tvDayReward.setText(reward);
                             }
                             Boolean newHostFlag = bdCenterHeadDetailsEntity.getNewHostFlag();

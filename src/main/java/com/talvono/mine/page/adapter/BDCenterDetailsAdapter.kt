@@ -69,12 +69,11 @@ class BDCenterDetailsAdapter : BaseQuickAdapter<BDCenterDetailsEntity, BaseViewH
         val income = item.income ?: 0
         // Income is formatted as given. The amounts below are first cut to Int.
         tvIncome.text =
-            CoinAmountFormatter.formatter.format(income).text()
+            CoinAmountFormatter.getInstance().format(income).second
         //公会长工资
         val agentSalary: Number = item.agentSalary ?: 0
         tvAgentSalary.text =
-            CoinAmountFormatter.formatter.format(agentSalary.toInt())
-                .text()
+            CoinAmountFormatter.getInstance().format(agentSalary.toInt()).second
         //新增主播
         tvNewHost.text = "${item.newHost ?: 0}"
         //达标主播
@@ -82,15 +81,14 @@ class BDCenterDetailsAdapter : BaseQuickAdapter<BDCenterDetailsEntity, BaseViewH
         //达标主播工资
         val hostSalary: Number = item.hostSalary ?: 0
         tvHostSalray.text =
-            CoinAmountFormatter.formatter.format(hostSalary.toInt())
-                .text()
+            CoinAmountFormatter.getInstance().format(hostSalary.toInt()).second
         //BD管理费
         val dayReward: Number = item.dayReward ?: 0
         tvDayReward.text =
-            CoinAmountFormatter.formatter.format(dayReward.toInt()).text()
+            CoinAmountFormatter.getInstance().format(dayReward.toInt()).second
         //BD管理工资
         val bdSalary: Number = item.bdSalary ?: 0
         tvBDSalary.text =
-            CoinAmountFormatter.formatter.format(bdSalary.toInt()).text()
+            CoinAmountFormatter.getInstance().format(bdSalary.toInt()).second
     }
 }

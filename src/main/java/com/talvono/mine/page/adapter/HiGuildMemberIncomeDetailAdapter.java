@@ -36,7 +36,7 @@ public class HiGuildMemberIncomeDetailAdapter extends BaseQuickAdapter<VptGuildM
 
         // A null income is formatted as 0, so the formatter always receives a value.
         totalIncome = totalIncome == null ? 0 : totalIncome;
-        String diamondStr = CoinAmountFormatter.getInstance().format(totalIncome).getValue();
+        String diamondStr = CoinAmountFormatter.getInstance().format(totalIncome).getSecond();
         ivValue.setText(diamondStr);
 
         String micTime = item.getMicTime();

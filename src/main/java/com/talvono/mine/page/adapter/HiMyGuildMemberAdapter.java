@@ -124,24 +124,24 @@ public class HiMyGuildMemberAdapter extends BaseQuickAdapter<BDMemberDetailEntit
         // A null total shows the literal "0" and skips the formatter. A non-null total is
         // formatted.
         if (totalIncome != null) {
-            tvTarget.setText(CoinAmountFormatter.getInstance().format(totalIncome).getValue());
+            tvTarget.setText(CoinAmountFormatter.getInstance().format(totalIncome).getSecond());
         } else {
             tvTarget.setText("0");
         }
         // Salaries are truncated with intValue before formatting, e.g. 12.9 becomes 12. A null
         // salary shows "0".
         Double hostSalary = item.getHostSalary();
-        tvHostSalary.setText(hostSalary == null ? "0" : CoinAmountFormatter.getInstance().format(hostSalary.intValue()).getValue());
+        tvHostSalary.setText(hostSalary == null ? "0" : CoinAmountFormatter.getInstance().format(hostSalary.intValue()).getSecond());
 
         Double dayReward = item.getDayReward();
 
-        tvHostDayReward.setText(dayReward == null ? "0" : CoinAmountFormatter.getInstance().format(dayReward.intValue()).getValue());
+        tvHostDayReward.setText(dayReward == null ? "0" : CoinAmountFormatter.getInstance().format(dayReward.intValue()).getSecond());
 
         Double agentSalary = item.getAgentSalary();
-        tvAgentSalary.setText(agentSalary == null ? "0" : CoinAmountFormatter.getInstance().format(agentSalary.intValue()).getValue());
+        tvAgentSalary.setText(agentSalary == null ? "0" : CoinAmountFormatter.getInstance().format(agentSalary.intValue()).getSecond());
 
         Double bdSalary = item.getBdSalary();
-        tvBDSalary.setText(bdSalary == null ? "0" : CoinAmountFormatter.getInstance().format(bdSalary.intValue()).getValue());
+        tvBDSalary.setText(bdSalary == null ? "0" : CoinAmountFormatter.getInstance().format(bdSalary.intValue()).getSecond());
     }
 
     public void setShowKickOut(boolean showKickOut) {

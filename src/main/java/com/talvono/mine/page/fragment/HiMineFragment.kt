@@ -257,8 +257,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                         ) {
                             // formatAmount returns a pair, and its second element is the text
                             // shown.
-                            val pointBeans = CoinAmountFormatter.getInstance()
-                                .formatAmount(entity.getBalanceAmount()).second as String
+                            val pointBeans = CoinAmountFormatter.getInstance().format(entity.getBalanceAmount()).second as String
                             binding.tvPointBalance.setText(pointBeans)
                             BalanceManager.getInstance()
                                 .setPointBalance(entity.getBalanceAmount().toLong())
@@ -288,8 +287,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                     }
                     // The balance of account type 5 is shown as credits.
                     if (index != -1) {
-                        val credits = CoinAmountFormatter.getInstance()
-                            .formatAmount(list.get(index).getBalanceAmount()).second as String
+                        val credits = CoinAmountFormatter.getInstance().format(list.get(index).getBalanceAmount()).second as String
                         binding.tvCreditBalance.setText(credits)
                         BalanceManager.getInstance()
                             .setCreditBalance(list.get(index).getBalanceAmount() ?: 0)
@@ -402,8 +400,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         } else {
             binding.tvPersonalProfile.visibility = View.GONE
         }
-        CoinAmountFormatter.getInstance()
-            .showUserNumber(
+        CoinAmountFormatter.getInstance().showPrettyId(
                 binding.tvUserNumber,
                 entity.prettyDreamNoVO,
                 entity.userNumber,

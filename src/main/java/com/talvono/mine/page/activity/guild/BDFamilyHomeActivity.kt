@@ -154,15 +154,15 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), g_2 {
                         getBinding().tvCreateTime.text = DateUtils.formatDay(guildInfo.createTime?:0L)
 
                     }
-                    getBinding().tvAgencyTotalIncome.text = CoinAmountFormatter.getInstance().formatAmount(result.agencyTotalIncome?:0).d()
+                    getBinding().tvAgencyTotalIncome.text = CoinAmountFormatter.getInstance().format(result.agencyTotalIncome?:0).second
                     getBinding().tvAgencyTotalMember.text = (result.agencyTotalMember?:0).toString()
-                    getBinding().tvAgentSalary.text = CoinAmountFormatter.getInstance().formatAmount((result.agentSalary?:0).toInt()).d()
+                    getBinding().tvAgentSalary.text = CoinAmountFormatter.getInstance().format((result.agentSalary?:0).toInt()).second
 
                     getBinding().tvNewHost.text = "${result.newHost?:0}"
                     getBinding().tvTargetHost.text = "${result.targetHost?:0}"
-                    getBinding().tvHostSalary.text = CoinAmountFormatter.getInstance().formatAmount((result.hostSalary?:0).toInt()).d()
-                    getBinding().tvDayReward.text = CoinAmountFormatter.getInstance().formatAmount((result.dayReward?:0).toInt()).d()
-                    getBinding().tvBdSalary.text = CoinAmountFormatter.getInstance().formatAmount((result.bdSalary?:0).toInt()).d()
+                    getBinding().tvHostSalary.text = CoinAmountFormatter.getInstance().format((result.hostSalary?:0).toInt()).second
+                    getBinding().tvDayReward.text = CoinAmountFormatter.getInstance().format((result.dayReward?:0).toInt()).second
+                    getBinding().tvBdSalary.text = CoinAmountFormatter.getInstance().format((result.bdSalary?:0).toInt()).second
                 }
             }
 

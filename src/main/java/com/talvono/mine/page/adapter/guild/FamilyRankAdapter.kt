@@ -46,7 +46,7 @@ class FamilyRankAdapter : BaseQuickAdapter<Rank, BaseViewHolder>(LayoutIds.item_
         // The displayed rank is one-based, so position 0 shows "1".
         tvRanking.text=((position+1).toString())
         // A null totalNum is formatted as zero.
-        tvTotalNum1.text=CoinAmountFormatter.instance().format(item.totalNum?:0).value()
+        tvTotalNum1.text=CoinAmountFormatter.getInstance().format(item.totalNum?:0).second()
         ImageLoader.loadAvatar(ivAva, item.icon)
         tvFamilyName.text=item.nickname?:""
         tvId.text=(item.dreamNo?:0).toString()

@@ -44,7 +44,7 @@ class BDGuildStatAdapter : BaseQuickAdapter<BdGuildStatEntity, BaseViewHolder>(L
             tvMember.text = (item.memberNumber ?: 0).toString()
             // The formatter result is cast to String, so a value() of any other type throws
             // ClassCastException.
-            tvIncome.text = CoinAmountFormatter.instance.format(item.income ?: 0).value() as String
+            tvIncome.text = CoinAmountFormatter.getInstance().format(item.income ?: 0).second() as String
             // Assigning paintFlags replaces every existing flag rather than adding an underline.
             tvName.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         }

@@ -87,11 +87,11 @@ class ChargingIncomeAdapter : BaseQuickAdapter<RecycleCoinEntity, BaseViewHolder
 
         // A null totalDiamond, or a null formatter value, both fall back to "0".
         tvTotalDiamond.text = item.totalDiamond?.let {
-            CoinAmountFormatter.instance.format(it.toLong()).value() as String? ?: "0"
+            CoinAmountFormatter.getInstance().format(it.toLong()).second as String? ?: "0"
         } ?: run { "0" }
 
         tvTotalOrder.text = item.totalOrder?.let {
-            CoinAmountFormatter.instance.format(it.toLong()).value() as String? ?: "0"
+            CoinAmountFormatter.getInstance().format(it.toLong()).second as String? ?: "0"
         } ?: run { "0" }
 
         // successRate arrives already formatted, and null shows "0%".

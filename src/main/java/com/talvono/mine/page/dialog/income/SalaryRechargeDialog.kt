@@ -111,7 +111,7 @@ class SalaryRechargeDialog : BaseDialog<DialogSalaryRechargeBinding>() {
 
         // Formatted once at setup. It is not refreshed afterwards, since a successful transfer
         // closes the dialog.
-        val balanceShow = CoinAmountFormatter.getInstance().setAmount(balance).format()
+        val balanceShow = CoinAmountFormatter.getInstance().format(balance).second
         binding.tvBalance.text = balanceShow
 
     }

@@ -329,7 +329,7 @@ class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseView
             isVisible = true
         }
 
-        CoinAmountFormatter.get().bind(
+        CoinAmountFormatter.getInstance().showPrettyId(
             this,
             prettyNum,
             userNumber,

@@ -1335,7 +1335,7 @@ class HiChatRoomMsgAdapter(val account: String) :
         } else {
             vptPrettyIdView.visibility = View.VISIBLE
         }
-        CoinAmountFormatter.instance.bindPrettyId(vptPrettyIdView, prettyId, userNumber, isSvip)
+        CoinAmountFormatter.getInstance().showPrettyId(vptPrettyIdView, prettyId, userNumber, isSvip)
     }
 
     /**

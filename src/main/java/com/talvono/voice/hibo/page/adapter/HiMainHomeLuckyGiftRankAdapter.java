@@ -142,7 +142,7 @@ public class HiMainHomeLuckyGiftRankAdapter extends BaseQuickAdapter<RoomChatRan
             // Quantity is parsed as an int. Text that is not numeric or too large throws, and the
             // catch below takes it.
             tvDiaNums.setText(
-                    (CharSequence) CoinAmountFormatter.getInstance().formatAmount(Integer.parseInt(item.getQuantity())).getText()
+                    (CharSequence) CoinAmountFormatter.getInstance().format(Integer.parseInt(item.getQuantity())).getSecond()
             );
             if (item.getNobleUserVO() != null) {
                 ImageLoader.load(ivIconNoble, item.getNobleUserVO().getIconUrl());

@@ -87,7 +87,7 @@ public class HiRoomActiveUserAdapter extends BaseQuickAdapter<HiRoomAdminEntity,
         }
         // A user number of 0 skips the pretty-id view entirely.
         if (item.getUserNumber() != 0) {
-            CoinAmountFormatter.getInstance().setPrettyId(prettyIdNo, item.getPrettyDreamNoVO(), item.getUserNumber(), item.isSvipFlag());
+            CoinAmountFormatter.getInstance().showPrettyId(prettyIdNo, item.getPrettyDreamNoVO(), item.getUserNumber(), item.isSvipFlag());
         }
 
         LinearLayout layout = helper.getView(R.id.llMedal);

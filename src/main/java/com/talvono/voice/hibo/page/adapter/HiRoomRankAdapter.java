@@ -72,7 +72,7 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
             ImageLoader.loadAvatar(ivAva, item.getIcon());
 
             // 钻石
-            tvDiaNums.setText(CoinAmountFormatter.getInstance().format(Integer.parseInt(item.getQuantity())).getText());
+            tvDiaNums.setText(CoinAmountFormatter.getInstance().format(Integer.parseInt(item.getQuantity())).getSecond());
             // 勋章
 
             if (item.getMedalUrls() != null) {
@@ -285,7 +285,7 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
         }
 
         // 钻石数
-        rankView.getTvTopDiaNums().setText(CoinAmountFormatter.getInstance().format(Integer.parseInt(data.getQuantity())).getText());
+        rankView.getTvTopDiaNums().setText(CoinAmountFormatter.getInstance().format(Integer.parseInt(data.getQuantity())).getSecond());
 
     }
 

@@ -31,7 +31,7 @@ class HiRoomRewardAdapter :
             } else {
                 // Nonzero targets go through the current CoinAmountFormatter lookup before
                 // formatCoin.
-                val incomeNum = CoinAmountFormatter.current().lookup(item.incomeTarget).value
+                val incomeNum = CoinAmountFormatter.getInstance().format(item.incomeTarget).second
                 tvRoomTransaction.text = formatCoin(incomeNum)
             }
             // For example, awardPercent 5 shows "5%".

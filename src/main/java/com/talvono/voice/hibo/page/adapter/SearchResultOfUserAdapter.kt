@@ -52,7 +52,7 @@ class SearchResultOfUserAdapter :
         tvName.text = item.nickname
 
         // The pretty-ID view is bound from prettyDreamNoVO, userNumber and isSvipFlag together.
-        CoinAmountFormatter.instance.bindPrettyId(prettyId,item.prettyDreamNoVO,item.userNumber,item.isSvipFlag)
+        CoinAmountFormatter.getInstance().showPrettyId(prettyId,item.prettyDreamNoVO,item.userNumber,item.isSvipFlag)
         // The enter-room icon appears only when userRoomId is non-zero.
         if (item.userRoomId != 0L){
             ivEnterRoom.visibility = View.VISIBLE

@@ -61,7 +61,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
 
         if(jsonDTO != null){
             if(jsonDTO.goldNum > 0){
-                getBinding().tvJackpot.text = CoinAmountFormatter.formatter().format(jsonDTO.goldNum).toText()
+                getBinding().tvJackpot.text = CoinAmountFormatter.getInstance().format(jsonDTO.goldNum).second
                 //钻石进度条
                 val towinProgress =
                     (jsonDTO.goldNum / jsonDTO.prizeThreshold).toFloat()
@@ -99,7 +99,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
                             entryCost = t.gameVO.goldNum
                             t.jackpotVO?.let {
                                 val diamondNum2 = it.goldNum
-                                getBinding().tvJackpot.text = CoinAmountFormatter.formatter().format(it.goldNum).toText()
+                                getBinding().tvJackpot.text = CoinAmountFormatter.getInstance().format(it.goldNum).second
                             }
                             t.gameVO?.memberList?.let {
                                 getBinding().turntableView.setMemberList(t.gameVO?.memberList)

@@ -100,7 +100,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
                             if (it.accountType == 5) {
                                 binding.tvBalance.text =
                                     "${getString(R.string.balance)}:${
-                                        CoinAmountFormatter.formatter().formatAmount(it.balanceAmount.toInt()).toText()
+                                        CoinAmountFormatter.getInstance().format(it.balanceAmount.toInt()).second
                                     }"
                                 // Returns from onSuccess itself, so later accounts are ignored.
                                 return

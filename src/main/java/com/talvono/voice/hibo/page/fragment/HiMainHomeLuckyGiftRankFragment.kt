@@ -326,9 +326,9 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         topView.getLlDiaNum().setVisibility(View.VISIBLE)
         topView.getIvValueIcon().setVisibility(View.VISIBLE)
         topView.getTvTopDiaNums().setText(
-            CoinAmountFormatter.getInstance().formatAmount(
+            CoinAmountFormatter.getInstance().format(
                 item.getQuantity().toInt()
-            ).d()
+            ).second
         )
     }
 

@@ -223,8 +223,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
             val emoji = entity.emoji
             ivTopCountryIcon.setText(if (TextUtils.isEmpty(emoji)) "" else emoji)
         }
-        CoinAmountFormatter.getInstance()
-            .setPrettyId(topView.vptPrettyIdView, user.prettyDreamNoVO, user.userNumber, user.isSvipFlag)
+        CoinAmountFormatter.getInstance().showPrettyId(topView.vptPrettyIdView, user.prettyDreamNoVO, user.userNumber, user.isSvipFlag)
 
         topView.ivValueIcon.setBackgroundResource(R.drawable.icon_vpt_gold_coins)
 
@@ -281,7 +280,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
         }
         topView.llDiaNum.setVisibility(View.VISIBLE)
         topView.ivValueIcon.setVisibility(View.VISIBLE)
-        topView.tvTopDiaNums.setText(CoinAmountFormatter.getInstance().formatAmount(user.quantity.toInt()).d())
+        topView.tvTopDiaNums.setText(CoinAmountFormatter.getInstance().format(user.quantity.toInt()).second)
     }
 
     @Synchronized

@@ -169,7 +169,7 @@ class AnchorIncomeActivity : BaseActivity<ActivityAnchorIncomeBinding>() {
                     // shows 0 locally but leaves the tally as it was.
                     RoomConfig.instance.tally = this@AnchorIncomeActivity.getBalance()
                 }
-                val text = CoinAmountFormatter.instance.amount(getBalance()).build() as String
+                val text = CoinAmountFormatter.getInstance().format(getBalance()).second as String
                 binding.tvBalance.text = text
                 binding.refreshLayout.finishRefresh()
             }

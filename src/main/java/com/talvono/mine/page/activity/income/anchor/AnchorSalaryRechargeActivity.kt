@@ -121,7 +121,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
                             crystalBalance = entity.balanceAmount ?: 0
                             RoomConfig.holder.getInstance().setTally(crystalBalance)
                         }
-                        val form = CoinAmountFormatter.getFormatter().format(crystalBalance).build()
+                        val form = CoinAmountFormatter.getInstance().format(crystalBalance).second
                         binding.tvBalance.text = form
                     }
 

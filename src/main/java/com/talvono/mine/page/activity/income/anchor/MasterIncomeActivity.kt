@@ -204,7 +204,7 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
 
                     // A null response or a null amount shows 0. The tally in RoomConfig is only
                     // written when a response is present, so a null response leaves it unchanged.
-                    binding.tvBalance.text = CoinAmountFormatter.get().format(balance).build()
+                    binding.tvBalance.text = CoinAmountFormatter.getInstance().format(balance).second
 
                     binding.refreshLayout.finishRefresh()
                 }

@@ -150,7 +150,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
                 } else {
                     balance = 0
                 }
-                val format = CoinAmountFormatter.builder().format(balance).build()
+                val format = CoinAmountFormatter.getInstance().format(balance).second
                 binding.tvBalance.text = format
             }
 

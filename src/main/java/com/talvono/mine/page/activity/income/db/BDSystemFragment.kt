@@ -81,8 +81,8 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
                     entity?.let {
                         try {
                             // A null amount or count from the server is shown as 0.
-                            binding.tvLastMonth.text = CoinAmountFormatter.instance().format(it.agencyLastMonth ?: 0).value
-                            binding.tvThisMonth.text = CoinAmountFormatter.instance().format(it.agencyThisMonth ?: 0).value
+                            binding.tvLastMonth.text = CoinAmountFormatter.getInstance().format(it.agencyLastMonth ?: 0).second
+                            binding.tvThisMonth.text = CoinAmountFormatter.getInstance().format(it.agencyThisMonth ?: 0).second
                             binding.tvAgencyNumber.text = (it.agencyNumber ?: 0).toString()
                         } catch (e: Exception) {
                             e.printStackTrace()

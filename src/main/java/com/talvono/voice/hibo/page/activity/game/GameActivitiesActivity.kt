@@ -193,7 +193,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
           startCountdown(TimeZoneConverter.toGmt3(it.toLong()))
         }
         data?.winGolds?.let {
-          binding.userDiamondText.text = CoinAmountFormatter.instance.format(it.toLong().toInt()).toText()
+          binding.userDiamondText.text = CoinAmountFormatter.getInstance().format(it.toLong().toInt()).second
         }
         data?.thisWeekList?.let { list ->
           val allViews = listOf(
@@ -208,7 +208,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
             val imageIcon = allViews[index].first
             item.icon?.let { ImageLoader.loadAvatar(imageIcon, it) }
             val numText = allViews[index].second
-            item.totalGoldNum?.let { numText.text = CoinAmountFormatter.instance.format(it.toLong().toInt()).toText() }
+            item.totalGoldNum?.let { numText.text = CoinAmountFormatter.getInstance().format(it.toLong().toInt()).second }
             val nameText = allViews[index].third
             item.nickname?.let { nameText.text = it }
           }
@@ -235,7 +235,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
             val imageIcon = allViews[index].first
             item.icon?.let { ImageLoader.loadAvatar(imageIcon, it) }
             val numText = allViews[index].second
-            item.totalGoldNum?.let { numText.text = CoinAmountFormatter.instance.format(it.toLong().toInt()).toText() }
+            item.totalGoldNum?.let { numText.text = CoinAmountFormatter.getInstance().format(it.toLong().toInt()).second }
             val nameText = allViews[index].third
             item.nickname?.let { nameText.text = it }
           }

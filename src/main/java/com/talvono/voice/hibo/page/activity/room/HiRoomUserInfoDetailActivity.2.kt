@@ -430,7 +430,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                     }
                 }
 
-                CoinAmountFormatter.getInstance().show(binding.W0, userEntity.prettyDreamNoVO, userEntity.userNumber, userEntity.isSvipFlag)
+                CoinAmountFormatter.getInstance().showPrettyId(binding.W0, userEntity.prettyDreamNoVO, userEntity.userNumber, userEntity.isSvipFlag)
                 if (userEntity.isSvipFlag) {
                     binding.T.visibility = View.VISIBLE
                     ImageLoader.load(binding.T, RoomConfig.getInstance().getGiftIcon())

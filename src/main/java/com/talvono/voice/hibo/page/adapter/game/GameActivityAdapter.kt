@@ -36,7 +36,7 @@ class GameActivityAdapter :
         tvName.setText(item.nickname ?: "")
 
         item.totalGoldNum?.toLong()?.let {
-            tvDiaNum.setText(CoinAmountFormatter.instance().amount(it).build())
+            tvDiaNum.setText(CoinAmountFormatter.getInstance().format(it).second)
         }
 
         // The avatar is only requested when icon is non-null.

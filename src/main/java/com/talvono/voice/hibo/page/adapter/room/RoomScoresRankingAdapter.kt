@@ -51,7 +51,7 @@ class RoomScoresRankingAdapter(var userId: Long) :
         item.nickname?.let { tvUserName.setText(it) }
         // count is converted to Long before formatting. A null count leaves the text unset.
         item.count?.toLong()?.let {
-            tvCount.setText(CoinAmountFormatter.instance().amount(it).build())
+            tvCount.setText(CoinAmountFormatter.getInstance().format(it).second)
         }
     }
 }

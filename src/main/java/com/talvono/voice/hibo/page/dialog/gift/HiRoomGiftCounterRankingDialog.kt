@@ -73,7 +73,7 @@ class HiRoomGiftCounterRankingDialog : BaseBottomDialog<DialogHiRoomGiftCounterR
                 binding.tvNickname.text = nickname
             }
             binding.tvGiftCount.text =
-                CoinAmountFormatter.getInstance().setAmount(it.giftCount).format()
+                CoinAmountFormatter.getInstance().format(it.giftCount).second
         }
     }
 

@@ -24,7 +24,7 @@ class FruitMachineGameRankingListAdapter :
         // A null total counts as 0, so the row still shows "+" with a formatted zero.
         val totalWin = item.totalWin ?: 0L
         tvDiamond.text =
-            "+" + CoinAmountFormatter.instance.format(totalWin.toInt()).text()
+            "+" + CoinAmountFormatter.getInstance().format(totalWin.toInt()).second
 
         tvName.text = item.nickname
         ImageLoader.load(ivAva, item.icon)

@@ -530,8 +530,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
                         for ((i, product) in products!!.take(labelViews.size).withIndex()) {
                             productViews[i].setVisibility(View.VISIBLE)
 
-                            labelViews[i].text = (CoinAmountFormatter.getInstance()
-                                .format(product.price ?: 0).second as String)
+                            labelViews[i].text = (CoinAmountFormatter.getInstance().format(product.price ?: 0).second as String)
                         }
 
                         if (products!!.isNotEmpty()) {

@@ -34,7 +34,7 @@ class GreedyGamePrizeRecordAdapter :
 
         // Always prefixed with "+". A null win is formatted as 0.
         tvWinningAmount.text =
-            "+" + CoinAmountFormatter.instance.format((item.win ?: 0L).toInt()).resultStr
+            "+" + CoinAmountFormatter.getInstance().format((item.win ?: 0L).toInt()).second
 
         // Each bind builds a new nested adapter and layout manager for this row's bets.
         val adapter = GreedyGamePrizeRecordZiAdapter()

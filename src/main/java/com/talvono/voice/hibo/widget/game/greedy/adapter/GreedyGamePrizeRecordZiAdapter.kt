@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class GreedyGamePrizeRecordZiAdapter: BaseQuickAdapter<BetFood, BaseViewHolder>(R.layout.item_greedy_prize_record_zi) {
     override fun convert(holder: BaseViewHolder, item: BetFood) {
         ImageLoader.load(holder.getView<ImageView>(R.id.ivLotteryResults), item.icon)
-        holder.getView<TextView>(R.id.tvWinningAmount).text = CoinAmountFormatter.instance.format((item.joinCoinAmount ?: 0L).toInt()).resultStr
+        holder.getView<TextView>(R.id.tvWinningAmount).text = CoinAmountFormatter.getInstance().format((item.joinCoinAmount ?: 0L).toInt()).second
     }
 
 }

@@ -20,7 +20,7 @@ class GreedyGameRankingListAdapter : BaseQuickAdapter<SmkRankingEntity, BaseView
         val tvName = holder.getView<TextView>(R.id.tvName)
         val tvDiamond = holder.getView<TextView>(R.id.tvDiamond)
         // A null totalWin is shown as the formatted 0 with a leading "+".
-        tvDiamond.text = "+"+CoinAmountFormatter.instance.format((item.totalWin?:0L).toInt()).resultStr
+        tvDiamond.text = "+"+CoinAmountFormatter.getInstance().format((item.totalWin?:0L).toInt()).second
         tvName.text = item.nickname
         ImageLoader.load(ivAva, item.icon)
         // The rank comes from the item's position in the adapter data, so the list must already be

@@ -37,7 +37,7 @@ class TarotCardsGamePrizeRecordAdapter :
         }
         // The amount always gets a leading plus sign; the second element of the formatter's pair
         // is the text shown.
-        tvWinningAmount.text = "+${CoinAmountFormatter.getInstance().formatAmount((item.win ?: 0L).toInt()).second}"
+        tvWinningAmount.text = "+${CoinAmountFormatter.getInstance().format((item.win ?: 0L).toInt()).second}"
         // The nested list shows each bet food of this record with its own amount.
         val adapter: BaseQuickAdapter<BetFood, BaseViewHolder> = TarotCardsGamePrizeRecordZiAdapter()
         recyclerView.layoutManager = LinearLayoutManager(context)

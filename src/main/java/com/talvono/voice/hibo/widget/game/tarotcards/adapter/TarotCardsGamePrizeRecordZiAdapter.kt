@@ -17,6 +17,6 @@ class TarotCardsGamePrizeRecordZiAdapter :
     override fun convert(holder: BaseViewHolder, item: BetFood) {
         ImageLoader.load(holder.getView(R.id.ivLotteryResults), item.icon)
         holder.getView<TextView>(R.id.tvWinningAmount).text =
-            CoinAmountFormatter.getInstance().formatAmount((item.joinCoinAmount ?: 0L).toInt()).second
+            CoinAmountFormatter.getInstance().format((item.joinCoinAmount ?: 0L).toInt()).second
     }
 }

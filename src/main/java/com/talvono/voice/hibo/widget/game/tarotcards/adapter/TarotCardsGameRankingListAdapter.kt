@@ -20,7 +20,7 @@ class TarotCardsGameRankingListAdapter :
         val tvName = holder.getView<TextView>(R.id.tvName)
         val tvDiamond = holder.getView<TextView>(R.id.tvDiamond)
 
-        tvDiamond.text = "+${CoinAmountFormatter.getInstance().formatAmount((item.totalWin ?: 0L).toInt()).second}"
+        tvDiamond.text = "+${CoinAmountFormatter.getInstance().format((item.totalWin ?: 0L).toInt()).second}"
         tvName.text = item.nickname
         ImageLoader.loadAvatar(ivAva, item.icon)
         // The rank comes from the item's position in the adapter data, so reordering the data

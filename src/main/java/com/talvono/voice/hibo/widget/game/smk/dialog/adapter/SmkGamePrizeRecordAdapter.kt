@@ -45,8 +45,8 @@ class SmkGamePrizeRecordAdapter : BaseQuickAdapter<SmkPrizeRecordEntity,BaseView
         }
 
         // 赢彩
-        tvWinningAmount.text = "+" + CoinAmountFormatter.getFormatter().format((item.win
-            ?: 0L).toInt()).build()
+        tvWinningAmount.text = "+" + CoinAmountFormatter.getInstance().format((item.win
+            ?: 0L).toInt()).second
 
         // 初始化适配器
         val adapter: BaseQuickAdapter<BetFood, BaseViewHolder> =

@@ -17,7 +17,7 @@ class SmkGamePrizeRecordZiAdapter : BaseQuickAdapter<BetFood, BaseViewHolder >(R
         ImageLoader.load(ivLotteryResults,item.icon)
 
         // 下注金额
-        tvWinningAmount.text = CoinAmountFormatter.getFormatter().format((item.joinCoinAmount
-            ?: 0L).toInt()).build().toString()
+        tvWinningAmount.text = CoinAmountFormatter.getInstance().format((item.joinCoinAmount
+            ?: 0L).toInt()).second.toString()
     }
 }

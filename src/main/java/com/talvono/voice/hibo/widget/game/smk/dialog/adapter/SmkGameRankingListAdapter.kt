@@ -36,8 +36,8 @@ class SmkGameRankingListAdapter : BaseQuickAdapter<SmkRankingEntity,BaseViewHold
         val tvDiamond     = holder.getView<TextView>(R.id.tvDiamond)
 
         // 赢彩
-        tvDiamond.text = "+" + CoinAmountFormatter.getFormatter().format((item.totalWin
-            ?: 0L).toInt()).build()
+        tvDiamond.text = "+" + CoinAmountFormatter.getInstance().format((item.totalWin
+            ?: 0L).toInt()).second
         // 名字
         tvName.text = item.nickname
         // 头像
