@@ -14,7 +14,7 @@ import com.talvono.common.widget.GridSpaceItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import callback.Callback;
 
@@ -63,7 +63,7 @@ public class VptSelectCountryAdapter extends BaseQuickAdapter<CountryRegionEntit
         recyclerView.addItemDecoration(spaceDecoration);
         recyclerView.setAdapter(vptAdapter);
         vptAdapter.setList(item.getCountryList());
-        vptAdapter.setOnItemClickListener(new ItemClickListener() {
+        vptAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reads the clicked country from the inner adapter's data; with no callback set,

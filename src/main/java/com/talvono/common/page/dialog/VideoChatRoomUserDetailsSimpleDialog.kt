@@ -1,5 +1,6 @@
 package com.talvono.common.page.dialog
 
+import app.billing.clickWithTrigger
 import android.content.Intent
 import android.view.View
 import api.ApiCallback
@@ -10,7 +11,6 @@ import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import app.resources3.Constants2
 import callback.BooleanCallback
-import click.ClickLauncher
 import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.R
 import com.talvono.common.databinding.DialogHiRoomUserDetailsBinding
@@ -45,7 +45,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
         binding.ivReport1.setOnClickListener(ReportClickListener(binding.ivReport1, this))
         binding.layoutExtra.visibility = View.GONE
         binding.ivBotMsg.setOnClickListener(MessageClickListener(binding.ivBotMsg, this))
-        ClickLauncher.launch(binding.ivBotUserInfo) {
+        binding.ivBotUserInfo.clickWithTrigger {
             if (this@VideoChatRoomUserDetailsSimpleDialog.getActivity() != null) {
                 val intent = Intent()
                 intent.putExtra("KEY_USER_ID", userId)

@@ -31,10 +31,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 import app.api.MineApi2
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import app.room.RoomConfig
-import tab.TabEntity
-import tab.TabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 
-class HiMalLActivity : BaseActivity<ActivityHiMallBinding>() , TabSelectListener {
+class HiMalLActivity : BaseActivity<ActivityHiMallBinding>() , OnTabSelectListener {
 
     private var tabIndex: Int = 0
 
@@ -43,7 +43,7 @@ class HiMalLActivity : BaseActivity<ActivityHiMallBinding>() , TabSelectListener
      * get the same number of entries in the same order. The capacity of 4 is only a starting size,
      * and the lists grow to hold all five entries.
      */
-    private val tabs = ArrayList<TabEntity>(4)
+    private val tabs = ArrayList<CustomTabEntity>(4)
     private val tabImg = ArrayList<Int>(4)
 
     companion object {

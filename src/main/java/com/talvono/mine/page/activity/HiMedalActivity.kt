@@ -26,9 +26,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import app.api.MineApi2
 import org.jetbrains.anko.sdk27.coroutines.onClick
-import tab.TabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
-class HiMedalActivity : BaseActivity<ActivityHiMedalBinding>(), TabSelectListener  {
+class HiMedalActivity : BaseActivity<ActivityHiMedalBinding>(), OnTabSelectListener  {
 
     private var tabIndex: Int = 0
     /**

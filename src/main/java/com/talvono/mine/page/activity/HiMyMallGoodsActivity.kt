@@ -30,8 +30,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import app.api.MineApi2
-import tabs.OnTabSelectListener
-import tabs.TabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
 
 /**
  * Mall screen with five fixed tabs shown in a title indicator linked to a pager, opening on the
@@ -45,7 +45,7 @@ class HiMyMallGoodsActivity: BaseActivity<ActivityHiMyMallGoodsBinding>(), OnTab
      * tabs and tabIcons are parallel lists that getTitleView reads by the same position, so they
      * must keep the same length and order.
      */
-    private val tabs: ArrayList<TabEntity> = ArrayList(5)
+    private val tabs: ArrayList<CustomTabEntity> = ArrayList(5)
     private val tabIcons: ArrayList<Int> = ArrayList(4)
 
     companion object {

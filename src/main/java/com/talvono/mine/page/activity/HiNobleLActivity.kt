@@ -23,8 +23,8 @@ import event.EventBus
 import app.billing.clickWithTrigger as onClick
 import kotlin.math.floor
 import app.api.MineApi2
-import tabs.OnTabSelectListener
-import tabs.TabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
 
 /**
  * Noble screen with one page per level from getNobleLevels. The header shows the user's noble
@@ -36,7 +36,7 @@ class HiNobleLActivity : BaseActivity<ActivityHiNobleBinding>(), OnTabSelectList
 
     private var svgaView: SVGAImageView? = null
 
-    private val tabs: ArrayList<TabEntity> = ArrayList()
+    private val tabs: ArrayList<CustomTabEntity> = ArrayList()
 
     private var nobles: ArrayList<HiNobleEntity> = ArrayList()
 

@@ -35,7 +35,7 @@ import app.billing.GooglePayManager
 import app.billing.HuaweiPay
 import app.billing.clickWithTrigger as clickCallback
 import app.billing.clickWithTrigger as throttleClick
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.api.MineApi2
 import app.room.RoomConfig
 import channel.ChannelUtil
@@ -152,13 +152,13 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
         loadTradeTypes()
     }
 
-    private val chargeItemClickListener = ItemClickListener { _, _, pos ->
+    private val chargeItemClickListener = OnItemClickListener { _, _, pos ->
 
         val currentTime = System.currentTimeMillis()
         // The 500 ms window is shared with the pay-method listener. That listener reads
         // lastClickTime but never sets it, so a pay-method tap within 500 ms of a product tap is
         // dropped.
-        if (currentTime - lastClickTime < CLICK_TIME) return@ItemClickListener
+        if (currentTime - lastClickTime < CLICK_TIME) return@OnItemClickListener
         lastClickTime = currentTime
 
         val entity = rechargeAdapter.data[pos]
@@ -195,7 +195,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
                     if (selectedSGateId.isEmpty()) {
                         hideLoading()
                         showToast(getString(R.string.please_select_mode_payment))
-                        return@ItemClickListener
+                        return@OnItemClickListener
                     }
                     createSGateOrder(entity)
                 }
@@ -205,8 +205,8 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
         }
     }
 
-    private val payChannelClickListener = ItemClickListener { _, _, pos ->
-        if (System.currentTimeMillis() - lastClickTime < CLICK_TIME) return@ItemClickListener
+    private val payChannelClickListener = OnItemClickListener { _, _, pos ->
+        if (System.currentTimeMillis() - lastClickTime < CLICK_TIME) return@OnItemClickListener
 
         val selectedItem = payMethodsAdapter.data[pos]
 

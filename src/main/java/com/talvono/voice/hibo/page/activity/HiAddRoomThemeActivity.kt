@@ -1,5 +1,6 @@
 package com.talvono.voice.hibo.page.activity
 
+import app.billing.clickWithTrigger
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -13,7 +14,6 @@ import app.billing.OssUploader
 import utils.ImagePicker
 import app.billing.clickWithTrigger as click
 import app.room.RoomConfig
-import listeners.ClickLauncher
 import com.blankj.utilcode.util.FileUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.library.utils.ImageLoader
@@ -159,7 +159,7 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
 
     override fun initView() {
         initStatusBar(true)
-        ClickLauncher.launch(binding.tvBackIcon) { finish() }
+        binding.tvBackIcon.clickWithTrigger { finish() }
         binding.ivBg.click {
             pickPicture()
         }

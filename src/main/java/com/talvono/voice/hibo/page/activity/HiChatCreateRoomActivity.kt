@@ -1,5 +1,6 @@
 package com.talvono.voice.hibo.page.activity
 
+import app.billing.clickWithTrigger
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +10,6 @@ import api2.RoomApi
 import app.billing.OssUploader
 import utils.ImagePicker
 import app.room.RoomConfig
-import listeners.ClickLauncher
 import com.talvono.common.base.BaseActivity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.HiMyPrivilegesEntity
@@ -33,12 +33,12 @@ class HiChatCreateRoomActivity : BaseActivity<ActivityHiChatCreatRoomBinding>() 
 
     override fun initView() {
         initStatusBar(true)
-        ClickLauncher.launch(binding.tvBackIcon) { finish() }
-        ClickLauncher.launch(binding.ivRoomPic) { pickRoomIcon() }
-        ClickLauncher.launch(binding.llRoomType) {
+        binding.tvBackIcon.clickWithTrigger { finish() }
+        binding.ivRoomPic.clickWithTrigger { pickRoomIcon() }
+        binding.llRoomType.clickWithTrigger {
             HiRoomTypeActivity.start(this@HiChatCreateRoomActivity, micType, false)
         }
-        ClickLauncher.launch(binding.tvComfire) {
+        binding.tvComfire.clickWithTrigger {
             // The name is trimmed before the empty check, so whitespace-only names are rejected
             // and the trimmed name is sent.
             val roomName = binding.etRoomName.text.trim().toString()

@@ -1,5 +1,6 @@
 package com.talvono.voice.hibo.page.activity
 
+import app.billing.clickWithTrigger
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -7,7 +8,6 @@ import android.text.Editable
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import clicks.ClickLauncher
 import com.talvono.common.base.BaseActivity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiVideoChatSearchRoomBinding
@@ -15,37 +15,37 @@ import com.talvono.voice.hibo.page.adapter.HiVcSearchPagerAdapter
 import com.talvono.voice.hibo.page.adapter.VideoChatSearchLogAdapter
 import log.Logger
 import event.EventBus
-import itemclick.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import cache.SearchCache
-import tabs.SimpleTab
-import tabselect.TabEntity
-import tabselect.TabSelectListener
+import com.talvono.mine.model.LiveTabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import watcher.SimpleTextWatcher
 
-class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBinding>(), TabSelectListener {
+class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBinding>(), OnTabSelectListener {
 
     private var searchText = ""
 
     val searchLogList = SearchCache.getList("KEY_VIDEO_CHAT_SEARCH_LOG", String::class.java)
 
-    private val tabs = ArrayList<TabEntity>(2)
+    private val tabs = ArrayList<CustomTabEntity>(2)
 
     override fun initView() {
         try {
-            ClickLauncher.click(binding.tvTitle.menuRightTextView) {
+            binding.tvTitle.menuRightTextView.clickWithTrigger {
                 finish()
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        ClickLauncher.click(binding.tvDelete) {
+        binding.tvDelete.clickWithTrigger {
             searchLogList.clear()
             // Clearing only the in-memory list would not reach storage, because onPause skips
             // saving an empty list.
             SearchCache.clearAll()
             logAdapter.notifyDataSetChanged()
         }
-        ClickLauncher.click(binding.tvClear) {
+        binding.tvClear.clickWithTrigger {
             binding.etSearch.setText("")
         }
         setupTabs()
@@ -93,8 +93,8 @@ class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBi
         })
     }
     private fun setupTabs(){
-        tabs.add(SimpleTab(getString(R.string.room)))
-        tabs.add(SimpleTab(getString(R.string.user)))
+        tabs.add(LiveTabEntity(getString(R.string.room)))
+        tabs.add(LiveTabEntity(getString(R.string.user)))
         binding.searchTab.setTabData(tabs)
         binding.searchTab.setOnTabSelectListener(this)
 
@@ -124,7 +124,7 @@ class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBi
         VideoChatSearchLogAdapter()
     }
 
-    private val onLogItemClickListener = ItemClickListener { adapter, _, position ->
+    private val onLogItemClickListener = OnItemClickListener { adapter, _, position ->
         val s = adapter.data[position].toString()
         // setText fires the watcher, which already records the text and switches to the results
         // view.

@@ -1,8 +1,8 @@
 package com.talvono.voice.hibo.page.dialog
 
+import app.billing.clickWithTrigger
 import android.os.Bundle
 import android.view.WindowManager
-import click.ClickLauncher
 import com.talvono.library.base.BaseBottomDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogHiRoomBotMoreMsgInfoBinding
@@ -46,7 +46,7 @@ class HiRoomBotMsgInfoDialog : BaseBottomDialog<DialogHiRoomBotMoreMsgInfoBindin
     override fun initView() {
         // The keyboard opened inside the news page does not resize this dialog.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        ClickLauncher.onClick(binding.viewTopPart) {
+        binding.viewTopPart.clickWithTrigger {
             dismiss()
         }
 

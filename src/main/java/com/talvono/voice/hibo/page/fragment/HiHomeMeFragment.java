@@ -16,7 +16,7 @@ import api.ApiCallback;
 import api2.RoomApi;
 import refresh.RefreshLayout;
 import loadmore.DefaultLoadMoreView;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import listener.LoadMoreListener;
 
 import com.blankj.utilcode.util.r_2;
@@ -201,7 +201,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public final ItemClickListener itemClickListener = this::onItemClicked;
+    public final OnItemClickListener itemClickListener = this::onItemClicked;
 
     private void onItemClicked(BaseQuickAdapter adapter, View viewItem, int position) {
         try {

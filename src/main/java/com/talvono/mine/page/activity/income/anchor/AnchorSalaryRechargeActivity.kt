@@ -21,7 +21,7 @@ import com.talvono.common.widget.GridSpaceItemDecoration
 import com.talvono.mine.databinding.ActivitySalaryRechargeBinding
 import com.talvono.mine.page.adapter.income.SalaryRechargeAdapter
 import com.talvono.mine.page.dialog.income.ScorpionDialog
-import app.listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import callback.Callback
 import app.resources2.LayoutIds
 
@@ -166,10 +166,10 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
      * Taps within clickIntervalMs of the last accepted tap are dropped. For example, with taps at
      * 1000 and 1300 ms only the first is kept.
      */
-    private val itemClickListener = ItemClickListener { _, _, position ->
+    private val itemClickListener = OnItemClickListener { _, _, position ->
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastClickTime < clickIntervalMs) {
-            return@ItemClickListener
+            return@OnItemClickListener
         }
         lastClickTime = currentTime
         // Marks only the tapped option as chosen, though any option sharing its id is marked too.

@@ -1,5 +1,6 @@
 package com.talvono.mine.page.activity.income.anchor
 
+import app.billing.clickWithTrigger
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,7 +9,6 @@ import api.ApiCallback
 import app.api.MineApi2
 import app.resources2.LayoutIds
 import app.resources2.StringIds
-import click.ClickLauncher
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityAnchorRecordBinding
 import com.talvono.mine.entity.income.CrystalInfoEntity
@@ -92,7 +92,7 @@ class AuditProcessActivity : BaseActivity<ActivityAnchorRecordBinding>() {
 
     override fun initView() {
         initStatusBar(true)
-        ClickLauncher.launch(binding.ivBack) {
+        binding.ivBack.clickWithTrigger {
             finish()
         }
         binding.smartRefreshLayout.setOnRefreshListener {

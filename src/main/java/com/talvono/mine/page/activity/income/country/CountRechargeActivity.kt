@@ -20,7 +20,7 @@ import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import app.billing.clickWithTrigger as onClick
 import app.billing.clickWithTrigger as singleClick
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.api.MineApi2
 import app.resources2.LayoutIds
 import app.resources2.StringIds
@@ -39,11 +39,11 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
      * Tap handler: debounces, marks the tapped package as the only selected one, checks balance
      * and entered amount, then opens the confirmation dialog.
      */
-    private val onItemClickListener = ItemClickListener { _, _, position ->
+    private val onItemClickListener = OnItemClickListener { _, _, position ->
         // Ignore taps that come faster than clickInterval milliseconds
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastClickTime < clickInterval) {
-            return@ItemClickListener
+            return@OnItemClickListener
         }
         lastClickTime = currentTime
 

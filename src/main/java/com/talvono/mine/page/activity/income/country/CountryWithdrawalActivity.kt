@@ -1,12 +1,12 @@
 package com.talvono.mine.page.activity.income.country
 
+import app.billing.clickWithTrigger
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
 import app.resources2.LayoutIds
 import app.resources2.StringIds
-import clicks.ClickLauncher
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityAnchorRecordBinding
 import com.talvono.mine.entity.income.RecordLogV2Entity
@@ -92,7 +92,7 @@ class CountryWithdrawalActivity : BaseActivity<ActivityAnchorRecordBinding>() {
 
     override fun initView() {
         setImmersive(true)
-        ClickLauncher.click(binding.ivBack) { finish() }
+        binding.ivBack.clickWithTrigger { finish() }
         binding.smartRefreshLayout.setOnRefreshListener {
             pageNum = 1
             loadRecords(type)

@@ -14,8 +14,8 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiRoomBlackOrForbiddenListBinding
 import com.talvono.voice.hibo.page.adapter.HiRoomBlackOrSlientItemrAdapter
 import app.billing.clickWithTrigger as onClick
-import listener.ItemChildClickListener
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import java.util.HashMap
 
 /**
@@ -47,11 +47,11 @@ class HiRoomBlackOrForbiddenListActivity : BaseActivity<ActivityHiRoomBlackOrFor
     private var adapter: HiRoomBlackOrSlientItemrAdapter? = null
 
     // 列表项点击，无操作
-    private val itemClickListener = ItemClickListener { adapter, v, position ->
+    private val itemClickListener = OnItemClickListener { adapter, v, position ->
     }
 
     // 列表子项 ivDealAdmin 的点击事件
-    private val childClickListener = ItemChildClickListener { adapter1, view1, position ->
+    private val childClickListener = OnItemChildClickListener { adapter1, view1, position ->
         if (view1.id == R.id.ivDealAdmin) {
             // position comes from the adapter click and indexes its current data; a null list,
             // entry or userId means no request is sent.

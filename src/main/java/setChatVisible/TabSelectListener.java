@@ -1,0 +1,7 @@
+package setChatVisible;
+
+public interface TabSelectListener {
+    void selectTab(int position);
+
+    void onTabChanged(int position);
+}
