@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
-import app.call.RankType
+import rank.RankType
 import svga.SvgaPlayCallback
 
 class HiRankRewardTopXAdapter(var rewardType: Int)

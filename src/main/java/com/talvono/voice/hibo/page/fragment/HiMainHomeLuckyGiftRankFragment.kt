@@ -17,7 +17,7 @@ import api2.RoomApi
 import app.billing.clickWithTrigger as click
 import app.billing.clickWithTrigger as singleClick
 
-import app.call.GiftRankType
+import rank.RankType
 
 import app.config.AreaManager
 import app.config.CoinAmountFormatter
@@ -338,7 +338,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         adapter = HiMainHomeLuckyGiftRankAdapter(R.layout.item_vpt_main_home_lucky_rank, rankList)
         // 弹出排行奖励弹窗
         binding.ivRankReward.singleClick {
-            HiRankLuckyRewardBottomDialog.newInstance(GiftRankType.LUCKY.type)
+            HiRankLuckyRewardBottomDialog.newInstance(RankType.LUCKY.value)
                 .show(childFragmentManager, "")
         }
         // Tab 切换：日榜

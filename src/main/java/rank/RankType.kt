@@ -1,0 +1,5 @@
+package rank
+
+enum class RankType(val value: Int) {
+    RICH(1), CHARM(2), ROOM(3), LUCKY(4)
+}
