@@ -22,7 +22,7 @@ class PermissionManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { PermissionManager() }
+        private val instance = PermissionManager()
 
         @JvmStatic
         fun getInstance(): PermissionManager = instance

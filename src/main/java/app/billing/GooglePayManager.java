@@ -188,7 +188,7 @@ public class GooglePayManager {
                                 // product id to find the price. Only the first match is logged to
                                 // the purchase logger, in USD.
                                 for (HiChargeEntity entity:list){
-                                    EventReporter.report(EventNames.purchaseEvent);
+                                    TrackingLog.logKey(EventNames.purchaseEvent);
                                     Log.i("Tag", "消耗商品：-- getBatchNo()："+entity.getBatchNo()+ "-- getProducts()：" + purchase.getProducts().get(0)+ "-- getPrice:" + entity.getPrice());
                                     if (entity.getBatchNo().equals(purchase.getProducts().get(0))) {
 

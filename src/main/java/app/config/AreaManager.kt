@@ -20,7 +20,7 @@ class AreaManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AreaManager() }
+        private val instance = AreaManager()
 
         @JvmStatic
         fun getInstance(): AreaManager = instance

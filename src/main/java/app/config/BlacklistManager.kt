@@ -22,7 +22,7 @@ class BlacklistManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { BlacklistManager() }
+        private val instance = BlacklistManager()
 
         @JvmStatic
         fun getInstance(): BlacklistManager = instance

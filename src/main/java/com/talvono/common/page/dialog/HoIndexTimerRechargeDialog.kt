@@ -22,7 +22,7 @@ import app.resources3.LayoutResourceIds
 import app.resources3.StringResources
 import scheduler.AndroidSchedulers
 import app.billing.EventNames
-import util.EventReporter
+import app.billing.TrackingLog
 import app.billing.GooglePayManager
 import java.util.concurrent.TimeUnit
 
@@ -201,7 +201,7 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
     }
 
     override fun initData() {
-        EventReporter.report(EventNames.preferentialRechargeEvent)
+        TrackingLog.logKey(EventNames.preferentialRechargeEvent)
         // Back presses and outside touches do not close the dialog, so the close button is the way
         // out.
         isCancelable = false
@@ -217,13 +217,13 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
             // true payload.
             getMyInfo()
             if(it == true){
-                EventReporter.report(EventNames.preferentialRechargeSucceedEvent)
+                TrackingLog.logKey(EventNames.preferentialRechargeSucceedEvent)
             }
             // The key is the event name plus the user id, so this is reported at most once per
             // user on this device.
             if(SPUtils.getInstance()
                     .getBoolean(EventNames.preferentialRechargeSucceedUserUvEvent+ LoginManager2.getInstance().loginEntity.id,false)==false){
-                EventReporter.report(EventNames.preferentialRechargeSucceedUserUvEvent)
+                TrackingLog.logKey(EventNames.preferentialRechargeSucceedUserUvEvent)
                 SPUtils.getInstance().put(
                     EventNames.preferentialRechargeSucceedUserUvEvent+ LoginManager2.getInstance().loginEntity.id,true)
             }

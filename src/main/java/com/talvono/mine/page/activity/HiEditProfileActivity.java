@@ -53,7 +53,7 @@ import api.ApiCallback;
 import app.room.RoomConfig;
 
 import log.Logger;
-import app.tools.SizeUtils;
+import tools.SizeUtils;
 
 import app.user.UserHelper;
 
@@ -213,7 +213,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
             return;
         }
         Logger.debug("文件大小size：" + l_2.i(path));
-        final double length = SizeUtils.convertSize(l_2.e(path).length());
+        final double length = SizeUtils.toMb(l_2.e(path).length());
         Logger.debug("文件大小v：" + length);
         Logger.debug("文件大小-配置：" + companion.getInstance().getTimeout());
         // getTimeout serves as the size limit here, and a negative value turns the check off. The

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.room.RoomConfig
 import event.EventBus
 import api.ApiCallback
-import tools.SizeCalculator
+import tools.SizeUtils
 import watcher.SimpleTextWatcher
 import utils.ImagePicker
 import app.billing.OssUploader
@@ -183,7 +183,7 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
             showToast(getString(R.string.updated_version))
             return
         } else {
-            val fileSize = SizeCalculator.toMegabytes(l_2.e(localFileAddress).length())
+            val fileSize = SizeUtils.toMb(l_2.e(localFileAddress).length())
             if (config.instance.timeout > -1 && fileSize > config.instance.timeout) {
                 showToast(
                     getString(

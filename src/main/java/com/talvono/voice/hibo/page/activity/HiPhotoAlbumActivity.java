@@ -37,7 +37,7 @@ import callback.SimpleCallback;
 
 import app.room.RoomConfig;
 
-import util.FileSizeUtils;
+import tools.SizeUtils;
 
 /**
  * Photo grid plus a banner. localPhotoUrls and photoUrls are parallel lists with the same length
@@ -231,7 +231,7 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
             return;
         }
         long size = FileUtils.getFileByPath(photoPath).length();
-        double fileSize = FileSizeUtils.convertFileSize(size);
+        double fileSize = SizeUtils.toMb(size);
         // The converted file size is compared with getTimeout(); a value below 0 turns this limit
         // off.
         if (RoomConfig.holder.getInstance().getTimeout() > -1 && fileSize > RoomConfig.holder.getInstance().getTimeout()) {

@@ -34,7 +34,7 @@ import watcher.SimpleTextWatcher;
 import callback.BooleanCallback;
 import callback.SimpleCallback;
 
-import utils.FileSizeUtil;
+import tools.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -222,7 +222,7 @@ public class HiReportActivity extends BaseActivity<ActivityReportBinding> implem
             showToast(getString(R.string.updated_version));
             return;
         }
-        double imageSize = FileSizeUtil.convertSize(FileUtils.getFileByPath(path).length());
+        double imageSize = SizeUtils.toMb(FileUtils.getFileByPath(path).length());
         // A getTimeout() value of -1 or lower disables this check. Otherwise the size from
         // FileSizeUtil.convertSize must not exceed it.
         if (RoomConfig.Companion.getInstance().getTimeout() > -1 && imageSize > RoomConfig.Companion.getInstance().getTimeout()) {

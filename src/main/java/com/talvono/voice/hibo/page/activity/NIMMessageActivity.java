@@ -35,7 +35,7 @@ import api.ApiCallback;
 import api.ApiRepository;
 
 import app.billing.EventNames;
-import tools.EventTracker;
+import app.billing.TrackingLog;
 
 import app.resources3.UrlConfig;
 
@@ -193,13 +193,13 @@ public class NIMMessageActivity extends P2PMessageActivity {
     private static void onCustomerClickCall(Boolean value) {
         // Tracks only true values.
         if (value) {
-            EventTracker.track(EventNames.clickCallEvent);
+            TrackingLog.logKey(EventNames.clickCallEvent);
         }
     }
 
     private static void onChatConnected(Boolean value) {
         if (value) {
-            EventTracker.track(EventNames.callAnswerEvent);
+            TrackingLog.logKey(EventNames.callAnswerEvent);
         }
     }
 

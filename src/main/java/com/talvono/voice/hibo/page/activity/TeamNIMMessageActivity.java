@@ -43,7 +43,7 @@ import api.ApiRepository;
 import api2.RoomApi;
 
 import app.billing.EventNames;
-import billing.EventTracker;
+import app.billing.TrackingLog;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -361,13 +361,13 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
      */
     public static void handleCallClick(Boolean data) {
         if (data) {
-            EventTracker.track(EventNames.clickCallEvent);
+            TrackingLog.logKey(EventNames.clickCallEvent);
         }
     }
 
     public static void handleChatConnected(Boolean data) {
         if (data) {
-            EventTracker.track(EventNames.callAnswerEvent);
+            TrackingLog.logKey(EventNames.callAnswerEvent);
         }
     }
 

@@ -55,7 +55,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import event.EventBus
 import callback.Callback
 import app.room.RoomConfig
-import x1.AmountFormatter
+import app.config.CoinAmountFormatter
 import x1.AnimUtils
 import x1.CacheManager
 import x1.GiftNumUtils
@@ -420,13 +420,13 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
                     if (t.size > 0) {
                         for (accountEntity in t) {
                             if (accountEntity.accountType != null && accountEntity.accountType == 5) {
-                                binding.balanceText.text = AmountFormatter.format(accountEntity.balanceAmount ?: 0)
+                                binding.balanceText.text = CoinAmountFormatter.getInstance().format(accountEntity.balanceAmount ?: 0).second
                                 RoomConfig.instance.volume = accountEntity.balanceAmount ?: 0
                                 //  用以记录礼物奖励监听的时间戳
                                 lastRewardTimestamp = accountEntity.timestamp
                             }
                             if (accountEntity.accountType != null && accountEntity.accountType == 2) {
-                                binding.diamondText.text = AmountFormatter.format(accountEntity.balanceAmount ?: 0)
+                                binding.diamondText.text = CoinAmountFormatter.getInstance().format(accountEntity.balanceAmount ?: 0).second
                             }
                         }
                     }
@@ -1473,12 +1473,12 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         batterLock.lock()
         try {
             if (!isReplace) {
-                binding.balanceText.text = AmountFormatter.formatLong(balance)
+                binding.balanceText.text = CoinAmountFormatter.getInstance().format(balance).second
                 //数据持久化，不然切换不同页面被覆盖
                 RoomConfig.instance.volume = balance.toInt()
             } else {
                 val curBalance: Long = RoomConfig.instance.volume + balance
-                binding.balanceText.text = AmountFormatter.formatLong(curBalance)
+                binding.balanceText.text = CoinAmountFormatter.getInstance().format(curBalance).second
                 //数据持久化，不然切换不同页面被覆盖
                 RoomConfig.instance.volume = curBalance.toInt()
             }

@@ -9,7 +9,7 @@ import api.ApiRepository
 import app.billing.DateUtils
 import app.billing.EventNames
 import app.billing.SoftInputAdjuster
-import app.billing.Tracker
+import app.billing.TrackingLog
 import app.config.LoginManager2
 import event.EventBus
 import app.widget.CircleLoadMoreView
@@ -79,7 +79,7 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
             "MSG_RECHARGE_SUCCESS", CallAnswerSuccessEntity::class.java, this
         ) { entity ->
             if (entity != null && entity.asAnswer && "SP_VALUE_MAKE_CALL_FROM_OF_CIRCLE" == entity.fromWhere) {
-                Tracker.track(EventNames.dynamicAnchorAnswerEvent)
+                TrackingLog.logKey(EventNames.dynamicAnchorAnswerEvent)
             }
         }
     }
@@ -257,12 +257,12 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
         // This is the time visible since the last onResume, in milliseconds. A resume at 1000 and
         // a pause at 61000 gives 60000.
         var distance = onPauseTime-resumeTime
-        Tracker.track(EventNames.dynamicViewPageTimeEvent) { it.putLong("timestamp", distance) }
+        TrackingLog.logWithBundle(EventNames.dynamicViewPageTimeEvent) { it.putLong("timestamp", distance) }
     }
 
     override fun onResume() {
         super.onResume()
-        Tracker.track(EventNames.dynamicViewEvent)
+        TrackingLog.logKey(EventNames.dynamicViewEvent)
         resumeTime = System.currentTimeMillis()
     }
 }

@@ -35,7 +35,7 @@ import callback.SimpleCallback
 import kotlin.text.endsWith
 import kotlin.text.trim
 import app.room.RoomConfig
-import x1.FileSizes
+import tools.SizeUtils
 
 /**
  * Room settings screen for the owner or an admin. Edits are kept local until Save sends them in
@@ -248,7 +248,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
             return
         }
         // 小于 room_size 就允许上传
-        val byteSize = FileSizes.convertSize(l_2.e(path).length())
+        val byteSize = SizeUtils.toMb(l_2.e(path).length())
         // A limit of -1 or below means no size limit. With a limit of 2, a converted size of 3 is
         // rejected.
         val maxSize = RoomConfig.instance.roomSize
