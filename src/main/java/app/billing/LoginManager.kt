@@ -2,10 +2,10 @@ package app.billing
 
 import android.os.Handler
 import android.os.Looper
-import app.callback.Callback
+import callback.Callback
 import app.config.LoginManager2
 import app.init.AppInitializer
-import app.utils.NetworkChecker
+import util.NetworkChecker
 import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.LoginEntity
 import com.talvono.library.app.LibApp

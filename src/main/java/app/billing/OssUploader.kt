@@ -3,10 +3,10 @@ package app.billing
 import android.content.Context
 import api.ApiCallback
 import api.ApiRepository
-import app.callback.BooleanCallback
+import callback.BooleanCallback
 import app.resources3.StringResources
 import app.rx.Schedulers
-import app.utils.Logger
+import log.Logger
 import com.blankj.utilcode.util.ToastUtils
 import com.talvono.common.entity.vpt.VptOssEntity
 import java.io.File
@@ -28,7 +28,7 @@ object OssUploader {
         context: Context,
         localFilePath: String,   // 图片/音频本地路径
         serverPath: String,     // 服务器目标目录
-        callback: BooleanCallback<String>
+        callback: BooleanCallback<in String>
     ) {
         val map = HashMap<String, Any>()
 
@@ -67,7 +67,7 @@ object OssUploader {
     fun upload(
         context: Context,
         localFileAddress: String,
-        callback: BooleanCallback<String>,
+        callback: BooleanCallback<in String>,
         vptOssEntity: VptOssEntity,
         path: String
     ) {

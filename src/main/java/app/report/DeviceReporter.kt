@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.DeviceUtils
 import java.util.Locale
 
 fun Context.reportDeviceInfo() {
-    val channel = ChannelUtil.getChannelName(this).uppercase(Locale.getDefault())
+    val channel = ChannelUtil.getChannel(this).uppercase(Locale.getDefault())
     val paramMap: MutableMap<String, Any?> = HashMap()
     paramMap["appVersion"] = AppUtils.getAppVersionName()
     paramMap["channel"] = channel.lowercase(Locale.getDefault())

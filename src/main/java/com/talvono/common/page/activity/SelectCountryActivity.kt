@@ -8,7 +8,7 @@ import api.ApiCallback
 import api.ApiRepository
 import com.talvono.common.R
 import callback.Callback
-import click.clicks
+import app.billing.clickWithTrigger as clicks
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.databinding.ActivitySelectCountryBinding
 import com.talvono.common.entity.AreaEntity
@@ -38,11 +38,11 @@ class SelectCountryActivity : BaseActivity<ActivitySelectCountryBinding>() {
 
     override fun getLayoutId() = R.layout.activity_select_country
 
-    override fun onRestoreState(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
     }
 
-    override fun readIntentExtras() {
+    override fun initParams(savedInstanceState: Bundle?) {
         countryLocale = intent?.getStringExtra("countryLocale")
         languageCode = intent?.getStringExtra("languageCode")
         // The request is sent only after countryLocale is read, so the callback always compares

@@ -1,6 +1,6 @@
 package com.talvono.common.page.adapter
 
-import adaptermodule.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -9,11 +9,11 @@ import com.talvono.library.utils.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import config.UrlConfig
-import util.DisplayUtils
+import display.DisplayUtils
 
 class NinePicJustShowAdapter :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_nine_pic),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: String) {
         val imageView = holder.getView<ImageView>(R.id.ivPhoto)
         val llAdd = holder.getView<RelativeLayout>(R.id.rlAdd)
@@ -29,7 +29,7 @@ class NinePicJustShowAdapter :
             ImageLoader.load(imageView, item)
         } else {
             // Relative paths are resolved against the configured base URL
-            ImageLoader.loadRoundCorner(
+            ImageLoader.loadRounded(
                 imageView,
                 UrlConfig.getBaseUrl() + item,
                 DisplayUtils.dp2px(context, 8.0)

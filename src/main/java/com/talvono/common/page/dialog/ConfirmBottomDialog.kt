@@ -1,8 +1,8 @@
 package com.talvono.common.page.dialog
 
 import android.os.Bundle
-import clicks.launch
 import com.talvono.common.R
+import kotlinx.coroutines.launch
 import com.talvono.common.databinding.DialogConfirmBottomBinding
 import com.talvono.library.base.BaseBottomDialog
 

@@ -2,8 +2,8 @@ package com.talvono.common.page.dialog
 
 import android.os.Bundle
 import android.view.View
-import clicks.launch
 import com.talvono.common.R
+import kotlinx.coroutines.launch
 import com.talvono.common.databinding.DialogConfirmBinding
 import com.talvono.library.base.BaseDialog
 

@@ -8,9 +8,9 @@ import android.view.View.VISIBLE
 import android.widget.ImageView
 import api.ApiCallback
 import api.ApiRepository
-import billing.setOnDebouncedClick
-import callbacks.BooleanCallback
-import callbacks.Callback
+import app.billing.clickWithTrigger as setOnDebouncedClick
+import callback.BooleanCallback
+import callback.Callback
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
@@ -28,14 +28,14 @@ import app.config.BlacklistManager
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import event.EventBus
-import ext.clickNoRepeat
+import app.billing.clickWithTrigger as clickNoRepeat
 import launcher.ActivityLauncher
 import app.resources3.Constants2
 import app.resources3.DrawableIds
 import com.talvono.common.R
 import app.resources3.StringResources
 import app.room.RoomConfig
-import view.setBackgroundRes
+import app.ext.view.setBackgroundRes
 
 class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>() {
 
@@ -272,7 +272,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         params["userId"] = userId
         params["relationType"] = relationType
         ApiRepository.bindUserRoom(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(baseResponse: Void?) {
                     EventBus.post("EVENT_FORCE_BELOW_MIC", "")
@@ -293,7 +293,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
     private fun blockUser(target: Long) {
         // Loading is hidden on both success and failure. Only success dismisses the dialog.
         showLoading()
-        BlacklistManager.getInstance().addRelation(
+        BlacklistManager.getInstance().updateRelation(
             Constants2.USER_RELATION_TYPE_BLACK_LIST,
             target,
             object : BooleanCallback<Boolean>() {
@@ -318,7 +318,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         params["roomId"] = roomId
         params["userId"] = target
         ApiRepository.clearUserRoom(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Void>() {
                 // The dialog stays open after a successful clear. The event carries the cleared
                 // user's id.
@@ -343,7 +343,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         val params = HashMap<String, Any>()
         params["searchValue"] = searchValue
         ApiRepository.getRoomUserInfoDetail(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<RoomGetUserInfoDetailEntity>() {
                 override fun onSuccess(baseResponse: RoomGetUserInfoDetailEntity?) {
                     baseResponse?.let { entity ->
@@ -418,12 +418,12 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                             // rather than the fd one.
                             val type = entity.relationVO?.type ?: 1
                             if (type == 1) {
-                                ImageLoader.loadRes(
+                                ImageLoader.load(
                                     binding.ivAvaHeart,
                                     DrawableIds.ic_header_cp
                                 )
                             } else {
-                                ImageLoader.loadRes(
+                                ImageLoader.load(
                                     binding.ivAvaHeart,
                                     DrawableIds.ic_header_fd
                                 )
@@ -557,11 +557,9 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                         // With no pretty number, null is bound instead. A null userNumber is
                         // passed as 0 and a null svipFlag as false.
                         entity.prettyDreamNoVO?.let { prettyNum ->
-                            CoinAmountFormatter.getInstance()
-                                .bindPrettyId(binding.prettyIdView, prettyNum, entity.userNumber ?: 0, entity.svipFlag ?: false)
+                            CoinAmountFormatter.getInstance().showPrettyId(binding.prettyIdView, prettyNum, entity.userNumber ?: 0, entity.svipFlag ?: false)
                         } ?: run {
-                            CoinAmountFormatter.getInstance()
-                                .bindPrettyId(binding.prettyIdView, null, entity.userNumber ?: 0, entity.svipFlag ?: false)
+                            CoinAmountFormatter.getInstance().showPrettyId(binding.prettyIdView, null, entity.userNumber ?: 0, entity.svipFlag ?: false)
                         }
 
                         // A null followed value is treated as 2. Only 1 counts as followed.
@@ -586,7 +584,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                         }
 
                         // An area without an emoji shows an empty country label.
-                        val area = AreaManager.getInstance().findArea(entity.realCountryCode)
+                        val area = AreaManager.getInstance().getArea(entity.realCountryCode)
                         binding.tvCountry.text = area.emoji ?: ""
                     }
                 }
@@ -605,7 +603,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         params["yxAccids"] = accids
         params["roomId"] = roomId
         ApiRepository.queryRoomAdmins(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<HiRoomAdminEntity>>() {
                 // Only index 0 is read, since loadData sends a single accid. An empty list leaves
                 // the name, mute, admin, block, report, user-info and clear-charm controls without
@@ -878,7 +876,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         params["userId"] = userId
         params["relationType"] = relationType
         ApiRepository.setFromMicSeat(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(baseResponse: Void?) {
                     EventBus.post("EVENT_FORCE_BELOW_MIC", "")
@@ -908,7 +906,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         params["relationType"] = 1
         params["targetUserId"] = userId
         ApiRepository.followUser(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(baseResponse: Void?) {
                     hideLoading()
@@ -950,7 +948,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         params["targetUserId"] = userId
         // Sent with relationType 1, the same value followUser uses to follow.
         ApiRepository.unBindUserRelation(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(baseResponse: Void?) {
                     hideLoading()

@@ -15,15 +15,14 @@ import com.talvono.common.entity.LoginEntity
 import com.talvono.library.base.BaseBottomDialog
 import app.config.LoginManager2
 import io.reactivex.disposables.Disposable
-import eventbus.EventBus
-import format.TimeFormatUtils
 import io.reactivex.Observable
 import com.talvono.common.R
+import event.EventBus
+import app.billing.DateUtils
 import app.resources3.StringResources
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.billing.DateUtils
 import app.billing.EventNames
-import util.EventReporter
+import app.billing.TrackingLog
 import app.billing.GooglePayManager
 import java.util.concurrent.TimeUnit
 
@@ -79,7 +78,7 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
             }
             .subscribe { t ->
                 val countDown = (remainingSeconds-t.toLong())
-                binding.tvCountdown.text = TimeFormatUtils.formatSeconds(countDown)
+                binding.tvCountdown.text = DateUtils.formatDuration(countDown.toInt())
             }
     }
 
@@ -202,11 +201,11 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
     }
 
     override fun initData() {
-        EventReporter.report(EventNames.Ho_PreferentialRecharge)
+        TrackingLog.logKey(EventNames.preferentialRechargeEvent)
         // Back presses and outside touches do not close the dialog, so the close button is the way
         // out.
         isCancelable = false
-        billingClient = GooglePayManager.getInstance().initBillingClient()
+        billingClient = GooglePayManager.getInstance().getBillingClient()
         // Bound to this dialog as lifecycle owner, so recharge events are only handled while it is
         // alive.
         EventBus.observe(
@@ -218,15 +217,15 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
             // true payload.
             getMyInfo()
             if(it == true){
-                EventReporter.report(EventNames.Ho_PreferentialRecharge_Succeed)
+                TrackingLog.logKey(EventNames.preferentialRechargeSucceedEvent)
             }
             // The key is the event name plus the user id, so this is reported at most once per
             // user on this device.
             if(SPUtils.getInstance()
-                    .getBoolean(EventNames.Ho_PreferentialRecharge_SucceedUserUv+ LoginManager2.getInstance().loginEntity.id,false)==false){
-                EventReporter.report(EventNames.Ho_PreferentialRecharge_SucceedUserUv)
+                    .getBoolean(EventNames.preferentialRechargeSucceedUserUvEvent+ LoginManager2.getInstance().loginEntity.id,false)==false){
+                TrackingLog.logKey(EventNames.preferentialRechargeSucceedUserUvEvent)
                 SPUtils.getInstance().put(
-                    EventNames.Ho_PreferentialRecharge_SucceedUserUv+ LoginManager2.getInstance().loginEntity.id,true)
+                    EventNames.preferentialRechargeSucceedUserUvEvent+ LoginManager2.getInstance().loginEntity.id,true)
             }
         }
     }

@@ -19,7 +19,7 @@ import com.talvono.voice.hibo.R;
 import app.resources.StringResources;
 
 import app.config.LoginManager2;
-import core.PermissionManager;
+import config.PermissionManager;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -64,7 +64,7 @@ import app.room.RoomConfig;
 
 import json.JsonObject;
 
-import device.NetworkChecker;
+import util.NetworkChecker;
 
 import login.api.LoginRepository;
 

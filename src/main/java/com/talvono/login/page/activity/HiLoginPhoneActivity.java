@@ -17,8 +17,8 @@ import config.PermissionManager;
 import factory.Factory;
 import callback.Callback;
 import navigation.Navigator;
-import network.NetworkChecker;
 import com.talvono.voice.hibo.R;
+import util.NetworkChecker;
 import app.resources.StringResources;
 import app.room.RoomConfig;
 

@@ -32,7 +32,7 @@ import app.api.MineApi2;
 
 import app.billing.DateUtils;
 import app.billing.OssUploader;
-import app.billing.PhotoPicker;
+import utils.ImagePicker;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -40,17 +40,17 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import app.callback.BooleanCallback;
-import app.callback.SimpleCallback;
+import callback.BooleanCallback;
+import callback.SimpleCallback;
 
-import app.event.EventHelper;
+import event.EventBus;
 
 import api.ApiCallback;
 
 import app.room.RoomConfig;
 
-import app.tools.Logger;
-import app.tools.SizeUtils;
+import log.Logger;
+import tools.SizeUtils;
 
 import app.user.UserHelper;
 
@@ -175,9 +175,9 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
                 binding.tvNickname.setOnClickListener(this::onNicknameClick);
                 // The edited nickname comes back as this event, and the edited signature as the
                 // one below.
-                EventHelper.observe("VPT_EVENT_USER_INFO_ALTER_NAME", String.class, this, this::onNicknameChanged);
+                EventBus.observe("VPT_EVENT_USER_INFO_ALTER_NAME", String.class, this, this::onNicknameChanged);
                 binding.rlSignature.setOnClickListener(this::onSignatureClick);
-                EventHelper.observe("VPT_EVENT_USER_INFO_ALTER_SIGNATURE", String.class, this, this::onSignatureChanged);
+                EventBus.observe("VPT_EVENT_USER_INFO_ALTER_SIGNATURE", String.class, this, this::onSignatureChanged);
                 binding.tvGender.setOnClickListener(this::onGenderClick);
                 binding.tvBirthday.setOnClickListener(this::onBirthdayClick);
 
@@ -210,7 +210,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
             return;
         }
         Logger.debug("文件大小size：" + FileUtils.getSize(path));
-        final double length = SizeUtils.convertSize(FileUtils.getFileByPath(path).length());
+        final double length = SizeUtils.toMb(FileUtils.getFileByPath(path).length());
         Logger.debug("文件大小v：" + length);
         Logger.debug("文件大小-配置：" + companion.getInstance().getTimeout());
         // getTimeout serves as the size limit here, and a negative value turns the check off. The
@@ -221,7 +221,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
         }
         showLoading();
         Logger.info("oos 待上传文件地址：" + path);
-        OssUploader.upload(this, path, "hibo/user/icon", new BooleanCallback<String>() {
+        OssUploader.uploadFile(this, path, "hibo/user/icon", new BooleanCallback<String>() {
             @Override
             public void onSuccess(@NonNull String s) {
                 dismissLoading();
@@ -293,7 +293,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
     }
 
     public final void pickAvatar() {
-        PhotoPicker.pick(this, new SimpleCallback<String>() {
+        ImagePicker.pick(this, new SimpleCallback<String>() {
             @Override
             public void onSuccess(String path) {
                 HiEditProfileActivity.this.uploadAvatar(path);
@@ -349,7 +349,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
     }
 
     public final void loadPrivileges() {
-        MineApi2.getMyUserPrivileges().bindLifecycle(getLifecycleProvider()).subscribe(new ApiCallback<HiMyPrivilegesEntity>() {
+        MineApi2.getMyUserPrivileges().compose(getLifecycleProvider()).subscribe(new ApiCallback<HiMyPrivilegesEntity>() {
             @Override
             public void onSuccess(HiMyPrivilegesEntity data) {
                 // Only getAllowAvatarGif equal to 1 enables GIFs, and a failed request leaves them
@@ -391,7 +391,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
 
     public final void submitProfile(HashMap<String, Object> params) {
         MineApi2.updateUserInfo(params)
-                .bindLifecycle(getLifecycleProvider())
+                .compose(getLifecycleProvider())
                 .subscribe(new ApiCallback<Void>() {
                     @Override
                     public void onFail(String code, String msg) {
@@ -404,8 +404,8 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
                     @Override
                     public void onSuccess(Void data) {
                         dismissLoading();
-                        EventHelper.post("REQUEST_LOGIN_INFO", "");
-                        EventHelper.post("EVENT_MY_USER_DETAIL", "");
+                        EventBus.post("REQUEST_LOGIN_INFO", "");
+                        EventBus.post("EVENT_MY_USER_DETAIL", "");
                         if (UserHelper.needsApproval(loginEntity)) {
                             showApprovalDialog();
                         } else {

@@ -21,7 +21,7 @@ import com.talvono.mine.model.LiveTabEntity
 import com.talvono.mine.page.adapter.HiMallAdapter
 import app.config.LoginManager2
 import event.EventBus
-import ext.clickWithTrigger
+import app.billing.clickWithTrigger
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -78,7 +78,7 @@ class HiMalLActivity : BaseActivity<ActivityHiMallBinding>() , OnTabSelectListen
     private fun loadBalance(){
         val params = HashMap<String,String>()
         MineApi2.userAccountList(params)
-            .compose(this.bindLifecycle())
+            .compose(this.compose())
             .subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
                 override fun onSuccess(data: ArrayList<HiTradeTypeEntity>) {
                     if(data.size > 0){
@@ -192,7 +192,7 @@ class HiMalLActivity : BaseActivity<ActivityHiMallBinding>() , OnTabSelectListen
             if (it != null) {
                 val nickname = LoginManager2.getInstance().loginEntity?.getNickname()
                 // vggUrl is trimmed here, but imgUrl is passed as it is.
-                ImageLoader.loadHeadFrame(binding.ivTopIconBg, it.imgUrl, it.vggUrl.trim(), nickname)
+                ImageLoader.loadSvga(binding.ivTopIconBg, it.imgUrl, it.vggUrl.trim(), nickname)
                 binding.ivTopIconBg.visibility = View.VISIBLE
             }
         }

@@ -16,7 +16,7 @@ import com.talvono.mine.entity.VptMedalDetailEntity
 import com.talvono.mine.page.adapter.HiMedalAdapter
 import com.talvono.mine.page.dialog.HiMedalWearDialog
 import event.EventBus
-import ext.click
+import app.billing.clickWithTrigger as click
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -63,7 +63,7 @@ class HiMedalActivity : BaseActivity<ActivityHiMedalBinding>(), OnTabSelectListe
 
     private fun loadMedals(){
         MineApi2.getHasWearMedals()
-            .compose(this.bindLifecycle())
+            .compose(this.compose())
             .subscribe(object : ApiCallback<List<VptMedalDetailEntity>>() {
                 override fun onSuccess(data: List<VptMedalDetailEntity>?) {
                     // Every slot is reset to the add-medal placeholder first. Slots with no medal,

@@ -31,7 +31,7 @@ import com.talvono.mine.page.dialog.family.ExitFamilyDialog;
 import com.talvono.mine.page.dialog.income.ScorpionDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import bus.EventBus;
+import event.EventBus;
 
 import listener.BaseView;
 
@@ -236,7 +236,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         params.put("userIds", userIds);
 
         MineApi2.guildApplyStatus(params)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<Object>() {
                     @Override
                     public void onComplete() {
@@ -287,7 +287,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
     }
 
     @Override
-    public void onRetry() {
+    public void onReload() {
         reloadData();
     }
 
@@ -304,7 +304,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         params.put("role", 1);
         params.put("guildId", guildId);
         MineApi2.queryBDGuild(params)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<BDFamilyHomeEntity>() {
                     @Override
                     public void onSuccess(BDFamilyHomeEntity entity) {
@@ -313,14 +313,14 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                         if (entity != null) {
                             Integer total = entity.getAgencyTotalIncome();
                             total = (total == null) ? 0 : total;
-                            String formatted = CoinAmountFormatter.getInstance().format(total).toText();
+                            String formatted = CoinAmountFormatter.getInstance().format(total).getSecond();
                             binding.n.setText(formatted);
                             Integer member = entity.getAgencyTotalMember();
                             member = (member == null) ? 0 : member;
                             binding.o.setText(member.toString());
 
                             Double agencySalary = entity.getAgentSalary();
-                            binding.u.setText(agencySalary == null ? "0" : CoinAmountFormatter.getInstance().format(agencySalary.intValue()).toText());
+                            binding.u.setText(agencySalary == null ? "0" : CoinAmountFormatter.getInstance().format(agencySalary.intValue()).getSecond());
 
                             Long newCount = entity.getNewHost();
                             newCount = (newCount == null) ? 0L : newCount;
@@ -331,13 +331,13 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                             binding.r.setText(targetHost.toString());
 
                             Double hostSalary = entity.getHostSalary();
-                            binding.x.setText(hostSalary == null ? "0" : CoinAmountFormatter.getInstance().format(hostSalary.intValue()).toText());
+                            binding.x.setText(hostSalary == null ? "0" : CoinAmountFormatter.getInstance().format(hostSalary.intValue()).getSecond());
 
                             Double agentSalary = entity.getDayReward();
-                            binding.w.setText(agentSalary == null ? "0" : CoinAmountFormatter.getInstance().format(agentSalary.intValue()).toText());
+                            binding.w.setText(agentSalary == null ? "0" : CoinAmountFormatter.getInstance().format(agentSalary.intValue()).getSecond());
 
                             Double bdSalary = entity.getBdSalary();
-                            binding.v.setText(bdSalary == null ? "0" : CoinAmountFormatter.getInstance().format(bdSalary.intValue()).toText());
+                            binding.v.setText(bdSalary == null ? "0" : CoinAmountFormatter.getInstance().format(bdSalary.intValue()).getSecond());
                         }
                     }
 
@@ -413,7 +413,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         // reload.
         EventBus.observe("REFRESH_GUILD_LIST", boolean.class, this, this::onGuildListChanged);
 
-        RoomConfig.InstanceHolder holder = RoomConfig.HOLDER;
+        RoomConfig.Companion holder = RoomConfig.HOLDER;
         String giftCount = holder.getInstance().getGiftPrice();
         String giftText = holder.getInstance().getGiftDesc();
         LoginEntity userInfo = LoginManager2.getInstance().getLoginEntity();
@@ -450,7 +450,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
     public final void quitOrDisbandFamily() {
         showLoading();
         MineApi2.disbandFamilyRequest()
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<Object>() {
                     @Override
                     public void onFail(String code, String message) {
@@ -492,7 +492,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         params.put("role", 1);
         params.put("guildId", guildId);
         MineApi2.queryMemberDetails(params)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<ArrayList<BDMemberDetailEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<BDMemberDetailEntity> list) {

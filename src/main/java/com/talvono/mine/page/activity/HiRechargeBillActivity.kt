@@ -17,8 +17,8 @@ import app.resources2.StringIds
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
 import app.billing.DateUtils
-import util.throttleClick
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
+import app.billing.clickWithTrigger as throttleClick
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -10,11 +10,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.sufficientlysecure.htmltextview.HtmlTextView
 import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
-import adaptermodule.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class HiFeedBackRecordDetailAdapter :
     BaseQuickAdapter<FeedBackRecordDetailEntity, BaseViewHolder>(R.layout.item_feedbacak_record_detail),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: FeedBackRecordDetailEntity) {
         // line1 is hidden on the first row and line2 on the last. A single row hides both.
         // INVISIBLE, not GONE, keeps their layout space.

@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.talvono.mine.R;
 
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class HiGuildMemberIncomeDetailAdapter extends BaseQuickAdapter<VptGuildMemberIncomeLogEntity, BaseViewHolder> implements AdapterExtension {
+public class HiGuildMemberIncomeDetailAdapter extends BaseQuickAdapter<VptGuildMemberIncomeLogEntity, BaseViewHolder> implements LoadMoreModule {
     public HiGuildMemberIncomeDetailAdapter() {
         super(R.layout.item_guild_member_income_details_list);
     }
@@ -35,7 +35,7 @@ public class HiGuildMemberIncomeDetailAdapter extends BaseQuickAdapter<VptGuildM
 
         // A null income is formatted as 0, so the formatter always receives a value.
         totalIncome = totalIncome == null ? 0 : totalIncome;
-        String diamondStr = CoinAmountFormatter.getInstance().format(totalIncome).getValue();
+        String diamondStr = CoinAmountFormatter.getInstance().format(totalIncome).getSecond();
         ivValue.setText(diamondStr);
 
         String micTime = item.getMicTime();

@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.talvono.mine.R;
 
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class HiMallExpiredPageAdapter extends BaseQuickAdapter<ExpiredGoodsEntity, BaseViewHolder> implements AdapterExtension {
+public class HiMallExpiredPageAdapter extends BaseQuickAdapter<ExpiredGoodsEntity, BaseViewHolder> implements LoadMoreModule {
 
     public HiMallExpiredPageAdapter(boolean isMy) {
         super(R.layout.item_mall_page_expired);
@@ -29,7 +29,7 @@ public class HiMallExpiredPageAdapter extends BaseQuickAdapter<ExpiredGoodsEntit
         LinearLayout llPurChase = helper.getView(R.id.llPurChase);
         // Always the normal background, with no chosen state, unlike the live mall list.
         llMaLLItembg.setBackgroundResource(R.drawable.btn_mall_item_normal);
-        ImageLoader.h(ivPic, item.getImgUrl());
+        ImageLoader.load(ivPic, item.getImgUrl());
         // Concatenating with "" makes setText take a string, not an int resource id.
         tvPrice.setText(""+item.getGoldPrice());
         // getGoodType is shown as the day count, e.g. 7 becomes "7 Day". The suffix is fixed and

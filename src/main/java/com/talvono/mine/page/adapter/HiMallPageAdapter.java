@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talvono.mine.R;
 import app.resources2.StringIds;
 
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class HiMallPageAdapter extends BaseQuickAdapter<VptMallEntity, BaseViewHolder> implements AdapterExtension {
+public class HiMallPageAdapter extends BaseQuickAdapter<VptMallEntity, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * When true, the day label shows getDaysRemaining instead of getEffectiveTime. It is read on
@@ -39,7 +39,7 @@ public class HiMallPageAdapter extends BaseQuickAdapter<VptMallEntity, BaseViewH
         } else {
             llMaLLItembg.setBackgroundResource(R.drawable.btn_mall_item_normal);
         }
-        ImageLoader.h(ivPic, item.getImgUrl());
+        ImageLoader.load(ivPic, item.getImgUrl());
         // Concatenating with "" makes setText take a string, not an int resource id.
         tvPrice.setText(""+item.getGoldPrice());
         // A null effectiveTime leaves tvDay as it was. -1 means forever. Any other value is shown

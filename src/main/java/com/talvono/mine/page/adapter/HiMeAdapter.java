@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.talvono.mine.R;
 
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class HiMeAdapter extends BaseQuickAdapter<MeItemEntity, BaseViewHolder> implements AdapterExtension {
+public class HiMeAdapter extends BaseQuickAdapter<MeItemEntity, BaseViewHolder> implements LoadMoreModule {
 
     public HiMeAdapter() {
         super(R.layout.item_hi_me);

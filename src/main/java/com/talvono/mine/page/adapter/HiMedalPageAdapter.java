@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.talvono.mine.R;
 
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class HiMedalPageAdapter extends BaseQuickAdapter<VptMedalDetailEntity, BaseViewHolder> implements AdapterExtension {
+public class HiMedalPageAdapter extends BaseQuickAdapter<VptMedalDetailEntity, BaseViewHolder> implements LoadMoreModule {
 
     public HiMedalPageAdapter() {
         super(R.layout.item_medal_page_item);
@@ -29,12 +29,12 @@ public class HiMedalPageAdapter extends BaseQuickAdapter<VptMedalDetailEntity, B
         // StringUtils.isEmpty check passes, no load is made and ivPic keeps its current image.
         if (item.getIsOwner() == 1) {
             if (!StringUtils.isEmpty(item.getIconUrl())) {
-                ImageLoader.h(ivPic, item.getIconUrl());
+                ImageLoader.load(ivPic, item.getIconUrl());
             }
 
         } else {
             if (!StringUtils.isEmpty(item.getIconGrayUrl())) {
-                ImageLoader.h(ivPic, item.getIconGrayUrl());
+                ImageLoader.load(ivPic, item.getIconGrayUrl());
             }
         }
     }

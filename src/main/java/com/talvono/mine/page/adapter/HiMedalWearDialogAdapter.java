@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.talvono.mine.R;
 
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class HiMedalWearDialogAdapter extends BaseQuickAdapter<VptMedalDetailEntity, BaseViewHolder> implements AdapterExtension {
+public class HiMedalWearDialogAdapter extends BaseQuickAdapter<VptMedalDetailEntity, BaseViewHolder> implements LoadMoreModule {
 
     public HiMedalWearDialogAdapter() {
         super(R.layout.item_medal_wear_dialog_item);
@@ -31,12 +31,12 @@ public class HiMedalWearDialogAdapter extends BaseQuickAdapter<VptMedalDetailEnt
         // and any other medal loads getIconUrl. When the StringUtils.isEmpty check passes, no load is made.
         if (item.getIsUse() == 1) {
             if (!StringUtils.isEmpty(item.getIconGrayUrl())) {
-                ImageLoader.h(ivPic, item.getIconGrayUrl());
+                ImageLoader.load(ivPic, item.getIconGrayUrl());
             }
 
         } else {
             if (!StringUtils.isEmpty(item.getIconUrl())) {
-                ImageLoader.h(ivPic, item.getIconUrl());
+                ImageLoader.load(ivPic, item.getIconUrl());
             }
         }
         // INVISIBLE keeps the check mark's space, so chosen and unchosen rows line up.

@@ -11,12 +11,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.talvono.mine.R;
 
-import app.adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 貴族詳情頁面
  */
-public class HiNoblePageAdapter extends BaseQuickAdapter<VptNobleDetailEntity.NoblePrivilegeListDTO, BaseViewHolder> implements AdapterExtension {
+public class HiNoblePageAdapter extends BaseQuickAdapter<VptNobleDetailEntity.NoblePrivilegeListDTO, BaseViewHolder> implements LoadMoreModule {
 
     public HiNoblePageAdapter() {
         super(R.layout.item_noble_page_item);

@@ -8,12 +8,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.talvono.mine.R;
 
-import app.adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 用戶個人資料 -> 彈窗牌照列表
  */
-public class HiUserInfoMedalSmallAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements AdapterExtension {
+public class HiUserInfoMedalSmallAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements LoadMoreModule {
     public HiUserInfoMedalSmallAdapter() {
         super(R.layout.item_user_info_medal_small_item);
     }
@@ -24,6 +24,6 @@ public class HiUserInfoMedalSmallAdapter extends BaseQuickAdapter<String, BaseVi
     @Override
     public void convert(BaseViewHolder baseViewHolder, String s) {
         ImageView iv_medal = baseViewHolder.getView(R.id.ivMedal);
-        ImageLoader.loadWithFallback(iv_medal, s,s);
+        ImageLoader.load(iv_medal, s,s);
     }
 }

@@ -11,14 +11,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.talvono.mine.R;
 
-import app.billing.TimeFormatter;
+import app.billing.DateUtils;
 
-import app.adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 通用錢包記錄 adapter
  */
-public class HiWalletCommonRecordAdapter extends BaseQuickAdapter<WalletCommonRecordEntity, BaseViewHolder> implements AdapterExtension {
+public class HiWalletCommonRecordAdapter extends BaseQuickAdapter<WalletCommonRecordEntity, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Picks the currency icon for every row, not per record.
@@ -46,7 +46,7 @@ public class HiWalletCommonRecordAdapter extends BaseQuickAdapter<WalletCommonRe
         ImageView ivIcon = (ImageView)baseViewHolder.getView(R.id.ivIcon);
 
         tvName.setText(o.getChangeType());
-        tvTime.setText(TimeFormatter.formatter.formatTime(o.getCreateTimeTimeStamp()));
+        tvTime.setText(DateUtils.formatMinute(o.getCreateTimeTimeStamp()));
         // Only positive amounts get the "+ " prefix and red. Zero and negative amounts print as-is
         // in gray, so 5 shows "+ 5", while 0 and -5 show "0" and "-5".
         if(o.getChangeNum() > 0) {
@@ -58,9 +58,9 @@ public class HiWalletCommonRecordAdapter extends BaseQuickAdapter<WalletCommonRe
         }
         // The same icon is used for all records, chosen by the adapter-wide flag.
         if(useDiamond) {
-            ImageLoader.loadResource(ivIcon, R.drawable.icon_vpt_room_diamond_v2);
+            ImageLoader.load(ivIcon, R.drawable.icon_vpt_room_diamond_v2);
         }else {
-            ImageLoader.loadResource(ivIcon, R.drawable.icon_vpt_gold_coins);
+            ImageLoader.load(ivIcon, R.drawable.icon_vpt_gold_coins);
         }
 
     }

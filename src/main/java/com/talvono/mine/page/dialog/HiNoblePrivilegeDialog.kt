@@ -1,8 +1,8 @@
 package com.talvono.mine.page.dialog
 
 import android.os.Bundle
-import extensions.click
 import com.talvono.mine.R
+import app.billing.clickWithTrigger as click
 import com.talvono.library.base.BaseDialog
 import display.DisplayUtils
 import com.talvono.library.utils.ImageLoader
@@ -24,7 +24,7 @@ class HiNoblePrivilegeDialog : BaseDialog<DialogHiNoblePrivilegeBinding>(){
         val icon= arguments?.getString(KEY_ICON, "")
         binding.tvTitle.text=title
         binding.tvDetails.text=details
-        ImageLoader.load(binding.ivPic,icon, DisplayUtils.dp2px(context,8.0))
+        ImageLoader.loadRounded(binding.ivPic,icon, DisplayUtils.dp2px(context,8.0))
 
         binding.tvClose.click{
             dismiss()

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api.ApiRepository
-import bus.EventBus
+import event.EventBus
 import callback.Callback
 import com.android.billingclient.api.BillingClient
 import com.blankj.utilcode.util.SizeUtils
@@ -33,13 +33,13 @@ import app.config.AreaManager
 import app.config.LoginManager2
 import app.billing.GooglePayManager
 import app.billing.HuaweiPay
-import helper.clickCallback
-import helper.throttleClick
-import listener.ItemClickListener
+import app.billing.clickWithTrigger as clickCallback
+import app.billing.clickWithTrigger as throttleClick
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.api.MineApi2
 import app.room.RoomConfig
-import utils.ChannelUtil
-import utils.ToastHelper2
+import channel.ChannelUtil
+import util.ToastHelper2
 import java.net.URLDecoder
 
 class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
@@ -81,7 +81,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
     }
 
     override fun initView(view: View) {
-        billingClient = GooglePayManager.getInstance().initBillingClient()
+        billingClient = GooglePayManager.getInstance().getBillingClient()
         GooglePayManager.isInApp = true
         binding.tvDcRechargeUser.clickCallback {
             context?.let {
@@ -107,7 +107,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
         binding.rvPayMethods.adapter = payMethodsAdapter
 
         // Balances are reloaded after a successful recharge as well as on every resume.
-        EventBus.postObserve("MSG_RECHARGE_SUCCESS", Boolean::class.java, this) {
+        EventBus.observe("MSG_RECHARGE_SUCCESS", Boolean::class.java, this) {
             if (it == true) {
                 loadTradeTypes()
             }
@@ -152,13 +152,13 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
         loadTradeTypes()
     }
 
-    private val chargeItemClickListener = ItemClickListener { _, _, pos ->
+    private val chargeItemClickListener = OnItemClickListener { _, _, pos ->
 
         val currentTime = System.currentTimeMillis()
         // The 500 ms window is shared with the pay-method listener. That listener reads
         // lastClickTime but never sets it, so a pay-method tap within 500 ms of a product tap is
         // dropped.
-        if (currentTime - lastClickTime < CLICK_TIME) return@ItemClickListener
+        if (currentTime - lastClickTime < CLICK_TIME) return@OnItemClickListener
         lastClickTime = currentTime
 
         val entity = rechargeAdapter.data[pos]
@@ -195,7 +195,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
                     if (selectedSGateId.isEmpty()) {
                         hideLoading()
                         showToast(getString(R.string.please_select_mode_payment))
-                        return@ItemClickListener
+                        return@OnItemClickListener
                     }
                     createSGateOrder(entity)
                 }
@@ -205,8 +205,8 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
         }
     }
 
-    private val payChannelClickListener = ItemClickListener { _, _, pos ->
-        if (System.currentTimeMillis() - lastClickTime < CLICK_TIME) return@ItemClickListener
+    private val payChannelClickListener = OnItemClickListener { _, _, pos ->
+        if (System.currentTimeMillis() - lastClickTime < CLICK_TIME) return@OnItemClickListener
 
         val selectedItem = payMethodsAdapter.data[pos]
 
@@ -242,7 +242,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
             try {
                 val loginEntity = LoginManager2.getInstance().loginEntity
                 if (loginEntity != null) {
-                    val city = AreaManager.getInstance().getAreaByCode(loginEntity.realCountryCode)
+                    val city = AreaManager.getInstance().getArea(loginEntity.realCountryCode)
                     val list = RoomConfig.instance.payChannels
                     if (list != null && city != null) {
                         var matched = false

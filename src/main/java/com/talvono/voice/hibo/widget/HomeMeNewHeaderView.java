@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.billing.ClickListenerWrapper;
 import app.config.AreaManager;
-import config.LoginManager;
+import app.config.LoginManager2;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -32,7 +32,7 @@ import com.talvono.voice.hibo.R;
 
 import java.util.ArrayList;
 
-import bus.MessageBus;
+import event.EventBus;
 
 /**
  * Header for the "me" page: room card, three tabs with indicators, and a create-room button. Tab
@@ -88,28 +88,28 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
      */
     private void onLatestTabClick(View v) {
         updateTabSelection(tabViews, latestTab); // 更新标题样式
-        MessageBus.post("VPT_HOME_ME_TAG_TYPE_CHANGE", 1); // 最新
+        EventBus.post("VPT_HOME_ME_TAG_TYPE_CHANGE", 1); // 最新
     }
 
     private void onConcernedTabClick(View v) {
         updateTabSelection(tabViews, concernedTab); // 更新标题样式
-        MessageBus.post("VPT_HOME_ME_TAG_TYPE_CHANGE", 2); // 关注
+        EventBus.post("VPT_HOME_ME_TAG_TYPE_CHANGE", 2); // 关注
     }
 
     private void onManagerTabClick(View v) {
         updateTabSelection(tabViews, managerTab); // 更新标题样式
-        MessageBus.post("VPT_HOME_ME_TAG_TYPE_CHANGE", 3); // 管理
+        EventBus.post("VPT_HOME_ME_TAG_TYPE_CHANGE", 3); // 管理
     }
     /**
      * Static so it can be passed as a method reference. Payload 1 comes from the room card and 2
      * from the create button, both on the same key.
      */
     public static void onJoinMyRoomFirst(View v) {
-        MessageBus.post("VPT_HOME_ME_JION_MY_ROOM", 1);
+        EventBus.post("VPT_HOME_ME_JION_MY_ROOM", 1);
     }
 
     public static void onJoinMyRoomSecond(View v) {
-        MessageBus.post("VPT_HOME_ME_JION_MY_ROOM", 2);
+        EventBus.post("VPT_HOME_ME_JION_MY_ROOM", 2);
     }
 
     public static void onOfficialAccountClick(View v) {
@@ -172,7 +172,7 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
         tabIndicators.add(indicatorConcerned);
         tabIndicators.add(indicatorManager);
 
-        ImageLoader.loadResource(onlineIcon.getContext(),R.drawable.ic_online2,onlineIcon);
+        ImageLoader.load(onlineIcon, R.drawable.ic_online2);
     }
     /**
      * Takes a View visibility constant such as View.VISIBLE or View.GONE.
@@ -195,7 +195,7 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
         if (entity!=null){
             // Where StringUtils.isEmpty returns true, the image or text left by an earlier bind stays.
             if (!StringUtils.isEmpty(entity.getCoverImg())) {
-                ImageLoader.loadUrl(roomPic, entity.getCoverImg());
+                ImageLoader.load(roomPic, entity.getCoverImg());
             }
             if (!StringUtils.isEmpty(entity.getRoomName())) {
                 roomName.setText(entity.getRoomName());
@@ -214,9 +214,9 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
             // flag unchanged. A null or empty emoji clears the flag.
             try {
                 AreaManager areaManager = AreaManager.getInstance();
-                LoginManager appMgr = LoginManager.getInstance();
+                LoginManager2 appMgr = LoginManager2.getInstance();
                 String nationalCode = appMgr.getLoginEntity().getRealCountryCode();
-                AreaEntity areaEntity = areaManager.getAreaByCountryCode(nationalCode);
+                AreaEntity areaEntity = areaManager.getArea(nationalCode);
                 if (areaEntity != null) {
                     String emoji = areaEntity.getEmoji();
                     if (TextUtils.isEmpty(emoji)) {
@@ -234,10 +234,10 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
         }else {
             // A null login entity skips the profile fields, but the flag block below still runs
             // and fails inside its catch.
-            LoginEntity loginEntity = LoginManager.getInstance().getLoginEntity();
+            LoginEntity loginEntity = LoginManager2.getInstance().getLoginEntity();
             if (loginEntity!=null){
                 if (!StringUtils.isEmpty(loginEntity.getIcon())) {
-                    ImageLoader.loadUrl(roomPic, loginEntity.getIcon());
+                    ImageLoader.load(roomPic, loginEntity.getIcon());
                 }
                 if (!StringUtils.isEmpty(loginEntity.getNickname())) {
                     roomName.setText(loginEntity.getNickname());
@@ -260,9 +260,9 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
             }
             try {
                 AreaManager areaManager = AreaManager.getInstance();
-                LoginManager appMgr = LoginManager.getInstance();
+                LoginManager2 appMgr = LoginManager2.getInstance();
                 String nationalCode = appMgr.getLoginEntity().getRealCountryCode();
-                AreaEntity areaEntity = areaManager.getAreaByCountryCode(nationalCode);
+                AreaEntity areaEntity = areaManager.getArea(nationalCode);
                 if (areaEntity != null) {
                     String emoji = areaEntity.getEmoji();
                     if (TextUtils.isEmpty(emoji)) {

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
-import clickext.singleClick
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
+import app.billing.clickWithTrigger as singleClick
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityGuildDataSystemBinding
 import com.talvono.mine.entity.agent.BehalfRechargeEntity

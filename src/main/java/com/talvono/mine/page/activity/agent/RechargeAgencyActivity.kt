@@ -30,7 +30,7 @@ import com.talvono.mine.page.dialog.HiSelectCountryDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.config.AreaManager
 import app.config.LoginManager2
-import ext.clickWithTrigger
+import app.billing.clickWithTrigger
 import java.net.URLDecoder
 import app.api.MineApi2
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -522,7 +522,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
                     try {
                         val loginEntity = LoginManager2.getInstance().loginEntity
                         if (loginEntity != null) {
-                            val country = AreaManager.getInstance().findAreaByCode(loginEntity.realCountryCode)
+                            val country = AreaManager.getInstance().getArea(loginEntity.realCountryCode)
                             val list = RoomConfig.getInstance().payChannels
                             if (list != null && country != null) {
                                 var isMatching = false

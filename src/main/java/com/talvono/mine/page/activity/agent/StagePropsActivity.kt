@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import clickext.singleClick
+import app.billing.clickWithTrigger as singleClick
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityStagePropsBinding
 import com.talvono.mine.model.LiveTabEntity
@@ -24,7 +24,7 @@ import app.resources2.BackgroundIds
 import app.resources2.DrawableIds
 import com.talvono.mine.R
 import app.resources2.StringIds
-import viewext.setBackgroundRes
+import app.ext.view.setBackgroundRes
 
 class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
     OnTabSelectListener {

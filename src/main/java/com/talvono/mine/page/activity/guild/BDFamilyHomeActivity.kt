@@ -65,7 +65,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
     private val minDate = Calendar.getInstance()
     private val maxDate = Calendar.getInstance()
 
-    override fun onBundleReady(bundle: Bundle?) {}
+    override fun initParams(bundle: Bundle?) {}
 
     override fun initData() {
         // One loading indicator covers two requests, and whichever callback arrives first
@@ -142,7 +142,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
                 if (result != null) {
                     val guildInfo = result.guildInfo
                     if (guildInfo != null) {
-                        ImageLoader.loadRoundImage(
+                        ImageLoader.loadRounded(
                             getBinding().ivGuildIcon,
                             guildInfo.guildIcon,
                             "${ConvertUtils.dp2px(2f)}".toFloat()
@@ -153,15 +153,15 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
                         getBinding().tvCreateTime.text = DateUtils.formatDay(guildInfo.createTime?:0L)
 
                     }
-                    getBinding().tvAgencyTotalIncome.text = CoinAmountFormatter.getInstance().formatAmount(result.agencyTotalIncome?:0).second
+                    getBinding().tvAgencyTotalIncome.text = CoinAmountFormatter.getInstance().format(result.agencyTotalIncome?:0).second
                     getBinding().tvAgencyTotalMember.text = (result.agencyTotalMember?:0).toString()
-                    getBinding().tvAgentSalary.text = CoinAmountFormatter.getInstance().formatAmount((result.agentSalary?:0).toInt()).second
+                    getBinding().tvAgentSalary.text = CoinAmountFormatter.getInstance().format((result.agentSalary?:0).toInt()).second
 
                     getBinding().tvNewHost.text = "${result.newHost?:0}"
                     getBinding().tvTargetHost.text = "${result.targetHost?:0}"
-                    getBinding().tvHostSalary.text = CoinAmountFormatter.getInstance().formatAmount((result.hostSalary?:0).toInt()).second
-                    getBinding().tvDayReward.text = CoinAmountFormatter.getInstance().formatAmount((result.dayReward?:0).toInt()).second
-                    getBinding().tvBdSalary.text = CoinAmountFormatter.getInstance().formatAmount((result.bdSalary?:0).toInt()).second
+                    getBinding().tvHostSalary.text = CoinAmountFormatter.getInstance().format((result.hostSalary?:0).toInt()).second
+                    getBinding().tvDayReward.text = CoinAmountFormatter.getInstance().format((result.dayReward?:0).toInt()).second
+                    getBinding().tvBdSalary.text = CoinAmountFormatter.getInstance().format((result.bdSalary?:0).toInt()).second
                 }
             }
 
@@ -179,8 +179,8 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
 
         // The default range runs from the start value returned by getStartAndEndTime(2) up to
         // today.
-        beginDate = DateUtils.getInstance().getStartAndEndTime(2).first
-        endDate = DateUtils.getInstance().today
+        beginDate = DateUtils.getInstance().getWeekRange(2).first
+        endDate = DateUtils.today()
         getBinding().tvBeginDate.setText(beginDate)
         getBinding().tvEndDate.setText(endDate)
         getBinding().tvBeginDate.setOnClickListener {

@@ -12,7 +12,7 @@ import com.talvono.mine.databinding.ActivityHiVipLevelBinding
 import com.talvono.mine.entity.VipLevelAwardEntity
 import com.talvono.mine.page.adapter.vip.HiUserVipLevelAdapter
 import app.config.LoginManager2
-import extension.onSingleClick
+import app.billing.clickWithTrigger as onSingleClick
 import app.api.MineApi2
 import com.talvono.mine.R
 
@@ -36,7 +36,7 @@ class HiVipLevelActivity : BaseActivity<ActivityHiVipLevelBinding>() {
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.activity_hi_vip_level
+    override fun getLayoutId(): Int = R.layout.activity_hi_vip_level
 
     override fun initData() {
         loadData()
@@ -71,7 +71,7 @@ class HiVipLevelActivity : BaseActivity<ActivityHiVipLevelBinding>() {
 
                             binding.tvStartGrowth.text = "${item.startGrowthValue}"
                             binding.tvEndGrowth.text = "${item.endGrowthValue}"
-                            ImageLoader.loadImage(binding.ivLevelBg, item.icon)
+                            ImageLoader.load(binding.ivLevelBg, item.icon)
                         }
                     }
                 }

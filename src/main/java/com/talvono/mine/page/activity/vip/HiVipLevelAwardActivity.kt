@@ -31,7 +31,7 @@ class HiVipLevelAwardActivity : BaseActivity<ActivityHiVipLevelAwardBinding>() {
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.activity_hi_vip_level_award
+    override fun getLayoutId(): Int = R.layout.activity_hi_vip_level_award
 
     override fun initData() {
         loadData()

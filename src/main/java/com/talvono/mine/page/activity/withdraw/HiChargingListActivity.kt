@@ -24,9 +24,9 @@ class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
 
     companion object
 
-    override fun getLayoutRes(): Int = R.layout.activity_hi_charging_list
+    override fun getLayoutId(): Int = R.layout.activity_hi_charging_list
 
-    override fun initBundle(bundle: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
 
     }
 

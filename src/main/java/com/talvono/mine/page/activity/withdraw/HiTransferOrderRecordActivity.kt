@@ -12,12 +12,12 @@ import com.talvono.common.widget.GradientLinePagerIndicator
 import com.talvono.common.widget.tab.BoldPagerTitleView
 import com.talvono.mine.databinding.ActivityHiTransferOrderRecordBinding
 import com.talvono.mine.page.adapter.HiViewPageAdapter
-import event.EventDispatcher
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import event.EventBus
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.talvono.mine.R
 import app.resources2.StringIds
@@ -40,9 +40,9 @@ class HiTransferOrderRecordActivity : BaseActivity<ActivityHiTransferOrderRecord
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.activity_hi_transfer_order_record
+    override fun getLayoutId(): Int = R.layout.activity_hi_transfer_order_record
 
-    override fun initBundle(bundle: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
 
     }
 
@@ -109,7 +109,7 @@ class HiTransferOrderRecordActivity : BaseActivity<ActivityHiTransferOrderRecord
                 KeyboardUtils.hideSoftInput(binding.etSearch)
                 // The trimmed text is posted under "WITHDRAWAL_SEARCH", and receivers must listen
                 // on that exact key.
-                EventDispatcher.post("WITHDRAWAL_SEARCH", binding.etSearch.text.toString().trim())
+                EventBus.post("WITHDRAWAL_SEARCH", binding.etSearch.text.toString().trim())
             }
             // Returning false lets the EditText still handle the key itself.
             return@setOnKeyListener false

@@ -3,9 +3,9 @@ package com.talvono.mine.page.adapter.adent
 import android.annotation.SuppressLint
 import android.widget.LinearLayout
 import android.widget.TextView
-import ext.setBackgroundRes
-import ext.setTextColorValue
 import com.talvono.mine.R
+import app.ext.view.setBackgroundRes
+import app.ext.view.setTextColorValue
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.entity.HiChargeEntity
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -8,10 +8,10 @@ import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.BDMemberDetailEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import module.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class BDFamilyHomeAdapter : BaseQuickAdapter<BDMemberDetailEntity, BaseViewHolder>(R.layout.item_bd_family_home),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: BDMemberDetailEntity) {
         val tvUserName = holder.getView<TextView>(R.id.tvUserName)
         val tvIncome = holder.getView<TextView>(R.id.tvIncome)
@@ -22,7 +22,7 @@ class BDFamilyHomeAdapter : BaseQuickAdapter<BDMemberDetailEntity, BaseViewHolde
         tvID.text="ID:${item.dreamNo?:0}"
         // A null agentSalary counts as 0, and the value is converted with toInt() before
         // formatting.
-        tvIncome.text=CoinAmountFormatter.instance().format((item.agentSalary?:0).toInt()).value()
+        tvIncome.text=CoinAmountFormatter.getInstance().format((item.agentSalary?:0).toInt()).second()
         // The avatar is loaded from userIcon on every bind.
         ImageLoader.loadAvatar(ivAva, item.userIcon)
     }

@@ -8,10 +8,10 @@ import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.GuildSearchEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import module.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class FamilySearchAdapter : BaseQuickAdapter<GuildSearchEntity, BaseViewHolder>(R.layout.item_family_search),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: GuildSearchEntity) {
         val ivAva = holder.getView<ImageView>(R.id.ivAva)
         val tvFamilyName = holder.getView<TextView>(R.id.tvFamilyName)
@@ -21,7 +21,7 @@ class FamilySearchAdapter : BaseQuickAdapter<GuildSearchEntity, BaseViewHolder>(
         val ivLevel = holder.getView<ImageView>(R.id.ivLevel)
         // The avatar load runs only when guildIcon is non-null.
         item.guildIcon?.let {
-            ImageLoader.loadRoundImage(ivAva, it, (""+ConvertUtils.dp2px(2f)).toFloat())
+            ImageLoader.loadRounded(ivAva, it, (""+ConvertUtils.dp2px(2f)).toFloat())
         }
         tvFamilyName.text=item.guildName?:""
         tvName.text=(item.guildId?:0).toString()
@@ -29,7 +29,7 @@ class FamilySearchAdapter : BaseQuickAdapter<GuildSearchEntity, BaseViewHolder>(
         // missing count or levelVO shows 0 on that side.
         tvNumber.text=("${item.memberNum?:0} / ${item.levelVO?.thresholdMember?:0}")
         // A null levelVO passes a null icon to loadImage.
-        ImageLoader.loadImage(ivLevel, item.levelVO?.icon)
+        ImageLoader.load(ivLevel, item.levelVO?.icon)
     }
 
 }

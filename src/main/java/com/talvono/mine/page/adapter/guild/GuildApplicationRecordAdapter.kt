@@ -27,7 +27,7 @@ class GuildApplicationRecordAdapter : BaseQuickAdapter<GuildApplicationRecordEnt
         val tvApprovalStatus = holder.getView<TextView>(R.id.tvApprovalStatus)
 
         item.guildIcon?.let {
-            ImageLoader.loadRoundedCorner(ivAva, it, (ConvertUtils.dp2px(2f).toString() + "").toFloat())
+            ImageLoader.loadRounded(ivAva, it, (ConvertUtils.dp2px(2f).toString() + "").toFloat())
         }
         item.guildName?.let {
             tvGuildName.text = it

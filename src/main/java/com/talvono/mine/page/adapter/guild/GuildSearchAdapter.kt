@@ -23,7 +23,7 @@ class GuildSearchAdapter : BaseQuickAdapter<GuildSearchEntity, BaseViewHolder>(R
         val tvGuildId = holder.getView<TextView>(R.id.tvGuildId)
 
         item.guildIcon?.let {
-            ImageLoader.loadRoundedCorner(ivAva, it, (ConvertUtils.dp2px(11f).toString() + "").toFloat())
+            ImageLoader.loadRounded(ivAva, it, (ConvertUtils.dp2px(11f).toString() + "").toFloat())
         }
         item.guildName?.let {
             tvName.text = it

@@ -7,20 +7,20 @@ import com.talvono.mine.entity.income.RecordLogV2Entity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import ext.setTextColorValue
 import com.talvono.mine.R
+import app.ext.view.setTextColorValue
 import app.resources2.StringIds
 
 import app.billing.DateUtils
 
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * recordType picks how a row is filled: 1 is a user record, while 2 and 3 are coin change logs
  * handled identically. transferScope only picks the label for changeType 62. Both are vars, so a
  * change affects only rows bound afterwards.
  */
-class AnchorRecordAdapter(var recordType: Int, var transferScope: Int) : BaseQuickAdapter<RecordLogV2Entity, BaseViewHolder>(R.layout.item_anchor_record, null), AdapterExtension {
+class AnchorRecordAdapter(var recordType: Int, var transferScope: Int) : BaseQuickAdapter<RecordLogV2Entity, BaseViewHolder>(R.layout.item_anchor_record, null), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: RecordLogV2Entity) {
         val tvType = holder.getView<TextView>(R.id.tvType)
         val tvState = holder.getView<TextView>(R.id.tvState)

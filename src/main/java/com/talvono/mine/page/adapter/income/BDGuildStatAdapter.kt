@@ -13,12 +13,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import com.talvono.mine.R
 
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Position 0 is drawn as the column header. Its item's fields are never bound.
  */
-class BDGuildStatAdapter : BaseQuickAdapter<BdGuildStatEntity, BaseViewHolder>(R.layout.item_bd_guild_stat, null), AdapterExtension {
+class BDGuildStatAdapter : BaseQuickAdapter<BdGuildStatEntity, BaseViewHolder>(R.layout.item_bd_guild_stat, null), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: BdGuildStatEntity) {
         val tvAgencyId = holder.getView<TextView>(R.id.tvAgencyId)
         val tvName = holder.getView<TextView>(R.id.tvName)
@@ -43,7 +43,7 @@ class BDGuildStatAdapter : BaseQuickAdapter<BdGuildStatEntity, BaseViewHolder>(R
             tvMember.text = (item.memberNumber ?: 0).toString()
             // The formatter result is cast to String, so a value() of any other type throws
             // ClassCastException.
-            tvIncome.text = CoinAmountFormatter.instance.format(item.income ?: 0).value() as String
+            tvIncome.text = CoinAmountFormatter.getInstance().format(item.income ?: 0).second() as String
             // Assigning paintFlags replaces every existing flag rather than adding an underline.
             tvName.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         }

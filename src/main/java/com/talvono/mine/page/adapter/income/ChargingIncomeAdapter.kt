@@ -86,11 +86,11 @@ class ChargingIncomeAdapter : BaseQuickAdapter<RecycleCoinEntity, BaseViewHolder
 
         // A null totalDiamond, or a null formatter value, both fall back to "0".
         tvTotalDiamond.text = item.totalDiamond?.let {
-            CoinAmountFormatter.instance.format(it.toLong()).value() as String? ?: "0"
+            CoinAmountFormatter.getInstance().format(it.toLong()).second as String? ?: "0"
         } ?: run { "0" }
 
         tvTotalOrder.text = item.totalOrder?.let {
-            CoinAmountFormatter.instance.format(it.toLong()).value() as String? ?: "0"
+            CoinAmountFormatter.getInstance().format(it.toLong()).second as String? ?: "0"
         } ?: run { "0" }
 
         // successRate arrives already formatted, and null shows "0%".
@@ -105,9 +105,9 @@ class ChargingIncomeAdapter : BaseQuickAdapter<RecycleCoinEntity, BaseViewHolder
 
         // A null country code is looked up as an empty string. With no match the flag view is left
         // as it is.
-        val area = AreaManager.get().find(item.realCountryCode ?: "")
+        val area = AreaManager.getInstance().getArea(item.realCountryCode ?: "")
         area?.let { entity ->
-            ImageLoader.loadImage(ivCountryIcon, entity.icon)
+            ImageLoader.load(ivCountryIcon, entity.icon)
         }
 
         // A null balance counts as 0. 1000000 or more shows ">1m", so exactly 1000000 gives ">1m".

@@ -13,12 +13,12 @@ import com.talvono.mine.R
 
 import app.billing.DateUtils
 
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Position 0 is drawn as the column header, and its item's fields are never bound.
  */
-class MasterAuditAdapter : BaseQuickAdapter<CrystalListEntity, BaseViewHolder>(R.layout.item_master_audit, null), AdapterExtension {
+class MasterAuditAdapter : BaseQuickAdapter<CrystalListEntity, BaseViewHolder>(R.layout.item_master_audit, null), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: CrystalListEntity) {
         val tvDate = holder.getView<TextView>(R.id.tvDate)
         val tvName = holder.getView<TextView>(R.id.tvName)

@@ -2,12 +2,12 @@ package com.talvono.mine.page.dialog.income
 
 import android.os.Bundle
 import android.view.ViewGroup
-import click.setSafetyClick
+import app.billing.clickWithTrigger as setSafetyClick
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogScorpionBinding
 import display.DisplayUtils
-import listener.Callback
 import com.talvono.mine.R
+import callback.Callback
 import app.resources2.StringIds
 
 /**
@@ -62,31 +62,31 @@ class ScorpionDialog : BaseDialog<DialogScorpionBinding>() {
         // buttons and 29dp below tvConfirm.
         if (type == 3) {
             sureLayoutParams.setMargins(
-                DisplayUtils.dpToPx(10f),
-                DisplayUtils.dpToPx(29f),
-                DisplayUtils.dpToPx(10f),
+                DisplayUtils.dp2px(10f),
+                DisplayUtils.dp2px(29f),
+                DisplayUtils.dp2px(10f),
                 0
             )
 
             candelLayoutParams.setMargins(
-                DisplayUtils.dpToPx(10f),
-                DisplayUtils.dpToPx(13f),
-                DisplayUtils.dpToPx(10f),
-                DisplayUtils.dpToPx(29f)
+                DisplayUtils.dp2px(10f),
+                DisplayUtils.dp2px(13f),
+                DisplayUtils.dp2px(10f),
+                DisplayUtils.dp2px(29f)
             )
         } else {
             sureLayoutParams.setMargins(
-                DisplayUtils.dpToPx(46f),
-                DisplayUtils.dpToPx(29f),
-                DisplayUtils.dpToPx(46f),
+                DisplayUtils.dp2px(46f),
+                DisplayUtils.dp2px(29f),
+                DisplayUtils.dp2px(46f),
                 0
             )
 
             candelLayoutParams.setMargins(
-                DisplayUtils.dpToPx(46f),
-                DisplayUtils.dpToPx(13f),
-                DisplayUtils.dpToPx(46f),
-                DisplayUtils.dpToPx(29f)
+                DisplayUtils.dp2px(46f),
+                DisplayUtils.dp2px(13f),
+                DisplayUtils.dp2px(46f),
+                DisplayUtils.dp2px(29f)
             )
         }
 

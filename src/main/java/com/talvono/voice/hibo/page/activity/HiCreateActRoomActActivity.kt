@@ -6,27 +6,27 @@ import android.graphics.Color
 import android.os.Bundle
 import api.ApiCallback
 import api.ApiRepository
-import callback.ResultCallback
-import callback.UploadCallback
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ColorUtils
+import callback.SimpleCallback
+import callback.BooleanCallback
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.HiMyVideoChatRoomEntity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiCreateActRoomBinding
-import event.EventPoster
-import log.AppLog
+import event.EventBus
+import log.Logger
 import app.api.MineApi2
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import app.room.RoomConfig
 import rx.RxSchedulers
 import app.billing.DateUtils
-import util.FileUploader
-import util.PhotoSelector
-import util.clickWithTrigger
+import app.billing.OssUploader
+import utils.ImagePicker
+import app.billing.clickWithTrigger
 import java.text.SimpleDateFormat
 import java.util.Arrays
 import java.util.Calendar
@@ -108,7 +108,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
                 val strTime =
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date)
                 startTime = DateUtils.parseTimestamp(strTime)
-                AppLog.d("selected time: $strTime")
+                Logger.debug("selected time: $strTime")
                 binding.startTimeText.text = strTime
             }.setRangDate(startDate, endDate)
                 .setLabel("Y", "M", "D", "H", "M", "S").setType(booleanArrayOf(true, true, true, true, true, true))
@@ -224,13 +224,13 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
         body["startTime"] = startTime
         MineApi2.createMyRoom(body).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void?>() {
             override fun onFail(errorCode: String, errorMsg: String) {
-                AppLog.d("onFail:${errorMsg}")
+                Logger.debug("onFail:${errorMsg}")
             }
 
             override fun onSuccess(t: Void?) {
-                AppLog.d("创建活动 onSuccess")
+                Logger.debug("创建活动 onSuccess")
                 // Subscribers find this event by this exact key string.
-                EventPoster.post(
+                EventBus.post(
                     "VPT_CREATE_ROOM_ACT_SUCCESS",
                     true
                 )
@@ -247,7 +247,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
             return
         }
         showLoading()
-        FileUploader.upload(this, localFileAddress, "hibo/room/act", object : UploadCallback<String?>() {
+        OssUploader.uploadFile(this, localFileAddress, "hibo/room/act", object : BooleanCallback<String?>() {
             override fun onFail(er: String?) {
                 showToast(getString(R.string.upload_failed))
                 dismissLoading()
@@ -260,7 +260,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
                     dismissLoading()
                     // The image load is forced onto the UI thread whatever thread the Runnable
                     // runs on.
-                    runOnUiThread { ImageLoader.loadRoundedImage(binding.ivPic, localFileAddress, 10f) }
+                    runOnUiThread { ImageLoader.loadRounded(binding.ivPic, localFileAddress, 10f) }
                 })
             }
         })
@@ -270,7 +270,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
         // Clicks that arrive after the activity is destroyed are ignored, since the selector is
         // given this activity.
         if (isDestroyed) return
-        PhotoSelector.selectSingleImage(this, object : ResultCallback<String>() {
+        ImagePicker.pick(this, object : SimpleCallback<String>() {
             override fun onSuccess(localUrl: String) {
                 uploadCover(localUrl)
             }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api2.RoomApi
-import app.billing.click
+import app.billing.clickWithTrigger as click
 import app.room.RoomConfig
 import callback.Callback
 import com.blankj.utilcode.util.SPUtils
@@ -42,7 +42,7 @@ class HiMyMoreCpActivity : BaseActivity<ActivityHiMyCpMoreBinding>() {
         return R.layout.activity_hi_my_cp_more
     }
 
-    override fun onInit(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setShowStatusBar(true)
         // A missing extra yields -1, which the check below treats as an error and closes the
         // screen.

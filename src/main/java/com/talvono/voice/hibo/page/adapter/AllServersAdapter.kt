@@ -27,9 +27,9 @@ import com.google.gson.reflect.TypeToken
 import com.netease.nim.uikit.business.attachment.AllServersTextMsgAttachment
 import com.netease.nim.uikit.business.session.emoji.MoonUtil
 import app.config.CoinAmountFormatter
-import ext.setTextColorRes
-import ext.setTextColorValue
-import format.TimeFormatter
+import app.ext.view.setTextColorRes
+import app.ext.view.setTextColorValue
+import app.billing.DateUtils
 import log.Logger
 import ninepatch.NinePatchUtils
 import com.bumptech.glide.request.target.CustomTarget
@@ -62,7 +62,7 @@ class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseView
 
         // A null or empty createTime is read as "0", so the time shown is that of epoch value 0. A
         // non-numeric value still throws from toLong().
-        tvTime.text = TimeFormatter.format(item.createTime.let { if (it.isNullOrEmpty()) "0" else it }.toLong())
+        tvTime.text = DateUtils.formatMinute(item.createTime.let { if (it.isNullOrEmpty()) "0" else it }.toLong())
 
         tvType.renderExpressions(item.content ?: "")
 
@@ -329,7 +329,7 @@ class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseView
             isVisible = true
         }
 
-        CoinAmountFormatter.get().bind(
+        CoinAmountFormatter.getInstance().showPrettyId(
             this,
             prettyNum,
             userNumber,

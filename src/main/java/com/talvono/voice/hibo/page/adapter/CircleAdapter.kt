@@ -26,19 +26,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
 import app.room.RoomConfig
-import extension.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import api.ApiCallback
 import rx.RxSchedulers
-import utils.TimeFormatter
-import utils.singleClick
 import log.Logger
+import app.billing.DateUtils
+import app.billing.clickWithTrigger as singleClick
 
 /**
  * Binds one CircleEntity into item_circle. Holders are recycled, so every optional view is reset
  * or set on each bind instead of relying on layout defaults.
  */
 class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.item_circle),
-    AdapterExtension {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: CircleEntity) {
 
@@ -101,7 +101,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
 
         if (item.isSvipFlag) {
             ivSVipIcon.visibility = View.VISIBLE
-            ImageLoader.loadImage(
+            ImageLoader.load(
                 ivSVipIcon,
                 RoomConfig.holder.instance.imageHost
             )
@@ -112,15 +112,15 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
         }
 
         item.nowRichLevel?.apply {
-            ImageLoader.loadImage(ivLevelBg, icon)
+            ImageLoader.load(ivLevelBg, icon)
         }
 
         item.nowCharmLevel?.apply {
-            ImageLoader.loadImage(ivLevel2Bg, icon)
+            ImageLoader.load(ivLevel2Bg, icon)
         }
 
         item.nowVipLevel?.apply {
-            ImageLoader.loadImage(ivVipLevelBg, icon)
+            ImageLoader.load(ivVipLevelBg, icon)
         }
 
 
@@ -151,7 +151,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
         // null.
         item.nobleUserVO?.apply {
             ivTopNoble.visibility=View.VISIBLE
-            ImageLoader.loadImage(ivTopNoble, iconUrl)
+            ImageLoader.load(ivTopNoble, iconUrl)
         } ?: apply{
             ivTopNoble.visibility=View.GONE
         }
@@ -166,30 +166,30 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
             if (item.medalUrls!!.size>0){
                 medalView.visibility = View.VISIBLE
 
-                ImageLoader.loadImage(medalView, item.medalUrls!![0])
+                ImageLoader.load(medalView, item.medalUrls!![0])
             }
 
             if (item.medalUrls!!.size>1){
                 medalView2.visibility = View.VISIBLE
-                ImageLoader.loadImage(medalView2, item.medalUrls!![1])
+                ImageLoader.load(medalView2, item.medalUrls!![1])
 
             }
 
             if (item.medalUrls!!.size>2){
                 medalView3.visibility = View.VISIBLE
-                ImageLoader.loadImage(medalView3, item.medalUrls!![2])
+                ImageLoader.load(medalView3, item.medalUrls!![2])
 
             }
 
             if (item.medalUrls!!.size>3){
                 medalView4.visibility = View.VISIBLE
-                ImageLoader.loadImage(medalView4, item.medalUrls!![3])
+                ImageLoader.load(medalView4, item.medalUrls!![3])
 
             }
 
             if (item.medalUrls!!.size>4){
                 medalView5.visibility = View.VISIBLE
-                ImageLoader.loadImage(medalView5, item.medalUrls!![4])
+                ImageLoader.load(medalView5, item.medalUrls!![4])
 
             }
         }
@@ -198,7 +198,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
         tvContent.text = item.textContent
         tvName.text = item.nickname
         tvTime.text =
-            TimeFormatter.formatTime(item.createTimeTimeStamp.toLong())
+            DateUtils.formatMinute(item.createTimeTimeStamp.toLong())
         tvLikeNum.text = item.likeNum.toString()
         // Only likeFlag == 1 counts as liked; any other value gets the normal icon.
         if (item.likeFlag != 1) {

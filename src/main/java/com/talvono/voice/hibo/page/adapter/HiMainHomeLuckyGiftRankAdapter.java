@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.config.AreaManager;
 import app.config.CoinAmountFormatter;
 
@@ -31,7 +31,7 @@ import app.room.RoomConfig;
  * Plain list of lucky-gift ranking rows with no section headers, so getData() holds only ranked
  * users.
  */
-public class HiMainHomeLuckyGiftRankAdapter extends BaseQuickAdapter<RoomChatRankEntity.RoomRankingUserVOSDTO, BaseViewHolder> implements AdapterExtension {
+public class HiMainHomeLuckyGiftRankAdapter extends BaseQuickAdapter<RoomChatRankEntity.RoomRankingUserVOSDTO, BaseViewHolder> implements LoadMoreModule {
     public HiMainHomeLuckyGiftRankAdapter(int layoutResId, List<RoomChatRankEntity.RoomRankingUserVOSDTO> data) {
         super(layoutResId, data);
     }
@@ -114,25 +114,25 @@ public class HiMainHomeLuckyGiftRankAdapter extends BaseQuickAdapter<RoomChatRan
             if (item.getMedalUrls() != null) {
                 List<String> medalUrls = item.getMedalUrls();
                 if (medalUrls.size() > 0) {
-                    ImageLoader.loadImage(ivIconMedal, item.getMedalUrls().get(0));
+                    ImageLoader.load(ivIconMedal, item.getMedalUrls().get(0));
                 }
                 if (medalUrls.size() > 1) {
                     ivIconMedal2.setVisibility(View.VISIBLE);
-                    ImageLoader.loadImage(ivIconMedal2, item.getMedalUrls().get(1));
+                    ImageLoader.load(ivIconMedal2, item.getMedalUrls().get(1));
                 }
                 if (medalUrls.size() > 2) {
                     ivIconMedal3.setVisibility(View.VISIBLE);
-                    ImageLoader.loadImage(ivIconMedal3, item.getMedalUrls().get(2));
+                    ImageLoader.load(ivIconMedal3, item.getMedalUrls().get(2));
                 }
             }
             if (item.getNowLevel() != null) {
-                ImageLoader.loadImage(ivLevelBg, item.getNowLevel().getIcon());
+                ImageLoader.load(ivLevelBg, item.getNowLevel().getIcon());
             }
             // The SVIP icon is hidden when the flag is off, so a recycled row does not keep an
             // earlier user's icon.
             if (item.isSvipFlag()) {
                 ivSVipIcon.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(ivSVipIcon, RoomConfig.holder.getInstance().getGiftIcon());
+                ImageLoader.load(ivSVipIcon, RoomConfig.holder.getInstance().getGiftIcon());
             } else {
                 ivSVipIcon.setVisibility(View.GONE);
             }
@@ -142,10 +142,10 @@ public class HiMainHomeLuckyGiftRankAdapter extends BaseQuickAdapter<RoomChatRan
             // Quantity is parsed as an int. Text that is not numeric or too large throws, and the
             // catch below takes it.
             tvDiaNums.setText(
-                    (CharSequence) CoinAmountFormatter.getInstance().formatAmount(Integer.parseInt(item.getQuantity())).getText()
+                    (CharSequence) CoinAmountFormatter.getInstance().format(Integer.parseInt(item.getQuantity())).getSecond()
             );
             if (item.getNobleUserVO() != null) {
-                ImageLoader.loadImage(ivIconNoble, item.getNobleUserVO().getIconUrl());
+                ImageLoader.load(ivIconNoble, item.getNobleUserVO().getIconUrl());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,12 +13,12 @@ import com.talvono.voice.hibo.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import display.DisplayUtils
-import extension.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class HiMyRoomActSubAndReleaseAdapter : BaseQuickAdapter<HiRoomActEntity, BaseViewHolder>(R.layout.item_hi_myroom_act_inside_page_item),
-    AdapterExtension {
+    LoadMoreModule {
 
     /**
      * Read in convert at bind time, so changing it only affects rows bound afterwards.
@@ -95,7 +95,7 @@ class HiMyRoomActSubAndReleaseAdapter : BaseQuickAdapter<HiRoomActEntity, BaseVi
         // Any exception while binding is swallowed, so the row keeps whatever was set before the
         // failure.
         try {
-            ImageLoader.loadRoundCorner(ivPic, item.bannerUrl, DisplayUtils.dpToPx(context, 8.0))
+            ImageLoader.loadRounded(ivPic, item.bannerUrl, DisplayUtils.dp2px(context, 8.0))
             tvActTitle.text = item.title
             tvActDesc.text = item.intro
 

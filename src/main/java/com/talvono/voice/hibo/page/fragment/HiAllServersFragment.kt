@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.billing.singleClick
+import app.billing.clickWithTrigger as singleClick
 import app.resources3.Constants2
 import com.blankj.utilcode.util.GsonUtils
 import com.talvono.common.dialog.room.RoomInputMsgDialogFragment
@@ -19,7 +19,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import api.ApiCallback
 import api2.RoomApi
 import manager.RoomManager
-import bus.MessageBus
+import event.EventBus
 import threading.RxSchedulers
 import launcher.ActivityLauncher
 
@@ -78,10 +78,10 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
                 }
             }
         }
-        singleClick(binding.inputLayout) { showInputDialog() }
-        singleClick(binding.inputText) { showInputDialog() }
-        singleClick(binding.emojiIcon) { showInputDialog() }
-        singleClick(binding.sendIcon) { showInputDialog() }
+        binding.inputLayout.singleClick { showInputDialog() }
+        binding.inputText.singleClick { showInputDialog() }
+        binding.emojiIcon.singleClick { showInputDialog() }
+        binding.sendIcon.singleClick { showInputDialog() }
         loadServers()
     }
 
@@ -128,7 +128,7 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
                         }
                         if (it.virtualGoodList != null) {
                             it.virtualGoodList?.forEach { virtualGoods ->
-                                if (virtualGoods.goodType == Constants2.GOODS_TYPE_BUBBLE) {
+                                if (virtualGoods.goodType == Constants2.MALL_TYPE_4_BUBBLE) {
                                     // A bubble is kept only if its URL contains ".9". ".png" is
                                     // appended when the URL lacks it, and if several bubbles
                                     // match, the last one wins.
@@ -168,7 +168,7 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
 
     // 监听全部服务器信息
     private fun subscribeMessages() {
-        MessageBus.observe(
+        EventBus.observe(
             "KEY_RECEIVE_ALL_SERVERS",
             ChatRoomMessage::class.java, this
         ) { message: ChatRoomMessage? ->

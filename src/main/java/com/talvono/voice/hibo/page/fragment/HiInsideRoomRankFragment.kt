@@ -13,7 +13,7 @@ import com.talvono.voice.hibo.entity.room.RoomChatRankEntity.RoomRankingUserVOSD
 import com.talvono.voice.hibo.page.adapter.HiInsideRoomRankAdapter
 import api.ApiCallback
 import api2.RoomApi
-import bus.MessageBus
+import event.EventBus
 
 /**
  * Room ranking list: one header item carries the top three entries, and the remaining entries
@@ -47,7 +47,7 @@ class HiInsideRoomRankFragment : BaseFragment<FragmentHiInsideRoomFragBinding>()
         }
     }
 
-    override fun readArguments(bundle: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
         rankType = (arguments?.getInt("KEY_VPT_RANK") ?: 0)
         roomId = (arguments?.getLong("KEY_VPT_RANK_ROOMID") ?: 0)
     }
@@ -59,7 +59,7 @@ class HiInsideRoomRankFragment : BaseFragment<FragmentHiInsideRoomFragBinding>()
             rankList
         )
         //Rank Type
-        MessageBus.observe(
+        EventBus.observe(
             "VPT_EVENT_MAIN_RANK_TYPE",
             Int::class.java, this
         ) { integer: Int? ->

@@ -11,7 +11,7 @@ import api.ApiCallback
 import api2.RoomApi
 import app.billing.clickWithTrigger
 import app.config.LoginManager2
-import bus.EventBus
+import event.EventBus
 import callback.Callback
 import com.talvono.common.entity.vpt.VptUserEntity
 import com.talvono.library.base.LazyFragment
@@ -69,7 +69,7 @@ open class HiUserInfoMomentsFragment : LazyFragment<FragmentUserinfoMomentsBindi
         tvDreamNo?.text = "ID:" + entity?.dreamNo.toString()
 
         val ivHead = msgLayout.findViewById<ImageView>(R.id.ivHeadView)
-        ImageLoader.loadImage(ivHead, entity?.icon)
+        ImageLoader.load(ivHead, entity?.icon)
 
         val ivLike = msgLayout.findViewById<ImageView>(R.id.ivLike)
 

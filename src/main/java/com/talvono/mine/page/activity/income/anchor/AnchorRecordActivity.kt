@@ -8,7 +8,7 @@ import api.ApiCallback
 import app.api.MineApi2
 import com.talvono.mine.R
 import app.resources2.StringIds
-import app.listeners.onClick
+import app.billing.clickWithTrigger as onClick
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityAnchorRecordBinding
 import com.talvono.mine.entity.income.RecordLogV2Entity
@@ -67,7 +67,7 @@ class AnchorRecordActivity : BaseActivity<ActivityAnchorRecordBinding>() {
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
         MineApi2.recordLogV2(params)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<List<RecordLogV2Entity>?> {
                     override fun onSuccess(list: List<RecordLogV2Entity>?) {
                         endLoading()

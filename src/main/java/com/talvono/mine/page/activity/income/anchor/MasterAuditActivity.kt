@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
-import app.billing.singleClick
+import app.billing.clickWithTrigger as singleClick
 import app.ext.view.setTextColorValue
 import com.talvono.mine.R
 import app.resources2.StringIds
@@ -19,7 +19,7 @@ import com.talvono.mine.entity.income.CrystalListEntity
 import com.talvono.mine.page.adapter.income.MasterAuditAdapter
 import com.talvono.mine.page.adapter.income.MasterMemberIncomeAdapter
 import com.talvono.mine.page.dialog.income.ScorpionDialog
-import coroutines.onCoroutineClick
+import app.billing.clickWithTrigger as onCoroutineClick
 
 class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
 
@@ -81,7 +81,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         // separately in pageNum.
         body["page"] = page
         // The request is bound to this activity's lifecycle.
-        MineApi2.crystalIncome(body).bindLifecycle(lifecycleProvider())
+        MineApi2.crystalIncome(body).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<CrystalIncomeEntity?>?>() {
                 override fun onSuccess(data: List<CrystalIncomeEntity?>?) {
                     hideLoading()
@@ -126,7 +126,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         body["pageNum"] = pageNum
         body["pageSize"] = pageSize
         body["page"] = page
-        MineApi2.crystalList(body).bindLifecycle(lifecycleProvider())
+        MineApi2.crystalList(body).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<CrystalListEntity?>?>() {
                 override fun onSuccess(data: List<CrystalListEntity?>?) {
                     hideLoading()
@@ -171,7 +171,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
             if (view.id == R.id.ivPass) {
                 ScorpionDialog
                     .newInstance(getString(StringIds.Pending_pass), 1)
-                    .setCallback(object : Callback<Int>() {
+                    .setCallback(object : Callback<Int> {
                         override fun onSuccess(id: Int) {
                             // The dialog's id argument is ignored. The action is fixed by which
                             // icon was tapped: 1 for ivPass, 2 for ivNo. Rows without an id send
@@ -189,7 +189,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
             } else if (view.id == R.id.ivNo) {
                 ScorpionDialog
                     .newInstance(getString(StringIds.Pending_No), 2)
-                    .setCallback(object : Callback<Int>() {
+                    .setCallback(object : Callback<Int> {
                         override fun onSuccess(id: Int) {
                             if (data.id == null) {
                                 return
@@ -241,7 +241,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         val body = HashMap<String, Any>()
         body["id"] = id
         body["optType"] = optType
-        MineApi2.diamondOrder(body).bindLifecycle(lifecycleProvider())
+        MineApi2.diamondOrder(body).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Any?>() {
                 override fun onFail(errorCode: String, errorMsg: String) {
                     hideLoading()
@@ -267,13 +267,13 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         val type = intent.getIntExtra(typeKeyName, 0)
         binding.tvHostDate.text =
             if (type == 1) getString(StringIds.Agency_date) else getString(StringIds.Host_date)
-        onCoroutineClick(binding.ivBack) {
+        binding.ivBack.onCoroutineClick {
             finish()
         }
-        singleClick(binding.ivAuditProcess) {
+        binding.ivAuditProcess.singleClick {
             AuditProcessActivity.start(this, page)
         }
-        singleClick(binding.tvPending) {
+        binding.tvPending.singleClick {
             listMode = 0
             pageNum = 1
             binding.tvPending.setTextColorValue(ColorUtils.getColor(R.color.color_0CD0A8))
@@ -287,7 +287,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
             binding.tvMonthSwitch.visibility = View.GONE
         }
         // Opening the income tab always starts at queryType 1, whatever month was chosen before.
-        singleClick(binding.tvHostDate) {
+        binding.tvHostDate.singleClick {
             listMode = 1
             pageNum = 1
             binding.tvPending.setTextColorValue(ColorUtils.getColor(R.color.color_999999))
@@ -300,7 +300,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
             binding.ivAuditProcess.visibility = View.GONE
             binding.llMonth.visibility = View.VISIBLE
         }
-        singleClick(binding.llMonth) {
+        binding.llMonth.singleClick {
             // llMonth only shows or hides the switch option. No request is made until
             // tvMonthSwitch itself is tapped.
             if (binding.tvMonthSwitch.visibility == View.VISIBLE) {
@@ -309,7 +309,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
                 binding.tvMonthSwitch.visibility = View.VISIBLE
             }
         }
-        singleClick(binding.tvMonthSwitch) {
+        binding.tvMonthSwitch.singleClick {
             pageNum = 1
             // Toggles between 1 and 2 and restarts paging, since the month changes the whole
             // result set.

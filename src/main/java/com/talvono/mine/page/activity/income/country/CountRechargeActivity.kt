@@ -18,9 +18,9 @@ import com.talvono.mine.page.adapter.income.SalaryRechargeAdapter
 import com.talvono.mine.page.dialog.income.CountScorpionDialog
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
-import coroutines.onClick
-import extensions.singleClick
-import listener.ItemClickListener
+import app.billing.clickWithTrigger as onClick
+import app.billing.clickWithTrigger as singleClick
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.api.MineApi2
 import com.talvono.mine.R
 import app.resources2.StringIds
@@ -39,11 +39,11 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
      * Tap handler: debounces, marks the tapped package as the only selected one, checks balance
      * and entered amount, then opens the confirmation dialog.
      */
-    private val onItemClickListener = ItemClickListener { _, _, position ->
+    private val onItemClickListener = OnItemClickListener { _, _, position ->
         // Ignore taps that come faster than clickInterval milliseconds
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastClickTime < clickInterval) {
-            return@ItemClickListener
+            return@OnItemClickListener
         }
         lastClickTime = currentTime
 
@@ -67,7 +67,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
         } else {
             val price = String.format("Are you sure you want to recharge\n%s Shipping Coins for", rechargeBean.price.toInt())
             CountScorpionDialog.newInstance(price, content, rechargeBean.diamondNum.toString())
-                .setCallback(object : Callback<Int>() {
+                .setCallback(object : Callback<Int> {
                     override fun onSuccess(integer: Int?) {
                         // Earlier checks only required a positive balance. Here the balance must
                         // cover this package's price before recharging.
@@ -89,7 +89,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
     /**
      * The loading shown here is hidden by loadRechargeList on both success and failure.
      */
-    override fun onLoad() {
+    override fun initData() {
         showLoading()
         loadRechargeList()
     }
@@ -150,7 +150,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
                 } else {
                     balance = 0
                 }
-                val format = CoinAmountFormatter.builder().format(balance).build()
+                val format = CoinAmountFormatter.getInstance().format(balance).second
                 binding.tvBalance.text = format
             }
 

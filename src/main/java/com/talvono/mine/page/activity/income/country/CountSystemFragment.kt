@@ -8,8 +8,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import callback.Callback
-import callback.SuccessCallback
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import callback.SimpleCallback
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.talvono.library.base.BaseFragment
@@ -24,13 +24,13 @@ import com.talvono.mine.page.dialog.agent.InviteNewAgentDialog
 import com.talvono.mine.page.dialog.income.ScorpionDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.config.CoinAmountFormatter
-import ext.onSingleClick
 import com.talvono.mine.R
+import app.billing.clickWithTrigger as onSingleClick
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import launcher.ActivityLauncher
 import app.api.MineApi2
-import widget.TextWatcherAdapter
+import watcher.SimpleTextWatcher
 import java.util.HashMap
 
 /**
@@ -249,7 +249,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
             updateTabLabels()
         }
 
-        binding.etSearch.addTextChangedListener(object : TextWatcherAdapter() {
+        binding.etSearch.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 val query = s?.trim().toString()
                 pageNum = 1
@@ -279,7 +279,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
 
         binding.tvInviteAgent.onSingleClick {
             InviteNewAgentDialog.newInstance()
-                .setCallback(object : SuccessCallback<Int>() {
+                .setCallback(object : SimpleCallback<Int>() {
                     override fun onSuccess(value: Int?) {
                         // The id returned by the invite dialog is sent as guildId to
                         // countrySaveGuild. The totals and list are then reloaded.

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import api.ApiCallback
 import callback.Callback
-import clicks.singleClick
+import app.billing.clickWithTrigger as singleClick
 import com.talvono.common.entity.CrystalBalanceEntity
 import com.talvono.library.base.BaseFragment
 import com.talvono.mine.databinding.FragmentBdMyIncomeBinding
@@ -24,7 +24,7 @@ import launcher.ActivityLauncher
 import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
-import viewext.setBackgroundRes
+import app.ext.view.setBackgroundRes
 
 /**
  * Income tab. Every load runs again on each resume and on pull-to-refresh, so values changed on
@@ -181,7 +181,7 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
                     }?:run{
                         balance = 0L
                     }
-                    val text = CoinAmountFormatter.getInstance().format(balance).getResult() as String
+                    val text = CoinAmountFormatter.getInstance().format(balance).second as String
                     binding.tvCenterNumber.text = text
 
                     // Called on both paths so a pull-to-refresh never stays spinning after this

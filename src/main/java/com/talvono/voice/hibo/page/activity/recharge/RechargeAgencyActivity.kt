@@ -3,10 +3,10 @@ package com.talvono.voice.hibo.page.activity.recharge
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.MineApi2
 import api.ApiCallback
-import ext.click
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
+import app.billing.clickWithTrigger as click
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityHiInviteFriendCodeBinding
 import com.talvono.mine.entity.HiInviteFriendEntity

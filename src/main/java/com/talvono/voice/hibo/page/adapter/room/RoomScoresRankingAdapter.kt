@@ -10,8 +10,8 @@ import com.talvono.voice.hibo.entity.room.count.RoomCountTotalRankEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.config.CoinAmountFormatter
-import ext.setBackgroundRes
-import ext.setTextColorValue
+import app.ext.view.setBackgroundRes
+import app.ext.view.setTextColorValue
 
 /**
  * userId is compared with each row's userId to choose the name colour.
@@ -47,11 +47,11 @@ class RoomScoresRankingAdapter(var userId: Long) :
         } else {
             tvTop.setText("")
         }
-        item.icon?.let { ImageLoader.loadUserIcon(ivUserIcon, it) }
+        item.icon?.let { ImageLoader.loadAvatar(ivUserIcon, it) }
         item.nickname?.let { tvUserName.setText(it) }
         // count is converted to Long before formatting. A null count leaves the text unset.
         item.count?.toLong()?.let {
-            tvCount.setText(CoinAmountFormatter.instance().amount(it).build())
+            tvCount.setText(CoinAmountFormatter.getInstance().format(it).second)
         }
     }
 }

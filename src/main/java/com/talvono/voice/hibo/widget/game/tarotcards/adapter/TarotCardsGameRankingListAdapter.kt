@@ -20,7 +20,7 @@ class TarotCardsGameRankingListAdapter :
         val tvName = holder.getView<TextView>(R.id.tvName)
         val tvDiamond = holder.getView<TextView>(R.id.tvDiamond)
 
-        tvDiamond.text = "+${CoinAmountFormatter.getInstance().formatAmount((item.totalWin ?: 0L).toInt()).second}"
+        tvDiamond.text = "+${CoinAmountFormatter.getInstance().format((item.totalWin ?: 0L).toInt()).second}"
         tvName.text = item.nickname
         ImageLoader.loadAvatar(ivAva, item.icon)
         // The rank comes from the item's position in the adapter data, so reordering the data
@@ -33,19 +33,19 @@ class TarotCardsGameRankingListAdapter :
                 ivTop.visibility = View.VISIBLE
                 tvTop.visibility = View.GONE
 
-                ImageLoader.loadImageResource(ivTop, R.mipmap.ic_tlp_ran_top1)
+                ImageLoader.load(ivTop, R.mipmap.ic_tlp_ran_top1)
             }
 
             1 -> {
                 ivTop.visibility = View.VISIBLE
                 tvTop.visibility = View.GONE
-                ImageLoader.loadImageResource(ivTop, R.mipmap.ic_tlp_ran_top2)
+                ImageLoader.load(ivTop, R.mipmap.ic_tlp_ran_top2)
             }
 
             2 -> {
                 ivTop.visibility = View.VISIBLE
                 tvTop.visibility = View.GONE
-                ImageLoader.loadImageResource(ivTop, R.mipmap.ic_tlp_ran_top3)
+                ImageLoader.load(ivTop, R.mipmap.ic_tlp_ran_top3)
             }
 
             else -> {
