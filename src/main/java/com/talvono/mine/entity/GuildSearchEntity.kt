@@ -1,5 +1,7 @@
 package com.talvono.mine.entity
 
+import com.talvono.voice.hibo.entity.LevelVO
+
 /**
  * Every field is nullable, so callers must handle each one being absent.
  */

@@ -1,6 +1,6 @@
 package com.talvono.voice.hibo.entity.cp;
 
-import com.talvono.common.entity.HeadPictureFrameVO;
+import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO.HeadPictureFrameVO;
 
 import java.util.List;
 

@@ -1,0 +1,4 @@
+package com.talvono.common.entity;
+
+public class GiftEntity {
+}

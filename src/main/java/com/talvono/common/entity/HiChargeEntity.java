@@ -1,0 +1,103 @@
+package com.talvono.common.entity;
+
+public class HiChargeEntity {
+    private long id;
+    private Integer diamondNum;
+    private Integer giveDiamondNum;
+    private Double price;
+    private String batchNo;
+    private boolean checkChoose;
+    private Boolean newUserOnly;
+    private Boolean reChargeDC;
+    private Boolean freeSend;
+    private Boolean isMatchMode;
+    private int recommend;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public Integer getDiamondNum() {
+        return diamondNum;
+    }
+
+    public void setDiamondNum(Integer diamondNum) {
+        this.diamondNum = diamondNum;
+    }
+
+    public Integer getGiveDiamondNum() {
+        return giveDiamondNum;
+    }
+
+    public void setGiveDiamondNum(Integer giveDiamondNum) {
+        this.giveDiamondNum = giveDiamondNum;
+    }
+
+    public Double getPrice() {
+        return price;
+    }
+
+    public void setPrice(Double price) {
+        this.price = price;
+    }
+
+    public String getBatchNo() {
+        return batchNo;
+    }
+
+    public void setBatchNo(String batchNo) {
+        this.batchNo = batchNo;
+    }
+
+    public boolean isCheckChoose() {
+        return checkChoose;
+    }
+
+    public void setCheckChoose(boolean checkChoose) {
+        this.checkChoose = checkChoose;
+    }
+
+    public Boolean getNewUserOnly() {
+        return newUserOnly;
+    }
+
+    public void setNewUserOnly(Boolean newUserOnly) {
+        this.newUserOnly = newUserOnly;
+    }
+
+    public Boolean getReChargeDC() {
+        return reChargeDC;
+    }
+
+    public void setReChargeDC(Boolean reChargeDC) {
+        this.reChargeDC = reChargeDC;
+    }
+
+    public Boolean getFreeSend() {
+        return freeSend;
+    }
+
+    public void setFreeSend(Boolean freeSend) {
+        this.freeSend = freeSend;
+    }
+
+    public Boolean getIsMatchMode() {
+        return isMatchMode;
+    }
+
+    public void setIsMatchMode(Boolean isMatchMode) {
+        this.isMatchMode = isMatchMode;
+    }
+
+    public int getRecommend() {
+        return recommend;
+    }
+
+    public void setRecommend(int recommend) {
+        this.recommend = recommend;
+    }
+}

@@ -1,0 +1,123 @@
+package com.talvono.common.entity;
+
+import java.io.Serializable;
+
+public class HiMusicEntity implements Serializable {
+    private String id;
+    private String audioId;
+    private String audioName;
+    private String audioIcon;
+    private String audioSize;
+    private String audioTime;
+    private String audioFileUrl;
+    private int collectFlag;
+    private int downloadType;
+    private int downloadProgress;
+    private int reviewStatus;
+    private boolean isChoose;
+    private boolean hasAddToLocalList;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getAudioId() {
+        return audioId;
+    }
+
+    public void setAudioId(String audioId) {
+        this.audioId = audioId;
+    }
+
+    public String getAudioName() {
+        return audioName;
+    }
+
+    public void setAudioName(String audioName) {
+        this.audioName = audioName;
+    }
+
+    public String getAudioIcon() {
+        return audioIcon;
+    }
+
+    public void setAudioIcon(String audioIcon) {
+        this.audioIcon = audioIcon;
+    }
+
+    public String getAudioSize() {
+        return audioSize;
+    }
+
+    public void setAudioSize(String audioSize) {
+        this.audioSize = audioSize;
+    }
+
+    public String getAudioTime() {
+        return audioTime;
+    }
+
+    public void setAudioTime(String audioTime) {
+        this.audioTime = audioTime;
+    }
+
+    public String getAudioFileUrl() {
+        return audioFileUrl;
+    }
+
+    public void setAudioFileUrl(String audioFileUrl) {
+        this.audioFileUrl = audioFileUrl;
+    }
+
+    public int getCollectFlag() {
+        return collectFlag;
+    }
+
+    public void setCollectFlag(int collectFlag) {
+        this.collectFlag = collectFlag;
+    }
+
+    public int getDownloadType() {
+        return downloadType;
+    }
+
+    public void setDownloadType(int downloadType) {
+        this.downloadType = downloadType;
+    }
+
+    public int getDownloadProgress() {
+        return downloadProgress;
+    }
+
+    public void setDownloadProgress(int downloadProgress) {
+        this.downloadProgress = downloadProgress;
+    }
+
+    public int getReviewStatus() {
+        return reviewStatus;
+    }
+
+    public void setReviewStatus(int reviewStatus) {
+        this.reviewStatus = reviewStatus;
+    }
+
+    public boolean isChoose() {
+        return isChoose;
+    }
+
+    public void setChoose(boolean isChoose) {
+        this.isChoose = isChoose;
+    }
+
+    public boolean isHasAddToLocalList() {
+        return hasAddToLocalList;
+    }
+
+    public void setHasAddToLocalList(boolean hasAddToLocalList) {
+        this.hasAddToLocalList = hasAddToLocalList;
+    }
+}

@@ -1,0 +1,7 @@
+package com.talvono.common.entity;
+
+public class HiOpenScreenEntity {
+
+    public static class RichFirstDTO {
+    }
+}

@@ -1,0 +1,4 @@
+package com.talvono.library.entity;
+
+public class CallAnswerSuccessEntity {
+}

@@ -1,0 +1,7 @@
+package com.talvono.library.entity;
+
+public class NoTokenSwitchEntity {
+
+    public static class DukPayChannel {
+    }
+}

@@ -1,0 +1,3 @@
+package com.talvono.mine.entity
+
+class Award

@@ -1,0 +1,5 @@
+package com.talvono.mine.entity
+
+data class ChargingListEntity(
+    val userId: Long?
+)

@@ -1,0 +1,6 @@
+package com.talvono.mine.entity
+
+data class FeedBackRecordDetailEntity(
+    val content: String?,
+    val createTime: Long?
+)

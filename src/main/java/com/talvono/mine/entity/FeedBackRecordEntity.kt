@@ -1,0 +1,10 @@
+package com.talvono.mine.entity
+
+data class FeedBackRecordEntity(
+    val content: String?,
+    val createTime: Long?,
+    val email: String?,
+    val images: List<String>?,
+    val status: Int?,
+    val type: Int?
+)

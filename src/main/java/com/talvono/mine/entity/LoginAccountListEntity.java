@@ -1,0 +1,4 @@
+package com.talvono.mine.entity;
+
+public class LoginAccountListEntity {
+}

@@ -1,0 +1,7 @@
+package com.talvono.mine.entity
+
+data class TradeSimpleUserEntity(
+    val level: Int?,
+    val nickname: String?,
+    val notice: String?
+)

@@ -1,0 +1,7 @@
+package com.talvono.mine.entity;
+
+public class VptNobleDetailEntity {
+
+    public static class NoblePrivilegeListDTO {
+    }
+}

@@ -1,0 +1,3 @@
+package com.talvono.mine.model
+
+data class LiveTabEntity(val name: String?)

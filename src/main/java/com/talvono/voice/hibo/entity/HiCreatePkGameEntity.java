@@ -1,0 +1,72 @@
+package com.talvono.voice.hibo.entity;
+
+import java.util.List;
+
+public class HiCreatePkGameEntity {
+    private long redTeamScore;
+    private long blueTeamScore;
+    private List<RoomPkUserVOSDTO> roomPkUserVOS;
+
+    public long getRedTeamScore() {
+        return redTeamScore;
+    }
+
+    public void setRedTeamScore(long redTeamScore) {
+        this.redTeamScore = redTeamScore;
+    }
+
+    public long getBlueTeamScore() {
+        return blueTeamScore;
+    }
+
+    public void setBlueTeamScore(long blueTeamScore) {
+        this.blueTeamScore = blueTeamScore;
+    }
+
+    public List<RoomPkUserVOSDTO> getRoomPkUserVOS() {
+        return roomPkUserVOS;
+    }
+
+    public void setRoomPkUserVOS(List<RoomPkUserVOSDTO> roomPkUserVOS) {
+        this.roomPkUserVOS = roomPkUserVOS;
+    }
+
+    public static class RoomPkUserVOSDTO {
+        private long userId;
+        private String icon;
+        private String nickname;
+        private int team;
+
+        public long getUserId() {
+            return userId;
+        }
+
+        public void setUserId(long userId) {
+            this.userId = userId;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public int getTeam() {
+            return team;
+        }
+
+        public void setTeam(int team) {
+            this.team = team;
+        }
+    }
+}

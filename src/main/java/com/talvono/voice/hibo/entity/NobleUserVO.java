@@ -1,0 +1,4 @@
+package com.talvono.voice.hibo.entity;
+
+public class NobleUserVO {
+}
