@@ -1,0 +1,37 @@
+package com.talvono.common.widget
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
+import android.util.AttributeSet
+import android.view.View
+
+class CircularProgressView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr) {
+
+    private val stroke = resources.displayMetrics.density * 3
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        style = Paint.Style.STROKE
+        strokeWidth = stroke
+        strokeCap = Paint.Cap.ROUND
+        color = Color.WHITE
+    }
+    private val oval = RectF()
+    private var progress = 0
+
+    fun setProgress(progress: Int) {
+        this.progress = progress.coerceIn(0, 100)
+        invalidate()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        oval.set(stroke, stroke, width - stroke, height - stroke)
+        canvas.drawArc(oval, -90f, 360f * progress / 100, false, paint)
+    }
+}
