@@ -1,7 +1,7 @@
 package api
 
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.talvono.common.entity.AuditSwitchEntity
 import com.talvono.common.entity.CircleEntity
 import com.talvono.common.entity.CountryRegionEntity
@@ -33,277 +33,277 @@ import com.talvono.library.entity.FamilyLevelEntity
 import com.talvono.library.entity.NoTokenSwitchEntity
 import com.talvono.library.http.HttpResult
 import app.resources3.UrlConfig
-import net.RxHelper
+import rx.RxHelper
 import net.ServiceFactory
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import oj.b_2
+import retrofit2.Call
 import util.ChannelUtil
 import util.UrlHelper
-import zf.l_2
+import io.reactivex.Observable
 
 object ApiRepository {
 
     private val altHttpService by lazy {
-        ServiceFactory.createRetrofit(UrlConfig.altBaseUrl(), OkHttpConfig()).b(ApiService::class.java)
+        ServiceFactory.createRetrofit(UrlConfig.altBaseUrl(), OkHttpConfig()).create(ApiService::class.java)
     }
 
     val httpService: ApiService by lazy {
-        ServiceFactory.createRetrofit(UrlConfig.apiBaseUrl(), OkHttpConfig()).b(ApiService::class.java)
+        ServiceFactory.createRetrofit(UrlConfig.apiBaseUrl(), OkHttpConfig()).create(ApiService::class.java)
     }
 
-    fun requestUserInfo(): l_2<HttpResult<LoginEntity>> {
+    fun requestUserInfo(): Observable<HttpResult<LoginEntity>> {
         val params = HashMap<String, Any>()
-        return httpService.login(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.login(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun loadFamilyLevelList(): l_2<HttpResult<ArrayList<FamilyLevelEntity>>> {
+    fun loadFamilyLevelList(): Observable<HttpResult<ArrayList<FamilyLevelEntity>>> {
         val params = HashMap<String, Any>()
-        return httpService.fetchFamilyLevels(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.fetchFamilyLevels(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun reportThirdLoginError(params: HashMap<String, Any>): l_2<HttpResult<Any>> {
-        return httpService.sendExtra(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    fun reportThirdLoginError(params: HashMap<String, Any>): Observable<HttpResult<Any>> {
+        return httpService.sendExtra(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun getGiftList(): l_2<HttpResult<ArrayList<GiftEntity>>> {
+    fun getGiftList(): Observable<HttpResult<ArrayList<GiftEntity>>> {
         val params = HashMap<String, Any>().apply {
             this[""] = ""
             this[""] = ""
         }
-        return httpService.fetchGifts(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.fetchGifts(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun requestUserDetail(params: HashMap<String, Any>): l_2<HttpResult<UserEntity>> {
-        return httpService.fetchUser(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    fun requestUserDetail(params: HashMap<String, Any>): Observable<HttpResult<UserEntity>> {
+        return httpService.fetchUser(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun bindUserRoom(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
-        return httpService.updateSetting(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    fun bindUserRoom(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+        return httpService.updateSetting(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun clearUserRoom(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
-        return httpService.removeItem(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
-    }
-
-
-    fun bindUserRelation(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
-        return httpService.cancelOrder(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
-    }
-
-    fun unBindUserRelation(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
-        return httpService.saveDraft(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
-    }
-
-    fun queryRelationList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<VptUserEntity>>> {
-        return httpService.fetchVptUsers(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
-    }
-
-    fun bindUserRoomUb(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
-        return httpService.uploadLog(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    fun clearUserRoom(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+        return httpService.removeItem(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
 
-    fun getCountryList(): l_2<HttpResult<ArrayList<CountryRegionEntity>>> {
+    fun bindUserRelation(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+        return httpService.cancelOrder(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+    }
+
+    fun unBindUserRelation(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+        return httpService.saveDraft(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+    }
+
+    fun queryRelationList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<VptUserEntity>>> {
+        return httpService.fetchVptUsers(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+    }
+
+    fun bindUserRoomUb(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+        return httpService.uploadLog(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+    }
+
+
+    fun getCountryList(): Observable<HttpResult<ArrayList<CountryRegionEntity>>> {
         val params = HashMap<String, Any>().apply {
             this[""] = "oujwne"
             this["mishae"] = ""
         }
-        return httpService.fetchCountryRegions(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.fetchCountryRegions(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
 
-    fun uploadAppInfo(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
+    fun uploadAppInfo(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
         params["knxmile"] = "listens"
-        return httpService.submitFeedback(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.submitFeedback(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun payGoogle(header: HashMap<String, Any>): l_2<HttpResult<Any>> {
+    fun payGoogle(header: HashMap<String, Any>): Observable<HttpResult<Any>> {
         return httpService.sendPayload("api/pay/googlePay", header)
     }
 
-    fun payHuawei(header: HashMap<String, Any>): l_2<HttpResult<Any>> {
+    fun payHuawei(header: HashMap<String, Any>): Observable<HttpResult<Any>> {
         return httpService.sendPayload("api/pay/huaweiPay", header)
     }
 
-    fun payGoogleSubscribe(header: HashMap<String, Any>): l_2<HttpResult<Any>> {
+    fun payGoogleSubscribe(header: HashMap<String, Any>): Observable<HttpResult<Any>> {
         return httpService.sendPayload("api/pay/googleSubscribe", header)
     }
 
-    fun getPayCountryList(): l_2<HttpResult<ArrayList<PayCountryEntity>>> {
-        return httpService.fetchPayCountries(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+    fun getPayCountryList(): Observable<HttpResult<ArrayList<PayCountryEntity>>> {
+        return httpService.fetchPayCountries(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
-    fun getVptConfig(params: HashMap<String, Any>): l_2<HttpResult<HiConfigByKeyEntity>> {
-        return httpService.fetchConfigByKey(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    fun getVptConfig(params: HashMap<String, Any>): Observable<HttpResult<HiConfigByKeyEntity>> {
+        return httpService.fetchConfigByKey(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun getVptOpenScreen(): l_2<HttpResult<HiOpenScreenEntity>> {
-        return httpService.fetchOpenScreen(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+    fun getVptOpenScreen(): Observable<HttpResult<HiOpenScreenEntity>> {
+        return httpService.fetchOpenScreen(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
-    fun getVptDcRechargeList(): l_2<HttpResult<List<DcRechargeEntity>>> {
-        return httpService.fetchDcRecharges(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+    fun getVptDcRechargeList(): Observable<HttpResult<List<DcRechargeEntity>>> {
+        return httpService.fetchDcRecharges(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
-    fun getVptSignList(): l_2<HttpResult<VptSignEntity>> {
-        return httpService.fetchVptSign(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+    fun getVptSignList(): Observable<HttpResult<VptSignEntity>> {
+        return httpService.fetchVptSign(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
-    fun getVptSignListV2(): l_2<HttpResult<VptSignEntity>> {
-        return httpService.fetchVptSignStatus(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+    fun getVptSignListV2(): Observable<HttpResult<VptSignEntity>> {
+        return httpService.fetchVptSignStatus(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
-    fun doSignV2(): l_2<HttpResult<HiSignCheckInSuccessEntity>> {
-        return httpService.fetchCheckInResult(UrlHelper.getUrl("")).k(RxHelper.handleResult())
-    }
-
-
-    fun getVptMyGuild(): l_2<HttpResult<HiGuildInfoEntity>> {
-        return httpService.fetchGuildInfo(UrlHelper.getUrl("")).k(RxHelper.handleResult())
-    }
-
-    fun exchangeCharisma(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
-        return httpService.modifyProfile(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
-    }
-
-    fun queryMyRoom(): l_2<HttpResult<HiMyVideoChatRoomEntity>> {
-        return httpService.fetchMyVideoRoom(UrlHelper.getUrl("")).k(RxHelper.handleResult())
-    }
-
-    fun queryRoomAdmins(query: HashMap<String, Any>): l_2<HttpResult<List<HiRoomAdminEntity>>> {
-        return httpService.fetchRoomAdmins(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
-    }
-
-    fun queryUserHasState(param: HashMap<String, Any>): l_2<HttpResult<Boolean>> {
-        return httpService.queryFlag(UrlHelper.getUrl(""), param).k(RxHelper.handleResult())
-    }
-
-    fun getRoomUserInfoDetail(query: HashMap<String, Any>): l_2<HttpResult<RoomGetUserInfoDetailEntity>> {
-        return httpService.fetchRoomUserDetail(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
-    }
-
-    fun queryUserProxyInfo(query: Map<String, Any>): l_2<HttpResult<UserProxyEntity>> {
-        return httpService.fetchUserProxy(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
-    }
-
-    fun queryUserProxyCount(query: Map<String, Any>): l_2<HttpResult<Int>> {
-        return httpService.fetchCount(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
-    }
-
-    fun transferCrystal(param: HashMap<String, Any>): l_2<HttpResult<Void>> {
-        return httpService.bindAccount(UrlHelper.getUrl(""), param).k(RxHelper.handleResult())
-    }
-
-    fun getDiamondBalance(query: Map<String, Any>): l_2<HttpResult<DiamondBalanceEntity>> {
-        return httpService.fetchDiamondBalance(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
-    }
-
-    fun createDiamondOrder(query: Map<String, Any>): l_2<HttpResult<Any>> {
-        return httpService.sendEvent(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
-    }
-
-    fun getCrystalBalance(query: HashMap<String, Any>): l_2<HttpResult<CrystalBalanceEntity>> {
-        return httpService.fetchCrystalBalance(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    fun doSignV2(): Observable<HttpResult<HiSignCheckInSuccessEntity>> {
+        return httpService.fetchCheckInResult(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
 
-    fun payCrystal(query: HashMap<String, Any>): l_2<HttpResult<Void>> {
-        return httpService.markRead(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    fun getVptMyGuild(): Observable<HttpResult<HiGuildInfoEntity>> {
+        return httpService.fetchGuildInfo(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
-    fun queryRoomToday(query: HashMap<String, Any>): l_2<HttpResult<HiRoomTodayEntity>> {
-        return httpService.fetchRoomToday(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    fun exchangeCharisma(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+        return httpService.modifyProfile(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun subscribeRoomAct(param: HashMap<String, Any>): l_2<HttpResult<Void>> {
-        return httpService.deleteItem(UrlHelper.getUrl(""), param).k(RxHelper.handleResult())
+    fun queryMyRoom(): Observable<HttpResult<HiMyVideoChatRoomEntity>> {
+        return httpService.fetchMyVideoRoom(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
-    fun queryRoomActivities(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiRoomActEntity>>> {
-        return httpService.fetchRoomActivities(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    fun queryRoomAdmins(query: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> {
+        return httpService.fetchRoomAdmins(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun queryCircleList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<CircleEntity>>> {
-        return httpService.queryCircleList(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+    fun queryUserHasState(param: HashMap<String, Any>): Observable<HttpResult<Boolean>> {
+        return httpService.queryFlag(UrlHelper.getUrl(""), param).compose(RxHelper.handleResult())
     }
 
-    fun queryAnchorFollowers(query: HashMap<String, Any>): l_2<HttpResult<ArrayList<CircleEntity>>> {
-        return httpService.fetchCircleList(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    fun getRoomUserInfoDetail(query: HashMap<String, Any>): Observable<HttpResult<RoomGetUserInfoDetailEntity>> {
+        return httpService.fetchRoomUserDetail(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-
-    fun createPayOrderV2(query: HashMap<String, Any>): l_2<HttpResult<HiCreateOrderEntity>> {
-        return httpService.createPayOrder(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    fun queryUserProxyInfo(query: Map<String, Any>): Observable<HttpResult<UserProxyEntity>> {
+        return httpService.fetchUserProxy(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun createPayOrderV3(query: HashMap<String, Any>): l_2<HttpResult<HiCreateOrderEntity>> {
-        return httpService.createPayOrder(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    fun queryUserProxyCount(query: Map<String, Any>): Observable<HttpResult<Int>> {
+        return httpService.fetchCount(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun createPayOrderV4(query: HashMap<String, Any>): l_2<HttpResult<HiCreateOrderEntity>> {
-        return httpService.createPayOrder(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    fun transferCrystal(param: HashMap<String, Any>): Observable<HttpResult<Void>> {
+        return httpService.bindAccount(UrlHelper.getUrl(""), param).compose(RxHelper.handleResult())
     }
 
-
-    fun createPayOrderV5(query: HashMap<String, Any>): l_2<HttpResult<HiCreateOrderEntity>> {
-        return httpService.createPayOrder(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    fun getDiamondBalance(query: Map<String, Any>): Observable<HttpResult<DiamondBalanceEntity>> {
+        return httpService.fetchDiamondBalance(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun createVptPayMaxOrder(query: HashMap<String, Any>): l_2<HttpResult<HiCreateOrderEntity>> {
-        return httpService.createOrder(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    fun createDiamondOrder(query: Map<String, Any>): Observable<HttpResult<Any>> {
+        return httpService.sendEvent(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun createVptPayOrder(query: HashMap<String, Any>): l_2<HttpResult<HiCreateOrderEntity>> {
-        return httpService.createPayOrder(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
-    }
-
-    fun getDcRechargeUserList(query: HashMap<String, Any>): l_2<HttpResult<List<DcRechargeEntity>>> {
-        return httpService.fetchDcRechargeList(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
-    }
-
-    fun getOssUploadToken(query: HashMap<String, Any>): l_2<HttpResult<VptOssEntity>> {
-        return httpService.fetchVptOss(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    fun getCrystalBalance(query: HashMap<String, Any>): Observable<HttpResult<CrystalBalanceEntity>> {
+        return httpService.fetchCrystalBalance(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
 
-    fun likeCircle(query: HashMap<String, Any>): l_2<HttpResult<Void>> {
+    fun payCrystal(query: HashMap<String, Any>): Observable<HttpResult<Void>> {
+        return httpService.markRead(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
+    }
+
+    fun queryRoomToday(query: HashMap<String, Any>): Observable<HttpResult<HiRoomTodayEntity>> {
+        return httpService.fetchRoomToday(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
+    }
+
+    fun subscribeRoomAct(param: HashMap<String, Any>): Observable<HttpResult<Void>> {
+        return httpService.deleteItem(UrlHelper.getUrl(""), param).compose(RxHelper.handleResult())
+    }
+
+    fun queryRoomActivities(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomActEntity>>> {
+        return httpService.fetchRoomActivities(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+    }
+
+    fun queryCircleList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<CircleEntity>>> {
+        return httpService.fetchCircleEntities(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+    }
+
+    fun queryAnchorFollowers(query: HashMap<String, Any>): Observable<HttpResult<ArrayList<CircleEntity>>> {
+        return httpService.fetchCircleList(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
+    }
+
+
+    fun createPayOrderV2(query: HashMap<String, Any>): Observable<HttpResult<HiCreateOrderEntity>> {
+        return httpService.createPayOrder(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
+    }
+
+    fun createPayOrderV3(query: HashMap<String, Any>): Observable<HttpResult<HiCreateOrderEntity>> {
+        return httpService.createPayOrder(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
+    }
+
+    fun createPayOrderV4(query: HashMap<String, Any>): Observable<HttpResult<HiCreateOrderEntity>> {
+        return httpService.createPayOrder(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
+    }
+
+
+    fun createPayOrderV5(query: HashMap<String, Any>): Observable<HttpResult<HiCreateOrderEntity>> {
+        return httpService.createPayOrder(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
+    }
+
+    fun createVptPayMaxOrder(query: HashMap<String, Any>): Observable<HttpResult<HiCreateOrderEntity>> {
+        return httpService.createOrder(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
+    }
+
+    fun createVptPayOrder(query: HashMap<String, Any>): Observable<HttpResult<HiCreateOrderEntity>> {
+        return httpService.createPayOrder(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
+    }
+
+    fun getDcRechargeUserList(query: HashMap<String, Any>): Observable<HttpResult<List<DcRechargeEntity>>> {
+        return httpService.fetchDcRechargeList(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
+    }
+
+    fun getOssUploadToken(query: HashMap<String, Any>): Observable<HttpResult<VptOssEntity>> {
+        return httpService.fetchVptOss(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
+    }
+
+
+    fun likeCircle(query: HashMap<String, Any>): Observable<HttpResult<Void>> {
         query["prouyjo"] = ""
-        return httpService.reportStatus(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.reportStatus(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun likeCircleAlt(query: HashMap<String, Any>): l_2<HttpResult<Void>> {
+    fun likeCircleAlt(query: HashMap<String, Any>): Observable<HttpResult<Void>> {
         query["prouyjo"] = ""
-        return httpService.reportStatus(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.reportStatus(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
 
-    fun likeComment(query: HashMap<String, Any>): l_2<HttpResult<Void>> {
-        return httpService.resetPassword(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+    fun likeComment(query: HashMap<String, Any>): Observable<HttpResult<Void>> {
+        return httpService.resetPassword(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
 
-    fun followUser(query: HashMap<String, Any>): l_2<HttpResult<Void>> {
+    fun followUser(query: HashMap<String, Any>): Observable<HttpResult<Void>> {
         query["prouyjo"] = ""
-        return httpService.unbindAccount(UrlHelper.getUrl(""), query).k(RxHelper.handleResult())
+        return httpService.unbindAccount(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
 
-    fun getAuditSwitchList(): l_2<HttpResult<ArrayList<AuditSwitchEntity>>> {
+    fun getAuditSwitchList(): Observable<HttpResult<ArrayList<AuditSwitchEntity>>> {
         val params = mutableMapOf<String, Any>()
-        params["appVersion"] = d_2.d()
+        params["appVersion"] = AppUtils.getAppVersionName()
         // Google channel builds report platform 1, all others platform 3
         if (ChannelUtil.getChannel(LibApp.appContext).equals("google")) {
             params["platform"] = 1
-            r_2.i("获取开关时渠道：google")
+            LogUtils.i("获取开关时渠道：google")
         } else {
             params["platform"] = 3
-            r_2.i("")
+            LogUtils.i("")
         }
-        return httpService.fetchAuditSwitches(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.fetchAuditSwitches(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun getRechargeList(ChannelId: Int = 0): l_2<HttpResult<List<HiChargeEntity>>> {
+    fun getRechargeList(ChannelId: Int = 0): Observable<HttpResult<List<HiChargeEntity>>> {
         val params = mutableMapOf<String, Any>()
         when (ChannelId) {
             1 -> params["searchValue"] = "PAYERMAX"
@@ -314,27 +314,27 @@ object ApiRepository {
             else -> {
                 if (ChannelUtil.getChannel(LibApp.appContext).equals("google")) {
                     params["searchValue"] = ""
-                    r_2.i("获取pay列表时渠道：google")
+                    LogUtils.i("获取pay列表时渠道：google")
                 } else {
                     params["searchValue"] = ""
-                    r_2.i("")
+                    LogUtils.i("")
                 }
             }
         }
-        return httpService.fetchCharges(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
+        return httpService.fetchCharges(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun getPayTypeList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<PayTypeListEntity>>> {
-        return httpService.fetchPayTypes(UrlHelper.getUrl(""), params).k(RxHelper.handleResult())
-    }
-
-
-    fun getNoTokenSwitch(): l_2<HttpResult<NoTokenSwitchEntity>> {
-        return httpService.fetchNoTokenSwitch(UrlHelper.getUrl("")).k(RxHelper.handleResult())
+    fun getPayTypeList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<PayTypeListEntity>>> {
+        return httpService.fetchPayTypes(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
 
-    fun postRequestBody(url: String, body: RequestBody): b_2<ResponseBody> {
+    fun getNoTokenSwitch(): Observable<HttpResult<NoTokenSwitchEntity>> {
+        return httpService.fetchNoTokenSwitch(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
+    }
+
+
+    fun postRequestBody(url: String, body: RequestBody): Call<ResponseBody> {
         return httpService.uploadRequestBody(url, body)
     }
 

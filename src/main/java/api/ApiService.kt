@@ -35,7 +35,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Url
-import zf.l_2
+import io.reactivex.Observable
 
 /**
  * Every endpoint receives its path at call time through {url}, so the interface fixes only the
@@ -48,57 +48,57 @@ interface ApiService {
      * keeps its slashes instead of becoming "a%2Fb".
      */
     @POST("{url}")
-    fun reportStatus(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): l_2<HttpResult<Void>>
+    fun reportStatus(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun bindAccount(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String, Any>
-    ): l_2<HttpResult<Void>>
+    ): Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun resetPassword(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String, Any>
-    ): l_2<HttpResult<Void>>
+    ): Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun login(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String, Any>
-    ): l_2<HttpResult<LoginEntity>>
+    ): Observable<HttpResult<LoginEntity>>
 
 
     @POST("{url}")
     fun queryFlag(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String, Any>
-    ): l_2<HttpResult<Boolean>>
+    ): Observable<HttpResult<Boolean>>
 
     @POST("{url}")
     fun unbindAccount(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String, Any>
-    ): l_2<HttpResult<Void>>
+    ): Observable<HttpResult<Void>>
 
 
     @POST("{url}")
     fun removeItem(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String, Any>
-    ): l_2<HttpResult<Void>>
+    ): Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun modifyProfile(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String, Any>
-    ): l_2<HttpResult<Void>>
+    ): Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun submitFeedback(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String, Any>
-    ): l_2<HttpResult<Void>>
+    ): Observable<HttpResult<Void>>
 
     @POST
     fun uploadRequestBody(
@@ -110,7 +110,7 @@ interface ApiService {
     fun uploadLog(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String, Any>
-    ): l_2<HttpResult<Void>>
+    ): Observable<HttpResult<Void>>
 
     /**
      * Without encoded = true Retrofit percent-encodes reserved characters in url, including "/",
@@ -119,43 +119,43 @@ interface ApiService {
     @POST("{url}")
     fun fetchOpenScreen(
         @Path(value = "url") url: String,
-    ): l_2<HttpResult<HiOpenScreenEntity>>
+    ): Observable<HttpResult<HiOpenScreenEntity>>
 
 
     @POST("{url}")
-    fun fetchNoTokenSwitch(@Path(value = "url",encoded = true) url: String): l_2<HttpResult<NoTokenSwitchEntity>>
+    fun fetchNoTokenSwitch(@Path(value = "url",encoded = true) url: String): Observable<HttpResult<NoTokenSwitchEntity>>
 
     @POST("{url}")
-    fun fetchVptSignStatus(@Path(value = "url",encoded = true) url: String): l_2<HttpResult<VptSignEntity>>
+    fun fetchVptSignStatus(@Path(value = "url",encoded = true) url: String): Observable<HttpResult<VptSignEntity>>
 
     @POST("{url}")
-    fun fetchVptSign(@Path(value = "url",encoded = true) url: String): l_2<HttpResult<VptSignEntity>>
+    fun fetchVptSign(@Path(value = "url",encoded = true) url: String): Observable<HttpResult<VptSignEntity>>
 
     @POST("{url}")
-    fun fetchVptUsers(@Path(value = "url",encoded = true) url: String,@Body params: Map<String, Any>): l_2<HttpResult<ArrayList<VptUserEntity>>>
+    fun fetchVptUsers(@Path(value = "url",encoded = true) url: String,@Body params: Map<String, Any>): Observable<HttpResult<ArrayList<VptUserEntity>>>
 
     @POST("{url}")
-    fun fetchVptOss(@Path(value = "url",encoded = true) url: String,@Body params: Map<String, Any>): l_2<HttpResult<VptOssEntity>>
+    fun fetchVptOss(@Path(value = "url",encoded = true) url: String,@Body params: Map<String, Any>): Observable<HttpResult<VptOssEntity>>
 
     @POST("{url}")
-    fun fetchMyVideoRoom(@Path(value = "url",encoded = true) url: String): l_2<HttpResult<HiMyVideoChatRoomEntity>>
+    fun fetchMyVideoRoom(@Path(value = "url",encoded = true) url: String): Observable<HttpResult<HiMyVideoChatRoomEntity>>
 
 
     @POST("{url}")
-    fun fetchGuildInfo(@Path(value = "url",encoded = true) url: String): l_2<HttpResult<HiGuildInfoEntity>>
+    fun fetchGuildInfo(@Path(value = "url",encoded = true) url: String): Observable<HttpResult<HiGuildInfoEntity>>
 
     @POST("{url}")
     fun fetchConfigByKey(@Path(value = "url",encoded = true) url: String,     @Body params: Map<String, Any>
-    ): l_2<HttpResult<HiConfigByKeyEntity>>
+    ): Observable<HttpResult<HiConfigByKeyEntity>>
 
     @POST("{url}")
-    fun fetchCheckInResult(@Path(value = "url",encoded = true) url: String): l_2<HttpResult<HiSignCheckInSuccessEntity>>
+    fun fetchCheckInResult(@Path(value = "url",encoded = true) url: String): Observable<HttpResult<HiSignCheckInSuccessEntity>>
 
     @POST("{url}")
     fun fetchRoomToday(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String, Any>
-    ): l_2<HttpResult<HiRoomTodayEntity>>
+    ): Observable<HttpResult<HiRoomTodayEntity>>
 
 
 
@@ -167,7 +167,7 @@ interface ApiService {
     fun fetchRoomUserDetail(
         @Path(value = "url") url: String,
         @Body params: Map<String, Any>
-    ): l_2<HttpResult<RoomGetUserInfoDetailEntity>>
+    ): Observable<HttpResult<RoomGetUserInfoDetailEntity>>
 
 
 
@@ -175,121 +175,121 @@ interface ApiService {
     fun fetchRoomAdmins(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String, Any>
-    ): l_2<HttpResult<MutableList<HiRoomAdminEntity>>>
+    ): Observable<HttpResult<MutableList<HiRoomAdminEntity>>>
 
     @POST("{url}")
-    fun fetchDiamondBalance(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): l_2<HttpResult<DiamondBalanceEntity>>
+    fun fetchDiamondBalance(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<DiamondBalanceEntity>>
 
     @POST("{url}")
     fun fetchCrystalBalance(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String, Any>
-    ): l_2<HttpResult<CrystalBalanceEntity>>
+    ): Observable<HttpResult<CrystalBalanceEntity>>
 
     @POST("{url}")
     fun fetchCharges(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String?, Any?>?
-    ): l_2<HttpResult<MutableList<HiChargeEntity>>>
+    ): Observable<HttpResult<MutableList<HiChargeEntity>>>
 
     @POST("{url}")
     fun fetchDcRechargeList(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String?, Any?>?
-    ): l_2<HttpResult<List<DcRechargeEntity>>>
+    ): Observable<HttpResult<List<DcRechargeEntity>>>
 
 
     @POST("{url}")
     fun fetchDcRecharges(
         @Path(value = "url",encoded = true) url: String,
-    ): l_2<HttpResult<List<DcRechargeEntity>>>
+    ): Observable<HttpResult<List<DcRechargeEntity>>>
 
     @POST("{url}")
-    fun createOrder(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): l_2<HttpResult<HiCreateOrderEntity>>
+    fun createOrder(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<HiCreateOrderEntity>>
 
     @POST("{url}")
     fun fetchCircleEntities(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String, Any>
-    ): l_2<HttpResult<ArrayList<CircleEntity>>>
+    ): Observable<HttpResult<ArrayList<CircleEntity>>>
 
     @POST("{url}")
-    fun createPayOrder(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): l_2<HttpResult<HiCreateOrderEntity>>
+    fun createPayOrder(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<HiCreateOrderEntity>>
 
     /**
      * The url here is percent-encoded, and the same null-body rule as fetchCharges applies to
      * params.
      */
     @POST("{url}")
-    fun fetchPayTypes(@Path(value = "url") url: String, @Body params: Map<String?, Any?>?): l_2<HttpResult<ArrayList<PayTypeListEntity>>>
+    fun fetchPayTypes(@Path(value = "url") url: String, @Body params: Map<String?, Any?>?): Observable<HttpResult<ArrayList<PayTypeListEntity>>>
 
     @POST("{url}")
-    fun fetchPayCountries(@Path(value = "url") url: String): l_2<HttpResult<ArrayList<PayCountryEntity>>>
+    fun fetchPayCountries(@Path(value = "url") url: String): Observable<HttpResult<ArrayList<PayCountryEntity>>>
 
 
     /**
      * params may be typed nullable, yet a null value still fails when Retrofit builds the request.
      */
     @POST("{url}")
-    fun fetchFamilyLevels(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>?): l_2<HttpResult<ArrayList<FamilyLevelEntity>>>
+    fun fetchFamilyLevels(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>?): Observable<HttpResult<ArrayList<FamilyLevelEntity>>>
 
     @POST("{url}")
-    fun fetchCount(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>?): l_2<HttpResult<Int>>
+    fun fetchCount(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>?): Observable<HttpResult<Int>>
 
 
     @POST("{url}")
-    fun fetchRoomActivities(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): l_2<HttpResult<ArrayList<HiRoomActEntity>>>
+    fun fetchRoomActivities(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<ArrayList<HiRoomActEntity>>>
 
     @POST("{url}")
-    fun fetchGifts(@Path(value = "url",encoded = true) url : String, @Body params :  Map<String, Any>?):l_2<HttpResult<ArrayList<GiftEntity>>>
+    fun fetchGifts(@Path(value = "url",encoded = true) url : String, @Body params :  Map<String, Any>?):Observable<HttpResult<ArrayList<GiftEntity>>>
 
     /**
      * The payload is left as Any, so callers must check its runtime type before using it.
      */
     @POST("{url}")
-    fun sendEvent(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): l_2<HttpResult<Any>>
+    fun sendEvent(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<Any>>
 
     @POST("{url}")
-    fun sendPayload(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): l_2<HttpResult<Any>>
+    fun sendPayload(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<Any>>
 
     /**
      * Unlike sendEvent and sendPayload, url is percent-encoded here, so it must not contain a
      * slash.
      */
     @POST("{url}")
-    fun sendExtra(@Path(value = "url") url: String, @Body params: Map<String, Any>): l_2<HttpResult<Any>>
+    fun sendExtra(@Path(value = "url") url: String, @Body params: Map<String, Any>): Observable<HttpResult<Any>>
 
     @POST("{url}")
-    fun updateSetting(@Path(value = "url",encoded = true) url : String,@Body params: Map<String, Any>?): l_2<HttpResult<Void>>
-
-
-    @POST("{url}")
-    fun fetchUser(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>?): l_2<HttpResult<UserEntity>>
-
+    fun updateSetting(@Path(value = "url",encoded = true) url : String,@Body params: Map<String, Any>?): Observable<HttpResult<Void>>
 
 
     @POST("{url}")
-    fun fetchUserProxy(@Path(value = "url",encoded = true) url: String, @Body params: Map<String?, Any?>?): l_2<HttpResult<UserProxyEntity>>
+    fun fetchUser(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>?): Observable<HttpResult<UserEntity>>
 
-    @POST("{url}")
-    fun fetchCountryRegions(@Path(value = "url",encoded = true) url: String, @Body params: Map<String?, Any?>?): l_2<HttpResult<ArrayList<CountryRegionEntity>>>
-
-
-    @POST("{url}")
-    fun fetchAuditSwitches(@Path(value = "url",encoded = true) url: String, @Body params: Map<String?, Any?>?): l_2<HttpResult<ArrayList<AuditSwitchEntity>>>
 
 
     @POST("{url}")
-    fun markRead(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>?): l_2<HttpResult<Void>>
+    fun fetchUserProxy(@Path(value = "url",encoded = true) url: String, @Body params: Map<String?, Any?>?): Observable<HttpResult<UserProxyEntity>>
 
     @POST("{url}")
-    fun saveDraft(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>?): l_2<HttpResult<Void>>
+    fun fetchCountryRegions(@Path(value = "url",encoded = true) url: String, @Body params: Map<String?, Any?>?): Observable<HttpResult<ArrayList<CountryRegionEntity>>>
+
 
     @POST("{url}")
-    fun cancelOrder(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): l_2<HttpResult<Void>>
-    @POST("{url}")
-    fun deleteItem(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): l_2<HttpResult<Void>>
+    fun fetchAuditSwitches(@Path(value = "url",encoded = true) url: String, @Body params: Map<String?, Any?>?): Observable<HttpResult<ArrayList<AuditSwitchEntity>>>
+
 
     @POST("{url}")
-    fun fetchCircleList(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>?): l_2<HttpResult<ArrayList<CircleEntity>>>
+    fun markRead(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>?): Observable<HttpResult<Void>>
+
+    @POST("{url}")
+    fun saveDraft(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>?): Observable<HttpResult<Void>>
+
+    @POST("{url}")
+    fun cancelOrder(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<Void>>
+    @POST("{url}")
+    fun deleteItem(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<Void>>
+
+    @POST("{url}")
+    fun fetchCircleList(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>?): Observable<HttpResult<ArrayList<CircleEntity>>>
 }

@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import com.talvono.library.app.LibApp
 import java.util.Locale
 import java.util.TimeZone
@@ -65,8 +65,8 @@ class HeaderInterceptor : Interceptor {
         // only whether a token is present is logged, never the token itself
         LogUtils.i("APP_TOKEN_INFO\u6d4b\u8bd5222\uff1a" + tokenInfo.isNotEmpty())
         val tempTokenInfo = SPUtils.getInstance().getString("VPT_SP_APP_TOKEN_TEMP_FILL_PROFILE", "")
-        // The fill-profile token replaces tokenInfo whenever c0_2.d(tempTokenInfo) is false.
-        if (!c0_2.d(tempTokenInfo)) {
+        // The fill-profile token replaces tokenInfo whenever StringUtils.isEmpty(tempTokenInfo) is false.
+        if (!StringUtils.isEmpty(tempTokenInfo)) {
             tokenInfo = tempTokenInfo
         }
         val isSimulator: Int = if (EmulatorDetector.getLazy().isEmulator()) 1 else 0
@@ -86,7 +86,7 @@ class HeaderInterceptor : Interceptor {
             deviceId = deviceId1
         }
         val timeZone = getTimeZoneId()
-        val networkCountry = getNetworkCountry(g0_2.a())
+        val networkCountry = getNetworkCountry(Utils.getApp())
         val appVersionName = AppUtils.getAppVersionName()
         var language1 = LanguageUtils.getSystemLanguage().language
         var osVersion = DeviceUtils.getSDKVersionName()

@@ -1,6 +1,6 @@
 package api
 
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.Utils
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
@@ -20,5 +20,5 @@ class OkHttpConfig : HttpConfig {
      * Cookies are persisted in SharedPreferences through the application context, so sessions
      * survive restarts.
      */
-    override fun getCookieJar(): CookieJar = PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(g0_2.a().applicationContext))
+    override fun getCookieJar(): CookieJar = PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(Utils.getApp().applicationContext))
 }

@@ -71,688 +71,694 @@ import com.talvono.voice.hibo.entity.vpt.VptRecommendRoomEntity
 import com.talvono.voice.hibo.entity.vpt.VptSupporterListBean
 import com.talvono.voice.hibo.entity.vpt.VptUpdateEntity
 import com.netease.nim.uikit.bean.HiIChatGroupMemberEntity
+import api.OkHttpConfig
+import app.resources3.UrlConfig
+import net.ServiceFactory
 import rx.RxHelper
-import url.UrlUtil
-import zf.l_2
+import util.UrlHelper
+import io.reactivex.Observable
 
 object RoomApi {
 
     @JvmStatic
     val httpService : ApiService by lazy { createHttpService() }
 
+    private fun createHttpService(): ApiService =
+        ServiceFactory.createRetrofit(UrlConfig.getBaseUrl(), OkHttpConfig()).create(ApiService::class.java)
+
     @JvmStatic
-    fun saveUserMessage(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
-        httpService.userMessageSave(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun saveUserMessage(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+        httpService.unpinRoomMessage(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询正常游戏
     @JvmStatic
-    fun queryNormalGames(params: HashMap<String, Any>): l_2<HttpResult<HiGameMangoEntity>> =
-        httpService.queryNormalGames(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+    fun queryNormalGames(params: HashMap<String, Any>): Observable<HttpResult<HiGameMangoEntity>> =
+        httpService.fetchMangoGameDetail(UrlHelper.getUrl(""), params)
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomLuckyJoin(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<LuckyJoinEntity>>> =
-        httpService.roomLuckyJoin(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+    fun queryRoomLuckyJoin(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<LuckyJoinEntity>>> =
+        httpService.fetchLuckyJoinList(UrlHelper.getUrl(""), params)
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getGameByRoom(params: HashMap<String, Any>): l_2<HttpResult<HoRoomGameEggEntity>> =
-        httpService.getGameByRoom(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getGameByRoom(params: HashMap<String, Any>): Observable<HttpResult<HoRoomGameEggEntity>> =
+        httpService.fetchRoomGameEggs(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getBlockStatus(params: HashMap<String, Any>): l_2<HttpResult<StatusEntity>> =
-        httpService.getBlockStatus(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getBlockStatus(params: HashMap<String, Any>): Observable<HttpResult<StatusEntity>> =
+        httpService.fetchStatusInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRoomUserState(params: HashMap<String, Any>): l_2<HttpResult<RoomUserStateEntity>> =
-        httpService.getRoomUserState(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getRoomUserState(params: HashMap<String, Any>): Observable<HttpResult<RoomUserStateEntity>> =
+        httpService.fetchRoomUserState(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRelation(params: HashMap<String, Any>): l_2<HttpResult<UserEntity>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.getRelation(url, params).k(RxHelper.handleResult())
+    fun getRelation(params: HashMap<String, Any>): Observable<HttpResult<UserEntity>> {
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchUserProfile(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun requestVptUser(params: HashMap<String, Any>) : l_2<HttpResult<VptUserEntity>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.vptRequestUser(url, params).k(RxHelper.handleResult())
+    fun requestVptUser(params: HashMap<String, Any>) : Observable<HttpResult<VptUserEntity>> {
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchVptUserInfo(url, params).compose(RxHelper.handleResult())
     }
 
     //查询用户信息
     @JvmStatic
-    fun queryUserInfo(params: HashMap<String, Any>): l_2<HttpResult<UserEntity>> =
-        httpService.queryUserInfo(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun queryUserInfo(params: HashMap<String, Any>): Observable<HttpResult<UserEntity>> =
+        httpService.fetchUserInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询房间背景
     @JvmStatic
-    fun queryRoomBackgrounds(params: HashMap<String, Any>): l_2<HttpResult<List<HiThemeBgEntity>>> =
-        httpService.queryRoomBackgrounds(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun queryRoomBackgrounds(params: HashMap<String, Any>): Observable<HttpResult<List<HiThemeBgEntity>>> =
+        httpService.fetchThemeBgList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询游戏列表
     @JvmStatic
-    fun getVptGameList(params: HashMap<String, Any>) : l_2<HttpResult<ArrayList<HiHomeGameEntity>>> =
-        httpService.vptGameList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getVptGameList(params: HashMap<String, Any>) : Observable<HttpResult<ArrayList<HiHomeGameEntity>>> =
+        httpService.fetchHomeGames(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询指定房间信息
     @JvmStatic
-    fun queryRoomByCode(params: HashMap<String, Any>): l_2<HttpResult<SearchRoomResultEntity>> =
-        httpService.queryRoomByCode(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun queryRoomByCode(params: HashMap<String, Any>): Observable<HttpResult<SearchRoomResultEntity>> =
+        httpService.fetchSearchRoomResult(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun searchRoomByCode(params: HashMap<String, Any>): l_2<HttpResult<SearchRoomResultEntity>> =
-        httpService.queryRoomByCode(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun searchRoomByCode(params: HashMap<String, Any>): Observable<HttpResult<SearchRoomResultEntity>> =
+        httpService.fetchSearchRoomResult(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryVptRoomList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiMusicEntity>>> =
-        httpService.vptQueryRoomMusic(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun queryVptRoomList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiMusicEntity>>> =
+        httpService.fetchMusicList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRankUserIcon(params: HashMap<String, Any>): l_2<HttpResult<RankUserIconEntity>> =
-        httpService.rankUserIcon(
-            UrlUtil.getUrl(""),
+    fun getRankUserIcon(params: HashMap<String, Any>): Observable<HttpResult<RankUserIconEntity>> =
+        httpService.fetchRankUserIcon(
+            UrlHelper.getUrl(""),
             params
-        ).k(RxHelper.handleResult())
+        ).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryMicType(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<MicTypeEntity>>> =
-        httpService.queryMicType(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun queryMicType(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<MicTypeEntity>>> =
+        httpService.fetchMicTypeList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun useMicType(params: HashMap<String, Any>): l_2<HttpResult<Any>> =
-        httpService.useMicType(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun useMicType(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
+        httpService.postObjectResult(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询房间信息展开
     @JvmStatic
-    fun getRoomExpandInfo(params: HashMap<String, Any>): l_2<HttpResult<RoomInfoEntity>> {
-        val fetchRoomInfoDetail = httpService.getRoomExpandInfo(
-            UrlUtil.getUrl(""),
+    fun getRoomExpandInfo(params: HashMap<String, Any>): Observable<HttpResult<RoomInfoEntity>> {
+        val fetchRoomInfoDetail = httpService.fetchRoomInfoDetail(
+            UrlHelper.getUrl(""),
             params
         )
-        return fetchRoomInfoDetail.k(RxHelper.handleResult())
+        return fetchRoomInfoDetail.compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryRoomIncome(params: HashMap<String, Any>): l_2<HttpResult<RoomIncomeEntity>> =
-        httpService.queryRoomIncome(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun queryRoomIncome(params: HashMap<String, Any>): Observable<HttpResult<RoomIncomeEntity>> =
+        httpService.fetchRoomIncome(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询首充信息
     @JvmStatic
-    fun getFirstRechargeInfo(params: HashMap<String, Any>): l_2<HttpResult<FirstRechargeEntity>> =
-        httpService.getFirstRechargeInfo(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getFirstRechargeInfo(params: HashMap<String, Any>): Observable<HttpResult<FirstRechargeEntity>> =
+        httpService.fetchFirstRechargeInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRechargeRankList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HomeRechargeRankEntity>>> =
-        httpService.getRechargeRankList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getRechargeRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HomeRechargeRankEntity>>> =
+        httpService.fetchHomeRechargeRank(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询房间审核词
     @JvmStatic
-    fun roomSensitiveWords(): l_2<HttpResult<RoomWordSensitiveEnrity>> =
-        httpService.roomSensitiveWords(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+    fun roomSensitiveWords(): Observable<HttpResult<RoomWordSensitiveEnrity>> =
+        httpService.fetchRoomSensitiveWords(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     //查询相册列表
     @JvmStatic
-    fun getPhotos(params: HashMap<String, Any>): l_2<HttpResult<List<HoPhotoAlbumEntity>>> =
-        httpService.getPhotos(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getPhotos(params: HashMap<String, Any>): Observable<HttpResult<List<HoPhotoAlbumEntity>>> =
+        httpService.fetchPhotoAlbumList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomChatAdminList(params: HashMap<String, Any>): l_2<HttpResult<List<HiRoomAdminEntity>>> =
-        httpService.roomChatqueryAdminList(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+    fun queryRoomChatAdminList(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
+        httpService.fetchAdminDetails(UrlHelper.getUrl(""), params)
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomChatAdmins(params: HashMap<String, Any>): l_2<HttpResult<List<HiRoomAdminEntity>>> =
-        httpService.roomChatqueryAdminList(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+    fun queryRoomChatAdmins(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
+        httpService.fetchAdminDetails(UrlHelper.getUrl(""), params)
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRtcToken(params: HashMap<String, Any>): l_2<HttpResult<String>> {
-        return httpService.getRtcToken(
-            UrlUtil.getUrl(""),
+    fun getRtcToken(params: HashMap<String, Any>): Observable<HttpResult<String>> {
+        return httpService.fetchUserString(
+            UrlHelper.getUrl(""),
             params
-        ).k(RxHelper.handleResult())
+        ).compose(RxHelper.handleResult())
     }
 
     // 查询CP好友
     @JvmStatic
-    fun showRelation(params: HashMap<String, Any>): l_2<HttpResult<UserDetailCpFriendEntity>> =
-        httpService.relationShow(
-            UrlUtil.getUrl(""),
+    fun showRelation(params: HashMap<String, Any>): Observable<HttpResult<UserDetailCpFriendEntity>> =
+        httpService.fetchCpFriendDetail(
+            UrlHelper.getUrl(""),
             params
-        ).k(RxHelper.handleResult())
+        ).compose(RxHelper.handleResult())
 
     //查询通道
     @JvmStatic
-    fun getSGatePayTypes(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<SGateEntity>>> =
-        httpService.getSGatePayTypes(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getSGatePayTypes(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<SGateEntity>>> =
+        httpService.fetchSGateList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //添加照片
     @JvmStatic
-    fun addPhoto(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
-        httpService.addPhoto(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun addPhoto(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+        httpService.reportRoomIssue(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryVptRecommendRoom(): l_2<HttpResult<VptRecommendRoomEntity>> =
-        httpService.vptQueryRecommendRoom(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+    fun queryVptRecommendRoom(): Observable<HttpResult<VptRecommendRoomEntity>> =
+        httpService.fetchRoomRecommend(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     //删除照片
     @JvmStatic
-    fun removePhoto(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
-        httpService.removePhoto(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun removePhoto(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+        httpService.removeRoomEntry(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //幸运礼物
     @JvmStatic
-    fun getLuckyGiftList(): l_2<HttpResult<ArrayList<LuckyGiftMultipleEntity>>> =
-        httpService.getLuckyGiftMultiples(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+    fun getLuckyGiftList(): Observable<HttpResult<ArrayList<LuckyGiftMultipleEntity>>> =
+        httpService.fetchLuckyGiftMultiples(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getLuckyGiftWinRecords(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<LuckyGiftWinRecordEntity>>> =
-        httpService.getLuckyGiftWinRecords(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getLuckyGiftWinRecords(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<LuckyGiftWinRecordEntity>>> =
+        httpService.fetchLuckyGiftWinRecords(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //获取分享地址
     @JvmStatic
-    fun getShareLink(): l_2<HttpResult<String>> =
-        httpService.getShareLink(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+    fun getShareLink(): Observable<HttpResult<String>> =
+        httpService.fetchRemoteText(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     //查询位置用户信息
     @JvmStatic
-    fun requestLastMicUsers(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiRoomChatSeatDetailDTO>>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.requestLastMicUsers(url, params).k(RxHelper.handleResult())
+    fun requestLastMicUsers(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomChatSeatDetailDTO>>> {
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchSeatDetails(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryPkInfo(params: HashMap<String, Any>): l_2<HttpResult<HiCreatePkGameEntity>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.queryPkInfo(url, params).k(RxHelper.handleResult())
+    fun queryPkInfo(params: HashMap<String, Any>): Observable<HttpResult<HiCreatePkGameEntity>> {
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchPkGameInfo(url, params).compose(RxHelper.handleResult())
     }
 
     //解绑房间
     @JvmStatic
-    fun ubBindUserRoom(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.ubBindUserRoom(url, params).k(RxHelper.handleResult())
+    fun ubBindUserRoom(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+        val url = UrlHelper.getUrl("")
+        return httpService.banRoomUser(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryGuildInfo(params: HashMap<String, Any>): l_2<HttpResult<QueryGuildInviteEntity>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.queryGuildInvite(url, params).k(RxHelper.handleResult())
+    fun queryGuildInfo(params: HashMap<String, Any>): Observable<HttpResult<QueryGuildInviteEntity>> {
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchGuildInvite(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun handleGuildInvite(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.handleGuildInvite(url, params).k(RxHelper.handleResult())
+    fun handleGuildInvite(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+        val url = UrlHelper.getUrl("")
+        return httpService.dismissRoomNotice(url, params).compose(RxHelper.handleResult())
     }
 
     //查询礼物排行
     @JvmStatic
-    fun querySendGiftRanking(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiSendGiftRankingEntity>>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.querySendGiftRanking(url, params).k(RxHelper.handleResult())
+    fun querySendGiftRanking(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiSendGiftRankingEntity>>> {
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchSendGiftRanking(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun saveUserServiceRecord(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.userServiceRecord(url, params).k(RxHelper.handleResult())
+    fun saveUserServiceRecord(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+        val url = UrlHelper.getUrl("")
+        return httpService.followRoomUser(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getImNoticeRoom(params: HashMap<String, Any>): l_2<HttpResult<String>> =
-        httpService.getImNoticeRoom(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+    fun getImNoticeRoom(params: HashMap<String, Any>): Observable<HttpResult<String>> =
+        httpService.fetchRoomText(UrlHelper.getUrl(""), params)
+            .compose(RxHelper.handleResult())
 
 
     //创建房间
     @JvmStatic
-    fun createRoom(params: HashMap<String, Any>): l_2<HttpResult<HoVChatCreateRoomEntity>> =
-        httpService.createRoom(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+    fun createRoom(params: HashMap<String, Any>): Observable<HttpResult<HoVChatCreateRoomEntity>> =
+        httpService.fetchVChatCreateRoom(UrlHelper.getUrl(""), params)
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomAdmins(params: HashMap<String, Any>): l_2<HttpResult<List<HiRoomAdminEntity>>> =
-        httpService.queryRoomAdmins(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+    fun queryRoomAdmins(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
+        httpService.fetchRoomAdmins(UrlHelper.getUrl(""), params)
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomAdminChat(params: HashMap<String, Any>): l_2<HttpResult<List<HiRoomAdminEntity>>> =
-        httpService.roomChatqueryUserRole(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+    fun queryRoomAdminChat(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
+        httpService.fetchAdminList(UrlHelper.getUrl(""), params)
+            .compose(RxHelper.handleResult())
 
     //发送公屏信息
     @JvmStatic
-    fun sendPublicScreen(params: HashMap<String, Any>): l_2<HttpResult<Any>> =
-        httpService.sendPublicScreen(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+    fun sendPublicScreen(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
+        httpService.fetchObjectResult(UrlHelper.getUrl(""), params)
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun saveVisitor(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
-        httpService.visitorSave(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+    fun saveVisitor(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+        httpService.unbindRoomDevice(UrlHelper.getUrl(""), params)
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRoomChatGifts(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiRoomChatGiftEntity>>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.roomChatGiftList(url, params).k(RxHelper.handleResult())
+    fun getRoomChatGifts(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomChatGiftEntity>>> {
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchRoomChatGiftList(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryRoomChatGifts(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiRoomChatGiftEntity>>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.roomChatGiftList(url, params).k(RxHelper.handleResult())
+    fun queryRoomChatGifts(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomChatGiftEntity>>> {
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchRoomChatGiftList(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun sendRoomChat(params: HashMap<String, Any>): l_2<HttpResult<HiRoomChatGiftEntity>> =
-        httpService.roomChatSendGift(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+    fun sendRoomChat(params: HashMap<String, Any>): Observable<HttpResult<HiRoomChatGiftEntity>> =
+        httpService.fetchRoomChatGift(UrlHelper.getUrl(""), params)
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun sendRoomChatText(params: HashMap<String, Any>): l_2<HttpResult<HiRoomChatGiftEntity>> =
-        httpService.roomChatSendGift(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+    fun sendRoomChatText(params: HashMap<String, Any>): Observable<HttpResult<HiRoomChatGiftEntity>> =
+        httpService.fetchRoomChatGift(UrlHelper.getUrl(""), params)
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun sendRoomChatBroadcast(params: HashMap<String, Any>): l_2<HttpResult<HiRoomChatGiftEntity>> {
-        return httpService.roomChatSendGift(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+    fun sendRoomChatBroadcast(params: HashMap<String, Any>): Observable<HttpResult<HiRoomChatGiftEntity>> {
+        return httpService.fetchRoomChatGift(UrlHelper.getUrl(""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun sendRoomChatMessage(params: HashMap<String, Any>): l_2<HttpResult<HiRoomChatGiftEntity>> =
-        httpService.roomChatSendMessage(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+    fun sendRoomChatMessage(params: HashMap<String, Any>): Observable<HttpResult<HiRoomChatGiftEntity>> =
+        httpService.fetchRoomGiftRecord(UrlHelper.getUrl(""), params)
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getUserMessages(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<UserMessageEntity>>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.getUserMessages(url, params).k(RxHelper.handleResult())
+    fun getUserMessages(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<UserMessageEntity>>> {
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchUserMessages(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun deleteUserMessage(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.userMessageDelete(url, params).k(RxHelper.handleResult())
+    fun deleteUserMessage(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+        val url = UrlHelper.getUrl("")
+        return httpService.pinRoomMessage(url, params).compose(RxHelper.handleResult())
     }
 
 	//查询过期物品
 	@JvmStatic
-	fun myExpiredGoods(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<ExpiredGoodsEntity>>> {
-		val url = UrlUtil.getUrl("")
-		return httpService.myExpiredGoods(url, params).k(RxHelper.handleResult())
+	fun myExpiredGoods(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<ExpiredGoodsEntity>>> {
+		val url = UrlHelper.getUrl("")
+		return httpService.fetchExpiredGoods(url, params).compose(RxHelper.handleResult())
 	}
 
     //查询游戏排行
     @JvmStatic
-    fun getGameRankList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiGameRankEntity>>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.gameRankList(url, params).k(RxHelper.handleResult())
+    fun getGameRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiGameRankEntity>>> {
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchGameRankList(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryMeLatestRooms(params: HashMap<String, Any>): l_2<HttpResult<List<HiIndexVoiceChatRoomEntity>>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.queryMeLatestRooms(url, params)
-            .k(RxHelper.handleResult())
+    fun queryMeLatestRooms(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> {
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchVoiceChatRoomList(url, params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun closeRoomMic(params: HashMap<String, Any>): l_2<HttpResult<CloseMicEntity>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.roomCloseMic(url, params)
-            .k(RxHelper.handleResult())
+    fun closeRoomMic(params: HashMap<String, Any>): Observable<HttpResult<CloseMicEntity>> {
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchCloseMicInfo(url, params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun roomCrystal(params: HashMap<String, Any>): l_2<HttpResult<RoomCrystalEntity>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.roomCrystal(url, params)
-            .k(RxHelper.handleResult())
+    fun roomCrystal(params: HashMap<String, Any>): Observable<HttpResult<RoomCrystalEntity>> {
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchRoomCrystal(url, params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun saveMessage(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
-        return httpService.saveMessage(
-            UrlUtil.getUrl(""),
+    fun saveMessage(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+        return httpService.hideRoomMessage(
+            UrlHelper.getUrl(""),
             params
         )
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun buyMicType(params: HashMap<String, Any>): l_2<HttpResult<Any>> {
-        return httpService.buyMicType(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun buyMicType(params: HashMap<String, Any>): Observable<HttpResult<Any>> {
+        return httpService.postRoomPayload(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     //批量禁麦
     @JvmStatic
-    fun batchLockMike(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
-        return httpService.batchLockMike(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun batchLockMike(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+        return httpService.revokeRoomAccess(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryJoyGameInfo(params: HashMap<String, Any>): l_2<HttpResult<HiGameJoyEntity>> =
-        httpService.getJoyGameUserInfo(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun queryJoyGameInfo(params: HashMap<String, Any>): Observable<HttpResult<HiGameJoyEntity>> =
+        httpService.fetchJoyGameInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //批量开麦
     @JvmStatic
-    fun batchUnlockMike(params: HashMap<String, Any>): l_2<HttpResult<Void>> {
-        return httpService.batchUnlockMike(
-            UrlUtil.getUrl(""),
+    fun batchUnlockMike(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+        return httpService.unblockRoomUser(
+            UrlHelper.getUrl(""),
             params
-        ).k(RxHelper.handleResult())
+        ).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun joinRoom(params: HashMap<String, Any>): l_2<HttpResult<RoomInfoEntity>> =
-        httpService.joinRoom(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun joinRoom(params: HashMap<String, Any>): Observable<HttpResult<RoomInfoEntity>> =
+        httpService.fetchRoomInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun joinRoomSuccess(params: HashMap<String, Any>): l_2<HttpResult<String>> =
-        httpService.joinRoomSuccess(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun joinRoomSuccess(params: HashMap<String, Any>): Observable<HttpResult<String>> =
+        httpService.fetchStringValue(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun kickRoom(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
-        httpService.kickRoom(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun kickRoom(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+        httpService.kickRoomUser(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun kickMike(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
-        httpService.kickMike(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun kickMike(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+        httpService.acknowledgeRoomEvent(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun mikeHeartbeat(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
-        httpService.mikeHeartbeat(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun mikeHeartbeat(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+        httpService.closeRoomFeature(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun alterRoomInfo(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
-        httpService.alterRoomInfo(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun alterRoomInfo(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+        httpService.deleteRoomItem(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomLuckyStatus(params: HashMap<String, Any>): l_2<HttpResult<HiRoomGameLuckyEntity>> =
-        httpService.roomLuckyStatus(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun queryRoomLuckyStatus(params: HashMap<String, Any>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
+        httpService.fetchRoomGameLuckyRecord(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun createPkGame(params: HashMap<String, Any>): l_2<HttpResult<HiCreatePkGameEntity>> =
-        httpService.createPkGame(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun createPkGame(params: HashMap<String, Any>): Observable<HttpResult<HiCreatePkGameEntity>> =
+        httpService.createPkGame(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun closeRoomLucky(params: HashMap<String, Any>): l_2<HttpResult<HiRoomGameLuckyEntity>> =
-        httpService.roomLuckyClose(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun closeRoomLucky(params: HashMap<String, Any>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
+        httpService.fetchRoomGameLuckyInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getLuckyGame(params: HashMap<String, Any>): l_2<HttpResult<HiRoomGameLuckyEntity>> =
-        httpService.getLuckyGame(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getLuckyGame(params: HashMap<String, Any>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
+        httpService.fetchRoomGameLuckyData(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getGiftWall(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<VptGiftWallEntity>>> =
-        httpService.giftWall(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getGiftWall(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<VptGiftWallEntity>>> =
+        httpService.fetchGiftWallList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun createRoomLucky(params: HashMap<String, Any>): l_2<HttpResult<HiRoomGameLuckyEntity>> =
-        httpService.roomLuckyCreate(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun createRoomLucky(params: HashMap<String, Any>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
+        httpService.fetchRoomGameLucky(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun isKickOutGroup(params: HashMap<String, Any>): l_2<HttpResult<Boolean>> =
-        httpService.isKickOutGroup(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun isKickOutGroup(params: HashMap<String, Any>): Observable<HttpResult<Boolean>> =
+        httpService.checkUserFlag(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun requestVptVersion(params: HashMap<String, Any>): l_2<HttpResult<VptUpdateEntity>> =
-        httpService.vptRequestVersion(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun requestVptVersion(params: HashMap<String, Any>): Observable<HttpResult<VptUpdateEntity>> =
+        httpService.fetchVptUpdate(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getGameActRank(): l_2<HttpResult<GameActRankEntity>> =
-        httpService.gameActRank(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+    fun getGameActRank(): Observable<HttpResult<GameActRankEntity>> =
+        httpService.fetchGameActRank(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getMicEmojiList(): l_2<List<VptMicEmojiEntity>> =
+    fun getMicEmojiList(): Observable<List<VptMicEmojiEntity>> =
         httpService.fetchMicEmojis("api/config/emoji/list")
 
     @JvmStatic
-    fun getRoomTimer(params: HashMap<String, Any>): l_2<HttpResult<RoomTimerEntity>> =
-        httpService.getRoomTimer(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getRoomTimer(params: HashMap<String, Any>): Observable<HttpResult<RoomTimerEntity>> =
+        httpService.fetchRoomTimer(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRankType(params: HashMap<String, Any>): l_2<HttpResult<RocketAactEntity>> =
-        httpService.getRankType(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getRankType(params: HashMap<String, Any>): Observable<HttpResult<RocketAactEntity>> =
+        httpService.fetchRocketActivity(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRankingReward(params: HashMap<String, Any>): l_2<HttpResult<VptRankRewardEntity>> =
-        httpService.queryRankingReward(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun queryRankingReward(params: HashMap<String, Any>): Observable<HttpResult<VptRankRewardEntity>> =
+        httpService.fetchRankRewards(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRoomLevelAwards(params: HashMap<String, Any>): l_2<HttpResult<List<RoomLevelAwardEntity>>> =
-        httpService.getAllLevelAwards(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getRoomLevelAwards(params: HashMap<String, Any>): Observable<HttpResult<List<RoomLevelAwardEntity>>> =
+        httpService.fetchRoomLevelAwards(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun sendMessage(params: HashMap<String, Any>): l_2<HttpResult<BalanceEntity>> =
-        httpService.sendMessage(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun sendMessage(params: HashMap<String, Any>): Observable<HttpResult<BalanceEntity>> =
+        httpService.fetchBalance(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun likeSave(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
-        httpService.likeSave(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun likeSave(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+        httpService.disableRoomFeature(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun saveMusicToServer(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
-        httpService.saveMusicToServer(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun saveMusicToServer(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+        httpService.closeRoomSession(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getAppPicByType(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiRoomBannerEntity>>> =
-        httpService.getAppPicByType(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getAppPicByType(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomBannerEntity>>> =
+        httpService.fetchRoomBannerPage(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getGameActAwards(): l_2<HttpResult<List<GameActAwardEntity>>> =
-        httpService.gameActAwards(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+    fun getGameActAwards(): Observable<HttpResult<List<GameActAwardEntity>>> =
+        httpService.fetchGameActAwards(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun openLottery(params: HashMap<String, Any>): l_2<HttpResult<RoomOpenLotteryEntity>> =
-        httpService.openLottery(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun openLottery(params: HashMap<String, Any>): Observable<HttpResult<RoomOpenLotteryEntity>> =
+        httpService.fetchRoomLotteryInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getFirstChargeGiftList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<FirstChargeGiftEntity>>> =
-        httpService.queryAwardPackage(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getFirstChargeGiftList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<FirstChargeGiftEntity>>> =
+        httpService.fetchFirstChargeGiftList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRoomBannerList(): l_2<HttpResult<ArrayList<HoRoomBannerEntity>>> =
-        httpService.roomBannerList(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+    fun getRoomBannerList(): Observable<HttpResult<ArrayList<HoRoomBannerEntity>>> =
+        httpService.fetchRoomBannerList(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun roomRewardInfo(): l_2<HttpResult<RoomRewardInfoEntity>> =
-        httpService.roomRewardInfo(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+    fun roomRewardInfo(): Observable<HttpResult<RoomRewardInfoEntity>> =
+        httpService.fetchRoomRewardInfo(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun roomRewardReceive(): l_2<HttpResult<Void>> =
-        httpService.roomRewardReceive(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+    fun roomRewardReceive(): Observable<HttpResult<Void>> =
+        httpService.clearRoomCache(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     //砸蛋游戏排行榜
     @JvmStatic
-    fun eggRanking(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HoEggRankEntity>>> =
-        httpService.eggRanking(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun eggRanking(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HoEggRankEntity>>> =
+        httpService.fetchEggRanking(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun requestUserDetail(params: HashMap<String, Any>): l_2<HttpResult<UserEntity>> =
-        httpService.requestUserDetail(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun requestUserDetail(params: HashMap<String, Any>): Observable<HttpResult<UserEntity>> =
+        httpService.fetchUserDetails(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //砸蛋开启游戏
     @JvmStatic
-    fun startRoomGame(params: HashMap<String, Any>): l_2<HttpResult<List<HoSmashEggResultEntity>>> =
-        httpService.roomStartGame(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun startRoomGame(params: HashMap<String, Any>): Observable<HttpResult<List<HoSmashEggResultEntity>>> =
+        httpService.fetchSmashEggResults(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun roomChatRankList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>> =
-        httpService.roomRankList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun roomChatRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>> =
+        httpService.fetchTopRoomRankers(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun roomRankingList(params: HashMap<String, Any>): l_2<HttpResult<RoomChatRankEntity>> =
-        httpService.roomRankingList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun roomRankingList(params: HashMap<String, Any>): Observable<HttpResult<RoomChatRankEntity>> =
+        httpService.fetchRoomChatRank(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun userRankList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>> =
-        httpService.userRankList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun userRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>> =
+        httpService.fetchRoomRankingUserList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun acceptCp(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
-        httpService.acceptCp(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun acceptCp(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+        httpService.cancelRoomOrder(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun rejectCp(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
-        httpService.rejectCp(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun rejectCp(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+        httpService.resetRoomState(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun saveDefCP(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
-        httpService.saveDefCP(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun saveDefCP(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+        httpService.enableRoomFeature(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun isJoinGuild(params: HashMap<String, Any>): l_2<HttpResult<Boolean>> =
-        httpService.isJoinGuild(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun isJoinGuild(params: HashMap<String, Any>): Observable<HttpResult<Boolean>> =
+        httpService.checkBooleanFlag(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun rescindCpPay(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
-        httpService.rescindCpPay(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun rescindCpPay(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+        httpService.unfollowRoomUser(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询专属房间背景
     @JvmStatic
-    fun queryDiyRooms(params: HashMap<String, Any>): l_2<HttpResult<List<HiThemeBgEntity>>> =
-        httpService.queryDiyRoomBackgrounds(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun queryDiyRooms(params: HashMap<String, Any>): Observable<HttpResult<List<HiThemeBgEntity>>> =
+        httpService.fetchThemeBgPage(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun diyRoomBackground(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
-        httpService.diyRoomBackground(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun diyRoomBackground(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+        httpService.confirmRoomAction(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun useRoomBackground(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
-        httpService.useRoomBackground(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun useRoomBackground(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+        httpService.muteRoomUser(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun startTimer(params: HashMap<String, Any>): l_2<HttpResult<Any>> =
-        httpService.startTimer(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun startTimer(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
+        httpService.postObjectInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getCpLevelList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<CampaignCpRulesEntity>>> =
-        httpService.getCpLevelList(
-            UrlUtil.getUrl(""),
+    fun getCpLevelList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<CampaignCpRulesEntity>>> =
+        httpService.fetchCampaignCpRules(
+            UrlHelper.getUrl(""),
             params
-        ).k(RxHelper.handleResult())
+        ).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun giveRedEnvelope(params: HashMap<String, Any>): l_2<HttpResult<HiRoomRedPackageEntity>> =
-        httpService.giveRedEnvelope(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun giveRedEnvelope(params: HashMap<String, Any>): Observable<HttpResult<HiRoomRedPackageEntity>> =
+        httpService.fetchRoomRedPackage(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun grabRedEnvelope(params: HashMap<String, Any>): l_2<HttpResult<Int>> =
-        httpService.grabRedEnvelope(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+    fun grabRedEnvelope(params: HashMap<String, Any>): Observable<HttpResult<Int>> =
+        httpService.fetchRoomCountValue(UrlHelper.getUrl(""), params)
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryCircleComments(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<CircleCommentEntity>>> =
-        httpService.queryCircleComments(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun queryCircleComments(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<CircleCommentEntity>>> =
+        httpService.fetchCircleComments(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun createCircle(params: HashMap<String, Any>): l_2<HttpResult<Int>> =
-        httpService.createCircle(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun createCircle(params: HashMap<String, Any>): Observable<HttpResult<Int>> =
+        httpService.fetchRoomCount(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryManageRooms(params: HashMap<String, Any>): l_2<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
-        httpService.queryManageRooms(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun queryManageRooms(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
+        httpService.fetchChatRoomSummaries(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询CP值
     @JvmStatic
-    fun queryCpAccumulate(): l_2<HttpResult<HiCampaignCpCumulativeEntity>> =
-        httpService.queryCpAccumulate(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+    fun queryCpAccumulate(): Observable<HttpResult<HiCampaignCpCumulativeEntity>> =
+        httpService.fetchCampaignCpCumulative(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     //查询个人房间
     @JvmStatic
-    fun queryMyRoom(): l_2<HttpResult<HiMyVideoChatRoomEntity>> =
-        httpService.queryMyRoom(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+    fun queryMyRoom(): Observable<HttpResult<HiMyVideoChatRoomEntity>> =
+        httpService.fetchMyVideoChatRoom(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     //查询关注房间列表
     @JvmStatic
-    fun queryConcernRoomList(params: HashMap<String, Any>): l_2<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
-        httpService.queryConcernRoomList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun queryConcernRoomList(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
+        httpService.fetchRoomIndexList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun collectMusic(params: HashMap<String, Any>): l_2<HttpResult<Any>> =
-        httpService.musicCollectAdd(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun collectMusic(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
+        httpService.submitObjectAction(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getGroupOnlineUser(params: HashMap<String, Any>): l_2<HttpResult<HiIChatGroupMemberEntity>> =
-        httpService.groupOnlineUser(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getGroupOnlineUser(params: HashMap<String, Any>): Observable<HttpResult<HiIChatGroupMemberEntity>> =
+        httpService.fetchGroupMemberInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getAllServerList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<AllServersEntity>>> =
-        httpService.getPublicScreenList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getAllServerList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<AllServersEntity>>> =
+        httpService.fetchAllServerList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun findRoomListsMapping(params: HashMap<String, Any>): l_2<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
-        httpService.findRoomList(UrlUtil.getUrl(""), params).k(
+    fun findRoomListsMapping(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
+        httpService.fetchVoiceChatRooms(UrlHelper.getUrl(""), params).compose(
             RxHelper.handleResult())
 
     @JvmStatic
-    fun findRoomListPaged(params: HashMap<String, Any>): l_2<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
-        httpService.findRoomList(UrlUtil.getUrl(""), params).k(
+    fun findRoomListPaged(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
+        httpService.fetchVoiceChatRooms(UrlHelper.getUrl(""), params).compose(
             RxHelper.handleResult())
 
 	@JvmStatic
-	fun findRoomList(params: HashMap<String, Any>): l_2<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
-		httpService.findRoomList(UrlUtil.getUrl(""), params).k(
+	fun findRoomList(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
+		httpService.fetchVoiceChatRooms(UrlHelper.getUrl(""), params).compose(
 			RxHelper.handleResult())
 
     @JvmStatic
-    fun getTotalRankList(params: HashMap<String, Any>): l_2<HttpResult<List<RoomCountTotalRankEntity>>> =
-        httpService.getTotalRankList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getTotalRankList(params: HashMap<String, Any>): Observable<HttpResult<List<RoomCountTotalRankEntity>>> =
+        httpService.fetchRoomCountTotalRank(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getUserRankList(params: HashMap<String, Any>): l_2<HttpResult<List<RoomCountTotalRankEntity>>> =
-        httpService.getUserRankList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getUserRankList(params: HashMap<String, Any>): Observable<HttpResult<List<RoomCountTotalRankEntity>>> =
+        httpService.fetchRoomCountRank(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryVptSupportList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<VptSupporterListBean>>> =
-        httpService.getSupporterList(UrlUtil.getUrl(""), params).k(
+    fun queryVptSupportList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<VptSupporterListBean>>> =
+        httpService.fetchSupporterList(UrlHelper.getUrl(""), params).compose(
             RxHelper.handleResult())
 
     @JvmStatic
-    fun queryUserInTeamRoom(params: HashMap<String, Any>): l_2<HttpResult<VptFollowRoomEntity>> =
-        httpService.queryUserInTeamRoom(UrlUtil.getUrl(""), params)
-            .k(RxHelper.handleResult())
+    fun queryUserInTeamRoom(params: HashMap<String, Any>): Observable<HttpResult<VptFollowRoomEntity>> =
+        httpService.fetchFollowedRooms(UrlHelper.getUrl(""), params)
+            .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryUserMusicList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiMusicEntity>>> =
-        httpService.queryUserMusicList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun queryUserMusicList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiMusicEntity>>> =
+        httpService.fetchHotMusicList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun batchDeleteMusicCollect(params: HashMap<String, Any>): l_2<HttpResult<Any>> =
-        httpService.musicCollectDelete(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun batchDeleteMusicCollect(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
+        httpService.fetchObjectInfoList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryMusicCollect(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiMusicEntity>>> =
-        httpService.musicCollectList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun queryMusicCollect(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiMusicEntity>>> =
+        httpService.fetchMusicFavorites(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun requestIndexVoiceRooms(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<HiIndexVoiceChatRoomEntity>>> =
-        httpService.getRecommendRooms(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun requestIndexVoiceRooms(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiIndexVoiceChatRoomEntity>>> =
+        httpService.fetchIndexVoiceRooms(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun kickOutGroup(params: HashMap<String, Any>): l_2<HttpResult<Boolean>> =
-        httpService.kickOutGroup(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun kickOutGroup(params: HashMap<String, Any>): Observable<HttpResult<Boolean>> =
+        httpService.verifyRoomFlag(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getIndexVoiceHomeTags(): l_2<HttpResult<ArrayList<VptHomeTagEntity>>> =
-        httpService.getIndexVoiceHomeTags(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+    fun getIndexVoiceHomeTags(): Observable<HttpResult<ArrayList<VptHomeTagEntity>>> =
+        httpService.fetchHomeTagList(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getMoCpRankList(params: HashMap<String, Any>): l_2<HttpResult<ArrayList<VptUserCpInfoVo>>> =
-        httpService.getMoCpRankingList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun getMoCpRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<VptUserCpInfoVo>>> =
+        httpService.fetchUserCpInfoList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getChatGroup(): l_2<HttpResult<HiChatGroupEntity>> =
-        httpService.getChatGroup(UrlUtil.getUrl("")).k(RxHelper.handleResult())
+    fun getChatGroup(): Observable<HttpResult<HiChatGroupEntity>> =
+        httpService.fetchChatGroupDetail(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomMuteList(params: HashMap<String, Any>): l_2<HttpResult<List<HiRoomAdminEntity>>> =
-        httpService.queryRoomMuteList(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun queryRoomMuteList(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
+        httpService.fetchAdminRoster(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun uploadGiftRecord(params: HashMap<String, Any>): l_2<HttpResult<Void>> =
-        httpService.uploadGiftRecord(UrlUtil.getUrl(""), params).k(RxHelper.handleResult())
+    fun uploadGiftRecord(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+        httpService.postRoomAction(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 }

@@ -60,642 +60,642 @@ import com.talvono.mine.entity.income.SuperiorIdEntity
 import com.talvono.mine.entity.income.TotalStatEntity
 import api.OkHttpConfig
 import app.resources3.UrlConfig
-import network.RxHelper
-import network.ServiceCreator
-import util.UrlBuilder
-import zf.l_2
+import rx.RxHelper
+import net.ServiceFactory
+import util.UrlHelper
+import io.reactivex.Observable
 
 object MineApi2 {
     @JvmStatic
     val httpService: MineApi by lazy {
-        ServiceCreator.Factory.build(UrlConfig.getBaseUrl(), OkHttpConfig()).create(MineApi::class.java)
+        ServiceFactory.createRetrofit(UrlConfig.getBaseUrl(), OkHttpConfig()).create(MineApi::class.java)
     }
 
 
     @JvmStatic
-    fun updateUserInfo(params: HashMap<String, Any?>): l_2<HttpResult<Void>> {
-        return  httpService.updateUserInfo(UrlBuilder.buildUrl(""),params)
-            .k(RxHelper.handleResult())
+    fun updateUserInfo(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+        return  httpService.submitPrivacy(UrlHelper.getUrl(""),params)
+            .compose(RxHelper.handleResult())
     }
 
 
 
     @JvmStatic
-    fun fetchUserFirstLevelUsers(params: HashMap<String, Any?>):  l_2<HttpResult<ArrayList<ChargingListEntity>>> {
-        return   httpService.firstLevelUserList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun fetchUserFirstLevelUsers(params: HashMap<String, Any?>):  Observable<HttpResult<ArrayList<ChargingListEntity>>> {
+        return   httpService.fetchChargingHistory(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
     @JvmStatic
-    fun fetchGuildMembersv2(params: HashMap<String, Any?>):  l_2<HttpResult<BDCenterHeadDetailsEntity>> {
-        return   httpService.getBdHead("api/voicechat/stat/guild/v2/bd", params)
-            .k(RxHelper.handleResult())
+    fun fetchGuildMembersv2(params: HashMap<String, Any?>):  Observable<HttpResult<BDCenterHeadDetailsEntity>> {
+        return   httpService.fetchBdCenterHeadDetails("api/voicechat/stat/guild/v2/bd", params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getUserInfo():  l_2<HttpResult<ClientEntity>> {
-        return   httpService.getClientInfo(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+    fun getUserInfo():  Observable<HttpResult<ClientEntity>> {
+        return   httpService.fetchClientInfo(UrlHelper.getUrl( ""))
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun fetchUserAccounts(params: HashMap<String, Any?>)
-            :  l_2<HttpResult<ArrayList<HiTradeTypeEntity>>> {
-        return   httpService.userAccountList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            :  Observable<HttpResult<ArrayList<HiTradeTypeEntity>>> {
+        return   httpService.fetchTradeTypes(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun signIn():  l_2<HttpResult<Long>> {
-        return   httpService.sVipSign(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+    fun signIn():  Observable<HttpResult<Long>> {
+        return   httpService.fetchServerTime(UrlHelper.getUrl( ""))
+            .compose(RxHelper.handleResult())
     }
     @JvmStatic
     fun fetchTradeTypes(params: HashMap<String, Any?>)
-            :  l_2<HttpResult<ArrayList<HiTradeTypeEntity>>> {
-        return   httpService.userAccountList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            :  Observable<HttpResult<ArrayList<HiTradeTypeEntity>>> {
+        return   httpService.fetchTradeTypes(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun fetchVipSignInfo(): l_2<HttpResult<SVipEntity>> {
-        return   httpService.getSVipInfo(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+    fun fetchVipSignInfo(): Observable<HttpResult<SVipEntity>> {
+        return   httpService.fetchSVip(UrlHelper.getUrl( ""))
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun transferUserBalances(params: HashMap<String, Any?>): l_2<HttpResult<Any>> {
-        return   httpService.transferCrystal(UrlBuilder.buildUrl( ""),params)
-            .k(RxHelper.handleResult())
+    fun transferUserBalances(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
+        return   httpService.submitQuery(UrlHelper.getUrl( ""),params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun fetchCrystalBalance(params: HashMap<String, Any?>): l_2<HttpResult<CrystalBalanceEntity>> {
-        return   httpService.getCrystalBalance(UrlBuilder.buildUrl( ""),
+    fun fetchCrystalBalance(params: HashMap<String, Any?>): Observable<HttpResult<CrystalBalanceEntity>> {
+        return   httpService.fetchCrystalBalance(UrlHelper.getUrl( ""),
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun fetchCrystalIncomeList(params: HashMap<String, Any?>): l_2<HttpResult<List<CrystalIncomeEntity>>> {
-        return   httpService.crystalIncome(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun fetchCrystalIncomeList(params: HashMap<String, Any?>): Observable<HttpResult<List<CrystalIncomeEntity>>> {
+        return   httpService.fetchCrystalIncomeList(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
     //获取用户VIP等级信息
     @JvmStatic
     fun fetchUserVipLevels(params: HashMap<String, Any?>)
-            : l_2<HttpResult<ArrayList<VptUserLevelEntity>>> {
-        return   httpService.userLevel(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+            : Observable<HttpResult<ArrayList<VptUserLevelEntity>>> {
+        return   httpService.fetchUserLevels(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun fetchCrystalInfoList(params: HashMap<String, Any?>): l_2<HttpResult<List<CrystalInfoEntity>>> {
-        return   httpService.crystalInfo(
-            UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun fetchCrystalInfoList(params: HashMap<String, Any?>): Observable<HttpResult<List<CrystalInfoEntity>>> {
+        return   httpService.fetchCrystalInfoList(
+            UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
     //获取VIP恩惠信息
     @JvmStatic
-    fun fetchVipAwardInfos(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<VipLevelAwardEntity>>> {
-        return   httpService.getUniversalAward(
-            UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun fetchVipAwardInfos(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<VipLevelAwardEntity>>> {
+        return   httpService.fetchVipAwards(
+            UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
     //获取所有变动类型
     @JvmStatic
-    fun fetchSdk(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<VptPurseAllChangeTypeEntity>>> {
-        return   httpService.getAllChangeType(
-            UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun fetchSdk(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<VptPurseAllChangeTypeEntity>>> {
+        return   httpService.fetchPurseChangeTypes(
+            UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun fetchCrystalList(params: HashMap<String, Any?>): l_2<HttpResult<List<CrystalListEntity>>> {
-        return   httpService.crystalList(
-            UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun fetchCrystalList(params: HashMap<String, Any?>): Observable<HttpResult<List<CrystalListEntity>>> {
+        return   httpService.fetchCrystalList(
+            UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun fetchRecordLogs(params: HashMap<String, Any?>): l_2<HttpResult<List<RecordLogV2Entity>>> {
-        return   httpService.recordLogV2(
-            UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun fetchRecordLogs(params: HashMap<String, Any?>): Observable<HttpResult<List<RecordLogV2Entity>>> {
+        return   httpService.fetchRecordLogs(
+            UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun fetchCrystalRecords(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<CrystalRecordEntity>>> {
-        return   httpService.crystalRecord(
-            UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun fetchCrystalRecords(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<CrystalRecordEntity>>> {
+        return   httpService.fetchCrystalRecords(
+            UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getSVipSignIn(): l_2<HttpResult<SVipSignInEntity>> {
-        return   httpService.getSVipSignIn(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+    fun getSVipSignIn(): Observable<HttpResult<SVipSignInEntity>> {
+        return   httpService.fetchSVipSignIn(UrlHelper.getUrl( ""))
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun applyBD(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<BDCenterDetailsEntity>>> {
-        return   httpService.guildList("api/voicechat/stat/guild/v2/bd/detail",
+    fun applyBD(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<BDCenterDetailsEntity>>> {
+        return   httpService.fetchBdCenterDetails("api/voicechat/stat/guild/v2/bd/detail",
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
     @JvmStatic
-    fun getAnchorResult(params: HashMap<String, Any?>): l_2<HttpResult<BDCenterHeadDetailsEntity>> {
-        return   httpService.getHeadGuildInfo("api/voicechat/stat/guild/v2/anchor",
+    fun getAnchorResult(params: HashMap<String, Any?>): Observable<HttpResult<BDCenterHeadDetailsEntity>> {
+        return   httpService.fetchBdCenterHeadDetailsById("api/voicechat/stat/guild/v2/anchor",
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryPromoterCode(params: HashMap<String, Any?>): l_2<HttpResult<SuperiorIdEntity>> {
-        return   httpService.getSuperiorId(UrlBuilder.buildUrl( ""),params)
-            .k(RxHelper.handleResult())
+    fun queryPromoterCode(params: HashMap<String, Any?>): Observable<HttpResult<SuperiorIdEntity>> {
+        return   httpService.fetchSuperiorIdById(UrlHelper.getUrl( ""),params)
+            .compose(RxHelper.handleResult())
     }
 
     /**
      *  邀请合作
      * **/
     @JvmStatic
-    fun callBD(params: HashMap<String, Any?>): l_2<HttpResult<Void>> {
-        return   httpService.bdInvite(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun callBD(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+        return   httpService.submitEnable(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun createCompany(params: HashMap<String, Any?>): l_2<HttpResult<Any>> {
-        return   httpService.createFamily(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun createCompany(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
+        return   httpService.submitPayment(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryRoomByCode(params: HashMap<String, Any?>): l_2<HttpResult<FamilyRoomEntity>> {
-        return   httpService.queryRoomByCode(UrlBuilder.buildUrl( ""),
+    fun queryRoomByCode(params: HashMap<String, Any?>): Observable<HttpResult<FamilyRoomEntity>> {
+        return   httpService.fetchFamilyRoom(UrlHelper.getUrl( ""),
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryBDGuild(params: HashMap<String, Any?>): l_2<HttpResult<BDFamilyHomeEntity>> {
-        return    httpService.queryBDGuild("api/voicechat/stat/guild/v2/agency",
+    fun queryBDGuild(params: HashMap<String, Any?>): Observable<HttpResult<BDFamilyHomeEntity>> {
+        return    httpService.fetchBdFamilyHome("api/voicechat/stat/guild/v2/agency",
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryGuild(params: HashMap<String, Any?>): l_2<HttpResult<GuildSearchEntity>> {
-        return   httpService.queryGuild(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun queryGuild(params: HashMap<String, Any?>): Observable<HttpResult<GuildSearchEntity>> {
+        return   httpService.fetchGuildSearchResult(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun bdStat(params: HashMap<String, Any>): l_2<HttpResult<List<BdGuildStatEntity>>> {
-        return   httpService.bdGuildStat(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun bdStat(params: HashMap<String, Any>): Observable<HttpResult<List<BdGuildStatEntity>>> {
+        return   httpService.fetchBdGuildStats(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun processList(params: HashMap<String, Any?>): l_2<HttpResult<List<CrystalInfoEntity>>> {
-        return   httpService.processList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun processList(params: HashMap<String, Any?>): Observable<HttpResult<List<CrystalInfoEntity>>> {
+        return   httpService.fetchCrystalInfoPage(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun disbanFamilyRequest(): l_2<HttpResult<Any>> {
-        return   httpService.disbandFamily(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+    fun disbanFamilyRequest(): Observable<HttpResult<Any>> {
+        return   httpService.submitWithdraw(UrlHelper.getUrl( ""))
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryMyGuild(): l_2<HttpResult<MyFamilyEntity>> {
-        return   httpService.queryMyGuild(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+    fun queryMyGuild(): Observable<HttpResult<MyFamilyEntity>> {
+        return   httpService.fetchMyFamily(UrlHelper.getUrl( ""))
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun familyRankList(params: HashMap<String, Any?>): l_2<HttpResult<FamilyRankEntity>> {
-        return   httpService.familyRankList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun familyRankList(params: HashMap<String, Any?>): Observable<HttpResult<FamilyRankEntity>> {
+        return   httpService.fetchFamilyRank(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun createMyRoom(params: HashMap<String, Any?>): l_2<HttpResult<Void>> {
-        return   httpService.createMyRoom(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun createMyRoom(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+        return   httpService.submitFamilyRoom(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getFamilyMembers(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<FamilyMemberEntity>>> {
-        return   httpService.getFamilyMembers(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun getFamilyMembers(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<FamilyMemberEntity>>> {
+        return   httpService.fetchFamilyMembers(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getCompanyInviteMember(params: HashMap<String, Any?>): l_2<HttpResult<InviteGuildMemberEntity>> {
-        return   httpService.inviteGuildMember(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun getCompanyInviteMember(params: HashMap<String, Any?>): Observable<HttpResult<InviteGuildMemberEntity>> {
+        return   httpService.inviteGuildMember(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun updateNotice(params: HashMap<String, Any?>): l_2<HttpResult<Void>> {
-        return   httpService.updateNotice(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun updateNotice(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+        return   httpService.submitCancel(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun removeBlockUser(params: HashMap<String, Any?>): l_2<HttpResult<Void>> {
-        return   httpService.removeBlockUser(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun removeBlockUser(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+        return   httpService.submitRemove(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun guildApplyResult(params: HashMap<String, Any?>): l_2<HttpResult<Any>> {
-        return   httpService.guildApplySubmit(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun guildApplyResult(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
+        return   httpService.submitMessage(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun virtualGoodTest(): l_2<HttpResult<Boolean>> {
-        return   httpService.virtualGood(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+    fun virtualGoodTest(): Observable<HttpResult<Boolean>> {
+        return   httpService.submitFlagById(UrlHelper.getUrl( ""))
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getBeingWorn(params: HashMap<String, Any?>): l_2<HttpResult<Void>> {
-        return   httpService.getVirtualGood(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun getBeingWorn(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+        return   httpService.submitUnbind(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun changeWearStatus(params: HashMap<String, Any?>): l_2<HttpResult<Boolean>> {
-        return  httpService.changeWearStatus(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun changeWearStatus(params: HashMap<String, Any?>): Observable<HttpResult<Boolean>> {
+        return  httpService.submitCheck(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getVisitorTime(params: HashMap<String, Any?>): l_2<HttpResult<MyVisitorStatEntity>> {
-        return   httpService.visitorStat(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun getVisitorTime(params: HashMap<String, Any?>): Observable<HttpResult<MyVisitorStatEntity>> {
+        return   httpService.fetchVisitorStat(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun visitorList(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<MyVisitorListEntity>>> {
-        return   httpService.visitorList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun visitorList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<MyVisitorListEntity>>> {
+        return   httpService.fetchVisitorList(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getMyVirtualGoods(params: HashMap<String, Any?>): l_2<HttpResult<List<VptMallEntity>>> {
-        return   httpService.getMyVirtualGoods(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun getMyVirtualGoods(params: HashMap<String, Any?>): Observable<HttpResult<List<VptMallEntity>>> {
+        return   httpService.fetchMallGoods(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getBuyMedalList(params: HashMap<String, Any?>): l_2<HttpResult<List<VptMedalDetailEntity>>> {
-        return   httpService.getMyMedalList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
-    }
-
-
-    @JvmStatic
-    fun virtualGoodSell(params: HashMap<String, Any?>): l_2<HttpResult<Any>> {
-        return   httpService.virtualGoodSell(UrlBuilder.buildUrl( ""),params)
-            .k(RxHelper.handleResult())
-    }
-
-    @JvmStatic
-    fun virtualGoodAction(params: HashMap<String, Any?>): l_2<HttpResult<Void>> {
-        return   httpService.virtualGoodUse(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
-    }
-
-    @JvmStatic
-    fun getNobleLevels(): l_2<HttpResult<ArrayList<HiNobleEntity>>> {
-        return   httpService.getNobletLevel(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+    fun getBuyMedalList(params: HashMap<String, Any?>): Observable<HttpResult<List<VptMedalDetailEntity>>> {
+        return   httpService.fetchMedalRecords(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
 
     @JvmStatic
-    fun getNoblePrivileges(params: HashMap<String, Any?>): l_2<HttpResult<VptNobleDetailEntity>> {
-        return   httpService.getNoblePrivileges(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun virtualGoodSell(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
+        return   httpService.submitSettle(UrlHelper.getUrl( ""),params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getNoblePurchase(params: HashMap<String, Any?>): l_2<HttpResult<Void>> {
-        return   httpService.getNoblePurse(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun virtualGoodAction(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+        return   httpService.submitJoin(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getFamilyRecommend(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<GuildSearchEntity>>> {
-        return   httpService.guildRecommend(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun getNobleLevels(): Observable<HttpResult<ArrayList<HiNobleEntity>>> {
+        return   httpService.fetchNobles(UrlHelper.getUrl( ""))
+            .compose(RxHelper.handleResult())
+    }
+
+
+    @JvmStatic
+    fun getNoblePrivileges(params: HashMap<String, Any?>): Observable<HttpResult<VptNobleDetailEntity>> {
+        return   httpService.fetchNobleDetail(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getCompanyRecommend(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<GuildSearchEntity>>> {
-        return   httpService.guildRecommend(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun getNoblePurchase(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+        return   httpService.submitClear(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getIsSign(): l_2<HttpResult<Boolean>> {
-        return   httpService.getIsSign(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+    fun getFamilyRecommend(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<GuildSearchEntity>>> {
+        return   httpService.searchGuilds(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getInfoForMsg(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<VptGuildMemberIncomeLogEntity>>> {
-        return   httpService.vptHasJoinGuildLog(UrlBuilder.buildUrl( ""),
+    fun getCompanyRecommend(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<GuildSearchEntity>>> {
+        return   httpService.searchGuilds(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
+    }
+
+    @JvmStatic
+    fun getIsSign(): Observable<HttpResult<Boolean>> {
+        return   httpService.queryEnabled(UrlHelper.getUrl( ""))
+            .compose(RxHelper.handleResult())
+    }
+
+    @JvmStatic
+    fun getInfoForMsg(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<VptGuildMemberIncomeLogEntity>>> {
+        return   httpService.fetchGuildMemberIncomeLogs(UrlHelper.getUrl( ""),
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getStatsForChart(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<VptMyGuildTotalIncomeEntity>>> {
-        return   httpService.getMyGuildTotalIncome(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun getStatsForChart(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<VptMyGuildTotalIncomeEntity>>> {
+        return   httpService.fetchGuildIncomeTotal(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun virtualGoodPurchase(params: HashMap<String, Any?>): l_2<HttpResult<Void>> {
-        return   httpService.virtualGoodPurchase(UrlBuilder.buildUrl( ""),
+    fun virtualGoodPurchase(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+        return   httpService.submitDismiss(UrlHelper.getUrl( ""),
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getRechargeList(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<InviteFriendUserEntity>>> {
-        return   httpService.getRechargeList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun getRechargeList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<InviteFriendUserEntity>>> {
+        return   httpService.fetchInviteFriends(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getFamilyInviteFriend(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<InviteFriendUserEntity>>> {
-        return   httpService.getRechargeList(UrlBuilder.buildUrl( ""),
+    fun getFamilyInviteFriend(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<InviteFriendUserEntity>>> {
+        return   httpService.fetchInviteFriends(UrlHelper.getUrl( ""),
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getInviteInfo(): l_2<HttpResult<HiInviteFriendEntity>> {
-        return   httpService.getInviteInfo(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+    fun getInviteInfo(): Observable<HttpResult<HiInviteFriendEntity>> {
+        return   httpService.fetchInviteFriendInfo(UrlHelper.getUrl( ""))
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getBDTrading(params: HashMap<String, Any?>): l_2<HttpResult<
+    fun getBDTrading(params: HashMap<String, Any?>): Observable<HttpResult<
             ArrayList<TradeListEntity>>> {
-        return   httpService.behalfRechargeList(UrlBuilder.buildUrl( ""),
+        return   httpService.fetchTradeList(UrlHelper.getUrl( ""),
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getBdRole(): l_2<HttpResult<UserRoleEntity>> {
-        return   httpService.getRole(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+    fun getBdRole(): Observable<HttpResult<UserRoleEntity>> {
+        return   httpService.fetchUserRole(UrlHelper.getUrl( ""))
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getGuildApplications(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<GuildApplicationRecordEntity>>> {
-        return   httpService.getGuildApplications(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun getGuildApplications(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<GuildApplicationRecordEntity>>> {
+        return   httpService.fetchGuildApplications(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getAllMedal(params: HashMap<String, Any?>): l_2<HttpResult<List<VptMedalDetailEntity>>> {
-        return   httpService.getMedalList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun getAllMedal(params: HashMap<String, Any?>): Observable<HttpResult<List<VptMedalDetailEntity>>> {
+        return   httpService.fetchMedalDetails(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getOfficialWithdrawals(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<OfficialWithdrawalRecordEntity>>> {
-        return   httpService.getOfficialWithdrawals(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun getOfficialWithdrawals(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<OfficialWithdrawalRecordEntity>>> {
+        return   httpService.fetchWithdrawalRecords(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun saveOfficialWithdrawal(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<ChargingListEntity>>> {
-        return   httpService.saveOfficialWithdrawal(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun saveOfficialWithdrawal(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<ChargingListEntity>>> {
+        return   httpService.fetchChargingList(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun cancelOfficialWithdrawal(params: HashMap<String, Any?>): l_2<HttpResult<Any>> {
-        return   httpService.cancelOfficialWithdrawal(UrlBuilder.buildUrl( ""),
+    fun cancelOfficialWithdrawal(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
+        return   httpService.submitVisitorAction(UrlHelper.getUrl( ""),
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun diamondOrderRecords(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<HiTransferOrderRecordEntity>>> {
-        return   httpService.diamondOrderRecord(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun diamondOrderRecords(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<HiTransferOrderRecordEntity>>> {
+        return   httpService.fetchTransferOrders(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun myExpiredGoods(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<ExpiredGoodsEntity>>> {
-        return   httpService.myExpiredGoods(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun myExpiredGoods(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<ExpiredGoodsEntity>>> {
+        return   httpService.fetchExpiredGoods(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun diamondOrder(params: HashMap<String, Any?>): l_2<HttpResult<Any>> {
-        return   httpService.diamondOrder(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun diamondOrder(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
+        return   httpService.submitGeneric(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun myReleaseList(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<HiRoomActEntity>>> {
-        return   httpService.myReleaseList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun myReleaseList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<HiRoomActEntity>>> {
+        return   httpService.fetchRoomActs(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun mySubscribeList(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<HiRoomActEntity>>> {
-        return   httpService.mySubscribeList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun mySubscribeList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<HiRoomActEntity>>> {
+        return   httpService.fetchRoomActsPage(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun disbandGuildRequest(): l_2<HttpResult<Any>> {
-        return   httpService.disbandFamily(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+    fun disbandGuildRequest(): Observable<HttpResult<Any>> {
+        return   httpService.submitWithdraw(UrlHelper.getUrl( ""))
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun firmSignInHall(params: HashMap<String, Any?>): l_2<HttpResult<Any>> {
-        return   httpService.guildApplySubmit(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun firmSignInHall(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
+        return   httpService.submitMessage(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun contactCount(params: HashMap<String, Any?>): l_2<HttpResult<SuperiorIdEntity>> {
-        return   httpService.contactCount(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun contactCount(params: HashMap<String, Any?>): Observable<HttpResult<SuperiorIdEntity>> {
+        return   httpService.fetchSuperiorId(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getMyAccountList(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<LoginAccountListEntity>>> {
-        return   httpService.loginAccountList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun getMyAccountList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<LoginAccountListEntity>>> {
+        return   httpService.fetchLoginAccounts(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun firmApplyResult(params: HashMap<String, Any?>): l_2<HttpResult<Any>> {
-        return   httpService.guildApplySubmit(UrlBuilder.buildUrl( ""),
+    fun firmApplyResult(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
+        return   httpService.submitMessage(UrlHelper.getUrl( ""),
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun saveGuild(params: HashMap<String, Any?>): l_2<HttpResult<Any>> {
-        return   httpService.saveGuild(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun saveGuild(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
+        return   httpService.submitFollow(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun querySimpleUser(params: HashMap<String, Any?>): l_2<HttpResult<TradeSimpleUserEntity>> {
-        return   httpService.querySimpleUser(UrlBuilder.buildUrl( ""),
+    fun querySimpleUser(params: HashMap<String, Any?>): Observable<HttpResult<TradeSimpleUserEntity>> {
+        return   httpService.fetchTradeSimpleUser(UrlHelper.getUrl( ""),
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun virtualGoodList(params: HashMap<String, Any?>): l_2<HttpResult<List<VptMallEntity>>> {
-        return   httpService.getVirtualGoodList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun virtualGoodList(params: HashMap<String, Any?>): Observable<HttpResult<List<VptMallEntity>>> {
+        return   httpService.fetchMallItems(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getHasWearMedals(): l_2<HttpResult<List<VptMedalDetailEntity>>> {
-        return   httpService.getHasWearMedals(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+    fun getHasWearMedals(): Observable<HttpResult<List<VptMedalDetailEntity>>> {
+        return   httpService.fetchMedalList(UrlHelper.getUrl( ""))
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun feedbackList(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<FeedBackRecordEntity>>> {
-        return   httpService.feedbackList(UrlBuilder.buildUrl( ""),
+    fun feedbackList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<FeedBackRecordEntity>>> {
+        return   httpService.fetchFeedBackRecords(UrlHelper.getUrl( ""),
             params)
-            .k(RxHelper.handleResult())
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun walletRecord(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<WalletCommonRecordEntity>>> {
-        return   httpService.walletRecordList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun walletRecord(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<WalletCommonRecordEntity>>> {
+        return   httpService.fetchWalletRecords(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getWalletRecords(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<WalletCommonRecordEntity>>> {
-        return   httpService.walletRecordList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun getWalletRecords(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<WalletCommonRecordEntity>>> {
+        return   httpService.fetchWalletRecords(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun recycleCoin(): l_2<HttpResult<List<RecycleCoinEntity>>> {
-        return   httpService.recycleCoin(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+    fun recycleCoin(): Observable<HttpResult<List<RecycleCoinEntity>>> {
+        return   httpService.fetchRecycleCoins(UrlHelper.getUrl( ""))
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun recycleCoinAction(params: HashMap<String, Any?>): l_2<HttpResult<Boolean>> {
-        return   httpService.recycleCoinAction(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun recycleCoinAction(params: HashMap<String, Any?>): Observable<HttpResult<Boolean>> {
+        return   httpService.submitToggle(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getBehalfRechargeList(params: HashMap<String, Any?>): l_2<HttpResult<List<BehalfRechargeEntity>>> {
-        return   httpService.getBehalfRechargeList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun getBehalfRechargeList(params: HashMap<String, Any?>): Observable<HttpResult<List<BehalfRechargeEntity>>> {
+        return   httpService.fetchBehalfRecharges(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun behalfRecharge(params: HashMap<String, Any?>): l_2<HttpResult<Void>> {
-        return   httpService.behalfRecharge(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun behalfRecharge(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+        return   httpService.submitRemark(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun totalStat(): l_2<HttpResult<TotalStatEntity>> {
-        return   httpService.totalStat(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+    fun totalStat(): Observable<HttpResult<TotalStatEntity>> {
+        return   httpService.fetchTotalStat(UrlHelper.getUrl( ""))
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getMyUserPrivileges(): l_2<HttpResult<HiMyPrivilegesEntity>> {
-        return   httpService.getMyUserPrivileges(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+    fun getMyUserPrivileges(): Observable<HttpResult<HiMyPrivilegesEntity>> {
+        return   httpService.fetchMyPrivileges(UrlHelper.getUrl( ""))
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun vptMyGuild(): l_2<HttpResult<HiGuildInfoEntity>> {
-        return   httpService.vptMyGuild(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+    fun vptMyGuild(): Observable<HttpResult<HiGuildInfoEntity>> {
+        return   httpService.fetchGuildInfo(UrlHelper.getUrl( ""))
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun bdIncome(params: HashMap<String, Any?>): l_2<HttpResult<List<BDIncomeEntity>>> {
-        return   httpService.bdIncome(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun bdIncome(params: HashMap<String, Any?>): Observable<HttpResult<List<BDIncomeEntity>>> {
+        return   httpService.fetchBdIncomeList(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getSVipSub(): l_2<HttpResult<SVipSubEntity>> {
-        return   httpService.getSVipSub(UrlBuilder.buildUrl( ""))
-            .k(RxHelper.handleResult())
+    fun getSVipSub(): Observable<HttpResult<SVipSubEntity>> {
+        return   httpService.fetchSVipSub(UrlHelper.getUrl( ""))
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun countryPay(params: HashMap<String, Any?>): l_2<HttpResult<Void>> {
-        return   httpService.countryPay(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun countryPay(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+        return   httpService.submitReport(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun countrySaveGuild(params: HashMap<String, Any?>): l_2<HttpResult<Void>> {
-        return   httpService.countrySaveGuild(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun countrySaveGuild(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+        return   httpService.submitSave(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun luckyRankList(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<LuckyRankEntity>>> {
-        return   httpService.luckyRankList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun luckyRankList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<LuckyRankEntity>>> {
+        return   httpService.fetchLuckyRanks(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun deleteGuild(params: HashMap<String, Any?>): l_2<HttpResult<Void>> {
-        return   httpService.deleteGuild(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun deleteGuild(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+        return   httpService.submitRecycle(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun familySalaryList(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<FamilySalaryListEntity>>> {
-        return   httpService.familySalaryList(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun familySalaryList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<FamilySalaryListEntity>>> {
+        return   httpService.fetchFamilySalaries(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryMemberDetail(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<BDMemberDetailEntity>>> {
-        return   httpService.queryMemberDetail("api/voicechat/stat/guild/v2/memberDetail", params)
-            .k(RxHelper.handleResult())
+    fun queryMemberDetail(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<BDMemberDetailEntity>>> {
+        return   httpService.fetchBdMembers("api/voicechat/stat/guild/v2/memberDetail", params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun feedback(params: HashMap<String, Any?>): l_2<HttpResult<Void>> {
-        return   httpService.feedback(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun feedback(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+        return   httpService.submitModify(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun feedbackReply(params: HashMap<String, Any?>): l_2<HttpResult<ArrayList<FeedBackRecordDetailEntity>>> {
-        return   httpService.feedbackReply(UrlBuilder.buildUrl( ""), params)
-            .k(RxHelper.handleResult())
+    fun feedbackReply(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<FeedBackRecordDetailEntity>>> {
+        return   httpService.fetchFeedBackDetails(UrlHelper.getUrl( ""), params)
+            .compose(RxHelper.handleResult())
     }
 }

@@ -6,15 +6,15 @@ import com.talvono.common.entity.LoginCountryEntity
 import com.talvono.common.entity.LoginEntity
 import com.talvono.library.http.HttpResult
 import io.reactivex.Observable
-import http.RetrofitFactory
-import http.RxHelper
-import url.UrlBuilder
+import net.ServiceFactory
+import rx.RxHelper
+import util.UrlHelper
 
 object LoginRepository {
 
 
     private val httpService by lazy {
-        RetrofitFactory.create(UrlConfig.getBaseUrl(), OkHttpConfig())
+        ServiceFactory.createRetrofit(UrlConfig.getBaseUrl(), OkHttpConfig())
             .create(LoginApi::class.java)
     }
 
@@ -22,7 +22,7 @@ object LoginRepository {
      * 第三方登录错误信息上报
      */
     fun thirdLoginError(params: HashMap<String, Any>): Observable<HttpResult<Any>> {
-        return httpService.thirdLoginError(UrlBuilder.build(""), params).compose(RxHelper.handleResult())
+        return httpService.thirdLoginError(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
 
@@ -30,21 +30,21 @@ object LoginRepository {
      * 获取登录国家信息
      */
     fun fetchLoginCountry(params: HashMap<String, Any>): Observable<HttpResult<LoginCountryEntity>> {
-        return httpService.loginCountry(UrlBuilder.build(""), params).compose(RxHelper.handleResult())
+        return httpService.loginCountry(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     /**
      * 登录
      */
     fun vptLoginByCode(params: HashMap<String, Any>): Observable<HttpResult<LoginEntity>> {
-        return httpService.vptLoginByCode(UrlBuilder.build(""), params).compose(RxHelper.handleResult())
+        return httpService.vptLoginByCode(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun saveUserInfo(params: HashMap<String, Any>): Observable<HttpResult<LoginEntity>> {
         // Fixed fields added to every save request
         params[""] = ""
         params["xllobs"] = ""
-        return httpService.saveUserInfo(UrlBuilder.build(""), params).compose(RxHelper.handleResult())
+        return httpService.saveUserInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
 }

@@ -1,0 +1,7 @@
+package util
+
+object UrlHelper {
+
+    @JvmStatic
+    fun getUrl(path: String): String = path
+}
