@@ -228,6 +228,18 @@ object ApiRepository {
         return httpService.fetchCircleEntities(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
+    fun deleteCircle(params: MutableMap<String, Any>): Observable<HttpResult<Void>> {
+        return httpService.deleteCircle(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+    }
+
+    fun addComment(params: MutableMap<String, Any?>): Observable<HttpResult<Void>> {
+        return httpService.addComment(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+    }
+
+    fun setFromMicSeat(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+        return httpService.setFromMicSeat(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+    }
+
     fun queryAnchorFollowers(query: HashMap<String, Any>): Observable<HttpResult<ArrayList<CircleEntity>>> {
         return httpService.fetchCircleList(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }

@@ -292,4 +292,13 @@ interface ApiService {
 
     @POST("{url}")
     fun fetchCircleList(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>?): Observable<HttpResult<ArrayList<CircleEntity>>>
+
+    @POST("{url}")
+    fun addComment(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>): Observable<HttpResult<Void>>
+
+    @POST("{url}")
+    fun deleteCircle(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<Void>>
+
+    @POST("{url}")
+    fun setFromMicSeat(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<Void>>
 }

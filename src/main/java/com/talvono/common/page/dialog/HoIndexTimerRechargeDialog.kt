@@ -84,7 +84,7 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
     }
 
     private fun loadChargeOptions() {
-        ApiRepository.getChargeList()
+        ApiRepository.getRechargeList()
             .compose(this.bindToLifecycle())
             .subscribe(object : ApiCallback<List<HiChargeEntity>>() {
                 override fun onSuccess(response: List<HiChargeEntity>?) {

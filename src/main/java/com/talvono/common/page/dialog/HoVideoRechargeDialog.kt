@@ -46,7 +46,7 @@ class HoVideoRechargeDialog : BaseBottomDialog<DialogVideoRechargeBinding>() {
     }
 
     private fun loadChargeOptions() {
-        ApiRepository.getChargeList()
+        ApiRepository.getRechargeList()
             .compose(this.bindToLifecycle())
             .subscribe(object : ApiCallback<List<HiChargeEntity>>() {
                 override fun onSuccess(response: List<HiChargeEntity>?) {

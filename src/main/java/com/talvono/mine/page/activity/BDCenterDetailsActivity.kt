@@ -182,7 +182,7 @@ class BDCenterDetailsActivity :
             put("endDate", endDate)
             put("role", 3)
         }
-        MineApi2.getBdHead(params)
+        MineApi2.fetchGuildMembersv2(params)
             .k(bindToLifecycle())
             .c(object : ApiCallback<BDCenterHeadDetailsEntity>() {
                 override fun onSuccess(t: BDCenterHeadDetailsEntity?) {
@@ -219,7 +219,7 @@ class BDCenterDetailsActivity :
             put("role", 3)
             put("pageSize", pageSize)
         }
-        MineApi2.getGuildList(params)
+        MineApi2.applyBD(params)
             .k(bindToLifecycle())
             .c(object : ApiCallback<ArrayList<BDCenterDetailsEntity>>() {
                 override fun onSuccess(t: ArrayList<BDCenterDetailsEntity>?) {

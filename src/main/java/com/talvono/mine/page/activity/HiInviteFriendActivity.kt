@@ -202,7 +202,7 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
         val params = hashMapOf<String, Any>()
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
-        MineApi2.getRechargeListAlt(params)
+        MineApi2.getRechargeList(params)
             .k(lifecycleTransformer())
             .c(object : ApiCallback<ArrayList<InviteFriendUserEntity?>?>() {
                 override fun onSuccess(t1: ArrayList<InviteFriendUserEntity?>?) {

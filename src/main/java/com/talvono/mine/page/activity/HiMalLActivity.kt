@@ -77,7 +77,7 @@ class HiMalLActivity : BaseActivity<ActivityHiMallBinding>() , TabSelectListener
 
     private fun loadBalance(){
         val params = HashMap<String,String>()
-        MineApi2.userAccountList(params)
+        MineApi2.fetchUserAccounts(params)
             .compose(this.bindLifecycle())
             .subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
                 override fun onSuccess(data: ArrayList<HiTradeTypeEntity>) {

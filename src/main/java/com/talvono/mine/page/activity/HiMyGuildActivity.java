@@ -237,7 +237,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         params.put("guildId", guildId);
         params.put("userIds", userIds);
 
-        MineApi2.guildApplyStatus(params)
+        MineApi2.guildApplyResult(params)
                 .compose(bindLifecycle())
                 .subscribe(new ApiCallback<Object>() {
                     @Override
@@ -451,7 +451,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
      */
     public final void quitOrDisbandFamily() {
         showLoading();
-        MineApi2.disbandFamilyRequest()
+        MineApi2.disbanFamilyRequest()
                 .compose(bindLifecycle())
                 .subscribe(new ApiCallback<Object>() {
                     @Override
@@ -493,7 +493,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         params.put("pageSize", pageSize);
         params.put("role", 1);
         params.put("guildId", guildId);
-        MineApi2.queryMemberDetails(params)
+        MineApi2.queryMemberDetail(params)
                 .compose(bindLifecycle())
                 .subscribe(new ApiCallback<ArrayList<BDMemberDetailEntity>>() {
                     @Override

@@ -246,7 +246,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
         param.put("pageSize", pageSize);
         param.put("userId", userId);
 
-        MineApi2.vptHasJoinGuild(param)
+        MineApi2.getInfoForMsg(param)
                 .k(bindToLifecycle())
                 .c(new ApiCallback<ArrayList<VptGuildMemberIncomeLogEntity>>() {
                     @Override
@@ -304,7 +304,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
         param.put("pageSize", pageSize);
         param.put("userId", userId);
         param.put("role", role);
-        MineApi2.getHeadGuild(param)
+        MineApi2.getAnchorResult(param)
                 .k(bindToLifecycle())
                 .c(new ApiCallback<BDCenterHeadDetailsEntity>() {
                     @SuppressLint("SetTextI18n")

@@ -85,7 +85,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
         params.put("endDate", endDate);
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
-        MineApi2.getMyGuildTotalIncome(params)
+        MineApi2.getStatsForChart(params)
                 .k(bindToLifecycle())
                 .c(new ApiCallback<ArrayList<VptMyGuildTotalIncomeEntity>>() {
 

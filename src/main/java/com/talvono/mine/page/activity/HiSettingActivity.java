@@ -87,7 +87,7 @@ public class HiSettingActivity extends BaseActivity<ActivityHiSettingBinding> {
      * request leaves the tip's visibility unchanged.
      */
     public final void refreshAccountEntry() {
-        MineApi2.loginAccountList(new HashMap<>())
+        MineApi2.getMyAccountList(new HashMap<>())
                 .k(bindToLifecycle())
                 .c(new ApiCallback<ArrayList<LoginAccountListEntity>>() {
                     @Override

@@ -55,7 +55,7 @@ public class TradeAccountRecordListActivity
         // This endpoint takes the page number under "currentPage", not "pageNum".
         map.put("currentPage", pageNum);
         map.put("pageSize", pageSize);
-        MineApi2.behalfRechargeList(map)
+        MineApi2.getBDTrading(map)
                 .k(bindToLifecycle())
                 .c(new ApiCallback<ArrayList<TradeListEntity>>() {
 

@@ -100,7 +100,7 @@ class HiMedalWearDialog : BaseBottomDialog<DialogHiMedalWearBinding>(){
 
 
     private fun loadMedals() {
-        MineApi2.getMyMedalList(HashMap<String,Any>()).compose(bindToLifecycle()).subscribe(object: ApiCallback<List<VptMedalDetailEntity>>(){
+        MineApi2.getBuyMedalList(HashMap<String,Any>()).compose(bindToLifecycle()).subscribe(object: ApiCallback<List<VptMedalDetailEntity>>(){
             override fun onSuccess(t: List<VptMedalDetailEntity>?) {
                 // Expects the response to be a non-null ArrayList. The adapter is filled only when
                 // it has entries.

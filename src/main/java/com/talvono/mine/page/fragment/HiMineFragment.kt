@@ -154,7 +154,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
      * role is lost.
      */
     private fun loadUserRole() {
-        MineApi2.getRole().bindLifecycle<UserRoleEntity?>(bindToLifecycle())
+        MineApi2.getBdRole().bindLifecycle<UserRoleEntity?>(bindToLifecycle())
             .subscribe(object : ApiCallback<UserRoleEntity?>() {
                 public override fun onSuccess(entity: UserRoleEntity?) {
                     if (entity != null) {
@@ -236,7 +236,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         // Declared outside the loop, so once a type 4 item is seen, later type 3 accounts in the
         // same response skip the scan result and add nothing.
         var exist = false
-        MineApi2.getTradeAccounts(param).bindLifecycle<ArrayList<HiTradeTypeEntity>?>(
+        MineApi2.fetchTradeTypes(param).bindLifecycle<ArrayList<HiTradeTypeEntity>?>(
             bindToLifecycle<ArrayList<HiTradeTypeEntity>>()
         ).subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
             public override fun onSuccess(list: ArrayList<HiTradeTypeEntity>) {
@@ -468,7 +468,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
      * removed on false or on failure.
      */
     fun loadMallProps() {
-        MineApi2.checkStageProps().bindLifecycle<Boolean?>(bindToLifecycle())
+        MineApi2.virtualGoodTest().bindLifecycle<Boolean?>(bindToLifecycle())
             .subscribe(object : ApiCallback<Boolean?>() {
                 public override fun onSuccess(b: Boolean?) {
                     if (b == true) {

@@ -465,7 +465,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
         rechargeEnabled = false
 
         val map = hashMapOf<String, Any>()
-        MineApi2.userAccountList(map)
+        MineApi2.fetchUserAccounts(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
                 override fun onSuccess(data: ArrayList<HiTradeTypeEntity>) {
@@ -523,7 +523,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
         map["productId"] = entity.id.toString()
         map["countryCode"] = dukPayCountryCode
 
-        ApiRepository.createVptPayOrderDuk(map)
+        ApiRepository.createPayOrderV2(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<HiCreateOrderEntity>() {
                 override fun onSuccess(data: HiCreateOrderEntity?) {

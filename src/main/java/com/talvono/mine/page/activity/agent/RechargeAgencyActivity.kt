@@ -371,7 +371,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
     /**加载账户余额**/
     private fun loadBalance(){
         val params = HashMap<String, Any>()
-        val observable = MineApi2.userAccountList(params)
+        val observable = MineApi2.fetchUserAccounts(params)
         observable.k(bindToLifecycle()).c(object :ApiCallback<ArrayList<HiTradeTypeEntity>>(){
             override fun onSuccess(result: ArrayList<HiTradeTypeEntity>) {
                 if (result.size>0){

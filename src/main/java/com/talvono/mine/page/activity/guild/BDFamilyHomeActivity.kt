@@ -244,7 +244,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), g_2 {
         params["role"] = 3
         params["pageSize"] = pageSize
         params["guildId"] = guildId
-        val api = MineApi2.queryMemberDetails(params)
+        val api = MineApi2.queryMemberDetail(params)
         api.k(t()).c(object : ApiCallback<ArrayList<BDMemberDetailEntity>>(){
             override fun onSuccess(result: ArrayList<BDMemberDetailEntity>?) {
                 dismissLoading()

@@ -46,7 +46,7 @@ class HiVipLevelActivity : BaseActivity<ActivityHiVipLevelBinding>() {
         val param = HashMap<String, Any>()
         // Same request as HiVipLevelAwardActivity sends, so both screens list the same awards.
         param["searchValue"] = 4
-        MineApi2.getUniversalAwards(param).k(bindToLifecycle()).c(object : ApiCallback<ArrayList<VipLevelAwardEntity>>() {
+        MineApi2.fetchVipAwardInfos(param).k(bindToLifecycle()).c(object : ApiCallback<ArrayList<VipLevelAwardEntity>>() {
             override fun onSuccess(data: ArrayList<VipLevelAwardEntity>?) {
                 // Cleared first so a reload replaces rows instead of appending; null data leaves
                 // the list empty.

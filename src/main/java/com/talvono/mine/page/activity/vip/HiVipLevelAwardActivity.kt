@@ -41,7 +41,7 @@ class HiVipLevelAwardActivity : BaseActivity<ActivityHiVipLevelAwardBinding>() {
         val param = HashMap<String, Any>()
         // Same request as HiVipLevelActivity sends.
         param["searchValue"] = 4
-        MineApi2.getUniversalAwards(param).k(bindToLifecycle()).c(object : ApiCallback<ArrayList<VipLevelAwardEntity>>() {
+        MineApi2.fetchVipAwardInfos(param).k(bindToLifecycle()).c(object : ApiCallback<ArrayList<VipLevelAwardEntity>>() {
             override fun onSuccess(data: ArrayList<VipLevelAwardEntity>?) {
                 awards.clear()
                 if (data != null) {

@@ -40,7 +40,7 @@ class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
 
     fun loadData() {
         val param = HashMap<String, Any>()
-        MineApi2.getFirstLevelUsers(param).k(bindToLifecycle()).c(object : ApiCallback<ArrayList<ChargingListEntity>>() {
+        MineApi2.fetchUserFirstLevelUsers(param).k(bindToLifecycle()).c(object : ApiCallback<ArrayList<ChargingListEntity>>() {
             override fun onSuccess(data: ArrayList<ChargingListEntity>?) {
                 hideLoading()
                 if (page == 1) {

@@ -124,7 +124,7 @@ class SalaryRechargeDialog : BaseDialog<DialogSalaryRechargeBinding>() {
         val map = HashMap<String, Any?>()
         map["amount"] = amount
         map["page"] = pageType
-        MineApi2.transferCrystal(map).compose(bindToLifecycle()).subscribe(object : ApiCallback<Any>() {
+        MineApi2.transferUserBalances(map).compose(bindToLifecycle()).subscribe(object : ApiCallback<Any>() {
             override fun onFail(errorCode: String, errorMsg: String) {
                 hideLoading()
             }

@@ -60,7 +60,7 @@ class HiSupportListActivity : BaseActivity<ActivityHiSupportListBinding>() {
         if (userId != 0L) {
             // The user id goes to the server as searchValue.
             params["searchValue"] = userId
-            RoomApi.getSupporterList(params).compose(
+            RoomApi.queryVptSupportList(params).compose(
                 bindToLifecycle()
             ).subscribe(object : ApiCallback<ArrayList<VptSupporterListBean>?>() {
                 override fun onSuccess(data: ArrayList<VptSupporterListBean>?) {

@@ -173,7 +173,7 @@ public class HiHomeBannerPicAdapter extends BannerAdapter<HiRoomBannerEntity, Hi
         Map<String, Object> params = new HashMap<>();
         params.put("gameId", 2); //摩天轮
         params.put("userId", LoginManager2.getInstance().getLoginEntity().getId());
-        RoomApi.getJoyGameUsers(params)
+        RoomApi.queryJoyGameInfo(params)
                 .k(RxHelper.applySchedulers())
                 .c(new ApiCallback<HiGameJoyEntity>() {
                     @Override

@@ -413,7 +413,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         // Accounts of types 5 and 2 are requested. Type 5 fills balanceText and RoomConfig.volume,
         // and type 2 fills diamondText.
         searchValueParams["searchValue"] = "5,2"
-        MineApi2.userAccountListAlt(searchValueParams)
+        MineApi2.fetchUserAccounts(searchValueParams)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
                 override fun onSuccess(t: ArrayList<HiTradeTypeEntity>) {
@@ -651,7 +651,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         val map = HashMap<String, Any>()
         map["type"] = 2
 
-        RoomApi.queryAwardPage(map)
+        RoomApi.getFirstChargeGiftList(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<FirstChargeGiftEntity>>() {
                 override fun onSuccess(list: ArrayList<FirstChargeGiftEntity>?) {

@@ -143,7 +143,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
     }
 
     private fun loadBalance(){
-        MineApi2.userAccountList(hashMapOf<String, String>()).compose(
+        MineApi2.fetchUserAccounts(hashMapOf<String, String>()).compose(
             bindToLifecycle()
         )
             .subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {

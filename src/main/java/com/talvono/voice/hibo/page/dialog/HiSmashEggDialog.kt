@@ -91,7 +91,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
 
     private fun loadBalance() {
         val params = HashMap<String, Any>()
-        MineApi2.userAccountList(params).bindLifecycle(bindToLifecycle())
+        MineApi2.fetchUserAccounts(params).bindLifecycle(bindToLifecycle())
             .enqueue(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
                 override fun onSuccess(list: ArrayList<HiTradeTypeEntity>) {
                     if (list.size > 0) {

@@ -504,7 +504,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
     }
 
     private fun requestUserBalance() {
-        MineApi2.userAccountList(HashMap<String, Any>()).compose(bindToLifecycle())
+        MineApi2.fetchUserAccounts(HashMap<String, Any>()).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
                 override fun onSuccess(list: ArrayList<HiTradeTypeEntity>) {
                     hideLoading()

@@ -89,7 +89,7 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
         val paramsMap = hashMapOf<String, Any?>()
         paramsMap["pageNum"] = pageNum
         paramsMap["pageSize"] = 10
-        RoomApi.getPublicScreenList(
+        RoomApi.getAllServerList(
             paramsMap
         ).k(RxSchedulers.applySchedulers())
             .c(object : ApiCallback<ArrayList<AllServersEntity>?>() {

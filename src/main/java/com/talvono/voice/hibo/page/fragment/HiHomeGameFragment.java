@@ -147,7 +147,7 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
     private void loadHomeGames() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("source", 1);
-        RoomApi.getHomeGameList(params)
+        RoomApi.getVptGameList(params)
                 .k(bindToLifecycle())
                 .c(new ApiCallback<ArrayList<HiHomeGameEntity>>() {
                     @Override
@@ -248,7 +248,7 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
         HashMap<String, Object> params = new HashMap<>();
         params.put("gameId", homeGame.getGameId());
         params.put("userId", loginEntity.getId());
-        RoomApi.getJoyGameToken(params)
+        RoomApi.queryJoyGameInfo(params)
                 .k(RxSchedulers.transformer())
                 .c(new ApiCallback<HiGameJoyEntity>() {
                     @Override
@@ -279,7 +279,7 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
 
         Logger.info("==游戏====companyId=="+homeGame.getCompanyId());
         Logger.info("==游戏====gameId=="+homeGame.getGameId());
-        RoomApi.getMangoGameToken(params)
+        RoomApi.queryNormalGames(params)
                 .k(RxSchedulers.transformer())
                 .c(new ApiCallback<HiGameMangoEntity>() {
                     @Override

@@ -486,7 +486,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
         // The tag code set by initParams is the search term here; an empty code is sent as "".
         queryMap.put("searchValue", mTagLebelCode);
         r_2.i("打印findRoomListByTag   page:" + mPage + "   mTagLebelCode：" + mTagLebelCode + "   mFatherTabNameFlag：" + mFatherTabName);
-        RoomApi.findRoomListFiltered(queryMap)
+        RoomApi.findRoomList(queryMap)
                 .k(bindToLifecycle())
                 .c(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
 

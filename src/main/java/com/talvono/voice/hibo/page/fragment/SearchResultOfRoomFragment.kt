@@ -95,7 +95,7 @@ class SearchResultOfRoomFragment() : BaseFragment<FragmentSearchResultOfRoomBind
             "searchValue" to text
         )
         // Ties the request to this fragment's lifecycle.
-        RoomApi.queryRoomByKeyword(params)
+        RoomApi.searchRoomByCode(params)
             .compose(bindToLifecycle())
             .subscribe(object :ApiCallback<SearchRoomResultEntity?>(){
                 override fun onFail(code: String?, msg: String?) {

@@ -159,7 +159,7 @@ class AnchorIncomeActivity : BaseActivity<ActivityAnchorIncomeBinding>() {
 
     private fun loadBalance() {
         val params = hashMapOf<String, Any>("userId" to LoginManager2.instance.loginEntity.id)
-        MineApi2.getCrystalBalance(params).bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<CrystalBalanceEntity>(){
+        MineApi2.fetchCrystalBalance(params).bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<CrystalBalanceEntity>(){
             override fun onSuccess(entity:CrystalBalanceEntity?) {
                 if(entity == null){
                     setBalance(0)
@@ -182,7 +182,7 @@ class AnchorIncomeActivity : BaseActivity<ActivityAnchorIncomeBinding>() {
 
     fun loadAgentStatus(){
         val params = hashMapOf<String, Any>("searchValue" to "1")
-        MineApi2.getSuperiorId(params).bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<SuperiorIdEntity> (){
+        MineApi2.queryPromoterCode(params).bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<SuperiorIdEntity> (){
             override fun onSuccess(entity:SuperiorIdEntity?) {
                 if(entity == null){
                     binding.tvAgentWithdrawal.setBackgroundRes(R.drawable.common_ho_bg_gray_black_8dp)

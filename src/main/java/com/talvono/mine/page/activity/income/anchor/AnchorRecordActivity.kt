@@ -66,7 +66,7 @@ class AnchorRecordActivity : BaseActivity<ActivityAnchorRecordBinding>() {
         }
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
-        MineApi2.recordLogV2(params)
+        MineApi2.fetchRecordLogs(params)
                 .compose(bindLifecycle())
                 .subscribe(object : ApiCallback<List<RecordLogV2Entity>?> {
                     override fun onSuccess(list: List<RecordLogV2Entity>?) {

@@ -108,7 +108,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
     private fun loadBalance() {
         val params = hashMapOf<String, Any>()
         params["userId"] = LoginManager2.getInstance().loginEntity.id
-        MineApi2.getCrystalBalance(params)
+        MineApi2.fetchCrystalBalance(params)
                 .compose(bindLifecycle())
                 .subscribe(object : ApiCallback<CrystalBalanceEntity?> {
                     override fun onSuccess(entity: CrystalBalanceEntity?) {

@@ -83,7 +83,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         // separately in pageNum.
         body["page"] = page
         // The request is bound to this activity's lifecycle.
-        MineApi2.crystalIncome(body).bindLifecycle(lifecycleProvider())
+        MineApi2.fetchCrystalIncomeList(body).bindLifecycle(lifecycleProvider())
             .subscribe(object : ApiCallback<List<CrystalIncomeEntity?>?>() {
                 override fun onSuccess(data: List<CrystalIncomeEntity?>?) {
                     hideLoading()
@@ -128,7 +128,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         body["pageNum"] = pageNum
         body["pageSize"] = pageSize
         body["page"] = page
-        MineApi2.crystalList(body).bindLifecycle(lifecycleProvider())
+        MineApi2.fetchCrystalList(body).bindLifecycle(lifecycleProvider())
             .subscribe(object : ApiCallback<List<CrystalListEntity?>?>() {
                 override fun onSuccess(data: List<CrystalListEntity?>?) {
                     hideLoading()

@@ -114,7 +114,7 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
     fun loadSuperiorInfo() {
         val map = HashMap<String, Any>()
         map["searchValue"] = "2"
-        val observable = (MineApi2.MINE_BACKSTAGE_ORG_EMPLOYEE_API(map))
+        val observable = (MineApi2.queryPromoterCode(map))
         observable.bindLifecycle(lifecycleProvider)
             .subscribe(object : ApiCallback<SuperiorIdEntity>() {
                 override fun onSuccess(bean: SuperiorIdEntity?) {
@@ -152,7 +152,7 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
         map["pageNum"] = 1
         map["pageSize"] = 10
         map["page"] = 2
-        val observable = (MineApi2.MINE_TP_SETTLE_API(map))
+        val observable = (MineApi2.fetchCrystalList(map))
         observable.bindLifecycle(lifecycleProvider)
             .subscribe(object : ApiCallback<List<CrystalListEntity>>() {
                 override fun onSuccess(bean: List<CrystalListEntity>?) {
@@ -191,7 +191,7 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
     fun loadBalance() {
         val map = HashMap<String, Any>()
         map["userId"] = LoginManager2.getInstance().getLoginEntity().id
-        val observable = (MineApi2.MINE_RIGHT_BALANCE_API(map))
+        val observable = (MineApi2.fetchCrystalBalance(map))
         observable.bindLifecycle(lifecycleProvider)
             .subscribe(object : ApiCallback<CrystalBalanceEntity>() {
                 override fun onSuccess(bean: CrystalBalanceEntity?) {
@@ -218,7 +218,7 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
     fun loadSalaryState() {
         val map = HashMap<String, Any>()
         map["searchValue"] = "2"
-        val observable = (MineApi2.MINE_ZF_USER_DETAILS_API(map))
+        val observable = (MineApi2.queryPromoterCode(map))
         observable.bindLifecycle(lifecycleProvider)
             .subscribe(object : ApiCallback<SuperiorIdEntity>() {
                 override fun onSuccess(bean: SuperiorIdEntity?) {
@@ -262,7 +262,7 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
     }
 
     fun loadRecycleCoins() {
-        val observable = (MineApi2.MINE_BACKSTAGE_RECYCLING_API())
+        val observable = (MineApi2.recycleCoin())
         observable.bindLifecycle(lifecycleProvider)
             .subscribe(object : ApiCallback<List<RecycleCoinEntity>>() {
                 override fun onSuccess(bean: List<RecycleCoinEntity>?) {

@@ -70,7 +70,7 @@ class UserIncomeActivity : BaseActivity<ActivityAnchorRecordBinding>() {
         map["userId"] = userId
         map["pageNum"] = pageNum
         map["pageSize"] = pageSize
-        MineApi2.crystalInfo(map).compose(bindToLifecycle())
+        MineApi2.fetchCrystalInfoList(map).compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<List<CrystalInfoEntity>?>() {
                     override fun onSuccess(list: List<CrystalInfoEntity>?) {
                         hideLoading()

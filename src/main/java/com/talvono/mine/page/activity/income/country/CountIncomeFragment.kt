@@ -134,7 +134,7 @@ class CountIncomeFragment : BaseFragment<FragmentCountIncomeBinding>() {
         map["pageNum"] = 1
         map["pageSize"] = 10
         map["page"] = 3
-        MineApi2.crystalList(map).compose(bindToLifecycle())
+        MineApi2.fetchCrystalList(map).compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<List<CrystalListEntity>?>() {
                     override fun onSuccess(entity: List<CrystalListEntity>?) {
                         try {
@@ -172,7 +172,7 @@ class CountIncomeFragment : BaseFragment<FragmentCountIncomeBinding>() {
         val map = HashMap<String, Any>()
         val userId = LoginManager2.getInstance().loginEntity.id
         map["userId"] = userId
-        MineApi2.getCrystalBalance(map).compose(bindToLifecycle())
+        MineApi2.fetchCrystalBalance(map).compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<CrystalBalanceEntity?>() {
                     override fun onSuccess(entity: CrystalBalanceEntity?) {
                         // Stays 0 when the response or its balanceAmount is null; a balance of 0

@@ -142,7 +142,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
     private fun loadBalance() {
         val map = HashMap<String, Any>()
         map["userId"] = LoginManager2.getInstance().loginEntity.id
-        MineApi2.getCrystalBalance(map).compose(bindToLifecycle()).subscribe(object : ApiCallback<CrystalBalanceEntity?>() {
+        MineApi2.fetchCrystalBalance(map).compose(bindToLifecycle()).subscribe(object : ApiCallback<CrystalBalanceEntity?>() {
             override fun onSuccess(t: CrystalBalanceEntity?) {
                 if (t != null) {
                     balance = t.balanceAmount ?: 0L

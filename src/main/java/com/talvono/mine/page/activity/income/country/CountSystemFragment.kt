@@ -55,7 +55,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         showLoading()
         val map = HashMap<String, Any>()
         map["searchValue"] = guildId
-        MineApi2.bdInvite(map)
+        MineApi2.callBD(map)
             .k(bindToLifecycle())
             .c(object : ApiCallback<Void>() {
                 override fun onSuccess(result: Void?) {
@@ -147,7 +147,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         map["pageSize"] = pageSize
         map["page"] = 3
 
-        MineApi2.bdGuildStat(map)
+        MineApi2.bdStat(map)
             .k(bindToLifecycle())
             .c(object : ApiCallback<List<BdGuildStatEntity>>() {
                 override fun onSuccess(result: List<BdGuildStatEntity>?) {

@@ -57,7 +57,7 @@ class CountryWithdrawalActivity : BaseActivity<ActivityAnchorRecordBinding>() {
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
 
-        MineApi2.recordLogV2(params).bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<List<RecordLogV2Entity>>() {
+        MineApi2.fetchRecordLogs(params).bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<List<RecordLogV2Entity>>() {
             override fun onSuccess(data: List<RecordLogV2Entity>?) {
                 dismissLoading()
                 try {

@@ -133,7 +133,7 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
         // Badge example: 3 items show "3", 12 items show "10+", and an empty or null list hides
         // the badge and resets it to "0".
         map["page"] = 3
-        MineApi2.crystalList(map)
+        MineApi2.fetchCrystalList(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<MutableList<CrystalListEntity>?>(){
                 override fun onSuccess(data: MutableList<CrystalListEntity>?) {
@@ -169,7 +169,7 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
     fun loadBalance(){
         val map = HashMap<String, Any?>()
         map["userId"] = LoginManager2.getInstance().getLoginEntity().id
-        MineApi2.getCrystalBalance(map)
+        MineApi2.fetchCrystalBalance(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<CrystalBalanceEntity?>(){
                 override fun onSuccess(entity: CrystalBalanceEntity?) {
@@ -204,7 +204,7 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
     fun checkWithdrawal(){
         val map = HashMap<String, Any?>()
         map["searchValue"] = "3"
-        MineApi2.getSuperiorId(map)
+        MineApi2.queryPromoterCode(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<SuperiorIdEntity?>(){
                 override fun onSuccess(entity: SuperiorIdEntity?) {

@@ -137,7 +137,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
         map.set("pageNum", pageNum)
         map.set("pageSize", pageSize)
         map.set("page", 3)
-        MineApi2.bdGuildStat(map)
+        MineApi2.bdStat(map)
             .k(bindToLifecycle())
             .c(object : ApiCallback<List<BdGuildStatEntity>>() {
                 override fun onSuccess(it: List<BdGuildStatEntity>?) {

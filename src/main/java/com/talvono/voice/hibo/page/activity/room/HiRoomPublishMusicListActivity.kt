@@ -87,7 +87,7 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
         params["bizId"] = id
         params["bizType"] = 5
         params["optType"] = optType
-        RoomApi.listMusicCollect(params)
+        RoomApi.collectMusic(params)
             .k(bindToLifecycle())
             .c(object : ApiCallback<Any>() {
                 @SuppressLint("CheckResult")

@@ -330,7 +330,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
         /**
          * Bound to the lifecycle, so the result is not delivered after this screen is destroyed.
          */
-        RoomApi.updateRoomInfo(paramsMap)
+        RoomApi.alterRoomInfo(paramsMap)
             .compose(bindToLifecycle())
             .subscribe(RoomInfoCallback(pwd, charismaShow, roomSynopsis, roomName, this, coverImg))
     }
@@ -371,7 +371,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
     }
 
     private fun loadPrivileges() {
-        MineApi2.getPrivileges().compose(bindToLifecycle()).subscribe(object : ApiCallback<HiMyPrivilegesEntity>() {
+        MineApi2.getMyUserPrivileges().compose(bindToLifecycle()).subscribe(object : ApiCallback<HiMyPrivilegesEntity>() {
             override fun onSuccess(entity: HiMyPrivilegesEntity?) {
                 // The flag only goes from false to true. A failed or missing result leaves GIFs
                 // refused.

@@ -87,7 +87,7 @@ class HiRoomGiftCounterRankingDialog : BaseBottomDialog<DialogHiRoomGiftCounterR
         val params = HashMap<String, Any>()
         params["roomId"] = roomId
         params["userId"] = userId
-        RoomApi.getUserRankLimit(params).compose(bindToLifecycle())
+        RoomApi.getUserRankList(params).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<RoomCountTotalRankEntity>?>() {
                 // Failures are ignored, and the list keeps whatever it showed.
                 override fun onFail(code: String?, msg: String?) {

@@ -168,7 +168,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
         }.also {
             // The request is tied to the dialog's lifecycle, so its callbacks stop once the dialog
             // is gone.
-            RoomApi.getAllLevelAwards(it).compose(bindToLifecycle())
+            RoomApi.getRoomLevelAwards(it).compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<List<RoomLevelAwardEntity>?>() {
                     override fun onSuccess(t: List<RoomLevelAwardEntity>?) {
                         hideLoading()

@@ -576,7 +576,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
     }
 
     private fun balance() {
-        MineApi2.userAccountList(
+        MineApi2.fetchUserAccounts(
             HashMap()
         ).compose(
             bindToLifecycle()

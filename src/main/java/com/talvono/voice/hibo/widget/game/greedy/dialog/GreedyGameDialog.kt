@@ -657,7 +657,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
     private fun loadBalance() {
         val body = HashMap<String, Any>().apply {
         }
-        MineApi2.userAccountList(body).compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
+        MineApi2.fetchUserAccounts(body).compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
             override fun onSuccess(entity: ArrayList<HiTradeTypeEntity>) {
                 // The balance comes from the account with accountType 5. If several match, the
                 // last one wins.
