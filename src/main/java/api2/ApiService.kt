@@ -105,14 +105,14 @@ interface ApiService {
      * a field name, and each value must be a type that converter can write.
      */
     @POST("{url}")
-    fun fetchMainLoopInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<MainLoopEntity>>
+    fun fetchMainLoopInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<MainLoopEntity>>
 
     /**
      * The endpoint is chosen only by url. The type argument inside HttpResult decides how the
      * reply is parsed, so url must name an endpoint whose data has the SmkGameResultEntity shape.
      */
     @POST("{url}")
-    fun fetchSmkGameResult(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<SmkGameResultEntity>>
+    fun fetchSmkGameResult(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<SmkGameResultEntity>>
 
     @POST("{url}")
     fun fetchRankUserIcon(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<RankUserIconEntity>>
@@ -142,7 +142,7 @@ interface ApiService {
     fun fetchSearchRoomResult(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<SearchRoomResultEntity>>
 
     @POST("{url}")
-    fun fetchSmkRanking(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<SmkRankingEntity>>>
+    fun fetchSmkRanking(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<SmkRankingEntity>>>
 
     /**
      * The signature is identical to fetchVoiceChatRoomList, fetchVoiceChatRooms and
@@ -254,7 +254,7 @@ interface ApiService {
      * two calls is not caught at compile time.
      */
     @POST("{url}")
-    fun fetchMangoGameInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<HiGameMangoEntity>>
+    fun fetchMangoGameInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiGameMangoEntity>>
 
     /**
      * Any leaves the data untyped. Callers have to cast it, or convert it again, to use it.
@@ -333,7 +333,7 @@ interface ApiService {
      * these three calls apart.
      */
     @POST("{url}")
-    fun fetchSmkGameInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<SmkGameInfo>>
+    fun fetchSmkGameInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<SmkGameInfo>>
 
     @POST("{url}")
     fun submitObjectAction(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Any>>
@@ -390,7 +390,7 @@ interface ApiService {
     fun fetchMusicFavorites(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<HiMusicEntity>>>
 
     @POST("{url}")
-    fun fetchSmkGameDetail(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<SmkGameInfo>>
+    fun fetchSmkGameDetail(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<SmkGameInfo>>
 
     /**
      * This POST has no body, so the tag list is requested by path alone.
@@ -433,7 +433,7 @@ interface ApiService {
     fun fetchLuckyGiftWinRecords(@Path("url") url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<LuckyGiftWinRecordEntity>>>
 
     @POST("{url}")
-    fun fetchWarKingHot(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<WarKingHotEntity>>>
+    fun fetchWarKingHot(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<WarKingHotEntity>>>
 
     /**
      * url is not encoded, so the invite endpoint must be a single segment.
@@ -613,7 +613,7 @@ interface ApiService {
     fun fetchCloseMicInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<CloseMicEntity>>
 
     @POST("{url}")
-    fun fetchSmkGameSnapshot(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<SmkGameInfo>>
+    fun fetchSmkGameSnapshot(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<SmkGameInfo>>
 
     /**
      * url is not encoded and there is no body, so this is an empty POST to one escaped segment.
@@ -634,7 +634,7 @@ interface ApiService {
     fun fetchRoomIndexList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>>
 
     @POST("{url}")
-    fun fetchDailyGameWin(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<DailyGameWinEntity>>
+    fun fetchDailyGameWin(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<DailyGameWinEntity>>
 
     /**
      * url is not encoded, so the game rank endpoint must be a single segment.

@@ -5,7 +5,7 @@ import api.ApiCallback
 import api.ApiRepository
 import app.callback.BooleanCallback
 import app.resources3.StringResources
-import app.rx.Schedulers
+import rx.RxHelper
 import app.utils.Logger
 import com.blankj.utilcode.util.ToastUtils
 import com.talvono.common.entity.vpt.VptOssEntity
@@ -35,7 +35,7 @@ object OssUploader {
         // The empty map means the token request sends no fields. The returned host, policy,
         // signature and accessid feed the form built in upload.
         ApiRepository.getOssUploadToken(map)
-            .k(Schedulers.io())
+            .k(RxHelper.applySchedulers())
             .c(object : ApiCallback<VptOssEntity>() {
 
                 override fun onSuccess(vptOssEntity: VptOssEntity) {

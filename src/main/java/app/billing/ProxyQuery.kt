@@ -13,7 +13,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.room.RoomConfig
 import event.EventBus
-import scheduler.Schedulers
+import rx.RxHelper
 import wh.x0
 
 class ProxyQuery {
@@ -36,7 +36,7 @@ class ProxyQuery {
     fun queryDiamondBalance(userId: Long) {
         val parms:HashMap<String,Any> = HashMap()
         parms["userId"] = userId
-        ApiRepository.getDiamondBalance(parms).k(Schedulers.applySchedulers()).c(DiamondBalanceCallback())
+        ApiRepository.getDiamondBalance(parms).k(RxHelper.applySchedulers()).c(DiamondBalanceCallback())
     }
 
 
@@ -72,7 +72,7 @@ class ProxyQuery {
 
     fun queryGuildInfo() {
 
-        ApiRepository.getVptMyGuild().k(Schedulers.applySchedulers()).c(GuildInfoCallback())
+        ApiRepository.getVptMyGuild().k(RxHelper.applySchedulers()).c(GuildInfoCallback())
 
     }
 

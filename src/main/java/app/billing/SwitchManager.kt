@@ -6,7 +6,7 @@ import callback.Callback
 import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.AuditSwitchEntity
 import com.talvono.library.entity.NoTokenSwitchEntity
-import rx.RxSchedulers
+import rx.RxHelper
 
 /**
  * 从服务端拉取功能开关
@@ -19,7 +19,7 @@ class SwitchManager {
     fun fetchAuditSwitches(callback: Callback<Boolean>?) {
         // The schedulers applied here decide which threads the request and the callbacks run on,
         // so callers should not assume which thread receives onSuccess.
-        ApiRepository.getAuditSwitchList().compose(RxSchedulers.applySchedulers())
+        ApiRepository.getAuditSwitchList().compose(RxHelper.applySchedulers())
             .subscribe(object : ApiCallback<ArrayList<AuditSwitchEntity>>() {
                 override fun onSuccess(switchList: ArrayList<AuditSwitchEntity>) {
                     // Codes are compared with exact, case-sensitive equality. Unknown codes are
@@ -79,7 +79,7 @@ class SwitchManager {
      * 免登录开关
      */
     fun fetchNoTokenSwitch(callback: Callback<NoTokenSwitchEntity>?) {
-        ApiRepository.getNoTokenSwitch().compose(RxSchedulers.applySchedulers())
+        ApiRepository.getNoTokenSwitch().compose(RxHelper.applySchedulers())
             .subscribe(object : ApiCallback<NoTokenSwitchEntity>() {
                 override fun onSuccess(entity: NoTokenSwitchEntity?) {
                     // A null entity is dropped, so the callback is not invoked at all in that

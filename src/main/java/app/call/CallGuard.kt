@@ -13,7 +13,7 @@ import com.talvono.common.entity.LoginEntity
 import com.talvono.common.entity.user.UserEntity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.StatusEntity
-import scheduler.Schedulers
+import rx.RxHelper
 
 class CallGuard {
     companion object {
@@ -96,7 +96,7 @@ class CallGuard {
         paramMap["userId"] = targetUserId
         
         RoomApi.getBlockStatus(paramMap)
-            .k(Schedulers.applySchedulers())
+            .k(RxHelper.applySchedulers())
             .c(StatusCallback(callback))
     }
 

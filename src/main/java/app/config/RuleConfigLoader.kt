@@ -5,7 +5,7 @@ import api.ApiRepository
 import callback.Callback
 import com.blankj.utilcode.util.SPUtils
 import com.talvono.common.entity.HiConfigByKeyEntity
-import threading.Schedulers
+import rx.RxHelper
 import java.util.HashMap
 
 /**
@@ -56,7 +56,7 @@ class RuleConfigLoader {
         }
 
         ApiRepository.getVptConfig(paramMapVpt).k(
-            Schedulers.applySchedulers()
+            RxHelper.applySchedulers()
         ).c(object : ApiCallback<HiConfigByKeyEntity>() {
             override fun onSuccess(t: HiConfigByKeyEntity?) {
                 if (t != null) {

@@ -2,7 +2,7 @@ package app.voice.room
 
 import api.Callback
 import api2.RoomApi
-import app.rx.Schedulers
+import rx.RxHelper
 import com.talvono.voice.hibo.entity.room.count.RoomCountTotalRankEntity
 import com.talvono.voice.hibo.entity.room.count.RoomTimerEntity
 import api.ApiCallback
@@ -28,7 +28,7 @@ class RoomCountRepository {
         params["searchValue"] = roomUid
         
         RoomApi.getRoomTimer(params)
-            .k(Schedulers.io())
+            .k(RxHelper.applySchedulers())
             .c(object : ApiCallback<RoomTimerEntity>() {
                 // Failure and an empty body both reach onTimerResult as onSuccess(null), so
                 // callers must treat null as "no timer".
@@ -59,7 +59,7 @@ class RoomCountRepository {
         params["searchValue"] = roomUid
         
         RoomApi.getTotalRankList(params)
-            .k(Schedulers.io())
+            .k(RxHelper.applySchedulers())
             .c(object : ApiCallback<MutableList<RoomCountTotalRankEntity>>() {
                 override fun onSuccess(rankEntities: MutableList<RoomCountTotalRankEntity>?) {
                     if (rankEntities != null) {

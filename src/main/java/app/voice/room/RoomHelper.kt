@@ -5,7 +5,7 @@ import api.ApiCallback
 import api2.RoomApi
 import app.billing.RtcEngineManager
 import app.config.CoinAmountFormatter
-import s1.j_2
+import rx.RxHelper
 
 class RoomHelper private constructor() {
 
@@ -16,7 +16,7 @@ class RoomHelper private constructor() {
         var param = HashMap<String, Any>()
         param["id"] = roomId.toString()
         RoomApi.getRtcToken(param)
-            .k(j_2.a())
+            .k(RxHelper.applySchedulers())
             .c(TokenCallback(roomId))
 
     }

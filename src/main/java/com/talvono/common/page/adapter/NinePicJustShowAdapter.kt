@@ -9,7 +9,7 @@ import app.resources3.LayoutResourceIds
 import com.talvono.library.utils.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import config.UrlConfig
+import app.resources3.UrlConfig
 import util.DisplayUtils
 
 class NinePicJustShowAdapter :

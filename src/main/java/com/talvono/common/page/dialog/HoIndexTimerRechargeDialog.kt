@@ -20,7 +20,7 @@ import format.TimeFormatUtils
 import observable.Observable
 import app.resources3.LayoutResourceIds
 import app.resources3.StringResources
-import scheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.billing.DateUtils
 import app.billing.EventNames
 import util.EventReporter

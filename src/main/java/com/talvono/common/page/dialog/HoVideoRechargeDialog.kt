@@ -12,7 +12,7 @@ import disposable.Disposable
 import observable.Observable
 import app.resources3.LayoutResourceIds
 import app.resources3.StringResources
-import scheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.billing.GooglePayManager
 import java.util.concurrent.TimeUnit
 

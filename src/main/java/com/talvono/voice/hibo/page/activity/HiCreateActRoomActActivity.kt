@@ -22,7 +22,7 @@ import app.api.MineApi2
 import q0.a_2
 import q0.b_2
 import app.room.RoomConfig
-import rx.RxSchedulers
+import rx.RxHelper
 import app.billing.DateUtils
 import util.FileUploader
 import util.PhotoSelector
@@ -64,7 +64,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
     private fun loadMyRoom() {
         // The loading shown here is dismissed in onComplete, not in the success or fail branches.
         showLoading()
-        ApiRepository.queryMyRoom().k(RxSchedulers.ioToMain())
+        ApiRepository.queryMyRoom().k(RxHelper.applySchedulers())
             .c(object : ApiCallback<HiMyVideoChatRoomEntity>() {
                 override fun onSuccess(roomInfo: HiMyVideoChatRoomEntity?) {
                     if (roomInfo == null) {

@@ -43,7 +43,7 @@ import app.room.RoomConfig;
 
 import json.JsonUtils;
 
-import rx.RxTransformers;
+import rx.RxHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -229,7 +229,7 @@ public class NIMMessageActivity extends P2PMessageActivity {
         params.put("amount", amount);
         params.put("targetUserId", targetUserId);
         ApiRepository.createDiamondOrder(params)
-                .compose(RxTransformers.applySchedulers())
+                .compose(RxHelper.applySchedulers())
                 .subscribe(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object data) {
@@ -337,7 +337,7 @@ public class NIMMessageActivity extends P2PMessageActivity {
         params.put("relationType", 2);
         params.put("targetUserId", userId);
         ApiRepository.queryUserHasState(params)
-                .compose(RxTransformers.applySchedulers())
+                .compose(RxHelper.applySchedulers())
                 .subscribe(new ApiCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {

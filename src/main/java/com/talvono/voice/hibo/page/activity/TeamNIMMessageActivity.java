@@ -54,7 +54,7 @@ import dialog.LoadingDialog;
 
 import bus.AppEventBus;
 
-import rxutil.RxSchedulers;
+import rx.RxHelper;
 
 import callback.Callback;
 import callback.SimpleCallback;
@@ -198,7 +198,7 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
     public final void loadGroupInfo(int type) {
         // Failures are ignored, so the previous name and group entity stay in place.
         RoomApi.getChatGroup()
-                .k(RxSchedulers.applySchedulers())
+                .k(RxHelper.applySchedulers())
                 .c(
                         new ApiCallback<HiChatGroupEntity>() {
                             @Override
@@ -236,7 +236,7 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
         HashMap<String, Object> parameter = new HashMap<>();
         parameter.put("searchValue", guildId);
         RoomApi.getGroupOnlineUser(parameter)
-                .k(RxSchedulers.applySchedulers())
+                .k(RxHelper.applySchedulers())
                 .c(
                         new ApiCallback<HiIChatGroupMemberEntity>() {
                             @SuppressLint("SetTextI18n")
@@ -341,7 +341,7 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
         params.put("amount",amount);
         params.put("targetUserId",targetUserId);
         ApiRepository.createDiamondOrder(params)
-                .k(RxSchedulers.applySchedulers())
+                .k(RxHelper.applySchedulers())
                 .c(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object Object) {
@@ -406,7 +406,7 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
         HashMap<String, Object> kickOutBanParam = new HashMap<>();
         kickOutBanParam.put("searchValue", aid);
         RoomApi.kickOutGroup(kickOutBanParam)
-                .k(RxSchedulers.applySchedulers())
+                .k(RxHelper.applySchedulers())
                 .c(new ApiCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean chatGroupLayout) {

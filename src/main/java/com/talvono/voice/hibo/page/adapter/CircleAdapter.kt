@@ -28,7 +28,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import app.room.RoomConfig
 import extension.AdapterExtension
 import api.ApiCallback
-import s1.j_2
+import rx.RxHelper
 import utils.TimeFormatter
 import utils.singleClick
 import x1.s_2
@@ -299,7 +299,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
         params["endTime"] = actualLastWeekRange.second
 
         RoomApi.queryCircleComments(params)
-            .k(j_2.a())
+            .k(RxHelper.applySchedulers())
             .c(object : ApiCallback<ArrayList<CircleCommentEntity>>() {
                 override fun onSuccess(data: ArrayList<CircleCommentEntity>) {
 

@@ -22,7 +22,7 @@ import app.billing.DateUtils
 import datetime.TimeFormatter
 import listeners.onClick
 import module.AdapterExtension
-import rx.RxSchedulers
+import rx.RxHelper
 import callback.Callback
 import log.Logger
 import translate.Translator
@@ -104,7 +104,7 @@ class CircleUserInfoAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(
         param["startTime"] = dates.first
         param["endTime"] = dates.second
         RoomApi.queryCircleComments(param)
-            .compose(RxSchedulers.applySchedulers())
+            .compose(RxHelper.applySchedulers())
             .subscribe(object : ApiCallback<ArrayList<CircleCommentEntity>>() {
                 override fun onSuccess(commentEntities: ArrayList<CircleCommentEntity>) {
                     Logger.log("评论数量： " + commentEntities.size)

@@ -99,7 +99,7 @@ public class HiHomeHotAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRo
                     ImageLoader.loadRoundCorner(iv_pic, item.getCoverImg(), Float.parseFloat("" + h_2.c(3f)), R.drawable.ic_default_round1);
 
                 } else {
-                    ImageLoader.loadRoundCorner(iv_pic, url.UrlConfig.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat("" + h_2.c(3f)), R.drawable.ic_default_round1);
+                    ImageLoader.loadRoundCorner(iv_pic, app.resources3.UrlConfig.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat("" + h_2.c(3f)), R.drawable.ic_default_round1);
                 }
 
             }

@@ -110,7 +110,7 @@ public class HiVoiceChatRoomBigAdapter extends BaseSectionQuickAdapter<HiIndexVo
 
                 } else {
                     // relative cover paths are resolved against the image host
-                    ImageLoader.loadRoundedImageWithPlaceholder(iv_pic, net.Factory.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat(h_2.c(3.0F) + ""), R.drawable.ic_default_round1);
+                    ImageLoader.loadRoundedImageWithPlaceholder(iv_pic, app.resources3.UrlConfig.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat(h_2.c(3.0F) + ""), R.drawable.ic_default_round1);
 
                 }
             } else {

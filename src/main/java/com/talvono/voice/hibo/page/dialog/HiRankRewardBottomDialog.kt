@@ -23,7 +23,7 @@ import media.FileDownloadManager
 import media.MusicPlayer
 import navigation.ActivityLauncher
 import rank.RankType
-import scheduler.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import stream.EventStream
 import subscription.SubscriptionHandle
 import time.TimeZoneConverter
@@ -233,7 +233,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
         try {
             // Ticks once per second until the settlement time is reached
             timerDisposable = EventStream.intervalRange(0, initialDelaySec, 0, 1, TimeUnit.SECONDS)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete { cancelTimer() }
                 .subscribe { updateCountdownText(endMillis) }
         } catch (exception: Exception) { }

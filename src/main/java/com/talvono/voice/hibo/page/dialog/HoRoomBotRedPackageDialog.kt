@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
-import api.HiApiRoom
+import api.ApiRepository
 import api2.RoomApi
 import callback.Callback
 import com.blankj.utilcode.util.GsonUtils
@@ -353,7 +353,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
     private fun requestRedEnvelopeConfig() {
         val params = HashMap<String, Any>()
         params["searchValue"] = "red_envelope_config,red_envelope_custom_copywriting"
-        HiApiRoom.getVptConfig(params).compose(bindToLifecycle())
+        ApiRepository.getVptConfig(params).compose(bindToLifecycle())
 
             .subscribe(object : ApiCallback<HiConfigByKeyEntity>() {
                 override fun onSuccess(entity: HiConfigByKeyEntity?) {

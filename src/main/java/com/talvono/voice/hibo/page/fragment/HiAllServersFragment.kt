@@ -20,7 +20,7 @@ import api.ApiCallback
 import api2.RoomApi
 import manager.RoomManager
 import bus.MessageBus
-import threading.RxSchedulers
+import rx.RxHelper
 import router.ActivityLauncher
 
 /**
@@ -91,7 +91,7 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
         paramsMap["pageSize"] = 10
         RoomApi.getAllServerList(
             paramsMap
-        ).k(RxSchedulers.applySchedulers())
+        ).k(RxHelper.applySchedulers())
             .c(object : ApiCallback<ArrayList<AllServersEntity>?>() {
                 override fun onSuccess(t: ArrayList<AllServersEntity>?) {
                     // Only the response for pageNum 5 calls C(false). With pageSize 10, that is

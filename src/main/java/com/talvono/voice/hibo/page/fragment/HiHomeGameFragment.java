@@ -44,7 +44,7 @@ import java.util.HashMap;
 
 import log.Logger;
 
-import scheduler.RxSchedulers;
+import rx.RxHelper;
 
 /**
  * Home tab with a four-column game grid, a banner built from two rank lists, and three icons that
@@ -249,7 +249,7 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
         params.put("gameId", homeGame.getGameId());
         params.put("userId", loginEntity.getId());
         RoomApi.queryJoyGameInfo(params)
-                .k(RxSchedulers.transformer())
+                .k(RxHelper.applySchedulers())
                 .c(new ApiCallback<HiGameJoyEntity>() {
                     @Override
                     public void onSuccess(HiGameJoyEntity data) {
@@ -280,7 +280,7 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
         Logger.info("==游戏====companyId=="+homeGame.getCompanyId());
         Logger.info("==游戏====gameId=="+homeGame.getGameId());
         RoomApi.queryNormalGames(params)
-                .k(RxSchedulers.transformer())
+                .k(RxHelper.applySchedulers())
                 .c(new ApiCallback<HiGameMangoEntity>() {
                     @Override
                     public void onSuccess(HiGameMangoEntity data) {
@@ -315,7 +315,7 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
         HashMap<String, Object> params = new HashMap<>();
         params.put("gameId", homeGame.getGameId());
         RankingApi.getLingXianGameToken(params)
-                .k(RxSchedulers.transformer())
+                .k(RxHelper.applySchedulers())
                 .c(new ApiCallback<HiGameMangoEntity>() {
                     @Override
                     public void onSuccess(HiGameMangoEntity data) {

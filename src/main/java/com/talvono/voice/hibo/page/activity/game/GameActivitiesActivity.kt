@@ -28,7 +28,7 @@ import com.talvono.voice.hibo.page.dialog.game.GameActivityRuleDialog
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import rx.RxTransformer
+import rx.RxHelper
 import zf.l_2
 
 class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
@@ -93,7 +93,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
 
   @SuppressLint("SetTextI18n")
   private fun loadAwards() {
-    RoomApi.getGameActAwards().k(RxTransformer.create()).c(object :
+    RoomApi.getGameActAwards().k(RxHelper.applySchedulers()).c(object :
       ApiCallback<List<GameActAwardEntity>?>() {
       override fun onSuccess(data: List<GameActAwardEntity>?) {
         data?.let { list ->
@@ -188,7 +188,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
     val user = LoginManager2.instance.loginEntity
     binding.userNameText.text = user.nickname
     ImageLoader.loadAvatar(binding.ivUserIcon, user.icon)
-    RoomApi.getGameActRank().k(RxTransformer.create()).c(object : ApiCallback<GameActRankEntity?>() {
+    RoomApi.getGameActRank().k(RxHelper.applySchedulers()).c(object : ApiCallback<GameActRankEntity?>() {
       override fun onSuccess(data: GameActRankEntity?) {
         data?.endActTime?.let {
           startCountdown(TimeUtils.toMillis(it.toLong()))

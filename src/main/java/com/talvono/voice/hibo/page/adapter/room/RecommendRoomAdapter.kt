@@ -2,7 +2,7 @@ package com.talvono.voice.hibo.page.adapter.room
 
 import android.widget.ImageView
 import android.widget.TextView
-import api.Factory
+import app.resources3.UrlConfig
 import com.blankj.utilcode.util.h_2
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
@@ -29,7 +29,7 @@ class RecommendRoomAdapter : BaseQuickAdapter<HiIndexVoiceChatRoomEntity, BaseVi
         // previous room's cover.
         if (item.coverImg != null){
             // A value containing "http" anywhere is loaded as is. Anything else is appended to
-            // Factory.imageBaseUrl().
+            // UrlConfig.getImageBaseUrl().
             if (item.coverImg.contains("http")) {
                 ImageLoader.loadRounded(
                     ivCover,
@@ -41,7 +41,7 @@ class RecommendRoomAdapter : BaseQuickAdapter<HiIndexVoiceChatRoomEntity, BaseVi
                 // Relative paths are resolved against the image host
                 ImageLoader.loadRounded(
                     ivCover,
-                    Factory.imageBaseUrl() + item.coverImg,
+                    UrlConfig.getImageBaseUrl() + item.coverImg,
                     ("" + h_2.c(3F)).toFloat(),
                     R.drawable.ic_default_round1
                 )

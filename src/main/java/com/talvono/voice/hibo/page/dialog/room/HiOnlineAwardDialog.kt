@@ -16,7 +16,7 @@ import com.talvono.voice.hibo.entity.room.RoomOpenLotteryEntity
 import ext.setOnClick
 import app.voice.room.RoomHelper
 import manager.RoomHiClub
-import rx.RxSchedulers
+import rx.RxHelper
 import java.util.Locale
 
 class HiOnlineAwardDialog : BaseDialog<DialogHiOnlineAwardBinding>() {
@@ -70,7 +70,7 @@ class HiOnlineAwardDialog : BaseDialog<DialogHiOnlineAwardBinding>() {
         val map: HashMap<String, Any> = HashMap()
         map["searchValue"] = roomId
         RoomApi.openLottery(map)
-            .k(RxSchedulers.io())
+            .k(RxHelper.applySchedulers())
             .c(object : ApiCallback<RoomOpenLotteryEntity>() {
                 override fun onSuccess(result: RoomOpenLotteryEntity?) {
                     // A null result shows the no-award state instead of the award.
