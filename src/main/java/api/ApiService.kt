@@ -189,13 +189,13 @@ interface ApiService {
     @POST("{url}")
     fun fetchCharges(
         @Path(value = "url",encoded = true) url: String,
-        @Body params: Map<String?, Any?>?
+        @Body params: Map<String, Any?>?
     ): Observable<HttpResult<MutableList<HiChargeEntity>>>
 
     @POST("{url}")
     fun fetchDcRechargeList(
         @Path(value = "url",encoded = true) url: String,
-        @Body params: Map<String?, Any?>?
+        @Body params: Map<String, Any?>?
     ): Observable<HttpResult<List<DcRechargeEntity>>>
 
 
@@ -221,7 +221,7 @@ interface ApiService {
      * params.
      */
     @POST("{url}")
-    fun fetchPayTypes(@Path(value = "url") url: String, @Body params: Map<String?, Any?>?): Observable<HttpResult<ArrayList<PayTypeListEntity>>>
+    fun fetchPayTypes(@Path(value = "url") url: String, @Body params: Map<String, Any?>?): Observable<HttpResult<ArrayList<PayTypeListEntity>>>
 
     @POST("{url}")
     fun fetchPayCountries(@Path(value = "url") url: String): Observable<HttpResult<ArrayList<PayCountryEntity>>>
@@ -241,7 +241,7 @@ interface ApiService {
     fun fetchRoomActivities(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<ArrayList<HiRoomActEntity>>>
 
     @POST("{url}")
-    fun fetchGifts(@Path(value = "url",encoded = true) url : String, @Body params :  Map<String, Any>?):Observable<HttpResult<ArrayList<GiftEntity>>>
+    fun fetchGifts(@Path(value = "url",encoded = true) url : String, @Body params :  Map<String, Any>?): Observable<HttpResult<ArrayList<GiftEntity>>>
 
     /**
      * The payload is left as Any, so callers must check its runtime type before using it.
@@ -269,14 +269,14 @@ interface ApiService {
 
 
     @POST("{url}")
-    fun fetchUserProxy(@Path(value = "url",encoded = true) url: String, @Body params: Map<String?, Any?>?): Observable<HttpResult<UserProxyEntity>>
+    fun fetchUserProxy(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>?): Observable<HttpResult<UserProxyEntity>>
 
     @POST("{url}")
-    fun fetchCountryRegions(@Path(value = "url",encoded = true) url: String, @Body params: Map<String?, Any?>?): Observable<HttpResult<ArrayList<CountryRegionEntity>>>
+    fun fetchCountryRegions(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>?): Observable<HttpResult<ArrayList<CountryRegionEntity>>>
 
 
     @POST("{url}")
-    fun fetchAuditSwitches(@Path(value = "url",encoded = true) url: String, @Body params: Map<String?, Any?>?): Observable<HttpResult<ArrayList<AuditSwitchEntity>>>
+    fun fetchAuditSwitches(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>?): Observable<HttpResult<ArrayList<AuditSwitchEntity>>>
 
 
     @POST("{url}")

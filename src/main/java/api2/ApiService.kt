@@ -499,7 +499,7 @@ interface ApiService {
      * must be the list.
      */
     @GET("{url}")
-    fun fetchMicEmojis(@Path("url", encoded = true) url : String) : Observable<MutableList<VptMicEmojiEntity>>
+    fun fetchMicEmojis(@Path("url", encoded = true) url : String) : Observable<List<VptMicEmojiEntity>>
 
     /**
      * fetchAdminDetails, fetchAdminRoster and fetchRoomAdmins share this exact signature, so the
