@@ -41,6 +41,7 @@ import io.reactivex.Observable
  * Every endpoint receives its path at call time through {url}, so the interface fixes only the
  * HTTP method, the body type and the response type.
  */
+@JvmSuppressWildcards
 interface ApiService {
 
     /**

@@ -90,6 +90,7 @@ import retrofit2.http.Path
 import io.reactivex.Observable
 
 // Every endpoint takes its relative path from the caller; the path is substituted into "{url}".
+@JvmSuppressWildcards
 interface ApiService {
 
     /**

@@ -76,6 +76,7 @@ import io.reactivex.Observable
  * is decoded into. So two methods with the same signature, such as fetchBdCenterHeadDetails and
  * fetchBdCenterHeadDetailsById, send the same request for the same url and params.
  */
+@JvmSuppressWildcards
 interface MineApi {
 
     /**
