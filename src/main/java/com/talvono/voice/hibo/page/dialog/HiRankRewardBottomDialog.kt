@@ -21,7 +21,7 @@ import com.talvono.voice.hibo.page.adapter.HiRankRewardTopXAdapter
 import event.EventBus
 import media.FileDownloadManager
 import media.MusicPlayer
-import navigation.ActivityLauncher
+import launcher.ActivityLauncher
 import rank.RankType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import stream.EventStream
