@@ -37,11 +37,11 @@ import org.json.JSONException;
 import api.ApiRepository;
 import app.config.LoginManager2;
 import bus.MessageBus;
-import callbacks.ValueHandler;
+import io.reactivex.functions.Consumer;
 import listeners.FailureListener;
 import listeners.SuccessListener;
-import mainthread.MainSchedulers;
-import schedulers.WorkSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import startup.AppInitializer;
 import util.Logger;
 import util.ToastHelper2;
@@ -257,9 +257,9 @@ public class HuaweiPay {
 
                 // The server call is made whether or not caching succeeded.
                 api.ApiRepository.payHuawei(paramsHuaWei)
-                        .doSignV2(WorkSchedulers.io())
-                        .requestUserInfo(MainSchedulers.mainThread())
-                        .subscribe(new ValueHandler<HttpResult<Object>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<HttpResult<Object>>() {
                             @Override
                             public void accept(HttpResult<Object> objectHttpResult) throws Exception {
                                 Logger.log("verifyChargeOrderV2BySelf utut onSuccess");
@@ -267,7 +267,7 @@ public class HuaweiPay {
                                 consumePurchase(activity, content);
                                 Logger.log("订单缓存华为 verifyChargeOrderV2BySelf utut onSuccess:"+ purchaseData.getOrderId());
                             }
-                        }, new ValueHandler<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 // On failure the purchase stays unconsumed.

@@ -258,7 +258,7 @@ public class LoginManager2 {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("data", data);
         hashMap.put("type", type);
-        ApiRepository.reportThirdLoginError(hashMap).execute(new ApiCallback<Object>() {
+        ApiRepository.reportThirdLoginError(hashMap).subscribe(new ApiCallback<Object>() {
             @Override
             public void onFail(String errorCode, String errorMsg) {
             }

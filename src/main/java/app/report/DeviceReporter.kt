@@ -3,7 +3,7 @@ package app.report
 import android.content.Context
 import android.text.TextUtils
 import api.ApiRepository
-import api.EmptyCallback
+import com.talvono.voice.hibo.page.activity.room.EmptyResultCallback
 import app.billing.DeviceIdProvider
 import app.billing.DeviceInfo
 import channel.ChannelUtil
@@ -41,5 +41,5 @@ fun Context.reportDeviceInfo() {
     }
 
     // The upload result is ignored.
-    ApiRepository.uploadAppInfo(paramMap).c(EmptyCallback())
+    ApiRepository.uploadAppInfo(paramMap).c(EmptyResultCallback())
 }

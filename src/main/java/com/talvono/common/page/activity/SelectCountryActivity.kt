@@ -51,7 +51,7 @@ class SelectCountryActivity : BaseActivity<ActivitySelectCountryBinding>() {
     }
 
     private fun loadCountries() {
-        ApiRepository.getCountryList().request(object : ApiCallback<ArrayList<CountryRegionEntity>>() {
+        ApiRepository.getCountryList().subscribe(object : ApiCallback<ArrayList<CountryRegionEntity>>() {
             override fun onSuccess(data: ArrayList<CountryRegionEntity>?) {
                 // Mark the country matching the passed-in locale as selected
                 if (countryLocale.isNullOrEmpty().not()) {

@@ -14,10 +14,10 @@ import com.talvono.common.entity.HiChargeEntity
 import com.talvono.common.entity.LoginEntity
 import com.talvono.library.base.BaseBottomDialog
 import app.config.LoginManager2
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import eventbus.EventBus
 import format.TimeFormatUtils
-import observable.Observable
+import io.reactivex.Observable
 import app.resources3.LayoutResourceIds
 import app.resources3.StringResources
 import io.reactivex.android.schedulers.AndroidSchedulers

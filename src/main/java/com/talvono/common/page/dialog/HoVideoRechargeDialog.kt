@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.databinding.DialogVideoRechargeBinding
 import com.talvono.common.entity.HiChargeEntity
 import com.talvono.library.base.BaseBottomDialog
-import disposable.Disposable
-import observable.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 import app.resources3.LayoutResourceIds
 import app.resources3.StringResources
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -188,7 +188,7 @@ class HiMyMallGoodsActivity: BaseActivity<ActivityHiMyMallGoodsBinding>(), OnTab
      * entry is used. With no match the text keeps its previous value.
      */
     private fun loadBalance() {
-        MineApi2.fetchUserAccounts(HashMap<String, Any>()).bind(lifecycleProvider()).request(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
+        MineApi2.fetchUserAccounts(HashMap<String, Any>()).bind(lifecycleProvider()).subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
             override fun onSuccess(list: ArrayList<HiTradeTypeEntity>) {
                 if (list.size > 0) {
 

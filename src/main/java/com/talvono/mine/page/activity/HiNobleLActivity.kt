@@ -149,7 +149,7 @@ class HiNobleLActivity : BaseActivity<ActivityHiNobleBinding>(), OnTabSelectList
         binding.name.text = LoginManager2.getInstance().getLoginEntity().nickname
 
         // 获取贵族等级列表
-        MineApi2.getNobleLevels().bind(lifecycleProvider()).request(object: ApiCallback<ArrayList<HiNobleEntity>>(){
+        MineApi2.getNobleLevels().bind(lifecycleProvider()).subscribe(object: ApiCallback<ArrayList<HiNobleEntity>>(){
             override fun onSuccess(list: ArrayList<HiNobleEntity>?) {
                 // A null list closes the screen with a toast.
                 if(list != null){

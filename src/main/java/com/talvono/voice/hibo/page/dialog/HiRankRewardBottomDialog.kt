@@ -24,7 +24,7 @@ import media.MusicPlayer
 import launcher.ActivityLauncher
 import rank.RankType
 import io.reactivex.android.schedulers.AndroidSchedulers
-import stream.EventStream
+import io.reactivex.Observable
 import subscription.SubscriptionHandle
 import time.TimeZoneConverter
 import java.io.File
@@ -232,7 +232,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
 
         try {
             // Ticks once per second until the settlement time is reached
-            timerDisposable = EventStream.intervalRange(0, initialDelaySec, 0, 1, TimeUnit.SECONDS)
+            timerDisposable = Observable.intervalRange(0, initialDelaySec, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete { cancelTimer() }
                 .subscribe { updateCountdownText(endMillis) }

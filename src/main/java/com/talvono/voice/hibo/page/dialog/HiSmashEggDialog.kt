@@ -56,7 +56,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
         params["searchValue"] = roomId
         RoomApi.getGameByRoom(params)
             .bindLifecycle(bindToLifecycle())
-            .enqueue(object : ApiCallback<HoRoomGameEggEntity>() {
+            .subscribe(object : ApiCallback<HoRoomGameEggEntity>() {
                 override fun onSuccess(entity: HoRoomGameEggEntity?) {
                     entity?.let {
                         gameEggEntity = it
@@ -92,7 +92,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
     private fun loadBalance() {
         val params = HashMap<String, Any>()
         MineApi2.fetchUserAccounts(params).bindLifecycle(bindToLifecycle())
-            .enqueue(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
+            .subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
                 override fun onSuccess(list: ArrayList<HiTradeTypeEntity>) {
                     if (list.size > 0) {
                         list.forEach {
@@ -184,7 +184,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
         params["skuId"] = skuId
         api2.RoomApi.startRoomGame(params)
             .bindLifecycle(bindToLifecycle())
-            .enqueue(object : ApiCallback<List<HoSmashEggResultEntity>>() {
+            .subscribe(object : ApiCallback<List<HoSmashEggResultEntity>>() {
                 override fun onSuccess(list: List<HoSmashEggResultEntity>?) {
                     list?.let {
                         val hoPrizeEntityList = ArrayList<HoRoomGameEggEntity.LotteryGamePrizeListDTO>()

@@ -127,7 +127,7 @@ public class MsgViewHolderInviteIntoTheFamily extends MsgViewHolderBase {
         HashMap<String, Object> params = new HashMap<>();
         params.put("inviteId", attachment.getInviteId());
         params.put("optType", optType);
-        RoomApi.handleGuildInvite(params).enqueue(new ApiCallback<Void>() {
+        RoomApi.handleGuildInvite(params).subscribe(new ApiCallback<Void>() {
             @Override
             public void onFail(String errorCode, String message1) {
                 EventBus.post("KEY_IM_SHOWLOADING", false);
@@ -156,7 +156,7 @@ public class MsgViewHolderInviteIntoTheFamily extends MsgViewHolderBase {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("searchValue", attachment.getInviteId());
-        RoomApi.queryGuildInfo(params).enqueue(new ApiCallback<QueryGuildInviteEntity>() {
+        RoomApi.queryGuildInfo(params).subscribe(new ApiCallback<QueryGuildInviteEntity>() {
 
             @Override
             public void onFail(String errorCode, String message1) {

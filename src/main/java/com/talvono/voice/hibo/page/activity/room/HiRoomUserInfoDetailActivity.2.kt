@@ -213,7 +213,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         val params = java.util.HashMap<String, Any?>()
         params["searchValue"] = userId
 
-        RoomApi.getPhotos(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<List<HoPhotoAlbumEntity>>() {
+        RoomApi.getPhotos(params).bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<List<HoPhotoAlbumEntity>>() {
             override fun onSuccess(data: List<HoPhotoAlbumEntity>?) {
                 // The list is cleared before adding, so repeated loads replace the albums rather
                 // than append. A null or empty result leaves the banner with no pages.
@@ -241,7 +241,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
 
         // This request has no bindLifecycle, so the isDestroyed/isFinishing check below is what
         // keeps it from touching views after the page closes.
-        RoomApi.showRelation(params).enqueue(object : ApiCallback<UserDetailCpFriendEntity>() {
+        RoomApi.showRelation(params).subscribe(object : ApiCallback<UserDetailCpFriendEntity>() {
             override fun onSuccess(data: UserDetailCpFriendEntity?) {
                 if (data == null) return
                 if (isDestroyed || isFinishing) return
@@ -287,7 +287,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         val params = java.util.HashMap<String, Any?>()
         params["searchValue"] = targetUserId
 
-        RoomApi.requestVptUser(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<VptUserEntity>() {
+        RoomApi.requestVptUser(params).bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<VptUserEntity>() {
             override fun onSuccess(data: VptUserEntity?) {
                 if (data == null) return
 
@@ -526,7 +526,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         val params = HashMap<String, Any?>(3)
         params["targetUserId"] = userId
 
-        RoomApi.saveVisitor(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<Any?>() {
+        RoomApi.saveVisitor(params).bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<Any?>() {
             override fun onSuccess(data: Any?) {
                 //ignore
             }
@@ -542,7 +542,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         val params = HashMap<String, Any?>()
         params["relationType"] = 1
         params["targetUserId"] = this@HiRoomUserInfoDetailActivity.userId
-        ApiRepository.bindUserRelation(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<Void>() {
+        ApiRepository.bindUserRelation(params).bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<Void>() {
 
             override fun onFail(errCode: String?, errMsg: String?) {
                 dismissLoading()
@@ -569,7 +569,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         val params = HashMap<String, Any?>()
         params["relationType"] = 1
         params["targetUserId"] = this@HiRoomUserInfoDetailActivity.userId
-        ApiRepository.unBindUserRelation(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<Void>() {
+        ApiRepository.unBindUserRelation(params).bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<Void>() {
 
             override fun onFail(errCode: String?, errMsg: String?) {
                 dismissLoading()
@@ -648,7 +648,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         val params = java.util.HashMap<String, Any?>()
         params["searchValue"] = userId
 
-        RoomApi.queryUserInTeamRoom(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<VptFollowRoomEntity>() {
+        RoomApi.queryUserInTeamRoom(params).bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<VptFollowRoomEntity>() {
             override fun onSuccess(data: VptFollowRoomEntity?) {
                 try {
                     val loginEntity = LoginManager2.getInstance().loginEntity
