@@ -5,8 +5,8 @@ import api.ApiCallback
 import api.ApiRepository
 import callback.BooleanCallback
 import app.resources3.StringResources
-import app.rx.Schedulers
 import log.Logger
+import rx.RxHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.talvono.common.entity.vpt.VptOssEntity
 import java.io.File
@@ -35,7 +35,7 @@ object OssUploader {
         // The empty map means the token request sends no fields. The returned host, policy,
         // signature and accessid feed the form built in upload.
         ApiRepository.getOssUploadToken(map)
-            .compose(Schedulers.io())
+            .compose(RxHelper.applySchedulers())
             .subscribe(object : ApiCallback<VptOssEntity>() {
 
                 override fun onSuccess(vptOssEntity: VptOssEntity) {

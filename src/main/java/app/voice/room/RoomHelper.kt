@@ -6,6 +6,7 @@ import api2.RoomApi
 import app.billing.RtcEngineManager
 import app.config.CoinAmountFormatter
 import rx.RxSchedulers
+import rx.RxHelper
 
 class RoomHelper private constructor() {
 
@@ -16,7 +17,7 @@ class RoomHelper private constructor() {
         var param = HashMap<String, Any>()
         param["id"] = roomId.toString()
         RoomApi.getRtcToken(param)
-            .compose(RxSchedulers.applySchedulers())
+            .compose(RxHelper.applySchedulers())
             .subscribe(TokenCallback(roomId))
 
     }

@@ -8,8 +8,8 @@ import com.talvono.common.R
 import com.talvono.library.utils.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import config.UrlConfig
 import display.DisplayUtils
+import app.resources3.UrlConfig
 
 class NinePicJustShowAdapter :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_nine_pic),

@@ -18,6 +18,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import com.talvono.common.R
 import event.EventBus
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.billing.DateUtils
 import app.resources3.StringResources
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -83,7 +84,7 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
     }
 
     private fun loadChargeOptions() {
-        ApiRepository.getChargeList()
+        ApiRepository.getRechargeList()
             .compose(this.bindToLifecycle())
             .subscribe(object : ApiCallback<List<HiChargeEntity>>() {
                 override fun onSuccess(response: List<HiChargeEntity>?) {

@@ -181,7 +181,7 @@ class BDCenterDetailsActivity :
             put("endDate", endDate)
             put("role", 3)
         }
-        MineApi2.getBdHead(params)
+        MineApi2.fetchGuildMembersv2(params)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<BDCenterHeadDetailsEntity>() {
                 override fun onSuccess(t: BDCenterHeadDetailsEntity?) {
@@ -218,7 +218,7 @@ class BDCenterDetailsActivity :
             put("role", 3)
             put("pageSize", pageSize)
         }
-        MineApi2.getGuildList(params)
+        MineApi2.applyBD(params)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<BDCenterDetailsEntity>>() {
                 override fun onSuccess(t: ArrayList<BDCenterDetailsEntity>?) {

@@ -235,7 +235,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         params.put("guildId", guildId);
         params.put("userIds", userIds);
 
-        MineApi2.guildApplyStatus(params)
+        MineApi2.guildApplyResult(params)
                 .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<Object>() {
                     @Override
@@ -449,7 +449,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
      */
     public final void quitOrDisbandFamily() {
         showLoading();
-        MineApi2.disbandFamilyRequest()
+        MineApi2.disbanFamilyRequest()
                 .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<Object>() {
                     @Override
@@ -491,7 +491,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         params.put("pageSize", pageSize);
         params.put("role", 1);
         params.put("guildId", guildId);
-        MineApi2.queryMemberDetails(params)
+        MineApi2.queryMemberDetail(params)
                 .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<ArrayList<BDMemberDetailEntity>>() {
                     @Override

@@ -54,7 +54,7 @@ public class TradeAccountRecordListActivity
         // This endpoint takes the page number under "currentPage", not "pageNum".
         map.put("currentPage", pageNum);
         map.put("pageSize", pageSize);
-        MineApi2.behalfRechargeList(map)
+        MineApi2.getBDTrading(map)
                 .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<ArrayList<TradeListEntity>>() {
 

@@ -243,7 +243,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
         params["role"] = 3
         params["pageSize"] = pageSize
         params["guildId"] = guildId
-        val api = MineApi2.queryMemberDetails(params)
+        val api = MineApi2.queryMemberDetail(params)
         api.compose(t()).subscribe(object : ApiCallback<ArrayList<BDMemberDetailEntity>>(){
             override fun onSuccess(result: ArrayList<BDMemberDetailEntity>?) {
                 dismissLoading()

@@ -39,7 +39,7 @@ class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
 
     fun loadData() {
         val param = HashMap<String, Any>()
-        MineApi2.getFirstLevelUsers(param).compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<ChargingListEntity>>() {
+        MineApi2.fetchUserFirstLevelUsers(param).compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<ChargingListEntity>>() {
             override fun onSuccess(data: ArrayList<ChargingListEntity>?) {
                 hideLoading()
                 if (page == 1) {

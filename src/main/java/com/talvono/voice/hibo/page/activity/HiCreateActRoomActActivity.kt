@@ -22,7 +22,7 @@ import app.api.MineApi2
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import app.room.RoomConfig
-import rx.RxSchedulers
+import rx.RxHelper
 import app.billing.DateUtils
 import app.billing.OssUploader
 import utils.ImagePicker
@@ -64,7 +64,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
     private fun loadMyRoom() {
         // The loading shown here is dismissed in onComplete, not in the success or fail branches.
         showLoading()
-        ApiRepository.queryMyRoom().compose(RxSchedulers.ioToMain())
+        ApiRepository.queryMyRoom().compose(RxHelper.applySchedulers())
             .subscribe(object : ApiCallback<HiMyVideoChatRoomEntity>() {
                 override fun onSuccess(roomInfo: HiMyVideoChatRoomEntity?) {
                     if (roomInfo == null) {

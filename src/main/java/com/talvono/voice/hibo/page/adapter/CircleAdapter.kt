@@ -32,6 +32,7 @@ import rx.RxSchedulers
 import log.Logger
 import app.billing.DateUtils
 import app.billing.clickWithTrigger as singleClick
+import rx.RxHelper
 
 /**
  * Binds one CircleEntity into item_circle. Holders are recycled, so every optional view is reset
@@ -299,7 +300,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
         params["endTime"] = actualLastWeekRange.second
 
         RoomApi.queryCircleComments(params)
-            .compose(RxSchedulers.applySchedulers())
+            .compose(RxHelper.applySchedulers())
             .subscribe(object : ApiCallback<ArrayList<CircleCommentEntity>>() {
                 override fun onSuccess(data: ArrayList<CircleCommentEntity>) {
 

@@ -99,7 +99,7 @@ public class HiHomeHotAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRo
                     ImageLoader.loadRounded(iv_pic, item.getCoverImg(), Float.parseFloat("" + ConvertUtils.dp2px(3f)), R.drawable.ic_default_round1);
 
                 } else {
-                    ImageLoader.loadRounded(iv_pic, url.UrlConfig.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat("" + ConvertUtils.dp2px(3f)), R.drawable.ic_default_round1);
+                    ImageLoader.loadRounded(iv_pic, app.resources3.UrlConfig.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat("" + ConvertUtils.dp2px(3f)), R.drawable.ic_default_round1);
                 }
 
             }

@@ -110,7 +110,7 @@ public class HiVoiceChatRoomBigAdapter extends BaseSectionQuickAdapter<HiIndexVo
 
                 } else {
                     // relative cover paths are resolved against the image host
-                    ImageLoader.loadRounded(iv_pic, net.Factory.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat(ConvertUtils.dp2px(3.0F) + ""), R.drawable.ic_default_round1);
+                    ImageLoader.loadRounded(iv_pic, app.resources3.UrlConfig.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat(ConvertUtils.dp2px(3.0F) + ""), R.drawable.ic_default_round1);
 
                 }
             } else {

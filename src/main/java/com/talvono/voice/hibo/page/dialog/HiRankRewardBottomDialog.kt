@@ -23,8 +23,8 @@ import media.DownloadHelper
 import media.MusicPlayer
 import launcher.ActivityLauncher
 import rank.RankType
-import scheduler.UiSchedulers
-import stream.EventStream
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import subscription.SubscriptionHandle
 import app.billing.TimeZoneConverter
 import java.io.File
@@ -232,8 +232,8 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
 
         try {
             // Ticks once per second until the settlement time is reached
-            timerDisposable = EventStream.intervalRange(0, initialDelaySec, 0, 1, TimeUnit.SECONDS)
-                .observeOn(UiSchedulers.mainThread())
+            timerDisposable = Observable.intervalRange(0, initialDelaySec, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete { cancelTimer() }
                 .subscribe { updateCountdownText(endMillis) }
         } catch (exception: Exception) { }

@@ -56,7 +56,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
         params["searchValue"] = roomId
         RoomApi.getGameByRoom(params)
             .compose(bindToLifecycle())
-            .enqueue(object : ApiCallback<HoRoomGameEggEntity>() {
+            .subscribe(object : ApiCallback<HoRoomGameEggEntity>() {
                 override fun onSuccess(entity: HoRoomGameEggEntity?) {
                     entity?.let {
                         gameEggEntity = it
@@ -91,8 +91,8 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
 
     private fun loadBalance() {
         val params = HashMap<String, Any>()
-        MineApi2.userAccountList(params).compose(bindToLifecycle())
-            .enqueue(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
+        MineApi2.fetchUserAccounts(params).compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
                 override fun onSuccess(list: ArrayList<HiTradeTypeEntity>) {
                     if (list.size > 0) {
                         list.forEach {
@@ -184,7 +184,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
         params["skuId"] = skuId
         api2.RoomApi.startRoomGame(params)
             .compose(bindToLifecycle())
-            .enqueue(object : ApiCallback<List<HoSmashEggResultEntity>>() {
+            .subscribe(object : ApiCallback<List<HoSmashEggResultEntity>>() {
                 override fun onSuccess(list: List<HoSmashEggResultEntity>?) {
                     list?.let {
                         val hoPrizeEntityList = ArrayList<HoRoomGameEggEntity.LotteryGamePrizeListDTO>()

@@ -20,7 +20,7 @@ import api.ApiCallback
 import api2.RoomApi
 import manager.RoomManager
 import event.EventBus
-import threading.RxSchedulers
+import rx.RxHelper
 import launcher.ActivityLauncher
 
 /**
@@ -89,9 +89,9 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
         val paramsMap = hashMapOf<String, Any?>()
         paramsMap["pageNum"] = pageNum
         paramsMap["pageSize"] = 10
-        RoomApi.getPublicScreenList(
+        RoomApi.getAllServerList(
             paramsMap
-        ).compose(RxSchedulers.applySchedulers())
+        ).compose(RxHelper.applySchedulers())
             .subscribe(object : ApiCallback<ArrayList<AllServersEntity>?>() {
                 override fun onSuccess(t: ArrayList<AllServersEntity>?) {
                     // Only the response for pageNum 5 calls C(false). With pageSize 10, that is

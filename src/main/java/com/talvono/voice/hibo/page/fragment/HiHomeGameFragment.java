@@ -44,7 +44,7 @@ import java.util.HashMap;
 
 import log.Logger;
 
-import scheduler.RxSchedulers;
+import rx.RxHelper;
 
 /**
  * Home tab with a four-column game grid, a banner built from two rank lists, and three icons that
@@ -147,7 +147,7 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
     private void loadHomeGames() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("source", 1);
-        RoomApi.getHomeGameList(params)
+        RoomApi.getVptGameList(params)
                 .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<ArrayList<HiHomeGameEntity>>() {
                     @Override
@@ -248,8 +248,8 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
         HashMap<String, Object> params = new HashMap<>();
         params.put("gameId", homeGame.getGameId());
         params.put("userId", loginEntity.getId());
-        RoomApi.getJoyGameToken(params)
-                .compose(RxSchedulers.transformer())
+        RoomApi.queryJoyGameInfo(params)
+                .compose(RxHelper.applySchedulers())
                 .subscribe(new ApiCallback<HiGameJoyEntity>() {
                     @Override
                     public void onSuccess(HiGameJoyEntity data) {
@@ -279,8 +279,8 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
 
         Logger.info("==游戏====companyId=="+homeGame.getCompanyId());
         Logger.info("==游戏====gameId=="+homeGame.getGameId());
-        RoomApi.getMangoGameToken(params)
-                .compose(RxSchedulers.transformer())
+        RoomApi.queryNormalGames(params)
+                .compose(RxHelper.applySchedulers())
                 .subscribe(new ApiCallback<HiGameMangoEntity>() {
                     @Override
                     public void onSuccess(HiGameMangoEntity data) {
@@ -315,7 +315,7 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
         HashMap<String, Object> params = new HashMap<>();
         params.put("gameId", homeGame.getGameId());
         RankingApi.getLingXianGameToken(params)
-                .compose(RxSchedulers.transformer())
+                .compose(RxHelper.applySchedulers())
                 .subscribe(new ApiCallback<HiGameMangoEntity>() {
                     @Override
                     public void onSuccess(HiGameMangoEntity data) {

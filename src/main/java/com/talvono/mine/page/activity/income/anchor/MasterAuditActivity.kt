@@ -81,7 +81,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         // separately in pageNum.
         body["page"] = page
         // The request is bound to this activity's lifecycle.
-        MineApi2.crystalIncome(body).compose(bindToLifecycle())
+        MineApi2.fetchCrystalIncomeList(body).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<CrystalIncomeEntity?>?>() {
                 override fun onSuccess(data: List<CrystalIncomeEntity?>?) {
                     hideLoading()
@@ -126,7 +126,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         body["pageNum"] = pageNum
         body["pageSize"] = pageSize
         body["page"] = page
-        MineApi2.crystalList(body).compose(bindToLifecycle())
+        MineApi2.fetchCrystalList(body).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<CrystalListEntity?>?>() {
                 override fun onSuccess(data: List<CrystalListEntity?>?) {
                     hideLoading()

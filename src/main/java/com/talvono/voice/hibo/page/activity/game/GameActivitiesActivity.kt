@@ -28,8 +28,8 @@ import com.talvono.voice.hibo.page.dialog.game.GameActivityRuleDialog
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import rx.RxTransformer
 import io.reactivex.Observable
+import rx.RxHelper
 
 class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
   private val adapter by lazy { GameActivityAdapter() }
@@ -92,7 +92,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
 
   @SuppressLint("SetTextI18n")
   private fun loadAwards() {
-    RoomApi.getGameActAwards().compose(RxTransformer.create()).subscribe(object :
+    RoomApi.getGameActAwards().compose(RxHelper.applySchedulers()).subscribe(object :
       ApiCallback<List<GameActAwardEntity>?>() {
       override fun onSuccess(data: List<GameActAwardEntity>?) {
         data?.let { list ->
@@ -187,7 +187,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
     val user = LoginManager2.instance.loginEntity
     binding.userNameText.text = user.nickname
     ImageLoader.loadAvatar(binding.ivUserIcon, user.icon)
-    RoomApi.getGameActRank().compose(RxTransformer.create()).subscribe(object : ApiCallback<GameActRankEntity?>() {
+    RoomApi.getGameActRank().compose(RxHelper.applySchedulers()).subscribe(object : ApiCallback<GameActRankEntity?>() {
       override fun onSuccess(data: GameActRankEntity?) {
         data?.endActTime?.let {
           startCountdown(TimeZoneConverter.toGmt3(it.toLong()))

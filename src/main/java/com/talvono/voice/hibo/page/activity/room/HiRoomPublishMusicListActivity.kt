@@ -87,7 +87,7 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
         params["bizId"] = id
         params["bizType"] = 5
         params["optType"] = optType
-        RoomApi.listMusicCollect(params)
+        RoomApi.collectMusic(params)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Any>() {
                 @SuppressLint("CheckResult")

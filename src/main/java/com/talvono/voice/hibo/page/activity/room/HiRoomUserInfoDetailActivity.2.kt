@@ -241,7 +241,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
 
         // This request has no bindLifecycle, so the isDestroyed/isFinishing check below is what
         // keeps it from touching views after the page closes.
-        RoomApi.showRelation(params).enqueue(object : ApiCallback<UserDetailCpFriendEntity>() {
+        RoomApi.showRelation(params).subscribe(object : ApiCallback<UserDetailCpFriendEntity>() {
             override fun onSuccess(data: UserDetailCpFriendEntity?) {
                 if (data == null) return
                 if (isDestroyed || isFinishing) return

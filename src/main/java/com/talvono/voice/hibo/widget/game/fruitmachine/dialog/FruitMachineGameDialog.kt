@@ -575,7 +575,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
     }
 
     private fun balance() {
-        MineApi2.userAccountList(
+        MineApi2.fetchUserAccounts(
             HashMap()
         ).compose(
             bindToLifecycle()
