@@ -5,7 +5,7 @@ import api.ApiCallback
 import api2.RoomApi
 import app.billing.RtcEngineManager
 import app.config.CoinAmountFormatter
-import rx.RxSchedulers
+import rx.RxHelper
 import rx.RxHelper
 
 class RoomHelper private constructor() {

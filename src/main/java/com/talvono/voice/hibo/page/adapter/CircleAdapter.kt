@@ -28,7 +28,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import app.room.RoomConfig
 import com.chad.library.adapter.base.module.LoadMoreModule
 import api.ApiCallback
-import rx.RxSchedulers
+import rx.RxHelper
 import log.Logger
 import app.billing.DateUtils
 import app.billing.clickWithTrigger as singleClick
