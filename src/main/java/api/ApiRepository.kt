@@ -33,7 +33,7 @@ import com.talvono.library.entity.FamilyLevelEntity
 import com.talvono.library.entity.NoTokenSwitchEntity
 import com.talvono.library.http.HttpResult
 import app.resources3.UrlConfig
-import net.RxHelper
+import rx.RxHelper
 import net.ServiceFactory
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -225,7 +225,19 @@ object ApiRepository {
     }
 
     fun queryCircleList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<CircleEntity>>> {
-        return httpService.queryCircleList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        return httpService.fetchCircleEntities(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+    }
+
+    fun deleteCircle(params: MutableMap<String, Any>): Observable<HttpResult<Void>> {
+        return httpService.deleteCircle(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+    }
+
+    fun addComment(params: MutableMap<String, Any?>): Observable<HttpResult<Void>> {
+        return httpService.addComment(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+    }
+
+    fun setFromMicSeat(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+        return httpService.setFromMicSeat(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun queryAnchorFollowers(query: HashMap<String, Any>): Observable<HttpResult<ArrayList<CircleEntity>>> {

@@ -41,6 +41,7 @@ import io.reactivex.Observable
  * Every endpoint receives its path at call time through {url}, so the interface fixes only the
  * HTTP method, the body type and the response type.
  */
+@JvmSuppressWildcards
 interface ApiService {
 
     /**
@@ -189,13 +190,13 @@ interface ApiService {
     @POST("{url}")
     fun fetchCharges(
         @Path(value = "url",encoded = true) url: String,
-        @Body params: Map<String?, Any?>?
+        @Body params: Map<String, Any?>?
     ): Observable<HttpResult<MutableList<HiChargeEntity>>>
 
     @POST("{url}")
     fun fetchDcRechargeList(
         @Path(value = "url",encoded = true) url: String,
-        @Body params: Map<String?, Any?>?
+        @Body params: Map<String, Any?>?
     ): Observable<HttpResult<List<DcRechargeEntity>>>
 
 
@@ -221,7 +222,7 @@ interface ApiService {
      * params.
      */
     @POST("{url}")
-    fun fetchPayTypes(@Path(value = "url") url: String, @Body params: Map<String?, Any?>?): Observable<HttpResult<ArrayList<PayTypeListEntity>>>
+    fun fetchPayTypes(@Path(value = "url") url: String, @Body params: Map<String, Any?>?): Observable<HttpResult<ArrayList<PayTypeListEntity>>>
 
     @POST("{url}")
     fun fetchPayCountries(@Path(value = "url") url: String): Observable<HttpResult<ArrayList<PayCountryEntity>>>
@@ -241,7 +242,7 @@ interface ApiService {
     fun fetchRoomActivities(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<ArrayList<HiRoomActEntity>>>
 
     @POST("{url}")
-    fun fetchGifts(@Path(value = "url",encoded = true) url : String, @Body params :  Map<String, Any>?):Observable<HttpResult<ArrayList<GiftEntity>>>
+    fun fetchGifts(@Path(value = "url",encoded = true) url : String, @Body params :  Map<String, Any>?): Observable<HttpResult<ArrayList<GiftEntity>>>
 
     /**
      * The payload is left as Any, so callers must check its runtime type before using it.
@@ -269,14 +270,14 @@ interface ApiService {
 
 
     @POST("{url}")
-    fun fetchUserProxy(@Path(value = "url",encoded = true) url: String, @Body params: Map<String?, Any?>?): Observable<HttpResult<UserProxyEntity>>
+    fun fetchUserProxy(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>?): Observable<HttpResult<UserProxyEntity>>
 
     @POST("{url}")
-    fun fetchCountryRegions(@Path(value = "url",encoded = true) url: String, @Body params: Map<String?, Any?>?): Observable<HttpResult<ArrayList<CountryRegionEntity>>>
+    fun fetchCountryRegions(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>?): Observable<HttpResult<ArrayList<CountryRegionEntity>>>
 
 
     @POST("{url}")
-    fun fetchAuditSwitches(@Path(value = "url",encoded = true) url: String, @Body params: Map<String?, Any?>?): Observable<HttpResult<ArrayList<AuditSwitchEntity>>>
+    fun fetchAuditSwitches(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>?): Observable<HttpResult<ArrayList<AuditSwitchEntity>>>
 
 
     @POST("{url}")
@@ -292,4 +293,13 @@ interface ApiService {
 
     @POST("{url}")
     fun fetchCircleList(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>?): Observable<HttpResult<ArrayList<CircleEntity>>>
+
+    @POST("{url}")
+    fun addComment(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>): Observable<HttpResult<Void>>
+
+    @POST("{url}")
+    fun deleteCircle(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<Void>>
+
+    @POST("{url}")
+    fun setFromMicSeat(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<Void>>
 }

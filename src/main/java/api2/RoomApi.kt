@@ -71,8 +71,11 @@ import com.talvono.voice.hibo.entity.vpt.VptRecommendRoomEntity
 import com.talvono.voice.hibo.entity.vpt.VptSupporterListBean
 import com.talvono.voice.hibo.entity.vpt.VptUpdateEntity
 import com.netease.nim.uikit.bean.HiIChatGroupMemberEntity
+import api.OkHttpConfig
+import app.resources3.UrlConfig
+import net.ServiceFactory
 import rx.RxHelper
-import url.UrlUtil
+import util.UrlHelper
 import io.reactivex.Observable
 
 object RoomApi {
@@ -80,93 +83,96 @@ object RoomApi {
     @JvmStatic
     val httpService : ApiService by lazy { createHttpService() }
 
+    private fun createHttpService(): ApiService =
+        ServiceFactory.createRetrofit(UrlConfig.getBaseUrl(), OkHttpConfig()).create(ApiService::class.java)
+
     @JvmStatic
     fun saveUserMessage(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.userMessageSave(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.unpinRoomMessage(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询正常游戏
     @JvmStatic
     fun queryNormalGames(params: HashMap<String, Any>): Observable<HttpResult<HiGameMangoEntity>> =
-        httpService.queryNormalGames(UrlUtil.getUrl(""), params)
+        httpService.fetchMangoGameDetail(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryRoomLuckyJoin(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<LuckyJoinEntity>>> =
-        httpService.roomLuckyJoin(UrlUtil.getUrl(""), params)
+        httpService.fetchLuckyJoinList(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getGameByRoom(params: HashMap<String, Any>): Observable<HttpResult<HoRoomGameEggEntity>> =
-        httpService.getGameByRoom(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRoomGameEggs(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getBlockStatus(params: HashMap<String, Any>): Observable<HttpResult<StatusEntity>> =
-        httpService.getBlockStatus(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchStatusInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getRoomUserState(params: HashMap<String, Any>): Observable<HttpResult<RoomUserStateEntity>> =
-        httpService.getRoomUserState(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRoomUserState(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getRelation(params: HashMap<String, Any>): Observable<HttpResult<UserEntity>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.getRelation(url, params).compose(RxHelper.handleResult())
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchUserProfile(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun requestVptUser(params: HashMap<String, Any>) : Observable<HttpResult<VptUserEntity>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.vptRequestUser(url, params).compose(RxHelper.handleResult())
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchVptUserInfo(url, params).compose(RxHelper.handleResult())
     }
 
     //查询用户信息
     @JvmStatic
     fun queryUserInfo(params: HashMap<String, Any>): Observable<HttpResult<UserEntity>> =
-        httpService.queryUserInfo(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchUserInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询房间背景
     @JvmStatic
     fun queryRoomBackgrounds(params: HashMap<String, Any>): Observable<HttpResult<List<HiThemeBgEntity>>> =
-        httpService.queryRoomBackgrounds(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchThemeBgList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询游戏列表
     @JvmStatic
     fun getVptGameList(params: HashMap<String, Any>) : Observable<HttpResult<ArrayList<HiHomeGameEntity>>> =
-        httpService.vptGameList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchHomeGames(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询指定房间信息
     @JvmStatic
     fun queryRoomByCode(params: HashMap<String, Any>): Observable<HttpResult<SearchRoomResultEntity>> =
-        httpService.queryRoomByCode(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchSearchRoomResult(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun searchRoomByCode(params: HashMap<String, Any>): Observable<HttpResult<SearchRoomResultEntity>> =
-        httpService.queryRoomByCode(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchSearchRoomResult(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryVptRoomList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiMusicEntity>>> =
-        httpService.vptQueryRoomMusic(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchMusicList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getRankUserIcon(params: HashMap<String, Any>): Observable<HttpResult<RankUserIconEntity>> =
-        httpService.rankUserIcon(
-            UrlUtil.getUrl(""),
+        httpService.fetchRankUserIcon(
+            UrlHelper.getUrl(""),
             params
         ).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryMicType(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<MicTypeEntity>>> =
-        httpService.queryMicType(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchMicTypeList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun useMicType(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
-        httpService.useMicType(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.postObjectResult(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询房间信息展开
     @JvmStatic
     fun getRoomExpandInfo(params: HashMap<String, Any>): Observable<HttpResult<RoomInfoEntity>> {
-        val fetchRoomInfoDetail = httpService.getRoomExpandInfo(
-            UrlUtil.getUrl(""),
+        val fetchRoomInfoDetail = httpService.fetchRoomInfoDetail(
+            UrlHelper.getUrl(""),
             params
         )
         return fetchRoomInfoDetail.compose(RxHelper.handleResult())
@@ -174,41 +180,41 @@ object RoomApi {
 
     @JvmStatic
     fun queryRoomIncome(params: HashMap<String, Any>): Observable<HttpResult<RoomIncomeEntity>> =
-        httpService.queryRoomIncome(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRoomIncome(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询首充信息
     @JvmStatic
     fun getFirstRechargeInfo(params: HashMap<String, Any>): Observable<HttpResult<FirstRechargeEntity>> =
-        httpService.getFirstRechargeInfo(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchFirstRechargeInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getRechargeRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HomeRechargeRankEntity>>> =
-        httpService.getRechargeRankList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchHomeRechargeRank(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询房间审核词
     @JvmStatic
     fun roomSensitiveWords(): Observable<HttpResult<RoomWordSensitiveEnrity>> =
-        httpService.roomSensitiveWords(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
+        httpService.fetchRoomSensitiveWords(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     //查询相册列表
     @JvmStatic
     fun getPhotos(params: HashMap<String, Any>): Observable<HttpResult<List<HoPhotoAlbumEntity>>> =
-        httpService.getPhotos(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchPhotoAlbumList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryRoomChatAdminList(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
-        httpService.roomChatqueryAdminList(UrlUtil.getUrl(""), params)
+        httpService.fetchAdminDetails(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryRoomChatAdmins(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
-        httpService.roomChatqueryAdminList(UrlUtil.getUrl(""), params)
+        httpService.fetchAdminDetails(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getRtcToken(params: HashMap<String, Any>): Observable<HttpResult<String>> {
-        return httpService.getRtcToken(
-            UrlUtil.getUrl(""),
+        return httpService.fetchUserString(
+            UrlHelper.getUrl(""),
             params
         ).compose(RxHelper.handleResult())
     }
@@ -216,206 +222,206 @@ object RoomApi {
     // 查询CP好友
     @JvmStatic
     fun showRelation(params: HashMap<String, Any>): Observable<HttpResult<UserDetailCpFriendEntity>> =
-        httpService.relationShow(
-            UrlUtil.getUrl(""),
+        httpService.fetchCpFriendDetail(
+            UrlHelper.getUrl(""),
             params
         ).compose(RxHelper.handleResult())
 
     //查询通道
     @JvmStatic
     fun getSGatePayTypes(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<SGateEntity>>> =
-        httpService.getSGatePayTypes(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchSGateList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //添加照片
     @JvmStatic
     fun addPhoto(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.addPhoto(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.reportRoomIssue(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryVptRecommendRoom(): Observable<HttpResult<VptRecommendRoomEntity>> =
-        httpService.vptQueryRecommendRoom(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
+        httpService.fetchRoomRecommend(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     //删除照片
     @JvmStatic
     fun removePhoto(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.removePhoto(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.removeRoomEntry(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //幸运礼物
     @JvmStatic
     fun getLuckyGiftList(): Observable<HttpResult<ArrayList<LuckyGiftMultipleEntity>>> =
-        httpService.getLuckyGiftMultiples(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
+        httpService.fetchLuckyGiftMultiples(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getLuckyGiftWinRecords(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<LuckyGiftWinRecordEntity>>> =
-        httpService.getLuckyGiftWinRecords(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchLuckyGiftWinRecords(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //获取分享地址
     @JvmStatic
     fun getShareLink(): Observable<HttpResult<String>> =
-        httpService.getShareLink(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
+        httpService.fetchRemoteText(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     //查询位置用户信息
     @JvmStatic
     fun requestLastMicUsers(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomChatSeatDetailDTO>>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.requestLastMicUsers(url, params).compose(RxHelper.handleResult())
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchSeatDetails(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun queryPkInfo(params: HashMap<String, Any>): Observable<HttpResult<HiCreatePkGameEntity>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.queryPkInfo(url, params).compose(RxHelper.handleResult())
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchPkGameInfo(url, params).compose(RxHelper.handleResult())
     }
 
     //解绑房间
     @JvmStatic
     fun ubBindUserRoom(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.ubBindUserRoom(url, params).compose(RxHelper.handleResult())
+        val url = UrlHelper.getUrl("")
+        return httpService.banRoomUser(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun queryGuildInfo(params: HashMap<String, Any>): Observable<HttpResult<QueryGuildInviteEntity>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.queryGuildInvite(url, params).compose(RxHelper.handleResult())
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchGuildInvite(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun handleGuildInvite(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.handleGuildInvite(url, params).compose(RxHelper.handleResult())
+        val url = UrlHelper.getUrl("")
+        return httpService.dismissRoomNotice(url, params).compose(RxHelper.handleResult())
     }
 
     //查询礼物排行
     @JvmStatic
     fun querySendGiftRanking(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiSendGiftRankingEntity>>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.querySendGiftRanking(url, params).compose(RxHelper.handleResult())
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchSendGiftRanking(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun saveUserServiceRecord(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.userServiceRecord(url, params).compose(RxHelper.handleResult())
+        val url = UrlHelper.getUrl("")
+        return httpService.followRoomUser(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun getImNoticeRoom(params: HashMap<String, Any>): Observable<HttpResult<String>> =
-        httpService.getImNoticeRoom(UrlUtil.getUrl(""), params)
+        httpService.fetchRoomText(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
 
     //创建房间
     @JvmStatic
     fun createRoom(params: HashMap<String, Any>): Observable<HttpResult<HoVChatCreateRoomEntity>> =
-        httpService.createRoom(UrlUtil.getUrl(""), params)
+        httpService.fetchVChatCreateRoom(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryRoomAdmins(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
-        httpService.queryRoomAdmins(UrlUtil.getUrl(""), params)
+        httpService.fetchRoomAdmins(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryRoomAdminChat(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
-        httpService.roomChatqueryUserRole(UrlUtil.getUrl(""), params)
+        httpService.fetchAdminList(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     //发送公屏信息
     @JvmStatic
     fun sendPublicScreen(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
-        httpService.sendPublicScreen(UrlUtil.getUrl(""), params)
+        httpService.fetchObjectResult(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun saveVisitor(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.visitorSave(UrlUtil.getUrl(""), params)
+        httpService.unbindRoomDevice(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getRoomChatGifts(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomChatGiftEntity>>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.roomChatGiftList(url, params).compose(RxHelper.handleResult())
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchRoomChatGiftList(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun queryRoomChatGifts(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomChatGiftEntity>>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.roomChatGiftList(url, params).compose(RxHelper.handleResult())
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchRoomChatGiftList(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun sendRoomChat(params: HashMap<String, Any>): Observable<HttpResult<HiRoomChatGiftEntity>> =
-        httpService.roomChatSendGift(UrlUtil.getUrl(""), params)
+        httpService.fetchRoomChatGift(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun sendRoomChatText(params: HashMap<String, Any>): Observable<HttpResult<HiRoomChatGiftEntity>> =
-        httpService.roomChatSendGift(UrlUtil.getUrl(""), params)
+        httpService.fetchRoomChatGift(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun sendRoomChatBroadcast(params: HashMap<String, Any>): Observable<HttpResult<HiRoomChatGiftEntity>> {
-        return httpService.roomChatSendGift(UrlUtil.getUrl(""), params)
+        return httpService.fetchRoomChatGift(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun sendRoomChatMessage(params: HashMap<String, Any>): Observable<HttpResult<HiRoomChatGiftEntity>> =
-        httpService.roomChatSendMessage(UrlUtil.getUrl(""), params)
+        httpService.fetchRoomGiftRecord(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getUserMessages(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<UserMessageEntity>>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.getUserMessages(url, params).compose(RxHelper.handleResult())
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchUserMessages(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun deleteUserMessage(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.userMessageDelete(url, params).compose(RxHelper.handleResult())
+        val url = UrlHelper.getUrl("")
+        return httpService.pinRoomMessage(url, params).compose(RxHelper.handleResult())
     }
 
 	//查询过期物品
 	@JvmStatic
 	fun myExpiredGoods(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<ExpiredGoodsEntity>>> {
-		val url = UrlUtil.getUrl("")
-		return httpService.myExpiredGoods(url, params).compose(RxHelper.handleResult())
+		val url = UrlHelper.getUrl("")
+		return httpService.fetchExpiredGoods(url, params).compose(RxHelper.handleResult())
 	}
 
     //查询游戏排行
     @JvmStatic
     fun getGameRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiGameRankEntity>>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.gameRankList(url, params).compose(RxHelper.handleResult())
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchGameRankList(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun queryMeLatestRooms(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.queryMeLatestRooms(url, params)
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchVoiceChatRoomList(url, params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun closeRoomMic(params: HashMap<String, Any>): Observable<HttpResult<CloseMicEntity>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.roomCloseMic(url, params)
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchCloseMicInfo(url, params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun roomCrystal(params: HashMap<String, Any>): Observable<HttpResult<RoomCrystalEntity>> {
-        val url = UrlUtil.getUrl("")
-        return httpService.roomCrystal(url, params)
+        val url = UrlHelper.getUrl("")
+        return httpService.fetchRoomCrystal(url, params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun saveMessage(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
-        return httpService.saveMessage(
-            UrlUtil.getUrl(""),
+        return httpService.hideRoomMessage(
+            UrlHelper.getUrl(""),
             params
         )
             .compose(RxHelper.handleResult())
@@ -423,87 +429,87 @@ object RoomApi {
 
     @JvmStatic
     fun buyMicType(params: HashMap<String, Any>): Observable<HttpResult<Any>> {
-        return httpService.buyMicType(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        return httpService.postRoomPayload(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     //批量禁麦
     @JvmStatic
     fun batchLockMike(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
-        return httpService.batchLockMike(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        return httpService.revokeRoomAccess(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun queryJoyGameInfo(params: HashMap<String, Any>): Observable<HttpResult<HiGameJoyEntity>> =
-        httpService.getJoyGameUserInfo(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchJoyGameInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //批量开麦
     @JvmStatic
     fun batchUnlockMike(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
-        return httpService.batchUnlockMike(
-            UrlUtil.getUrl(""),
+        return httpService.unblockRoomUser(
+            UrlHelper.getUrl(""),
             params
         ).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
     fun joinRoom(params: HashMap<String, Any>): Observable<HttpResult<RoomInfoEntity>> =
-        httpService.joinRoom(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRoomInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun joinRoomSuccess(params: HashMap<String, Any>): Observable<HttpResult<String>> =
-        httpService.joinRoomSuccess(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchStringValue(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun kickRoom(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.kickRoom(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.kickRoomUser(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun kickMike(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.kickMike(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.acknowledgeRoomEvent(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun mikeHeartbeat(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.mikeHeartbeat(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.closeRoomFeature(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun alterRoomInfo(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.alterRoomInfo(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.deleteRoomItem(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryRoomLuckyStatus(params: HashMap<String, Any>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
-        httpService.roomLuckyStatus(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRoomGameLuckyRecord(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun createPkGame(params: HashMap<String, Any>): Observable<HttpResult<HiCreatePkGameEntity>> =
-        httpService.createPkGame(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.createPkGame(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun closeRoomLucky(params: HashMap<String, Any>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
-        httpService.roomLuckyClose(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRoomGameLuckyInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getLuckyGame(params: HashMap<String, Any>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
-        httpService.getLuckyGame(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRoomGameLuckyData(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getGiftWall(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<VptGiftWallEntity>>> =
-        httpService.giftWall(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchGiftWallList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun createRoomLucky(params: HashMap<String, Any>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
-        httpService.roomLuckyCreate(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRoomGameLucky(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun isKickOutGroup(params: HashMap<String, Any>): Observable<HttpResult<Boolean>> =
-        httpService.isKickOutGroup(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.checkUserFlag(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun requestVptVersion(params: HashMap<String, Any>): Observable<HttpResult<VptUpdateEntity>> =
-        httpService.vptRequestVersion(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchVptUpdate(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getGameActRank(): Observable<HttpResult<GameActRankEntity>> =
-        httpService.gameActRank(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
+        httpService.fetchGameActRank(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getMicEmojiList(): Observable<List<VptMicEmojiEntity>> =
@@ -511,248 +517,248 @@ object RoomApi {
 
     @JvmStatic
     fun getRoomTimer(params: HashMap<String, Any>): Observable<HttpResult<RoomTimerEntity>> =
-        httpService.getRoomTimer(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRoomTimer(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getRankType(params: HashMap<String, Any>): Observable<HttpResult<RocketAactEntity>> =
-        httpService.getRankType(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRocketActivity(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryRankingReward(params: HashMap<String, Any>): Observable<HttpResult<VptRankRewardEntity>> =
-        httpService.queryRankingReward(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRankRewards(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getRoomLevelAwards(params: HashMap<String, Any>): Observable<HttpResult<List<RoomLevelAwardEntity>>> =
-        httpService.getAllLevelAwards(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRoomLevelAwards(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun sendMessage(params: HashMap<String, Any>): Observable<HttpResult<BalanceEntity>> =
-        httpService.sendMessage(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchBalance(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun likeSave(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.likeSave(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.disableRoomFeature(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun saveMusicToServer(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.saveMusicToServer(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.closeRoomSession(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getAppPicByType(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomBannerEntity>>> =
-        httpService.getAppPicByType(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRoomBannerPage(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getGameActAwards(): Observable<HttpResult<List<GameActAwardEntity>>> =
-        httpService.gameActAwards(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
+        httpService.fetchGameActAwards(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun openLottery(params: HashMap<String, Any>): Observable<HttpResult<RoomOpenLotteryEntity>> =
-        httpService.openLottery(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRoomLotteryInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getFirstChargeGiftList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<FirstChargeGiftEntity>>> =
-        httpService.queryAwardPackage(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchFirstChargeGiftList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getRoomBannerList(): Observable<HttpResult<ArrayList<HoRoomBannerEntity>>> =
-        httpService.roomBannerList(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
+        httpService.fetchRoomBannerList(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun roomRewardInfo(): Observable<HttpResult<RoomRewardInfoEntity>> =
-        httpService.roomRewardInfo(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
+        httpService.fetchRoomRewardInfo(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun roomRewardReceive(): Observable<HttpResult<Void>> =
-        httpService.roomRewardReceive(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
+        httpService.clearRoomCache(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     //砸蛋游戏排行榜
     @JvmStatic
     fun eggRanking(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HoEggRankEntity>>> =
-        httpService.eggRanking(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchEggRanking(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun requestUserDetail(params: HashMap<String, Any>): Observable<HttpResult<UserEntity>> =
-        httpService.requestUserDetail(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchUserDetails(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //砸蛋开启游戏
     @JvmStatic
     fun startRoomGame(params: HashMap<String, Any>): Observable<HttpResult<List<HoSmashEggResultEntity>>> =
-        httpService.roomStartGame(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchSmashEggResults(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun roomChatRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>> =
-        httpService.roomRankList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchTopRoomRankers(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun roomRankingList(params: HashMap<String, Any>): Observable<HttpResult<RoomChatRankEntity>> =
-        httpService.roomRankingList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRoomChatRank(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun userRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>> =
-        httpService.userRankList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRoomRankingUserList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun acceptCp(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.acceptCp(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.cancelRoomOrder(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun rejectCp(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.rejectCp(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.resetRoomState(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun saveDefCP(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.saveDefCP(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.enableRoomFeature(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun isJoinGuild(params: HashMap<String, Any>): Observable<HttpResult<Boolean>> =
-        httpService.isJoinGuild(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.checkBooleanFlag(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun rescindCpPay(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.rescindCpPay(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.unfollowRoomUser(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询专属房间背景
     @JvmStatic
     fun queryDiyRooms(params: HashMap<String, Any>): Observable<HttpResult<List<HiThemeBgEntity>>> =
-        httpService.queryDiyRoomBackgrounds(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchThemeBgPage(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun diyRoomBackground(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.diyRoomBackground(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.confirmRoomAction(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun useRoomBackground(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.useRoomBackground(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.muteRoomUser(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun startTimer(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
-        httpService.startTimer(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.postObjectInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getCpLevelList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<CampaignCpRulesEntity>>> =
-        httpService.getCpLevelList(
-            UrlUtil.getUrl(""),
+        httpService.fetchCampaignCpRules(
+            UrlHelper.getUrl(""),
             params
         ).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun giveRedEnvelope(params: HashMap<String, Any>): Observable<HttpResult<HiRoomRedPackageEntity>> =
-        httpService.giveRedEnvelope(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRoomRedPackage(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun grabRedEnvelope(params: HashMap<String, Any>): Observable<HttpResult<Int>> =
-        httpService.grabRedEnvelope(UrlUtil.getUrl(""), params)
+        httpService.fetchRoomCountValue(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryCircleComments(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<CircleCommentEntity>>> =
-        httpService.queryCircleComments(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchCircleComments(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun createCircle(params: HashMap<String, Any>): Observable<HttpResult<Int>> =
-        httpService.createCircle(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRoomCount(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryManageRooms(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
-        httpService.queryManageRooms(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchChatRoomSummaries(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询CP值
     @JvmStatic
     fun queryCpAccumulate(): Observable<HttpResult<HiCampaignCpCumulativeEntity>> =
-        httpService.queryCpAccumulate(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
+        httpService.fetchCampaignCpCumulative(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     //查询个人房间
     @JvmStatic
     fun queryMyRoom(): Observable<HttpResult<HiMyVideoChatRoomEntity>> =
-        httpService.queryMyRoom(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
+        httpService.fetchMyVideoChatRoom(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     //查询关注房间列表
     @JvmStatic
     fun queryConcernRoomList(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
-        httpService.queryConcernRoomList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRoomIndexList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun collectMusic(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
-        httpService.musicCollectAdd(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.submitObjectAction(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getGroupOnlineUser(params: HashMap<String, Any>): Observable<HttpResult<HiIChatGroupMemberEntity>> =
-        httpService.groupOnlineUser(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchGroupMemberInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getAllServerList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<AllServersEntity>>> =
-        httpService.getPublicScreenList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchAllServerList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun findRoomListsMapping(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
-        httpService.findRoomList(UrlUtil.getUrl(""), params).compose(
+        httpService.fetchVoiceChatRooms(UrlHelper.getUrl(""), params).compose(
             RxHelper.handleResult())
 
     @JvmStatic
     fun findRoomListPaged(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
-        httpService.findRoomList(UrlUtil.getUrl(""), params).compose(
+        httpService.fetchVoiceChatRooms(UrlHelper.getUrl(""), params).compose(
             RxHelper.handleResult())
 
 	@JvmStatic
 	fun findRoomList(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
-		httpService.findRoomList(UrlUtil.getUrl(""), params).compose(
+		httpService.fetchVoiceChatRooms(UrlHelper.getUrl(""), params).compose(
 			RxHelper.handleResult())
 
     @JvmStatic
     fun getTotalRankList(params: HashMap<String, Any>): Observable<HttpResult<List<RoomCountTotalRankEntity>>> =
-        httpService.getTotalRankList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRoomCountTotalRank(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getUserRankList(params: HashMap<String, Any>): Observable<HttpResult<List<RoomCountTotalRankEntity>>> =
-        httpService.getUserRankList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchRoomCountRank(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryVptSupportList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<VptSupporterListBean>>> =
-        httpService.getSupporterList(UrlUtil.getUrl(""), params).compose(
+        httpService.fetchSupporterList(UrlHelper.getUrl(""), params).compose(
             RxHelper.handleResult())
 
     @JvmStatic
     fun queryUserInTeamRoom(params: HashMap<String, Any>): Observable<HttpResult<VptFollowRoomEntity>> =
-        httpService.queryUserInTeamRoom(UrlUtil.getUrl(""), params)
+        httpService.fetchFollowedRooms(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryUserMusicList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiMusicEntity>>> =
-        httpService.queryUserMusicList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchHotMusicList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun batchDeleteMusicCollect(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
-        httpService.musicCollectDelete(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchObjectInfoList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryMusicCollect(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiMusicEntity>>> =
-        httpService.musicCollectList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchMusicFavorites(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun requestIndexVoiceRooms(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiIndexVoiceChatRoomEntity>>> =
-        httpService.getRecommendRooms(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchIndexVoiceRooms(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun kickOutGroup(params: HashMap<String, Any>): Observable<HttpResult<Boolean>> =
-        httpService.kickOutGroup(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.verifyRoomFlag(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getIndexVoiceHomeTags(): Observable<HttpResult<ArrayList<VptHomeTagEntity>>> =
-        httpService.getIndexVoiceHomeTags(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
+        httpService.fetchHomeTagList(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getMoCpRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<VptUserCpInfoVo>>> =
-        httpService.getMoCpRankingList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchUserCpInfoList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getChatGroup(): Observable<HttpResult<HiChatGroupEntity>> =
-        httpService.getChatGroup(UrlUtil.getUrl("")).compose(RxHelper.handleResult())
+        httpService.fetchChatGroupDetail(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryRoomMuteList(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
-        httpService.queryRoomMuteList(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.fetchAdminRoster(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun uploadGiftRecord(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
-        httpService.uploadGiftRecord(UrlUtil.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.postRoomAction(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 }

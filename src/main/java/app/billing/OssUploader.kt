@@ -3,10 +3,10 @@ package app.billing
 import android.content.Context
 import api.ApiCallback
 import api.ApiRepository
-import app.callback.BooleanCallback
+import callback.BooleanCallback
 import app.resources3.StringResources
-import app.rx.Schedulers
-import app.utils.Logger
+import log.Logger
+import rx.RxHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.talvono.common.entity.vpt.VptOssEntity
 import java.io.File
@@ -28,14 +28,14 @@ object OssUploader {
         context: Context,
         localFilePath: String,   // 图片/音频本地路径
         serverPath: String,     // 服务器目标目录
-        callback: BooleanCallback<String>
+        callback: BooleanCallback<in String>
     ) {
         val map = HashMap<String, Any>()
 
         // The empty map means the token request sends no fields. The returned host, policy,
         // signature and accessid feed the form built in upload.
         ApiRepository.getOssUploadToken(map)
-            .compose(Schedulers.io())
+            .compose(RxHelper.applySchedulers())
             .subscribe(object : ApiCallback<VptOssEntity>() {
 
                 override fun onSuccess(vptOssEntity: VptOssEntity) {
@@ -67,7 +67,7 @@ object OssUploader {
     fun upload(
         context: Context,
         localFileAddress: String,
-        callback: BooleanCallback<String>,
+        callback: BooleanCallback<in String>,
         vptOssEntity: VptOssEntity,
         path: String
     ) {

@@ -13,8 +13,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.room.RoomConfig
 import event.EventBus
-import scheduler.Schedulers
 import kotlinx.coroutines.Dispatchers
+import rx.RxHelper
 
 class ProxyQuery {
 
@@ -36,7 +36,7 @@ class ProxyQuery {
     fun queryDiamondBalance(userId: Long) {
         val parms:HashMap<String,Any> = HashMap()
         parms["userId"] = userId
-        ApiRepository.getDiamondBalance(parms).compose(Schedulers.applySchedulers()).subscribe(DiamondBalanceCallback())
+        ApiRepository.getDiamondBalance(parms).compose(RxHelper.applySchedulers()).subscribe(DiamondBalanceCallback())
     }
 
 
@@ -72,7 +72,7 @@ class ProxyQuery {
 
     fun queryGuildInfo() {
 
-        ApiRepository.getVptMyGuild().compose(Schedulers.applySchedulers()).subscribe(GuildInfoCallback())
+        ApiRepository.getVptMyGuild().compose(RxHelper.applySchedulers()).subscribe(GuildInfoCallback())
 
     }
 

@@ -3,7 +3,7 @@ package app.report
 import android.content.Context
 import android.text.TextUtils
 import api.ApiRepository
-import api.EmptyCallback
+import com.talvono.voice.hibo.page.activity.room.EmptyResultCallback
 import app.billing.DeviceIdProvider
 import app.billing.DeviceInfo
 import channel.ChannelUtil
@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.DeviceUtils
 import java.util.Locale
 
 fun Context.reportDeviceInfo() {
-    val channel = ChannelUtil.getChannelName(this).uppercase(Locale.getDefault())
+    val channel = ChannelUtil.getChannel(this).uppercase(Locale.getDefault())
     val paramMap: MutableMap<String, Any?> = HashMap()
     paramMap["appVersion"] = AppUtils.getAppVersionName()
     paramMap["channel"] = channel.lowercase(Locale.getDefault())
@@ -41,5 +41,5 @@ fun Context.reportDeviceInfo() {
     }
 
     // The upload result is ignored.
-    ApiRepository.uploadAppInfo(paramMap).subscribe(EmptyCallback())
+    ApiRepository.uploadAppInfo(paramMap).subscribe(EmptyResultCallback())
 }

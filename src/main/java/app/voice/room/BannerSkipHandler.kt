@@ -2,13 +2,13 @@ package app.voice.room
 
 import android.app.Activity
 import androidx.fragment.app.FragmentManager
-import api.Callback
+import callback.Callback
 import app.call.GameLauncher
 import app.call.GameType
 import app.call.RoomJoinHelper
 import app.room.RoomConfig
-import app.util.EventBus
 import com.blankj.utilcode.util.LogUtils
+import event.EventBus
 import com.talvono.common.h5.H5Activity
 import com.talvono.voice.hibo.entity.HoRoomBannerEntity
 import com.talvono.voice.hibo.entity.game.HiHomeGameEntity

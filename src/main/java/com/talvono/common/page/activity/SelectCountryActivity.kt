@@ -6,9 +6,9 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api.ApiRepository
-import app.resources3.LayoutResourceIds
+import com.talvono.common.R
 import callback.Callback
-import click.clicks
+import app.billing.clickWithTrigger as clicks
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.databinding.ActivitySelectCountryBinding
 import com.talvono.common.entity.AreaEntity
@@ -36,13 +36,13 @@ class SelectCountryActivity : BaseActivity<ActivitySelectCountryBinding>() {
     private var languageCode: String? = ""
     private var adapter = VptSelectCountryAdapter()
 
-    override fun getLayoutId() = LayoutResourceIds.activity_select_country
+    override fun getLayoutId() = R.layout.activity_select_country
 
-    override fun onRestoreState(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
     }
 
-    override fun readIntentExtras() {
+    override fun initParams(savedInstanceState: Bundle?) {
         countryLocale = intent?.getStringExtra("countryLocale")
         languageCode = intent?.getStringExtra("languageCode")
         // The request is sent only after countryLocale is read, so the callback always compares
@@ -51,7 +51,7 @@ class SelectCountryActivity : BaseActivity<ActivitySelectCountryBinding>() {
     }
 
     private fun loadCountries() {
-        ApiRepository.getCountryList().request(object : ApiCallback<ArrayList<CountryRegionEntity>>() {
+        ApiRepository.getCountryList().subscribe(object : ApiCallback<ArrayList<CountryRegionEntity>>() {
             override fun onSuccess(data: ArrayList<CountryRegionEntity>?) {
                 // Mark the country matching the passed-in locale as selected
                 if (countryLocale.isNullOrEmpty().not()) {

@@ -8,9 +8,9 @@ import android.view.View.VISIBLE
 import android.widget.ImageView
 import api.ApiCallback
 import api.ApiRepository
-import billing.setOnDebouncedClick
-import callbacks.BooleanCallback
-import callbacks.Callback
+import app.billing.clickWithTrigger as setOnDebouncedClick
+import callback.BooleanCallback
+import callback.Callback
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
@@ -28,15 +28,14 @@ import app.config.BlacklistManager
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import event.EventBus
-import ext.clickNoRepeat
+import app.billing.clickWithTrigger as clickNoRepeat
 import launcher.ActivityLauncher
 import app.resources3.Constants2
 import app.resources3.DrawableIds
-import app.resources3.Drawables
-import app.resources3.LayoutResourceIds
+import com.talvono.common.R
 import app.resources3.StringResources
 import app.room.RoomConfig
-import view.setBackgroundRes
+import app.ext.view.setBackgroundRes
 
 class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>() {
 
@@ -113,7 +112,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         }
     }
 
-    override fun getLayoutId(): Int = LayoutResourceIds.dialog_hi_room_user_details
+    override fun getLayoutId(): Int = R.layout.dialog_hi_room_user_details
     /**
      * The two requests run independently. Each result fills its own views, in whichever order they
      * arrive.
@@ -273,7 +272,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         params["userId"] = userId
         params["relationType"] = relationType
         ApiRepository.bindUserRoom(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(baseResponse: Void?) {
                     EventBus.post("EVENT_FORCE_BELOW_MIC", "")
@@ -294,7 +293,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
     private fun blockUser(target: Long) {
         // Loading is hidden on both success and failure. Only success dismisses the dialog.
         showLoading()
-        BlacklistManager.getInstance().addRelation(
+        BlacklistManager.getInstance().updateRelation(
             Constants2.USER_RELATION_TYPE_BLACK_LIST,
             target,
             object : BooleanCallback<Boolean>() {
@@ -319,7 +318,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         params["roomId"] = roomId
         params["userId"] = target
         ApiRepository.clearUserRoom(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Void>() {
                 // The dialog stays open after a successful clear. The event carries the cleared
                 // user's id.
@@ -344,7 +343,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         val params = HashMap<String, Any>()
         params["searchValue"] = searchValue
         ApiRepository.getRoomUserInfoDetail(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<RoomGetUserInfoDetailEntity>() {
                 override fun onSuccess(baseResponse: RoomGetUserInfoDetailEntity?) {
                     baseResponse?.let { entity ->
@@ -356,9 +355,9 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                         // 2 is female and 1 is male. Null or any other value leaves the gender
                         // background unchanged.
                         if (gender != null && gender == 2) {
-                            binding.ivGender.setBackgroundResource(Drawables.icon_vpt_gender_female)
+                            binding.ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_female)
                         } else if (gender != null && gender == 1) {
-                            binding.ivGender.setBackgroundResource(Drawables.icon_vpt_gender_male)
+                            binding.ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_male)
                         }
 
                         binding.ivOfficial.visibility = GONE
@@ -419,12 +418,12 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                             // rather than the fd one.
                             val type = entity.relationVO?.type ?: 1
                             if (type == 1) {
-                                ImageLoader.loadRes(
+                                ImageLoader.load(
                                     binding.ivAvaHeart,
                                     DrawableIds.ic_header_cp
                                 )
                             } else {
-                                ImageLoader.loadRes(
+                                ImageLoader.load(
                                     binding.ivAvaHeart,
                                     DrawableIds.ic_header_fd
                                 )
@@ -558,19 +557,17 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                         // With no pretty number, null is bound instead. A null userNumber is
                         // passed as 0 and a null svipFlag as false.
                         entity.prettyDreamNoVO?.let { prettyNum ->
-                            CoinAmountFormatter.getInstance()
-                                .bindPrettyId(binding.prettyIdView, prettyNum, entity.userNumber ?: 0, entity.svipFlag ?: false)
+                            CoinAmountFormatter.getInstance().showPrettyId(binding.prettyIdView, prettyNum, entity.userNumber ?: 0, entity.svipFlag ?: false)
                         } ?: run {
-                            CoinAmountFormatter.getInstance()
-                                .bindPrettyId(binding.prettyIdView, null, entity.userNumber ?: 0, entity.svipFlag ?: false)
+                            CoinAmountFormatter.getInstance().showPrettyId(binding.prettyIdView, null, entity.userNumber ?: 0, entity.svipFlag ?: false)
                         }
 
                         // A null followed value is treated as 2. Only 1 counts as followed.
                         val followed = entity.followed ?: 2
                         if (followed == 1) {
-                            binding.ivBotFollow.setImageDrawable(resources.getDrawable(Drawables.icon_vpt_follow_choose2))
+                            binding.ivBotFollow.setImageDrawable(resources.getDrawable(R.drawable.icon_vpt_follow_choose2))
                         } else {
-                            binding.ivBotFollow.setImageDrawable(resources.getDrawable(Drawables.icon_vpt_follow_unchoose2))
+                            binding.ivBotFollow.setImageDrawable(resources.getDrawable(R.drawable.icon_vpt_follow_unchoose2))
                         }
 
                         //关注
@@ -587,7 +584,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                         }
 
                         // An area without an emoji shows an empty country label.
-                        val area = AreaManager.getInstance().findArea(entity.realCountryCode)
+                        val area = AreaManager.getInstance().getArea(entity.realCountryCode)
                         binding.tvCountry.text = area.emoji ?: ""
                     }
                 }
@@ -606,7 +603,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         params["yxAccids"] = accids
         params["roomId"] = roomId
         ApiRepository.queryRoomAdmins(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<HiRoomAdminEntity>>() {
                 // Only index 0 is read, since loadData sends a single accid. An empty list leaves
                 // the name, mute, admin, block, report, user-info and clear-charm controls without
@@ -636,9 +633,9 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
 
                             //禁言
                             if (relationType == 6) {
-                                binding.ivBotVioce.setImageResource(Drawables.icon_ho_video_chat_room_mute1)
+                                binding.ivBotVioce.setImageResource(R.drawable.icon_ho_video_chat_room_mute1)
                             } else {
-                                binding.ivBotVioce.setImageResource(Drawables.icon_ho_video_chat_room_no_mute1)
+                                binding.ivBotVioce.setImageResource(R.drawable.icon_ho_video_chat_room_no_mute1)
                             }
                             binding.ivBotVioce.setOnDebouncedClick {
                                 if (relationType == 6) {
@@ -663,9 +660,9 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                                 binding.ivBotDealAdmin.visibility = VISIBLE
                                 //当前用户已经是管理则可以移除
                                 if (relationType == 2) {
-                                    binding.ivBotDealAdmin.setImageResource(Drawables.icon_ho_video_chat_room_remove_as_admin)
+                                    binding.ivBotDealAdmin.setImageResource(R.drawable.icon_ho_video_chat_room_remove_as_admin)
                                 } else {
-                                    binding.ivBotDealAdmin.setImageResource(Drawables.icon_ho_video_chat_room_add_as_admin)
+                                    binding.ivBotDealAdmin.setImageResource(R.drawable.icon_ho_video_chat_room_add_as_admin)
                                 }
                                 // Same toggle pattern as mute, with relationType 2: setFromMicSeat
                                 // when already 2, bindUserRoom otherwise.
@@ -879,7 +876,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         params["userId"] = userId
         params["relationType"] = relationType
         ApiRepository.setFromMicSeat(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(baseResponse: Void?) {
                     EventBus.post("EVENT_FORCE_BELOW_MIC", "")
@@ -909,7 +906,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         params["relationType"] = 1
         params["targetUserId"] = userId
         ApiRepository.followUser(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(baseResponse: Void?) {
                     hideLoading()
@@ -951,7 +948,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         params["targetUserId"] = userId
         // Sent with relationType 1, the same value followUser uses to follow.
         ApiRepository.unBindUserRelation(params)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(baseResponse: Void?) {
                     hideLoading()

@@ -15,12 +15,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources.LayoutIds;
+import com.talvono.voice.hibo.R;
 import app.resources.StringResources;
-import app.resources.ViewIds;
 
 import app.config.LoginManager2;
-import core.PermissionManager;
+import config.PermissionManager;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -64,7 +63,7 @@ import callback.Callback;
 import app.room.RoomConfig;
 
 
-import device.NetworkChecker;
+import util.NetworkChecker;
 
 import login.api.LoginRepository;
 
@@ -122,7 +121,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_hi_login;
+        return R.layout.activity_hi_login;
     }
 
     @Override
@@ -593,9 +592,9 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ViewIds.loginTvAgreement) {
+        if (id == R.id.loginTvAgreement) {
             WebPageLauncher.openUserAgreement(HiLoginActivity.this);
-        } else if (id == ViewIds.loginTvPrivacy) {
+        } else if (id == R.id.loginTvPrivacy) {
             WebPageLauncher.openPrivacyPolicy(HiLoginActivity.this);
         }
     }

@@ -7,15 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
 import app.billing.DateUtils
-import app.billing.singleClick
+import app.billing.clickWithTrigger as singleClick
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
-import app.resources2.ColorRes
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import click.onSuspendClick
+import app.billing.clickWithTrigger as onSuspendClick
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityBdCenterDetailsBinding
@@ -24,10 +23,10 @@ import com.talvono.mine.entity.BDCenterHeadDetailsEntity
 import com.talvono.mine.page.activity.guild.BDFamilyHomeActivity
 import com.talvono.mine.page.adapter.BDCenterDetailsAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import event.EventHelper
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
+import event.EventBus
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -66,10 +65,10 @@ class BDCenterDetailsActivity :
             BDCenterActivity.start(this)
         }
 
-        val weekRange = DateUtils.getInstance().getStartAndEndTime(2)
+        val weekRange = DateUtils.getInstance().getWeekRange(2)
         beginDate = weekRange.first
         // The default range ends today, and its start comes from DateUtils.
-        endDate = DateUtils.getInstance().today
+        endDate = DateUtils.today()
 
         binding.tvStartDate.text = beginDate
         binding.tvEndDate.text = endDate
@@ -121,7 +120,7 @@ class BDCenterDetailsActivity :
                 }
             }
         }
-        EventHelper.observe("KEY_REFRESH_BD_CENTER", Boolean::class.java, this@BDCenterDetailsActivity) {
+        EventBus.observe("KEY_REFRESH_BD_CENTER", Boolean::class.java, this@BDCenterDetailsActivity) {
             onRefreshEvent(it)
         }
 
@@ -182,7 +181,7 @@ class BDCenterDetailsActivity :
             put("endDate", endDate)
             put("role", 3)
         }
-        MineApi2.getBdHead(params)
+        MineApi2.fetchGuildMembersv2(params)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<BDCenterHeadDetailsEntity>() {
                 override fun onSuccess(t: BDCenterHeadDetailsEntity?) {
@@ -191,9 +190,9 @@ class BDCenterDetailsActivity :
                         binding.tvTotalAgentNumber.text = (t.totalAgentNumber ?: 0L).toString()
                         binding.tvNewAgency.text = (t.newAgency ?: 0L).toString()
                         binding.tvBdSalary.text =
-                            CoinAmountFormatter.create().setAmount((t.bdSalary ?: 0).toInt()).build()
+                            CoinAmountFormatter.getInstance().format((t.bdSalary ?: 0).toInt()).second
                         binding.tvAgentSalary.text =
-                            CoinAmountFormatter.create().setAmount((t.agentSalary ?: 0).toInt()).build()
+                            CoinAmountFormatter.getInstance().format((t.agentSalary ?: 0).toInt()).second
                         binding.tvTargetHost.text = (t.targetHost ?: 0L).toString()
                     }
                 }
@@ -219,7 +218,7 @@ class BDCenterDetailsActivity :
             put("role", 3)
             put("pageSize", pageSize)
         }
-        MineApi2.getGuildList(params)
+        MineApi2.applyBD(params)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<BDCenterDetailsEntity>>() {
                 override fun onSuccess(t: ArrayList<BDCenterDetailsEntity>?) {
@@ -321,7 +320,7 @@ class BDCenterDetailsActivity :
         val calendar2 = Calendar.getInstance()
         calendar2.time = selectDate
 
-        val themeColor = ColorUtils.getColor(ColorRes.color_763AFF)
+        val themeColor = ColorUtils.getColor(R.color.color_763AFF)
 
         val pickerView = TimePickerBuilder(this, this)
             .setType(booleanArrayOf(true, true, true, false, false, false))
@@ -339,6 +338,6 @@ class BDCenterDetailsActivity :
         pickerView?.setDate(calendar2)
     }
 
-    override fun getLayoutId(): Int = LayoutIds.activity_bd_center_details
+    override fun getLayoutId(): Int = R.layout.activity_bd_center_details
 
 }

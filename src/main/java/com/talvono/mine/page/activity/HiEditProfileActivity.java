@@ -25,17 +25,14 @@ import com.talvono.library.utils.ImageLoader;
 import com.talvono.mine.databinding.ActivityHiEditProfileBinding;
 import com.talvono.mine.entity.HiMyPrivilegesEntity;
 
-import app.resources2.BackgroundIds;
-import app.resources2.ColorRes;
-import app.resources2.LayoutIds;
+import com.talvono.mine.R;
 import app.resources2.StringIds;
-import app.resources2.ViewIds;
 
 import app.api.MineApi2;
 
 import app.billing.DateUtils;
 import app.billing.OssUploader;
-import app.billing.PhotoPicker;
+import utils.ImagePicker;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -43,17 +40,17 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import app.callback.BooleanCallback;
-import app.callback.SimpleCallback;
+import callback.BooleanCallback;
+import callback.SimpleCallback;
 
-import app.event.EventHelper;
+import event.EventBus;
 
 import api.ApiCallback;
 
 import app.room.RoomConfig;
 
-import app.tools.Logger;
-import app.tools.SizeUtils;
+import log.Logger;
+import tools.SizeUtils;
 
 import app.user.UserHelper;
 
@@ -86,7 +83,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_hi_edit_profile;
+        return R.layout.activity_hi_edit_profile;
     }
 
     @Override
@@ -172,15 +169,15 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
                 // passes and the current icon is sent back unchanged.
                 iconUrl = uploadedIconUrl = loginEntity.getIcon();
 
-                binding.savSelf.getIvChoose().setBackgroundResource(BackgroundIds.icon_avatar_album);
+                binding.savSelf.getIvChoose().setBackgroundResource(R.drawable.icon_avatar_album);
 
                 binding.savSelf.getSivAvatar().setOnClickListener(this::onAvatarClick);
                 binding.tvNickname.setOnClickListener(this::onNicknameClick);
                 // The edited nickname comes back as this event, and the edited signature as the
                 // one below.
-                EventHelper.observe("VPT_EVENT_USER_INFO_ALTER_NAME", String.class, this, this::onNicknameChanged);
+                EventBus.observe("VPT_EVENT_USER_INFO_ALTER_NAME", String.class, this, this::onNicknameChanged);
                 binding.rlSignature.setOnClickListener(this::onSignatureClick);
-                EventHelper.observe("VPT_EVENT_USER_INFO_ALTER_SIGNATURE", String.class, this, this::onSignatureChanged);
+                EventBus.observe("VPT_EVENT_USER_INFO_ALTER_SIGNATURE", String.class, this, this::onSignatureChanged);
                 binding.tvGender.setOnClickListener(this::onGenderClick);
                 binding.tvBirthday.setOnClickListener(this::onBirthdayClick);
 
@@ -213,7 +210,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
             return;
         }
         Logger.debug("文件大小size：" + FileUtils.getSize(path));
-        final double length = SizeUtils.convertSize(FileUtils.getFileByPath(path).length());
+        final double length = SizeUtils.toMb(FileUtils.getFileByPath(path).length());
         Logger.debug("文件大小v：" + length);
         Logger.debug("文件大小-配置：" + companion.getInstance().getTimeout());
         // getTimeout serves as the size limit here, and a negative value turns the check off. The
@@ -224,7 +221,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
         }
         showLoading();
         Logger.info("oos 待上传文件地址：" + path);
-        OssUploader.upload(this, path, "hibo/user/icon", new BooleanCallback<String>() {
+        OssUploader.uploadFile(this, path, "hibo/user/icon", new BooleanCallback<String>() {
             @Override
             public void onSuccess(@NonNull String s) {
                 dismissLoading();
@@ -296,7 +293,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
     }
 
     public final void pickAvatar() {
-        PhotoPicker.pick(this, new SimpleCallback<String>() {
+        ImagePicker.pick(this, new SimpleCallback<String>() {
             @Override
             public void onSuccess(String path) {
                 HiEditProfileActivity.this.uploadAvatar(path);
@@ -325,9 +322,9 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
         // The keyboard is closed before the picker or the save request starts.
         hideKeyboard();
         final int id = v.getId();
-        if (id == ViewIds.sav_self) {
+        if (id == R.id.sav_self) {
             onSaveSelfClick();
-        } else if (id == ViewIds.edit_btn_confirm) {
+        } else if (id == R.id.edit_btn_confirm) {
             saveProfile();
         }
     }
@@ -352,7 +349,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
     }
 
     public final void loadPrivileges() {
-        MineApi2.getMyUserPrivileges().bindLifecycle(getLifecycleProvider()).subscribe(new ApiCallback<HiMyPrivilegesEntity>() {
+        MineApi2.getMyUserPrivileges().compose(getLifecycleProvider()).subscribe(new ApiCallback<HiMyPrivilegesEntity>() {
             @Override
             public void onSuccess(HiMyPrivilegesEntity data) {
                 // Only getAllowAvatarGif equal to 1 enables GIFs, and a failed request leaves them
@@ -394,7 +391,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
 
     public final void submitProfile(HashMap<String, Object> params) {
         MineApi2.updateUserInfo(params)
-                .bindLifecycle(getLifecycleProvider())
+                .compose(getLifecycleProvider())
                 .subscribe(new ApiCallback<Void>() {
                     @Override
                     public void onFail(String code, String msg) {
@@ -407,8 +404,8 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
                     @Override
                     public void onSuccess(Void data) {
                         dismissLoading();
-                        EventHelper.post("REQUEST_LOGIN_INFO", "");
-                        EventHelper.post("EVENT_MY_USER_DETAIL", "");
+                        EventBus.post("REQUEST_LOGIN_INFO", "");
+                        EventBus.post("EVENT_MY_USER_DETAIL", "");
                         if (UserHelper.needsApproval(loginEntity)) {
                             showApprovalDialog();
                         } else {
@@ -434,21 +431,21 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
         selectedDate.set(Calendar.MONTH, birthMonth);
         selectedDate.set(Calendar.DAY_OF_MONTH, birthDay);
 
-        int confirmColor = ColorUtils.getColor(ColorRes.color_0DD1A8);
+        int confirmColor = ColorUtils.getColor(R.color.color_0DD1A8);
         // Locale.US keeps the sent date in yyyy-MM-dd with ASCII digits, whatever the device
         // language.
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, v) -> onBirthdaySelected(sdf, date, v))
                 .setRangDate(minDate, maxDate)
-                .setDecorView((RelativeLayout) findViewById(ViewIds.rl_root))
+                .setDecorView((RelativeLayout) findViewById(R.id.rl_root))
                 .setTitleText("Birthday")
-                .setTitleColor(ColorUtils.getColor(ColorRes.black))
+                .setTitleColor(ColorUtils.getColor(R.color.black))
                 .setCancelText(getString(StringIds.cancel))
                 .setCancelColor(confirmColor)
                 .setSubmitText(getString(StringIds.confirm))
                 .setSubmitColor(confirmColor)
                 .setSubCalSize(16)
-                .setTextColorCenter(ColorUtils.getColor(ColorRes.black))
+                .setTextColorCenter(ColorUtils.getColor(R.color.black))
                 .setItemVisibleCount(3)
                 .setContentTextSize(22)
                 .setDate(selectedDate)

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 
 import app.api.MineApi2
-import extensions.singleClick
+import app.billing.clickWithTrigger as singleClick
 import app.resources2.DrawableIds
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
 
@@ -202,7 +202,7 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
         val params = hashMapOf<String, Any>()
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
-        MineApi2.getRechargeListAlt(params)
+        MineApi2.getRechargeList(params)
             .compose(lifecycleTransformer())
             .subscribe(object : ApiCallback<ArrayList<InviteFriendUserEntity?>?>() {
                 override fun onSuccess(t1: ArrayList<InviteFriendUserEntity?>?) {
@@ -238,6 +238,6 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_hi_invite_friend_code
+        return R.layout.activity_hi_invite_friend_code
     }
 }

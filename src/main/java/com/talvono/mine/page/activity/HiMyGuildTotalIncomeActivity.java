@@ -16,8 +16,7 @@ import com.talvono.mine.page.adapter.HiMyGuildTotalIncomeAdapter;
 
 import app.api.MineApi2;
 import app.billing.DateUtils;
-import app.resources2.ColorRes;
-import app.resources2.LayoutIds;
+import com.talvono.mine.R;
 import app.resources2.StringIds;
 
 import api.ApiCallback;
@@ -85,7 +84,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
         params.put("endDate", endDate);
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
-        MineApi2.getMyGuildTotalIncome(params)
+        MineApi2.getStatsForChart(params)
                 .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<ArrayList<VptMyGuildTotalIncomeEntity>>() {
 
@@ -97,7 +96,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
                         // date changes. Later pages append to it.
                         if (pageNum == 1) {
                             if (data.isEmpty()) {
-                                adapter.setEmptyView(LayoutIds.layout_empty_view);
+                                adapter.setEmptyView(R.layout.layout_empty_view);
                             }
                             adapter.setList(data);
                         } else {
@@ -131,7 +130,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_hi_total_income;
+        return R.layout.activity_hi_total_income;
     }
 
     /***
@@ -146,7 +145,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
         startDateCal.set(calendar.get(Calendar.YEAR) - 10, 0, 1);
         Calendar selectedCal = Calendar.getInstance();
         selectedCal.setTime(date);
-        int textColor = ColorUtils.getColor(ColorRes.color_763AFF);
+        int textColor = ColorUtils.getColor(R.color.color_763AFF);
         pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, this)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setSubmitText(getString(StringIds.confirm))
@@ -193,9 +192,9 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
 
     @Override
     public void initView() {
-        startDate = (String) DateUtils.getInstance().getDateRange(2).first;
+        startDate = (String) DateUtils.getInstance().getWeekRange(2).first;
         // The default range ends at the current date.
-        endDate = DateUtils.getInstance().getCurrentDate();
+        endDate = DateUtils.today();
         binding.tvStartDate.setText(startDate);
         binding.tvEndDate.setText(endDate);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));

@@ -20,9 +20,9 @@ import com.talvono.mine.entity.HiTradeTypeEntity
 import com.talvono.mine.model.LiveTabEntity
 import com.talvono.mine.page.adapter.HiMyMallGoodsAdapter
 import app.config.LoginManager2
-import eventbus.EventBus
-import extensions.throttleClick
-import listeners.onClickSuspend
+import event.EventBus
+import app.billing.clickWithTrigger as throttleClick
+import app.billing.clickWithTrigger as onClickSuspend
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -159,7 +159,7 @@ class HiMyMallGoodsActivity: BaseActivity<ActivityHiMyMallGoodsBinding>(), OnTab
                 val icon = this.icon
                 // The avatar is loaded only when StringUtils.isEmpty returns false for the icon.
                 if (!StringUtils.isEmpty(icon)) {
-                    ImageLoader.r(binding.ivTopIcon, icon)
+                    ImageLoader.loadAvatar(binding.ivTopIcon, icon)
                 }
             }
             EventBus.observe<LoginEntity>("VPT_EVENT_CHANGE_HEADER_WEAR", LoginEntity::class.java, this){
@@ -173,7 +173,7 @@ class HiMyMallGoodsActivity: BaseActivity<ActivityHiMyMallGoodsBinding>(), OnTab
                     val name = userInfo?.nickname
                     // The frame comes straight from the event payload; vggUrl is trimmed before
                     // use.
-                    ImageLoader.p(binding.ivTopIconBg, it.imgUrl, it.vggUrl.trim(), name)
+                    ImageLoader.loadSvga(binding.ivTopIconBg, it.imgUrl, it.vggUrl.trim(), name)
                     binding.ivTopIconBg.visibility = View.VISIBLE
                 }
             }
@@ -188,7 +188,7 @@ class HiMyMallGoodsActivity: BaseActivity<ActivityHiMyMallGoodsBinding>(), OnTab
      * entry is used. With no match the text keeps its previous value.
      */
     private fun loadBalance() {
-        MineApi2.userAccountList(HashMap<String, Any>()).bind(lifecycleProvider()).request(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
+        MineApi2.fetchUserAccounts(HashMap<String, Any>()).bind(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
             override fun onSuccess(list: ArrayList<HiTradeTypeEntity>) {
                 if (list.size > 0) {
 

@@ -19,8 +19,8 @@ import com.talvono.mine.page.adapter.HiNobleAdapter
 import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAImageView
 import app.config.LoginManager2
-import eventbus.EventBus
-import extensions.onClick
+import event.EventBus
+import app.billing.clickWithTrigger as onClick
 import kotlin.math.floor
 import app.api.MineApi2
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -92,7 +92,7 @@ class HiNobleLActivity : BaseActivity<ActivityHiNobleBinding>(), OnTabSelectList
                     if(noble != null){
                         binding.ivBigNobleIcon.visibility = View.VISIBLE
                         binding.svgaImageView.visibility = View.GONE
-                        ImageLoader.h(binding.ivBigNobleIcon, noble.iconUrl)
+                        ImageLoader.load(binding.ivBigNobleIcon, noble.iconUrl)
                     }
                 }
 
@@ -128,7 +128,7 @@ class HiNobleLActivity : BaseActivity<ActivityHiNobleBinding>(), OnTabSelectList
                     if(show != null && show <= level.toLong()){
                         binding.nobleName.text = name
                         if(!StringUtils.isEmpty(mine.nobleIcon)){
-                            ImageLoader.h(binding.ivNobleIcon, mine.nobleIcon)
+                            ImageLoader.load(binding.ivNobleIcon, mine.nobleIcon)
                         }
                         binding.vip.visibility = View.VISIBLE
                         binding.ivNobleIcon.visibility = View.VISIBLE
@@ -143,13 +143,13 @@ class HiNobleLActivity : BaseActivity<ActivityHiNobleBinding>(), OnTabSelectList
         LoginManager2.getInstance().getLoginEntity().apply {
             val icon = this.icon
             if (!StringUtils.isEmpty(icon)) {
-                ImageLoader.r(binding.ivAva, icon)
+                ImageLoader.loadAvatar(binding.ivAva, icon)
             }
         }
         binding.name.text = LoginManager2.getInstance().getLoginEntity().nickname
 
         // 获取贵族等级列表
-        MineApi2.getNobleLevels().bind(lifecycleProvider()).request(object: ApiCallback<ArrayList<HiNobleEntity>>(){
+        MineApi2.getNobleLevels().bind(bindToLifecycle()).subscribe(object: ApiCallback<ArrayList<HiNobleEntity>>(){
             override fun onSuccess(list: ArrayList<HiNobleEntity>?) {
                 // A null list closes the screen with a toast.
                 if(list != null){

@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.api.MineApi2
-import extensions.click
-import extensions.clickDelay
-import app.resources2.LayoutIds
+import com.talvono.mine.R
+import app.billing.clickWithTrigger as click
+import app.billing.clickWithTrigger as clickDelay
 import app.resources2.StringIds
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.LogUtils
 import com.talvono.common.widget.GridSpaceItemDecoration
 import api.ApiCallback
 import com.talvono.library.base.BaseBottomDialog
-import event.EventNotifier
+import event.EventBus
 import com.talvono.mine.databinding.DialogHiMedalWearBinding
 import com.talvono.mine.entity.VptMedalDetailEntity
 import com.talvono.mine.page.adapter.HiMedalWearDialogAdapter
@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * and cancel takes them off.
  */
 class HiMedalWearDialog : BaseBottomDialog<DialogHiMedalWearBinding>(){
-    override fun getLayoutId(): Int = LayoutIds.dialog_hi_medal_wear
+    override fun getLayoutId(): Int = R.layout.dialog_hi_medal_wear
     val adapter by lazy{
         HiMedalWearDialogAdapter()
     }
@@ -100,7 +100,7 @@ class HiMedalWearDialog : BaseBottomDialog<DialogHiMedalWearBinding>(){
 
 
     private fun loadMedals() {
-        MineApi2.getMyMedalList(HashMap<String,Any>()).compose(bindToLifecycle()).subscribe(object: ApiCallback<List<VptMedalDetailEntity>>(){
+        MineApi2.getBuyMedalList(HashMap<String,Any>()).compose(bindToLifecycle()).subscribe(object: ApiCallback<List<VptMedalDetailEntity>>(){
             override fun onSuccess(t: List<VptMedalDetailEntity>?) {
                 // Expects the response to be a non-null ArrayList. The adapter is filled only when
                 // it has entries.
@@ -169,7 +169,7 @@ class HiMedalWearDialog : BaseBottomDialog<DialogHiMedalWearBinding>(){
         override fun onComplete() {
             super.onComplete()
             // Tells listeners to reload worn medals before the dialog closes.
-            EventNotifier.post("VPT_REFRESH_MY_WEAR_MEDAL",true)
+            EventBus.post("VPT_REFRESH_MY_WEAR_MEDAL",true)
             dialog.dismiss()
         }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api.ApiRepository
-import bus.EventBus
+import event.EventBus
 import callback.Callback
 import com.android.billingclient.api.BillingClient
 import com.blankj.utilcode.util.SizeUtils
@@ -33,13 +33,13 @@ import app.config.AreaManager
 import app.config.LoginManager2
 import app.billing.GooglePayManager
 import app.billing.HuaweiPay
-import helper.clickCallback
-import helper.throttleClick
+import app.billing.clickWithTrigger as clickCallback
+import app.billing.clickWithTrigger as throttleClick
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.api.MineApi2
 import app.room.RoomConfig
-import utils.ChannelUtil
-import utils.ToastHelper2
+import channel.ChannelUtil
+import util.ToastHelper2
 import java.net.URLDecoder
 
 class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
@@ -81,7 +81,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
     }
 
     override fun initView(view: View) {
-        billingClient = GooglePayManager.getInstance().initBillingClient()
+        billingClient = GooglePayManager.getInstance().getBillingClient()
         GooglePayManager.isInApp = true
         binding.tvDcRechargeUser.clickCallback {
             context?.let {
@@ -107,7 +107,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
         binding.rvPayMethods.adapter = payMethodsAdapter
 
         // Balances are reloaded after a successful recharge as well as on every resume.
-        EventBus.postObserve("MSG_RECHARGE_SUCCESS", Boolean::class.java, this) {
+        EventBus.observe("MSG_RECHARGE_SUCCESS", Boolean::class.java, this) {
             if (it == true) {
                 loadTradeTypes()
             }
@@ -242,7 +242,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
             try {
                 val loginEntity = LoginManager2.getInstance().loginEntity
                 if (loginEntity != null) {
-                    val city = AreaManager.getInstance().getAreaByCode(loginEntity.realCountryCode)
+                    val city = AreaManager.getInstance().getArea(loginEntity.realCountryCode)
                     val list = RoomConfig.instance.payChannels
                     if (list != null && city != null) {
                         var matched = false
@@ -465,7 +465,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
         rechargeEnabled = false
 
         val map = hashMapOf<String, Any>()
-        MineApi2.userAccountList(map)
+        MineApi2.fetchUserAccounts(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
                 override fun onSuccess(data: ArrayList<HiTradeTypeEntity>) {
@@ -523,7 +523,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
         map["productId"] = entity.id.toString()
         map["countryCode"] = dukPayCountryCode
 
-        ApiRepository.createVptPayOrderDuk(map)
+        ApiRepository.createPayOrderV2(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<HiCreateOrderEntity>() {
                 override fun onSuccess(data: HiCreateOrderEntity?) {

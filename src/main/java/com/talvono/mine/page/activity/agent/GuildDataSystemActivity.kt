@@ -6,15 +6,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
-import clickext.singleClick
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
+import app.billing.clickWithTrigger as singleClick
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityGuildDataSystemBinding
 import com.talvono.mine.entity.agent.BehalfRechargeEntity
 import com.talvono.mine.page.adapter.adent.GuildDataSystemAdapter
 import app.api.MineApi2
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 
 class GuildDataSystemActivity : BaseActivity<ActivityGuildDataSystemBinding>() {
 
@@ -25,7 +25,7 @@ class GuildDataSystemActivity : BaseActivity<ActivityGuildDataSystemBinding>() {
     private val adapter by lazy { GuildDataSystemAdapter() }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_guild_data_system
+        return R.layout.activity_guild_data_system
     }
 
     override fun initData(savedInstanceState: Bundle?) {

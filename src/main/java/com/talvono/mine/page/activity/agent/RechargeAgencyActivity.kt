@@ -30,11 +30,11 @@ import com.talvono.mine.page.dialog.HiSelectCountryDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.config.AreaManager
 import app.config.LoginManager2
-import ext.clickWithTrigger
+import app.billing.clickWithTrigger
 import java.net.URLDecoder
 import app.api.MineApi2
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
 
@@ -371,7 +371,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
     /**加载账户余额**/
     private fun loadBalance(){
         val params = HashMap<String, Any>()
-        val observable = MineApi2.userAccountList(params)
+        val observable = MineApi2.fetchUserAccounts(params)
         observable.compose(bindToLifecycle()).subscribe(object :ApiCallback<ArrayList<HiTradeTypeEntity>>(){
             override fun onSuccess(result: ArrayList<HiTradeTypeEntity>) {
                 if (result.size>0){
@@ -522,7 +522,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
                     try {
                         val loginEntity = LoginManager2.getInstance().loginEntity
                         if (loginEntity != null) {
-                            val country = AreaManager.getInstance().findAreaByCode(loginEntity.realCountryCode)
+                            val country = AreaManager.getInstance().getArea(loginEntity.realCountryCode)
                             val list = RoomConfig.getInstance().payChannels
                             if (list != null && country != null) {
                                 var isMatching = false
@@ -565,7 +565,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
             }
         }
 
-    override fun getLayoutId(): Int = LayoutIds.activity_recharge_agency
+    override fun getLayoutId(): Int = R.layout.activity_recharge_agency
 
     private inner class PayCountryCallback : Callback<PayCountryEntity> {
 

@@ -10,8 +10,7 @@ import app.api.MineApi2
 import app.billing.DateUtils
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
-import app.resources2.ColorRes
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
 import com.blankj.utilcode.util.ColorUtils
@@ -66,7 +65,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
     private val minDate = Calendar.getInstance()
     private val maxDate = Calendar.getInstance()
 
-    override fun onBundleReady(bundle: Bundle?) {}
+    override fun initParams(bundle: Bundle?) {}
 
     override fun initData() {
         // One loading indicator covers two requests, and whichever callback arrives first
@@ -82,7 +81,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
         // Month 0 is January, so the earliest selectable day is 1 January ten years before now.
         // The latest is maxDate, the moment the activity was constructed.
         minDate.set(startDate[Calendar.YEAR] - 10, 0, 1)
-        val accentColor = ColorUtils.getColor(ColorRes.color_763AFF)
+        val accentColor = ColorUtils.getColor(R.color.color_763AFF)
         // The picker shows only year, month and day. It is built on the first date click, not in
         // initView.
         timePicker = TimePickerBuilder(this, this)
@@ -143,7 +142,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
                 if (result != null) {
                     val guildInfo = result.guildInfo
                     if (guildInfo != null) {
-                        ImageLoader.loadRoundImage(
+                        ImageLoader.loadRounded(
                             getBinding().ivGuildIcon,
                             guildInfo.guildIcon,
                             "${ConvertUtils.dp2px(2f)}".toFloat()
@@ -154,15 +153,15 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
                         getBinding().tvCreateTime.text = DateUtils.formatDay(guildInfo.createTime?:0L)
 
                     }
-                    getBinding().tvAgencyTotalIncome.text = CoinAmountFormatter.getInstance().formatAmount(result.agencyTotalIncome?:0).second
+                    getBinding().tvAgencyTotalIncome.text = CoinAmountFormatter.getInstance().format(result.agencyTotalIncome?:0).second
                     getBinding().tvAgencyTotalMember.text = (result.agencyTotalMember?:0).toString()
-                    getBinding().tvAgentSalary.text = CoinAmountFormatter.getInstance().formatAmount((result.agentSalary?:0).toInt()).second
+                    getBinding().tvAgentSalary.text = CoinAmountFormatter.getInstance().format((result.agentSalary?:0).toInt()).second
 
                     getBinding().tvNewHost.text = "${result.newHost?:0}"
                     getBinding().tvTargetHost.text = "${result.targetHost?:0}"
-                    getBinding().tvHostSalary.text = CoinAmountFormatter.getInstance().formatAmount((result.hostSalary?:0).toInt()).second
-                    getBinding().tvDayReward.text = CoinAmountFormatter.getInstance().formatAmount((result.dayReward?:0).toInt()).second
-                    getBinding().tvBdSalary.text = CoinAmountFormatter.getInstance().formatAmount((result.bdSalary?:0).toInt()).second
+                    getBinding().tvHostSalary.text = CoinAmountFormatter.getInstance().format((result.hostSalary?:0).toInt()).second
+                    getBinding().tvDayReward.text = CoinAmountFormatter.getInstance().format((result.dayReward?:0).toInt()).second
+                    getBinding().tvBdSalary.text = CoinAmountFormatter.getInstance().format((result.bdSalary?:0).toInt()).second
                 }
             }
 
@@ -180,8 +179,8 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
 
         // The default range runs from the start value returned by getStartAndEndTime(2) up to
         // today.
-        beginDate = DateUtils.getInstance().getStartAndEndTime(2).first
-        endDate = DateUtils.getInstance().today
+        beginDate = DateUtils.getInstance().getWeekRange(2).first
+        endDate = DateUtils.today()
         getBinding().tvBeginDate.setText(beginDate)
         getBinding().tvEndDate.setText(endDate)
         getBinding().tvBeginDate.setOnClickListener {
@@ -244,7 +243,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
         params["role"] = 3
         params["pageSize"] = pageSize
         params["guildId"] = guildId
-        val api = MineApi2.queryMemberDetails(params)
+        val api = MineApi2.queryMemberDetail(params)
         api.compose(t()).subscribe(object : ApiCallback<ArrayList<BDMemberDetailEntity>>(){
             override fun onSuccess(result: ArrayList<BDMemberDetailEntity>?) {
                 dismissLoading()
@@ -293,5 +292,5 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
 
     }
 
-    override fun getLayoutId(): Int = LayoutIds.activity_bd_family_home
+    override fun getLayoutId(): Int = R.layout.activity_bd_family_home
 }

@@ -10,8 +10,7 @@ import com.talvono.mine.entity.ChargingListEntity
 import com.talvono.mine.page.activity.withdraw.adapter.ChargingListAdapter
 import com.netease.nim.uikit.api.NimUIKit
 import app.api.MineApi2
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 import app.room.RoomConfig
 
 class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
@@ -25,9 +24,9 @@ class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
 
     companion object
 
-    override fun getLayoutRes(): Int = LayoutIds.activity_hi_charging_list
+    override fun getLayoutId(): Int = R.layout.activity_hi_charging_list
 
-    override fun initBundle(bundle: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
 
     }
 
@@ -40,7 +39,7 @@ class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
 
     fun loadData() {
         val param = HashMap<String, Any>()
-        MineApi2.getFirstLevelUsers(param).compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<ChargingListEntity>>() {
+        MineApi2.fetchUserFirstLevelUsers(param).compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<ChargingListEntity>>() {
             override fun onSuccess(data: ArrayList<ChargingListEntity>?) {
                 hideLoading()
                 if (page == 1) {
@@ -92,9 +91,9 @@ class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
 
         binding.rvCharging.layoutManager = LinearLayoutManager(this)
         binding.rvCharging.adapter = adapter
-        adapter.addChildClickViewIds(ViewIds.tvSendMsg)
+        adapter.addChildClickViewIds(R.id.tvSendMsg)
         adapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == ViewIds.tvSendMsg) {
+            if (view.id == R.id.tvSendMsg) {
                 // position indexes adapter.data directly.
                 val item = adapter.data[position]
                 // A null userId is passed as 0.

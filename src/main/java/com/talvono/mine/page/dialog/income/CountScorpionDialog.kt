@@ -2,11 +2,11 @@ package com.talvono.mine.page.dialog.income
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import click.setSafetyClick
+import app.billing.clickWithTrigger as setSafetyClick
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogCountScorpionBinding
-import listener.Callback
-import app.resources2.LayoutIds
+import com.talvono.mine.R
+import callback.Callback
 
 /**
  * Shows a text, an ID line and a number taken from the arguments. Only tvCancel notifies the
@@ -31,7 +31,7 @@ class CountScorpionDialog : BaseDialog<DialogCountScorpionBinding>() {
         this.callback = callback
     }
 
-    override fun getLayoutId(): Int  = LayoutIds.dialog_count_scorpion
+    override fun getLayoutId(): Int  = R.layout.dialog_count_scorpion
 
 
     override fun onLoad() {

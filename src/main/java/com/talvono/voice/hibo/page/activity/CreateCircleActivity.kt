@@ -10,9 +10,9 @@ import android.view.KeyEvent
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import api2.RoomApi
 import callback.BooleanCallback
-import callback.SuccessCallback
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.FileUtils
+import callback.SimpleCallback
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.page.activity.ImagePreviewActivity
 import com.talvono.common.page.dialog.ConfirmDialog
@@ -25,12 +25,12 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.room.RoomConfig
 import event.EventBus
 import api.ApiCallback
-import tools.SizeCalculator
-import ui.SimpleTextWatcher
+import tools.SizeUtils
+import watcher.SimpleTextWatcher
 import utils.ImagePicker
-import utils.ImageUploader
-import utils.click
-import utils.singleClick
+import app.billing.OssUploader
+import app.billing.clickWithTrigger as click
+import app.billing.clickWithTrigger as singleClick
 
 class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
 
@@ -74,7 +74,7 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
                 finish()
                 return@click
             }
-            NoCreateCircleDialog().setCallback(object : SuccessCallback<Boolean?>() {
+            NoCreateCircleDialog().setCallback(object : SimpleCallback<Boolean?>() {
                 override fun onSuccess(t: Boolean?) {
                     super.onSuccess(t)
                     if (t == true) {
@@ -183,7 +183,7 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
             showToast(getString(R.string.updated_version))
             return
         } else {
-            val fileSize = SizeCalculator.toMegabytes(FileUtils.getFileByPath(localFileAddress).length())
+            val fileSize = SizeUtils.toMb(FileUtils.getFileByPath(localFileAddress).length())
             if (config.instance.timeout > -1 && fileSize > config.instance.timeout) {
                 showToast(
                     getString(
@@ -196,7 +196,7 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
 
         }
         showLoading()
-        ImageUploader.upload(
+        OssUploader.uploadFile(
             this,
             localFileAddress,
             "hibo/circle",
@@ -225,9 +225,9 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
         if (isDestroyed) {
             return
         }
-        ImagePicker.selectImage(
+        ImagePicker.pick(
             this,
-            object : SuccessCallback<String>() {
+            object : SimpleCallback<String>() {
                 override fun onSuccess(localUrl: String) {
                     uploadImage(localUrl)
                 }
@@ -244,11 +244,11 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
     }
 
 
-    override fun onBundleReady(bundle: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
 
     }
 
-    override fun onDataReady() {
+    override fun initData() {
 
     }
 

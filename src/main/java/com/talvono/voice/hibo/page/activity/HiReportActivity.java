@@ -24,17 +24,17 @@ import api.ApiCallback;
 
 import api2.RoomApi;
 
-import tools.ImagePicker;
-import tools.ImageUploader;
+import utils.ImagePicker;
+import app.billing.OssUploader;
 
 import app.room.RoomConfig;
 
-import text.TextWatcherAdapter;
+import watcher.SimpleTextWatcher;
 
 import callback.BooleanCallback;
 import callback.SimpleCallback;
 
-import utils.FileSizeUtil;
+import tools.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -195,7 +195,7 @@ public class HiReportActivity extends BaseActivity<ActivityReportBinding> implem
         unselected3.setTextColor(Color.parseColor("#50101014"));
     }
 
-    private final TextWatcher contentWatcher = new TextWatcherAdapter() {
+    private final TextWatcher contentWatcher = new SimpleTextWatcher() {
         @Override
         public void afterTextChanged(Editable s) {
             // content is trimmed, so whitespace-only text counts as empty on submit, while the
@@ -222,7 +222,7 @@ public class HiReportActivity extends BaseActivity<ActivityReportBinding> implem
             showToast(getString(R.string.updated_version));
             return;
         }
-        double imageSize = FileSizeUtil.convertSize(FileUtils.getFileByPath(path).length());
+        double imageSize = SizeUtils.toMb(FileUtils.getFileByPath(path).length());
         // A getTimeout() value of -1 or lower disables this check. Otherwise the size from
         // FileSizeUtil.convertSize must not exceed it.
         if (RoomConfig.Companion.getInstance().getTimeout() > -1 && imageSize > RoomConfig.Companion.getInstance().getTimeout()) {
@@ -230,7 +230,7 @@ public class HiReportActivity extends BaseActivity<ActivityReportBinding> implem
             return;
         }
         showLoading();
-        ImageUploader.upload(this, path, "hibo/user/feedback", new BooleanCallback<String>() {
+        OssUploader.uploadFile(this, path, "hibo/user/feedback", new BooleanCallback<String>() {
             @Override
             public void onSuccess(@NonNull String url) {
                 hideLoading();

@@ -1,7 +1,7 @@
 package com.talvono.voice.hibo.page.activity
 
 import app.config.LoginManager2
-import bus.EventBus
+import event.EventBus
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.talvono.voice.hibo.R
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.StatusCode
-import toast.ToastHelper2
+import util.ToastHelper2
 
 /**
  * Shared observer for login status changes; only network loss and being kicked out lead to any

@@ -33,7 +33,7 @@ import api2.RoomApi;
 
 import config.SingleClickListener;
 
-import event.EventPoster;
+import event.EventBus;
 
 import app.room.RoomConfig;
 
@@ -151,7 +151,7 @@ public class HiHomeBannerPicAdapter extends BannerAdapter<HiRoomBannerEntity, Hi
                                 }
                                 //火箭活动
                                 if (data.getSkipUri().contains("rocketAct")) {
-                                    EventPoster.post("KEY_ROCKET_ACTIVITY_BANNER", "");
+                                    EventBus.post("KEY_ROCKET_ACTIVITY_BANNER", "");
                                 }
                             }
                         } catch (Exception e) {
@@ -173,7 +173,7 @@ public class HiHomeBannerPicAdapter extends BannerAdapter<HiRoomBannerEntity, Hi
         Map<String, Object> params = new HashMap<>();
         params.put("gameId", 2); //摩天轮
         params.put("userId", LoginManager2.getInstance().getLoginEntity().getId());
-        RoomApi.getJoyGameUsers(params)
+        RoomApi.queryJoyGameInfo(params)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new ApiCallback<HiGameJoyEntity>() {
                     @Override

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.config.AreaManager;
 import app.config.CoinAmountFormatter;
-import app.event.EventPoster;
+import event.EventBus;
 
 import com.talvono.common.entity.AreaEntity;
 import com.talvono.common.widget.HiRoomRank123ContentView;
@@ -33,7 +33,7 @@ import java.util.List;
  * and normal items draw every other row. Header entries sit in getData() together with normal
  * ones.
  */
-public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntity.RoomRankingUserVOSDTO, BaseViewHolder> implements AdapterExtension {
+public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntity.RoomRankingUserVOSDTO, BaseViewHolder> implements LoadMoreModule {
     public HiInsideRoomRankAdapter(int sectionHeadResId, int layoutResId, List<RoomChatRankEntity.RoomRankingUserVOSDTO> data) {
         super(sectionHeadResId, layoutResId, data);
         // Normal rows are bound with layoutResId.
@@ -110,34 +110,34 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
             if (item.getMedalUrls() != null) {
                 List<String> medalUrls = item.getMedalUrls();
                 if (medalUrls.size() > 0) {
-                    ImageLoader.loadImage(ivIconMedal, item.getMedalUrls().get(0));
+                    ImageLoader.load(ivIconMedal, item.getMedalUrls().get(0));
                 }
                 if (medalUrls.size() > 1) {
                     ivIconMedal2.setVisibility(View.VISIBLE);
-                    ImageLoader.loadImage(ivIconMedal2, item.getMedalUrls().get(1));
+                    ImageLoader.load(ivIconMedal2, item.getMedalUrls().get(1));
                 }
                 if (medalUrls.size() > 2) {
                     ivIconMedal3.setVisibility(View.VISIBLE);
-                    ImageLoader.loadImage(ivIconMedal3, item.getMedalUrls().get(2));
+                    ImageLoader.load(ivIconMedal3, item.getMedalUrls().get(2));
                 }
             }
             if (item.getRichLevel() != null) {
-                ImageLoader.loadImage(ivWealthIcon, item.getRichLevel().getIcon());
+                ImageLoader.load(ivWealthIcon, item.getRichLevel().getIcon());
             }
             if (item.getCharmLevel() != null) {
-                ImageLoader.loadImage(ivCharmIcon, item.getCharmLevel().getIcon());
+                ImageLoader.load(ivCharmIcon, item.getCharmLevel().getIcon());
             }
             if (item.getVipLevel() != null) {
-                ImageLoader.loadImage(ivVipIcon, item.getVipLevel().getIcon());
+                ImageLoader.load(ivVipIcon, item.getVipLevel().getIcon());
             }
             llDiamondValue.setVisibility(View.VISIBLE);
             // Quantity arrives as a string and is parsed as an int. Non-numeric text or a value
             // beyond int range throws, and the catch below takes it.
             tvDiaNums.setText(
-                    (CharSequence) CoinAmountFormatter.getInstance().formatAmount(Integer.parseInt(item.getQuantity())).getText()
+                    (CharSequence) CoinAmountFormatter.getInstance().format(Integer.parseInt(item.getQuantity())).getSecond()
             );
             if (item.getNobleUserVO() != null) {
-                ImageLoader.loadImage(ivIconNoble, item.getNobleUserVO().getIconUrl());
+                ImageLoader.load(ivIconNoble, item.getNobleUserVO().getIconUrl());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -219,7 +219,7 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
     private void selectDayTab(RoomChatRankEntity.RoomRankingUserVOSDTO item, TextView selectView, TextView normalView, RelativeLayout bigBg, View it) {
         item.setTimeTypeD_W_M(1);
         updateTabStyle(1,selectView, normalView, bigBg);
-        EventPoster.post("VPT_EVENT_MAIN_RANK_TYPE", 101);
+        EventBus.post("VPT_EVENT_MAIN_RANK_TYPE", 101);
 
     }
 
@@ -229,7 +229,7 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
     private void selectWeekTab(RoomChatRankEntity.RoomRankingUserVOSDTO item, TextView selectView, TextView normalView, RelativeLayout bigBg, View it) {
         item.setTimeTypeD_W_M(2);
         updateTabStyle(2,selectView,normalView, bigBg);
-        EventPoster.post("VPT_EVENT_MAIN_RANK_TYPE", 102);
+        EventBus.post("VPT_EVENT_MAIN_RANK_TYPE", 102);
 
     }
 
@@ -261,14 +261,14 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
             itemHeaderHomeRank123Tv.setVisibility(View.VISIBLE);
             //设置富豪等级
             if (item.getRichLevel() != null) {
-                ImageLoader.loadImage(itemHeaderHomeRank123Tv.getIvWealthIcon(), item.getRichLevel().getIcon());
+                ImageLoader.load(itemHeaderHomeRank123Tv.getIvWealthIcon(), item.getRichLevel().getIcon());
             }
             if (item.getCharmLevel() != null) {
-                ImageLoader.loadImage(itemHeaderHomeRank123Tv.getIvCharmIcon(), item.getCharmLevel().getIcon());
+                ImageLoader.load(itemHeaderHomeRank123Tv.getIvCharmIcon(), item.getCharmLevel().getIcon());
             }
             //设置vip等级
             if (item.getVipLevel() != null) {
-                ImageLoader.loadImage(itemHeaderHomeRank123Tv.getIvVipIcon(), item.getVipLevel().getIcon());
+                ImageLoader.load(itemHeaderHomeRank123Tv.getIvVipIcon(), item.getVipLevel().getIcon());
             }
             CoinAmountFormatter.getInstance().showPrettyId(itemHeaderHomeRank123Tv.getVptPrettyIdView(), item.getPrettyDreamNoVO(), item.getUserNumber(), item.isSvipFlag());
             TextView ivTopCountryIcon = itemHeaderHomeRank123Tv.getIvTopCountryIcon();
@@ -285,7 +285,7 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
             //设置贵族等级
             if (item.getNobleUserVO() != null) {
                 itemHeaderHomeRankNobleIv.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(itemHeaderHomeRankNobleIv, item.getNobleUserVO().getIconUrl());
+                ImageLoader.load(itemHeaderHomeRankNobleIv, item.getNobleUserVO().getIconUrl());
             } else {
                 itemHeaderHomeRankNobleIv.setVisibility(View.GONE);
 
@@ -320,7 +320,7 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
             }
 
             if (item.getNobleUserVO() != null) {
-                ImageLoader.loadImage(itemHeaderHomeRank123Tv.getIvTopNoble(), item.getNobleUserVO().getIconUrl());
+                ImageLoader.load(itemHeaderHomeRank123Tv.getIvTopNoble(), item.getNobleUserVO().getIconUrl());
             }
 
 
@@ -329,7 +329,7 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
 
             // Same parse rule as the normal rows: the quantity string must fit in an int.
             itemHeaderHomeRank123Tv.getTvTopDiaNums().setText(
-                    (CharSequence) CoinAmountFormatter.getInstance().formatAmount(Integer.parseInt(item.getQuantity())).getText()
+                    (CharSequence) CoinAmountFormatter.getInstance().format(Integer.parseInt(item.getQuantity())).getSecond()
             );
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
-import app.call.RankType
 import com.opensource.svgaplayer.SVGACallback
+import rank.RankType
 
 class HiRankRewardTopXAdapter(var rewardType: Int)
     : BaseQuickAdapter<VptRankRewardEntity.AwardsDTO, BaseViewHolder>(R.layout.week_rank_rank_topx_item) {

@@ -20,8 +20,8 @@ import com.talvono.voice.hibo.page.adapter.HiRankRewardTopXAdapter
 import media.DownloadHelper
 import media.MusicPlayer
 import rank.RankType
-import time.TimeConverter
 import io.reactivex.Flowable
+import app.billing.TimeZoneConverter
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -84,7 +84,7 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
         releasePlayer()
     }
 
-    override fun setupView() {
+    override fun setupViews() {
         // A missing arguments bundle throws here. A bundle without the key gives -1, which matches
         // no branch below, so nothing is loaded and only the default layout shows.
         rankType = arguments?.getInt(rankRewardTypeKey,-1)!!
@@ -147,7 +147,7 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
         binding.rvTopRankThree.adapter = rankThreeAdapter
     }
 
-    override fun onPostSetup() {
+    override fun onAfterSetup() {
 
     }
 
@@ -285,7 +285,7 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
                 binding.llRankOne.visibility = View.VISIBLE
                 objRankReward.lastWeekRoomRanking.get(0).let {
                     if (!StringUtils.isEmpty(it.coverImg)) {
-                        ImageLoader.loadCover(binding.ivNum1Icon, it.coverImg)
+                        ImageLoader.load(binding.ivNum1Icon, it.coverImg)
                     }
                     if (!StringUtils.isEmpty(it.roomName)) {
                         binding.tvOneRankNickname.text = it.roomName
@@ -300,7 +300,7 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
                 binding.llRankTwo.visibility = View.VISIBLE
                 objRankReward.lastWeekRoomRanking.get(1).let {
                     if (!StringUtils.isEmpty(it.coverImg)) {
-                        ImageLoader.loadCover(binding.ivNum2Icon, it.coverImg)
+                        ImageLoader.load(binding.ivNum2Icon, it.coverImg)
                     }
                     if (!StringUtils.isEmpty(it.roomName)) {
                         binding.tvTwoRankNickname.text = it.roomName
@@ -315,7 +315,7 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
                 binding.llRankThree.visibility = View.VISIBLE
                 objRankReward.lastWeekRoomRanking.get(2).let {
                     if (!StringUtils.isEmpty(it.coverImg)) {
-                        ImageLoader.loadCover(binding.ivNum3Icon, it.coverImg)
+                        ImageLoader.load(binding.ivNum3Icon, it.coverImg)
                     }
                     if (!StringUtils.isEmpty(it.roomName)) {
                         binding.tvThreeRankNickname.text = it.roomName
@@ -360,7 +360,7 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
     private fun startCountdown(dueTime: Long) {
         // countdownSeconds is the remaining time truncated to whole seconds, e.g. 90,500 ms left
         // gives 90. The timer only starts when at least one full second remains.
-        val gmt3ToCurrentTime = TimeConverter.toCurrentTime(dueTime)
+        val gmt3ToCurrentTime = TimeZoneConverter.toGmt3(dueTime)
         //单位:s
         val countdownSeconds = (gmt3ToCurrentTime - System.currentTimeMillis()) / 1000
         if (countdownSeconds > 0){

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import api2.RoomApi
-import bus.EventBus
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.LogUtils
+import event.EventBus
 import com.talvono.common.widget.GridSpacingItemDecoration
 import com.talvono.library.base.BaseBottomDialog
 import com.talvono.library.utils.ImageLoader
@@ -26,12 +26,12 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import launcher.ActivityLauncher
-import media.MusicCache
+import media.DownloadHelper
 import media.MusicPlayer
 import api.ApiCallback
 import rank.RankType
 import room.JoinRoomParams
-import time.ServerTime
+import app.billing.TimeZoneConverter
 
 class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBottomBinding>() {
 
@@ -115,21 +115,21 @@ class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBott
 		if (!StringUtils.isEmpty(entity.backgroundMusic)) {
 			val musicUrl = entity.backgroundMusic!!
 			val fileName = musicUrl.substringAfterLast("/")
-			val cacheDir = MusicCache.instance.getDirPath("Music", context)
+			val cacheDir = DownloadHelper.instance.getDirPath("Music", context)
 			val savePath = cacheDir + File.separator + fileName
 			LogUtils.w("下载音乐-fileName", fileName)
-			LogUtils.w("下载音乐-是否存在", MusicCache.instance.isCached(savePath))
+			LogUtils.w("下载音乐-是否存在", DownloadHelper.instance.isFileExists(savePath))
 			// Releases any running player first, so a reload or onResume never stacks a second
 			// player on top.
 			MusicPlayer.release()
-			if (MusicCache.instance.isCached(savePath)) {
+			if (DownloadHelper.instance.isFileExists(savePath)) {
 				MusicPlayer.play(context, Uri.fromFile(File(savePath)))
 				LogUtils.w("下载音乐-savePath", savePath)
 			} else {
 				// On a cache miss the download runs alongside, and playback streams the remote URL
 				// this time. A later call finds the file by its last path segment, so two URLs
 				// ending in the same name share one cache entry.
-				MusicCache.instance.download(musicUrl, "Music", activity, null)
+				DownloadHelper.instance.download(musicUrl, "Music", activity, null)
 				MusicPlayer.play(context, Uri.parse(musicUrl))
 			}
 		}
@@ -142,7 +142,7 @@ class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBott
 		// settlementDay is in server time. It is converted to the local clock so the difference
 		// with System.currentTimeMillis() is meaningful. A past or current end time starts no
 		// timer.
-		val workDay = ServerTime.toLocal(day)
+		val workDay = TimeZoneConverter.toGmt3(day)
 		val nowTime = System.currentTimeMillis()
 		val countdownSeconds = (workDay - nowTime) / 1000
 		if (countdownSeconds > 0) {
@@ -393,7 +393,7 @@ class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBott
 
 	}
 
-	override fun getLayoutRes(): Int {
+	override fun getLayoutId(): Int {
 		return R.layout.dialog_rank_lucky_reward_bottom
 	}
 

@@ -19,14 +19,14 @@ import com.talvono.voice.hibo.databinding.DialogRankRewardBottomBinding
 import com.talvono.voice.hibo.entity.vpt.VptRankRewardEntity
 import com.talvono.voice.hibo.page.adapter.HiRankRewardTopXAdapter
 import event.EventBus
-import media.FileDownloadManager
+import media.DownloadHelper
 import media.MusicPlayer
 import launcher.ActivityLauncher
 import rank.RankType
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import time.TimeZoneConverter
+import app.billing.TimeZoneConverter
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -232,7 +232,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
 
         try {
             // Ticks once per second until the settlement time is reached
-            timerDisposable = Flowable.intervalRange(0, initialDelaySec, 0, 1, TimeUnit.SECONDS)
+            timerDisposable = Observable.intervalRange(0, initialDelaySec, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete { cancelTimer() }
                 .subscribe { updateCountdownText(endMillis) }
@@ -318,15 +318,15 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
             val musicUrl = dateResultDTO.backgroundMusic
             val musicFileName = musicUrl.substringAfterLast("/")
 
-            val musicFilePath = FileDownloadManager.getInstance().getDirPath("Music", context) + File.separator + musicFileName
+            val musicFilePath = DownloadHelper.instance.getDirPath("Music", context) + File.separator + musicFileName
             LogUtils.w("下载音乐-fileName", musicFileName)
-            LogUtils.w("下载音乐-是否存在", FileDownloadManager.getInstance().isFileExists(musicFilePath))
+            LogUtils.w("下载音乐-是否存在", DownloadHelper.instance.isFileExists(musicFilePath))
 
             // Stops any current track before either branch starts a new one.
             MusicPlayer.stop()
-            if (!FileDownloadManager.getInstance().isFileExists(musicFilePath)) {
+            if (!DownloadHelper.instance.isFileExists(musicFilePath)) {
                 // Not cached yet: download it for later and stream from the URL meanwhile
-                FileDownloadManager.getInstance().download(musicUrl, "Music", activity, null)
+                DownloadHelper.instance.download(musicUrl, "Music", activity, null)
                 val mp3Uri: Uri = Uri.parse(musicUrl)
                 MusicPlayer.play(context, mp3Uri)
             } else {
@@ -350,7 +350,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
 
                     val data0 = dateResultDTO.lastWeekRanking.get(0)
                     if (!StringUtils.isEmpty(data0.icon)) {
-                        ImageLoader.loadImage(getBinding().ivNum1Icon, data0.icon)
+                        ImageLoader.load(getBinding().ivNum1Icon, data0.icon)
                     }
                     if (!StringUtils.isEmpty(data0.nickname)) {
                         getBinding().tvNum1Name.setText(data0.nickname.trim())
@@ -372,7 +372,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
 
                     val data1 = dateResultDTO.lastWeekRanking.get(1)
                     if (!StringUtils.isEmpty(data1.icon)) {
-                        ImageLoader.loadImage(getBinding().ivNum2Icon, data1.icon)
+                        ImageLoader.load(getBinding().ivNum2Icon, data1.icon)
                     }
                     if (!StringUtils.isEmpty(data1.nickname)) {
                         getBinding().tvNum2Name.setText(data1.nickname.trim())
@@ -392,7 +392,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
 
                     val data2 = dateResultDTO.lastWeekRanking.get(2)
                     if (!StringUtils.isEmpty(data2.icon)) {
-                        ImageLoader.loadImage(getBinding().ivNum3Icon, data2.icon)
+                        ImageLoader.load(getBinding().ivNum3Icon, data2.icon)
                     }
                     if (!StringUtils.isEmpty(data2.nickname)) {
                         getBinding().tvNum3Name.setText(data2.nickname.trim())
@@ -418,7 +418,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
 
                     val data0 = dateResultDTO.lastWeekRoomRanking.get(0)
                     if (!StringUtils.isEmpty(data0.coverImg)) {
-                        ImageLoader.loadImage(getBinding().ivNum1Icon, data0.coverImg)
+                        ImageLoader.load(getBinding().ivNum1Icon, data0.coverImg)
                     }
                     if (!StringUtils.isEmpty(data0.roomName)) {
                         getBinding().tvNum1Name.setText(data0.roomName.trim())
@@ -438,7 +438,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
 
                     val data1 = dateResultDTO.lastWeekRoomRanking.get(1)
                     if (!StringUtils.isEmpty(data1.coverImg)) {
-                        ImageLoader.loadImage(getBinding().ivNum2Icon, data1.coverImg)
+                        ImageLoader.load(getBinding().ivNum2Icon, data1.coverImg)
                     }
                     if (!StringUtils.isEmpty(data1.roomName)) {
                         getBinding().tvNum2Name.setText(data1.roomName.trim())
@@ -458,7 +458,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
 
                     val data2 = dateResultDTO.lastWeekRoomRanking.get(2)
                     if (!StringUtils.isEmpty(data2.coverImg)) {
-                        ImageLoader.loadImage(getBinding().ivNum3Icon, data2.coverImg)
+                        ImageLoader.load(getBinding().ivNum3Icon, data2.coverImg)
                     }
                     if (!StringUtils.isEmpty(data2.roomName)) {
                         getBinding().tvNum3Name.setText(data2.roomName.trim())

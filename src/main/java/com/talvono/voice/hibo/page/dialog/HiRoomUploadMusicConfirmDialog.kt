@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogRoomUploadMusicComfirmBinding
-import extensions.onThrottledClick
+import app.billing.clickWithTrigger as onThrottledClick
 
 class HiRoomUploadMusicConfirmDialog : BaseDialog<DialogRoomUploadMusicComfirmBinding>() {
 
@@ -56,6 +56,5 @@ class HiRoomUploadMusicConfirmDialog : BaseDialog<DialogRoomUploadMusicComfirmBi
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_room_upload_music_comfirm
+    override fun getLayoutId(): Int = R.layout.dialog_room_upload_music_comfirm
 }

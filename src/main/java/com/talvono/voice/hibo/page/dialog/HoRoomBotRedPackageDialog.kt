@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
-import api.HiApiRoom
+import api.ApiRepository
 import api2.RoomApi
 import callback.Callback
 import com.blankj.utilcode.util.GsonUtils
@@ -29,8 +29,8 @@ import com.talvono.voice.hibo.entity.room.HiRoomRedPackageEntity
 import com.talvono.voice.hibo.page.adapter.RedPackageCoinAdapter
 import com.talvono.voice.hibo.page.adapter.RedPackagePersonAdapter
 import com.talvono.voice.hibo.page.dialog.redpackage.CustomRedPackageDialog
-import ext.click
-import ext.clickWithTrigger
+import app.billing.clickWithTrigger as click
+import app.billing.clickWithTrigger
 import app.api.MineApi2
 import redpackage.RedPackageType
 import app.room.RoomConfig
@@ -97,7 +97,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
         return R.layout.dialog_room_bot_red_package
     }
 
-    override fun loadArguments() {
+    override fun readArguments() {
         // A missing room argument gives -1, and that value is still sent as roomId.
         roomId = arguments?.getLong("KEY_ROOM_ID", -1L) ?: -1L
         LogUtils.i("mRoomId：$roomId")
@@ -256,7 +256,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
             }
 
             // 余额验证
-            if (roomRedAmount > RoomConfig.shared().volume) {
+            if (roomRedAmount > RoomConfig.getInstance().volume) {
                 showToast(R.string.insufficient_balance)
                 activity?.let { HiPurseActivity.start(it, 0) }
                 return@clickWithTrigger
@@ -353,7 +353,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
     private fun requestRedEnvelopeConfig() {
         val params = HashMap<String, Any>()
         params["searchValue"] = "red_envelope_config,red_envelope_custom_copywriting"
-        HiApiRoom.getVptConfig(params).compose(bindToLifecycle())
+        ApiRepository.getVptConfig(params).compose(bindToLifecycle())
 
             .subscribe(object : ApiCallback<HiConfigByKeyEntity>() {
                 override fun onSuccess(entity: HiConfigByKeyEntity?) {
@@ -504,7 +504,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
     }
 
     private fun requestUserBalance() {
-        MineApi2.userAccountList(HashMap<String, Any>()).compose(bindToLifecycle())
+        MineApi2.fetchUserAccounts(HashMap<String, Any>()).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
                 override fun onSuccess(list: ArrayList<HiTradeTypeEntity>) {
                     hideLoading()
@@ -522,7 +522,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
                                 hiTradeTypeEntity.balanceAmount.toString()
 
                             val volume = hiTradeTypeEntity.balanceAmount ?: 0
-                            RoomConfig.shared().setVolume(volume)
+                            RoomConfig.getInstance().setVolume(volume)
                             break
                         }
                     }
@@ -544,7 +544,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
     private fun showCustomPersonDialog(numObj: Long?) {
         // minPeopleNum and maxPeopleNum stay 0 until the config request succeeds.
         val dialog = CustomRedPackageDialog.newInstance(numObj, minPeopleNum, maxPeopleNum)
-        dialog.setCallback(object : Callback<Long?>() {
+        dialog.setCallback(object : Callback<Long?> {
             override fun onSuccess(value: Long?) {
                 // The returned count goes to every isCustom item. A null result stores 0.
                 for (optionItem in personOptionList) {

@@ -37,9 +37,9 @@ import app.call.RoomJoinHelper;
 
 import manager.RoomManager;
 
-import search.SearchCache;
+import cache.SearchCache;
 
-import bus.EventBus;
+import event.EventBus;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 

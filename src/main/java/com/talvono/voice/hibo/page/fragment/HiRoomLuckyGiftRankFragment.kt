@@ -11,8 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.billing.DateUtils
-import app.billing.onClick
-import app.billing.onSingleClick
+import app.billing.clickWithTrigger as onClick
+import app.billing.clickWithTrigger as onSingleClick
 import app.config.AreaManager
 import app.config.CoinAmountFormatter
 import api.ApiCallback
@@ -65,26 +65,26 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
 
     override fun getLayoutId() = R.layout.fragment_hi_room_lucky_gift_rank
 
-    override fun initArgs(bundle: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
         // Falls back to 0 when the fragment was not created through newInstance.
         roomId = arguments?.getLong("roomId") ?: 0L
     }
 
     override fun initView(view: View) {
         rankAdapter = HiMainHomeLuckyGiftRankAdapter(R.layout.item_vpt_room_lucky_rank, rankList)
-        onClick(binding.tvTabDay) {
+        binding.tvTabDay.onClick {
             updateTabSelection(binding.tvTabDay, binding.tvTabWeek, 0)
             rankType = 0
             refreshData()
         }
 
-        onClick(binding.tvTabWeek) {
+        binding.tvTabWeek.onClick {
             updateTabSelection(binding.tvTabWeek, binding.tvTabDay, 1)
             rankType = 1
             refreshData()
         }
 
-        onSingleClick(binding.llMore) {
+        binding.llMore.onSingleClick {
             activity?.let {
                 HiLuckyRecordActivity.start(it, 0L)
             }
@@ -223,8 +223,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
             val emoji = entity.emoji
             ivTopCountryIcon.setText(if (TextUtils.isEmpty(emoji)) "" else emoji)
         }
-        CoinAmountFormatter.getInstance()
-            .setPrettyId(topView.vptPrettyIdView, user.prettyDreamNoVO, user.userNumber, user.isSvipFlag)
+        CoinAmountFormatter.getInstance().showPrettyId(topView.vptPrettyIdView, user.prettyDreamNoVO, user.userNumber, user.isSvipFlag)
 
         topView.ivValueIcon.setBackgroundResource(R.drawable.icon_vpt_gold_coins)
 
@@ -241,7 +240,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
 
         topView.tvTopNickName.setText(user.nickname)
         topView.tvTopNickName.setMarqueeEnabled(true)
-        onSingleClick(avatarView) {
+        avatarView.onSingleClick {
             // When userId is null, tapping the avatar does nothing.
             if (user.userId != null) {
                 activity?.let { HiRoomUserInfoDetailActivity.start(it, user.userId!!) }
@@ -281,7 +280,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
         }
         topView.llDiaNum.setVisibility(View.VISIBLE)
         topView.ivValueIcon.setVisibility(View.VISIBLE)
-        topView.tvTopDiaNums.setText(CoinAmountFormatter.getInstance().formatAmount(user.quantity.toInt()).second)
+        topView.tvTopDiaNums.setText(CoinAmountFormatter.getInstance().format(user.quantity.toInt()).second)
     }
 
     @Synchronized

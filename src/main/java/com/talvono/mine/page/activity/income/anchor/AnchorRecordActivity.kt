@@ -6,9 +6,9 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
-import app.listeners.onClick
+import app.billing.clickWithTrigger as onClick
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityAnchorRecordBinding
 import com.talvono.mine.entity.income.RecordLogV2Entity
@@ -66,8 +66,8 @@ class AnchorRecordActivity : BaseActivity<ActivityAnchorRecordBinding>() {
         }
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
-        MineApi2.recordLogV2(params)
-                .compose(bindLifecycle())
+        MineApi2.fetchRecordLogs(params)
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<List<RecordLogV2Entity>?> {
                     override fun onSuccess(list: List<RecordLogV2Entity>?) {
                         endLoading()
@@ -120,6 +120,6 @@ class AnchorRecordActivity : BaseActivity<ActivityAnchorRecordBinding>() {
         }
     }
 
-    override fun getLayoutId() = LayoutIds.activity_anchor_record
+    override fun getLayoutId() = R.layout.activity_anchor_record
 
 }

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import api.ApiCallback
 import api.ApiRepository
 import app.api.MineApi2
-import app.billing.clickDebounce
+import app.billing.clickWithTrigger as clickDebounce
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import app.resources2.StringIds
 import app.room.RoomConfig
-import app.listeners.onClick
+import app.billing.clickWithTrigger as onClick
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.talvono.common.base.BaseActivity
@@ -21,9 +21,9 @@ import com.talvono.common.widget.GridSpaceItemDecoration
 import com.talvono.mine.databinding.ActivitySalaryRechargeBinding
 import com.talvono.mine.page.adapter.income.SalaryRechargeAdapter
 import com.talvono.mine.page.dialog.income.ScorpionDialog
+import com.talvono.mine.R
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import app.callback.Callback
-import app.resources2.LayoutIds
+import callback.Callback
 
 /**
  * Shows the recharge options and the crystal balance. A tapped option is exchanged through
@@ -61,7 +61,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
         val params = hashMapOf<String, Any>()
         params["rechargeListId"] = rechargeListId
         ApiRepository.payCrystal(params)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<Void?> {
                     override fun onFail(errorCode: String, errorMsg: String) {
                         endLoading()
@@ -82,7 +82,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
 
     private fun loadChargeList() {
         ApiRepository.getRechargeList(4)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<List<HiChargeEntity>?> {
                     override fun onSuccess(list: List<HiChargeEntity>?) {
                         endLoading()
@@ -108,8 +108,8 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
     private fun loadBalance() {
         val params = hashMapOf<String, Any>()
         params["userId"] = LoginManager2.getInstance().loginEntity.id
-        MineApi2.getCrystalBalance(params)
-                .compose(bindLifecycle())
+        MineApi2.fetchCrystalBalance(params)
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<CrystalBalanceEntity?> {
                     override fun onSuccess(entity: CrystalBalanceEntity?) {
                         // A null reply shows 0 but skips setTally, so the stored tally keeps its
@@ -121,7 +121,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
                             crystalBalance = entity.balanceAmount ?: 0
                             RoomConfig.holder.getInstance().setTally(crystalBalance)
                         }
-                        val form = CoinAmountFormatter.getFormatter().format(crystalBalance).build()
+                        val form = CoinAmountFormatter.getInstance().format(crystalBalance).second
                         binding.tvBalance.text = form
                     }
 
@@ -203,5 +203,5 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
         }).show(supportFragmentManager,"")
     }
 
-    override fun getLayoutId() = LayoutIds.activity_salary_recharge
+    override fun getLayoutId() = R.layout.activity_salary_recharge
 }

@@ -8,7 +8,7 @@ import android.graphics.Typeface
 import androidx.core.view.isVisible
 import api.ApiCallback
 import callback.Callback
-import click.debounce
+import app.billing.clickWithTrigger as debounce
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.CrystalBalanceEntity
@@ -19,16 +19,14 @@ import com.talvono.mine.entity.income.SuperiorIdEntity
 import com.talvono.mine.page.dialog.income.SalaryRechargeDialog
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
-import coroutineclick.click
 import launcher.ActivityLauncher
+import app.billing.clickWithTrigger as click
 import app.api.MineApi2
-import app.resources2.BackgroundIds
-import app.resources2.ColorRes
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
-import viewext.setBackgroundRes
-import viewext.setTextColorValue
+import app.ext.view.setBackgroundRes
+import app.ext.view.setTextColorValue
 
 class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
 
@@ -42,18 +40,18 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
      */
     fun updateTabs(type: Int) {
         binding.tvRechargeSalary.setBackgroundRes(
-            if (type == 1) BackgroundIds.bg_recharge_salary else BackgroundIds.common_ho_bg_gray_black_8dp
+            if (type == 1) R.drawable.bg_recharge_salary else R.drawable.common_ho_bg_gray_black_8dp
         )
         binding.tvDbWithdrawal.setBackgroundRes(
-            if (type == 2) BackgroundIds.bg_recharge_salary else BackgroundIds.common_ho_bg_gray_black_8dp
+            if (type == 2) R.drawable.bg_recharge_salary else R.drawable.common_ho_bg_gray_black_8dp
         )
         binding.tvShippingWithdrawal.setBackgroundRes(
-            if (type == 3) BackgroundIds.bg_recharge_salary else BackgroundIds.common_ho_bg_gray_black_8dp
+            if (type == 3) R.drawable.bg_recharge_salary else R.drawable.common_ho_bg_gray_black_8dp
         )
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_master_income
+        return R.layout.activity_master_income
     }
 
     override fun initView() {
@@ -82,8 +80,8 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
         binding.tvMakeMoney.debounce {
             binding.tvMakeMoney.setTypeface(null, Typeface.BOLD)
             binding.tvPayoutGuide.setTypeface(null, Typeface.NORMAL)
-            binding.tvMakeMoney.setTextColorValue(ColorUtils.getColor(ColorRes.color_666666))
-            binding.tvPayoutGuide.setTextColorValue(ColorUtils.getColor(ColorRes.color_999999))
+            binding.tvMakeMoney.setTextColorValue(ColorUtils.getColor(R.color.color_666666))
+            binding.tvPayoutGuide.setTextColorValue(ColorUtils.getColor(R.color.color_999999))
 
             binding.llMakeMoneyContent.isVisible = true
             binding.llPayoutGuideContent.isVisible = false
@@ -91,8 +89,8 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
         binding.tvPayoutGuide.debounce {
             binding.tvMakeMoney.setTypeface(null, Typeface.NORMAL)
             binding.tvPayoutGuide.setTypeface(null, Typeface.BOLD)
-            binding.tvMakeMoney.setTextColorValue(ColorUtils.getColor(ColorRes.color_999999))
-            binding.tvPayoutGuide.setTextColorValue(ColorUtils.getColor(ColorRes.color_666666))
+            binding.tvMakeMoney.setTextColorValue(ColorUtils.getColor(R.color.color_999999))
+            binding.tvPayoutGuide.setTextColorValue(ColorUtils.getColor(R.color.color_666666))
 
             binding.llMakeMoneyContent.isVisible = false
             binding.llPayoutGuideContent.isVisible = true
@@ -114,8 +112,8 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
     fun loadSuperiorInfo() {
         val map = HashMap<String, Any>()
         map["searchValue"] = "2"
-        val observable = (MineApi2.MINE_BACKSTAGE_ORG_EMPLOYEE_API(map))
-        observable.bindLifecycle(lifecycleProvider)
+        val observable = (MineApi2.queryPromoterCode(map))
+        observable.compose(bindToLifecycle())
             .subscribe(object : ApiCallback<SuperiorIdEntity>() {
                 override fun onSuccess(bean: SuperiorIdEntity?) {
                     if (bean != null) {
@@ -152,8 +150,8 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
         map["pageNum"] = 1
         map["pageSize"] = 10
         map["page"] = 2
-        val observable = (MineApi2.MINE_TP_SETTLE_API(map))
-        observable.bindLifecycle(lifecycleProvider)
+        val observable = (MineApi2.fetchCrystalList(map))
+        observable.compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<CrystalListEntity>>() {
                 override fun onSuccess(bean: List<CrystalListEntity>?) {
                     try {
@@ -191,8 +189,8 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
     fun loadBalance() {
         val map = HashMap<String, Any>()
         map["userId"] = LoginManager2.getInstance().getLoginEntity().id
-        val observable = (MineApi2.MINE_RIGHT_BALANCE_API(map))
-        observable.bindLifecycle(lifecycleProvider)
+        val observable = (MineApi2.fetchCrystalBalance(map))
+        observable.compose(bindToLifecycle())
             .subscribe(object : ApiCallback<CrystalBalanceEntity>() {
                 override fun onSuccess(bean: CrystalBalanceEntity?) {
                     if (bean == null) {
@@ -204,7 +202,7 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
 
                     // A null response or a null amount shows 0. The tally in RoomConfig is only
                     // written when a response is present, so a null response leaves it unchanged.
-                    binding.tvBalance.text = CoinAmountFormatter.get().format(balance).build()
+                    binding.tvBalance.text = CoinAmountFormatter.getInstance().format(balance).second
 
                     binding.refreshLayout.finishRefresh()
                 }
@@ -218,8 +216,8 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
     fun loadSalaryState() {
         val map = HashMap<String, Any>()
         map["searchValue"] = "2"
-        val observable = (MineApi2.MINE_ZF_USER_DETAILS_API(map))
-        observable.bindLifecycle(lifecycleProvider)
+        val observable = (MineApi2.queryPromoterCode(map))
+        observable.compose(bindToLifecycle())
             .subscribe(object : ApiCallback<SuperiorIdEntity>() {
                 override fun onSuccess(bean: SuperiorIdEntity?) {
                     if (bean != null) {
@@ -247,7 +245,7 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
                         // With no details, the withdrawal button is shown gray and a click only
                         // shows a message instead of opening the dialog.
                         binding.tvDbWithdrawal.setBackgroundRes(
-                            BackgroundIds.common_ho_bg_gray_black_8dp
+                            R.drawable.common_ho_bg_gray_black_8dp
                         )
 
                         binding.tvDbWithdrawal.debounce {
@@ -262,8 +260,8 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
     }
 
     fun loadRecycleCoins() {
-        val observable = (MineApi2.MINE_BACKSTAGE_RECYCLING_API())
-        observable.bindLifecycle(lifecycleProvider)
+        val observable = (MineApi2.recycleCoin())
+        observable.compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<RecycleCoinEntity>>() {
                 override fun onSuccess(bean: List<RecycleCoinEntity>?) {
                     if (bean != null) {

@@ -18,11 +18,11 @@ import com.talvono.mine.page.adapter.income.SalaryRechargeAdapter
 import com.talvono.mine.page.dialog.income.CountScorpionDialog
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
-import coroutines.onClick
-import extensions.singleClick
+import app.billing.clickWithTrigger as onClick
+import app.billing.clickWithTrigger as singleClick
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.api.MineApi2
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
 import androidx.recyclerview.widget.GridLayoutManager
@@ -67,7 +67,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
         } else {
             val price = String.format("Are you sure you want to recharge\n%s Shipping Coins for", rechargeBean.price.toInt())
             CountScorpionDialog.newInstance(price, content, rechargeBean.diamondNum.toString())
-                .setCallback(object : Callback<Int>() {
+                .setCallback(object : Callback<Int> {
                     override fun onSuccess(integer: Int?) {
                         // Earlier checks only required a positive balance. Here the balance must
                         // cover this package's price before recharging.
@@ -89,7 +89,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
     /**
      * The loading shown here is hidden by loadRechargeList on both success and failure.
      */
-    override fun onLoad() {
+    override fun initData() {
         showLoading()
         loadRechargeList()
     }
@@ -142,7 +142,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
     private fun loadBalance() {
         val map = HashMap<String, Any>()
         map["userId"] = LoginManager2.getInstance().loginEntity.id
-        MineApi2.getCrystalBalance(map).compose(bindToLifecycle()).subscribe(object : ApiCallback<CrystalBalanceEntity?>() {
+        MineApi2.fetchCrystalBalance(map).compose(bindToLifecycle()).subscribe(object : ApiCallback<CrystalBalanceEntity?>() {
             override fun onSuccess(t: CrystalBalanceEntity?) {
                 if (t != null) {
                     balance = t.balanceAmount ?: 0L
@@ -150,7 +150,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
                 } else {
                     balance = 0
                 }
-                val format = CoinAmountFormatter.builder().format(balance).build()
+                val format = CoinAmountFormatter.getInstance().format(balance).second
                 binding.tvBalance.text = format
             }
 
@@ -193,7 +193,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_count_recharge
+        return R.layout.activity_count_recharge
     }
 
     companion object {

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import callback.Callback
-import callback.SuccessCallback
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import callback.SimpleCallback
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.talvono.library.base.BaseFragment
@@ -24,13 +24,13 @@ import com.talvono.mine.page.dialog.agent.InviteNewAgentDialog
 import com.talvono.mine.page.dialog.income.ScorpionDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.config.CoinAmountFormatter
-import ext.onSingleClick
-import app.resources2.LayoutIds
+import com.talvono.mine.R
+import app.billing.clickWithTrigger as onSingleClick
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import launcher.ActivityLauncher
 import app.api.MineApi2
-import widget.TextWatcherAdapter
+import watcher.SimpleTextWatcher
 import java.util.HashMap
 
 /**
@@ -55,7 +55,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         showLoading()
         val map = HashMap<String, Any>()
         map["searchValue"] = guildId
-        MineApi2.bdInvite(map)
+        MineApi2.callBD(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(result: Void?) {
@@ -147,7 +147,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         map["pageSize"] = pageSize
         map["page"] = 3
 
-        MineApi2.bdGuildStat(map)
+        MineApi2.bdStat(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<BdGuildStatEntity>>() {
                 override fun onSuccess(result: List<BdGuildStatEntity>?) {
@@ -207,7 +207,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         binding.tvMonthOption.text = getString(if (queryType == 1) StringIds.Last_month else StringIds.this_month)
     }
 
-    override fun getLayoutId(): Int = LayoutIds.fragment_count_system
+    override fun getLayoutId(): Int = R.layout.fragment_count_system
 
     override fun initView(view: View) {
         binding.tvUnderlined.paintFlags = Paint.UNDERLINE_TEXT_FLAG
@@ -215,8 +215,8 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
 
-        adapter.addChildClickViewIds(ViewIds.tvDelete)
-        adapter.addChildClickViewIds(ViewIds.tvName)
+        adapter.addChildClickViewIds(R.id.tvDelete)
+        adapter.addChildClickViewIds(R.id.tvName)
         adapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
             onGuildChildClick(baseQuickAdapter, view, position)
         }
@@ -249,7 +249,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
             updateTabLabels()
         }
 
-        binding.etSearch.addTextChangedListener(object : TextWatcherAdapter() {
+        binding.etSearch.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 val query = s?.trim().toString()
                 pageNum = 1
@@ -279,7 +279,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
 
         binding.tvInviteAgent.onSingleClick {
             InviteNewAgentDialog.newInstance()
-                .setCallback(object : SuccessCallback<Int>() {
+                .setCallback(object : SimpleCallback<Int>() {
                     override fun onSuccess(value: Int?) {
                         // The id returned by the invite dialog is sent as guildId to
                         // countrySaveGuild. The totals and list are then reloaded.
@@ -305,7 +305,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
 
     private fun onGuildChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val guildStat = this.adapter.data[position]
-        if (view.id == ViewIds.tvDelete) {
+        if (view.id == R.id.tvDelete) {
             val confirm = ScorpionDialog.newInstance(getString(StringIds.delete_guild_agent), 3)
                 .setCallback(object : Callback<Int> {
                     override fun onSuccess(value: Int?) {
@@ -315,7 +315,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
                     override fun onFailure(throwable: Throwable) {}
                 })
             confirm.show(childFragmentManager, "")
-        } else if (view.id == ViewIds.tvName) {
+        } else if (view.id == R.id.tvName) {
             val userId = guildStat.userId
             // If the row has no userId, tapping the name does nothing.
             if (userId != null) {

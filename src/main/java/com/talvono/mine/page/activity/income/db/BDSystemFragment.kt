@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.MineApi2
-import app.billing.onClick
+import app.billing.clickWithTrigger as onClick
 import app.config.CoinAmountFormatter
 import api.ApiCallback
 import callback.Callback
@@ -44,7 +44,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
         }
     }
 
-    override fun loadInitialData() {
+    override fun loadData() {
         loadTotalStats()
         loadGuildList()
     }
@@ -81,8 +81,8 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
                     entity?.let {
                         try {
                             // A null amount or count from the server is shown as 0.
-                            binding.tvLastMonth.text = CoinAmountFormatter.instance().format(it.agencyLastMonth ?: 0).value
-                            binding.tvThisMonth.text = CoinAmountFormatter.instance().format(it.agencyThisMonth ?: 0).value
+                            binding.tvLastMonth.text = CoinAmountFormatter.getInstance().format(it.agencyLastMonth ?: 0).second
+                            binding.tvThisMonth.text = CoinAmountFormatter.getInstance().format(it.agencyThisMonth ?: 0).second
                             binding.tvAgencyNumber.text = (it.agencyNumber ?: 0).toString()
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -137,7 +137,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
         map.set("pageNum", pageNum)
         map.set("pageSize", pageSize)
         map.set("page", 3)
-        MineApi2.bdGuildStat(map)
+        MineApi2.bdStat(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<BdGuildStatEntity>>() {
                 override fun onSuccess(it: List<BdGuildStatEntity>?) {
@@ -197,7 +197,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
         return R.layout.fragment_bd_system
     }
 
-    override fun onPrepare(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
     }
 
     override fun initView(view: View) {

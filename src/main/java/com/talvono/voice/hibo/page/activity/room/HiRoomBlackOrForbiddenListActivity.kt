@@ -13,7 +13,7 @@ import com.talvono.common.entity.HiRoomAdminEntity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiRoomBlackOrForbiddenListBinding
 import com.talvono.voice.hibo.page.adapter.HiRoomBlackOrSlientItemrAdapter
-import ext.onClick
+import app.billing.clickWithTrigger as onClick
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import java.util.HashMap
@@ -129,7 +129,7 @@ class HiRoomBlackOrForbiddenListActivity : BaseActivity<ActivityHiRoomBlackOrFor
     }
 
     // 根据类型加载黑名单或禁言列表
-    override fun loadData() {
+    override fun initData() {
         // Same dispatch as refreshList, so first load and pull-to-refresh hit the same endpoint.
         if (isBlack) {
             loadBlackList()

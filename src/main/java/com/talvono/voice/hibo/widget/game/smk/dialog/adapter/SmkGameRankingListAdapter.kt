@@ -36,12 +36,12 @@ class SmkGameRankingListAdapter : BaseQuickAdapter<SmkRankingEntity,BaseViewHold
         val tvDiamond     = holder.getView<TextView>(R.id.tvDiamond)
 
         // 赢彩
-        tvDiamond.text = "+" + CoinAmountFormatter.getFormatter().format((item.totalWin
-            ?: 0L).toInt()).build()
+        tvDiamond.text = "+" + CoinAmountFormatter.getInstance().format((item.totalWin
+            ?: 0L).toInt()).second
         // 名字
         tvName.text = item.nickname
         // 头像
-        ImageLoader.loadRound(ivAva,item.icon)
+        ImageLoader.loadAvatar(ivAva,item.icon)
 
         // The rank comes from the item's position in the adapter data, found with indexOf. Indexes
         // 0 to 2 get medal images and all later rows show a number.
