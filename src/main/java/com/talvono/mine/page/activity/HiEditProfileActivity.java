@@ -452,7 +452,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
                 .setLabel("", "", "", "", "", "")
                 .setBgColor(-1)
                 .setTitleBgColor(-1)
-                .isAlphaGradient(true)
+                .isCyclic(true)
                 .build()
                 .show();
     }

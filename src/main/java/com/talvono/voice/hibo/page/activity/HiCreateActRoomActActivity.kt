@@ -112,7 +112,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
                 binding.startTimeText.text = strTime
             }.setRangDate(startDate, endDate)
                 .setLabel("Y", "M", "D", "H", "M", "S").setType(booleanArrayOf(true, true, true, true, true, true))
-                .isCenterLabel(true).setCancelText(getString(R.string.cancel)).setSubmitText(getString(R.string.confirm)).build()
+                .isDialog(true).setCancelText(getString(R.string.cancel)).setSubmitText(getString(R.string.confirm)).build()
                 .show()
         }
 
@@ -202,7 +202,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
             .setContentTextSize(22)
             .setBgColor(Color.BLACK)
             .setTitleBgColor(Color.BLACK)
-            .isAlphaGradient(true)
+            .isDialog(true)
             .build()
         // Only the first column gets data; the other two are null.
         pvOptions.setPicker(items, null, null)
