@@ -57,15 +57,18 @@ def existing(pkg, cls):
     return sources.get(os.path.join(pkg.replace('.', '/'), 'databinding', cls + '.java'))
 
 
+_refs = {}
+for _rel, _s in sorted(sources.items()):
+    for _m in re.finditer(r'([\w.]+)\.databinding\.(\w+?)(?:Impl)?\b', _s):
+        _refs.setdefault(_m.group(2), _m.group(1))
+    if _rel.endswith('DataBinderMapperImpl.java'):
+        _pkg = re.search(r'^package ([\w.]+)', _s, re.M).group(1)
+        for _m in re.finditer(r'\bnew (\w+)Impl\(', _s):
+            _refs.setdefault(_m.group(1), _pkg)
+
+
 def package_of(cls):
-    pat = re.compile(r'([\w.]+)\.databinding\.' + cls + r'(?:Impl)?\b')
-    for rel, s in sorted(sources.items()):
-        m = pat.search(s)
-        if m:
-            return m.group(1)
-        if rel.endswith('DataBinderMapperImpl.java') and re.search(r'\bnew ' + cls + r'Impl\(', s):
-            return re.search(r'^package ([\w.]+)', s, re.M).group(1)
-    return DEFAULT_PKG
+    return _refs.get(cls, DEFAULT_PKG)
 
 
 # binding layouts

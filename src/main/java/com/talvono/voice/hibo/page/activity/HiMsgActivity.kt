@@ -49,12 +49,12 @@ class HiMsgActivity : BaseActivity<ActivityHiMsgBinding>() {
         binding.llMsg.onThrottledClick
         {
 
-            ClearMsgDialog.factory.create(
+            ClearMsgDialog.newInstance(
                 getString(R.string.make_all_read),
                 getString(R.string.empty_all)
             ).setListener(object :
-                ClearMsgDialog.ClearMsgListener {
-                override fun onResult(isRead: Boolean) {
+                ClearMsgDialog.OnOptionListener {
+                override fun onOptionSelected(isRead: Boolean) {
                     // Both choices only post events for other screens to act on; this activity
                     // changes no data itself.
                     if (isRead) {
