@@ -2,7 +2,6 @@ package com.talvono.login.page.activity
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import com.talvono.common.base.BaseActivity
 import com.talvono.login.databinding.ActivityHiForgetPwdBinding
 import com.talvono.voice.hibo.R
@@ -13,9 +12,6 @@ import com.talvono.voice.hibo.R
 class HiForgetPwdActivity : BaseActivity<ActivityHiForgetPwdBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_hi_forget_pwd
-
-    override fun onParseBundle(bundle: Bundle?) {
-    }
 
     override fun initView() {
         binding.tvBack.setOnClickListener { finish() }

@@ -2,7 +2,6 @@ package com.talvono.voice.hibo.page.activity
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import app.billing.GooglePayManager
 import app.billing.HuaweiPay
 import app.billing.LoginManager
@@ -35,9 +34,6 @@ class HiMainActivity : BaseActivity<ActivityHiMainBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_hi_main
-    }
-
-    override fun onParseBundle(bundle: Bundle?) {
     }
 
     override fun initView() {
