@@ -92,7 +92,7 @@ class HiMyMallGoodsActivity: BaseActivity<ActivityHiMyMallGoodsBinding>(), OnTab
             val commonNavigator = CommonNavigator(this)
             // adjustMode spreads the titles across the navigator width instead of letting them
             // scroll.
-            commonNavigator.adjustMode = true
+            commonNavigator.isAdjustMode = true
             commonNavigator.adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     return tabs.size

@@ -61,7 +61,7 @@ class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
         setTransparentStatusBar(false)
 
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : ki.a_2() {
             // The tab count comes from tabEntries alone. tabIcons[index] throws if tabIcons holds
             // fewer entries.
