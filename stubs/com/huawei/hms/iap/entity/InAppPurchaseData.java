@@ -5,8 +5,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class InAppPurchaseData {
-    public static final int PURCHASE_STATE_PURCHASED = 0;
-
     private final String purchaseToken;
     private final int purchaseState;
 
