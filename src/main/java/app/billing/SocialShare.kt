@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import app.callback.Callback
-import app.utils.ToastHelper2
+import callback.Callback
+import util.ToastHelper2
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
 

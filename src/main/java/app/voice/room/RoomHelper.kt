@@ -5,7 +5,8 @@ import api.ApiCallback
 import api2.RoomApi
 import app.billing.RtcEngineManager
 import app.config.CoinAmountFormatter
-import s1.j_2
+import rx.RxHelper
+import rx.RxHelper
 
 class RoomHelper private constructor() {
 
@@ -16,8 +17,8 @@ class RoomHelper private constructor() {
         var param = HashMap<String, Any>()
         param["id"] = roomId.toString()
         RoomApi.getRtcToken(param)
-            .k(j_2.a())
-            .c(TokenCallback(roomId))
+            .compose(RxHelper.applySchedulers())
+            .subscribe(TokenCallback(roomId))
 
     }
 
@@ -31,7 +32,7 @@ class RoomHelper private constructor() {
                     // not applied to it.
                     if (roomInfo.id == roomId) {
                         RoomManager.getInstance().getRoomInfo()?.agoraToken = token
-                        RtcEngineManager.holder.getInstance().renewToken(token)
+                        RtcEngineManager.getInstance().renewToken(token)
                     }
                 }
 
@@ -79,7 +80,7 @@ class RoomHelper private constructor() {
             9 -> "* $rewardData"
             7 -> "* $rewardData"
             // Only type 8 differs from formatRewardLabel: the value is shown as a gold amount.
-            8 -> "${CoinAmountFormatter.getInstance().gold(rewardData).simple()} golds"
+            8 -> "${CoinAmountFormatter.getInstance().format(rewardData).second} golds"
             else -> "$rewardData day"
         }
     }

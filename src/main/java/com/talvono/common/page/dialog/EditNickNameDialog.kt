@@ -1,11 +1,11 @@
 package com.talvono.common.page.dialog
 
 import android.text.Editable
-import app.resources3.LayoutResourceIds
+import com.talvono.common.R
 import app.resources3.StringResources
 import com.talvono.common.databinding.DialogEditNicknameBinding
 import com.talvono.library.base.BaseBottomDialog
-import text.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 import callback.Callback
 
 class EditNickNameDialog : BaseBottomDialog<DialogEditNicknameBinding>() {
@@ -14,7 +14,7 @@ class EditNickNameDialog : BaseBottomDialog<DialogEditNicknameBinding>() {
     private var currentNickname: String = ""
 
     override fun getLayoutId(): Int {
-        return LayoutResourceIds.dialog_edit_nickname
+        return R.layout.dialog_edit_nickname
     }
 
     override fun initData() {

@@ -8,11 +8,11 @@ import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.databinding.DialogVideoRechargeBinding
 import com.talvono.common.entity.HiChargeEntity
 import com.talvono.library.base.BaseBottomDialog
-import disposable.Disposable
-import observable.Observable
-import app.resources3.LayoutResourceIds
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import com.talvono.common.R
 import app.resources3.StringResources
-import scheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.billing.GooglePayManager
 import java.util.concurrent.TimeUnit
 
@@ -46,7 +46,7 @@ class HoVideoRechargeDialog : BaseBottomDialog<DialogVideoRechargeBinding>() {
     }
 
     private fun loadChargeOptions() {
-        ApiRepository.getChargeList()
+        ApiRepository.getRechargeList()
             .compose(this.bindToLifecycle())
             .subscribe(object : ApiCallback<List<HiChargeEntity>>() {
                 override fun onSuccess(response: List<HiChargeEntity>?) {
@@ -100,7 +100,7 @@ class HoVideoRechargeDialog : BaseBottomDialog<DialogVideoRechargeBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutResourceIds.dialog_video_recharge
+        return R.layout.dialog_video_recharge
     }
 
     override fun initView() {
@@ -116,7 +116,7 @@ class HoVideoRechargeDialog : BaseBottomDialog<DialogVideoRechargeBinding>() {
     }
 
     override fun initData() {
-        billingClient = GooglePayManager.getInstance().initBillingClient()
+        billingClient = GooglePayManager.getInstance().getBillingClient()
     }
 
 }

@@ -12,10 +12,9 @@ import androidx.annotation.NonNull;
 
 import app.config.AreaManager;
 import factory.Factory;
-import resources.IdResources;
-import app.resources.LayoutIds;
+import com.talvono.voice.hibo.R;
 import app.resources.StringResources;
-import text.TextWatcherAdapter;
+import watcher.SimpleTextWatcher;
 import util.GsonUtils;
 
 import api.ApiCallback;
@@ -75,21 +74,21 @@ public class VptRegisterActivity extends LoginUI<ActivityVptPhoneRegisterBinding
         // The text is set before the watcher is added, so email keeps the intent value until the
         // user edits it.
         viewBinding.a.setText(email);
-        viewBinding.a.addTextChangedListener(new TextWatcherAdapter() {
+        viewBinding.a.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 email = editable.toString().trim();
             }
         });
 
-        viewBinding.b.addTextChangedListener(new TextWatcherAdapter() {
+        viewBinding.b.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 password = editable.toString().trim();
             }
         });
 
-        viewBinding.c.addTextChangedListener(new TextWatcherAdapter() {
+        viewBinding.c.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 rePassword = editable.toString().trim();
@@ -111,7 +110,7 @@ public class VptRegisterActivity extends LoginUI<ActivityVptPhoneRegisterBinding
 
         // The area code shown first comes from the device locale's country.
         country = Locale.getDefault().getCountry();
-        area = AreaManager.getInstance().findByLocale(country);
+        area = AreaManager.getInstance().getArea(country);
 
         // Concatenating with "" passes a String, so setText never gets a number to treat as a
         // resource id.
@@ -223,14 +222,14 @@ public class VptRegisterActivity extends LoginUI<ActivityVptPhoneRegisterBinding
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_vpt_phone_register;
+        return R.layout.activity_vpt_phone_register;
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
         // Only the register button id is handled, although f is also routed to this listener.
-        if (id == IdResources.register_btn_register) {
+        if (id == R.id.register_btn_register) {
             if (validateInput()) {
                 submitRegister();
             }

@@ -16,7 +16,7 @@ import com.talvono.mine.entity.VptMedalDetailEntity
 import com.talvono.mine.page.adapter.HiMedalAdapter
 import com.talvono.mine.page.dialog.HiMedalWearDialog
 import event.EventBus
-import ext.click
+import app.billing.clickWithTrigger as click
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -26,9 +26,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import app.api.MineApi2
 import org.jetbrains.anko.sdk27.coroutines.onClick
-import tab.TabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
-class HiMedalActivity : BaseActivity<ActivityHiMedalBinding>(), TabSelectListener  {
+class HiMedalActivity : BaseActivity<ActivityHiMedalBinding>(), OnTabSelectListener  {
 
     private var tabIndex: Int = 0
     /**
@@ -63,7 +63,7 @@ class HiMedalActivity : BaseActivity<ActivityHiMedalBinding>(), TabSelectListene
 
     private fun loadMedals(){
         MineApi2.getHasWearMedals()
-            .compose(this.bindLifecycle())
+            .compose(this.compose())
             .subscribe(object : ApiCallback<List<VptMedalDetailEntity>>() {
                 override fun onSuccess(data: List<VptMedalDetailEntity>?) {
                     // Every slot is reset to the add-medal placeholder first. Slots with no medal,

@@ -20,7 +20,7 @@ import com.talvono.mine.entity.LoginAccountListEntity;
 
 import web.WebPageUtils;
 
-import app.resources2.LayoutIds;
+import com.talvono.mine.R;
 import app.resources2.StringIds;
 
 import app.api.MineApi2;
@@ -79,7 +79,7 @@ public class HiSettingActivity extends BaseActivity<ActivityHiSettingBinding> {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_hi_setting;
+        return R.layout.activity_hi_setting;
     }
 
     /**
@@ -87,9 +87,9 @@ public class HiSettingActivity extends BaseActivity<ActivityHiSettingBinding> {
      * request leaves the tip's visibility unchanged.
      */
     public final void refreshAccountEntry() {
-        MineApi2.loginAccountList(new HashMap<>())
-                .k(bindToLifecycle())
-                .c(new ApiCallback<ArrayList<LoginAccountListEntity>>() {
+        MineApi2.getMyAccountList(new HashMap<>())
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<ArrayList<LoginAccountListEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<LoginAccountListEntity> data) {
                         if (data == null || data.size() < 2) {

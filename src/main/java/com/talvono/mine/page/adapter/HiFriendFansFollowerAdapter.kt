@@ -5,18 +5,16 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import utils.setDebouncedClick
+import app.billing.clickWithTrigger as setDebouncedClick
 import app.config.AreaManager
 import app.config.LoginManager2
-import app.resources2.BackgroundIds
 import app.resources2.DrawableIds
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
-import app.resources2.ViewIds
 import app.resources3.Constants2
 import app.room.RoomConfig
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.AreaEntity
 import com.talvono.common.entity.vpt.VptUserEntity
@@ -24,14 +22,14 @@ import com.talvono.library.utils.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
-import adaptermodule.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 粉丝 关注 好友
  */
 class HiFriendFansFollowerAdapter :
-    BaseQuickAdapter<VptUserEntity, BaseViewHolder>(LayoutIds.item_hi_friend_fans_follower),
-    AdapterExtension {
+    BaseQuickAdapter<VptUserEntity, BaseViewHolder>(R.layout.item_hi_friend_fans_follower),
+    LoadMoreModule {
     /**
      * The three flags apply in order: sendMode wins over hideFollow, and hideFollow wins over
      * listMode. Only listMode 3 is checked, to show the kick-out button; any other value shows
@@ -41,27 +39,27 @@ class HiFriendFansFollowerAdapter :
     var listMode = 1//3 房间管理样式
     var sendMode = false//显示赠送按钮
     override fun convert(holder: BaseViewHolder, item: VptUserEntity) {
-        val tvName: TextView = holder.getView(ViewIds.tvName)
-        val ivGender: ImageView = holder.getView(ViewIds.ivGender)
-        val tvCountry: TextView = holder.getView(ViewIds.tvCountry)
-        val ivLevelBg: ImageView = holder.getView(ViewIds.ivLevelBg)
-        val ivSVipIcon: ImageView = holder.getView(ViewIds.ivSVipIcon)
-        val ivLevelBg1: ImageView = holder.getView(ViewIds.ivLevelBg1)
-        val ivVipLevelBg: ImageView = holder.getView(ViewIds.ivVipLevelBg)
-        val ivMedal: ImageView = holder.getView(ViewIds.medalView)
-        val ivMedal2: ImageView = holder.getView(ViewIds.medalView2)
-        val ivMedal3: ImageView = holder.getView(ViewIds.medalView3)
-        val ivMedal4: ImageView = holder.getView(ViewIds.medalView4)
-        val ivMedal5: ImageView = holder.getView(ViewIds.medalView5)
+        val tvName: TextView = holder.getView(R.id.tvName)
+        val ivGender: ImageView = holder.getView(R.id.ivGender)
+        val tvCountry: TextView = holder.getView(R.id.tvCountry)
+        val ivLevelBg: ImageView = holder.getView(R.id.ivLevelBg)
+        val ivSVipIcon: ImageView = holder.getView(R.id.ivSVipIcon)
+        val ivLevelBg1: ImageView = holder.getView(R.id.ivLevelBg1)
+        val ivVipLevelBg: ImageView = holder.getView(R.id.ivVipLevelBg)
+        val ivMedal: ImageView = holder.getView(R.id.medalView)
+        val ivMedal2: ImageView = holder.getView(R.id.medalView2)
+        val ivMedal3: ImageView = holder.getView(R.id.medalView3)
+        val ivMedal4: ImageView = holder.getView(R.id.medalView4)
+        val ivMedal5: ImageView = holder.getView(R.id.medalView5)
         //官方账号
-        val ivOfficialAccount: ImageView = holder.getView(ViewIds.ivOfficialAccount)
-        val ivTopIcon: ImageView = holder.getView(ViewIds.ivTopIcon)
-        val ivTopIconBg: SVGAImageView = holder.getView(ViewIds.ivTopIconBg)
-        val ivTopNoble: ImageView = holder.getView(ViewIds.ivTopNoble)
-        val llRoomOnLine: LinearLayout = holder.getView(ViewIds.llRoomOnLine)
-        val tvNumberPeople: TextView = holder.getView(ViewIds.tvNumberPeople)
-        val tvSend: TextView = holder.getView(ViewIds.tvSend)
-        val ivKickOut: ImageView = holder.getView(ViewIds.ivKickOut)
+        val ivOfficialAccount: ImageView = holder.getView(R.id.ivOfficialAccount)
+        val ivTopIcon: ImageView = holder.getView(R.id.ivTopIcon)
+        val ivTopIconBg: SVGAImageView = holder.getView(R.id.ivTopIconBg)
+        val ivTopNoble: ImageView = holder.getView(R.id.ivTopNoble)
+        val llRoomOnLine: LinearLayout = holder.getView(R.id.llRoomOnLine)
+        val tvNumberPeople: TextView = holder.getView(R.id.tvNumberPeople)
+        val tvSend: TextView = holder.getView(R.id.tvSend)
+        val ivKickOut: ImageView = holder.getView(R.id.ivKickOut)
 
         // Reset on each bind. Shown only when the string form of userNumber is in
         // CommonApp.officialAccountNumbers; a debounced tap toasts the official_account string.
@@ -71,15 +69,15 @@ class HiFriendFansFollowerAdapter :
             if (officialAccountList.contains(item.userNumber.toString())) {
                 ivOfficialAccount.visibility = View.VISIBLE
                 ivOfficialAccount.setDebouncedClick {
-                    ToastUtils.u(
-                        c0_2.b(StringIds.official_account)
+                    ToastUtils.showShort(
+                        StringUtils.getString(StringIds.official_account)
                     )
                 }
             }
         }
 
-        val ivFollow: ImageView = holder.getView(ViewIds.ivFollow)
-        val ivHome: ImageView = holder.getView(ViewIds.ivHome)
+        val ivFollow: ImageView = holder.getView(R.id.ivFollow)
+        val ivHome: ImageView = holder.getView(R.id.ivHome)
         // Hidden first. Only the listMode 3 branch, reached when neither sendMode nor hideFollow
         // is set, shows it.
         ivKickOut.visibility = View.GONE
@@ -104,9 +102,9 @@ class HiFriendFansFollowerAdapter :
                     // followFlag 1 shows the followed icon; any other value shows the unfollowed
                     // one.
                     if (item.followFlag == 1) {
-                        ImageLoader.loadRes(ivFollow, DrawableIds.ic_vpt_follow_choose)
+                        ImageLoader.load(ivFollow, DrawableIds.ic_vpt_follow_choose)
                     } else {
-                        ImageLoader.loadRes(ivFollow, DrawableIds.ic_vpt_follow_unchoose)
+                        ImageLoader.load(ivFollow, DrawableIds.ic_vpt_follow_unchoose)
                     }
                 }
             }
@@ -123,7 +121,7 @@ class HiFriendFansFollowerAdapter :
         // first such good in the list is used.
         ivTopIconBg.visibility = View.INVISIBLE
         var userAvatar = item.userVirtualGoodSimpleVOS?.firstOrNull {
-            it.goodType == Constants2.AVATAR_FRAME
+            it.goodType == Constants2.MALL_TYPE_1_HEADWEAR
         }
         if (userAvatar != null) {
             val loginEntity = LoginManager2.getInstance().loginEntity
@@ -131,7 +129,7 @@ class HiFriendFansFollowerAdapter :
             if (loginEntity != null) {
                 userName = loginEntity.nickname
             }
-            ImageLoader.loadAvatarFrame(
+            ImageLoader.loadSvga(
                 ivTopIconBg,
                 userAvatar.imgUrl,
                 userAvatar.vggUrl,//svga url
@@ -141,12 +139,12 @@ class HiFriendFansFollowerAdapter :
         }
         // Gender 2 shows the female icon; any other value shows the male one.
         if (item.gender == 2) {
-            ivGender.setBackgroundResource(BackgroundIds.icon_vpt_gender_female)
+            ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_female)
         } else {
-            ivGender.setBackgroundResource(BackgroundIds.icon_vpt_gender_male)
+            ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_male)
         }
         // The country emoji is written only when findArea returns an area.
-        val areaEntity: AreaEntity? = AreaManager.getInstance().findArea(item.realCountryCode)
+        val areaEntity: AreaEntity? = AreaManager.getInstance().getArea(item.realCountryCode)
         if (areaEntity != null) {
             tvCountry.text = areaEntity.emoji ?: ""
         }

@@ -6,17 +6,16 @@ import com.talvono.library.utils.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
-import app.adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 用戶個人資料 -> 彈窗牌照列表
  */
-public class HiUserInfoMedalSmallAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements AdapterExtension {
+public class HiUserInfoMedalSmallAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements LoadMoreModule {
     public HiUserInfoMedalSmallAdapter() {
-        super(LayoutIds.item_user_info_medal_small_item);
+        super(R.layout.item_user_info_medal_small_item);
     }
 
     /**
@@ -24,7 +23,7 @@ public class HiUserInfoMedalSmallAdapter extends BaseQuickAdapter<String, BaseVi
      */
     @Override
     public void convert(BaseViewHolder baseViewHolder, String s) {
-        ImageView iv_medal = baseViewHolder.getView(ViewIds.ivMedal);
-        ImageLoader.loadWithFallback(iv_medal, s,s);
+        ImageView iv_medal = baseViewHolder.getView(R.id.ivMedal);
+        ImageLoader.load(iv_medal, s,s);
     }
 }

@@ -4,17 +4,16 @@ import android.os.Bundle
 import android.view.View
 import api.ApiCallback
 import api.ApiRepository
-import callbacks.Callback
-import click.onClick
+import callback.Callback
+import app.billing.clickWithTrigger as onClick
 import com.talvono.common.entity.HiSignCheckInSuccessEntity
 import com.talvono.library.base.BaseDialog
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.databinding.DialogHiSignNewConfirmBinding
-import events.EventBus
-import app.resources2.BackgroundIds
-import app.resources2.LayoutIds
+import com.talvono.mine.R
+import event.EventBus
 import app.resources2.StringIds
-import views.throttleClick
+import app.billing.clickWithTrigger as throttleClick
 
 /**
  * 签到/领取确认或者显示
@@ -104,7 +103,7 @@ class HiSignNewConfirmOrShowDialog : BaseDialog<DialogHiSignNewConfirmBinding>()
         return this
     }
 
-    override fun getLayoutId(): Int = LayoutIds.dialog_hi_sign_new_confirm
+    override fun getLayoutId(): Int = R.layout.dialog_hi_sign_new_confirm
 
     /** 初始化 */
     override fun initData() {
@@ -119,9 +118,9 @@ class HiSignNewConfirmOrShowDialog : BaseDialog<DialogHiSignNewConfirmBinding>()
             binding.tvContent.text =
                 getString(StringIds.sign_in_to_get_a_mysterious_gift)
             binding.tvOk.text = getString(StringIds.check_in)
-            ImageLoader.loadImageRes(
+            ImageLoader.load(
                 binding.ivGift,
-                BackgroundIds.icon_new_sign_gift_big
+                R.drawable.icon_new_sign_gift_big
             )
         } else {
             // With signNum 3 this reads: you_have_signed_in 3 days.
@@ -132,7 +131,7 @@ class HiSignNewConfirmOrShowDialog : BaseDialog<DialogHiSignNewConfirmBinding>()
                     )
                 }"
             binding.tvOk.text = getString(StringIds.okey)
-            ImageLoader.loadImage(binding.ivGift, giftUrl)
+            ImageLoader.load(binding.ivGift, giftUrl)
             // The gift count is shown only in the display mode.
             binding.tvGiftNum.visibility = View.VISIBLE
             binding.tvGiftNum.text = giftNum.toString()

@@ -12,10 +12,10 @@ import api.ApiRepository
 
 import callback.Callback
 
-import cf.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.SPUtils
 import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.HiGuildInfoEntity
 import com.talvono.common.entity.LoginEntity
@@ -56,9 +56,9 @@ import app.config.CoinAmountFormatter
 import config.LanguageChangeHandler
 import app.config.LoginManager2
 
-import event.AppEventBus
+import event.EventBus
 
-import ff.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import java.util.ArrayList
 
@@ -68,10 +68,10 @@ import app.api.MineApi2
 
 import res.R
 
-import router.ActivityLauncher
+import launcher.ActivityLauncher
 
 import ui.RefreshManager
-import ui.setDebouncedClick
+import app.billing.clickWithTrigger as setDebouncedClick
 
 import user.GenderChecker
 
@@ -83,7 +83,7 @@ import wallet.BalanceManager
  * income in agencyItems.
  */
 class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
-    g_2,
+    OnRefreshListener,
     NestedScrollView.OnScrollChangeListener,
     View.OnClickListener {
 
@@ -111,7 +111,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
             }
 
             public override fun onFail(code: String?, msg: String?) {
-                binding.refreshLayout.r(false)
+                binding.refreshLayout.finishRefresh(false)
             }
         })
     }
@@ -154,7 +154,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
      * role is lost.
      */
     private fun loadUserRole() {
-        MineApi2.getRole().bindLifecycle<UserRoleEntity?>(bindToLifecycle())
+        MineApi2.getBdRole().bindLifecycle<UserRoleEntity?>(bindToLifecycle())
             .subscribe(object : ApiCallback<UserRoleEntity?>() {
                 public override fun onSuccess(entity: UserRoleEntity?) {
                     if (entity != null) {
@@ -236,7 +236,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         // Declared outside the loop, so once a type 4 item is seen, later type 3 accounts in the
         // same response skip the scan result and add nothing.
         var exist = false
-        MineApi2.getTradeAccounts(param).bindLifecycle<ArrayList<HiTradeTypeEntity>?>(
+        MineApi2.fetchTradeTypes(param).bindLifecycle<ArrayList<HiTradeTypeEntity>?>(
             bindToLifecycle<ArrayList<HiTradeTypeEntity>>()
         ).subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
             public override fun onSuccess(list: ArrayList<HiTradeTypeEntity>) {
@@ -257,8 +257,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                         ) {
                             // formatAmount returns a pair, and its second element is the text
                             // shown.
-                            val pointBeans = CoinAmountFormatter.getInstance()
-                                .formatAmount(entity.getBalanceAmount()).second as String
+                            val pointBeans = CoinAmountFormatter.getInstance().format(entity.getBalanceAmount()).second as String
                             binding.tvPointBalance.setText(pointBeans)
                             BalanceManager.getInstance()
                                 .setPointBalance(entity.getBalanceAmount().toLong())
@@ -288,8 +287,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                     }
                     // The balance of account type 5 is shown as credits.
                     if (index != -1) {
-                        val credits = CoinAmountFormatter.getInstance()
-                            .formatAmount(list.get(index).getBalanceAmount()).second as String
+                        val credits = CoinAmountFormatter.getInstance().format(list.get(index).getBalanceAmount()).second as String
                         binding.tvCreditBalance.setText(credits)
                         BalanceManager.getInstance()
                             .setCreditBalance(list.get(index).getBalanceAmount() ?: 0)
@@ -327,7 +325,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
      * Called by refreshLayout, which initView registers with F(this). It reloads user info,
      * accounts and guild, and passes -1 so no page opens.
      */
-    override fun a(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadLoginInfo()
         loadTradeAccounts()
         loadGuildInfo(-1)
@@ -353,11 +351,11 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
      * entries unique.
      */
     fun applyLoginInfo(entity: LoginEntity) {
-        binding.refreshLayout.r(true)
+        binding.refreshLayout.finishRefresh(true)
         // Shared login state is updated before the views are bound, so other screens see the same
         // data this fragment shows.
-        LoginManager2.getInstance().updateLoginInfo(entity)
-        AppEventBus.post("REFRESH_USER_BALANCE", entity.diamondNum)
+        LoginManager2.getInstance().saveLoginEntity(entity)
+        EventBus.post("REFRESH_USER_BALANCE", entity.diamondNum)
 
         bindUserInfo(entity)
 
@@ -375,13 +373,13 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         ImageLoader.loadAvatar(binding.ivUserIcon, entity.icon)
         // A null level keeps whatever icon was loaded before.
         if (entity.nowRichLevel != null) {
-            ImageLoader.loadImage(binding.ivWealthIcon, entity.nowRichLevel!!.icon)
+            ImageLoader.load(binding.ivWealthIcon, entity.nowRichLevel!!.icon)
         }
         if (entity.nowCharmLevel != null) {
-            ImageLoader.loadImage(binding.ivCharmIcon, entity.nowCharmLevel!!.icon)
+            ImageLoader.load(binding.ivCharmIcon, entity.nowCharmLevel!!.icon)
         }
         if (entity.nowVipLevel != null) {
-            ImageLoader.loadImage(binding.ivVipIcon, entity.nowVipLevel!!.icon)
+            ImageLoader.load(binding.ivVipIcon, entity.nowVipLevel!!.icon)
         }
         binding.tvNickname.setText(entity.nickname)
 
@@ -392,18 +390,17 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         }
         // An unknown country code leaves the previous flag text in place. A known area with no
         // emoji clears it.
-        val entity1 = AreaManager.getInstance().findArea(entity.realCountryCode)
+        val entity1 = AreaManager.getInstance().getArea(entity.realCountryCode)
         if (entity1 != null) {
             binding.tvCountryFlag.setText(if (entity1.emoji == null) "" else entity1.emoji)
         }
-        if (!c0_2.d(entity.personalProfile)) {
+        if (!StringUtils.isEmpty(entity.personalProfile)) {
             binding.tvPersonalProfile.visibility = View.VISIBLE
             binding.tvPersonalProfile.text = entity.personalProfile
         } else {
             binding.tvPersonalProfile.visibility = View.GONE
         }
-        CoinAmountFormatter.getInstance()
-            .showUserNumber(
+        CoinAmountFormatter.getInstance().showPrettyId(
                 binding.tvUserNumber,
                 entity.prettyDreamNoVO,
                 entity.userNumber,
@@ -419,7 +416,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                 HiFriendFansFollowerListActivity.start(
                     activity,
                     2,
-                    c0_2.b(R.string.friends)
+                    StringUtils.getString(R.string.friends)
                 )
             }
         }
@@ -429,7 +426,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                     HiFriendFansFollowerListActivity.start(
                         activity1,
                         4,
-                        c0_2.b(R.string.followers)
+                        StringUtils.getString(R.string.followers)
                     )
                 }
         }
@@ -468,7 +465,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
      * removed on false or on failure.
      */
     fun loadMallProps() {
-        MineApi2.checkStageProps().bindLifecycle<Boolean?>(bindToLifecycle())
+        MineApi2.virtualGoodTest().bindLifecycle<Boolean?>(bindToLifecycle())
             .subscribe(object : ApiCallback<Boolean?>() {
                 public override fun onSuccess(b: Boolean?) {
                     if (b == true) {
@@ -504,7 +501,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         super.onResume()
         loadTradeAccounts()
         loadGuildInfo(-1)
-        LoginManager2.getInstance().attachTo(binding.avatarContainer)
+        LoginManager2.getInstance().showHeadPictureFrame(binding.avatarContainer)
         RefreshManager.getInstance().refresh()
     }
 
@@ -517,12 +514,12 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
      * subscription payment triggers a fresh user info load.
      */
     override fun initData(bundle: Bundle?) {
-        AppEventBus.observe(
+        EventBus.observe(
             "REQUEST_LOGIN_INFO",
             String::class.java,
             this
         ) { s -> loadLoginInfo() }
-        AppEventBus.observe(
+        EventBus.observe(
             "KEY_GOOGLE_SUBSCRIPTION_PAYMENT_SUCCESSFUL",
             Boolean::class.java,
             this
@@ -532,8 +529,8 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
     override fun initView(view: View) {
         binding.scrollView.setOnScrollChangeListener(this)
         // B(false) and F(this) are shown only as called. F(this) is what makes a() run.
-        binding.refreshLayout.B(false)
-        binding.refreshLayout.F(this)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener(this)
         meItems.add(
             MeItemEntity(
                 0,
@@ -665,8 +662,8 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                         HiMyMallGoodsActivity.start(activity, 0)
                     }
                     // Writes false under this key after the backpack opens.
-                    z_2.b()
-                        .t("VPT_EVENT_MALL_PURCHASE_NEW_NOTIFY", false)
+                    SPUtils.getInstance()
+                        .put("VPT_EVENT_MALL_PURCHASE_NEW_NOTIFY", false)
                 } else if (item.type == 8) {
                     val activity = this.activity
                     if (activity != null) {
@@ -727,7 +724,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                                     }
                                     // The room event is posted before the language change handler
                                     // runs, so listeners react before the restart callback fires.
-                                    AppEventBus.post("VPT_SWITCH_LANGUAGE_DESTROY_ROOMID", "")
+                                    EventBus.post("VPT_SWITCH_LANGUAGE_DESTROY_ROOMID", "")
                                     LanguageChangeHandler.getInstance()
                                         .onLanguageChanged(LanguageSwitchCallback(this@HiMineFragment))
                                 }
@@ -809,7 +806,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
      * Cached login info fills the screen immediately, then a network request replaces it.
      */
     override fun lazyLoad() {
-        val loginInfo = LoginManager2.getInstance().getLoginInfo()
+        val loginInfo = LoginManager2.getInstance().getLoginEntity()
         if (loginInfo != null) {
             this.loginInfo = loginInfo
             applyLoginInfo(loginInfo)

@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
-import cj.a_2
+import app.billing.clickWithTrigger
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityHiVipLevelAwardBinding
 import com.talvono.mine.entity.VipLevelAwardEntity
 import com.talvono.mine.page.adapter.vip.HiVipLevelAwardAdapter
 import app.api.MineApi2
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 
 class HiVipLevelAwardActivity : BaseActivity<ActivityHiVipLevelAwardBinding>() {
 
@@ -31,7 +31,7 @@ class HiVipLevelAwardActivity : BaseActivity<ActivityHiVipLevelAwardBinding>() {
         }
     }
 
-    override fun getLayoutRes(): Int = LayoutIds.activity_hi_vip_level_award
+    override fun getLayoutId(): Int = R.layout.activity_hi_vip_level_award
 
     override fun initData() {
         loadData()
@@ -41,7 +41,7 @@ class HiVipLevelAwardActivity : BaseActivity<ActivityHiVipLevelAwardBinding>() {
         val param = HashMap<String, Any>()
         // Same request as HiVipLevelActivity sends.
         param["searchValue"] = 4
-        MineApi2.getUniversalAwards(param).k(bindToLifecycle()).c(object : ApiCallback<ArrayList<VipLevelAwardEntity>>() {
+        MineApi2.fetchVipAwardInfos(param).compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<VipLevelAwardEntity>>() {
             override fun onSuccess(data: ArrayList<VipLevelAwardEntity>?) {
                 awards.clear()
                 if (data != null) {
@@ -59,8 +59,8 @@ class HiVipLevelAwardActivity : BaseActivity<ActivityHiVipLevelAwardBinding>() {
     }
 
     override fun initView() {
-        a_2.b(binding.tvBackIcon) { finish() }
-        adapter = HiVipLevelAwardAdapter(LayoutIds.item_level_award)
+        binding.tvBackIcon.clickWithTrigger { finish() }
+        adapter = HiVipLevelAwardAdapter(R.layout.item_level_award)
         binding.rvAward.layoutManager = LinearLayoutManager(this)
         binding.rvAward.adapter = adapter
     }

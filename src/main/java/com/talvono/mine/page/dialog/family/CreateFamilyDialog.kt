@@ -2,13 +2,13 @@ package com.talvono.mine.page.dialog.family
 
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import billing.onSingleClick
+import app.billing.clickWithTrigger as onSingleClick
 import callback.Callback
-import click.launch
+import kotlinx.coroutines.launch
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogCreateFamilyBinding
 import app.resources2.DrawableIds
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 
 class CreateFamilyDialog : BaseDialog<DialogCreateFamilyBinding>() {
@@ -21,7 +21,7 @@ class CreateFamilyDialog : BaseDialog<DialogCreateFamilyBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.dialog_create_family
+        return R.layout.dialog_create_family
     }
 
     companion object Factory {

@@ -1,15 +1,15 @@
 package com.talvono.voice.hibo.page.activity
 
+import app.billing.clickWithTrigger
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.api.MineApi2
 import api.ApiCallback
 import api2.RoomApi
-import utils.FileUploader
+import app.billing.OssUploader
 import utils.ImagePicker
 import app.room.RoomConfig
-import listeners.ClickLauncher
 import com.talvono.common.base.BaseActivity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.HiMyPrivilegesEntity
@@ -20,9 +20,9 @@ import com.talvono.voice.hibo.entity.HoVChatCreateRoomEntity
 import com.talvono.voice.hibo.page.activity.room.HiRoomActivity
 import com.talvono.voice.hibo.page.activity.room.HiRoomTypeActivity
 import cache.SearchCache
-import bus.EventBus
+import event.EventBus
 import callback.BooleanCallback
-import callback.PickCallback
+import callback.SimpleCallback
 
 class HiChatCreateRoomActivity : BaseActivity<ActivityHiChatCreatRoomBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_hi_chat_creat_room
@@ -33,12 +33,12 @@ class HiChatCreateRoomActivity : BaseActivity<ActivityHiChatCreatRoomBinding>() 
 
     override fun initView() {
         initStatusBar(true)
-        ClickLauncher.launch(binding.tvBackIcon) { finish() }
-        ClickLauncher.launch(binding.ivRoomPic) { pickRoomIcon() }
-        ClickLauncher.launch(binding.llRoomType) {
+        binding.tvBackIcon.clickWithTrigger { finish() }
+        binding.ivRoomPic.clickWithTrigger { pickRoomIcon() }
+        binding.llRoomType.clickWithTrigger {
             HiRoomTypeActivity.start(this@HiChatCreateRoomActivity, micType, false)
         }
-        ClickLauncher.launch(binding.tvComfire) {
+        binding.tvComfire.clickWithTrigger {
             // The name is trimmed before the empty check, so whitespace-only names are rejected
             // and the trimmed name is sent.
             val roomName = binding.etRoomName.text.trim().toString()
@@ -147,7 +147,7 @@ class HiChatCreateRoomActivity : BaseActivity<ActivityHiChatCreatRoomBinding>() 
         }
 
         showLoading()
-        FileUploader.upload(this, filePath, "hibo/room/icon", object : BooleanCallback<String?>() {
+        OssUploader.uploadFile(this, filePath, "hibo/room/icon", object : BooleanCallback<String?>() {
             override fun onSuccess(url: String?) {
                 dismissLoading()
 
@@ -155,7 +155,7 @@ class HiChatCreateRoomActivity : BaseActivity<ActivityHiChatCreatRoomBinding>() 
                 // null.
                 coverImageUrl = url
                 runOnUiThread {
-                    ImageLoader.loadRoundImage(
+                    ImageLoader.loadRounded(
                         binding.ivRoomPic, 
                         filePath, 
                         10f
@@ -171,7 +171,7 @@ class HiChatCreateRoomActivity : BaseActivity<ActivityHiChatCreatRoomBinding>() 
     }
 
     private fun pickRoomIcon() {
-        ImagePicker.pick(this, object : PickCallback<String>(){
+        ImagePicker.pick(this, object : SimpleCallback<String>(){
             override fun onSuccess(localFileAddress: String) {
                 // This is an extension-only, case-sensitive check. allowGif stays false until
                 // privileges load, so GIFs picked before that response are refused.

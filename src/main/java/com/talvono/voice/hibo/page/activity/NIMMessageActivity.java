@@ -35,7 +35,7 @@ import api.ApiCallback;
 import api.ApiRepository;
 
 import app.billing.EventNames;
-import tools.EventTracker;
+import app.billing.TrackingLog;
 
 import app.resources3.UrlConfig;
 
@@ -43,7 +43,7 @@ import app.room.RoomConfig;
 
 import json.JsonUtils;
 
-import rx.RxTransformers;
+import rx.RxHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -164,17 +164,17 @@ public class NIMMessageActivity extends P2PMessageActivity {
                 final boolean customerService = customization.getCustomProxy().isCustomerService(sessionId);
                 // Answers are injected only into customer service sessions.
                 if (customerService) {
-                    EventBus.register("EVENT_QUESTION_ANSWER", String.class, this, this::onQuestionAnswer);
+                    EventBus.observe("EVENT_QUESTION_ANSWER", String.class, this, this::onQuestionAnswer);
                 }
             }
         }
     }
 
     private void registerEventListeners() {
-        EventBus.register("INITIATE_WITHDRAWAL", SubstituteEntity.class, this, this::initiateWithdrawal);
-        EventBus.register("MSG_BLOCKED", String.class, this, this::finishIfBlocked);
-        EventBus.register("POINT_Ho_Message_ClickCall", Boolean.class, NIMMessageActivity.this, NIMMessageActivity::onCustomerClickCall);
-        EventBus.register("MSG_SUCCESS_AND_CONNECT_SUCCESS_CHAT", Boolean.class, NIMMessageActivity.this, NIMMessageActivity::onChatConnected);
+        EventBus.observe("INITIATE_WITHDRAWAL", SubstituteEntity.class, this, this::initiateWithdrawal);
+        EventBus.observe("MSG_BLOCKED", String.class, this, this::finishIfBlocked);
+        EventBus.observe("POINT_Ho_Message_ClickCall", Boolean.class, NIMMessageActivity.this, NIMMessageActivity::onCustomerClickCall);
+        EventBus.observe("MSG_SUCCESS_AND_CONNECT_SUCCESS_CHAT", Boolean.class, NIMMessageActivity.this, NIMMessageActivity::onChatConnected);
     }
 
     private void initiateWithdrawal(SubstituteEntity params) {
@@ -193,13 +193,13 @@ public class NIMMessageActivity extends P2PMessageActivity {
     private static void onCustomerClickCall(Boolean value) {
         // Tracks only true values.
         if (value) {
-            EventTracker.track(EventNames.clickCallEvent);
+            TrackingLog.logKey(EventNames.clickCallEvent);
         }
     }
 
     private static void onChatConnected(Boolean value) {
         if (value) {
-            EventTracker.track(EventNames.callAnswerEvent);
+            TrackingLog.logKey(EventNames.callAnswerEvent);
         }
     }
 
@@ -229,7 +229,7 @@ public class NIMMessageActivity extends P2PMessageActivity {
         params.put("amount", amount);
         params.put("targetUserId", targetUserId);
         ApiRepository.createDiamondOrder(params)
-                .compose(RxTransformers.applySchedulers())
+                .compose(RxHelper.applySchedulers())
                 .subscribe(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object data) {
@@ -337,7 +337,7 @@ public class NIMMessageActivity extends P2PMessageActivity {
         params.put("relationType", 2);
         params.put("targetUserId", userId);
         ApiRepository.queryUserHasState(params)
-                .compose(RxTransformers.applySchedulers())
+                .compose(RxHelper.applySchedulers())
                 .subscribe(new ApiCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {

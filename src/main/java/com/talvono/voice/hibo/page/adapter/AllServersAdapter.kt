@@ -11,8 +11,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.c0
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.talvono.common.entity.vpt.VptPrettyNumEntity
 import com.talvono.common.entity.vpt.VptSimpleNobleEntity
 import com.talvono.common.entity.vpt.VptUserLevelEntity
@@ -27,13 +27,13 @@ import com.google.gson.reflect.TypeToken
 import com.netease.nim.uikit.business.attachment.AllServersTextMsgAttachment
 import com.netease.nim.uikit.business.session.emoji.MoonUtil
 import app.config.CoinAmountFormatter
-import ext.setTextColorRes
-import ext.setTextColorValue
-import format.TimeFormatter
+import app.ext.view.setTextColorRes
+import app.ext.view.setTextColorValue
+import app.billing.DateUtils
 import log.Logger
 import ninepatch.NinePatchUtils
-import target.BitmapTarget
-import transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Binds one all-servers text message per row. Noble, level, medal and pretty-number data arrive as
@@ -62,7 +62,7 @@ class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseView
 
         // A null or empty createTime is read as "0", so the time shown is that of epoch value 0. A
         // non-numeric value still throws from toLong().
-        tvTime.text = TimeFormatter.format(item.createTime.let { if (it.isNullOrEmpty()) "0" else it }.toLong())
+        tvTime.text = DateUtils.formatMinute(item.createTime.let { if (it.isNullOrEmpty()) "0" else it }.toLong())
 
         tvType.renderExpressions(item.content ?: "")
 
@@ -123,11 +123,11 @@ class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseView
                     )
                 )
 
-                if (!c0.d(url)) {
+                if (!StringUtils.isEmpty(url)) {
                     Glide.with(context)
                         .asBitmap()
                         .load(url)
-                        .into(object : BitmapTarget<Bitmap>() {
+                        .into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
@@ -153,10 +153,10 @@ class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseView
         } else {
             // 设置上下左右的内边距
             textView.setPadding(
-                h.c(10f),
-                h.c(12f),
-                h.c(10f),
-                h.c(12f)
+                ConvertUtils.dp2px(10f),
+                ConvertUtils.dp2px(12f),
+                ConvertUtils.dp2px(10f),
+                ConvertUtils.dp2px(12f)
             )
             textView.background =
                 context.getDrawable(R.drawable.common_vpt_bg_room_msg_black_000000_8dp)
@@ -170,17 +170,17 @@ class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseView
             // against 15 on the left.
             if (textView.lineCount > 1) {
                 textView.setPadding(
-                    h.c(15f),
-                    h.c(22f),
-                    h.c(30f),
-                    h.c(22f)
+                    ConvertUtils.dp2px(15f),
+                    ConvertUtils.dp2px(22f),
+                    ConvertUtils.dp2px(30f),
+                    ConvertUtils.dp2px(22f)
                 )
             } else {
                 textView.setPadding(
-                    h.c(15f),
-                    h.c(12f),
-                    h.c(30f),
-                    h.c(12f)
+                    ConvertUtils.dp2px(15f),
+                    ConvertUtils.dp2px(12f),
+                    ConvertUtils.dp2px(30f),
+                    ConvertUtils.dp2px(12f)
                 )
             }
             // The listener removes itself after the first layout, so the padding is set once per
@@ -329,7 +329,7 @@ class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseView
             isVisible = true
         }
 
-        CoinAmountFormatter.get().bind(
+        CoinAmountFormatter.getInstance().showPrettyId(
             this,
             prettyNum,
             userNumber,

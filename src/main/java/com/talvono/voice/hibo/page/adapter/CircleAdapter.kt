@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import api2.RoomApi
-import cj.b
+import app.billing.clickWithTrigger
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.CircleCommentEntity
 import com.talvono.common.entity.CircleEntity
@@ -26,19 +26,20 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
 import app.room.RoomConfig
-import extension.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import api.ApiCallback
-import s1.j_2
-import utils.TimeFormatter
-import utils.singleClick
-import x1.s_2
+import rx.RxHelper
+import log.Logger
+import app.billing.DateUtils
+import app.billing.clickWithTrigger as singleClick
+import rx.RxHelper
 
 /**
  * Binds one CircleEntity into item_circle. Holders are recycled, so every optional view is reset
  * or set on each bind instead of relying on layout defaults.
  */
 class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.item_circle),
-    AdapterExtension {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: CircleEntity) {
 
@@ -92,7 +93,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
             if (CommonApp.officialUserNumbers.contains(item.userNumber.toString())) {
                 ivOfficialAccount.visibility = View.VISIBLE
                 ivOfficialAccount.singleClick {
-                    ToastUtils.u(c0_2.b(R.string.official_account))
+                    ToastUtils.showShort(StringUtils.getString(R.string.official_account))
                 }
             }
 
@@ -101,7 +102,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
 
         if (item.isSvipFlag) {
             ivSVipIcon.visibility = View.VISIBLE
-            ImageLoader.loadImage(
+            ImageLoader.load(
                 ivSVipIcon,
                 RoomConfig.holder.instance.imageHost
             )
@@ -112,21 +113,21 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
         }
 
         item.nowRichLevel?.apply {
-            ImageLoader.loadImage(ivLevelBg, icon)
+            ImageLoader.load(ivLevelBg, icon)
         }
 
         item.nowCharmLevel?.apply {
-            ImageLoader.loadImage(ivLevel2Bg, icon)
+            ImageLoader.load(ivLevel2Bg, icon)
         }
 
         item.nowVipLevel?.apply {
-            ImageLoader.loadImage(ivVipLevelBg, icon)
+            ImageLoader.load(ivVipLevelBg, icon)
         }
 
 
 
         ImageLoader.loadAvatar(ivTopIcon, item.icon)
-        ivTopIcon.b {
+        ivTopIcon.clickWithTrigger {
             HiRoomUserInfoDetailActivity.start(context, item.userId)
         }
 
@@ -151,7 +152,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
         // null.
         item.nobleUserVO?.apply {
             ivTopNoble.visibility=View.VISIBLE
-            ImageLoader.loadImage(ivTopNoble, iconUrl)
+            ImageLoader.load(ivTopNoble, iconUrl)
         } ?: apply{
             ivTopNoble.visibility=View.GONE
         }
@@ -166,30 +167,30 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
             if (item.medalUrls!!.size>0){
                 medalView.visibility = View.VISIBLE
 
-                ImageLoader.loadImage(medalView, item.medalUrls!![0])
+                ImageLoader.load(medalView, item.medalUrls!![0])
             }
 
             if (item.medalUrls!!.size>1){
                 medalView2.visibility = View.VISIBLE
-                ImageLoader.loadImage(medalView2, item.medalUrls!![1])
+                ImageLoader.load(medalView2, item.medalUrls!![1])
 
             }
 
             if (item.medalUrls!!.size>2){
                 medalView3.visibility = View.VISIBLE
-                ImageLoader.loadImage(medalView3, item.medalUrls!![2])
+                ImageLoader.load(medalView3, item.medalUrls!![2])
 
             }
 
             if (item.medalUrls!!.size>3){
                 medalView4.visibility = View.VISIBLE
-                ImageLoader.loadImage(medalView4, item.medalUrls!![3])
+                ImageLoader.load(medalView4, item.medalUrls!![3])
 
             }
 
             if (item.medalUrls!!.size>4){
                 medalView5.visibility = View.VISIBLE
-                ImageLoader.loadImage(medalView5, item.medalUrls!![4])
+                ImageLoader.load(medalView5, item.medalUrls!![4])
 
             }
         }
@@ -198,7 +199,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
         tvContent.text = item.textContent
         tvName.text = item.nickname
         tvTime.text =
-            TimeFormatter.formatTime(item.createTimeTimeStamp.toLong())
+            DateUtils.formatMinute(item.createTimeTimeStamp.toLong())
         tvLikeNum.text = item.likeNum.toString()
         // Only likeFlag == 1 counts as liked; any other value gets the normal icon.
         if (item.likeFlag != 1) {
@@ -248,7 +249,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
             for (i in 0 until rvCircleNinePic.itemDecorationCount) {
                 rvCircleNinePic.removeItemDecorationAt(i)
             }
-            rvCircleNinePic.addItemDecoration(GridSpaceItemDecoration(l2, 0, b0_2.a(6f)))
+            rvCircleNinePic.addItemDecoration(GridSpaceItemDecoration(l2, 0, SizeUtils.dp2px(6f)))
             rvCircleNinePic.adapter = ninePicAdapter
             ninePicAdapter.setList(item.imgUrls)
             ninePicAdapter.notifyDataSetChanged()
@@ -289,7 +290,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
         ivSubAva3: ImageView,
         ivSubAva4: ImageView,
     ) {
-        val actualLastWeekRange = l1.h0_2.h().i(2)
+        val actualLastWeekRange = app.billing.DateUtils.refreshDates().getWeekRange(2)
 
         val params: MutableMap<String, Any> = HashMap(3)
         params["currentPage"] = 1
@@ -299,12 +300,12 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
         params["endTime"] = actualLastWeekRange.second
 
         RoomApi.queryCircleComments(params)
-            .k(j_2.a())
-            .c(object : ApiCallback<ArrayList<CircleCommentEntity>>() {
+            .compose(RxHelper.applySchedulers())
+            .subscribe(object : ApiCallback<ArrayList<CircleCommentEntity>>() {
                 override fun onSuccess(data: ArrayList<CircleCommentEntity>) {
 
 
-                    s_2.a("评论数量： ${data.size}")
+                    Logger.log("评论数量： ${data.size}")
                     if (data.size > 0) {
 
                         ivSubAva1.visibility = View.VISIBLE

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.talvono.common.app.CommonApp;
 import com.talvono.library.utils.ImageLoader;
 import com.talvono.voice.hibo.R;
@@ -27,12 +27,12 @@ import app.billing.ClickListenerWrapper;
 
 import app.config.AreaManager;
 
-import adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Home room cards. Every optional badge is reset before it is set, because views are recycled.
  */
-public class HiHomeHotAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRoomEntity, BaseViewHolder> implements AdapterExtension {
+public class HiHomeHotAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRoomEntity, BaseViewHolder> implements LoadMoreModule {
 
     public ArrayList<Integer> labelBackgrounds = new ArrayList<>();
 
@@ -68,7 +68,7 @@ public class HiHomeHotAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRo
             ivTurn.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(item.getRoomHeadwearImg())) {
                 iv_frame.setVisibility(View.VISIBLE);
-                ImageLoader.loadFrame(iv_frame, item.getRoomHeadwearImg(), item.getRoomHeadwearImg(), Float.parseFloat("" + h_2.c(1f)));
+                ImageLoader.loadSvga(iv_frame, item.getRoomHeadwearImg(), item.getRoomHeadwearImg(), null);
             } else {
                 iv_frame.setVisibility(View.GONE);
             }
@@ -86,7 +86,7 @@ public class HiHomeHotAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRo
 
             // Anything thrown by this lookup ends the bind here, leaving the cover, name and
             // counts of a recycled row unchanged.
-            String emoji = AreaManager.getInstance().getCountryByCode(item.getRealCountryCode()).getEmoji();
+            String emoji = AreaManager.getInstance().getArea(item.getRealCountryCode()).getEmoji();
             // A null or empty emoji shows as blank text.
             tvCountryIcon.setText(TextUtils.isEmpty(emoji) ? "" : emoji);
             // A null cover shows the default drawable. Values starting with "http", including
@@ -96,14 +96,14 @@ public class HiHomeHotAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRo
                 iv_pic.setImageResource(R.drawable.ic_default_round1);
             } else {
                 if (item.getCoverImg().startsWith("http")) {
-                    ImageLoader.loadRoundCorner(iv_pic, item.getCoverImg(), Float.parseFloat("" + h_2.c(3f)), R.drawable.ic_default_round1);
+                    ImageLoader.loadRounded(iv_pic, item.getCoverImg(), Float.parseFloat("" + ConvertUtils.dp2px(3f)), R.drawable.ic_default_round1);
 
                 } else {
-                    ImageLoader.loadRoundCorner(iv_pic, url.UrlConfig.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat("" + h_2.c(3f)), R.drawable.ic_default_round1);
+                    ImageLoader.loadRounded(iv_pic, app.resources3.UrlConfig.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat("" + ConvertUtils.dp2px(3f)), R.drawable.ic_default_round1);
                 }
 
             }
-            ImageLoader.loadDrawable(iv_Online.getContext(), R.drawable.ic_online, iv_Online);
+            ImageLoader.load(iv_Online, R.drawable.ic_online);
             //  线上
 
             int res = (int) (Math.random() * 3);
@@ -133,11 +133,11 @@ public class HiHomeHotAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRo
     }
 
     public static void onOfficialAccountClick(View view) {
-        ToastUtils.t(c0_2.b(R.string.official_account));
+        ToastUtils.showShort(StringUtils.getString(R.string.official_account));
     }
 
     @Override
-    public void c(@NonNull BaseViewHolder helper, @NonNull HiIndexVoiceChatRoomEntity item) {
+    public void convertHeader(@NonNull BaseViewHolder helper, @NonNull HiIndexVoiceChatRoomEntity item) {
 
     }
 }

@@ -8,12 +8,12 @@ import com.talvono.voice.hibo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import module.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Shows vehicle items on the user info page on one of two card backgrounds.
  */
-public class HiUserinfoVehicleAdapter extends BaseQuickAdapter<VptMallEntity, BaseViewHolder> implements AdapterExtension {
+public class HiUserinfoVehicleAdapter extends BaseQuickAdapter<VptMallEntity, BaseViewHolder> implements LoadMoreModule {
 
     public boolean whiteBackground;
 
@@ -24,7 +24,7 @@ public class HiUserinfoVehicleAdapter extends BaseQuickAdapter<VptMallEntity, Ba
 
     @Override
     public void convert(BaseViewHolder helper, VptMallEntity item) {
-        ImageLoader.loadImage(helper.getView(R.id.ivVehicle), item.getImgUrl());
+        ImageLoader.load(helper.getView(R.id.ivVehicle), item.getImgUrl());
 
         RelativeLayout rlBg = helper.getView(R.id.rlBg);
         if (whiteBackground) {

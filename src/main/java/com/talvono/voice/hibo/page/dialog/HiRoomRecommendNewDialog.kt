@@ -7,7 +7,7 @@ import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogHiRecommendRoomBinding
 import com.talvono.voice.hibo.entity.vpt.VptRecommendRoomEntity
-import extensions.onClick
+import app.billing.clickWithTrigger as onClick
 
 /**
  * 房间推荐弹窗
@@ -33,8 +33,7 @@ class HiRoomRecommendNewDialog : BaseDialog<DialogHiRecommendRoomBinding>() {
         return this
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_hi_recommend_room
+    override fun getLayoutId(): Int = R.layout.dialog_hi_recommend_room
 
     override fun initData() {
         // Without a room there is nothing to show, so the dialog closes before any view is bound.
@@ -64,7 +63,7 @@ class HiRoomRecommendNewDialog : BaseDialog<DialogHiRecommendRoomBinding>() {
     }
 
     override fun initView() {
-        ImageLoader.loadResourceInto(context, R.drawable.ic_online, binding.c)
+        ImageLoader.load(binding.c, R.drawable.ic_online)
     }
 
 }

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvono.common.app.CommonApp;
 import com.talvono.common.widget.GridSpaceItemDecoration;
 import com.talvono.common.widget.NpaGridLayoutManager;
@@ -37,11 +37,11 @@ import app.call.RoomJoinHelper;
 
 import manager.RoomManager;
 
-import search.SearchCache;
+import cache.SearchCache;
 
-import bus.EventBus;
+import event.EventBus;
 
-import p5.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
     public String fatherTabName;
     public HomeHotNewHeaderView headerView;
 
-    public final d_2 onItemClickListener = this::onItemClicked;
+    public final OnItemClickListener onItemClickListener = this::onItemClicked;
     public final int pageSize = 10;
     public int pageNum = 1;
 
@@ -143,9 +143,9 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
             }
         });
 
-        binding.anchorRefreshLayout.F(this::onRefreshRequested);
-        binding.anchorRefreshLayout.E(this::onLoadMoreRequested);
-        binding.anchorRefreshLayout.B(false);
+        binding.anchorRefreshLayout.setOnRefreshListener(this::onRefreshRequested);
+        binding.anchorRefreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
+        binding.anchorRefreshLayout.setEnableLoadMore(false);
 
         hotAdapter = new HiHomeHotAdapter(getActivity(), R.layout.item_ho_index_video_chat_big, roomEntities);
         hotAdapter.addHeaderView(headerView);
@@ -155,11 +155,11 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
         binding.anchorBigRecyclerView.setLayoutManager(layoutManager);
         binding.anchorBigRecyclerView.setNestedScrollingEnabled(false);
         binding.anchorBigRecyclerView.setAdapter(hotAdapter);
-        binding.anchorRefreshLayout.A(true);
+        binding.anchorRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         hotAdapter.registerAdapterDataObserver(adapterDataObserver);
 
         binding.anchorBigRecyclerView.addItemDecoration(
-                new GridSpaceItemDecoration(2, 0, b0_2.a(6.0F)));
+                new GridSpaceItemDecoration(2, 0, SizeUtils.dp2px(6.0F)));
         binding.mineScrollView.setOnScrollChangeListener(this::onScrollChanged);
     }
 
@@ -188,11 +188,11 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
             }
             // Joining requires both an IM login and a network connection. Neither check shows the
             // loading state before it fails.
-            if (!CommonApp.isImLogin) {
+            if (!CommonApp.imLoggedIn) {
                 showToast(getString(R.string.im_login_progress));
                 return;
             }
-            if (CommonApp.isNetworkAvailable) {
+            if (CommonApp.networkAvailable) {
                 showLoading();
                 RoomJoinHelper.getInstance().joinRoom(getActivity(),
                         entity.getId(), entity.getRoomCode(), getParentFragmentManager());
@@ -208,26 +208,26 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
     }
 
     public final void loadRoomListByTag() {
-        r_2.i("首页首tab：findRoomListByTag");
+        LogUtils.i("首页首tab：findRoomListByTag");
         HashMap<String, Object> query = new HashMap<>();
         query.put("pageSize", pageSize);
         query.put("pageNum", pageNum);
         query.put("roomLabel", sonLabelCode);
 
-        r_2.i("打印findRoomListByTag   page:" + pageNum
+        LogUtils.i("打印findRoomListByTag   page:" + pageNum
                 + "   mTagLebelCode：" + sonLabelCode + "   mFatherTabNameFlag：" + fatherTabName);
         RoomApi.findRoomListPaged(query)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
                     @Override
                     public void onSuccess(List<HiIndexVoiceChatRoomEntity> value) {
                         hideLoading();
-                        r_2.i("首页首tab findRoomListByTag onSuccess");
+                        LogUtils.i("首页首tab findRoomListByTag onSuccess");
                         if (value != null) {
                             handleRoomListResult(value);
                         }
-                        binding.anchorRefreshLayout.o();
-                        binding.anchorRefreshLayout.j();
+                        binding.anchorRefreshLayout.finishRefresh();
+                        binding.anchorRefreshLayout.finishLoadMore();
                         roomRetryCount = 0;
                         roomListLoaded = true;
                     }
@@ -235,14 +235,14 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        r_2.i("首页首tab findRoomListByTag onComplete");
+                        LogUtils.i("首页首tab findRoomListByTag onComplete");
                         // Retry is decided here from the flag that onSuccess or onFail left. The
                         // count is checked before it is increased, so a failing list is retried at
                         // most four times, 600 ms apart. The count is shared by both list loaders
                         // and is reset only on success.
                         if (roomListLoaded || roomRetryCount > 3) {
-                            binding.anchorRefreshLayout.j();
-                            binding.anchorRefreshLayout.o();
+                            binding.anchorRefreshLayout.finishLoadMore();
+                            binding.anchorRefreshLayout.finishRefresh();
                             return;
                         }
                         roomRetryCount++;
@@ -255,40 +255,40 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                     public void onFail(String code, String msg) {
                         // Clearing the flag lets the following onComplete schedule a retry.
                         roomListLoaded = false;
-                        r_2.i("首页首tab findRoomListByTag onFail：" + msg);
+                        LogUtils.i("首页首tab findRoomListByTag onFail：" + msg);
                         hideLoading();
-                        binding.anchorRefreshLayout.o();
-                        binding.anchorRefreshLayout.j();
-                        hotAdapter.getLoadMoreModule().r();
+                        binding.anchorRefreshLayout.finishRefresh();
+                        binding.anchorRefreshLayout.finishLoadMore();
+                        hotAdapter.getLoadMoreModule().loadMoreFail();
                     }
 
                     private void retry() {
-                        r_2.i("首页首tab findRoomListByTag onComplete 再次尝试 findRoomListByTag");
+                        LogUtils.i("首页首tab findRoomListByTag onComplete 再次尝试 findRoomListByTag");
                         loadRoomListByTag();
                     }
                 });
     }
 
     public final void loadAssociatedRoomList() {
-        r_2.i("首页首tab：associatedPartition");
+        LogUtils.i("首页首tab：associatedPartition");
         HashMap<String, Object> query = new HashMap<>();
         query.put("pageSize", pageSize);
         query.put("pageNum", pageNum);
         query.put("roomLabel", sonLabelCode);
-        r_2.i("打印associatedPartition   page:" + pageNum
+        LogUtils.i("打印associatedPartition   page:" + pageNum
                 + "   mTagLebelCode：" + sonLabelCode + "   mFatherTabNameFlag：" + fatherTabName);
         RoomApi.findRoomList(query)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
                     @Override
                     public void onSuccess(List<HiIndexVoiceChatRoomEntity> value) {
-                        r_2.i("首页首tab findRoomListByTag onSuccess");
+                        LogUtils.i("首页首tab findRoomListByTag onSuccess");
                         hideLoading();
                         if (value != null) {
                             handleRoomListResult(value);
                         }
-                        binding.anchorRefreshLayout.o();
-                        binding.anchorRefreshLayout.j();
+                        binding.anchorRefreshLayout.finishRefresh();
+                        binding.anchorRefreshLayout.finishLoadMore();
                         roomRetryCount = 0;
                         // This flag is set only here. Once a load has succeeded, later onComplete
                         // calls stop retrying until an onFail clears it.
@@ -298,10 +298,10 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        r_2.i("首页首tab findRoomListByTag onComplete");
+                        LogUtils.i("首页首tab findRoomListByTag onComplete");
                         if (roomListLoaded || roomRetryCount > 3) {
-                            binding.anchorRefreshLayout.j();
-                            binding.anchorRefreshLayout.o();
+                            binding.anchorRefreshLayout.finishLoadMore();
+                            binding.anchorRefreshLayout.finishRefresh();
                             return;
                         }
                         roomRetryCount++;
@@ -311,23 +311,23 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                     @Override
                     public void onFail(String code, String msg) {
                         roomListLoaded = false;
-                        r_2.i("首页首tab findRoomListByTag onFail：" + msg);
+                        LogUtils.i("首页首tab findRoomListByTag onFail：" + msg);
                         hideLoading();
-                        binding.anchorRefreshLayout.o();
-                        binding.anchorRefreshLayout.j();
-                        hotAdapter.getLoadMoreModule().r();
+                        binding.anchorRefreshLayout.finishRefresh();
+                        binding.anchorRefreshLayout.finishLoadMore();
+                        hotAdapter.getLoadMoreModule().loadMoreFail();
                     }
 
                     private void retry() {
-                        r_2.i("首页首tab findRoomListByTag onComplete 再次尝试 findRoomListByTag");
+                        LogUtils.i("首页首tab findRoomListByTag onComplete 再次尝试 findRoomListByTag");
                         loadAssociatedRoomList();
                     }
                 });
     }
 
     public final void handleRoomListResult(List<HiIndexVoiceChatRoomEntity> ht) {
-        r_2.i("首页首tab HiHomeHotFragment findRoomListByTag onsucess size" + ht.size());
-        r_2.i("首页首tab page" + pageNum);
+        LogUtils.i("首页首tab HiHomeHotFragment findRoomListByTag onsucess size" + ht.size());
+        LogUtils.i("首页首tab page" + pageNum);
 
         // targetRoomId is taken from SearchCache only while it is still empty, so the first search
         // id seen stays fixed for the life of the fragment.
@@ -383,12 +383,12 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
         // full page of exactly 10 keeps it true, even if the next page comes back empty.
         if (ht.size() < pageSize) {
             hasMore = false;
-            binding.anchorRefreshLayout.B(false);
+            binding.anchorRefreshLayout.setEnableLoadMore(false);
         } else {
             hasMore = true;
-            binding.anchorRefreshLayout.B(true);
+            binding.anchorRefreshLayout.setEnableLoadMore(true);
         }
-        r_2.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size());
+        LogUtils.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size());
     }
 
     public final void loadBanners() {
@@ -396,20 +396,20 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
         query.put("searchValue", "2");
         query.put("position", "1");
         RoomApi.getAppPicByType(query)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<ArrayList<HiRoomBannerEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<ArrayList<HiRoomBannerEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<HiRoomBannerEntity> value) {
                         bannerLoaded = true;
                         bannerRetryCount = 0;
                         headerView.bindRoomBanner(value);
-                        r_2.i("首页首tab getBannerInfo onSuccess");
+                        LogUtils.i("首页首tab getBannerInfo onSuccess");
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        r_2.i("getBannerInfo from onComplete");
+                        LogUtils.i("getBannerInfo from onComplete");
                         if (!bannerLoaded) {
                             bannerRetryCount += 1;
                             // The count is increased before it is checked, so banners are retried
@@ -418,7 +418,7 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        r_2.i("getBannerInfo from 222-111");
+                                        LogUtils.i("getBannerInfo from 222-111");
                                         loadBanners();
                                     }
                                 }, 500);
@@ -429,7 +429,7 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                     @Override
                     public void onFail(String code, String msg) {
                         bannerLoaded = false;
-                        r_2.i("首页首tab getBannerInfo onFail");
+                        LogUtils.i("首页首tab getBannerInfo onFail");
                     }
                 });
     }
@@ -437,8 +437,8 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
     public final void loadRankUserIcon() {
         HashMap<String, Object> query = new HashMap<>();
         RoomApi.getRankUserIcon(query)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<RankUserIconEntity>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<RankUserIconEntity>() {
                     @Override
                     public void onSuccess(RankUserIconEntity value) {
                         rankRetryCount = 0;
@@ -471,8 +471,8 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
 
     public final void loadCpCumulative() {
         RoomApi.queryCpAccumulate()
-                .k(bindToLifecycle())
-                .c(new ApiCallback<HiCampaignCpCumulativeEntity>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<HiCampaignCpCumulativeEntity>() {
                     @Override
                     public void onSuccess(HiCampaignCpCumulativeEntity bean) {
                         cpRetryCount = 0;
@@ -508,8 +508,8 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
         query.put("topSize", 3);
         query.put("weekType", 1);
         RoomApi.querySendGiftRanking(query)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<ArrayList<HiSendGiftRankingEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<ArrayList<HiSendGiftRankingEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<HiSendGiftRankingEntity> bean) {
                         giftRetryCount = 0;
@@ -552,11 +552,11 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
     }
 
     public final void refresh() {
-        r_2.i("首页首tab  refresh");
+        LogUtils.i("首页首tab  refresh");
         // pageNum is reset before any loader runs, so the room list result is treated as page 1
         // and replaces what is shown.
         pageNum = 1;
-        r_2.i("HiHomeHotFragment refresh 执行");
+        LogUtils.i("HiHomeHotFragment refresh 执行");
         // The header sections load independently. Each one has its own loaded flag and retry
         // count, so one failing section does not block the others.
         loadBanners();
@@ -576,19 +576,19 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
         refresh();
     }
 
-    private void onRefreshRequested(f_2 refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         refresh();
     }
 
-    private void onLoadMoreRequested(f_2 refreshLayout) {
+    private void onLoadMoreRequested(RefreshLayout refreshLayout) {
         loadNextPage();
     }
 
     private void onScrollChanged(NestedScrollView view, int l, int t, int oldl, int oldt) {
         int scrollViewHeight = view.getMeasuredHeight();
         int scrollContentHeight = view.getChildAt(0).getMeasuredHeight()
-                - scrollViewHeight - b0_2.a(260.0F);
-        // The threshold is the content height minus the viewport height minus b0_2.a(260.0F). For
+                - scrollViewHeight - SizeUtils.dp2px(260.0F);
+        // The threshold is the content height minus the viewport height minus SizeUtils.dp2px(260.0F). For
         // example, with content 3000, viewport 1000 and a margin value of 700, loading starts once
         // t reaches 1300.
         if (t >= scrollContentHeight) {

@@ -6,8 +6,8 @@ import api.ApiCallback
 import api.ApiRepository
 import callback.Callback
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.CrystalBalanceEntity
 import com.talvono.common.entity.HiChargeEntity
@@ -18,11 +18,11 @@ import com.talvono.mine.page.adapter.income.SalaryRechargeAdapter
 import com.talvono.mine.page.dialog.income.CountScorpionDialog
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
-import coroutines.onClick
-import extensions.singleClick
-import listener.ItemClickListener
+import app.billing.clickWithTrigger as onClick
+import app.billing.clickWithTrigger as singleClick
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.api.MineApi2
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
 import androidx.recyclerview.widget.GridLayoutManager
@@ -39,11 +39,11 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
      * Tap handler: debounces, marks the tapped package as the only selected one, checks balance
      * and entered amount, then opens the confirmation dialog.
      */
-    private val onItemClickListener = ItemClickListener { _, _, position ->
+    private val onItemClickListener = OnItemClickListener { _, _, position ->
         // Ignore taps that come faster than clickInterval milliseconds
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastClickTime < clickInterval) {
-            return@ItemClickListener
+            return@OnItemClickListener
         }
         lastClickTime = currentTime
 
@@ -61,13 +61,13 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
         // Balance stays 0 until the first loadBalance response, so taps before then report
         // insufficient balance.
         if (balance <= 0) {
-            ToastUtils.u(getString(StringIds.official_insufficient_balance))
+            ToastUtils.showShort(getString(StringIds.official_insufficient_balance))
         } else if (len <= 0) {
-            ToastUtils.u(getString(StringIds.official_please_enter_the_withdrawal_amount))
+            ToastUtils.showShort(getString(StringIds.official_please_enter_the_withdrawal_amount))
         } else {
             val price = String.format("Are you sure you want to recharge\n%s Shipping Coins for", rechargeBean.price.toInt())
             CountScorpionDialog.newInstance(price, content, rechargeBean.diamondNum.toString())
-                .setCallback(object : Callback<Int>() {
+                .setCallback(object : Callback<Int> {
                     override fun onSuccess(integer: Int?) {
                         // Earlier checks only required a positive balance. Here the balance must
                         // cover this package's price before recharging.
@@ -89,7 +89,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
     /**
      * The loading shown here is hidden by loadRechargeList on both success and failure.
      */
-    override fun onLoad() {
+    override fun initData() {
         showLoading()
         loadRechargeList()
     }
@@ -102,7 +102,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
         MineApi2.countryPay(map).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void?>() {
             override fun onFail(errorCode: String, errorMsg: String) {
                 hideLoading()
-                ToastUtils.u(errorMsg)
+                ToastUtils.showShort(errorMsg)
             }
 
             override fun onSuccess(t: Void?) {
@@ -110,7 +110,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
                 // Input is cleared so a repeat recharge needs the amount entered again.
                 binding.etContent.text.clear()
                 loadBalance()
-                ToastUtils.u(c0_2.b(StringIds.successfully))
+                ToastUtils.showShort(StringUtils.getString(StringIds.successfully))
             }
         })
     }
@@ -120,7 +120,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
             override fun onSuccess(t: List<HiChargeEntity>?) {
                 hideLoading()
                 // Refresh is finished on both paths so the pull indicator never stays spinning.
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
                 // A null list keeps the packages already shown.
                 if (t != null) {
                     // Cleared first so a refresh replaces the list instead of appending
@@ -134,7 +134,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
             override fun onFail(errorCode: String, errorMsg: String) {
                 hideLoading()
                 showToast(errorMsg)
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
             }
         })
     }
@@ -142,7 +142,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
     private fun loadBalance() {
         val map = HashMap<String, Any>()
         map["userId"] = LoginManager2.getInstance().loginEntity.id
-        MineApi2.getCrystalBalance(map).compose(bindToLifecycle()).subscribe(object : ApiCallback<CrystalBalanceEntity?>() {
+        MineApi2.fetchCrystalBalance(map).compose(bindToLifecycle()).subscribe(object : ApiCallback<CrystalBalanceEntity?>() {
             override fun onSuccess(t: CrystalBalanceEntity?) {
                 if (t != null) {
                     balance = t.balanceAmount ?: 0L
@@ -150,7 +150,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
                 } else {
                     balance = 0
                 }
-                val format = CoinAmountFormatter.builder().format(balance).build()
+                val format = CoinAmountFormatter.getInstance().format(balance).second
                 binding.tvBalance.text = format
             }
 
@@ -182,18 +182,18 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
         }
         binding.rv.layoutManager = GridLayoutManager(this, 4)
         // Span count 4 must match the GridLayoutManager above.
-        binding.rv.addItemDecoration(GridSpaceItemDecoration(4, 0, b0_2.a(6f)))
+        binding.rv.addItemDecoration(GridSpaceItemDecoration(4, 0, SizeUtils.dp2px(6f)))
         adapter.setOnItemClickListener(onItemClickListener)
         binding.rv.adapter = adapter
-        binding.refreshLayout.B(false)
-        binding.refreshLayout.F {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             loadRechargeList()
             loadBalance()
         }
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_count_recharge
+        return R.layout.activity_count_recharge
     }
 
     companion object {

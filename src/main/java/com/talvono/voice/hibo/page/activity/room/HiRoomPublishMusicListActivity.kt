@@ -18,14 +18,14 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityRoomPublishMusicListBinding
 import com.talvono.voice.hibo.page.adapter.HiRoomMusicPublicListAdapter
 import com.talvono.voice.hibo.page.dialog.HiRoomMusicListUploadDialog
-import config.LoginManager
+import app.config.LoginManager2
 import download.MusicDownloader
 import event.EventBus
 import java.io.File
 import api2.RoomApi
 import app.room.RoomConfig
-import utils.FileUploader
-import utils.setDebounceClick
+import app.billing.OssUploader
+import app.billing.clickWithTrigger as setDebounceClick
 
 // 房间 发布音乐 列表
 class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicListBinding>() {
@@ -58,8 +58,8 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
         params["pageNum"] = 1
         params["pageSize"] = 20
         RoomApi.queryUserMusicList(params)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<ArrayList<HiMusicEntity>>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<ArrayList<HiMusicEntity>>() {
                 override fun onSuccess(data: ArrayList<HiMusicEntity>?) {
                     data?.let {
                         if (it.size > 0) {
@@ -87,9 +87,9 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
         params["bizId"] = id
         params["bizType"] = 5
         params["optType"] = optType
-        RoomApi.listMusicCollect(params)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<Any>() {
+        RoomApi.collectMusic(params)
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<Any>() {
                 @SuppressLint("CheckResult")
                 override fun onSuccess(data: Any?) {
                     // optType 2 clears the collected flag and any other value sets it. This
@@ -118,10 +118,10 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
         audioFileLocalUrl: File
     ) {
         RoomApi.saveMusicToServer(params)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<Void?>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<Void?>() {
                 override fun onSuccess(data: Void?) {
-                    val entity = LoginManager.instance.loginEntity
+                    val entity = LoginManager2.getInstance().loginEntity
                     // Local music is stored per user under a key suffixed with userNumber, as a
                     // set of absolute file paths. If the stored set is missing or empty, a new set
                     // is used.
@@ -184,7 +184,7 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
                             showToast("Music download completed.")
                             if (file.exists()) {
                                 LogUtils.i("文件存在")
-                                val entity = LoginManager.instance.loginEntity
+                                val entity = LoginManager2.getInstance().loginEntity
                                 var myHasChooseIdSet = mutableSetOf<String>()
                                 entity?.let { user ->
                                     user.userNumber
@@ -264,12 +264,12 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
                                 // Two steps: the file is first uploaded under "hibo/room/music",
                                 // then the returned URL and the metadata are saved through
                                 // saveMusicToServer.
-                                FileUploader.upload(
+                                OssUploader.uploadFile(
                                     this@HiRoomPublishMusicListActivity,
                                     audioFileLocalUrl.absolutePath,
                                     "hibo/room/music",
-                                    object : BooleanCallback<String> {
-                                        override fun onUploadFail(msg: String?) {
+                                    object : BooleanCallback<String>() {
+                                        override fun onFail(msg: String?) {
                                             dismissLoading()
                                         }
 

@@ -3,15 +3,15 @@ package com.talvono.voice.hibo.page.adapter.room
 import android.annotation.SuppressLint
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ColorUtils
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.room.count.RoomCountTotalRankEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.config.CoinAmountFormatter
-import ext.setBackgroundRes
-import ext.setTextColorValue
+import app.ext.view.setBackgroundRes
+import app.ext.view.setTextColorValue
 
 /**
  * userId is compared with each row's userId to choose the name colour.
@@ -28,9 +28,9 @@ class RoomScoresRankingAdapter(var userId: Long) :
         item.userId?.let {
             // Both branches set a colour, so a recycled row does not keep a previous highlight.
             if (userId == it.toLong()) {
-                tvUserName.setTextColorValue(g_2.a(R.color.color_0CD0A8))
+                tvUserName.setTextColorValue(ColorUtils.getColor(R.color.color_0CD0A8))
             } else {
-                tvUserName.setTextColorValue(g_2.a(R.color.color_666666))
+                tvUserName.setTextColorValue(ColorUtils.getColor(R.color.color_666666))
             }
         }
         // Positions 0 to 2 get medal backgrounds with empty text. Later rows get a transparent
@@ -47,11 +47,11 @@ class RoomScoresRankingAdapter(var userId: Long) :
         } else {
             tvTop.setText("")
         }
-        item.icon?.let { ImageLoader.loadUserIcon(ivUserIcon, it) }
+        item.icon?.let { ImageLoader.loadAvatar(ivUserIcon, it) }
         item.nickname?.let { tvUserName.setText(it) }
         // count is converted to Long before formatting. A null count leaves the text unset.
         item.count?.toLong()?.let {
-            tvCount.setText(CoinAmountFormatter.instance().amount(it).build())
+            tvCount.setText(CoinAmountFormatter.getInstance().format(it).second)
         }
     }
 }
