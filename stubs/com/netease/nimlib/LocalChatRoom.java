@@ -1,3 +1,4 @@
+// Stand-in for the NetEase IM SDK: chat rooms in memory; as with the SDK, senders get no echo of their room messages.
 package com.netease.nimlib;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -14,8 +15,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for the NetEase IM SDK: chat rooms in memory on this machine. The rooms entered keep their
-// messages; as with the SDK, a sender is not handed back its own chat-room messages.
 public class LocalChatRoom implements ChatRoomService, ChatRoomServiceObserver {
     private static final LocalChatRoom INSTANCE = new LocalChatRoom();
 

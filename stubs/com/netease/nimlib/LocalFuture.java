@@ -1,3 +1,4 @@
+// Stand-in for the NetEase IM SDK: a finished request whose callback runs on the main thread, as the SDK calls it.
 package com.netease.nimlib;
 
 import android.os.Handler;
@@ -7,7 +8,6 @@ import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.ResponseCode;
 
-// Stand-in for the NetEase IM SDK: a finished request whose callback runs on the main thread, as the SDK calls it.
 public class LocalFuture<T> implements AbortableFuture<T> {
     private final int code;
     private final T result;

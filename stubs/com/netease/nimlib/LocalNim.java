@@ -1,3 +1,4 @@
+// Stand-in for the NetEase IM SDK: its server and client in memory; what the app sends reaches the app's own observers.
 package com.netease.nimlib;
 
 import com.netease.nimlib.sdk.AbortableFuture;
@@ -42,8 +43,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-// Stand-in for the NetEase IM SDK: the IM server and client in one, in memory on this machine. What the app
-// sends is stored here and handed to the app's own observers.
 public class LocalNim implements AuthService, AuthServiceObserver, MsgService, MsgServiceObserve, UserService,
         UserServiceObserve, EventSubscribeService, EventSubscribeServiceObserver {
     private static final LocalNim INSTANCE = new LocalNim();
@@ -79,7 +78,6 @@ public class LocalNim implements AuthService, AuthServiceObserver, MsgService, M
         return account;
     }
 
-    // ---- auth
 
     @Override
     public synchronized AbortableFuture<LoginInfo> login(LoginInfo info) {
@@ -122,7 +120,6 @@ public class LocalNim implements AuthService, AuthServiceObserver, MsgService, M
         statusObservers.notify(code);
     }
 
-    // ---- messages
 
     @Override
     public synchronized InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
@@ -233,7 +230,6 @@ public class LocalNim implements AuthService, AuthServiceObserver, MsgService, M
 
     @Override
     public LocalAntiSpamResult checkLocalAntiSpam(String content, String replacement) {
-        // No anti-spam word list is downloaded on this machine, so no word matches.
         return new LocalAntiSpamResult(0, content);
     }
 
@@ -262,8 +258,6 @@ public class LocalNim implements AuthService, AuthServiceObserver, MsgService, M
         recentObservers.notify(Collections.singletonList(recent));
     }
 
-    // The message comes back to this account's observers, as the SDK hands over messages synced from the
-    // account's other devices; a custom attachment goes through its JSON and the registered parser.
     private void deliver(IMMessage message) {
         IMMessage received = message.copy();
         if (message.getMsgType() == MsgTypeEnum.custom && message.getAttachment() != null && parser != null) {
@@ -335,7 +329,6 @@ public class LocalNim implements AuthService, AuthServiceObserver, MsgService, M
         broadcastObservers.register(observer, register);
     }
 
-    // ---- users
 
     @Override
     public synchronized NimUserInfo getUserInfo(String account) {
@@ -374,7 +367,6 @@ public class LocalNim implements AuthService, AuthServiceObserver, MsgService, M
         userObservers.register(observer, register);
     }
 
-    // ---- events
 
     @Override
     public synchronized InvocationFuture<List<String>> subscribeEvent(EventSubscribeRequest request) {

@@ -1,3 +1,4 @@
+// Stand-in for the NetEase IM SDK: the observers of one kind, told on the main thread.
 package com.netease.nimlib;
 
 import android.os.Handler;
@@ -8,7 +9,6 @@ import com.netease.nimlib.sdk.Observer;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the NetEase IM SDK: the observers of one kind, told on the main thread.
 public class Observers<T> {
     private final List<Observer<T>> list = new ArrayList<>();
 

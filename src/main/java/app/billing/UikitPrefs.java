@@ -9,6 +9,7 @@ public class UikitPrefs {
 
     public static final String KEY_DIST_CALL = "KEY_DIST_CALL";
     public static final String KEY_DIST_MSG = "KEY_DIST_MSG";
+    public static final String KEY_TRAN_OPEN = "KEY_TRAN_OPEN";
 
     public static SharedPreferences getPrefs() {
         // File name includes the account, so each account keeps its own flags.
@@ -28,5 +29,9 @@ public class UikitPrefs {
 
     public static boolean isDistMsg() {
         return getBoolean2(KEY_DIST_MSG, false);
+    }
+
+    public static boolean isTranOpen() {
+        return getBoolean2(KEY_TRAN_OPEN, false);
     }
 }

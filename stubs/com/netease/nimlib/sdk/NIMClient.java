@@ -1,9 +1,9 @@
+// Stand-in for the NetEase IM SDK: entry point handing out the services, which run in memory on this machine.
 package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.LocalChatRoom;
 import com.netease.nimlib.LocalNim;
 
-// Stand-in for the NetEase IM SDK: entry point handing out the services, which run in memory on this machine.
 public class NIMClient {
     private static NimStrings strings = new NimStrings();
 

@@ -1,9 +1,9 @@
+// Stand-in for the NetEase IM SDK: shortcut getters of the services.
 package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.event.EventSubscribeService;
 import com.netease.nimlib.sdk.uinfo.UserServiceObserve;
 
-// Stand-in for the NetEase IM SDK: shortcut getters of the services.
 public class NIMSDK {
     public static EventSubscribeService getEventSubscribeService() {
         return NIMClient.getService(EventSubscribeService.class);

@@ -1,8 +1,8 @@
+// Stand-in for the NetEase IM SDK: observer of SDK events.
 package com.netease.nimlib.sdk;
 
 import java.io.Serializable;
 
-// Stand-in for the NetEase IM SDK: observer of SDK events.
 public interface Observer<T> extends Serializable {
     void onEvent(T t);
 }

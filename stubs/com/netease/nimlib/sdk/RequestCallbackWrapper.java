@@ -1,6 +1,6 @@
+// Stand-in for the NetEase IM SDK: callback that folds success, failure and exception into onResult.
 package com.netease.nimlib.sdk;
 
-// Stand-in for the NetEase IM SDK: callback that folds success, failure and exception into onResult.
 public abstract class RequestCallbackWrapper<T> implements RequestCallback<T> {
     public abstract void onResult(int code, T result, Throwable exception);
 

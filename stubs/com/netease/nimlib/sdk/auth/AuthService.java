@@ -1,8 +1,8 @@
+// Stand-in for the NetEase IM SDK: login and logout.
 package com.netease.nimlib.sdk.auth;
 
 import com.netease.nimlib.sdk.AbortableFuture;
 
-// Stand-in for the NetEase IM SDK: login and logout.
 public interface AuthService {
     AbortableFuture<LoginInfo> login(LoginInfo info);
 

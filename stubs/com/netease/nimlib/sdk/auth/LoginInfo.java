@@ -1,8 +1,8 @@
+// Stand-in for the NetEase IM SDK: account and token of a login.
 package com.netease.nimlib.sdk.auth;
 
 import java.io.Serializable;
 
-// Stand-in for the NetEase IM SDK: account and token of a login.
 public class LoginInfo implements Serializable {
     private final String account;
     private final String token;

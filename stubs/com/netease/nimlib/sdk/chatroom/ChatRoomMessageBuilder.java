@@ -1,3 +1,4 @@
+// Stand-in for the NetEase IM SDK: builds chat-room messages from the logged-in account.
 package com.netease.nimlib.sdk.chatroom;
 
 import com.netease.nimlib.LocalNim;
@@ -5,7 +6,6 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
-// Stand-in for the NetEase IM SDK: builds chat-room messages from the logged-in account.
 public class ChatRoomMessageBuilder {
     public static ChatRoomMessage createChatRoomTextMessage(String roomId, String text) {
         ChatRoomMessage message = new ChatRoomMessage(roomId, MsgTypeEnum.text, LocalNim.get().getAccount());

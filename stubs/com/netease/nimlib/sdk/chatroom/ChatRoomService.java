@@ -1,3 +1,4 @@
+// Stand-in for the NetEase IM SDK: chat rooms, kept in memory.
 package com.netease.nimlib.sdk.chatroom;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -6,7 +7,6 @@ import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 
 import java.util.List;
 
-// Stand-in for the NetEase IM SDK: chat rooms, kept in memory.
 public interface ChatRoomService {
     InvocationFuture<Void> enterChatRoomEx(EnterChatRoomData data, int retryCount);
 

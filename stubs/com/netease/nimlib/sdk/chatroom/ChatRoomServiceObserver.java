@@ -1,3 +1,4 @@
+// Stand-in for the NetEase IM SDK: observer of chat-room messages.
 package com.netease.nimlib.sdk.chatroom;
 
 import com.netease.nimlib.sdk.Observer;
@@ -5,7 +6,6 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
 import java.util.List;
 
-// Stand-in for the NetEase IM SDK: observer of chat-room messages.
 public interface ChatRoomServiceObserver {
     void observeReceiveMessage(Observer<List<ChatRoomMessage>> observer, boolean register);
 }

@@ -1,3 +1,4 @@
+// Stand-in for the NetEase IM SDK: event subscriptions.
 package com.netease.nimlib.sdk.event;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -5,7 +6,6 @@ import com.netease.nimlib.sdk.event.model.EventSubscribeRequest;
 
 import java.util.List;
 
-// Stand-in for the NetEase IM SDK: event subscriptions.
 public interface EventSubscribeService {
     InvocationFuture<List<String>> subscribeEvent(EventSubscribeRequest request);
 }

@@ -1,3 +1,4 @@
+// Stand-in for the NetEase IM SDK: observer of subscribed events.
 package com.netease.nimlib.sdk.event;
 
 import com.netease.nimlib.sdk.Observer;
@@ -5,7 +6,6 @@ import com.netease.nimlib.sdk.event.model.Event;
 
 import java.util.List;
 
-// Stand-in for the NetEase IM SDK: observer of subscribed events.
 public interface EventSubscribeServiceObserver {
     void observeEventChanged(Observer<List<Event>> observer, boolean register);
 }

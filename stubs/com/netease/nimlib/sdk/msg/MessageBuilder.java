@@ -1,3 +1,4 @@
+// Stand-in for the NetEase IM SDK: builds messages from the logged-in account.
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.LocalNim;
@@ -11,7 +12,6 @@ import com.netease.nimlib.sdk.robot.model.RobotAttachment;
 
 import java.io.File;
 
-// Stand-in for the NetEase IM SDK: builds messages from the logged-in account.
 public class MessageBuilder {
 
     public static IMMessage createTextMessage(String sessionId, SessionTypeEnum sessionType, String text) {

@@ -1,3 +1,4 @@
+// Stand-in for the NetEase IM SDK: the message service (messages are stored and delivered in memory).
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -12,7 +13,6 @@ import com.netease.nimlib.sdk.team.model.IMMessageFilter;
 
 import java.util.List;
 
-// Stand-in for the NetEase IM SDK: the message service (messages are stored and delivered in memory).
 public interface MsgService {
     String MSG_CHATTING_ACCOUNT_ALL = "all";
     String MSG_CHATTING_ACCOUNT_NONE = null;

@@ -1,3 +1,4 @@
+// Stand-in for the NetEase IM SDK: observers of the message service.
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.Observer;
@@ -9,7 +10,6 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.List;
 
-// Stand-in for the NetEase IM SDK: observers of the message service.
 public interface MsgServiceObserve {
     void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register);
 

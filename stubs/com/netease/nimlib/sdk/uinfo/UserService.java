@@ -1,3 +1,4 @@
+// Stand-in for the NetEase IM SDK: user profiles, kept in memory.
 package com.netease.nimlib.sdk.uinfo;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -7,7 +8,6 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for the NetEase IM SDK: user profiles, kept in memory.
 public interface UserService {
     NimUserInfo getUserInfo(String account);
 

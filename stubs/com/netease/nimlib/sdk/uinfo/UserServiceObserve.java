@@ -1,3 +1,4 @@
+// Stand-in for the NetEase IM SDK: observer of profile changes.
 package com.netease.nimlib.sdk.uinfo;
 
 import com.netease.nimlib.sdk.Observer;
@@ -5,7 +6,6 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.List;
 
-// Stand-in for the NetEase IM SDK: observer of profile changes.
 public interface UserServiceObserve {
     void observeUserInfoUpdate(Observer<List<NimUserInfo>> observer, boolean register);
 }

@@ -1,8 +1,8 @@
+// Stand-in for the NetEase IM SDK: what entering a chat room needs.
 package com.netease.nimlib.sdk.chatroom.model;
 
 import java.io.Serializable;
 
-// Stand-in for the NetEase IM SDK: what entering a chat room needs.
 public class EnterChatRoomData implements Serializable {
     private final String roomId;
 

@@ -1,8 +1,8 @@
+// Stand-in for the NetEase IM SDK: a published event (for example an online state).
 package com.netease.nimlib.sdk.event.model;
 
 import java.io.Serializable;
 
-// Stand-in for the NetEase IM SDK: a published event (for example an online state).
 public class Event implements Serializable {
     private final int eventType;
     private final int eventValue;

@@ -1,8 +1,8 @@
+// Stand-in for the NetEase IM SDK: subscription to the events of some publishers.
 package com.netease.nimlib.sdk.event.model;
 
 import java.util.List;
 
-// Stand-in for the NetEase IM SDK: subscription to the events of some publishers.
 public class EventSubscribeRequest {
     private int eventType;
     private long expiry;

@@ -1,6 +1,6 @@
+// Stand-in for the NetEase IM SDK: the online-state event type and its values.
 package com.netease.nimlib.sdk.event.model;
 
-// Stand-in for the NetEase IM SDK: the online-state event type and its values.
 public class NimOnlineStateEvent {
     public static final int EVENT_TYPE = 1;
     public static final int LOGIN = 10001;

@@ -1,3 +1,4 @@
+// Stand-in for the NetEase IM SDK: attachment carrying a local file.
 package com.netease.nimlib.sdk.msg.attachment;
 
 import android.net.Uri;
@@ -7,7 +8,6 @@ import org.json.JSONObject;
 
 import java.io.File;
 
-// Stand-in for the NetEase IM SDK: attachment carrying a local file.
 public class FileAttachment implements MsgAttachment {
     protected String path;
     protected long size;

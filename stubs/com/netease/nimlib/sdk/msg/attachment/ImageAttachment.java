@@ -1,8 +1,8 @@
+// Stand-in for the NetEase IM SDK: image attachment.
 package com.netease.nimlib.sdk.msg.attachment;
 
 import java.io.File;
 
-// Stand-in for the NetEase IM SDK: image attachment.
 public class ImageAttachment extends FileAttachment {
     public ImageAttachment(File file) {
         super(file);

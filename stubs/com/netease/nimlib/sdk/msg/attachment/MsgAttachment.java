@@ -1,8 +1,8 @@
+// Stand-in for the NetEase IM SDK: message attachment.
 package com.netease.nimlib.sdk.msg.attachment;
 
 import java.io.Serializable;
 
-// Stand-in for the NetEase IM SDK: message attachment.
 public interface MsgAttachment extends Serializable {
     String toJson(boolean send);
 }

@@ -1,8 +1,8 @@
+// Stand-in for the NetEase IM SDK: video attachment.
 package com.netease.nimlib.sdk.msg.attachment;
 
 import java.io.File;
 
-// Stand-in for the NetEase IM SDK: video attachment.
 public class VideoAttachment extends FileAttachment {
     private final long duration;
 

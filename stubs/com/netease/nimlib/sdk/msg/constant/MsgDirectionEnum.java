@@ -1,6 +1,16 @@
+// Stand-in for the NetEase IM SDK: message direction.
 package com.netease.nimlib.sdk.msg.constant;
 
-// Stand-in for the NetEase IM SDK: message direction.
 public enum MsgDirectionEnum {
-    Out, In
+    Out(0), In(1);
+
+    private final int value;
+
+    MsgDirectionEnum(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
 }

@@ -1,8 +1,8 @@
+// Stand-in for the NetEase IM SDK: broadcast to every user.
 package com.netease.nimlib.sdk.msg.model;
 
 import java.io.Serializable;
 
-// Stand-in for the NetEase IM SDK: broadcast to every user.
 public class BroadcastMessage implements Serializable {
     private final String content;
 

@@ -1,10 +1,10 @@
+// Stand-in for the NetEase IM SDK: custom notification (not stored, handed to the observers).
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.io.Serializable;
 
-// Stand-in for the NetEase IM SDK: custom notification (not stored, handed to the observers).
 public class CustomNotification implements Serializable {
     private String sessionId;
     private SessionTypeEnum sessionType;

@@ -1,3 +1,4 @@
+// Stand-in for the NetEase IM SDK: a message, kept in memory by the local message service.
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -10,7 +11,6 @@ import java.io.Serializable;
 import java.util.Map;
 import java.util.UUID;
 
-// Stand-in for the NetEase IM SDK: a message, kept in memory by the local message service.
 public class IMMessage implements Serializable {
     private String uuid = UUID.randomUUID().toString();
     private String sessionId;
@@ -75,6 +75,10 @@ public class IMMessage implements Serializable {
 
     public String getFromAccount() {
         return fromAccount;
+    }
+
+    public void setFromAccount(String fromAccount) {
+        this.fromAccount = fromAccount;
     }
 
     public MsgDirectionEnum getDirect() {

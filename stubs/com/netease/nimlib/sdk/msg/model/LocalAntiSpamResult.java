@@ -1,6 +1,6 @@
+// Stand-in for the NetEase IM SDK: result of the local anti-spam check.
 package com.netease.nimlib.sdk.msg.model;
 
-// Stand-in for the NetEase IM SDK: result of the local anti-spam check.
 public class LocalAntiSpamResult {
     private final int operator;
     private final String content;

@@ -1,9 +1,9 @@
+// Stand-in for the NetEase IM SDK: forced push to chosen team members.
 package com.netease.nimlib.sdk.msg.model;
 
 import java.io.Serializable;
 import java.util.List;
 
-// Stand-in for the NetEase IM SDK: forced push to chosen team members.
 public class MemberPushOption implements Serializable {
     private boolean forcePush;
     private String forcePushContent;

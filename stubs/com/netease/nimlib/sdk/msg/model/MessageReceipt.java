@@ -1,6 +1,6 @@
+// Stand-in for the NetEase IM SDK: read receipt of a P2P session.
 package com.netease.nimlib.sdk.msg.model;
 
-// Stand-in for the NetEase IM SDK: read receipt of a P2P session.
 public class MessageReceipt {
     private final String sessionId;
     private final long time;

@@ -1,8 +1,8 @@
+// Stand-in for the NetEase IM SDK: the thread a reply belongs to.
 package com.netease.nimlib.sdk.msg.model;
 
 import java.io.Serializable;
 
-// Stand-in for the NetEase IM SDK: the thread a reply belongs to.
 public class MsgThreadOption implements Serializable {
     private String threadMsgIdClient;
 

@@ -1,3 +1,4 @@
+// Stand-in for the NetEase IM SDK: one conversation of the recent-contacts list, shown by its last message.
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -6,7 +7,6 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.io.Serializable;
 
-// Stand-in for the NetEase IM SDK: one conversation of the recent-contacts list, shown by its last message.
 public class RecentContact implements Serializable {
     private final String contactId;
     private final SessionTypeEnum sessionType;

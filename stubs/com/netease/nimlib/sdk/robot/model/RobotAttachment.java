@@ -1,3 +1,4 @@
+// Stand-in for the NetEase IM SDK: attachment of a message to or from a robot account.
 package com.netease.nimlib.sdk.robot.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -5,7 +6,6 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// Stand-in for the NetEase IM SDK: attachment of a message to or from a robot account.
 public class RobotAttachment implements MsgAttachment {
     private final String robotAccount;
     private final boolean robotSend;

@@ -1,6 +1,6 @@
+// Stand-in for the NetEase IM SDK: a user's profile as the IM server keeps it (here in memory).
 package com.netease.nimlib.sdk.uinfo.model;
 
-// Stand-in for the NetEase IM SDK: a user's profile as the IM server keeps it (here in memory).
 public class NimUserInfo implements UserInfo {
     private final String account;
     private String name;

@@ -1,8 +1,8 @@
+// Stand-in for the NetEase IM SDK: basic user info.
 package com.netease.nimlib.sdk.uinfo.model;
 
 import java.io.Serializable;
 
-// Stand-in for the NetEase IM SDK: basic user info.
 public interface UserInfo extends Serializable {
     String getAccount();
 

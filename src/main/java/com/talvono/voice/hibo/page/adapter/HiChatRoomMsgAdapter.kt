@@ -49,7 +49,7 @@ import com.netease.nim.uikit.business.attachment.RoomGiftAttachment
 import com.netease.nim.uikit.business.attachment.RoomTextMsgAttachment
 import com.netease.nim.uikit.business.session.emoji.MoonUtil
 import com.netease.nim.uikit.business.session.newemoji.AniEmojiHelper
-import com.netease.nim.uikit.impl.preference.UIKitUserPreferences
+import app.billing.UikitPrefs
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
 import app.room.RoomConfig
@@ -1154,7 +1154,7 @@ class HiChatRoomMsgAdapter(val account: String) :
             MoonUtil.identifyFaceExpression(context, msgTvOriginal, content, 0)
         }
         ivEmojiFrom.visibility
-        if (UIKitUserPreferences.isTranOpen()) {
+        if (UikitPrefs.isTranOpen()) {
             llTran.visibility = View.VISIBLE
             msgTvTranslation.visibility = View.VISIBLE
             msgTvTranslation.setTextColorRes(textColorRes)

@@ -1,0 +1,36 @@
+package com.netease.nim.uikit.business.attachment;
+
+import com.google.gson.Gson;
+
+import json.JsonMap;
+
+public class CpMicEffectsAttachment extends CustomAttachment {
+    private int cpType;
+
+    public CpMicEffectsAttachment() {
+        super(110);
+    }
+
+    public int getCpType() {
+        return cpType;
+    }
+
+    public void setCpType(int cpType) {
+        this.cpType = cpType;
+    }
+
+    @Override
+    public JsonMap packData() {
+        JsonMap data = new JsonMap();
+        packUser(data);
+        data.put("cpType", cpType);
+        return data;
+    }
+
+    @Override
+    public void parseData(JsonMap data) {
+        CpMicEffectsAttachment attachment = new Gson().fromJson(data.toString(), CpMicEffectsAttachment.class);
+        parseUser(attachment);
+        this.cpType = attachment.cpType;
+    }
+}

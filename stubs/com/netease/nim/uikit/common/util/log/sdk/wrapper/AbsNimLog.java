@@ -1,0 +1,14 @@
+// Stand-in for the NetEase UI kit: log wrapper.
+package com.netease.nim.uikit.common.util.log.sdk.wrapper;
+
+import android.util.Log;
+
+public class AbsNimLog {
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}
