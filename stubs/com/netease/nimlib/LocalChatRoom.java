@@ -1,6 +1,7 @@
 // Stand-in for the NetEase IM SDK: chat rooms in memory; as with the SDK, senders get no echo of their room messages.
 package com.netease.nimlib;
 
+import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.ResponseCode;
@@ -8,6 +9,7 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 
 import java.util.ArrayList;
@@ -26,14 +28,14 @@ public class LocalChatRoom implements ChatRoomService, ChatRoomServiceObserver {
     }
 
     @Override
-    public synchronized InvocationFuture<Void> enterChatRoomEx(EnterChatRoomData data, int retryCount) {
+    public synchronized AbortableFuture<EnterChatRoomResultData> enterChatRoomEx(EnterChatRoomData data, int retryCount) {
         if (LocalNim.get().getAccount() == null) {
             return LocalFuture.failed(ResponseCode.RES_OFFLINE);
         }
         if (!rooms.containsKey(data.getRoomId())) {
             rooms.put(data.getRoomId(), new ArrayList<>());
         }
-        return LocalFuture.success(null);
+        return LocalFuture.success(new EnterChatRoomResultData(data.getRoomId()));
     }
 
     @Override
