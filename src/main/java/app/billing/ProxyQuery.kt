@@ -2,8 +2,8 @@ package app.billing
 
 import api.ApiCallback
 import api.ApiRepository
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
 import com.talvono.common.entity.CrystalBalanceEntity
 import com.talvono.common.entity.DiamondBalanceEntity
 import com.talvono.common.entity.HiConfigByKeyEntity
@@ -13,8 +13,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.room.RoomConfig
 import event.EventBus
-import scheduler.Schedulers
-import wh.x0
+import kotlinx.coroutines.Dispatchers
+import rx.RxHelper
 
 class ProxyQuery {
 
@@ -36,14 +36,14 @@ class ProxyQuery {
     fun queryDiamondBalance(userId: Long) {
         val parms:HashMap<String,Any> = HashMap()
         parms["userId"] = userId
-        ApiRepository.getDiamondBalance(parms).k(Schedulers.applySchedulers()).c(DiamondBalanceCallback())
+        ApiRepository.getDiamondBalance(parms).compose(RxHelper.applySchedulers()).subscribe(DiamondBalanceCallback())
     }
 
 
     fun queryCrystalBalance( userId: Long) {
         val parms:HashMap<String,Any> = HashMap()
         parms["userId"] = userId
-        ApiRepository.getCrystalBalance(parms).c(CrystalBalanceCallback())
+        ApiRepository.getCrystalBalance(parms).subscribe(CrystalBalanceCallback())
     }
 
 
@@ -52,14 +52,14 @@ class ProxyQuery {
         // Several config keys go in one comma-separated request, and GameDomainCallback reads each
         // of these as a field of the single response.
         p["searchValue"] = "game_ludo_domain,game_domain,act_domain"
-        ApiRepository.getVptConfig(p).c(GameDomainCallback())
+        ApiRepository.getVptConfig(p).subscribe(GameDomainCallback())
     }
 
 
     fun queryLudoConfig() {
         val p: HashMap<String, Any> = HashMap()
         p["searchValue"] = "game_ludo_rule,game_ludo_join_fee"
-        ApiRepository.getVptConfig(p).c(LudoRuleCallback())
+        ApiRepository.getVptConfig(p).subscribe(LudoRuleCallback())
     }
 
     fun refreshGuildInfo() {
@@ -67,12 +67,12 @@ class ProxyQuery {
     }
 
     fun queryOpenScreenInfo() {
-        ApiRepository.getVptOpenScreen().c(OpenScreenCallback())
+        ApiRepository.getVptOpenScreen().subscribe(OpenScreenCallback())
     }
 
     fun queryGuildInfo() {
 
-        ApiRepository.getVptMyGuild().k(Schedulers.applySchedulers()).c(GuildInfoCallback())
+        ApiRepository.getVptMyGuild().compose(RxHelper.applySchedulers()).subscribe(GuildInfoCallback())
 
     }
 
@@ -147,11 +147,11 @@ class ProxyQuery {
     class OpenScreenCallback : ApiCallback<HiOpenScreenEntity?>() {
         override fun onSuccess(logonScreen: HiOpenScreenEntity?) {
             logonScreen?.let {
-                // The entity goes through m_2.j and is stored under KEY_OPENING_PAGE inside a
+                // The entity goes through GsonUtils.toJson and is stored under KEY_OPENING_PAGE inside a
                 // coroutine, so the write finishes after onSuccess returns.
-                GlobalScope.launch(x0.c()) {
-                    m_2.j(logonScreen).let {
-                        z_2.b().p("KEY_OPENING_PAGE", it)
+                GlobalScope.launch(Dispatchers.Main) {
+                    GsonUtils.toJson(logonScreen).let {
+                        SPUtils.getInstance().put("KEY_OPENING_PAGE", it)
                     }
                 }
             }

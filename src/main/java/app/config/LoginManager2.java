@@ -3,10 +3,10 @@ package app.config;
 import android.view.View;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.talvono.common.app.CommonApp;
 import com.talvono.common.entity.LoginEntity;
 import com.talvono.common.entity.vpt.VptUserLevelEntity;
@@ -25,7 +25,7 @@ import api.ApiRepository;
 import app.room.RoomConfig;
 import callback.BooleanCallback;
 import callback.Callback;
-import event.AppEventBus;
+import event.EventBus;
 import util.TextCodec;
 
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public class LoginManager2 {
      * write on one thread is seen by readers on others.
      */
     public static final String TAG = "j";
-    public volatile LoginEntity loginEntity;
+    private volatile LoginEntity loginEntity;
 
     public LoginManager2() {
     }
@@ -58,13 +58,19 @@ public class LoginManager2 {
         return LoginManagerHolder.instance;
     }
 
+    public static final LoginManager2 instance = getInstance();
+
+    public static LoginManager2 get() {
+        return getInstance();
+    }
+
     public void updateHeadPictureFrameUrl(String url,BooleanCallback<LoginEntity> listener) {
         if (loginEntity != null) {
             try {
                 loginEntity.setHeadPictureFrameUrl(url);
             } catch (Exception e) {
                 e.printStackTrace();
-                listener.onError(e.getMessage());
+                listener.onFail(e.getMessage());
             } finally {
                 listener.onSuccess(loginEntity);
             }
@@ -103,7 +109,7 @@ public class LoginManager2 {
                 String headPictureFrameUrl = loginEntity.getHeadPictureFrameUrl();
                 if (headPictureFrameUrl != null) {
                     Avatar.setVisibility(View.VISIBLE);
-                    ImageLoader.loadSvgaFrame(Avatar,headPictureFrameUrl,headPictureFrameUrl,loginEntity.getNickname(),true);
+                    ImageLoader.loadSvga(Avatar,headPictureFrameUrl,headPictureFrameUrl,loginEntity.getNickname());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -201,9 +207,9 @@ public class LoginManager2 {
 
     public void logout2() {
         // Room and gift listeners are told before the IM session ends.
-        AppEventBus.post("KICKED_OUT_OF_ROOM", Boolean.TRUE);
-        AppEventBus.post("KEY_CLEAR_GIFT", Boolean.TRUE);
-        r_2.i("test logout xxx");
+        EventBus.post("KICKED_OUT_OF_ROOM", Boolean.TRUE);
+        EventBus.post("KEY_CLEAR_GIFT", Boolean.TRUE);
+        LogUtils.i("test logout xxx");
         NimUIKit.logout();
         NIMClient.getService(AuthService.class).logout();
         //登出之后清理在线状态
@@ -218,7 +224,7 @@ public class LoginManager2 {
         clearLoginEntity();
         saveSimpleLoginTag(false);
         CommonApp.userInfo = false;
-        d_2.g();
+        AppUtils.relaunchApp();
 
         // These keys live in the default prefs file, not "user", so clearLoginEntity does not
         // reach them.
@@ -252,13 +258,13 @@ public class LoginManager2 {
      * Both results are ignored, so a failed report is neither retried nor surfaced.
      */
     public final void uploadLoginFailure(String data , int type) {
-        if (StringUtils.d(data)) {
+        if (StringUtils.isEmpty(data)) {
             return;
         }
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("data", data);
         hashMap.put("type", type);
-        ApiRepository.reportThirdLoginError(hashMap).execute(new ApiCallback<Object>() {
+        ApiRepository.reportThirdLoginError(hashMap).subscribe(new ApiCallback<Object>() {
             @Override
             public void onFail(String errorCode, String errorMsg) {
             }

@@ -21,9 +21,9 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import java.lang.ref.WeakReference;
 
-import app.callback.Callback;
+import callback.Callback;
 import app.dialog.ConfirmDialog2;
-import app.event.EventDispatcher;
+import event.EventBus;
 
 public class CrystalBurstToast {
     public CrystalBurstEntity entity = null; // 数据实体
@@ -70,9 +70,9 @@ public class CrystalBurstToast {
     public void dismiss() {
         if (rootView != null) {
             if (background != null) {
-                background.v();
+                background.stopAnimation();
                 background.clearAnimation();
-                background.h();
+                background.clear();
             }
             if (activityRef != null) {
                 Activity activity = activityRef.get();
@@ -108,7 +108,7 @@ public class CrystalBurstToast {
 
             ImageLoader.loadSvga(background, "file:///android_asset/universal_game.svga");
             if (!TextUtils.isEmpty(entity.getIcon())) {
-                ImageLoader.loadIcon(userIcon, entity.getIcon());
+                ImageLoader.load(userIcon, entity.getIcon());
             }
 
 
@@ -178,7 +178,7 @@ public class CrystalBurstToast {
 
                     if (getEntity().getRoomId() != null) {
                         packageEntity.setRoomId(getEntity().getRoomId());
-                        EventDispatcher.post("RED_PACKAGE_CLICK_TO_JOIN_ROOM", packageEntity);
+                        EventBus.post("RED_PACKAGE_CLICK_TO_JOIN_ROOM", packageEntity);
                     }
                 }
             }

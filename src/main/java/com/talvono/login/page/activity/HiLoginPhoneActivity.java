@@ -17,9 +17,8 @@ import config.PermissionManager;
 import factory.Factory;
 import callback.Callback;
 import navigation.Navigator;
-import network.NetworkChecker;
-import resources.DrawableResources;
-import app.resources.LayoutIds;
+import com.talvono.voice.hibo.R;
+import util.NetworkChecker;
 import app.resources.StringResources;
 import app.room.RoomConfig;
 
@@ -28,7 +27,7 @@ import api.ErrorCode;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener;
 import com.talvono.common.entity.LoginEntity;
 import com.talvono.login.databinding.ActivityHiLoginPhoneBinding;
 
@@ -57,7 +56,7 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_hi_login_phone;
+        return R.layout.activity_hi_login_phone;
     }
 
     @Override
@@ -113,15 +112,15 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
         });
 
         //点击登录
-        viewBinding.k.setOnClickListener(new f_2() {
+        viewBinding.k.setOnClickListener(new OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 // Ignored silently, with no toast, while either field is blank.
                 if (!loginEnabled) {
                     return;
                 }
                 String account = viewBinding.a.getText().toString().trim();
-                if (StringUtils.d(account)) {
+                if (StringUtils.isEmpty(account)) {
                     showToast(StringResources.please_enter_your_mobile_phone);
                     return;
                 }
@@ -159,11 +158,11 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
                 // empty.
                 if (s.toString().trim().length() > 0 && viewBinding.b.getText().toString().trim().length() > 0) {
                     loginEnabled = true;
-                    viewBinding.k.setBackgroundResource(DrawableResources.bg_account_login_01);
+                    viewBinding.k.setBackgroundResource(R.drawable.bg_account_login_01);
                     viewBinding.k.setTextColor(Color.parseColor("#F6F6F6"));
                 } else {
                     loginEnabled = false;
-                    viewBinding.k.setBackgroundResource(DrawableResources.bg_account_login_02);
+                    viewBinding.k.setBackgroundResource(R.drawable.bg_account_login_02);
                     viewBinding.k.setTextColor(Color.parseColor("#999999"));
                 }
 
@@ -185,11 +184,11 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
                 // Mirror of the watcher on a, with the roles of the two fields swapped.
                 if (s.toString().trim().length() > 0 && viewBinding.a.getText().toString().trim().length() > 0) {
                     loginEnabled = true;
-                    viewBinding.k.setBackgroundResource(DrawableResources.bg_account_login_01);
+                    viewBinding.k.setBackgroundResource(R.drawable.bg_account_login_01);
                     viewBinding.k.setTextColor(Color.parseColor("#F6F6F6"));
                 } else {
                     loginEnabled = false;
-                    viewBinding.k.setBackgroundResource(DrawableResources.bg_account_login_02);
+                    viewBinding.k.setBackgroundResource(R.drawable.bg_account_login_02);
                     viewBinding.k.setTextColor(Color.parseColor("#999999"));
                 }
 

@@ -7,15 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
 import app.billing.DateUtils
-import app.billing.singleClick
+import app.billing.clickWithTrigger as singleClick
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
-import app.resources2.ColorRes
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
-import cf.f_2
-import click.onSuspendClick
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.billing.clickWithTrigger as onSuspendClick
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityBdCenterDetailsBinding
@@ -24,10 +23,10 @@ import com.talvono.mine.entity.BDCenterHeadDetailsEntity
 import com.talvono.mine.page.activity.guild.BDFamilyHomeActivity
 import com.talvono.mine.page.adapter.BDCenterDetailsAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import event.EventHelper
-import q0.b_2
-import s0.g_2
-import u0.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
+import event.EventBus
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -36,7 +35,7 @@ import java.util.Locale
 
 class BDCenterDetailsActivity :
     BaseActivity<ActivityBdCenterDetailsBinding>(),
-    g_2 {
+    OnTimeSelectListener {
 
     companion object {
         fun start(context: Context) {
@@ -47,7 +46,7 @@ class BDCenterDetailsActivity :
 
     private var pickingStartDate = false
     private var pickingEndDate = false
-    private var pickerView: c_2? = null
+    private var pickerView: TimePickerView? = null
     private var selectedDate: Date? = null
 
     private var pageNum = 1
@@ -66,10 +65,10 @@ class BDCenterDetailsActivity :
             BDCenterActivity.start(this)
         }
 
-        val weekRange = DateUtils.getInstance().getStartAndEndTime(2)
+        val weekRange = DateUtils.getInstance().getWeekRange(2)
         beginDate = weekRange.first
         // The default range ends today, and its start comes from DateUtils.
-        endDate = DateUtils.getInstance().today
+        endDate = DateUtils.today()
 
         binding.tvStartDate.text = beginDate
         binding.tvEndDate.text = endDate
@@ -96,11 +95,11 @@ class BDCenterDetailsActivity :
             onItemClick(baseAdapter, view, position)
         }
 
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
 
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
         val loginEntity = LoginManager2.instance.loginEntity
@@ -121,7 +120,7 @@ class BDCenterDetailsActivity :
                 }
             }
         }
-        EventHelper.observe("KEY_REFRESH_BD_CENTER", Boolean::class.java, this@BDCenterDetailsActivity) {
+        EventBus.observe("KEY_REFRESH_BD_CENTER", Boolean::class.java, this@BDCenterDetailsActivity) {
             onRefreshEvent(it)
         }
 
@@ -135,14 +134,14 @@ class BDCenterDetailsActivity :
         pickingStartDate = true
         pickingEndDate = false
         if (pickerView == null) showDatePicker()
-        pickerView?.u()
+        pickerView?.show()
     }
 
     private fun onEndDateClick(view: View?) {
         pickingEndDate = true
         pickingStartDate = false
         if (pickerView == null) showDatePicker()
-        pickerView?.u()
+        pickerView?.show()
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -157,14 +156,14 @@ class BDCenterDetailsActivity :
         }
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh restarts paging at page 1 and also reloads the header totals.
         pageNum = 1
         loadHeadDetails()
         loadDetails()
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number is advanced before the request is sent.
         pageNum++
         loadDetails()
@@ -182,18 +181,18 @@ class BDCenterDetailsActivity :
             put("endDate", endDate)
             put("role", 3)
         }
-        MineApi2.getBdHead(params)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<BDCenterHeadDetailsEntity>() {
+        MineApi2.fetchGuildMembersv2(params)
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<BDCenterHeadDetailsEntity>() {
                 override fun onSuccess(t: BDCenterHeadDetailsEntity?) {
                     if (t != null) {
                         // Missing fields are shown as 0 rather than left blank.
                         binding.tvTotalAgentNumber.text = (t.totalAgentNumber ?: 0L).toString()
                         binding.tvNewAgency.text = (t.newAgency ?: 0L).toString()
                         binding.tvBdSalary.text =
-                            CoinAmountFormatter.create().setAmount((t.bdSalary ?: 0).toInt()).build()
+                            CoinAmountFormatter.getInstance().format((t.bdSalary ?: 0).toInt()).second
                         binding.tvAgentSalary.text =
-                            CoinAmountFormatter.create().setAmount((t.agentSalary ?: 0).toInt()).build()
+                            CoinAmountFormatter.getInstance().format((t.agentSalary ?: 0).toInt()).second
                         binding.tvTargetHost.text = (t.targetHost ?: 0L).toString()
                     }
                 }
@@ -219,9 +218,9 @@ class BDCenterDetailsActivity :
             put("role", 3)
             put("pageSize", pageSize)
         }
-        MineApi2.getGuildList(params)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<ArrayList<BDCenterDetailsEntity>>() {
+        MineApi2.applyBD(params)
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<ArrayList<BDCenterDetailsEntity>>() {
                 override fun onSuccess(t: ArrayList<BDCenterDetailsEntity>?) {
                     // The reset only happens when pageNum is 1. Load-more pages are appended after
                     // the rows already held.
@@ -237,14 +236,14 @@ class BDCenterDetailsActivity :
                     // is treated as the last one. With pageSize 10, 10 rows allow another load and
                     // 7 rows do not.
                     if (t != null && t.size == pageSize) {
-                        binding.refreshLayout.B(true)
+                        binding.refreshLayout.setEnableLoadMore(true)
                     } else {
-                        binding.refreshLayout.B(false)
+                        binding.refreshLayout.setEnableLoadMore(false)
                     }
 
                     adapter.setList(dataList)
-                    binding.refreshLayout.j()
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.finishRefresh()
 
                     // 更新无数据视图的显示
                     if (dataList.size - 1 == 0) {
@@ -255,8 +254,8 @@ class BDCenterDetailsActivity :
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
-                    binding.refreshLayout.j()
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.finishRefresh()
 
                     if (dataList.size - 1 == 0) {
                         binding.layoutEmpty.visibility = View.VISIBLE
@@ -272,7 +271,7 @@ class BDCenterDetailsActivity :
             })
     }
 
-    override fun f(date: Date?, view: View?) {
+    override fun onTimeSelect(date: Date?, view: View?) {
         // At most one flag is true, because each click handler sets one and clears the other.
         if (pickingStartDate) {
             selectedDate = date
@@ -321,24 +320,24 @@ class BDCenterDetailsActivity :
         val calendar2 = Calendar.getInstance()
         calendar2.time = selectDate
 
-        val themeColor = ColorUtils.getColor(ColorRes.color_763AFF)
+        val themeColor = ColorUtils.getColor(R.color.color_763AFF)
 
-        val pickerView = b_2(this, this)
-            .u(booleanArrayOf(true, true, true, false, false, false))
-            .p(getString(StringIds.confirm))
-            .o(themeColor)
-            .f(getString(StringIds.cancel))
-            .e(themeColor)
-            .n(16)
-            .m(calendar, endCalendar)
-            .l(2f)
-            .k("", "", "", "", "", "")
-            .a()
+        val pickerView = TimePickerBuilder(this, this)
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setSubmitText(getString(StringIds.confirm))
+            .setSubmitColor(themeColor)
+            .setCancelText(getString(StringIds.cancel))
+            .setCancelColor(themeColor)
+            .setSubCalSize(16)
+            .setRangDate(calendar, endCalendar)
+            .setLineSpacingMultiplier(2f)
+            .setLabel("", "", "", "", "", "")
+            .build()
         this.pickerView = pickerView
 
-        pickerView?.B(calendar2)
+        pickerView?.setDate(calendar2)
     }
 
-    override fun getLayoutId(): Int = LayoutIds.activity_bd_center_details
+    override fun getLayoutId(): Int = R.layout.activity_bd_center_details
 
 }

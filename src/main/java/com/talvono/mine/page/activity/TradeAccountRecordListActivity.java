@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.talvono.common.base.BaseActivity;
 import com.talvono.mine.databinding.ActivityHiTradeAccountListBinding;
@@ -14,12 +14,11 @@ import com.talvono.mine.page.adapter.TradeAccountRecordListAdapter;
 
 import api.ApiCallback;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 import app.api.MineApi2;
 
-import widget.CustomLoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,14 +54,14 @@ public class TradeAccountRecordListActivity
         // This endpoint takes the page number under "currentPage", not "pageNum".
         map.put("currentPage", pageNum);
         map.put("pageSize", pageSize);
-        MineApi2.behalfRechargeList(map)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<ArrayList<TradeListEntity>>() {
+        MineApi2.getBDTrading(map)
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<ArrayList<TradeListEntity>>() {
 
                     @Override
                     public void onSuccess(ArrayList<TradeListEntity> data) {
-                        binding.refreshLayout.r(true);
-                        adapter.getLoadMoreModule().u(true);
+                        binding.refreshLayout.finishRefresh(true);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                         // Page 1 replaces the whole list, and later pages append to it.
                         if (pageNum == 1) {
                             if (data.isEmpty()) {
@@ -75,9 +74,9 @@ public class TradeAccountRecordListActivity
                         // For example, 4 rows out of 10 ends the paging. Exactly 10 rows allows
                         // one more request, which may come back empty.
                         if (data.size() < pageSize) {
-                            adapter.getLoadMoreModule().q(true);
+                            adapter.getLoadMoreModule().loadMoreEnd(true);
                         } else {
-                            adapter.getLoadMoreModule().p();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
                         // Failed requests never reach this line, so the next attempt asks for the
                         // same page again.
@@ -86,9 +85,9 @@ public class TradeAccountRecordListActivity
 
                     @Override
                     public void onFail(String code, String msg) {
-                        binding.refreshLayout.r(false);
-                        adapter.getLoadMoreModule().u(true);
-                        adapter.getLoadMoreModule().r();
+                        binding.refreshLayout.finishRefresh(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
+                        adapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
@@ -98,7 +97,7 @@ public class TradeAccountRecordListActivity
      */
     public final void resetAndLoad() {
         pageNum = 1;
-        adapter.getLoadMoreModule().u(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         loadData();
     }
 
@@ -108,29 +107,29 @@ public class TradeAccountRecordListActivity
 
     @Override
     public void initView() {
-        binding.refreshLayout.F(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new TradeAccountRecordListAdapter();
-        adapter.getLoadMoreModule().x(() -> loadData());
-        adapter.getLoadMoreModule().w(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().u(true);
-        adapter.getLoadMoreModule().v(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadData());
+        adapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         // Registers the delete block in each row as a child click view on the adapter.
-        adapter.addChildClickViewIds(ViewIds.block_ly_delete);
+        adapter.addChildClickViewIds(R.id.block_ly_delete);
         binding.recyclerView.setAdapter(adapter);
     }
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_hi_trade_account_list;
+        return R.layout.activity_hi_trade_account_list;
     }
 
     /**
      * 刷新
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         resetAndLoad();
     }
 }

@@ -4,40 +4,39 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.talvono.library.utils.ImageLoader;
 import com.talvono.mine.entity.VptMedalDetailEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class HiMedalWearDialogAdapter extends BaseQuickAdapter<VptMedalDetailEntity, BaseViewHolder> implements AdapterExtension {
+public class HiMedalWearDialogAdapter extends BaseQuickAdapter<VptMedalDetailEntity, BaseViewHolder> implements LoadMoreModule {
 
     public HiMedalWearDialogAdapter() {
-        super(LayoutIds.item_medal_wear_dialog_item);
+        super(R.layout.item_medal_wear_dialog_item);
 
     }
 
     @Override
     public void convert(BaseViewHolder helper, VptMedalDetailEntity item) {
-        TextView tvName = helper.getView(ViewIds.tvName);
-        ImageView ivPic = helper.getView(ViewIds.ivPic);
-        ImageView ivChoose = helper.getView(ViewIds.ivChoose);
+        TextView tvName = helper.getView(R.id.tvName);
+        ImageView ivPic = helper.getView(R.id.ivPic);
+        ImageView ivChoose = helper.getView(R.id.ivChoose);
         tvName.setText(item.getName());
         // This is the reverse of the medal page: a medal in use (isUse == 1) loads getIconGrayUrl,
-        // and any other medal loads getIconUrl. When the c0_2.d check passes, no load is made.
+        // and any other medal loads getIconUrl. When the StringUtils.isEmpty check passes, no load is made.
         if (item.getIsUse() == 1) {
-            if (!c0_2.d(item.getIconGrayUrl())) {
-                ImageLoader.h(ivPic, item.getIconGrayUrl());
+            if (!StringUtils.isEmpty(item.getIconGrayUrl())) {
+                ImageLoader.load(ivPic, item.getIconGrayUrl());
             }
 
         } else {
-            if (!c0_2.d(item.getIconUrl())) {
-                ImageLoader.h(ivPic, item.getIconUrl());
+            if (!StringUtils.isEmpty(item.getIconUrl())) {
+                ImageLoader.load(ivPic, item.getIconUrl());
             }
         }
         // INVISIBLE keeps the check mark's space, so chosen and unchosen rows line up.

@@ -6,8 +6,8 @@ import com.talvono.library.base.BaseDialog
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.R
 import com.talvono.mine.databinding.DialogHiMallBuyConfirmBinding
-import logging.Logger
-import viewclick.click
+import log.Logger
+import app.billing.clickWithTrigger as click
 
 public class HiMallBuyConfirmDialog : BaseDialog<DialogHiMallBuyConfirmBinding>() {
     /**

@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.api.MineApi2
-import extensions.click
-import extensions.clickDelay
-import app.resources2.LayoutIds
+import com.talvono.mine.R
+import app.billing.clickWithTrigger as click
+import app.billing.clickWithTrigger as clickDelay
 import app.resources2.StringIds
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.talvono.common.widget.GridSpaceItemDecoration
 import api.ApiCallback
 import com.talvono.library.base.BaseBottomDialog
-import event.EventNotifier
+import event.EventBus
 import com.talvono.mine.databinding.DialogHiMedalWearBinding
 import com.talvono.mine.entity.VptMedalDetailEntity
 import com.talvono.mine.page.adapter.HiMedalWearDialogAdapter
@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * and cancel takes them off.
  */
 class HiMedalWearDialog : BaseBottomDialog<DialogHiMedalWearBinding>(){
-    override fun getLayoutId(): Int = LayoutIds.dialog_hi_medal_wear
+    override fun getLayoutId(): Int = R.layout.dialog_hi_medal_wear
     val adapter by lazy{
         HiMedalWearDialogAdapter()
     }
@@ -38,7 +38,7 @@ class HiMedalWearDialog : BaseBottomDialog<DialogHiMedalWearBinding>(){
             it.isCheckChoose = false
         }
         binding.recyclerView.layoutManager= GridLayoutManager(context,3)
-        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(3,0, b0_2.a(5f)))
+        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(3,0, SizeUtils.dp2px(5f)))
         adapter.setOnItemClickListener{ adapter, view, position ->
             onMedalClick(adapter,view,position)
         }
@@ -80,11 +80,11 @@ class HiMedalWearDialog : BaseBottomDialog<DialogHiMedalWearBinding>(){
         var useNum=0
         mList.forEach {
             if(it.isUse!=null&&it.isUse==1){
-                r_2.i("${it.name} use now")
+                LogUtils.i("${it.name} use now")
                 useNum++
             }
         }
-        r_2.i("useNum:$useNum")
+        LogUtils.i("useNum:$useNum")
         val item=mList[position]
         // Toggling is allowed while fewer than 10 medals are worn. The 5-medal limit is checked
         // only on confirm.
@@ -100,7 +100,7 @@ class HiMedalWearDialog : BaseBottomDialog<DialogHiMedalWearBinding>(){
 
 
     private fun loadMedals() {
-        MineApi2.getMyMedalList(HashMap<String,Any>()).compose(bindToLifecycle()).subscribe(object: ApiCallback<List<VptMedalDetailEntity>>(){
+        MineApi2.getBuyMedalList(HashMap<String,Any>()).compose(bindToLifecycle()).subscribe(object: ApiCallback<List<VptMedalDetailEntity>>(){
             override fun onSuccess(t: List<VptMedalDetailEntity>?) {
                 // Expects the response to be a non-null ArrayList. The adapter is filled only when
                 // it has entries.
@@ -169,7 +169,7 @@ class HiMedalWearDialog : BaseBottomDialog<DialogHiMedalWearBinding>(){
         override fun onComplete() {
             super.onComplete()
             // Tells listeners to reload worn medals before the dialog closes.
-            EventNotifier.post("VPT_REFRESH_MY_WEAR_MEDAL",true)
+            EventBus.post("VPT_REFRESH_MY_WEAR_MEDAL",true)
             dialog.dismiss()
         }
 

@@ -6,15 +6,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
-import clickext.singleClick
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import app.billing.clickWithTrigger as singleClick
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityGuildDataSystemBinding
 import com.talvono.mine.entity.agent.BehalfRechargeEntity
 import com.talvono.mine.page.adapter.adent.GuildDataSystemAdapter
 import app.api.MineApi2
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 
 class GuildDataSystemActivity : BaseActivity<ActivityGuildDataSystemBinding>() {
 
@@ -25,7 +25,7 @@ class GuildDataSystemActivity : BaseActivity<ActivityGuildDataSystemBinding>() {
     private val adapter by lazy { GuildDataSystemAdapter() }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_guild_data_system
+        return R.layout.activity_guild_data_system
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -38,10 +38,10 @@ class GuildDataSystemActivity : BaseActivity<ActivityGuildDataSystemBinding>() {
         params["pageNum"] = pageNum
         MineApi2
             .getBehalfRecharges(params)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<List<BehalfRechargeEntity>?>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<List<BehalfRechargeEntity>?>() {
                 override fun onSuccess(data: List<BehalfRechargeEntity>?) {
-                    r_2.v(m_2.j(data))
+                    LogUtils.v(GsonUtils.toJson(data))
                     // Only page 1 replaces the list and later pages append, so a refresh drops
                     // stale rows. A null reply leaves the list as it was.
                     if (pageNum == 1) {
@@ -52,9 +52,9 @@ class GuildDataSystemActivity : BaseActivity<ActivityGuildDataSystemBinding>() {
                     }
                     // A full page means more data may follow
                     if (data != null && data.isNotEmpty() && data.size == pageSize) {
-                        getBinding().refreshLayout.B(true)
+                        getBinding().refreshLayout.setEnableLoadMore(true)
                     } else {
-                        getBinding().refreshLayout.B(false)
+                        getBinding().refreshLayout.setEnableLoadMore(false)
                     }
                     // The adapter always gets the whole accumulated list, so it shows every page
                     // loaded so far.
@@ -75,8 +75,8 @@ class GuildDataSystemActivity : BaseActivity<ActivityGuildDataSystemBinding>() {
      * after every request.
      */
     private fun updateEmptyState() {
-        getBinding().refreshLayout.j()
-        getBinding().refreshLayout.o()
+        getBinding().refreshLayout.finishLoadMore()
+        getBinding().refreshLayout.finishRefresh()
         if (behalfRecharges.size == 0) {
             getBinding().includeEmpty.emptyView.visibility = View.VISIBLE
             getBinding().recyclerView.visibility = View.GONE
@@ -96,14 +96,14 @@ class GuildDataSystemActivity : BaseActivity<ActivityGuildDataSystemBinding>() {
             finish()
         }
         //下拉刷新
-        getBinding().refreshLayout.F {
+        getBinding().refreshLayout.setOnRefreshListener {
             // Resetting to page 1 makes the next reply replace the list instead of appending to
             // it.
             pageNum = 1
             loadData()
         }
         //上拉加载更多
-        getBinding().refreshLayout.E {
+        getBinding().refreshLayout.setOnLoadMoreListener {
             pageNum++
             loadData()
         }

@@ -1,8 +1,8 @@
 package com.talvono.mine.page.dialog.agent
 
 import android.os.Bundle
-import app.resources2.LayoutIds
-import click.setThrottledClick
+import com.talvono.mine.R
+import app.billing.clickWithTrigger as setThrottledClick
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogInviteConfirmBinding
 
@@ -21,7 +21,7 @@ class InviteConfirmDialog : BaseDialog<DialogInviteConfirmBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.dialog_invite_confirm
+        return R.layout.dialog_invite_confirm
     }
 
     override fun initData() {
@@ -29,7 +29,7 @@ class InviteConfirmDialog : BaseDialog<DialogInviteConfirmBinding>() {
     }
 
     override fun initView() {
-        setThrottledClick(binding.tvConfirm) {
+        binding.tvConfirm.setThrottledClick {
             dismiss()
         }
     }

@@ -6,27 +6,27 @@ import android.graphics.Color
 import android.os.Bundle
 import api.ApiCallback
 import api.ApiRepository
-import callback.ResultCallback
-import callback.UploadCallback
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ColorUtils
+import callback.SimpleCallback
+import callback.BooleanCallback
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.HiMyVideoChatRoomEntity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiCreateActRoomBinding
-import event.EventPoster
-import log.AppLog
+import event.EventBus
+import log.Logger
 import app.api.MineApi2
-import q0.a_2
-import q0.b_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import app.room.RoomConfig
-import rx.RxSchedulers
+import rx.RxHelper
 import app.billing.DateUtils
-import util.FileUploader
-import util.PhotoSelector
-import util.clickWithTrigger
+import app.billing.OssUploader
+import utils.ImagePicker
+import app.billing.clickWithTrigger
 import java.text.SimpleDateFormat
 import java.util.Arrays
 import java.util.Calendar
@@ -64,8 +64,8 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
     private fun loadMyRoom() {
         // The loading shown here is dismissed in onComplete, not in the success or fail branches.
         showLoading()
-        ApiRepository.queryMyRoom().k(RxSchedulers.ioToMain())
-            .c(object : ApiCallback<HiMyVideoChatRoomEntity>() {
+        ApiRepository.queryMyRoom().compose(RxHelper.applySchedulers())
+            .subscribe(object : ApiCallback<HiMyVideoChatRoomEntity>() {
                 override fun onSuccess(roomInfo: HiMyVideoChatRoomEntity?) {
                     if (roomInfo == null) {
                         // With no room, the -1 value is kept, so submitting asks the user to
@@ -104,16 +104,16 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
 
             val endDate = Calendar.getInstance()
             endDate.add(Calendar.YEAR, 1)
-            b_2(this) { date, v ->
+            TimePickerBuilder(this) { date, v ->
                 val strTime =
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date)
                 startTime = DateUtils.parseTimestamp(strTime)
-                AppLog.d("selected time: $strTime")
+                Logger.debug("selected time: $strTime")
                 binding.startTimeText.text = strTime
-            }.m(startDate, endDate)
-                .k("Y", "M", "D", "H", "M", "S").u(booleanArrayOf(true, true, true, true, true, true))
-                .c(true).f(getString(R.string.cancel)).p(getString(R.string.confirm)).a()
-                .u()
+            }.setRangDate(startDate, endDate)
+                .setLabel("Y", "M", "D", "H", "M", "S").setType(booleanArrayOf(true, true, true, true, true, true))
+                .isCenterLabel(true).setCancelText(getString(R.string.cancel)).setSubmitText(getString(R.string.confirm)).build()
+                .show()
         }
 
         binding.durationIcon.clickWithTrigger {
@@ -132,17 +132,17 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
         }
         // bannerUrl is only assigned in the upload success callback, so this also catches an
         // upload that is still running or has failed.
-        if (c0_2.d(bannerUrl)) {
+        if (StringUtils.isEmpty(bannerUrl)) {
             showToast(getString(R.string.upload_pic_first))
             return
         }
         val theme = binding.themeNameEdit.text?.trim().toString()
         val actDesc = binding.activityDescEdit.text?.trim().toString()
-        if (c0_2.d(theme)) {
+        if (StringUtils.isEmpty(theme)) {
             showToast(getString(R.string.input_theme_first))
             return
         }
-        if (c0_2.d(actDesc)) {
+        if (StringUtils.isEmpty(actDesc)) {
             showToast(getString(R.string.input_desc_first))
             return
         }
@@ -168,10 +168,10 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
 
     private fun showDurationPicker() {
         val items = Arrays.asList("1h", "2h", "3h")
-        val color = g_2.a(R.color.theme_Primary)
+        val color = ColorUtils.getColor(R.color.theme_Primary)
         // options1 is the index into items. Index 0, 1 or 2 gives a duration of 1, 2 or 3 hours,
         // and the label matches the item text.
-        val pvOptions = a_2(this) { options1, option2, options3, v ->
+        val pvOptions = OptionsPickerBuilder(this) { options1, option2, options3, v ->
             when (options1) {
                 0 -> {
                     duration = 1
@@ -189,24 +189,24 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
                 }
             }
         }
-            .f(20)
-            .e(getString(R.string.cancel))
-            .d(color)
-            .n("")
-            .m(g_2.a(R.color.white))
-            .j(getString(R.string.confirm))
-            .i(color)
-            .h(16)
-            .k(g_2.a(R.color.white))
-            .g(3)
-            .f(22)
-            .c(Color.BLACK)
-            .l(Color.BLACK)
-            .b(true)
-            .a()
+            .setContentTextSize(20)
+            .setCancelText(getString(R.string.cancel))
+            .setCancelColor(color)
+            .setTitleText("")
+            .setTitleColor(ColorUtils.getColor(R.color.white))
+            .setSubmitText(getString(R.string.confirm))
+            .setSubmitColor(color)
+            .setSubCalSize(16)
+            .setTextColorCenter(ColorUtils.getColor(R.color.white))
+            .setItemVisibleCount(3)
+            .setContentTextSize(22)
+            .setBgColor(Color.BLACK)
+            .setTitleBgColor(Color.BLACK)
+            .isAlphaGradient(true)
+            .build()
         // Only the first column gets data; the other two are null.
-        pvOptions.z(items, null, null)
-        pvOptions.u()
+        pvOptions.setPicker(items, null, null)
+        pvOptions.show()
     }
 
     private fun createRoom(
@@ -222,15 +222,15 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
         body["duration"] = duration
         body["roomId"] = roomId
         body["startTime"] = startTime
-        MineApi2.createMyRoom(body).k(bindToLifecycle()).c(object : ApiCallback<Void?>() {
+        MineApi2.createMyRoom(body).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void?>() {
             override fun onFail(errorCode: String, errorMsg: String) {
-                AppLog.d("onFail:${errorMsg}")
+                Logger.debug("onFail:${errorMsg}")
             }
 
             override fun onSuccess(t: Void?) {
-                AppLog.d("创建活动 onSuccess")
+                Logger.debug("创建活动 onSuccess")
                 // Subscribers find this event by this exact key string.
-                EventPoster.post(
+                EventBus.post(
                     "VPT_CREATE_ROOM_ACT_SUCCESS",
                     true
                 )
@@ -247,7 +247,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
             return
         }
         showLoading()
-        FileUploader.upload(this, localFileAddress, "hibo/room/act", object : UploadCallback<String?>() {
+        OssUploader.uploadFile(this, localFileAddress, "hibo/room/act", object : BooleanCallback<String?>() {
             override fun onFail(er: String?) {
                 showToast(getString(R.string.upload_failed))
                 dismissLoading()
@@ -256,11 +256,11 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
             override fun onSuccess(url: String?) {
                 // The preview below loads the local file, not the returned url.
                 bannerUrl = url
-                d0_2.e(Runnable {
+                ThreadUtils.runOnUiThread(Runnable {
                     dismissLoading()
                     // The image load is forced onto the UI thread whatever thread the Runnable
                     // runs on.
-                    runOnUiThread { ImageLoader.loadRoundedImage(binding.ivPic, localFileAddress, 10f) }
+                    runOnUiThread { ImageLoader.loadRounded(binding.ivPic, localFileAddress, 10f) }
                 })
             }
         })
@@ -270,7 +270,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
         // Clicks that arrive after the activity is destroyed are ignored, since the selector is
         // given this activity.
         if (isDestroyed) return
-        PhotoSelector.selectSingleImage(this, object : ResultCallback<String>() {
+        ImagePicker.pick(this, object : SimpleCallback<String>() {
             override fun onSuccess(localUrl: String) {
                 uploadCover(localUrl)
             }

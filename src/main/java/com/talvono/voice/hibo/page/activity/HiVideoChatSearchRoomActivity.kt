@@ -1,5 +1,6 @@
 package com.talvono.voice.hibo.page.activity
 
+import app.billing.clickWithTrigger
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -7,45 +8,44 @@ import android.text.Editable
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import clicks.ClickLauncher
 import com.talvono.common.base.BaseActivity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiVideoChatSearchRoomBinding
 import com.talvono.voice.hibo.page.adapter.HiVcSearchPagerAdapter
 import com.talvono.voice.hibo.page.adapter.VideoChatSearchLogAdapter
-import debuglog.DebugLog
-import events.BusEvents
-import itemclick.ItemClickListener
-import searchcache.SearchCache
-import tabs.SimpleTab
-import tabselect.TabEntity
-import tabselect.TabSelectListener
-import textwatch.SimpleTextWatcher
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import log.Logger
+import event.EventBus
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import cache.SearchCache
+import com.talvono.mine.model.LiveTabEntity
+import watcher.SimpleTextWatcher
 
-class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBinding>(), TabSelectListener {
+class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBinding>(), OnTabSelectListener {
 
     private var searchText = ""
 
     val searchLogList = SearchCache.getList("KEY_VIDEO_CHAT_SEARCH_LOG", String::class.java)
 
-    private val tabs = ArrayList<TabEntity>(2)
+    private val tabs = ArrayList<CustomTabEntity>(2)
 
     override fun initView() {
         try {
-            ClickLauncher.click(binding.tvTitle.menuRightTextView) {
+            binding.tvTitle.menuRightTextView.clickWithTrigger {
                 finish()
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        ClickLauncher.click(binding.tvDelete) {
+        binding.tvDelete.clickWithTrigger {
             searchLogList.clear()
             // Clearing only the in-memory list would not reach storage, because onPause skips
             // saving an empty list.
             SearchCache.clearAll()
             logAdapter.notifyDataSetChanged()
         }
-        ClickLauncher.click(binding.tvClear) {
+        binding.tvClear.clickWithTrigger {
             binding.etSearch.setText("")
         }
         setupTabs()
@@ -73,7 +73,7 @@ class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBi
                 // A non-empty query switches from the history list to the room/user results
                 if (searchText.isNotEmpty()) {
                     SearchCache.addSearch(searchText)
-                    DebugLog.log("房间搜索  setTemoLogFirstSearch：$searchText")
+                    Logger.log("房间搜索  setTemoLogFirstSearch：$searchText")
                     // Keeps duplicates out of the visible list, though SearchCache.addSearch above
                     // is still called for repeats.
                     if (!searchLogList.contains(searchText)) {
@@ -84,7 +84,7 @@ class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBi
                     binding.llRoomAndUserPart.visibility = View.VISIBLE
                     // The pager adapter is built without the query, so the trimmed text is passed
                     // on through this bus event instead.
-                    BusEvents.post("REFRESH_CHANGE_SEARCH_TEXT", searchText)
+                    EventBus.post("REFRESH_CHANGE_SEARCH_TEXT", searchText)
                 } else {
                     binding.llRoomAndUserPart.visibility = View.GONE
                     binding.llSearchLogPart.visibility = View.VISIBLE
@@ -93,8 +93,8 @@ class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBi
         })
     }
     private fun setupTabs(){
-        tabs.add(SimpleTab(getString(R.string.room)))
-        tabs.add(SimpleTab(getString(R.string.user)))
+        tabs.add(LiveTabEntity(getString(R.string.room)))
+        tabs.add(LiveTabEntity(getString(R.string.user)))
         binding.searchTab.setTabData(tabs)
         binding.searchTab.setOnTabSelectListener(this)
 
@@ -124,7 +124,7 @@ class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBi
         VideoChatSearchLogAdapter()
     }
 
-    private val onLogItemClickListener = ItemClickListener { adapter, _, position ->
+    private val onLogItemClickListener = OnItemClickListener { adapter, _, position ->
         val s = adapter.data[position].toString()
         // setText fires the watcher, which already records the text and switches to the results
         // view.

@@ -8,13 +8,13 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.cp.CampaignCpRulesEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import module.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * One row per CP level rule: level, growth range, level icon and the two award slots.
  */
 class HiCampaignCpRulesFormAdapter : BaseQuickAdapter<CampaignCpRulesEntity, BaseViewHolder>(R.layout.compaign_cp_rule_form_item, null),
-    AdapterExtension {
+    LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, item: CampaignCpRulesEntity) {
         // Any exception while binding is printed and the row stays partly bound.
@@ -36,7 +36,7 @@ class HiCampaignCpRulesFormAdapter : BaseQuickAdapter<CampaignCpRulesEntity, Bas
             tvRankNum.text = item.userLevel.toString()
             // Shows the range as "start - end", e.g. 100 and 499 give "100 - 499".
             tvRankRange.text = item.startGrowthValue.toString() + " - " + item.endGrowthValue
-            ImageLoader.loadImage(ivLevelIcon, item.icon)
+            ImageLoader.load(ivLevelIcon, item.icon)
 
             // settlementType 1 is the originator's award, 2 the recipient's
             if (item.awards != null) {
@@ -56,12 +56,12 @@ class HiCampaignCpRulesFormAdapter : BaseQuickAdapter<CampaignCpRulesEntity, Bas
 
                 // When no award of a type exists, that slot's image and text are not changed.
                 if (originatorEntity != null) {
-                    ImageLoader.loadImage(ivLevelOriginator, originatorEntity.awardImgUrl)
+                    ImageLoader.load(ivLevelOriginator, originatorEntity.awardImgUrl)
                     tvOriginator.text = originatorEntity.awardName
                 }
 
                 if (recipientEntity != null) {
-                    ImageLoader.loadImage(ivLevelRecipient, recipientEntity.awardImgUrl)
+                    ImageLoader.load(ivLevelRecipient, recipientEntity.awardImgUrl)
                     tvRecipient.text = recipientEntity.awardName
                 }
             }

@@ -16,11 +16,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import callback.ResultCallback
+import callback.SimpleCallback
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.talvono.common.entity.vpt.VptPrettyNumEntity
 import com.talvono.common.entity.vpt.VptSimpleNobleEntity
 import com.talvono.common.entity.vpt.VptUserLevelEntity
@@ -53,15 +53,15 @@ import app.billing.UikitPrefs
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
 import app.room.RoomConfig
-import extension.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.config.CoinAmountFormatter
-import listeners.onClick
+import app.billing.clickWithTrigger as onClick
 import ninepatch.NinePatchHelper
 import translate.TranslateManager
-import utils.Logger
-import utils.ToastHelper2
-import viewext.setTextColorRes
-import viewext.setTextColorValue
+import log.Logger
+import util.ToastHelper2
+import app.ext.view.setTextColorRes
+import app.ext.view.setTextColorValue
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -70,7 +70,7 @@ import java.util.HashMap
  * own messages apart.
  */
 class HiChatRoomMsgAdapter(val account: String) :
-    BaseQuickAdapter<ChatRoomMessage, BaseViewHolder>(R.layout.item_hi_chat_room_msg, null), AdapterExtension {
+    BaseQuickAdapter<ChatRoomMessage, BaseViewHolder>(R.layout.item_hi_chat_room_msg, null), LoadMoreModule {
 
     /**
      * Cache from displayed text to its translation. It lives as long as the adapter and entries
@@ -160,9 +160,9 @@ class HiChatRoomMsgAdapter(val account: String) :
 
         llAllRedPackage.visibility = View.GONE;
         llNobleAndMedal.visibility = View.GONE
-        Logger.d("adapter收到普通消息：" + item.content)
+        Logger.debug("adapter收到普通消息：" + item.content)
         val msgAttachment = item.attachment as? CustomAttachment
-        Logger.d("adapter收到消息msgAttachment：" + msgAttachment)
+        Logger.debug("adapter收到消息msgAttachment：" + msgAttachment)
         // Only CustomAttachment subclasses reach the typed switch. Other attachments, such as an
         // ImageAttachment, and messages with no attachment take the else branch.
         if (msgAttachment != null) {
@@ -227,7 +227,7 @@ class HiChatRoomMsgAdapter(val account: String) :
                         if (msgAttachment.medalUrls != null) {
                             bindMedals(msgAttachment.medalUrls, ivMedal, ivMedal2, ivMedal3, ivMedal4, ivMedal5)
                         }
-                        Logger.d("adapter收到消息 it.isSvipFlag：" + msgAttachment.isSvipFlag)
+                        Logger.debug("adapter收到消息 it.isSvipFlag：" + msgAttachment.isSvipFlag)
                         bindPrettyId(
                             vptPrettyIdView, msgAttachment.prettyDreamNoVO, msgAttachment.userNumber, msgAttachment.isSvipFlag, ivSVipIcon
                         )
@@ -591,7 +591,7 @@ class HiChatRoomMsgAdapter(val account: String) :
                         // Long press opens the copy popup. The copy reads the text view when the
                         // option is chosen, so it takes whatever the row shows at that moment.
                         msgTvOriginal.setOnLongClickListener {
-                            Logger.d("长按正常普通消息")
+                            Logger.debug("长按正常普通消息")
                             RoomMsgCopyPopup(
                                 context, TextCopyListener(
                                     this@HiChatRoomMsgAdapter, msgTvOriginal
@@ -657,8 +657,8 @@ class HiChatRoomMsgAdapter(val account: String) :
                         // The gift card is filled only when an image URL is present. The level row
                         // and text part are hidden either way.
                         if (giftImg.isNotEmpty() && giftNum.isNotEmpty()) {
-                            ImageLoader.loadUserIcon(ivVptGiftSendIcon, msgAttachment.senderIcon)
-                            ImageLoader.loadUserIcon(ivVptGiftReceiverIcon, msgAttachment.receiverIcon)
+                            ImageLoader.loadAvatar(ivVptGiftSendIcon, msgAttachment.senderIcon)
+                            ImageLoader.loadAvatar(ivVptGiftReceiverIcon, msgAttachment.receiverIcon)
                             ImageLoader.load(ivVptGiftIcon, giftImg)
                             // The count is shown as "X " plus the number, e.g. 3 gives "X 3".
                             tvVptGiftNum.text = "X " + giftNum
@@ -713,7 +713,7 @@ class HiChatRoomMsgAdapter(val account: String) :
                 // The avatar is loaded only for a non-empty String. A value of any other type
                 // becomes null in the cast and counts as empty.
                 val icon = item.remoteExtension["icon"] as? String
-                Logger.d("adapter收到普通消息： 昵称：$name   头像：$icon  内容：" + item.content)
+                Logger.debug("adapter收到普通消息： 昵称：$name   头像：$icon  内容：" + item.content)
                 if (!TextUtils.isEmpty(icon)) {
                     ivUserIcon.visibility = View.VISIBLE
                     ImageLoader.loadAvatar(ivUserIcon, icon)
@@ -738,14 +738,14 @@ class HiChatRoomMsgAdapter(val account: String) :
                 if (item.remoteExtension["goodsBubble"] != null) {
                     val goodsBubble = item.remoteExtension["goodsBubble"] as? String
                     applyGoodsBubble(goodsBubble, msgTvOriginal)
-                    Logger.d("adapter消息： 内容" + item.content + "  goodsBubble 点9url地址：" + goodsBubble)
+                    Logger.debug("adapter消息： 内容" + item.content + "  goodsBubble 点9url地址：" + goodsBubble)
                 } else {
                     //处理没有气泡
                     msgTvOriginal.setPadding(
-                        h_2.c(10f),
-                        h_2.c(12f),
-                        h_2.c(10f),
-                        h_2.c(12f)
+                        ConvertUtils.dp2px(10f),
+                        ConvertUtils.dp2px(12f),
+                        ConvertUtils.dp2px(10f),
+                        ConvertUtils.dp2px(12f)
                     )
                     msgTvOriginal.background =
                         context.getDrawable(R.drawable.common_vpt_bg_room_msg_black_000000_8dp)
@@ -784,7 +784,7 @@ class HiChatRoomMsgAdapter(val account: String) :
                     vptPrettyIdView.visibility = View.GONE
                     if (isSvip) {
                         ivSVipIcon.visibility = View.VISIBLE
-                        ImageLoader.load(ivSVipIcon, RoomConfig.get.giftIcon)
+                        ImageLoader.load(ivSVipIcon, RoomConfig.getInstance().giftIcon)
                     } else {
                         ivSVipIcon.visibility = View.GONE
                     }
@@ -878,8 +878,8 @@ class HiChatRoomMsgAdapter(val account: String) :
                 llTextOriginalPart.visibility = View.GONE
                 val imageAttachment = item.attachment as? ImageAttachment
                 if (imageAttachment != null) {
-                    // The corner radius is h_2.c(2f) converted to Float.
-                    ImageLoader.loadRounded(ivImageMsg, imageAttachment.url, ("" + h_2.c(2f)).toFloat())
+                    // The corner radius is ConvertUtils.dp2px(2f) converted to Float.
+                    ImageLoader.loadRounded(ivImageMsg, imageAttachment.url, ("" + ConvertUtils.dp2px(2f)).toFloat())
                     ivImageMsg.visibility = View.VISIBLE
                     // Tapping opens the preview with this single image at index 0.
                     ivImageMsg.onClick {
@@ -983,8 +983,8 @@ class HiChatRoomMsgAdapter(val account: String) :
                 llTextOriginalPart.visibility = View.GONE
                 llLevelAndMedal.visibility = View.GONE
                 if (giftImg.isNotEmpty() && giftNum.isNotEmpty()) {
-                    ImageLoader.loadUserIcon(ivVptGiftSendIcon, senderIcon)
-                    ImageLoader.loadUserIcon(ivVptGiftReceiverIcon, receiverIcon)
+                    ImageLoader.loadAvatar(ivVptGiftSendIcon, senderIcon)
+                    ImageLoader.loadAvatar(ivVptGiftReceiverIcon, receiverIcon)
                     ImageLoader.load(ivVptGiftIcon, giftImg)
                     tvVptGiftNum.text = "X " + giftNum
                     msgFrom.visibility = View.GONE
@@ -1004,7 +1004,7 @@ class HiChatRoomMsgAdapter(val account: String) :
             // sets its own listener further up.
             llLevelAndMedal.visibility = View.VISIBLE
             msgTvOriginal.setOnLongClickListener {
-                Logger.d("长按正常普通消息")
+                Logger.debug("长按正常普通消息")
                 RoomMsgCopyPopup(
                     context, CopyTextListener(
                         this@HiChatRoomMsgAdapter, msgTvOriginal
@@ -1060,19 +1060,19 @@ class HiChatRoomMsgAdapter(val account: String) :
                         if (msgTvOriginal.lineCount > 1) {
                             //如果有多行文字，说明文字长度大于气泡默认宽度
                             msgTvOriginal.setPadding(
-                                h_2.c(15f), h_2.c(22f), h_2.c(30f), h_2.c(22f)
+                                ConvertUtils.dp2px(15f), ConvertUtils.dp2px(22f), ConvertUtils.dp2px(30f), ConvertUtils.dp2px(22f)
                             )
                         } else {
                             msgTvOriginal.setPadding(
-                                h_2.c(15f), h_2.c(12f), h_2.c(30f), h_2.c(12f)
+                                ConvertUtils.dp2px(15f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(30f), ConvertUtils.dp2px(12f)
                             )
                         }
                         msgTvOriginal.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     }
                 })
-                // The image is fetched only when StringUtils.d(goodsBubble) is false. The padding
+                // The image is fetched only when StringUtils.isEmpty(goodsBubble) is false. The padding
                 // listener above is registered either way.
-                if (!StringUtils.d(goodsBubble)) {
+                if (!StringUtils.isEmpty(goodsBubble)) {
                     Glide
                         .with(context)
                         .asBitmap()
@@ -1098,15 +1098,15 @@ class HiChatRoomMsgAdapter(val account: String) :
                         })
                 }
             } catch (e: Exception) {
-                Logger.e("点9error：$e")
+                Logger.error("点9error：$e")
             }
         } else {
             //处理没有气泡
             msgTvOriginal.setPadding(
-                h_2.c(10f),
-                h_2.c(12f),
-                h_2.c(10f),
-                h_2.c(12f)
+                ConvertUtils.dp2px(10f),
+                ConvertUtils.dp2px(12f),
+                ConvertUtils.dp2px(10f),
+                ConvertUtils.dp2px(12f)
             )
             // Same plain background and 10/12 padding that the extension path uses when
             // goodsBubble is absent.
@@ -1168,7 +1168,7 @@ class HiChatRoomMsgAdapter(val account: String) :
             } else {
                 // Cleared first so the row shows no translation while the request runs.
                 msgTvTranslation.text = ""
-                TranslateManager.instance.translate(origin, object : ResultCallback<String>() {
+                TranslateManager.instance.translate(origin, object : SimpleCallback<String>() {
                     override fun onSuccess(data: String) {
                         MoonUtil.identifyFaceExpression(context, msgTvTranslation, data, 0)
                         translations.put(origin, data)
@@ -1325,7 +1325,7 @@ class HiChatRoomMsgAdapter(val account: String) :
     ) {
         if (isSvip) {
             ivSVipIcon.visibility = View.VISIBLE
-            ImageLoader.load(ivSVipIcon, RoomConfig.get.giftIcon)
+            ImageLoader.load(ivSVipIcon, RoomConfig.getInstance().giftIcon)
         } else {
             ivSVipIcon.visibility = View.GONE
         }
@@ -1335,7 +1335,7 @@ class HiChatRoomMsgAdapter(val account: String) :
         } else {
             vptPrettyIdView.visibility = View.VISIBLE
         }
-        CoinAmountFormatter.instance.bindPrettyId(vptPrettyIdView, prettyId, userNumber, isSvip)
+        CoinAmountFormatter.getInstance().showPrettyId(vptPrettyIdView, prettyId, userNumber, isSvip)
     }
 
     /**

@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bus.MessageBus;
+import event.EventBus;
 import room.RoomManager;
 import app.call.RoomJoinHelper;
 import api.ApiCallback;
 import api2.RoomApi;
-import refresh.RefreshLayout;
-import loadmore.DefaultLoadMoreView;
-import listener.ItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import listener.LoadMoreListener;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvono.common.app.CommonApp;
 import com.talvono.common.entity.HiMyVideoChatRoomEntity;
 import com.talvono.common.widget.NpaGridLayoutManager;
@@ -106,7 +106,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
     public void initView(@NonNull View v) {
         // Any exception from hideLoading is only logged, so a late event cannot crash the
         // fragment.
-        MessageBus.observe("KEY_CLICK_JOIN_ROOM", Boolean.class, this, isClicked -> {
+        EventBus.observe("KEY_CLICK_JOIN_ROOM", Boolean.class, this, isClicked -> {
             try {
                 hideLoading();
             } catch (Exception e) {
@@ -114,7 +114,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
             }
         });
 
-        MessageBus.observe("VPT_HOME_ME_TAG_TYPE_CHANGE", Integer.class, this, typeChange -> {
+        EventBus.observe("VPT_HOME_ME_TAG_TYPE_CHANGE", Integer.class, this, typeChange -> {
             // Zero and the current type are ignored, so repeated posts do not reload. Values other
             // than 1, 2 or 3 are stored, but then refreshData requests nothing.
             if (typeChange != 0 && typeChange != tabType) {
@@ -125,7 +125,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
         });
 
         //监听创建房间流程中，房间信息编辑成功后的事件，刷新房间数据
-        MessageBus.observe("ROOM_CREATE_ROOM_SUCCESS", Boolean.class, this, aBoolean -> {
+        EventBus.observe("ROOM_CREATE_ROOM_SUCCESS", Boolean.class, this, aBoolean -> {
             if (aBoolean) {
                 refresh();
             }
@@ -133,7 +133,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
 
 
         // 进入 房间 事件监听
-        MessageBus.observe("VPT_HOME_ME_JION_MY_ROOM", Integer.class, this, entranceStatus -> {
+        EventBus.observe("VPT_HOME_ME_JION_MY_ROOM", Integer.class, this, entranceStatus -> {
             // 1 joins the user's own room and 2 opens the create-room page. A join is ignored
             // until loadMyVideoRoom has stored a room.
             if (entranceStatus == 1) {
@@ -146,7 +146,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                             } else {
                                 // Posting this reaches the KEY_CLICK_JOIN_ROOM observer above,
                                 // which calls hideLoading.
-                                MessageBus.post("KEY_CLICK_JOIN_ROOM", true);
+                                EventBus.post("KEY_CLICK_JOIN_ROOM", true);
                                 showToast(getString(R.string.network_is_not_available));
                             }
                         } else {
@@ -168,11 +168,11 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
         headerView.setActivity(getActivity());
         headerView.setFragmentManager(getParentFragmentManager());
 
-        binding.anchorRefreshLayout.F(refreshLayout -> onRefreshRequested(refreshLayout));
+        binding.anchorRefreshLayout.setOnRefreshListener(refreshLayout -> onRefreshRequested(refreshLayout));
         bigAdapter = new HiVoiceChatRoomBigAdapter(getActivity(), R.layout.item_ho_index_video_chat_big, roomEntities);
         bigAdapter.addHeaderView(headerView);
         // 设置 加载监听
-        bigAdapter.getLoadMoreModule().x(new LoadMoreListener() {
+        bigAdapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page advances before the request, so searchRoomsByTag sends the next page
@@ -182,14 +182,14 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
             }
         });
 
-        bigAdapter.getLoadMoreModule().w(new DefaultLoadMoreView());
-        bigAdapter.getLoadMoreModule().u(true);
-        bigAdapter.getLoadMoreModule().v(false);
+        bigAdapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
+        bigAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        bigAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         bigAdapter.setOnItemClickListener(itemClickListener);
         binding.anchorBigRecyclerView.setLayoutManager(new NpaGridLayoutManager(getActivity(), 2));
         binding.anchorBigRecyclerView.setAdapter(bigAdapter);
         binding.anchorBigRecyclerView.setNestedScrollingEnabled(false);
-        binding.anchorRefreshLayout.A(true);
+        binding.anchorRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
 
         // 注册刷新监听
         bigAdapter.registerAdapterDataObserver(refreshObserver);
@@ -201,7 +201,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public final ItemClickListener itemClickListener = this::onItemClicked;
+    public final OnItemClickListener itemClickListener = this::onItemClicked;
 
     private void onItemClicked(BaseQuickAdapter adapter, View viewItem, int position) {
         try {
@@ -217,7 +217,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                     } else {
                         // Posting this reaches the KEY_CLICK_JOIN_ROOM observer, which calls
                         // hideLoading.
-                        MessageBus.post("KEY_CLICK_JOIN_ROOM", true);
+                        EventBus.post("KEY_CLICK_JOIN_ROOM", true);
                         showToast(getString(R.string.network_is_not_available));
                     }
                 } else {
@@ -226,7 +226,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            r_2.k("OnItemClickListener err:" + e.toString());
+            LogUtils.e("OnItemClickListener err:" + e.toString());
         }
     }
 
@@ -253,8 +253,8 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
     public final void refreshData() {
         // Set to false for the duration of the request. Every success and failure path sets it
         // back to true.
-        bigAdapter.getLoadMoreModule().u(false);
-        r_2.i("首页首tab：：" + mTagLebelCode + "   page：" + mPage);
+        bigAdapter.getLoadMoreModule().setEnableLoadMore(false);
+        LogUtils.i("首页首tab：：" + mTagLebelCode + "   page：" + mPage);
         if (tabType == 1) {
             loadLatestRooms();
         } else if (tabType == 2) {
@@ -262,11 +262,11 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
         } else if (tabType == 3) {
             loadFollowedRooms();
         }
-        r_2.i("HiHomeMeFragment realRefreshNewData mHoAnchorBigAdapter：" + bigAdapter);
+        LogUtils.i("HiHomeMeFragment realRefreshNewData mHoAnchorBigAdapter：" + bigAdapter);
     }
 
     public final void refresh() {
-        r_2.i("首页首tab  refresh");
+        LogUtils.i("首页首tab  refresh");
         // Page 1 makes fillRoomList replace the list rather than append to it.
         mPage = 1;
         loadMyVideoRoom();
@@ -276,8 +276,8 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
     public final void loadMyVideoRoom() {
         // 置底Banner 数据
         RoomApi.queryMyRoom()
-                .k(bindToLifecycle())
-                .c(new ApiCallback<HiMyVideoChatRoomEntity>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<HiMyVideoChatRoomEntity>() {
                     @Override
                     public void onSuccess(HiMyVideoChatRoomEntity myBannerEntity) {
                         // On a null result myRoomEntity keeps its previous value, so the header
@@ -303,7 +303,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        r_2.i("realRefreshNewData from 444");
+                        LogUtils.i("realRefreshNewData from 444");
                         // Reads hasMyRoom as left by onSuccess or onFail. The counter is reset
                         // only by a non-null result, so after the three retries later refreshes
                         // try only once until one succeeds.
@@ -314,7 +314,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        r_2.i("getBannerInfo from 222-111");
+                                        LogUtils.i("getBannerInfo from 222-111");
                                         loadMyVideoRoom();
                                     }
                                 }, 500);
@@ -328,30 +328,30 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
     public boolean listLoaded = false;
 
     public final void fillRoomList(List<HiIndexVoiceChatRoomEntity> hoAnchorListEntities) {
-        r_2.i("HiHomeMeFragment findRoomListByTag onsucess size" + hoAnchorListEntities.size());
-        r_2.i("首页首tab fillMeTagInfo");
-        binding.anchorRefreshLayout.r(true);
-        bigAdapter.getLoadMoreModule().u(true);
+        LogUtils.i("HiHomeMeFragment findRoomListByTag onsucess size" + hoAnchorListEntities.size());
+        LogUtils.i("首页首tab fillMeTagInfo");
+        binding.anchorRefreshLayout.finishRefresh(true);
+        bigAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // The first page replaces everything, and an empty first page shows the header's empty
         // view.
         if (mPage == 1) {
 
             binding.anchorBigRecyclerView.setScrollEnabled(false);
             roomEntities.clear();
-            r_2.i("mHoRoomListEntities.addAll 之前：" + roomEntities.size());
+            LogUtils.i("mHoRoomListEntities.addAll 之前：" + roomEntities.size());
             roomEntities.addAll(hoAnchorListEntities);
-            r_2.i("mHoRoomListEntities.addAll 之后：" + roomEntities.size());
+            LogUtils.i("mHoRoomListEntities.addAll 之后：" + roomEntities.size());
             bigAdapter.setList(roomEntities);
-            r_2.i("HiHomeMeFragment refresh 数据刷新 size：" + roomEntities.size());
-            r_2.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size() + "page 111 ：" + mPage);
+            LogUtils.i("HiHomeMeFragment refresh 数据刷新 size：" + roomEntities.size());
+            LogUtils.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size() + "page 111 ：" + mPage);
             if (hoAnchorListEntities.size() == 0) {
                 headerView.setEmptyView(View.VISIBLE);
             } else {
                 headerView.setEmptyView(View.GONE);
             }
         } else {
-            r_2.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size() + "page more ：" + mPage);
-            r_2.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size() + "page more hoAnchorListEntities，size：" + hoAnchorListEntities.size());
+            LogUtils.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size() + "page more ：" + mPage);
+            LogUtils.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size() + "page more hoAnchorListEntities，size：" + hoAnchorListEntities.size());
             boolean isExist = false;
             // Later pages skip rooms whose id already appears in the adapter. getId() on each
             // incoming room must be non-null, or equals throws.
@@ -373,22 +373,22 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
         // example, 7 rooms lead to q(true), while 10 rooms lead to p() even if all 10 were
         // duplicates.
         if (hoAnchorListEntities.size() < mSize) {
-            bigAdapter.getLoadMoreModule().q(true);
+            bigAdapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            bigAdapter.getLoadMoreModule().p();
+            bigAdapter.getLoadMoreModule().loadMoreComplete();
         }
-        r_2.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size());
+        LogUtils.i("首页首tab fillMeTagInfo  mHoRoomListEntities数量：" + roomEntities.size());
     }
 
 
     public final void loadConcernedRooms() {
-        r_2.i("HiHomeMeFragment refresh 执行 第二个 Concerned");
+        LogUtils.i("HiHomeMeFragment refresh 执行 第二个 Concerned");
         HashMap<String, Object> queryMap = new HashMap<>();
         queryMap.put("pageSize", mSize);
         queryMap.put("pageNum", mPage);
         RoomApi.queryConcernRoomList(queryMap)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
 
                     @Override
                     public void onSuccess(List<HiIndexVoiceChatRoomEntity> result) {
@@ -400,7 +400,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                         super.onComplete();
                         // Runs on both success and failure, so the refresh layout's o() call is
                         // never skipped.
-                        binding.anchorRefreshLayout.o();
+                        binding.anchorRefreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -408,21 +408,21 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                         // Puts the refresh layout and load-more state back so the user can try
                         // again.
                         hideLoading();
-                        binding.anchorRefreshLayout.r(false);
-                        bigAdapter.getLoadMoreModule().u(true);
-                        bigAdapter.getLoadMoreModule().r();
+                        binding.anchorRefreshLayout.finishRefresh(false);
+                        bigAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        bigAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
 
     public final void loadLatestRooms() {
-        r_2.i("HiHomeMeFragment refresh 执行 第一个 MeLatest");
+        LogUtils.i("HiHomeMeFragment refresh 执行 第一个 MeLatest");
         HashMap<String, Object> queryMap = new HashMap<>();
         queryMap.put("pageSize", mSize);
         queryMap.put("pageNum", mPage);
         RoomApi.queryMeLatestRooms(queryMap)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
 
                     @Override
                     public void onSuccess(List<HiIndexVoiceChatRoomEntity> result) {
@@ -432,28 +432,28 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        binding.anchorRefreshLayout.o();
+                        binding.anchorRefreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onFail(String errCode, String errMsg) {
                         hideLoading();
-                        binding.anchorRefreshLayout.r(false);
-                        bigAdapter.getLoadMoreModule().u(true);
-                        bigAdapter.getLoadMoreModule().r();
+                        binding.anchorRefreshLayout.finishRefresh(false);
+                        bigAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        bigAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
 
 
     public final void loadFollowedRooms() {
-        r_2.i("HiHomeMeFragment refresh 执行 第三个 Concerned");
+        LogUtils.i("HiHomeMeFragment refresh 执行 第三个 Concerned");
         HashMap<String, Object> queryMap = new HashMap<>();
         queryMap.put("pageSize", mSize);
         queryMap.put("pageNum", mPage);
         RoomApi.queryManageRooms(queryMap)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
 
                     @Override
                     public void onSuccess(List<HiIndexVoiceChatRoomEntity> result) {
@@ -463,21 +463,21 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        binding.anchorRefreshLayout.o();
+                        binding.anchorRefreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onFail(String errCode, String errMsg) {
                         hideLoading();
-                        binding.anchorRefreshLayout.r(false);
-                        bigAdapter.getLoadMoreModule().u(true);
-                        bigAdapter.getLoadMoreModule().r();
+                        binding.anchorRefreshLayout.finishRefresh(false);
+                        bigAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        bigAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
 
     public final void searchRoomsByTag() {
-        r_2.i("首页首tab：findRoomListByTag");
+        LogUtils.i("首页首tab：findRoomListByTag");
 
         // 以 mTagName 为关键词 请求 房间
         HashMap<String, Object> queryMap = new HashMap<>();
@@ -485,14 +485,14 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
         queryMap.put("pageNum", mPage);
         // The tag code set by initParams is the search term here; an empty code is sent as "".
         queryMap.put("searchValue", mTagLebelCode);
-        r_2.i("打印findRoomListByTag   page:" + mPage + "   mTagLebelCode：" + mTagLebelCode + "   mFatherTabNameFlag：" + mFatherTabName);
-        RoomApi.findRoomListFiltered(queryMap)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
+        LogUtils.i("打印findRoomListByTag   page:" + mPage + "   mTagLebelCode：" + mTagLebelCode + "   mFatherTabNameFlag：" + mFatherTabName);
+        RoomApi.findRoomList(queryMap)
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
 
                     @Override
                     public void onSuccess(List<HiIndexVoiceChatRoomEntity> result) {
-                        r_2.i("首页首tab findRoomListByTag onSuccess");
+                        LogUtils.i("首页首tab findRoomListByTag onSuccess");
                         fillRoomList(result);
                         concernedRetryCount = 0;
                         listLoaded = true;
@@ -501,16 +501,16 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        r_2.i("首页首tab findRoomListByTag onComplete");
+                        LogUtils.i("首页首tab findRoomListByTag onComplete");
                         // 如果本次请求失败，标签数据为空，说明加载失败，再次触发加载
                         if (!listLoaded && concernedRetryCount <= 3) {
                             concernedRetryCount++;
                             handler.postDelayed(() -> {
-                                r_2.i("首页首tab findRoomListByTag onComplete 再次尝试 findRoomListByTag");
+                                LogUtils.i("首页首tab findRoomListByTag onComplete 再次尝试 findRoomListByTag");
                                 searchRoomsByTag();
                             }, 600);
                         } else {
-                            binding.anchorRefreshLayout.r(false);
+                            binding.anchorRefreshLayout.finishRefresh(false);
                         }
 
                     }
@@ -519,11 +519,11 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                     public void onFail(String errCode, String errMsg) {
                         // Cleared so that onComplete schedules a retry.
                         listLoaded = false;
-                        r_2.i("首页首tab findRoomListByTag onFail：" + errMsg);
+                        LogUtils.i("首页首tab findRoomListByTag onFail：" + errMsg);
                         hideLoading();
-                        binding.anchorRefreshLayout.r(false);
-                        bigAdapter.getLoadMoreModule().u(true);
-                        bigAdapter.getLoadMoreModule().r();
+                        binding.anchorRefreshLayout.finishRefresh(false);
+                        bigAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        bigAdapter.getLoadMoreModule().loadMoreFail();
 
                     }
                 });

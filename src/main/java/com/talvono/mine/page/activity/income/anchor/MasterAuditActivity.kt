@@ -6,12 +6,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
-import app.billing.singleClick
+import app.billing.clickWithTrigger as singleClick
 import app.ext.view.setTextColorValue
-import app.resources2.ColorRes
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
-import app.resources2.ViewIds
 import callback.Callback
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.base.BaseActivity
@@ -21,7 +19,7 @@ import com.talvono.mine.entity.income.CrystalListEntity
 import com.talvono.mine.page.adapter.income.MasterAuditAdapter
 import com.talvono.mine.page.adapter.income.MasterMemberIncomeAdapter
 import com.talvono.mine.page.dialog.income.ScorpionDialog
-import coroutines.onCoroutineClick
+import app.billing.clickWithTrigger as onCoroutineClick
 
 class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
 
@@ -83,7 +81,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         // separately in pageNum.
         body["page"] = page
         // The request is bound to this activity's lifecycle.
-        MineApi2.crystalIncome(body).bindLifecycle(lifecycleProvider())
+        MineApi2.fetchCrystalIncomeList(body).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<CrystalIncomeEntity?>?>() {
                 override fun onSuccess(data: List<CrystalIncomeEntity?>?) {
                     hideLoading()
@@ -128,7 +126,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         body["pageNum"] = pageNum
         body["pageSize"] = pageSize
         body["page"] = page
-        MineApi2.crystalList(body).bindLifecycle(lifecycleProvider())
+        MineApi2.fetchCrystalList(body).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<CrystalListEntity?>?>() {
                 override fun onSuccess(data: List<CrystalListEntity?>?) {
                     hideLoading()
@@ -166,14 +164,14 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
     private fun initRecyclerViews() {
         binding.rvAudit.layoutManager = LinearLayoutManager(this)
         binding.rvAudit.adapter = masterAdapter
-        masterAdapter.addChildClickViewIds(ViewIds.ivPass)
-        masterAdapter.addChildClickViewIds(ViewIds.ivNo)
+        masterAdapter.addChildClickViewIds(R.id.ivPass)
+        masterAdapter.addChildClickViewIds(R.id.ivNo)
         masterAdapter.setOnItemChildClickListener { adapter, view, position ->
             val data = masterAdapter.data[position] as CrystalListEntity
-            if (view.id == ViewIds.ivPass) {
+            if (view.id == R.id.ivPass) {
                 ScorpionDialog
                     .newInstance(getString(StringIds.Pending_pass), 1)
-                    .setCallback(object : Callback<Int>() {
+                    .setCallback(object : Callback<Int> {
                         override fun onSuccess(id: Int) {
                             // The dialog's id argument is ignored. The action is fixed by which
                             // icon was tapped: 1 for ivPass, 2 for ivNo. Rows without an id send
@@ -188,10 +186,10 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
                         override fun onFailure(throwable: Throwable) {}
                     })
                     .show(supportFragmentManager, "")
-            } else if (view.id == ViewIds.ivNo) {
+            } else if (view.id == R.id.ivNo) {
                 ScorpionDialog
                     .newInstance(getString(StringIds.Pending_No), 2)
-                    .setCallback(object : Callback<Int>() {
+                    .setCallback(object : Callback<Int> {
                         override fun onSuccess(id: Int) {
                             if (data.id == null) {
                                 return
@@ -207,10 +205,10 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         }
         binding.rvIncome.layoutManager = LinearLayoutManager(this)
         binding.rvIncome.adapter = memberAdapter
-        memberAdapter.addChildClickViewIds(ViewIds.tvName)
+        memberAdapter.addChildClickViewIds(R.id.tvName)
         memberAdapter.setOnItemChildClickListener { adapter, view, position ->
             val data = memberAdapter.data[position] as CrystalIncomeEntity
-            if (view.id == ViewIds.tvName) {
+            if (view.id == R.id.tvName) {
                 UserIncomeActivity.start(
                     this,
                     data.userId ?: 0L,
@@ -243,7 +241,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         val body = HashMap<String, Any>()
         body["id"] = id
         body["optType"] = optType
-        MineApi2.diamondOrder(body).bindLifecycle(lifecycleProvider())
+        MineApi2.diamondOrder(body).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Any?>() {
                 override fun onFail(errorCode: String, errorMsg: String) {
                     hideLoading()
@@ -269,17 +267,17 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         val type = intent.getIntExtra(typeKeyName, 0)
         binding.tvHostDate.text =
             if (type == 1) getString(StringIds.Agency_date) else getString(StringIds.Host_date)
-        onCoroutineClick(binding.ivBack) {
+        binding.ivBack.onCoroutineClick {
             finish()
         }
-        singleClick(binding.ivAuditProcess) {
+        binding.ivAuditProcess.singleClick {
             AuditProcessActivity.start(this, page)
         }
-        singleClick(binding.tvPending) {
+        binding.tvPending.singleClick {
             listMode = 0
             pageNum = 1
-            binding.tvPending.setTextColorValue(ColorUtils.getColor(ColorRes.color_0CD0A8))
-            binding.tvHostDate.setTextColorValue(ColorUtils.getColor(ColorRes.color_999999))
+            binding.tvPending.setTextColorValue(ColorUtils.getColor(R.color.color_0CD0A8))
+            binding.tvHostDate.setTextColorValue(ColorUtils.getColor(R.color.color_999999))
             binding.rvAudit.visibility = View.VISIBLE
             binding.rvIncome.visibility = View.GONE
             showLoading()
@@ -289,11 +287,11 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
             binding.tvMonthSwitch.visibility = View.GONE
         }
         // Opening the income tab always starts at queryType 1, whatever month was chosen before.
-        singleClick(binding.tvHostDate) {
+        binding.tvHostDate.singleClick {
             listMode = 1
             pageNum = 1
-            binding.tvPending.setTextColorValue(ColorUtils.getColor(ColorRes.color_999999))
-            binding.tvHostDate.setTextColorValue(ColorUtils.getColor(ColorRes.color_0CD0A8))
+            binding.tvPending.setTextColorValue(ColorUtils.getColor(R.color.color_999999))
+            binding.tvHostDate.setTextColorValue(ColorUtils.getColor(R.color.color_0CD0A8))
             binding.rvAudit.visibility = View.GONE
             binding.rvIncome.visibility = View.VISIBLE
             queryType = 1
@@ -302,7 +300,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
             binding.ivAuditProcess.visibility = View.GONE
             binding.llMonth.visibility = View.VISIBLE
         }
-        singleClick(binding.llMonth) {
+        binding.llMonth.singleClick {
             // llMonth only shows or hides the switch option. No request is made until
             // tvMonthSwitch itself is tapped.
             if (binding.tvMonthSwitch.visibility == View.VISIBLE) {
@@ -311,7 +309,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
                 binding.tvMonthSwitch.visibility = View.VISIBLE
             }
         }
-        singleClick(binding.tvMonthSwitch) {
+        binding.tvMonthSwitch.singleClick {
             pageNum = 1
             // Toggles between 1 and 2 and restarts paging, since the month changes the whole
             // result set.
@@ -333,6 +331,6 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_master_audit
+        return R.layout.activity_master_audit
     }
 }

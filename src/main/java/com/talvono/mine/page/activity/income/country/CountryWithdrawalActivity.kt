@@ -1,12 +1,12 @@
 package com.talvono.mine.page.activity.income.country
 
+import app.billing.clickWithTrigger
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
-import clicks.ClickLauncher
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityAnchorRecordBinding
 import com.talvono.mine.entity.income.RecordLogV2Entity
@@ -57,7 +57,7 @@ class CountryWithdrawalActivity : BaseActivity<ActivityAnchorRecordBinding>() {
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
 
-        MineApi2.recordLogV2(params).bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<List<RecordLogV2Entity>>() {
+        MineApi2.fetchRecordLogs(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<List<RecordLogV2Entity>>() {
             override fun onSuccess(data: List<RecordLogV2Entity>?) {
                 dismissLoading()
                 try {
@@ -92,7 +92,7 @@ class CountryWithdrawalActivity : BaseActivity<ActivityAnchorRecordBinding>() {
 
     override fun initView() {
         setImmersive(true)
-        ClickLauncher.click(binding.ivBack) { finish() }
+        binding.ivBack.clickWithTrigger { finish() }
         binding.smartRefreshLayout.setOnRefreshListener {
             pageNum = 1
             loadRecords(type)
@@ -107,6 +107,6 @@ class CountryWithdrawalActivity : BaseActivity<ActivityAnchorRecordBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_anchor_record
+        return R.layout.activity_anchor_record
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import api.ApiCallback
 import callback.Callback
-import clicks.singleClick
+import app.billing.clickWithTrigger as singleClick
 import com.talvono.common.entity.CrystalBalanceEntity
 import com.talvono.library.base.BaseFragment
 import com.talvono.mine.databinding.FragmentBdMyIncomeBinding
@@ -20,12 +20,11 @@ import com.talvono.mine.page.dialog.income.SalaryRechargeDialog
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import app.api.MineApi2
-import navigation.ActivityLauncher
-import app.resources2.BackgroundIds
-import app.resources2.LayoutIds
+import launcher.ActivityLauncher
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
-import viewext.setBackgroundRes
+import app.ext.view.setBackgroundRes
 
 /**
  * Income tab. Every load runs again on each resume and on pull-to-refresh, so values changed on
@@ -46,7 +45,7 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.fragment_bd_my_income
+        return R.layout.fragment_bd_my_income
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -67,8 +66,8 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
         // The recharge and withdrawal buttons swap the highlighted background between them. Here
         // recharge takes it, and the withdrawal click in checkWithdrawal swaps it back.
         binding.tvRechargeSalary.singleClick{
-            binding.tvRechargeSalary.setBackgroundRes(BackgroundIds.bg_recharge_salary)
-            binding.tvWithdrawal.setBackgroundRes(BackgroundIds.common_ho_bg_gray_black_8dp)
+            binding.tvRechargeSalary.setBackgroundRes(R.drawable.bg_recharge_salary)
+            binding.tvWithdrawal.setBackgroundRes(R.drawable.common_ho_bg_gray_black_8dp)
             AnchorSalaryRechargeActivity.start(context)
         }
 
@@ -133,7 +132,7 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
         // Badge example: 3 items show "3", 12 items show "10+", and an empty or null list hides
         // the badge and resets it to "0".
         map["page"] = 3
-        MineApi2.crystalList(map)
+        MineApi2.fetchCrystalList(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<MutableList<CrystalListEntity>?>(){
                 override fun onSuccess(data: MutableList<CrystalListEntity>?) {
@@ -169,7 +168,7 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
     fun loadBalance(){
         val map = HashMap<String, Any?>()
         map["userId"] = LoginManager2.getInstance().getLoginEntity().id
-        MineApi2.getCrystalBalance(map)
+        MineApi2.fetchCrystalBalance(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<CrystalBalanceEntity?>(){
                 override fun onSuccess(entity: CrystalBalanceEntity?) {
@@ -182,7 +181,7 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
                     }?:run{
                         balance = 0L
                     }
-                    val text = CoinAmountFormatter.getInstance().format(balance).getResult() as String
+                    val text = CoinAmountFormatter.getInstance().format(balance).second as String
                     binding.tvCenterNumber.text = text
 
                     // Called on both paths so a pull-to-refresh never stays spinning after this
@@ -204,14 +203,14 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
     fun checkWithdrawal(){
         val map = HashMap<String, Any?>()
         map["searchValue"] = "3"
-        MineApi2.getSuperiorId(map)
+        MineApi2.queryPromoterCode(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<SuperiorIdEntity?>(){
                 override fun onSuccess(entity: SuperiorIdEntity?) {
                     entity?.let { superior ->
                         binding.tvWithdrawal.singleClick{
-                            binding.tvRechargeSalary.setBackgroundRes(BackgroundIds.common_ho_bg_gray_black_8dp)
-                            binding.tvWithdrawal.setBackgroundRes(BackgroundIds.bg_recharge_salary)
+                            binding.tvRechargeSalary.setBackgroundRes(R.drawable.common_ho_bg_gray_black_8dp)
+                            binding.tvWithdrawal.setBackgroundRes(R.drawable.bg_recharge_salary)
 
                             SalaryRechargeDialog.newInstance(balance,3,superior.number?:0L)
                                 .setCallback(object : Callback<Int?>{
@@ -228,7 +227,7 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
                                 }).show(childFragmentManager,"")
                         }
                     }?:run{
-                        binding.tvWithdrawal.setBackgroundRes(BackgroundIds.common_ho_bg_gray_black_8dp)
+                        binding.tvWithdrawal.setBackgroundRes(R.drawable.common_ho_bg_gray_black_8dp)
                         binding.tvWithdrawal.singleClick{
                             showToast(StringIds.None_Country_no_cash_withdrawal)
                         }

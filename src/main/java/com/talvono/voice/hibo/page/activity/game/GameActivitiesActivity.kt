@@ -9,14 +9,14 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api2.RoomApi
-import app.billing.TimeUtils
-import app.billing.setOnSingleClick
+import app.billing.TimeZoneConverter
+import app.billing.clickWithTrigger as setOnSingleClick
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import app.ext.view.setBackgroundRes
 import app.voice.room.RoomHelper
-import cg.c_2
-import click.launchOnClick
+import io.reactivex.disposables.Disposable
+import app.billing.clickWithTrigger as launchOnClick
 import com.talvono.common.base.BaseActivity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
@@ -28,15 +28,14 @@ import com.talvono.voice.hibo.page.dialog.game.GameActivityRuleDialog
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import rx.RxTransformer
-import zf.l_2
+import io.reactivex.Observable
+import rx.RxHelper
 
 class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
   private val adapter by lazy { GameActivityAdapter() }
   private val headerHeight = 525f
-  private var timerDisposable: c_2? = null
-  override val layoutId: Int
-    get() = R.layout.activity_hi_game_activities
+  private var timerDisposable: Disposable? = null
+  override fun getLayoutId(): Int = R.layout.activity_hi_game_activities
 
   override fun initData() {
     loadUserAndRanking()
@@ -93,7 +92,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
 
   @SuppressLint("SetTextI18n")
   private fun loadAwards() {
-    RoomApi.getGameActAwards().k(RxTransformer.create()).c(object :
+    RoomApi.getGameActAwards().compose(RxHelper.applySchedulers()).subscribe(object :
       ApiCallback<List<GameActAwardEntity>?>() {
       override fun onSuccess(data: List<GameActAwardEntity>?) {
         data?.let { list ->
@@ -132,9 +131,9 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
                   val imageView = views[itemIndex].first
                   val textView = views[itemIndex].second
                   optionAwardEntity.icon?.let {
-                    ImageLoader.loadImage(imageView, it, it)
+                    ImageLoader.load(imageView, it, it)
                   }
-                  textView.text = RoomHelper.instanceHolder.formatDaysLabel(
+                  textView.text = RoomHelper.getInstance().formatDaysLabel(
                     optionAwardEntity.awardType ?: 0,
                     optionAwardEntity.awardNum ?: 0
                   )
@@ -169,7 +168,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
               // Only the first special award is shown. A missing one is formatted as type 0 with
               // amount 0.
               textView.text = "$titleText ${
-                RoomHelper.instanceHolder.formatGoldLabel(specialAward?.getOrNull(0)?.awardType ?: 0, specialAward?.getOrNull(0)?.awardNum ?: 0)
+                RoomHelper.getInstance().formatGoldLabel(specialAward?.getOrNull(0)?.awardType ?: 0, specialAward?.getOrNull(0)?.awardNum ?: 0)
               }"
             }
           }
@@ -188,13 +187,13 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
     val user = LoginManager2.instance.loginEntity
     binding.userNameText.text = user.nickname
     ImageLoader.loadAvatar(binding.ivUserIcon, user.icon)
-    RoomApi.getGameActRank().k(RxTransformer.create()).c(object : ApiCallback<GameActRankEntity?>() {
+    RoomApi.getGameActRank().compose(RxHelper.applySchedulers()).subscribe(object : ApiCallback<GameActRankEntity?>() {
       override fun onSuccess(data: GameActRankEntity?) {
         data?.endActTime?.let {
-          startCountdown(TimeUtils.toMillis(it.toLong()))
+          startCountdown(TimeZoneConverter.toGmt3(it.toLong()))
         }
         data?.winGolds?.let {
-          binding.userDiamondText.text = CoinAmountFormatter.instance.format(it.toLong().toInt()).toText()
+          binding.userDiamondText.text = CoinAmountFormatter.getInstance().format(it.toLong().toInt()).second
         }
         data?.thisWeekList?.let { list ->
           val allViews = listOf(
@@ -209,7 +208,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
             val imageIcon = allViews[index].first
             item.icon?.let { ImageLoader.loadAvatar(imageIcon, it) }
             val numText = allViews[index].second
-            item.totalGoldNum?.let { numText.text = CoinAmountFormatter.instance.format(it.toLong().toInt()).toText() }
+            item.totalGoldNum?.let { numText.text = CoinAmountFormatter.getInstance().format(it.toLong().toInt()).second }
             val nameText = allViews[index].third
             item.nickname?.let { nameText.text = it }
           }
@@ -236,7 +235,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
             val imageIcon = allViews[index].first
             item.icon?.let { ImageLoader.loadAvatar(imageIcon, it) }
             val numText = allViews[index].second
-            item.totalGoldNum?.let { numText.text = CoinAmountFormatter.instance.format(it.toLong().toInt()).toText() }
+            item.totalGoldNum?.let { numText.text = CoinAmountFormatter.getInstance().format(it.toLong().toInt()).second }
             val nameText = allViews[index].third
             item.nickname?.let { nameText.text = it }
           }
@@ -274,10 +273,10 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
 
   // Ticks once per second, starting immediately, until disposed.
   private fun startCountdown(endTime: Long) {
-    timerDisposable = l_2.E(0L, 1L, TimeUnit.SECONDS)
-      .Y(wg.a_2.c())
-      .L(bg.a_2.a())
-      .T {
+    timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe {
         updateCountdown(endTime)
       }
   }

@@ -8,14 +8,14 @@ import android.os.Bundle
 import android.view.View
 import api.ApiCallback
 import api2.RoomApi
-import ext.setThrottleClick
-import click.bindClick
+import app.billing.clickWithTrigger as setThrottleClick
+import app.billing.clickWithTrigger as bindClick
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.page.dialog.CommonConfirmWhiteDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiRoomTypeBinding
 import com.talvono.voice.hibo.entity.MicTypeEntity
-import event.EventSender
+import event.EventBus
 import callback.Callback
 
 /**
@@ -57,7 +57,7 @@ class HiRoomTypeActivity : BaseActivity<ActivityHiRoomTypeBinding>() {
         val map = HashMap<String, Any>()
         map["type"] = selectedType
 
-        RoomApi.buyMicType(map).bindLifecycle(lifecycleProvider()).subscribe(object :
+        RoomApi.buyMicType(map).compose(bindToLifecycle()).subscribe(object :
             ApiCallback<Any>() {
             // hideLoading is left to switchMicType, which shows and hides the loader again. The
             // reload and the switch run at the same time; the switch does not wait for the new
@@ -77,7 +77,7 @@ class HiRoomTypeActivity : BaseActivity<ActivityHiRoomTypeBinding>() {
 
     @SuppressLint("CheckResult")
     private fun loadMicTypes() {
-        RoomApi.queryMicType(HashMap<String, Any>()).bindLifecycle(lifecycleProvider()).subscribe(object :
+        RoomApi.queryMicType(HashMap<String, Any>()).compose(bindToLifecycle()).subscribe(object :
             ApiCallback<ArrayList<MicTypeEntity>>() {
             // The list is replaced each time. If no entry matches selectedType, selectedMicType
             // keeps its earlier value.
@@ -193,12 +193,12 @@ class HiRoomTypeActivity : BaseActivity<ActivityHiRoomTypeBinding>() {
         showLoading()
         val map = HashMap<String, Any>()
         map["type"] = selectedType
-        RoomApi.useMicType(map).bindLifecycle(lifecycleProvider()).subscribe(object :
+        RoomApi.useMicType(map).compose(bindToLifecycle()).subscribe(object :
             ApiCallback<Any>() {
             override fun onSuccess(data: Any?) {
                 hideLoading()
                 // Listeners of KEY_SWITCH_MIC_TYPE get the new type before this screen closes.
-                EventSender.post("KEY_SWITCH_MIC_TYPE", selectedType)
+                EventBus.post("KEY_SWITCH_MIC_TYPE", selectedType)
                 this@HiRoomTypeActivity.finish()
             }
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import api2.RoomApi
 import callback.BooleanCallback
-import cf.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.app.CommonApp
@@ -54,11 +54,11 @@ import app.config.BlacklistManager
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import app.resources3.Constants2
-import coroutine.launchTracked
+import app.billing.clickWithTrigger as launchTracked
 import display.DisplayUtils
 import event.EventBus
-import ext.setImageRes
-import ff.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import app.ext.view.setImageRes
 import indicator.IndicatorBinder
 import kotlin.math.abs
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -75,14 +75,14 @@ import screen.DensityUtils
 import screen.StatusBarUtils
 import user.UserUtils
 import app.billing.DateUtils
-import util.onClick
+import app.billing.clickWithTrigger as onClick
 
 /**
  * Profile page for the user whose id arrives under KEY_USER_ID_NAME. Viewing your own id and
  * viewing someone else's differ in several places below: the album entry, the more menu, visitor
  * logging and CP slot editing.
  */
-class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsBinding>(), g_2 {
+class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsBinding>(), OnRefreshListener {
 
     private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
@@ -213,7 +213,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         val params = java.util.HashMap<String, Any?>()
         params["searchValue"] = userId
 
-        RoomApi.getPhotos(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<List<HoPhotoAlbumEntity>>() {
+        RoomApi.getPhotos(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<List<HoPhotoAlbumEntity>>() {
             override fun onSuccess(data: List<HoPhotoAlbumEntity>?) {
                 // The list is cleared before adding, so repeated loads replace the albums rather
                 // than append. A null or empty result leaves the banner with no pages.
@@ -241,7 +241,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
 
         // This request has no bindLifecycle, so the isDestroyed/isFinishing check below is what
         // keeps it from touching views after the page closes.
-        RoomApi.showRelation(params).enqueue(object : ApiCallback<UserDetailCpFriendEntity>() {
+        RoomApi.showRelation(params).subscribe(object : ApiCallback<UserDetailCpFriendEntity>() {
             override fun onSuccess(data: UserDetailCpFriendEntity?) {
                 if (data == null) return
                 if (isDestroyed || isFinishing) return
@@ -287,7 +287,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         val params = java.util.HashMap<String, Any?>()
         params["searchValue"] = targetUserId
 
-        RoomApi.requestVptUser(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<VptUserEntity>() {
+        RoomApi.requestVptUser(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<VptUserEntity>() {
             override fun onSuccess(data: VptUserEntity?) {
                 if (data == null) return
 
@@ -297,7 +297,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                     loadUserRelation(userId)
                 }
                 yxAccid = data.yxAccid
-                if (!StringUtils.d(data.personalProfile)) {
+                if (!StringUtils.isEmpty(data.personalProfile)) {
                     binding.H0.setText(data.personalProfile)
                 } else {
                     binding.H0.setText(getString(R.string.not_yet_filled))
@@ -430,7 +430,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                     }
                 }
 
-                CoinAmountFormatter.getInstance().show(binding.W0, userEntity.prettyDreamNoVO, userEntity.userNumber, userEntity.isSvipFlag)
+                CoinAmountFormatter.getInstance().showPrettyId(binding.W0, userEntity.prettyDreamNoVO, userEntity.userNumber, userEntity.isSvipFlag)
                 if (userEntity.isSvipFlag) {
                     binding.T.visibility = View.VISIBLE
                     ImageLoader.load(binding.T, RoomConfig.getInstance().getGiftIcon())
@@ -439,7 +439,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                 }
                 binding.A.setImageRes(if (UserUtils.isMale(userEntity)) R.drawable.icon_vpt_gender_male else R.drawable.icon_vpt_gender_female)
 
-                val countryEntity = AreaManager.getInstance().getAreaEntity(userEntity.realCountryCode)
+                val countryEntity = AreaManager.getInstance().getArea(userEntity.realCountryCode)
                 binding.C0.setText(countryEntity.emoji ?: "")
 
                 // Pages and tabs are built only on the first successful load. Later loads post
@@ -526,7 +526,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         val params = HashMap<String, Any?>(3)
         params["targetUserId"] = userId
 
-        RoomApi.saveVisitor(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<Any?>() {
+        RoomApi.saveVisitor(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<Any?>() {
             override fun onSuccess(data: Any?) {
                 //ignore
             }
@@ -542,7 +542,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         val params = HashMap<String, Any?>()
         params["relationType"] = 1
         params["targetUserId"] = this@HiRoomUserInfoDetailActivity.userId
-        ApiRepository.bindUserRelation(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<Void>() {
+        ApiRepository.bindUserRelation(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void>() {
 
             override fun onFail(errCode: String?, errMsg: String?) {
                 dismissLoading()
@@ -569,7 +569,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         val params = HashMap<String, Any?>()
         params["relationType"] = 1
         params["targetUserId"] = this@HiRoomUserInfoDetailActivity.userId
-        ApiRepository.unBindUserRelation(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<Void>() {
+        ApiRepository.unBindUserRelation(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void>() {
 
             override fun onFail(errCode: String?, errMsg: String?) {
                 dismissLoading()
@@ -588,7 +588,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         })
     }
 
-    override fun a(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadUserInfo(userId)
         loadPhotoAlbums(userId)
     }
@@ -648,7 +648,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         val params = java.util.HashMap<String, Any?>()
         params["searchValue"] = userId
 
-        RoomApi.queryUserInTeamRoom(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<VptFollowRoomEntity>() {
+        RoomApi.queryUserInTeamRoom(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<VptFollowRoomEntity>() {
             override fun onSuccess(data: VptFollowRoomEntity?) {
                 try {
                     val loginEntity = LoginManager2.getInstance().loginEntity

@@ -3,14 +3,14 @@ package com.talvono.voice.hibo.page.activity.room
 import android.view.View
 
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.GsonUtils
 import com.talvono.voice.hibo.entity.room.HiRoomRedPackageEntity
 import com.netease.nim.uikit.business.attachment.OpenRedPackAttachment
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder
 
-import u1.Callback
+import callback.Callback
 
-import app.resources3.GoodTypes
+import app.resources3.Constants2
 
 /**
  * After the open request succeeds, announces the opening in room chat and removes the opened
@@ -46,27 +46,27 @@ class RedPackSendCallback(private val activity: HiRoomActivity, private val open
         // default.
         if (activity.currentUser !== null) {
             if (activity.currentUser?.nowRichLevel !== null) {
-                openRedPackAttachment.nowRichLevel = m_2.j(activity.currentUser?.nowRichLevel)
+                openRedPackAttachment.nowRichLevel = GsonUtils.toJson(activity.currentUser?.nowRichLevel)
             }
             if (activity.currentUser?.nowVipLevel !== null) {
-                openRedPackAttachment.nowVipLevel = m_2.j(activity.currentUser?.nowVipLevel)
+                openRedPackAttachment.nowVipLevel = GsonUtils.toJson(activity.currentUser?.nowVipLevel)
             }
             if (activity.currentUser?.nowCharmLevel !== null) {
-                openRedPackAttachment.nowCharmLevel = m_2.j(activity.currentUser?.nowCharmLevel)
+                openRedPackAttachment.nowCharmLevel = GsonUtils.toJson(activity.currentUser?.nowCharmLevel)
             }
             if (activity.currentUser?.medalUrls !== null) {
-                openRedPackAttachment.medalUrls = m_2.j(activity.currentUser?.medalUrls)
+                openRedPackAttachment.medalUrls = GsonUtils.toJson(activity.currentUser?.medalUrls)
             }
 
             if (activity.currentUser?.userRechargeBadgeVO !== null) {
-                openRedPackAttachment.userRechargeBadgeVO = m_2.j(activity.currentUser?.userRechargeBadgeVO)
+                openRedPackAttachment.userRechargeBadgeVO = GsonUtils.toJson(activity.currentUser?.userRechargeBadgeVO)
             }
             if (activity.currentUser?.nobleUserVO !== null) {
-                openRedPackAttachment.nobleUserVO = m_2.j(activity.currentUser?.nobleUserVO)
+                openRedPackAttachment.nobleUserVO = GsonUtils.toJson(activity.currentUser?.nobleUserVO)
             }
 
             if (activity.currentUser?.prettyDreamNoVO !== null) {
-                openRedPackAttachment.prettyDreamNoVO = m_2.j(activity.currentUser?.prettyDreamNoVO)
+                openRedPackAttachment.prettyDreamNoVO = GsonUtils.toJson(activity.currentUser?.prettyDreamNoVO)
             }
             if (activity.currentUser?.realCountryCode !== null) {
                 openRedPackAttachment.realCountryCode = activity.currentUser?.realCountryCode
@@ -75,7 +75,7 @@ class RedPackSendCallback(private val activity: HiRoomActivity, private val open
                 // Every bubble whose gifUrl contains ".9" is applied, so with several the last one
                 // wins. ".png" is appended when missing, so "x.9" becomes "x.9.png".
                 for (entity in activity.currentUser?.userVirtualGoodSimpleVOList!!) {
-                    if (entity.goodType ==  GoodTypes.BUBBLE) {
+                    if (entity.goodType ==  Constants2.MALL_TYPE_4_BUBBLE) {
                         if(entity.gifUrl.contains(".9")) {
                             if(entity.gifUrl.contains(".png")) {
                                 openRedPackAttachment.goodsBubble = entity.gifUrl

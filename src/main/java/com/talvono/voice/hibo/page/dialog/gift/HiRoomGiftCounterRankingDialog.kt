@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api2.RoomApi
-import app.billing.click
+import app.billing.clickWithTrigger as click
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import com.talvono.library.utils.ImageLoader
@@ -67,13 +67,13 @@ class HiRoomGiftCounterRankingDialog : BaseBottomDialog<DialogHiRoomGiftCounterR
         seatDetail?.let {
             // Icon and nickname are only set when present. The gift count is always formatted.
             it.icon?.let { url ->
-                ImageLoader.loadImage(binding.ivUserIcon, url)
+                ImageLoader.load(binding.ivUserIcon, url)
             }
             it.nickname?.let { nickname ->
                 binding.tvNickname.text = nickname
             }
             binding.tvGiftCount.text =
-                CoinAmountFormatter.getInstance().setAmount(it.giftCount).format()
+                CoinAmountFormatter.getInstance().format(it.giftCount).second
         }
     }
 
@@ -87,7 +87,7 @@ class HiRoomGiftCounterRankingDialog : BaseBottomDialog<DialogHiRoomGiftCounterR
         val params = HashMap<String, Any>()
         params["roomId"] = roomId
         params["userId"] = userId
-        RoomApi.getUserRankLimit(params).compose(bindToLifecycle())
+        RoomApi.getUserRankList(params).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<RoomCountTotalRankEntity>?>() {
                 // Failures are ignored, and the list keeps whatever it showed.
                 override fun onFail(code: String?, msg: String?) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiCallback
 import api2.RankingApi
-import bus.EventBus
+import event.EventBus
 import callback.Callback
 import com.blankj.utilcode.util.SPUtils
 import com.talvono.library.base.BaseBottomDialog
@@ -32,12 +32,12 @@ import com.talvono.voice.hibo.widget.game.fruitmachine.adapter.FruitMachineGameH
 import com.talvono.voice.hibo.widget.game.fruitmachine.view.FruitMachineItemView
 import com.talvono.voice.hibo.widget.game.fruitmachine.view.FruitMachineView
 import com.talvono.voice.hibo.widget.game.smk.dialog.SmkDisconnectedDialog
-import ext.onSingleClick
+import app.billing.clickWithTrigger as onSingleClick
 import app.config.CoinAmountFormatter
 import app.api.MineApi2
 import app.room.RoomConfig
 import util.NetworkChecker
-import util.SoundPlayer
+import media.MusicPlayer
 import java.util.HashMap
 
 class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>() {
@@ -171,7 +171,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
         balance()
         // Posting false here reaches the KEY_NETWORK observer, which stops polling and shows the
         // disconnect dialog.
-        if(!NetworkChecker.isConnected(activity)){
+        if(!NetworkChecker.isNetworkAvailable(activity)){
             EventBus.post("KEY_NETWORK",false)
         }
     }
@@ -268,7 +268,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
             if (booleanValue) {
                 dismiss()
             } else {
-                if (NetworkChecker.isConnected(activity)) {
+                if (NetworkChecker.isNetworkAvailable(activity)) {
                     mainLoop()
                     gameInfo()
                     balance()
@@ -530,8 +530,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
                         for ((i, product) in products!!.take(labelViews.size).withIndex()) {
                             productViews[i].setVisibility(View.VISIBLE)
 
-                            labelViews[i].text = (CoinAmountFormatter.getInstance()
-                                .format(product.price ?: 0).second as String)
+                            labelViews[i].text = (CoinAmountFormatter.getInstance().format(product.price ?: 0).second as String)
                         }
 
                         if (products!!.isNotEmpty()) {
@@ -576,7 +575,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
     }
 
     private fun balance() {
-        MineApi2.userAccountList(
+        MineApi2.fetchUserAccounts(
             HashMap()
         ).compose(
             bindToLifecycle()
@@ -828,7 +827,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
         if (activity == null) return
         if (!isOpenMusic) return
         // Nothing plays when the fragment is detached or the sound is switched off.
-        SoundPlayer.play(context, Uri.parse("asset:///greedy_game_03.mp3"))
+        MusicPlayer.play(context, Uri.parse("asset:///greedy_game_03.mp3"))
     }
 
     private fun disableSound() {

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogTarotCardsBettingTipsBinding
-import util.onSingleClick
+import app.billing.clickWithTrigger as onSingleClick
 
 class TarotCardsBettingTipsDialog :
     BaseDialog<DialogTarotCardsBettingTipsBinding>() {
@@ -57,7 +57,7 @@ class TarotCardsBettingTipsDialog :
     }
 
     override fun getLayoutId() = R.layout.dialog_tarot_cards_betting_tips
-    override fun initConfig() {
+    override fun configureWindow() {
         // Back presses and outside taps do not close the dialog; only confirm or cancel does.
         isCancelable = false
     }
