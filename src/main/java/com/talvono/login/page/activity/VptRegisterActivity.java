@@ -15,7 +15,7 @@ import factory.Factory;
 import com.talvono.voice.hibo.R;
 import app.resources.StringResources;
 import watcher.SimpleTextWatcher;
-import util.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import api.ApiCallback;
 
