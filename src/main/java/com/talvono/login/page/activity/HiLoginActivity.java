@@ -136,22 +136,22 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
             e.printStackTrace();
         }
 
-        binding.c.setOnClickListener(this);
-        binding.d.setOnClickListener(this);
+        binding.loginTvAgreement.setOnClickListener(this);
+        binding.loginTvPrivacy.setOnClickListener(this);
 
 
 
         LoginManager2.getInstance().saveSimpleLoginTag(false);
 
-        binding.f.setOnClickListener(new ClickListenerWrapper(view -> {
+        binding.llGoogleLogin.setOnClickListener(new ClickListenerWrapper(view -> {
                 onGoogleLoginClick(view);
         }));
 
-        binding.e.setOnClickListener(new ClickListenerWrapper(view -> {
+        binding.llFacebookLogin.setOnClickListener(new ClickListenerWrapper(view -> {
                 onFacebookLoginClick(view);
         }));
 
-        binding.g.setOnClickListener(new ClickListenerWrapper(view -> {
+        binding.llPhoneLogin.setOnClickListener(new ClickListenerWrapper(view -> {
                 onPhoneLoginClick(view);
         }));
 
@@ -176,7 +176,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
     public final boolean isAgreementChecked() {
         // Every login entry point (Google, Facebook, phone) is gated on this check. When it is
         // unchecked, the user sees a toast and nothing else happens.
-        if (!binding.b.isChecked()) {
+        if (!binding.cbAgreement.isChecked()) {
             showToastRes(StringResources.agree_tips);
             return false;
         }
@@ -229,7 +229,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
             }
         });
 
-        binding.a.setOnTouchListener((v, event) -> onAgreementTouch(v, event));
+        binding.llAgreement.setOnTouchListener((v, event) -> onAgreementTouch(v, event));
     }
 
     /**

@@ -71,40 +71,40 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
         // The config returns a nullable Boolean, so null counts as disabled instead of failing on
         // unboxing.
         if (registerEnabled != null && registerEnabled) {
-            viewBinding.j.setVisibility(View.VISIBLE);
-            viewBinding.j.setOnClickListener(new View.OnClickListener() {
+            viewBinding.tvRegister.setVisibility(View.VISIBLE);
+            viewBinding.tvRegister.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The trimmed account text goes to the register page as its "email" extra and
                     // may be an empty string.
-                    String email = viewBinding.a.getText().toString().trim();
+                    String email = viewBinding.etAccount.getText().toString().trim();
                     VptRegisterActivity.launch(HiLoginPhoneActivity.this, email);
                 }
             });
 
         } else {
-            viewBinding.j.setVisibility(View.GONE);
+            viewBinding.tvRegister.setVisibility(View.GONE);
         }
 
 
         //手机登录
         LoginManager2.getInstance().saveSimpleLoginTag(false);
 
-        viewBinding.i.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvForgetPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 HiForgetPwdActivity.launch(HiLoginPhoneActivity.this, "");
             }
         });
 
-        viewBinding.e.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvTerms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Navigator.openTerms(HiLoginPhoneActivity.this);
             }
         });
 
-        viewBinding.f.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Navigator.openPrivacy(HiLoginPhoneActivity.this);
@@ -112,14 +112,14 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
         });
 
         //点击登录
-        viewBinding.k.setOnClickListener(new f_2() {
+        viewBinding.tvLogin.setOnClickListener(new f_2() {
             @Override
             public void c(View view) {
                 // Ignored silently, with no toast, while either field is blank.
                 if (!loginEnabled) {
                     return;
                 }
-                String account = viewBinding.a.getText().toString().trim();
+                String account = viewBinding.etAccount.getText().toString().trim();
                 if (StringUtils.d(account)) {
                     showToast(StringResources.please_enter_your_mobile_phone);
                     return;
@@ -132,16 +132,16 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
             }
         });
 
-        viewBinding.c.setOnClickListener(view -> toggleAgreement(view));
+        viewBinding.ivPasswordEye.setOnClickListener(view -> toggleAgreement(view));
 
-        viewBinding.h.setOnClickListener(new View.OnClickListener() {
+        viewBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        viewBinding.a.addTextChangedListener(new TextWatcher() {
+        viewBinding.etAccount.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
@@ -156,20 +156,20 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
                 // Each watcher re-checks both fields, so editing either one keeps loginEnabled and
                 // the button style consistent. Trimming means whitespace-only input counts as
                 // empty.
-                if (s.toString().trim().length() > 0 && viewBinding.b.getText().toString().trim().length() > 0) {
+                if (s.toString().trim().length() > 0 && viewBinding.etPassword.getText().toString().trim().length() > 0) {
                     loginEnabled = true;
-                    viewBinding.k.setBackgroundResource(R.drawable.bg_account_login_01);
-                    viewBinding.k.setTextColor(Color.parseColor("#F6F6F6"));
+                    viewBinding.tvLogin.setBackgroundResource(R.drawable.bg_account_login_01);
+                    viewBinding.tvLogin.setTextColor(Color.parseColor("#F6F6F6"));
                 } else {
                     loginEnabled = false;
-                    viewBinding.k.setBackgroundResource(R.drawable.bg_account_login_02);
-                    viewBinding.k.setTextColor(Color.parseColor("#999999"));
+                    viewBinding.tvLogin.setBackgroundResource(R.drawable.bg_account_login_02);
+                    viewBinding.tvLogin.setTextColor(Color.parseColor("#999999"));
                 }
 
             }
         });
 
-        viewBinding.b.addTextChangedListener(new TextWatcher() {
+        viewBinding.etPassword.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
@@ -182,14 +182,14 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
             @Override
             public void afterTextChanged(Editable s) {
                 // Mirror of the watcher on a, with the roles of the two fields swapped.
-                if (s.toString().trim().length() > 0 && viewBinding.a.getText().toString().trim().length() > 0) {
+                if (s.toString().trim().length() > 0 && viewBinding.etAccount.getText().toString().trim().length() > 0) {
                     loginEnabled = true;
-                    viewBinding.k.setBackgroundResource(R.drawable.bg_account_login_01);
-                    viewBinding.k.setTextColor(Color.parseColor("#F6F6F6"));
+                    viewBinding.tvLogin.setBackgroundResource(R.drawable.bg_account_login_01);
+                    viewBinding.tvLogin.setTextColor(Color.parseColor("#F6F6F6"));
                 } else {
                     loginEnabled = false;
-                    viewBinding.k.setBackgroundResource(R.drawable.bg_account_login_02);
-                    viewBinding.k.setTextColor(Color.parseColor("#999999"));
+                    viewBinding.tvLogin.setBackgroundResource(R.drawable.bg_account_login_02);
+                    viewBinding.tvLogin.setTextColor(Color.parseColor("#999999"));
                 }
 
             }
@@ -222,7 +222,7 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
 
     private void toggleAgreement(View view) {
         // The value returned by Factory.toggle becomes the new agreed state.
-        agreed = Factory.toggle(agreed, viewBinding.c, viewBinding.b);
+        agreed = Factory.toggle(agreed, viewBinding.ivPasswordEye, viewBinding.etPassword);
     }
 
 
@@ -233,7 +233,7 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
      */
     public final boolean checkAgreement() {
         // Login stops here until d is checked, whatever agreed holds.
-        if (viewBinding.d.isChecked()) {
+        if (viewBinding.cbAgreement.isChecked()) {
             return true;
         }
         showToast(StringResources.agree_tips);
@@ -255,7 +255,7 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
         stringObjectHashMap.put("username", username);
         // Only type "3" sends a password.
         if (loginAccountType == "3") {
-            String pwd = viewBinding.b.getText().toString();
+            String pwd = viewBinding.etPassword.getText().toString();
             // The password is not trimmed, unlike the account, and at least 8 characters are
             // required: 7 is rejected, 8 is accepted.
             if (TextUtils.isEmpty(pwd) || pwd.length() <= 7) {

@@ -64,7 +64,7 @@ public class VptRegisterActivity extends LoginUI<ActivityVptPhoneRegisterBinding
 
     @Override
     public void initView() {
-        viewBinding.g.setOnClickListener(new View.OnClickListener() {
+        viewBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -73,22 +73,22 @@ public class VptRegisterActivity extends LoginUI<ActivityVptPhoneRegisterBinding
 
         // The text is set before the watcher is added, so email keeps the intent value until the
         // user edits it.
-        viewBinding.a.setText(email);
-        viewBinding.a.addTextChangedListener(new TextWatcherAdapter() {
+        viewBinding.etEmail.setText(email);
+        viewBinding.etEmail.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
                 email = editable.toString().trim();
             }
         });
 
-        viewBinding.b.addTextChangedListener(new TextWatcherAdapter() {
+        viewBinding.etPassword.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
                 password = editable.toString().trim();
             }
         });
 
-        viewBinding.c.addTextChangedListener(new TextWatcherAdapter() {
+        viewBinding.etRePassword.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
                 rePassword = editable.toString().trim();
@@ -96,14 +96,14 @@ public class VptRegisterActivity extends LoginUI<ActivityVptPhoneRegisterBinding
         });
 
 
-        viewBinding.f.setOnClickListener(this);
+        viewBinding.registerBtnRegister.setOnClickListener(this);
 
-        viewBinding.d.setOnClickListener(view -> {
+        viewBinding.ivPasswordEye.setOnClickListener(view -> {
             togglePasswordVisibility(view);
         });
 
 
-        viewBinding.e.setOnClickListener(view -> {
+        viewBinding.ivRePasswordEye.setOnClickListener(view -> {
             toggleRePasswordVisibility(view);
         });
 
@@ -114,7 +114,7 @@ public class VptRegisterActivity extends LoginUI<ActivityVptPhoneRegisterBinding
 
         // Concatenating with "" passes a String, so setText never gets a number to treat as a
         // resource id.
-        viewBinding.h.setText(""+area.getCode());
+        viewBinding.tvAreaCode.setText(""+area.getCode());
 
     }
 
@@ -134,17 +134,17 @@ public class VptRegisterActivity extends LoginUI<ActivityVptPhoneRegisterBinding
                     // 记录所选地区
                     country = areaEntity.getLocale();
                     // 拼接区号显示
-                    viewBinding.h.setText(""+areaEntity.getCode());
+                    viewBinding.tvAreaCode.setText(""+areaEntity.getCode());
             }
         }
     }
 
     private void togglePasswordVisibility(View view) {
-        passwordVisible = Factory.toggle(passwordVisible, viewBinding.d, viewBinding.b);
+        passwordVisible = Factory.toggle(passwordVisible, viewBinding.ivPasswordEye, viewBinding.etPassword);
     }
 
     private void toggleRePasswordVisibility(View view) {
-        rePasswordVisible = Factory.toggle(rePasswordVisible, viewBinding.e, viewBinding.c);
+        rePasswordVisible = Factory.toggle(rePasswordVisible, viewBinding.ivRePasswordEye, viewBinding.etRePassword);
     }
 
     /** 校验输入（邮箱->密码->确认密码） */
@@ -178,7 +178,7 @@ public class VptRegisterActivity extends LoginUI<ActivityVptPhoneRegisterBinding
     /** 校验通过后以账号和密码调用登录接口 */
     public final void submitRegister() {
         showLoading();
-        String tel = viewBinding.a.getText().toString().trim();
+        String tel = viewBinding.etEmail.getText().toString().trim();
         // 手机号登录
         SPUtils.getInstance().put("NO_CHECK_APP_TOKEN_MODE", true);
         HashMap<String, Object> stringObjectHashMap = new HashMap<>();
@@ -186,7 +186,7 @@ public class VptRegisterActivity extends LoginUI<ActivityVptPhoneRegisterBinding
         stringObjectHashMap.put("loginAccountType", "3");
         stringObjectHashMap.put("username", tel);
 
-        String pwd = viewBinding.b.getText().toString();
+        String pwd = viewBinding.etPassword.getText().toString();
         // This re-checks the raw, untrimmed text, and that raw text is what gets sent.
         if (TextUtils.isEmpty(pwd) || pwd.length() <= 7) {
             showToast(StringResources.pwd_lengtg_can_not_less_8);

@@ -99,10 +99,10 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         }
         if (deleteMode) {
             deleteMode = false;
-            binding.a.setImageResource(DrawableIds.ic_guild_delete);
+            binding.ivDelete.setImageResource(DrawableIds.ic_guild_delete);
         } else {
             deleteMode = true;
-            binding.a.setImageResource(DrawableIds.ic_guild_delete_cancel);
+            binding.ivDelete.setImageResource(DrawableIds.ic_guild_delete_cancel);
         }
         // All rows are redrawn so each one shows or hides its kick-out control.
         memberAdapter.setShowKickOut(deleteMode);
@@ -314,30 +314,30 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                             Integer total = entity.getAgencyTotalIncome();
                             total = (total == null) ? 0 : total;
                             String formatted = CoinAmountFormatter.getInstance().format(total).toText();
-                            binding.n.setText(formatted);
+                            binding.tvTotalIncome.setText(formatted);
                             Integer member = entity.getAgencyTotalMember();
                             member = (member == null) ? 0 : member;
-                            binding.o.setText(member.toString());
+                            binding.tvTotalMember.setText(member.toString());
 
                             Double agencySalary = entity.getAgentSalary();
-                            binding.u.setText(agencySalary == null ? "0" : CoinAmountFormatter.getInstance().format(agencySalary.intValue()).toText());
+                            binding.tvAgencySalary.setText(agencySalary == null ? "0" : CoinAmountFormatter.getInstance().format(agencySalary.intValue()).toText());
 
                             Long newCount = entity.getNewHost();
                             newCount = (newCount == null) ? 0L : newCount;
-                            binding.q.setText(newCount.toString());
+                            binding.tvNewHost.setText(newCount.toString());
 
                             Integer targetHost = entity.getTargetHost();
                             targetHost = (targetHost == null) ? 0 : targetHost;
-                            binding.r.setText(targetHost.toString());
+                            binding.tvTargetHost.setText(targetHost.toString());
 
                             Double hostSalary = entity.getHostSalary();
-                            binding.x.setText(hostSalary == null ? "0" : CoinAmountFormatter.getInstance().format(hostSalary.intValue()).toText());
+                            binding.tvHostSalary.setText(hostSalary == null ? "0" : CoinAmountFormatter.getInstance().format(hostSalary.intValue()).toText());
 
                             Double agentSalary = entity.getDayReward();
-                            binding.w.setText(agentSalary == null ? "0" : CoinAmountFormatter.getInstance().format(agentSalary.intValue()).toText());
+                            binding.tvAgentSalary.setText(agentSalary == null ? "0" : CoinAmountFormatter.getInstance().format(agentSalary.intValue()).toText());
 
                             Double bdSalary = entity.getBdSalary();
-                            binding.v.setText(bdSalary == null ? "0" : CoinAmountFormatter.getInstance().format(bdSalary.intValue()).toText());
+                            binding.tvBdSalary.setText(bdSalary == null ? "0" : CoinAmountFormatter.getInstance().format(bdSalary.intValue()).toText());
                         }
                     }
 
@@ -365,50 +365,50 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         if (pickingBegin){
             this.selectedDate = date;
             beginDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDate);
-            binding.t.setText(beginDate);
+            binding.tvBeginDate.setText(beginDate);
             reloadData();
         }
         if (pickingEnd){
             this.selectedDate = date;
             endDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDate);
-            binding.s.setText(endDate);
+            binding.tvEndDate.setText(endDate);
             reloadData();
         }
     }
 
     @Override
     public void initView() {
-        binding.g.setVisibility(View.GONE);
-        binding.A.setVisibility(View.GONE);
+        binding.llHostSalary.setVisibility(View.GONE);
+        binding.llBdSalary.setVisibility(View.GONE);
         // The default range runs from the first day returned by getWeekRange(2) through today.
         beginDate = DateUtils.refreshDates().getWeekRange(2).first;
         endDate = DateUtils.refreshDates().today2();
         guildId = getIntent().getIntExtra("guildId", 0);
-        binding.t.setText(beginDate);
-        binding.s.setText(endDate);
+        binding.tvBeginDate.setText(beginDate);
+        binding.tvEndDate.setText(endDate);
 
-        binding.a.setOnClickListener(this::toggleDeleteMode);
-        binding.b.setOnClickListener(this::showExitDialog);
-        binding.k.setOnRefreshListener(this::onRefresh);
+        binding.ivDelete.setOnClickListener(this::toggleDeleteMode);
+        binding.tvExit.setOnClickListener(this::showExitDialog);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        binding.l.setLayoutManager(layoutManager);
+        binding.rvMember.setLayoutManager(layoutManager);
         memberAdapter = new HiMyGuildMemberAdapter();
 
         memberAdapter.addChildClickViewIds(R.id.ivKickOut);
         memberAdapter.addChildClickViewIds(R.id.ivAva);
         memberAdapter.setOnItemClickListener(this::onItemClick);
         memberAdapter.setOnItemChildClickListener(this::onItemChildClick);
-        binding.l.setAdapter(memberAdapter);
+        binding.rvMember.setAdapter(memberAdapter);
         memberAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         memberAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         memberAdapter.getLoadMoreModule().u(true);
         memberAdapter.getLoadMoreModule().v(false);
 
-        binding.p.setOnClickListener(this::onBackClick);
-        binding.t.setOnClickListener(this::onBeginDateClick);
-        binding.s.setOnClickListener(this::onEndDateClick);
-        binding.j.setOnClickListener(this::onIncomeClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.tvBeginDate.setOnClickListener(this::onBeginDateClick);
+        binding.tvEndDate.setOnClickListener(this::onEndDateClick);
+        binding.llIncome.setOnClickListener(this::onIncomeClick);
         // The event is registered with this activity as its owner. Only a true value triggers a
         // reload.
         EventBus.observe("REFRESH_GUILD_LIST", boolean.class, this, this::onGuildListChanged);
@@ -433,10 +433,10 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                 }
             }
             if (hideSalary) {
-                binding.B.setVisibility(View.GONE);
-                binding.h.setVisibility(View.GONE);
-                binding.A.setVisibility(View.GONE);
-                binding.g.setVisibility(View.GONE);
+                binding.llAgentSalary.setVisibility(View.GONE);
+                binding.llSalaryTitle.setVisibility(View.GONE);
+                binding.llBdSalary.setVisibility(View.GONE);
+                binding.llHostSalary.setVisibility(View.GONE);
             }
         }
         // The adapter gets the same flag so the rows match the header views.
@@ -497,7 +497,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                     @Override
                     public void onSuccess(ArrayList<BDMemberDetailEntity> list) {
                         // Stops the pull-to-refresh indicator and marks it as successful.
-                        binding.k.finishRefresh(true);
+                        binding.refreshLayout.finishRefresh(true);
                         memberAdapter.getLoadMoreModule().u(true);
 
                         // Page 1 replaces the whole list and puts a placeholder header at index 0,
@@ -531,7 +531,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                     @Override
                     public void onFail(String code, String message) {
                         // Stops the pull-to-refresh indicator and marks it as failed.
-                        binding.k.finishRefresh(false);
+                        binding.refreshLayout.finishRefresh(false);
                         memberAdapter.getLoadMoreModule().u(true);
                         memberAdapter.getLoadMoreModule().r();
                     }

@@ -40,19 +40,19 @@ class HiPaymentCallbackActivity: BaseActivity<ActivityHiPaymentCallbackBinding>(
     override fun initData(bundle: Bundle?) {
         // If the extra is missing, this defaults to false and the failure icon and text are shown.
         isSuccess = intent.getBooleanExtra(isSuccessExtraKey, false)
-        binding.b.setBackgroundRes(
+        binding.ivResultIcon.setBackgroundRes(
             if(isSuccess) {
                 DrawableIds.icon_payment_successful
             } else {
                 DrawableIds.icon_payment_failed
             }
         )
-        binding.c.text = getString(if(isSuccess) {
+        binding.tvResult.text = getString(if(isSuccess) {
             StringIds.recharge_successful
         } else {
             StringIds.recharge_failed
         })
-        binding.a.onClick {
+        binding.ivBack.onClick {
             finish()
         }
     }

@@ -24,34 +24,34 @@ class HiPurseActivity : BaseActivity<ActivityHiPurseBinding>() {
         setStatusBarWhite(true)
         selectTab(0)
 
-        binding.a.launchClick {
+        binding.ivBack.launchClick {
             finish()
         }
 
-        binding.b.launchClick {
+        binding.tvRecord.launchClick {
             // Which record screen opens depends on the page showing now: page 0 opens the recharge
             // bill, page 1 opens the common records.
-            if (binding.c.currentItem == 0) {
+            if (binding.viewPager.currentItem == 0) {
                 HiRechargeBillActivity.start(this@HiPurseActivity, 5, false)
             }
-            if (binding.c.currentItem == 1) {
+            if (binding.viewPager.currentItem == 1) {
                 HiWalletCommonRecordsActivity.start(this@HiPurseActivity, 2, false)
             }
         }
 
-        binding.e.onClickDelayed {
+        binding.tvTabCoin.onClickDelayed {
             selectTab(0)
         }
-        binding.f.onClickDelayed {
+        binding.tvTabDiamond.onClickDelayed {
             selectTab(1)
         }
-        binding.c.adapter = HiPurseAdapter(supportFragmentManager)
+        binding.viewPager.adapter = HiPurseAdapter(supportFragmentManager)
         // startIndex is read when the delayed task runs, 300 ms later, not when it is posted. So
         // the value set in initData applies whichever of the two runs first.
-        binding.c.postDelayed({
-            binding.c.currentItem = startIndex
+        binding.viewPager.postDelayed({
+            binding.viewPager.currentItem = startIndex
         }, 300L)
-        binding.c.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -85,17 +85,17 @@ class HiPurseActivity : BaseActivity<ActivityHiPurseBinding>() {
     }
 
     fun selectTab(index: Int) {
-        binding.c.currentItem = index
+        binding.viewPager.currentItem = index
         // The selected tab is bold and solid white. The other tab uses #b3ffffff, which is alpha
         // 0xb3 = 179/255, about 70% opaque white.
-        binding.e.setTypeface(null, if (index == 0) Typeface.BOLD else Typeface.NORMAL)
-        binding.f.setTypeface(null, if (index == 1) Typeface.BOLD else Typeface.NORMAL)
-        binding.e.setTextColorValue(
+        binding.tvTabCoin.setTypeface(null, if (index == 0) Typeface.BOLD else Typeface.NORMAL)
+        binding.tvTabDiamond.setTypeface(null, if (index == 1) Typeface.BOLD else Typeface.NORMAL)
+        binding.tvTabCoin.setTextColorValue(
             if (index == 0) Color.parseColor("#ffffff") else Color.parseColor(
                 "#b3ffffff"
             )
         )
-        binding.f.setTextColorValue(
+        binding.tvTabDiamond.setTextColorValue(
             if (index == 1) Color.parseColor("#ffffff") else Color.parseColor(
                 "#b3ffffff"
             )

@@ -174,9 +174,9 @@ class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBott
 			val s = timeDifference % 60
 			val m = timeDifference % 3600 / 60
 			val h = timeDifference / 3600
-			binding.r.text = String.format(Locale.US, "%02d h %02d m %02d s", h, m, s)
+			binding.tvCountdown.text = String.format(Locale.US, "%02d h %02d m %02d s", h, m, s)
 		} else {
-			binding.r.text = "0"
+			binding.tvCountdown.text = "0"
 		}
 	}
 
@@ -231,25 +231,25 @@ class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBott
 							// All three grids are hidden before the loop, and only rankings 1, 2
 							// and 3 that have awards become visible again. Awards with any other
 							// ranking are grouped but never shown.
-							binding.o.visibility = View.GONE
-							binding.p.visibility = View.GONE
-							binding.q.visibility = View.GONE
+							binding.rvReward1.visibility = View.GONE
+							binding.rvReward2.visibility = View.GONE
+							binding.rvReward3.visibility = View.GONE
 							for ((ranking, awards) in rankAwardMap) {
 								when (ranking) {
 									1 -> {
-										binding.o.visibility = View.VISIBLE
+										binding.rvReward1.visibility = View.VISIBLE
 										topAdapterOne?.data?.clear()
 										topAdapterOne?.setList(awards)
 										topAdapterOne?.notifyDataSetChanged()
 									}
 									2 -> {
-										binding.p.visibility = View.VISIBLE
+										binding.rvReward2.visibility = View.VISIBLE
 										topAdapterTwo?.data?.clear()
 										topAdapterTwo?.setList(awards)
 										topAdapterTwo?.notifyDataSetChanged()
 									}
 									3 -> {
-										binding.q.visibility = View.VISIBLE
+										binding.rvReward3.visibility = View.VISIBLE
 										topAdapterThree?.data?.clear()
 										topAdapterThree?.setList(awards)
 										topAdapterThree?.notifyDataSetChanged()
@@ -274,91 +274,91 @@ class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBott
 			// items the remaining slots keep their layout state.
 			val list = data.lastWeekRanking ?: return
 			if (list.size > 0) {
-				binding.k.visibility = View.VISIBLE
+				binding.llTop1.visibility = View.VISIBLE
 				val dto: LastWeekRankingDTO = list[0]
 				if (!c0_2.d(dto.icon)) {
-					ImageLoader.load(binding.h, dto.icon)
+					ImageLoader.load(binding.ivTop1, dto.icon)
 				}
 				if (!c0_2.d(dto.nickname)) {
-					binding.v.text = dto.nickname?.trim()
+					binding.tvTop1Name.text = dto.nickname?.trim()
 				}
 				// A non-positive userNumber leaves the ID text as set in the layout.
 				if (dto.userNumber > 0) {
-					binding.s.text = "ID: ${dto.userNumber}"
+					binding.tvTop1Id.text = "ID: ${dto.userNumber}"
 				}
-				binding.k.setOnClickListener { view -> openRankedUserOne(dto, view) }
+				binding.llTop1.setOnClickListener { view -> openRankedUserOne(dto, view) }
 			}
 			if (list.size > 1) {
-				binding.l.visibility = View.VISIBLE
+				binding.llTop2.visibility = View.VISIBLE
 				val dto: LastWeekRankingDTO = list[1]
 				if (!c0_2.d(dto.icon)) {
-					ImageLoader.load(binding.i, dto.icon)
+					ImageLoader.load(binding.ivTop2, dto.icon)
 				}
 				if (!c0_2.d(dto.nickname)) {
-					binding.w.text = dto.nickname?.trim()
+					binding.tvTop2Name.text = dto.nickname?.trim()
 				}
 				if (dto.userNumber > 0) {
-					binding.t.text = "ID: ${dto.userNumber}"
+					binding.tvTop2Id.text = "ID: ${dto.userNumber}"
 				}
-				binding.l.setOnClickListener { view -> openRankedUserTwo(dto, view) }
+				binding.llTop2.setOnClickListener { view -> openRankedUserTwo(dto, view) }
 			}
 			if (list.size > 2) {
-				binding.m.visibility = View.VISIBLE
+				binding.llTop3.visibility = View.VISIBLE
 				val dto: LastWeekRankingDTO = list[2]
 				if (!c0_2.d(dto.icon)) {
-					ImageLoader.load(binding.j, dto.icon)
+					ImageLoader.load(binding.ivTop3, dto.icon)
 				}
 				if (!c0_2.d(dto.nickname)) {
-					binding.x.text = dto.nickname?.trim()
+					binding.tvTop3Name.text = dto.nickname?.trim()
 				}
 				if (dto.userNumber > 0) {
-					binding.u.text = "ID: ${dto.userNumber}"
+					binding.tvTop3Id.text = "ID: ${dto.userNumber}"
 				}
-				binding.m.setOnClickListener { view -> openRankedUserThree(dto, view) }
+				binding.llTop3.setOnClickListener { view -> openRankedUserThree(dto, view) }
 			}
 		} else if (rankType == RankType.ROOM.value()) {
 			val list = data.lastWeekRoomRanking ?: return
 			if (list.size > 0) {
-				binding.k.visibility = View.VISIBLE
+				binding.llTop1.visibility = View.VISIBLE
 				val dto: LastWeekRoomRankingDTO = list[0]
 				if (!c0_2.d(dto.coverImg)) {
-					ImageLoader.load(binding.h, dto.coverImg)
+					ImageLoader.load(binding.ivTop1, dto.coverImg)
 				}
 				if (!c0_2.d(dto.roomName)) {
-					binding.v.text = dto.roomName?.trim()
+					binding.tvTop1Name.text = dto.roomName?.trim()
 				}
 				if (dto.userNumber > 0) {
-					binding.s.text = "ID: ${dto.userNumber}"
+					binding.tvTop1Id.text = "ID: ${dto.userNumber}"
 				}
-				binding.k.setOnClickListener { view -> joinRoomOne(dto, view) }
+				binding.llTop1.setOnClickListener { view -> joinRoomOne(dto, view) }
 			}
 			if (list.size > 1) {
-				binding.l.visibility = View.VISIBLE
+				binding.llTop2.visibility = View.VISIBLE
 				val dto: LastWeekRoomRankingDTO = list[1]
 				if (!c0_2.d(dto.coverImg)) {
-					ImageLoader.load(binding.i, dto.coverImg)
+					ImageLoader.load(binding.ivTop2, dto.coverImg)
 				}
 				if (!c0_2.d(dto.roomName)) {
-					binding.w.text = dto.roomName?.trim()
+					binding.tvTop2Name.text = dto.roomName?.trim()
 				}
 				if (dto.userNumber > 0) {
-					binding.t.text = "ID: ${dto.userNumber}"
+					binding.tvTop2Id.text = "ID: ${dto.userNumber}"
 				}
-				binding.l.setOnClickListener { view -> joinRoomTwo(dto, view) }
+				binding.llTop2.setOnClickListener { view -> joinRoomTwo(dto, view) }
 			}
 			if (list.size > 2) {
-				binding.m.visibility = View.VISIBLE
+				binding.llTop3.visibility = View.VISIBLE
 				val dto: LastWeekRoomRankingDTO = list[2]
 				if (!c0_2.d(dto.coverImg)) {
-					ImageLoader.load(binding.j, dto.coverImg)
+					ImageLoader.load(binding.ivTop3, dto.coverImg)
 				}
 				if (!c0_2.d(dto.roomName)) {
-					binding.x.text = dto.roomName?.trim()
+					binding.tvTop3Name.text = dto.roomName?.trim()
 				}
 				if (dto.userNumber > 0) {
-					binding.u.text = "ID: ${dto.userNumber}"
+					binding.tvTop3Id.text = "ID: ${dto.userNumber}"
 				}
-				binding.m.setOnClickListener { view -> joinRoomThree(dto, view) }
+				binding.llTop3.setOnClickListener { view -> joinRoomThree(dto, view) }
 			}
 		}
 	}
@@ -375,17 +375,17 @@ class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBott
 		topAdapterThree = HiRankLuckyRewardTopXAdapter(rewardType)
 		loadRankings(RankType.LUCKY.value())
 
-		binding.o.layoutManager = GridLayoutManager(context, 3)
-		binding.o.addItemDecoration(GridSpacingItemDecoration(3, 20, true))
-		binding.o.adapter = topAdapterOne
+		binding.rvReward1.layoutManager = GridLayoutManager(context, 3)
+		binding.rvReward1.addItemDecoration(GridSpacingItemDecoration(3, 20, true))
+		binding.rvReward1.adapter = topAdapterOne
 
-		binding.p.layoutManager = GridLayoutManager(context, 3)
-		binding.p.addItemDecoration(GridSpacingItemDecoration(3, 20, true))
-		binding.p.adapter = topAdapterTwo
+		binding.rvReward2.layoutManager = GridLayoutManager(context, 3)
+		binding.rvReward2.addItemDecoration(GridSpacingItemDecoration(3, 20, true))
+		binding.rvReward2.adapter = topAdapterTwo
 
-		binding.q.layoutManager = GridLayoutManager(context, 3)
-		binding.q.addItemDecoration(GridSpacingItemDecoration(3, 20, true))
-		binding.q.adapter = topAdapterThree
+		binding.rvReward3.layoutManager = GridLayoutManager(context, 3)
+		binding.rvReward3.addItemDecoration(GridSpacingItemDecoration(3, 20, true))
+		binding.rvReward3.adapter = topAdapterThree
 
 	}
 

@@ -40,8 +40,8 @@ class HiRoomPkChooseTeamDialog : BaseBottomDialog<DialogHiRoomPkChooseTeamBasicB
         if (allSeatAdapter == null) {
             allSeatAdapter = HiPkAllSeatAdapter()
             // The full seat list is shown as a 4-column grid.
-            binding.d.layoutManager = StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL)
-            binding.d.adapter = allSeatAdapter
+            binding.rvAllSeat.layoutManager = StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL)
+            binding.rvAllSeat.adapter = allSeatAdapter
             allSeatAdapter!!.setOnItemClickListener { adapter, view, position ->
 
                 allSeatAdapter?.let {
@@ -113,8 +113,8 @@ class HiRoomPkChooseTeamDialog : BaseBottomDialog<DialogHiRoomPkChooseTeamBasicB
             }
 
             redTeamAdapter = HiPkRedBlueTeamPickAdapter()
-            binding.f.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
-            binding.f.adapter = redTeamAdapter
+            binding.rvRedTeam.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
+            binding.rvRedTeam.adapter = redTeamAdapter
 
             redTeamAdapter?.setList(redTeamList)
             redTeamAdapter!!.setOnItemClickListener { adapter, view, position ->
@@ -151,8 +151,8 @@ class HiRoomPkChooseTeamDialog : BaseBottomDialog<DialogHiRoomPkChooseTeamBasicB
             }
 
             blueTeamAdapter = HiPkRedBlueTeamPickAdapter()
-            binding.e.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
-            binding.e.adapter = blueTeamAdapter
+            binding.rvBlueTeam.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
+            binding.rvBlueTeam.adapter = blueTeamAdapter
             blueTeamAdapter?.setList(blueTeamList)
             blueTeamAdapter!!.setOnItemClickListener { adapter, view, position ->
 
@@ -376,27 +376,27 @@ class HiRoomPkChooseTeamDialog : BaseBottomDialog<DialogHiRoomPkChooseTeamBasicB
             dismiss()
         }
         //0. 点击关闭
-        binding.a.throttleClick {
+        binding.ivClose.throttleClick {
             dismiss()
         }
 
 
         //点击红蓝队
-        binding.c.throttleClick {
+        binding.llRedTeam.throttleClick {
             //选中当前状态
             setRedTeamSelected(true)
             //改变红队背景
-            binding.c.background = this.context?.getDrawable(R.drawable.bg_pk_team_choose)
+            binding.llRedTeam.background = this.context?.getDrawable(R.drawable.bg_pk_team_choose)
             //改变蓝队背景
-            binding.b.background = this.context?.getDrawable(R.drawable.bg_pk_team_normal)
+            binding.llBlueTeam.background = this.context?.getDrawable(R.drawable.bg_pk_team_normal)
         }
-        binding.b.throttleClick {
+        binding.llBlueTeam.throttleClick {
             //选中当前状态
             setRedTeamSelected(false)
             //改变蓝队背景
-            binding.b.background = this.context?.getDrawable(R.drawable.bg_pk_team_choose)
+            binding.llBlueTeam.background = this.context?.getDrawable(R.drawable.bg_pk_team_choose)
             //改变红队背景
-            binding.c.background = this.context?.getDrawable(R.drawable.bg_pk_team_normal)
+            binding.llRedTeam.background = this.context?.getDrawable(R.drawable.bg_pk_team_normal)
         }
 
         //2.判断时间长度是否有效,无效,显示
@@ -464,7 +464,7 @@ class HiRoomPkChooseTeamDialog : BaseBottomDialog<DialogHiRoomPkChooseTeamBasicB
 
 
         //3.发起请求
-        binding.g.throttleClick {
+        binding.tvSubmit.throttleClick {
 
             //提交创建PK(加入)请求
             submitCreatePk()

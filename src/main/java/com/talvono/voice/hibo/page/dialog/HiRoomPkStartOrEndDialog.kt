@@ -74,25 +74,25 @@ class HiRoomPkStartOrEndDialog : BaseDialog<DialogRoomPkStartPkBinding>() {
                 }
             }
         }
-        binding.a.visibility=View.VISIBLE
+        binding.ivPkState.visibility=View.VISIBLE
         if (startMode){
-            ImageLoader.loadResource(binding.a, R.drawable.icon_vpt_pk_start)
+            ImageLoader.loadResource(binding.ivPkState, R.drawable.icon_vpt_pk_start)
         }else{
-            ImageLoader.loadResource(binding.a, R.drawable.icon_vpt_pk_end)
+            ImageLoader.loadResource(binding.ivPkState, R.drawable.icon_vpt_pk_end)
         }
 
-        binding.i.visibility=View.VISIBLE
+        binding.llRedTeam.visibility=View.VISIBLE
         bindRedTeam(redUserList)
         //红队进入动画
         YoYo.with(Techniques.SlideInLeft)
             .duration(1000)
             .repeat(0)
-            .playOn(binding.i)
+            .playOn(binding.llRedTeam)
 
-        binding.d.visibility=View.VISIBLE
+        binding.ivCountdown.visibility=View.VISIBLE
         // The countdown starts at 3 and drops by one in showBlueTeam and again in showRedTeam.
-        binding.d.setBackgroundResource(R.drawable.icon_vpt_pk_num3)
-        YoYo.with(Techniques.FadeIn).duration(1000).repeat(0).playOn(binding.d)
+        binding.ivCountdown.setBackgroundResource(R.drawable.icon_vpt_pk_num3)
+        YoYo.with(Techniques.FadeIn).duration(1000).repeat(0).playOn(binding.ivCountdown)
 
         // Timeline: at 0 ms the red team slides in with "3", at 1000 ms the blue team with "2",
         // and at 2000 ms g flashes with "1". Each animation lasts 1000 ms, so the steps never
@@ -112,24 +112,24 @@ class HiRoomPkStartOrEndDialog : BaseDialog<DialogRoomPkStartPkBinding>() {
     }
 
     private fun showBlueTeam(blueUserList:ArrayList<HiCreatePkGameEntity.RoomPkUserVOSDTO>){
-        binding.h.visibility=View.VISIBLE
+        binding.llBlueTeam.visibility=View.VISIBLE
         bindBlueTeam(blueUserList)
         //蓝队进入动画
         YoYo.with(Techniques.SlideInRight)
             .duration(1000)
             .repeat(0)
-            .playOn(binding.h)
+            .playOn(binding.llBlueTeam)
 
-        binding.d.setBackgroundResource(R.drawable.icon_vpt_pk_num2)
-        YoYo.with(Techniques.FadeIn).duration(1000).repeat(0).playOn(binding.d)
+        binding.ivCountdown.setBackgroundResource(R.drawable.icon_vpt_pk_num2)
+        YoYo.with(Techniques.FadeIn).duration(1000).repeat(0).playOn(binding.ivCountdown)
     }
 
     private fun showRedTeam(){
-        binding.g.visibility=View.VISIBLE
-        YoYo.with(Techniques.Flash).duration(1000).repeat(0).playOn(binding.g)
+        binding.ivRedFlash.visibility=View.VISIBLE
+        YoYo.with(Techniques.Flash).duration(1000).repeat(0).playOn(binding.ivRedFlash)
 
-        binding.d.setBackgroundResource(R.drawable.icon_vpt_pk_num1)
-        YoYo.with(Techniques.FadeIn).duration(1000).repeat(0).playOn(binding.d)
+        binding.ivCountdown.setBackgroundResource(R.drawable.icon_vpt_pk_num1)
+        YoYo.with(Techniques.FadeIn).duration(1000).repeat(0).playOn(binding.ivCountdown)
     }
 
 
@@ -146,28 +146,28 @@ class HiRoomPkStartOrEndDialog : BaseDialog<DialogRoomPkStartPkBinding>() {
         // Only the first two members of a team get an avatar. Slots with no member or no icon keep
         // the layout's visibility.
         if (redUserList.size>0&&!c0_2.d(redUserList[0].icon)){
-            binding.e.visibility=View.VISIBLE
-            ImageLoader.loadUrl(binding.e, redUserList[0].icon)
+            binding.ivRedUser1.visibility=View.VISIBLE
+            ImageLoader.loadUrl(binding.ivRedUser1, redUserList[0].icon)
         }
         if (redUserList.size>1&&!c0_2.d(redUserList[1].icon)){
-            binding.f.visibility=View.VISIBLE
-            ImageLoader.loadUrl(binding.f, redUserList[1].icon)
+            binding.ivRedUser2.visibility=View.VISIBLE
+            ImageLoader.loadUrl(binding.ivRedUser2, redUserList[1].icon)
         }
         //赛后
         if (!startMode){
-            binding.m.visibility=View.VISIBLE
-            binding.l.visibility=View.VISIBLE
+            binding.tvRedResult.visibility=View.VISIBLE
+            binding.tvRedScore.visibility=View.VISIBLE
             // End mode requires pkGame and both scores. A null throws here.
-            binding.l.text= pkGame?.redTeamScore!!.toString()
+            binding.tvRedScore.text= pkGame?.redTeamScore!!.toString()
             // A positive result means red leads. For example, red 120 and blue 90 gives 30, so red
             // shows win.
             val result=pkGame?.redTeamScore!!-pkGame?.blueTeamScore!!
             if (result==0){
-                binding.m.text=getString(R.string.draw)
+                binding.tvRedResult.text=getString(R.string.draw)
             }else if (result>0){
-                binding.m.text=getString(R.string.win)
+                binding.tvRedResult.text=getString(R.string.win)
             }else{
-                binding.m.text=getString(R.string.failed)
+                binding.tvRedResult.text=getString(R.string.failed)
             }
 
         }
@@ -175,28 +175,28 @@ class HiRoomPkStartOrEndDialog : BaseDialog<DialogRoomPkStartPkBinding>() {
 
     private fun bindBlueTeam(blueUserList:ArrayList<HiCreatePkGameEntity.RoomPkUserVOSDTO>){
         if (blueUserList.size>0&&!c0_2.d(blueUserList[0].icon)){
-            binding.b.visibility=View.VISIBLE
-            ImageLoader.loadUrl(binding.b, blueUserList[0].icon)
+            binding.ivBlueUser1.visibility=View.VISIBLE
+            ImageLoader.loadUrl(binding.ivBlueUser1, blueUserList[0].icon)
         }
         if (blueUserList.size>1&&!c0_2.d(blueUserList[1].icon)){
-            binding.c.visibility=View.VISIBLE
-            ImageLoader.loadUrl(binding.c, blueUserList[1].icon)
+            binding.ivBlueUser2.visibility=View.VISIBLE
+            ImageLoader.loadUrl(binding.ivBlueUser2, blueUserList[1].icon)
         }
 
         //赛后
         if (!startMode){
-            binding.k.visibility=View.VISIBLE
-            binding.j.visibility=View.VISIBLE
-            binding.j.text= pkGame?.blueTeamScore!!.toString()
+            binding.tvBlueResult.visibility=View.VISIBLE
+            binding.tvBlueScore.visibility=View.VISIBLE
+            binding.tvBlueScore.text= pkGame?.blueTeamScore!!.toString()
             // This is the same difference as on the red side, read the other way: 30 marks blue as
             // failed.
             val result=pkGame?.redTeamScore!!-pkGame?.blueTeamScore!!
             if (result==0){
-                binding.k.text=getString(R.string.draw)
+                binding.tvBlueResult.text=getString(R.string.draw)
             }else if (result>0){
-                binding.k.text=getString(R.string.failed)
+                binding.tvBlueResult.text=getString(R.string.failed)
             }else{
-                binding.k.text=getString(R.string.win)
+                binding.tvBlueResult.text=getString(R.string.win)
             }
         }
     }

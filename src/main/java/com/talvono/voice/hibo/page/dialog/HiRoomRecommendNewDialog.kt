@@ -44,27 +44,27 @@ class HiRoomRecommendNewDialog : BaseDialog<DialogHiRecommendRoomBinding>() {
             return
         }
 
-        binding.g.text = roomEntity?.roomName
-        binding.i.text = "${getString(R.string.invites_you_to_join)} ${roomEntity?.roomName} ${getString(R.string.room)}"
-        binding.f.text = "${getString(R.string.id_big_mao)}${roomEntity?.roomCode}"
-        binding.h.text = "${roomEntity?.popularity}"
+        binding.tvRoomName.text = roomEntity?.roomName
+        binding.tvWelcome.text = "${getString(R.string.invites_you_to_join)} ${roomEntity?.roomName} ${getString(R.string.room)}"
+        binding.tvRoomId.text = "${getString(R.string.id_big_mao)}${roomEntity?.roomCode}"
+        binding.tvRoomValue.text = "${roomEntity?.popularity}"
         // 10f is the corner radius applied to the cover image.
-        ImageLoader.loadRounded(binding.d, roomEntity?.coverImg, 10f)
+        ImageLoader.loadRounded(binding.ivRoomPic, roomEntity?.coverImg, 10f)
 
         // Only this button reports to the callback, and it always passes true.
-        binding.e.onClick {
+        binding.tvJoin.onClick {
             callback?.onSuccess(true)
             dismiss()
         }
 
         // Closing here calls no callback, so the caller hears nothing when the user declines.
-        binding.a.onClick {
+        binding.ivCancelBtn.onClick {
             dismiss()
         }
     }
 
     override fun initView() {
-        ImageLoader.loadResourceInto(context, R.drawable.ic_online, binding.c)
+        ImageLoader.loadResourceInto(context, R.drawable.ic_online, binding.ivOnline)
     }
 
 }

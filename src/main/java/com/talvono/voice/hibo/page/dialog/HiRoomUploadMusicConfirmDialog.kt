@@ -34,11 +34,11 @@ class HiRoomUploadMusicConfirmDialog : BaseDialog<DialogRoomUploadMusicComfirmBi
             return
         }
         // The field is prefilled with the passed name so the user can edit it before confirming.
-        binding.a.setText(musicName)
+        binding.etMusicName.setText(musicName)
 
-        binding.c.onThrottledClick {
+        binding.tvConfirm.onThrottledClick {
             // The text is trimmed, so surrounding spaces never reach the callback.
-            val name=binding.a.text.trim().toString()
+            val name=binding.etMusicName.text.trim().toString()
             if (!c0_2.d(name)){
                 callback?.onSuccess(name)
                 dismiss()
@@ -47,7 +47,7 @@ class HiRoomUploadMusicConfirmDialog : BaseDialog<DialogRoomUploadMusicComfirmBi
             }
         }
         // Cancelling never invokes the callback.
-        binding.b.onThrottledClick {
+        binding.tvCancel.onThrottledClick {
             dismiss()
         }
     }

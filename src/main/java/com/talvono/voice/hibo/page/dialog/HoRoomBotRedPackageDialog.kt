@@ -121,21 +121,21 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
         val lengthFilter = InputFilter.LengthFilter(8)
         // The digit filter runs before the length limit, so stripped characters do not count
         // toward the 8.
-        binding.a.setFilters(arrayOf<InputFilter>(digitFilter, lengthFilter))
+        binding.etAmount.setFilters(arrayOf<InputFilter>(digitFilter, lengthFilter))
 
         // 规则点击
-        binding.c.clickWithTrigger {
+        binding.ivRule.clickWithTrigger {
             val dialog = RedPackageRuleDialog.newInstance()
             dialog.show(childFragmentManager, "")
         }
 
         // 充值
-        binding.d.clickWithTrigger {
+        binding.tvRecharge.clickWithTrigger {
             activity?.let { HiPurseActivity.start(it, 0) }
         }
 
         // 自定义金币数量输入
-        binding.a.addTextChangedListener(object : SimpleTextWatcher() {
+        binding.etAmount.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 customCoinText = s.toString().trim()
                 // 只触发一次即可
@@ -164,17 +164,17 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
             }
         })
 
-        binding.b.addTextChangedListener(object : SimpleTextWatcher() {
+        binding.etDesc.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 if (TextUtils.isEmpty(s.toString().trim())) {
                     peopleInputActive = false
-                    // refreshAmountDisplay below overwrites binding.o whenever both selections
+                    // refreshAmountDisplay below overwrites binding.tvCopywritingAmount whenever both selections
                     // exist. These literals only stay while the options are still unset.
-                    binding.o.text = "0"
+                    binding.tvCopywritingAmount.text = "0"
                 } else {
                     // 有输入
                     peopleInputActive = true
-                    binding.o.text = "100"
+                    binding.tvCopywritingAmount.text = "100"
                 }
 
                 refreshAmountDisplay()
@@ -185,23 +185,23 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
         requestRedEnvelopeConfig()
 
         // 随机发送红包金额
-        binding.k.click {
+        binding.tvTabRight.click {
             redEnvelopeMode = RedPackageType.TYPE_RANDOM.value()
-            binding.k.setBackgroundResource(R.drawable.common_vpt_redpackage_right)
-            binding.j.setBackgroundResource(0)
+            binding.tvTabRight.setBackgroundResource(R.drawable.common_vpt_redpackage_right)
+            binding.tvTabLeft.setBackgroundResource(0)
             refreshAmountDisplay()
         }
 
         // 均分发送红包金额
-        binding.j.click {
+        binding.tvTabLeft.click {
             redEnvelopeMode = RedPackageType.TYPE_EQUAL.value()
-            binding.j.setBackgroundResource(R.drawable.common_vpt_redpackage_left)
-            binding.k.setBackgroundResource(0)
+            binding.tvTabLeft.setBackgroundResource(R.drawable.common_vpt_redpackage_left)
+            binding.tvTabRight.setBackgroundResource(0)
             refreshAmountDisplay()
         }
 
         // 立刻发送
-        binding.l.clickWithTrigger {
+        binding.tvSend.clickWithTrigger {
             val config1 = config
             val coinItem = selectedCoinOption
             val personItem = selectedPersonOption
@@ -263,7 +263,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
             }
 
             // 红包文案信息
-            val finalDesc = binding.b.text.toString().trim().let { if(it.isEmpty()) "" else it }
+            val finalDesc = binding.etDesc.text.toString().trim().let { if(it.isEmpty()) "" else it }
             params["redEnvelopeMode"] = redEnvelopeMode
             params["redEnvelopeNum"] = personItem.personNum
             params["roomId"] = roomId
@@ -364,7 +364,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
                         // A missing custom copywriting config counts as a fee of 0.
                         customCopywritingAmount = (customCopywritingConfig ?: 0)
 
-                        binding.i.text = String.format(
+                        binding.tvCopywritingPrice.text = String.format(
                             getString(R.string.red_package_coin_each),
                             customCopywritingAmount.toString()
                         )
@@ -391,7 +391,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
                         minPeopleNum = config2!!.minPeopleNum
                         maxPeopleNum = config2!!.maxPeopleNum
                         // 输入金额格式提示
-                        binding.a.hint =
+                        binding.etAmount.hint =
                             getString(R.string.custom_quantity_not_less_than) + " " + config2!!.minGoldCoin
 
                         // 解析数据集合
@@ -425,30 +425,30 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
             }
 
             // 设置显总VPT费用（根据红包类型换算业务不同）
-            binding.m.text = finalVPT.toString()
+            binding.tvCoinTotal.text = finalVPT.toString()
 
             // 当前是否有输入红包文案：有，显示金额+自定义文案金额；否，显示金额
             if (peopleInputActive) {
                 // With a description entered, the shown total adds the copywriting fee, e.g. 500 +
                 // 100 = 600.
-                binding.n.text = (finalVPT + customCopywritingAmount).toString()
-                binding.o.text = customCopywritingAmount.toString()
+                binding.tvTotal.text = (finalVPT + customCopywritingAmount).toString()
+                binding.tvCopywritingAmount.text = customCopywritingAmount.toString()
             } else {
-                binding.n.text = finalVPT.toString()
-                binding.o.text = "0"
+                binding.tvTotal.text = finalVPT.toString()
+                binding.tvCopywritingAmount.text = "0"
             }
         }
     }
 
     private fun setupCoinList() {
-        binding.f.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.f.addItemDecoration(GridSpaceItemDecoration(4, 0, b0_2.a(29f)))
-        binding.f.adapter = coinAdapter
+        binding.rvCoin.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvCoin.addItemDecoration(GridSpaceItemDecoration(4, 0, b0_2.a(29f)))
+        binding.rvCoin.adapter = coinAdapter
 
         // item click...
         coinAdapter.setOnItemClickListener { _, _, position ->
 
-            binding.a.setText("")
+            binding.etAmount.setText("")
             // The setText("") above fires the amount watcher, which sets customInput and unchecks
             // every option. This block runs after it, re-checks the tapped option and sets
             // customInput back to false.
@@ -472,9 +472,9 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
     }
 
     private fun setupPersonList() {
-        binding.g.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.g.addItemDecoration(GridSpaceItemDecoration(4, 0, b0_2.a(29f)))
-        binding.g.adapter = personAdapter
+        binding.rvPerson.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvPerson.addItemDecoration(GridSpaceItemDecoration(4, 0, b0_2.a(29f)))
+        binding.rvPerson.adapter = personAdapter
         personAdapter.setOnItemClickListener { _, _, position ->
 
             if (personOptionList.size > 0) {
@@ -518,7 +518,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
                         // Only the first entry with accountType 5 is used. Its balance, or 0 when
                         // null, becomes the volume checked before sending.
                         if (hiTradeTypeEntity.accountType == 5) {
-                            this@HoRoomBotRedPackageDialog.binding.h.text =
+                            this@HoRoomBotRedPackageDialog.binding.tvBalance.text =
                                 hiTradeTypeEntity.balanceAmount.toString()
 
                             val volume = hiTradeTypeEntity.balanceAmount ?: 0
