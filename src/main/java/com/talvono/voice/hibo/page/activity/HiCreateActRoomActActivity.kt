@@ -93,7 +93,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
         loadMyRoom()
         binding.backIcon.clickWithTrigger { finish() }
 
-        binding.ivPic.clickWithTrigger {
+        binding.picImage.clickWithTrigger {
             pickImage()
         }
 
@@ -260,7 +260,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
                     dismissLoading()
                     // The image load is forced onto the UI thread whatever thread the Runnable
                     // runs on.
-                    runOnUiThread { ImageLoader.loadRoundedImage(binding.ivPic, localFileAddress, 10f) }
+                    runOnUiThread { ImageLoader.loadRoundedImage(binding.picImage, localFileAddress, 10f) }
                 })
             }
         })

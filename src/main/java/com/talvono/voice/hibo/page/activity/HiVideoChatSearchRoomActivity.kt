@@ -32,7 +32,7 @@ class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBi
 
     override fun initView() {
         try {
-            ClickLauncher.click(binding.tvTitle.menuRightTextView) {
+            ClickLauncher.click(binding.titleView.menuRightTextView) {
                 finish()
             }
         } catch (e: Exception) {

@@ -460,7 +460,7 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
     }
 
     private void onTabClick(int newPosition, View v) {
-        binding.viewPager.setCurrentItem(newPosition);
+        binding.anchorViewPager.setCurrentItem(newPosition);
     }
 
     /**
@@ -475,7 +475,7 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
         mFragments.add(HiHomeMeFragment.newInstance("Me", "lab_me"));
         mFragments.add(HiHomeHotFragment.newInstance("Hot", "hot"));
         mPagerAdapter = new HiAnchorBigViewPagerAdapter(getChildFragmentManager(), mFragments, mTitles);
-        binding.viewPager.setAdapter(mPagerAdapter);
+        binding.anchorViewPager.setAdapter(mPagerAdapter);
         mNavigator = new CommonNavigator(getContext());
         mNavigator.setAdapter(new a_2() {
             @Override
@@ -509,12 +509,12 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
                 return indicator;
             }
         });
-        binding.magicIndicator.setNavigator(mNavigator);
-        e_2.a(binding.magicIndicator, binding.viewPager);
+        binding.indicatorHome.setNavigator(mNavigator);
+        e_2.a(binding.indicatorHome, binding.anchorViewPager);
         // The limit is taken from the two initial tabs. Tabs appended later do not change it.
-        binding.viewPager.setOffscreenPageLimit(mFragments.size());
+        binding.anchorViewPager.setOffscreenPageLimit(mFragments.size());
         // Opens on "Hot".
-        binding.viewPager.setCurrentItem(1);
+        binding.anchorViewPager.setCurrentItem(1);
         loadHomeTagsData();
     }
 

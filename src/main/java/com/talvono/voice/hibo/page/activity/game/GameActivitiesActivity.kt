@@ -45,7 +45,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
 
   override fun initView() {
     setStatusBarVisible(false)
-    binding.tvBackIcon.launchOnClick {
+    binding.backIcon.launchOnClick {
       finish()
     }
     // Fade in the header background while the content scrolls under it.
@@ -71,10 +71,10 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
     binding.doubtIcon.setOnSingleClick {
       GameActivityRuleDialog.newInstance().show(supportFragmentManager, "")
     }
-    binding.butRankingBoard.setOnSingleClick {
+    binding.rankingBoardButton.setOnSingleClick {
       updateTabs(1)
     }
-    binding.butRewards.setOnSingleClick {
+    binding.rewardsButton.setOnSingleClick {
       updateTabs(2)
     }
   }
@@ -84,8 +84,8 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
    * only with the ranking board.
    */
   private fun updateTabs(index: Int) {
-    binding.butRankingBoard.setBackgroundRes(if (index == 1) R.mipmap.icon_game_activity_but_sel else R.mipmap.icon_game_activity_but_not)
-    binding.butRewards.setBackgroundRes(if (index == 2) R.mipmap.icon_game_activity_but_sel else R.mipmap.icon_game_activity_but_not)
+    binding.rankingBoardButton.setBackgroundRes(if (index == 1) R.mipmap.icon_game_activity_but_sel else R.mipmap.icon_game_activity_but_not)
+    binding.rewardsButton.setBackgroundRes(if (index == 2) R.mipmap.icon_game_activity_but_sel else R.mipmap.icon_game_activity_but_not)
     binding.rankingBoardLayout.visibility = if (index == 1) View.VISIBLE else View.GONE
     binding.rewardsLayout.visibility = if (index == 2) View.VISIBLE else View.GONE
     binding.userInfoLayout.visibility = if (index == 1) View.VISIBLE else View.GONE
@@ -187,7 +187,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
   private fun loadUserAndRanking() {
     val user = LoginManager2.instance.loginEntity
     binding.userNameText.text = user.nickname
-    ImageLoader.loadAvatar(binding.ivUserIcon, user.icon)
+    ImageLoader.loadAvatar(binding.userIcon, user.icon)
     RoomApi.getGameActRank().k(RxTransformer.create()).c(object : ApiCallback<GameActRankEntity?>() {
       override fun onSuccess(data: GameActRankEntity?) {
         data?.endActTime?.let {

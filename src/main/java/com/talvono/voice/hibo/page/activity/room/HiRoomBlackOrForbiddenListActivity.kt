@@ -214,18 +214,18 @@ class HiRoomBlackOrForbiddenListActivity : BaseActivity<ActivityHiRoomBlackOrFor
     override fun initView() {
         binding.refreshLayout.F { refreshList() }
         val layoutManager = LinearLayoutManager(this)
-        binding.hoRankRv.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
         adapter = HiRoomBlackOrSlientItemrAdapter()
         adapter!!.setOnItemClickListener(itemClickListener)// 点击事件
         adapter!!.addChildClickViewIds(R.id.ivDealAdmin)
         adapter!!.setOnItemChildClickListener(childClickListener)
-        binding.hoRankRv.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     fun showEmptyView() {
         // Inflated against the RecyclerView for layout params but not attached; the adapter owns
         // the view.
-        val emptyBinding = LayoutEmptyViewBinding.inflate(layoutInflater, binding.hoRankRv, false)
+        val emptyBinding = LayoutEmptyViewBinding.inflate(layoutInflater, binding.recyclerView, false)
         emptyBinding.tvEmpty.text = getString(R.string.no_user_yet)
         adapter?.setEmptyView(emptyBinding.root)
     }
