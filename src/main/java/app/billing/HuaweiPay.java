@@ -36,14 +36,14 @@ import org.json.JSONException;
 
 import api.ApiRepository;
 import app.config.LoginManager2;
-import bus.MessageBus;
-import callbacks.ValueHandler;
+import event.EventBus;
+import io.reactivex.functions.Consumer;
 import listeners.FailureListener;
 import listeners.SuccessListener;
-import mainthread.MainSchedulers;
-import schedulers.WorkSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import startup.AppInitializer;
-import util.Logger;
+import log.Logger;
 import util.ToastHelper2;
 
 /**
@@ -142,7 +142,7 @@ public class HuaweiPay {
                 // event for a null intent or an unknown code.
                 case 60000: {
                     ToastHelper2.show("User cancelled payment.");
-                    MessageBus.post("IS_HUAWEI_PAYMENT_SUCCESS", false);
+                    EventBus.post("IS_HUAWEI_PAYMENT_SUCCESS", false);
                     break;
                 }
                 // The product is still owned from an earlier unconsumed purchase. replenishOrders
@@ -165,7 +165,7 @@ public class HuaweiPay {
                     Log.i(TAG, "STATE_SUCCESS getReturnCode:" + purchaseResultInfo.getReturnCode());
                     Log.i(TAG, "STATE_SUCCESS getErrMsg:" + purchaseResultInfo.getErrMsg());
                     verifyAndCachePurchase(activity, purchaseResultInfo.getInAppPurchaseData(), purchaseResultInfo.getInAppDataSignature());
-                    MessageBus.post("IS_HUAWEI_PAYMENT_SUCCESS", true);
+                    EventBus.post("IS_HUAWEI_PAYMENT_SUCCESS", true);
                     break;
                 }
                 default: {
@@ -257,9 +257,9 @@ public class HuaweiPay {
 
                 // The server call is made whether or not caching succeeded.
                 api.ApiRepository.payHuawei(paramsHuaWei)
-                        .doSignV2(WorkSchedulers.io())
-                        .requestUserInfo(MainSchedulers.mainThread())
-                        .subscribe(new ValueHandler<HttpResult<Object>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<HttpResult<Object>>() {
                             @Override
                             public void accept(HttpResult<Object> objectHttpResult) throws Exception {
                                 Logger.log("verifyChargeOrderV2BySelf utut onSuccess");
@@ -267,7 +267,7 @@ public class HuaweiPay {
                                 consumePurchase(activity, content);
                                 Logger.log("订单缓存华为 verifyChargeOrderV2BySelf utut onSuccess:"+ purchaseData.getOrderId());
                             }
-                        }, new ValueHandler<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 // On failure the purchase stays unconsumed.
@@ -308,7 +308,7 @@ public class HuaweiPay {
      */
     public static void onConsumeSuccess(ConsumeOwnedPurchaseResult result) {
         Log.i(TAG, "consumeOwnedPurchase 消耗成功");
-        MessageBus.post("MSG_RECHARGE_SUCCESS", Boolean.TRUE);
+        EventBus.post("MSG_RECHARGE_SUCCESS", Boolean.TRUE);
     }
 
     /**

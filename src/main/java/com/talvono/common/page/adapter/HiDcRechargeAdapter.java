@@ -122,13 +122,13 @@ public class HiDcRechargeAdapter extends BaseQuickAdapter<DcRechargeEntity, Base
             if (totalDiamond == null){
                 tvTotalDiamond.setText("0");
             } else {
-                tvTotalDiamond.setText((CharSequence) CoinAmountFormatter.getInstance().setAmount(totalDiamond).format());
+                tvTotalDiamond.setText((CharSequence) CoinAmountFormatter.getInstance().format(totalDiamond).getSecond());
             }
             Long totalOrder = item.getTotalOrder();
             if (totalOrder == null){
                 tvTotalOrder.setText("0");
             } else {
-                tvTotalOrder.setText((CharSequence) CoinAmountFormatter.getInstance().setAmount(totalOrder).format());
+                tvTotalOrder.setText((CharSequence) CoinAmountFormatter.getInstance().format(totalOrder).getSecond());
             }
             String successRate = item.getSuccessRate();
             if (successRate != null){
@@ -139,11 +139,11 @@ public class HiDcRechargeAdapter extends BaseQuickAdapter<DcRechargeEntity, Base
             ImageLoader.loadAvatar(ivAva, item.getIcon());
             tvName.setText(item.getNickname());
 
-            AreaEntity countryItem = AreaManager.getInstance().findByCode(item.getRealCountryCode());
+            AreaEntity countryItem = AreaManager.getInstance().getArea(item.getRealCountryCode());
             // An unknown country code leaves ivCountry untouched, so a recycled row can keep the
             // previous item's flag.
             if (countryItem != null){
-                ImageLoader.loadImage(ivCountry, countryItem.getIcon());
+                ImageLoader.load(ivCountry, countryItem.getIcon());
             }
 
             // Set again on every bind so the click always uses the item now bound to this holder.

@@ -1,6 +1,6 @@
 package com.talvono.common.page.adapter
 
-import adaptermodule.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class HiPayMethodsAdapter :
     BaseQuickAdapter<PaymentChannelEntity, BaseViewHolder>(R.layout.item_pay_methods),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: PaymentChannelEntity) {
         val tvName = holder.getView<TextView>(R.id.tvName)
         val ivButton = holder.getView<ImageView>(R.id.ivButton)

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.talvono.common.entity.CountryRegionEntity;
 import com.talvono.common.widget.GridSpaceItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import callback.Callback;
 
@@ -39,7 +39,7 @@ public class VptSelectCountryAdapter extends BaseQuickAdapter<CountryRegionEntit
     /**
      * One decoration instance shared by every row's inner grid.
      */
-    public GridSpaceItemDecoration spaceDecoration = new GridSpaceItemDecoration(2, 0, b0_2.a(21));
+    public GridSpaceItemDecoration spaceDecoration = new GridSpaceItemDecoration(2, 0, SizeUtils.dp2px(21));
 
 
     @Override
@@ -62,7 +62,7 @@ public class VptSelectCountryAdapter extends BaseQuickAdapter<CountryRegionEntit
         recyclerView.addItemDecoration(spaceDecoration);
         recyclerView.setAdapter(vptAdapter);
         vptAdapter.setList(item.getCountryList());
-        vptAdapter.setOnItemClickListener(new ItemClickListener() {
+        vptAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reads the clicked country from the inner adapter's data; with no callback set,

@@ -6,8 +6,8 @@ import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import ext.click
 import com.talvono.common.R
+import app.billing.clickWithTrigger as click
 import com.talvono.common.databinding.DialogCommonConfirmWhiteBinding
 import com.talvono.library.base.BaseDialog
 import callback.Callback

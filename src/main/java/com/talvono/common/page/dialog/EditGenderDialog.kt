@@ -1,7 +1,7 @@
 package com.talvono.common.page.dialog
 
-import ext.click
 import com.talvono.common.R
+import app.billing.clickWithTrigger as click
 import com.talvono.common.databinding.DialogEditGenderBinding
 import com.talvono.library.base.BaseBottomDialog
 import callback.Callback

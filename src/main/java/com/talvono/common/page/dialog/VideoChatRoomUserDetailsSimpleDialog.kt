@@ -1,5 +1,6 @@
 package com.talvono.common.page.dialog
 
+import app.billing.clickWithTrigger
 import android.content.Intent
 import android.view.View
 import api.ApiCallback
@@ -10,7 +11,6 @@ import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import app.resources3.Constants2
 import callback.BooleanCallback
-import click.ClickLauncher
 import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.R
 import com.talvono.common.databinding.DialogHiRoomUserDetailsBinding
@@ -45,7 +45,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
         binding.ivReport1.setOnClickListener(ReportClickListener(binding.ivReport1, this))
         binding.layoutExtra.visibility = View.GONE
         binding.ivBotMsg.setOnClickListener(MessageClickListener(binding.ivBotMsg, this))
-        ClickLauncher.launch(binding.ivBotUserInfo) {
+        binding.ivBotUserInfo.clickWithTrigger {
             if (this@VideoChatRoomUserDetailsSimpleDialog.getActivity() != null) {
                 val intent = Intent()
                 intent.putExtra("KEY_USER_ID", userId)
@@ -75,7 +75,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
         val map: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         map.put("searchValue", searchValue)
         ApiRepository.requestUserDetail(map)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<UserEntity?>() {
                 override fun onSuccess(entity: UserEntity?) {
                     if (entity != null) {
@@ -101,7 +101,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
                         val areaEntity = AreaManager.getInstance().getArea(entity.getCountryId())
                         // A missing emoji shows as empty text.
                         binding.tvCountry.text = areaEntity.getEmoji() ?: ""
-                        CoinAmountFormatter.getInstance().display(binding.tvUserNumber, entity.getPrettyDreamNoVO(), entity.getUserNumber(), entity.isSvipFlag())
+                        CoinAmountFormatter.getInstance().showPrettyId(binding.tvUserNumber, entity.getPrettyDreamNoVO(), entity.getUserNumber(), entity.isSvipFlag())
                     }
                 }
 
@@ -159,7 +159,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
         map.put("followType", if (FollowManager.isFollowed(user)) 2 else 1)
 
         ApiRepository.followUser(map)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Void?>() {
                 override fun onFail(code: String?, message: String?) {
                     hideLoading()
@@ -192,7 +192,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
 
     private fun blockUser(userId: Long) {
         showLoading()
-        BlacklistManager.getInstance().setRelation(
+        BlacklistManager.getInstance().updateRelation(
             Constants2.USER_RELATION_TYPE_BLACK_LIST.toInt(),
             userId,
             object : BooleanCallback<Boolean?>() {

@@ -17,8 +17,8 @@ import config.PermissionManager;
 import factory.Factory;
 import callback.Callback;
 import navigation.Navigator;
-import network.NetworkChecker;
 import com.talvono.voice.hibo.R;
+import util.NetworkChecker;
 import app.resources.StringResources;
 import app.room.RoomConfig;
 
@@ -27,7 +27,7 @@ import api.ErrorCode;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener;
 import com.talvono.common.entity.LoginEntity;
 import com.talvono.login.databinding.ActivityHiLoginPhoneBinding;
 
@@ -112,15 +112,15 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
         });
 
         //点击登录
-        viewBinding.tvLogin.setOnClickListener(new f_2() {
+        viewBinding.tvLogin.setOnClickListener(new OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 // Ignored silently, with no toast, while either field is blank.
                 if (!loginEnabled) {
                     return;
                 }
                 String account = viewBinding.etAccount.getText().toString().trim();
-                if (StringUtils.d(account)) {
+                if (StringUtils.isEmpty(account)) {
                     showToast(StringResources.please_enter_your_mobile_phone);
                     return;
                 }

@@ -14,7 +14,7 @@ import app.config.AreaManager;
 import factory.Factory;
 import com.talvono.voice.hibo.R;
 import app.resources.StringResources;
-import text.TextWatcherAdapter;
+import watcher.SimpleTextWatcher;
 import util.GsonUtils;
 
 import api.ApiCallback;
@@ -74,21 +74,21 @@ public class VptRegisterActivity extends LoginUI<ActivityVptPhoneRegisterBinding
         // The text is set before the watcher is added, so email keeps the intent value until the
         // user edits it.
         viewBinding.etEmail.setText(email);
-        viewBinding.etEmail.addTextChangedListener(new TextWatcherAdapter() {
+        viewBinding.etEmail.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 email = editable.toString().trim();
             }
         });
 
-        viewBinding.etPassword.addTextChangedListener(new TextWatcherAdapter() {
+        viewBinding.etPassword.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 password = editable.toString().trim();
             }
         });
 
-        viewBinding.etRePassword.addTextChangedListener(new TextWatcherAdapter() {
+        viewBinding.etRePassword.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 rePassword = editable.toString().trim();
@@ -110,7 +110,7 @@ public class VptRegisterActivity extends LoginUI<ActivityVptPhoneRegisterBinding
 
         // The area code shown first comes from the device locale's country.
         country = Locale.getDefault().getCountry();
-        area = AreaManager.getInstance().findByLocale(country);
+        area = AreaManager.getInstance().getArea(country);
 
         // Concatenating with "" passes a String, so setText never gets a number to treat as a
         // resource id.

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.view.View
 import api.ApiCallback
 import api.ApiRepository
-import clickext.onClick
+import app.billing.clickWithTrigger as onClick
 import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.user.UserProxyEntity
@@ -17,12 +17,12 @@ import com.talvono.mine.entity.TradeSimpleUserEntity
 import com.talvono.mine.page.activity.withdraw.HiTransferOrderRecordActivity
 import com.talvono.mine.page.dialog.ConfirmDcExchangeDialog
 import app.config.LoginManager2
-import event.EventHub
+import event.EventBus
 import app.api.MineApi2
 import com.talvono.mine.R
 import app.resources2.StringIds
-import viewext.singleClick
-import widget.SimpleTextWatcher
+import app.billing.clickWithTrigger as singleClick
+import watcher.SimpleTextWatcher
 
 class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
 
@@ -48,8 +48,7 @@ class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
     }
   }
 
-  override val layoutId: Int
-    get() = R.layout.activity_hi_dc_replace_page
+  override fun getLayoutId(): Int = R.layout.activity_hi_dc_replace_page
 
   override fun initData(savedInstanceState: Bundle?) {
     tradeType = intent.getParcelableExtra("KEY_ENTITY")
@@ -59,7 +58,7 @@ class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
     }
   }
 
-  override fun loadData() {
+  override fun initData() {
     loadUserLevel()
     loadWalletSwitch()
   }
@@ -75,7 +74,7 @@ class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
     parameters["confirmFlag"] = 0
     parameters["rechargeAmount"] = rechargeAmount
     parameters["userNumber"] = userNumber
-    MineApi2.behalfRecharge(parameters).bindTo(lifecycleProvider()).subscribe(object : ApiCallback<Void?> {
+    MineApi2.behalfRecharge(parameters).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void?> {
       override fun onSuccess(data: Void?) {
         dismissLoading()
         TradeAccountRecordListActivity.start(this@HiDcReplacePageActivity)
@@ -96,7 +95,7 @@ class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
     showLoading()
     val parameters: MutableMap<String, Any> = HashMap()
     parameters["searchValue"] = userNumber
-    ApiRepository.queryUserProxyCount(parameters).bindTo(lifecycleProvider()).subscribe(object : ApiCallback<Int?> {
+    ApiRepository.queryUserProxyCount(parameters).compose(bindToLifecycle()).subscribe(object : ApiCallback<Int?> {
       override fun onSuccess(data: Int?) {
         dismissLoading()
         if (data != null) {
@@ -130,7 +129,7 @@ class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
     showLoading()
     val parameters = hashMapOf<String, Any>()
     parameters["searchValue"] = userNumber
-    MineApi2.querySimpleUser(parameters).bindTo(lifecycleProvider()).subscribe(object : ApiCallback<TradeSimpleUserEntity?> {
+    MineApi2.querySimpleUser(parameters).compose(bindToLifecycle()).subscribe(object : ApiCallback<TradeSimpleUserEntity?> {
       override fun onSuccess(data: TradeSimpleUserEntity?) {
         dismissLoading()
         if (data == null || data.nickname == null) {
@@ -156,7 +155,7 @@ class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
   private fun loadUserLevel() {
     val params = hashMapOf<String, Any>()
     params["searchValue"] = LoginManager2.instance.loginEntity.id
-    ApiRepository.queryUserProxyInfo(params).bindTo(lifecycleProvider()).subscribe(object : ApiCallback<UserProxyEntity?> {
+    ApiRepository.queryUserProxyInfo(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<UserProxyEntity?> {
       override fun onSuccess(data: UserProxyEntity?) {
         if (data == null) {
           return
@@ -183,7 +182,7 @@ class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
   private fun loadWalletSwitch() {
     val params = hashMapOf<String, Any>()
     params["searchValue"] = LoginManager2.instance.loginEntity.id
-    MineApi2.recycleCoinAction(params).bindTo(lifecycleProvider()).subscribe(object : ApiCallback<Boolean?> {
+    MineApi2.recycleCoinAction(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<Boolean?> {
       override fun onSuccess(data: Boolean?) {
         if (data != null) {
           mViewBinding.imgTransferOrder.visibility = if (data) View.VISIBLE else View.INVISIBLE
@@ -203,7 +202,7 @@ class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
   private fun submitSignature(content: String) {
     val parameters: MutableMap<String, Any> = HashMap()
     parameters["searchValue"] = content
-    MineApi2.updateNotice(parameters).bindTo(lifecycleProvider()).subscribe(object : ApiCallback<Void?> {
+    MineApi2.updateNotice(parameters).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void?> {
       override fun onSuccess(data: Void?) {
         dismissLoading()
         showToast(getString(StringIds.submission_successfully))
@@ -277,7 +276,7 @@ class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
       }
     }
     // The event key must match the one the signature editor posts. A null payload is ignored.
-    EventHub.observe<String?>("VPT_EVENT_USER_INFO_ALTER_SIGNATURE", String::class.java, this) {
+    EventBus.observe<String?>("VPT_EVENT_USER_INFO_ALTER_SIGNATURE", String::class.java, this) {
       if (it != null) {
         mViewBinding.tvUserNickname.text = it
         submitSignature(it)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 
 import app.api.MineApi2
-import extensions.singleClick
+import app.billing.clickWithTrigger as singleClick
 import app.resources2.DrawableIds
 import com.talvono.mine.R
 import app.resources2.StringIds
@@ -112,8 +112,8 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                 e.toString()
             }
         }
-        getBinding().refreshLayout.C(false)
-        getBinding().refreshLayout.E{
+        getBinding().refreshLayout.setEnableRefresh(false)
+        getBinding().refreshLayout.setOnLoadMoreListener{
             // The counter is raised before the load, so the request asks for the next page. Both
             // tabs share this counter, and currentTab decides which list receives the rows.
             pageNum++
@@ -134,8 +134,8 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
     }
     private fun loadInviteInfo(){
         MineApi2.getInviteInfo()
-            .k(lifecycleTransformer())
-            .c(object : ApiCallback<HiInviteFriendEntity?>() {
+            .compose(lifecycleTransformer())
+            .subscribe(object : ApiCallback<HiInviteFriendEntity?>() {
                 override fun onSuccess(t1: HiInviteFriendEntity?) {
                     // The old rules are cleared before reading the response, so a non-null reply
                     // fully replaces them.
@@ -166,8 +166,8 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
         MineApi2.getRechargeList(params)
-            .k(lifecycleTransformer())
-            .c(object : ApiCallback<ArrayList<InviteFriendUserEntity?>?>() {
+            .compose(lifecycleTransformer())
+            .subscribe(object : ApiCallback<ArrayList<InviteFriendUserEntity?>?>() {
                 override fun onSuccess(t1: ArrayList<InviteFriendUserEntity?>?) {
                     // Page 1 replaces the list and later pages append to it. Tab switches reset
                     // pageNum to 1, so switching always rebuilds the list instead of stacking onto
@@ -182,15 +182,15 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                     // a page of 20 rows passes true, while 7 rows, an empty list or null pass
                     // false.
                     if(t1 != null && t1.isNotEmpty() && t1.size == pageSize) {
-                        getBinding().refreshLayout.B(true)
+                        getBinding().refreshLayout.setEnableLoadMore(true)
                     }else {
-                        getBinding().refreshLayout.B(false)
+                        getBinding().refreshLayout.setEnableLoadMore(false)
                     }
                     rechargeAdapter.setList(rechargeUsers)
                 }
                 override fun onComplete() {
                     super.onComplete()
-                    getBinding().refreshLayout.j()
+                    getBinding().refreshLayout.finishLoadMore()
                 }
                 override fun onFail(errorCode: String, errorMsg: String) {
                 }
@@ -202,9 +202,9 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
         val params = hashMapOf<String, Any>()
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
-        MineApi2.getRechargeListAlt(params)
-            .k(lifecycleTransformer())
-            .c(object : ApiCallback<ArrayList<InviteFriendUserEntity?>?>() {
+        MineApi2.getRechargeList(params)
+            .compose(lifecycleTransformer())
+            .subscribe(object : ApiCallback<ArrayList<InviteFriendUserEntity?>?>() {
                 override fun onSuccess(t1: ArrayList<InviteFriendUserEntity?>?) {
                     // Same page rule as the recharge list. Page 1 replaces registerUsers and later
                     // pages append.
@@ -215,15 +215,15 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                         registerUsers.addAll(it)
                     }
                     if(t1 != null && t1.isNotEmpty() && t1.size == pageSize) {
-                        getBinding().refreshLayout.B(true)
+                        getBinding().refreshLayout.setEnableLoadMore(true)
                     }else {
-                        getBinding().refreshLayout.B(false)
+                        getBinding().refreshLayout.setEnableLoadMore(false)
                     }
                     registerAdapter.setList(registerUsers)
                 }
                 override fun onComplete() {
                     super.onComplete()
-                    getBinding().refreshLayout.j()
+                    getBinding().refreshLayout.finishLoadMore()
                 }
                 override fun onFail(errorCode: String, errorMsg: String) {
                 }

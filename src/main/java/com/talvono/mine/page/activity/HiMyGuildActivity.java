@@ -18,7 +18,7 @@ import com.talvono.mine.R;
 import app.resources2.StringIds;
 import app.room.RoomConfig;
 
-import cf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.talvono.common.base.BaseActivity;
@@ -31,17 +31,17 @@ import com.talvono.mine.page.dialog.family.ExitFamilyDialog;
 import com.talvono.mine.page.dialog.income.ScorpionDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import bus.EventBus;
+import event.EventBus;
 
 import listener.BaseView;
 
-import picker.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import router.ActivityLauncher;
+import launcher.ActivityLauncher;
 
-import loadmore.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         reloadData();
     }
 
@@ -235,8 +235,8 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         params.put("guildId", guildId);
         params.put("userIds", userIds);
 
-        MineApi2.guildApplyStatus(params)
-                .compose(bindLifecycle())
+        MineApi2.guildApplyResult(params)
+                .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<Object>() {
                     @Override
                     public void onComplete() {
@@ -287,7 +287,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
     }
 
     @Override
-    public void onRetry() {
+    public void onReload() {
         reloadData();
     }
 
@@ -304,7 +304,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         params.put("role", 1);
         params.put("guildId", guildId);
         MineApi2.queryBDGuild(params)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<BDFamilyHomeEntity>() {
                     @Override
                     public void onSuccess(BDFamilyHomeEntity entity) {
@@ -313,14 +313,14 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                         if (entity != null) {
                             Integer total = entity.getAgencyTotalIncome();
                             total = (total == null) ? 0 : total;
-                            String formatted = CoinAmountFormatter.getInstance().format(total).toText();
+                            String formatted = CoinAmountFormatter.getInstance().format(total).getSecond();
                             binding.tvTotalIncome.setText(formatted);
                             Integer member = entity.getAgencyTotalMember();
                             member = (member == null) ? 0 : member;
                             binding.tvTotalMember.setText(member.toString());
 
                             Double agencySalary = entity.getAgentSalary();
-                            binding.tvAgencySalary.setText(agencySalary == null ? "0" : CoinAmountFormatter.getInstance().format(agencySalary.intValue()).toText());
+                            binding.tvAgencySalary.setText(agencySalary == null ? "0" : CoinAmountFormatter.getInstance().format(agencySalary.intValue()).getSecond());
 
                             Long newCount = entity.getNewHost();
                             newCount = (newCount == null) ? 0L : newCount;
@@ -331,13 +331,13 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                             binding.tvTargetHost.setText(targetHost.toString());
 
                             Double hostSalary = entity.getHostSalary();
-                            binding.tvHostSalary.setText(hostSalary == null ? "0" : CoinAmountFormatter.getInstance().format(hostSalary.intValue()).toText());
+                            binding.tvHostSalary.setText(hostSalary == null ? "0" : CoinAmountFormatter.getInstance().format(hostSalary.intValue()).getSecond());
 
                             Double agentSalary = entity.getDayReward();
-                            binding.tvAgentSalary.setText(agentSalary == null ? "0" : CoinAmountFormatter.getInstance().format(agentSalary.intValue()).toText());
+                            binding.tvAgentSalary.setText(agentSalary == null ? "0" : CoinAmountFormatter.getInstance().format(agentSalary.intValue()).getSecond());
 
                             Double bdSalary = entity.getBdSalary();
-                            binding.tvBdSalary.setText(bdSalary == null ? "0" : CoinAmountFormatter.getInstance().format(bdSalary.intValue()).toText());
+                            binding.tvBdSalary.setText(bdSalary == null ? "0" : CoinAmountFormatter.getInstance().format(bdSalary.intValue()).getSecond());
                         }
                     }
 
@@ -351,7 +351,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
      */
     public final void reloadData() {
         pageNum = 1;
-        memberAdapter.getLoadMoreModule().u(false);
+        memberAdapter.getLoadMoreModule().setEnableLoadMore(false);
         loadGuildStats();
         loadMembers();
     }
@@ -401,9 +401,9 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         memberAdapter.setOnItemChildClickListener(this::onItemChildClick);
         binding.rvMember.setAdapter(memberAdapter);
         memberAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
-        memberAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
-        memberAdapter.getLoadMoreModule().u(true);
-        memberAdapter.getLoadMoreModule().v(false);
+        memberAdapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
+        memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        memberAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
         binding.ivBack.setOnClickListener(this::onBackClick);
         binding.tvBeginDate.setOnClickListener(this::onBeginDateClick);
@@ -413,7 +413,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         // reload.
         EventBus.observe("REFRESH_GUILD_LIST", boolean.class, this, this::onGuildListChanged);
 
-        RoomConfig.InstanceHolder holder = RoomConfig.HOLDER;
+        RoomConfig.Companion holder = RoomConfig.HOLDER;
         String giftCount = holder.getInstance().getGiftPrice();
         String giftText = holder.getInstance().getGiftDesc();
         LoginEntity userInfo = LoginManager2.getInstance().getLoginEntity();
@@ -449,8 +449,8 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
      */
     public final void quitOrDisbandFamily() {
         showLoading();
-        MineApi2.disbandFamilyRequest()
-                .compose(bindLifecycle())
+        MineApi2.disbanFamilyRequest()
+                .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<Object>() {
                     @Override
                     public void onFail(String code, String message) {
@@ -491,14 +491,14 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         params.put("pageSize", pageSize);
         params.put("role", 1);
         params.put("guildId", guildId);
-        MineApi2.queryMemberDetails(params)
-                .compose(bindLifecycle())
+        MineApi2.queryMemberDetail(params)
+                .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<ArrayList<BDMemberDetailEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<BDMemberDetailEntity> list) {
                         // Stops the pull-to-refresh indicator and marks it as successful.
                         binding.refreshLayout.finishRefresh(true);
-                        memberAdapter.getLoadMoreModule().u(true);
+                        memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
                         // Page 1 replaces the whole list and puts a placeholder header at index 0,
                         // which the item click handler skips.
@@ -516,9 +516,9 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
 
                         // On page 1 the size includes the placeholder header row.
                         if (list.size() < pageSize) {
-                            memberAdapter.getLoadMoreModule().q(true);
+                            memberAdapter.getLoadMoreModule().loadMoreEnd(true);
                         } else {
-                            memberAdapter.getLoadMoreModule().p();
+                            memberAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
 
@@ -532,8 +532,8 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                     public void onFail(String code, String message) {
                         // Stops the pull-to-refresh indicator and marks it as failed.
                         binding.refreshLayout.finishRefresh(false);
-                        memberAdapter.getLoadMoreModule().u(true);
-                        memberAdapter.getLoadMoreModule().r();
+                        memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        memberAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import api.ApiCallback
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.HiNobleEntity
 import com.talvono.library.utils.ImageLoader
@@ -19,12 +19,12 @@ import com.talvono.mine.page.adapter.HiNobleAdapter
 import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAImageView
 import app.config.LoginManager2
-import eventbus.EventBus
-import extensions.onClick
+import event.EventBus
+import app.billing.clickWithTrigger as onClick
 import kotlin.math.floor
 import app.api.MineApi2
-import tabs.OnTabSelectListener
-import tabs.TabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
 
 /**
  * Noble screen with one page per level from getNobleLevels. The header shows the user's noble
@@ -36,7 +36,7 @@ class HiNobleLActivity : BaseActivity<ActivityHiNobleBinding>(), OnTabSelectList
 
     private var svgaView: SVGAImageView? = null
 
-    private val tabs: ArrayList<TabEntity> = ArrayList()
+    private val tabs: ArrayList<CustomTabEntity> = ArrayList()
 
     private var nobles: ArrayList<HiNobleEntity> = ArrayList()
 
@@ -92,7 +92,7 @@ class HiNobleLActivity : BaseActivity<ActivityHiNobleBinding>(), OnTabSelectList
                     if(noble != null){
                         binding.ivBigNobleIcon.visibility = View.VISIBLE
                         binding.svgaImageView.visibility = View.GONE
-                        ImageLoader.h(binding.ivBigNobleIcon, noble.iconUrl)
+                        ImageLoader.load(binding.ivBigNobleIcon, noble.iconUrl)
                     }
                 }
 
@@ -104,8 +104,8 @@ class HiNobleLActivity : BaseActivity<ActivityHiNobleBinding>(), OnTabSelectList
                     val time = (mine.expireTime - current)
                     if(time > 0){
                         val days = floor((time / 1000.0) / (3600.0 * 24.0)).toInt()  // 剩余天数
-                        r_2.i("贵族剩余天数：$days")
-                        r_2.i("贵族剩余天数 贵族：${mine.nobleName}")
+                        LogUtils.i("贵族剩余天数：$days")
+                        LogUtils.i("贵族剩余天数 贵族：${mine.nobleName}")
                         // Exactly 1 takes the singular unit. Under a full day left, or already
                         // expired, shows "0 day".
                         if(days == 1){
@@ -127,8 +127,8 @@ class HiNobleLActivity : BaseActivity<ActivityHiNobleBinding>(), OnTabSelectList
                     // not-opened state.
                     if(show != null && show <= level.toLong()){
                         binding.nobleName.text = name
-                        if(!c0_2.d(mine.nobleIcon)){
-                            ImageLoader.h(binding.ivNobleIcon, mine.nobleIcon)
+                        if(!StringUtils.isEmpty(mine.nobleIcon)){
+                            ImageLoader.load(binding.ivNobleIcon, mine.nobleIcon)
                         }
                         binding.vip.visibility = View.VISIBLE
                         binding.ivNobleIcon.visibility = View.VISIBLE
@@ -142,14 +142,14 @@ class HiNobleLActivity : BaseActivity<ActivityHiNobleBinding>(), OnTabSelectList
 
         LoginManager2.getInstance().getLoginEntity().apply {
             val icon = this.icon
-            if (!c0_2.d(icon)) {
-                ImageLoader.r(binding.ivAva, icon)
+            if (!StringUtils.isEmpty(icon)) {
+                ImageLoader.loadAvatar(binding.ivAva, icon)
             }
         }
         binding.name.text = LoginManager2.getInstance().getLoginEntity().nickname
 
         // 获取贵族等级列表
-        MineApi2.getNobleLevels().bind(lifecycleProvider()).request(object: ApiCallback<ArrayList<HiNobleEntity>>(){
+        MineApi2.getNobleLevels().bind(bindToLifecycle()).subscribe(object: ApiCallback<ArrayList<HiNobleEntity>>(){
             override fun onSuccess(list: ArrayList<HiNobleEntity>?) {
                 // A null list closes the screen with a toast.
                 if(list != null){

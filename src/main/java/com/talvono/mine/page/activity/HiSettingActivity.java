@@ -87,9 +87,9 @@ public class HiSettingActivity extends BaseActivity<ActivityHiSettingBinding> {
      * request leaves the tip's visibility unchanged.
      */
     public final void refreshAccountEntry() {
-        MineApi2.loginAccountList(new HashMap<>())
-                .k(bindToLifecycle())
-                .c(new ApiCallback<ArrayList<LoginAccountListEntity>>() {
+        MineApi2.getMyAccountList(new HashMap<>())
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<ArrayList<LoginAccountListEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<LoginAccountListEntity> data) {
                         if (data == null || data.size() < 2) {

@@ -9,12 +9,12 @@ import com.talvono.mine.entity.FeedBackRecordDetailEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.sufficientlysecure.htmltextview.HtmlTextView
-import org.sufficientlysecure.htmltextview.e_2
-import adaptermodule.AdapterExtension
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class HiFeedBackRecordDetailAdapter :
     BaseQuickAdapter<FeedBackRecordDetailEntity, BaseViewHolder>(R.layout.item_feedbacak_record_detail),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: FeedBackRecordDetailEntity) {
         // line1 is hidden on the first row and line2 on the last. A single row hides both.
         // INVISIBLE, not GONE, keeps their layout space.
@@ -25,7 +25,7 @@ class HiFeedBackRecordDetailAdapter :
         //创建时间
         tvTime.text = DateUtils.formatMillis(item.createTime ?: 0, "yyyy-MM-dd HH:mm")
         //内容
-        tvContent.l(item.content ?: "", e_2(tvContent))
+        tvContent.setHtml(item.content ?: "", HtmlHttpImageGetter(tvContent))
 
         // data.size and getItemPosition are read on every bind, so the lines follow the list as it
         // is at bind time.

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import utils.setDebouncedClick
+import app.billing.clickWithTrigger as setDebouncedClick
 import app.config.AreaManager
 import app.config.LoginManager2
 import app.resources2.DrawableIds
@@ -14,7 +14,7 @@ import app.resources2.StringIds
 import app.resources3.Constants2
 import app.room.RoomConfig
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.AreaEntity
 import com.talvono.common.entity.vpt.VptUserEntity
@@ -22,14 +22,14 @@ import com.talvono.library.utils.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
-import adaptermodule.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 粉丝 关注 好友
  */
 class HiFriendFansFollowerAdapter :
     BaseQuickAdapter<VptUserEntity, BaseViewHolder>(R.layout.item_hi_friend_fans_follower),
-    AdapterExtension {
+    LoadMoreModule {
     /**
      * The three flags apply in order: sendMode wins over hideFollow, and hideFollow wins over
      * listMode. Only listMode 3 is checked, to show the kick-out button; any other value shows
@@ -69,8 +69,8 @@ class HiFriendFansFollowerAdapter :
             if (officialAccountList.contains(item.userNumber.toString())) {
                 ivOfficialAccount.visibility = View.VISIBLE
                 ivOfficialAccount.setDebouncedClick {
-                    ToastUtils.u(
-                        c0_2.b(StringIds.official_account)
+                    ToastUtils.showShort(
+                        StringUtils.getString(StringIds.official_account)
                     )
                 }
             }
@@ -102,9 +102,9 @@ class HiFriendFansFollowerAdapter :
                     // followFlag 1 shows the followed icon; any other value shows the unfollowed
                     // one.
                     if (item.followFlag == 1) {
-                        ImageLoader.loadRes(ivFollow, DrawableIds.ic_vpt_follow_choose)
+                        ImageLoader.load(ivFollow, DrawableIds.ic_vpt_follow_choose)
                     } else {
-                        ImageLoader.loadRes(ivFollow, DrawableIds.ic_vpt_follow_unchoose)
+                        ImageLoader.load(ivFollow, DrawableIds.ic_vpt_follow_unchoose)
                     }
                 }
             }
@@ -121,7 +121,7 @@ class HiFriendFansFollowerAdapter :
         // first such good in the list is used.
         ivTopIconBg.visibility = View.INVISIBLE
         var userAvatar = item.userVirtualGoodSimpleVOS?.firstOrNull {
-            it.goodType == Constants2.AVATAR_FRAME
+            it.goodType == Constants2.MALL_TYPE_1_HEADWEAR
         }
         if (userAvatar != null) {
             val loginEntity = LoginManager2.getInstance().loginEntity
@@ -129,7 +129,7 @@ class HiFriendFansFollowerAdapter :
             if (loginEntity != null) {
                 userName = loginEntity.nickname
             }
-            ImageLoader.loadAvatarFrame(
+            ImageLoader.loadSvga(
                 ivTopIconBg,
                 userAvatar.imgUrl,
                 userAvatar.vggUrl,//svga url
@@ -144,7 +144,7 @@ class HiFriendFansFollowerAdapter :
             ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_male)
         }
         // The country emoji is written only when findArea returns an area.
-        val areaEntity: AreaEntity? = AreaManager.getInstance().findArea(item.realCountryCode)
+        val areaEntity: AreaEntity? = AreaManager.getInstance().getArea(item.realCountryCode)
         if (areaEntity != null) {
             tvCountry.text = areaEntity.emoji ?: ""
         }

@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.talvono.mine.R;
 
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class HiMyGuildTotalIncomeAdapter extends BaseQuickAdapter<VptMyGuildTotalIncomeEntity, BaseViewHolder> implements AdapterExtension {
+public class HiMyGuildTotalIncomeAdapter extends BaseQuickAdapter<VptMyGuildTotalIncomeEntity, BaseViewHolder> implements LoadMoreModule {
 
 
     public HiMyGuildTotalIncomeAdapter() {
@@ -32,7 +32,7 @@ public class HiMyGuildTotalIncomeAdapter extends BaseQuickAdapter<VptMyGuildTota
         Integer totalIncome = item.getTotalIncome();
         // A null income is formatted as 0, so the formatter always receives a value.
         totalIncome = totalIncome == null ? 0 : totalIncome;
-        String diamondStr = CoinAmountFormatter.getInstance().format(totalIncome).getValue();
+        String diamondStr = CoinAmountFormatter.getInstance().format(totalIncome).getSecond();
         ivValue.setText(diamondStr);
 
     }

@@ -15,9 +15,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talvono.mine.R;
 import app.resources2.StringIds;
 
-import app.adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class TradeAccountRecordListAdapter extends BaseQuickAdapter<TradeListEntity, BaseViewHolder> implements AdapterExtension {
+public class TradeAccountRecordListAdapter extends BaseQuickAdapter<TradeListEntity, BaseViewHolder> implements LoadMoreModule {
 
   public TradeAccountRecordListAdapter() {
     super(R.layout.item_trade_account_record_list);

@@ -5,7 +5,7 @@ import com.talvono.mine.R
 import app.resources2.StringIds
 import com.talvono.library.base.BaseDialog
 import callback.Callback
-import coroutines.onClick
+import app.billing.clickWithTrigger as onClick
 import com.talvono.mine.databinding.DialogHiNoblePurchaseBinding
 
 /**

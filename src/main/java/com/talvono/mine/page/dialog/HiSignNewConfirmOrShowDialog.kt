@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import api.ApiCallback
 import api.ApiRepository
-import callbacks.Callback
-import click.onClick
+import callback.Callback
+import app.billing.clickWithTrigger as onClick
 import com.talvono.common.entity.HiSignCheckInSuccessEntity
 import com.talvono.library.base.BaseDialog
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.databinding.DialogHiSignNewConfirmBinding
-import events.EventBus
 import com.talvono.mine.R
+import event.EventBus
 import app.resources2.StringIds
-import views.throttleClick
+import app.billing.clickWithTrigger as throttleClick
 
 /**
  * 签到/领取确认或者显示
@@ -118,7 +118,7 @@ class HiSignNewConfirmOrShowDialog : BaseDialog<DialogHiSignNewConfirmBinding>()
             binding.tvContent.text =
                 getString(StringIds.sign_in_to_get_a_mysterious_gift)
             binding.tvOk.text = getString(StringIds.check_in)
-            ImageLoader.loadImageRes(
+            ImageLoader.load(
                 binding.ivGift,
                 R.drawable.icon_new_sign_gift_big
             )
@@ -131,7 +131,7 @@ class HiSignNewConfirmOrShowDialog : BaseDialog<DialogHiSignNewConfirmBinding>()
                     )
                 }"
             binding.tvOk.text = getString(StringIds.okey)
-            ImageLoader.loadImage(binding.ivGift, giftUrl)
+            ImageLoader.load(binding.ivGift, giftUrl)
             // The gift count is shown only in the display mode.
             binding.tvGiftNum.visibility = View.VISIBLE
             binding.tvGiftNum.text = giftNum.toString()

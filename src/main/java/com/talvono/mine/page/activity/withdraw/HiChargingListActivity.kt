@@ -24,9 +24,9 @@ class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
 
     companion object
 
-    override fun getLayoutRes(): Int = R.layout.activity_hi_charging_list
+    override fun getLayoutId(): Int = R.layout.activity_hi_charging_list
 
-    override fun initBundle(bundle: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
 
     }
 
@@ -39,7 +39,7 @@ class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
 
     fun loadData() {
         val param = HashMap<String, Any>()
-        MineApi2.getFirstLevelUsers(param).k(bindToLifecycle()).c(object : ApiCallback<ArrayList<ChargingListEntity>>() {
+        MineApi2.fetchUserFirstLevelUsers(param).compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<ChargingListEntity>>() {
             override fun onSuccess(data: ArrayList<ChargingListEntity>?) {
                 hideLoading()
                 if (page == 1) {
@@ -63,12 +63,12 @@ class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
                         adapter.addData(data)
                     }
                 }
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
             }
 
             override fun onFail(errorCode: String, errorMsg: String) {
                 hideLoading()
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
                 // On failure, rows already loaded are kept, and the empty layout is shown only
                 // when there are none.
                 if (adapter.data.size == 0) {
@@ -102,8 +102,8 @@ class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
             }
         }
 
-        binding.refreshLayout.B(false)
-        binding.refreshLayout.F { // 刷新
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener { // 刷新
             // Refresh resets to the first page so the response replaces the list.
             this@HiChargingListActivity.page = 1
             loadData()

@@ -2,19 +2,19 @@ package com.talvono.mine.page.adapter.adent
 
 import android.widget.ImageView
 import android.widget.LinearLayout
-import ext.setBackgroundRes
 import com.talvono.mine.R
+import app.ext.view.setBackgroundRes
 import com.talvono.library.entity.VptMallEntity
 import com.talvono.library.utils.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import module.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Prop grid item whose checkChoose flag picks the selected or normal frame.
  */
 class HiPropsPageAdapter : BaseQuickAdapter<VptMallEntity, BaseViewHolder>(R.layout.item_props_page_item),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: VptMallEntity) {
         val ivPic = holder.getView<ImageView>(R.id.ivPic)
         val itemView = holder.getView<LinearLayout>(R.id.llItemView)
@@ -27,7 +27,7 @@ class HiPropsPageAdapter : BaseQuickAdapter<VptMallEntity, BaseViewHolder>(R.lay
 
         }
         // The image loads on every bind, whatever the selection state.
-        ImageLoader.loadImage(ivPic, item.imgUrl)
+        ImageLoader.load(ivPic, item.imgUrl)
 
     }
 

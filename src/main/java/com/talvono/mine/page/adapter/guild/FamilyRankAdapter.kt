@@ -9,10 +9,10 @@ import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.Rank
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import module.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class FamilyRankAdapter : BaseQuickAdapter<Rank, BaseViewHolder>(R.layout.item_family_rank),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: Rank) {
         val tvRanking = holder.getView<TextView>(R.id.tvRanking)
         val tvFamilyName = holder.getView<TextView>(R.id.tvFamilyName)
@@ -44,7 +44,7 @@ class FamilyRankAdapter : BaseQuickAdapter<Rank, BaseViewHolder>(R.layout.item_f
         // The displayed rank is one-based, so position 0 shows "1".
         tvRanking.text=((position+1).toString())
         // A null totalNum is formatted as zero.
-        tvTotalNum1.text=CoinAmountFormatter.instance().format(item.totalNum?:0).value()
+        tvTotalNum1.text=CoinAmountFormatter.getInstance().format(item.totalNum?:0).second()
         ImageLoader.loadAvatar(ivAva, item.icon)
         tvFamilyName.text=item.nickname?:""
         tvId.text=(item.dreamNo?:0).toString()

@@ -6,10 +6,10 @@ import com.talvono.mine.R
 import com.talvono.mine.entity.FamilySalaryListEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import module.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class FamilySettlementRecordAdapter : BaseQuickAdapter<FamilySalaryListEntity, BaseViewHolder>(R.layout.item_family_settlement_record),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: FamilySalaryListEntity) {
         val tvTime = holder.getView<TextView>(R.id.tvTime)
         val tvTotalNum1 = holder.getView<TextView>(R.id.tvTotalNum1)

@@ -3,7 +3,7 @@ package com.talvono.mine.page.adapter.guild
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.GuildApplicationRecordEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -27,7 +27,7 @@ class GuildApplicationRecordAdapter : BaseQuickAdapter<GuildApplicationRecordEnt
         val tvApprovalStatus = holder.getView<TextView>(R.id.tvApprovalStatus)
 
         item.guildIcon?.let {
-            ImageLoader.loadRoundedCorner(ivAva, it, (h_2.c(2f).toString() + "").toFloat())
+            ImageLoader.loadRounded(ivAva, it, (ConvertUtils.dp2px(2f).toString() + "").toFloat())
         }
         item.guildName?.let {
             tvGuildName.text = it

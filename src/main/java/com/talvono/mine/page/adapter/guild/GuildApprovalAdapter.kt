@@ -39,9 +39,9 @@ class GuildApprovalAdapter : BaseQuickAdapter<GuildApplicationRecordEntity, Base
         ImageLoader.loadAvatar(ivAva, item.userIcon)
         // The flag loads only when AreaManager resolves the country code. An unknown code leaves
         // ivCountry as it is.
-        val cancelEntity = AreaManager.get().find(item.realCountryCode)
+        val cancelEntity = AreaManager.getInstance().getArea(item.realCountryCode)
         cancelEntity?.let {
-            ImageLoader.loadImage(ivCountry, it.icon)
+            ImageLoader.load(ivCountry, it.icon)
         }
 
         // Only gender 1 gets the male icon. Null, 0 and every other value get the female icon.

@@ -3,7 +3,7 @@ package com.talvono.mine.page.adapter.guild
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.GuildSearchEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -23,7 +23,7 @@ class GuildSearchAdapter : BaseQuickAdapter<GuildSearchEntity, BaseViewHolder>(R
         val tvGuildId = holder.getView<TextView>(R.id.tvGuildId)
 
         item.guildIcon?.let {
-            ImageLoader.loadRoundedCorner(ivAva, it, (h_2.c(11f).toString() + "").toFloat())
+            ImageLoader.loadRounded(ivAva, it, (ConvertUtils.dp2px(11f).toString() + "").toFloat())
         }
         item.guildName?.let {
             tvName.text = it

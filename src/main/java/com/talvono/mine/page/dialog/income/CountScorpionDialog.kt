@@ -2,11 +2,11 @@ package com.talvono.mine.page.dialog.income
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import click.setSafetyClick
+import app.billing.clickWithTrigger as setSafetyClick
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogCountScorpionBinding
-import listener.Callback
 import com.talvono.mine.R
+import callback.Callback
 
 /**
  * Shows a text, an ID line and a number taken from the arguments. Only tvCancel notifies the

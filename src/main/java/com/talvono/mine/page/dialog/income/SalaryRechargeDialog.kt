@@ -2,11 +2,11 @@ package com.talvono.mine.page.dialog.income
 
 import android.os.Bundle
 import api.ApiCallback
-import click.setSafetyClick
+import app.billing.clickWithTrigger as setSafetyClick
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogSalaryRechargeBinding
 import app.config.CoinAmountFormatter
-import listener.Callback
+import callback.Callback
 import app.api.MineApi2
 import com.talvono.mine.R
 import app.resources2.StringIds
@@ -111,7 +111,7 @@ class SalaryRechargeDialog : BaseDialog<DialogSalaryRechargeBinding>() {
 
         // Formatted once at setup. It is not refreshed afterwards, since a successful transfer
         // closes the dialog.
-        val balanceShow = CoinAmountFormatter.getInstance().setAmount(balance).format()
+        val balanceShow = CoinAmountFormatter.getInstance().format(balance).second
         binding.tvBalance.text = balanceShow
 
     }
@@ -124,7 +124,7 @@ class SalaryRechargeDialog : BaseDialog<DialogSalaryRechargeBinding>() {
         val map = HashMap<String, Any?>()
         map["amount"] = amount
         map["page"] = pageType
-        MineApi2.transferCrystal(map).compose(bindToLifecycle()).subscribe(object : ApiCallback<Any>() {
+        MineApi2.transferUserBalances(map).compose(bindToLifecycle()).subscribe(object : ApiCallback<Any>() {
             override fun onFail(errorCode: String, errorMsg: String) {
                 hideLoading()
             }

@@ -12,7 +12,7 @@ import com.talvono.voice.hibo.databinding.ActivityHiLuckyRecordBinding
 import com.talvono.voice.hibo.entity.LuckyGiftWinRecordEntity
 import com.talvono.voice.hibo.page.adapter.LuckyRankRecordListAdapter
 import com.talvono.voice.hibo.page.dialog.HiLuckyRecordRuleDialog
-import util.clickWithTrigger
+import app.billing.clickWithTrigger
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -58,8 +58,8 @@ class HiLuckyRecordActivity : BaseActivity<ActivityHiLuckyRecordBinding>() {
 
     private fun loadRecords() {
         val body = HashMap<String, Any>()
-        RoomApi.getLuckyGiftWinRecords(body).k(bindToLifecycle())
-            .c(object : ApiCallback<ArrayList<LuckyGiftWinRecordEntity>?>() {
+        RoomApi.getLuckyGiftWinRecords(body).compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<ArrayList<LuckyGiftWinRecordEntity>?>() {
 
                 override fun onSuccess(winRecords: ArrayList<LuckyGiftWinRecordEntity>?) {
                     // The result, which may be null, is handed to the adapter as is.

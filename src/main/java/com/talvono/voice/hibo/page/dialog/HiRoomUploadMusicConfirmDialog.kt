@@ -2,11 +2,11 @@ package com.talvono.voice.hibo.page.dialog
 
 import android.os.Bundle
 import callback.Callback
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogRoomUploadMusicComfirmBinding
-import extensions.onThrottledClick
+import app.billing.clickWithTrigger as onThrottledClick
 
 class HiRoomUploadMusicConfirmDialog : BaseDialog<DialogRoomUploadMusicComfirmBinding>() {
 
@@ -29,7 +29,7 @@ class HiRoomUploadMusicConfirmDialog : BaseDialog<DialogRoomUploadMusicComfirmBi
 
     override fun initView() {
         val musicName = arguments?.getString(MUSIC_NAME_KEY, "")
-        if (c0_2.d(musicName)){
+        if (StringUtils.isEmpty(musicName)){
             dismiss()
             return
         }
@@ -39,7 +39,7 @@ class HiRoomUploadMusicConfirmDialog : BaseDialog<DialogRoomUploadMusicComfirmBi
         binding.tvConfirm.onThrottledClick {
             // The text is trimmed, so surrounding spaces never reach the callback.
             val name=binding.etMusicName.text.trim().toString()
-            if (!c0_2.d(name)){
+            if (!StringUtils.isEmpty(name)){
                 callback?.onSuccess(name)
                 dismiss()
             }else{
@@ -56,6 +56,5 @@ class HiRoomUploadMusicConfirmDialog : BaseDialog<DialogRoomUploadMusicComfirmBi
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_room_upload_music_comfirm
+    override fun getLayoutId(): Int = R.layout.dialog_room_upload_music_comfirm
 }

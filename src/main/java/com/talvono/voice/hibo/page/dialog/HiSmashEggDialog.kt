@@ -10,9 +10,9 @@ import api.ApiCallback
 import api.ApiErrorCodes
 import api2.RoomApi
 import app.api.MineApi2
-import throttle.throttleClick
+import app.billing.clickWithTrigger as throttleClick
 import cache.CacheManager
-import click.launchOnClick
+import app.billing.clickWithTrigger as launchOnClick
 import app.config.CoinAmountFormatter
 import com.blankj.utilcode.util.GsonUtils
 import com.talvono.common.page.activity.HoDcRechargeUserListActivity
@@ -55,8 +55,8 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
         val params = HashMap<String, Any>()
         params["searchValue"] = roomId
         RoomApi.getGameByRoom(params)
-            .bindLifecycle(bindToLifecycle())
-            .enqueue(object : ApiCallback<HoRoomGameEggEntity>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<HoRoomGameEggEntity>() {
                 override fun onSuccess(entity: HoRoomGameEggEntity?) {
                     entity?.let {
                         gameEggEntity = it
@@ -91,8 +91,8 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
 
     private fun loadBalance() {
         val params = HashMap<String, Any>()
-        MineApi2.userAccountList(params).bindLifecycle(bindToLifecycle())
-            .enqueue(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
+        MineApi2.fetchUserAccounts(params).compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
                 override fun onSuccess(list: ArrayList<HiTradeTypeEntity>) {
                     if (list.size > 0) {
                         list.forEach {
@@ -100,7 +100,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
                             if (it.accountType == 5) {
                                 binding.tvBalance.text =
                                     "${getString(R.string.balance)}:${
-                                        CoinAmountFormatter.formatter().formatAmount(it.balanceAmount.toInt()).toText()
+                                        CoinAmountFormatter.getInstance().format(it.balanceAmount.toInt()).second
                                     }"
                                 // Returns from onSuccess itself, so later accounts are ignored.
                                 return
@@ -139,7 +139,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
             val gifDrawable = gifDrawable
             if (gifDrawable != null) {
                 gifDrawable?.stop()
-                this.gifDrawable?.o()
+                this.gifDrawable?.startFromFirstFrame()
             } else {
                 CacheManager.with(this)
                     .asGif()
@@ -183,8 +183,8 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
         val params = HashMap<String, Any>()
         params["skuId"] = skuId
         api2.RoomApi.startRoomGame(params)
-            .bindLifecycle(bindToLifecycle())
-            .enqueue(object : ApiCallback<List<HoSmashEggResultEntity>>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<List<HoSmashEggResultEntity>>() {
                 override fun onSuccess(list: List<HoSmashEggResultEntity>?) {
                     list?.let {
                         val hoPrizeEntityList = ArrayList<HoRoomGameEggEntity.LotteryGamePrizeListDTO>()
@@ -239,7 +239,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.animView.h()
+        binding.animView.clear()
     }
 
     override fun getLayoutId(): Int = R.layout.dialog_hi_room_smash_egg

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.billing.singleClick
+import app.billing.clickWithTrigger as singleClick
 import app.resources3.Constants2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.GsonUtils
 import com.talvono.common.dialog.room.RoomInputMsgDialogFragment
 import com.talvono.library.base.BaseFragment
 import com.talvono.voice.hibo.R
@@ -19,9 +19,9 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import api.ApiCallback
 import api2.RoomApi
 import manager.RoomManager
-import bus.MessageBus
-import threading.RxSchedulers
-import router.ActivityLauncher
+import event.EventBus
+import rx.RxHelper
+import launcher.ActivityLauncher
 
 /**
  * Cross-room message feed: pages of history come from RoomApi, then live messages arrive through
@@ -53,8 +53,8 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
         binding.messageList.adapter = adapter
         // The list is cleared when the view is built, but pageNum keeps its value.
         messages.clear()
-        binding.refreshLayout.B(false)
-        binding.refreshLayout.F {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             // The block passed to F advances pageNum before each request, so every call asks for
             // the next page of 10.
             pageNum++
@@ -78,10 +78,10 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
                 }
             }
         }
-        singleClick(binding.inputLayout) { showInputDialog() }
-        singleClick(binding.inputText) { showInputDialog() }
-        singleClick(binding.emojiIcon) { showInputDialog() }
-        singleClick(binding.sendIcon) { showInputDialog() }
+        binding.inputLayout.singleClick { showInputDialog() }
+        binding.inputText.singleClick { showInputDialog() }
+        binding.emojiIcon.singleClick { showInputDialog() }
+        binding.sendIcon.singleClick { showInputDialog() }
         loadServers()
     }
 
@@ -89,15 +89,15 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
         val paramsMap = hashMapOf<String, Any?>()
         paramsMap["pageNum"] = pageNum
         paramsMap["pageSize"] = 10
-        RoomApi.getPublicScreenList(
+        RoomApi.getAllServerList(
             paramsMap
-        ).k(RxSchedulers.applySchedulers())
-            .c(object : ApiCallback<ArrayList<AllServersEntity>?>() {
+        ).compose(RxHelper.applySchedulers())
+            .subscribe(object : ApiCallback<ArrayList<AllServersEntity>?>() {
                 override fun onSuccess(t: ArrayList<AllServersEntity>?) {
                     // Only the response for pageNum 5 calls C(false). With pageSize 10, that is
                     // after up to 50 items.
                     if (pageNum == 5) {
-                        binding.refreshLayout.C(false)
+                        binding.refreshLayout.setEnableRefresh(false)
                     }
                     t?.forEach {
                         val allServerEntity = AllServersTextMsgAttachment()
@@ -109,26 +109,26 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
                         allServerEntity.content = it.content
                         allServerEntity.createTime = it.createTime
                         if (it.richLevel != null) {
-                            allServerEntity.nowRichLevel = m_2.j(it.richLevel)
+                            allServerEntity.nowRichLevel = GsonUtils.toJson(it.richLevel)
                         }
                         if (it.charmLevel != null) {
-                            allServerEntity.nowCharmLevel = m_2.j(it.charmLevel)
+                            allServerEntity.nowCharmLevel = GsonUtils.toJson(it.charmLevel)
                         }
                         if (it.vipLevel != null) {
-                            allServerEntity.nowVipLevel = m_2.j(it.vipLevel)
+                            allServerEntity.nowVipLevel = GsonUtils.toJson(it.vipLevel)
                         }
                         if (it.medalIcons != null) {
-                            allServerEntity.medalUrls = m_2.j(it.medalIcons)
+                            allServerEntity.medalUrls = GsonUtils.toJson(it.medalIcons)
                         }
                         if (it.nobleUserVO != null) {
-                            allServerEntity.nobleUserVO = m_2.j(it.nobleUserVO)
+                            allServerEntity.nobleUserVO = GsonUtils.toJson(it.nobleUserVO)
                         }
                         if (it.prettyDreamNoVO != null) {
-                            allServerEntity.prettyDreamNoVO = m_2.j(it.prettyDreamNoVO)
+                            allServerEntity.prettyDreamNoVO = GsonUtils.toJson(it.prettyDreamNoVO)
                         }
                         if (it.virtualGoodList != null) {
                             it.virtualGoodList?.forEach { virtualGoods ->
-                                if (virtualGoods.goodType == Constants2.GOODS_TYPE_BUBBLE) {
+                                if (virtualGoods.goodType == Constants2.MALL_TYPE_4_BUBBLE) {
                                     // A bubble is kept only if its URL contains ".9". ".png" is
                                     // appended when the URL lacks it, and if several bubbles
                                     // match, the last one wins.
@@ -154,21 +154,21 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
                         // success or failure, so later pages never register a second observer.
                         subscribeMessages()
                     }
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.finishRefresh()
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
                     if (pageNum == 1) {
                         subscribeMessages()
                     }
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.finishRefresh()
                 }
             })
     }
 
     // 监听全部服务器信息
     private fun subscribeMessages() {
-        MessageBus.observe(
+        EventBus.observe(
             "KEY_RECEIVE_ALL_SERVERS",
             ChatRoomMessage::class.java, this
         ) { message: ChatRoomMessage? ->

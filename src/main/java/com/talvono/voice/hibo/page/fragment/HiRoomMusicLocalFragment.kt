@@ -17,7 +17,7 @@ import com.talvono.voice.hibo.entity.MusicDataEvent
 import com.talvono.voice.hibo.page.adapter.HiRoomMusicLocalListAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import event.EventBus
-import ext.onClick
+import app.billing.clickWithTrigger as onClick
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
     private val musicAdapter: HiRoomMusicLocalListAdapter by lazy { HiRoomMusicLocalListAdapter() }
     val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
     private fun hideLoadingDelayed() {
-        binding.lottieLoading.h()
+        binding.lottieLoading.cancelAnimation()
         binding.lottieLoading.visibility = View.GONE
     }
 
@@ -67,7 +67,7 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
 
             binding.lottieLoading.visibility = View.VISIBLE
             binding.lottieLoading.setProgress(0f)
-            binding.lottieLoading.t()
+            binding.lottieLoading.playAnimation()
 
 
             GlobalScope.launch (Dispatchers.IO){
@@ -75,7 +75,7 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
                     refreshMusicList()
                 }catch(e:java.lang.Exception){
                     e.printStackTrace()
-                    LogUtils.J("===本地音乐==报错=1=")
+                    LogUtils.w("===本地音乐==报错=1=")
                 }
 
             }
@@ -101,7 +101,7 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
     override fun initView(view: View) {
         try {
             currentMusic?.let {
-                ImageLoader.loadImage(binding.ivSongIcon,it.audioIcon)
+                ImageLoader.load(binding.ivSongIcon,it.audioIcon)
                 binding.tvName.setText(it.audioName)
                 binding.tvSize.setText("${it.audioSize} size")
             }
@@ -173,7 +173,7 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
     private fun onChangeCurrentMusic(h:HiMusicEntity?) {
         h?.let {
             currentMusic=h
-            ImageLoader.loadImage(binding.ivSongIcon,currentMusic?.audioIcon)
+            ImageLoader.load(binding.ivSongIcon,currentMusic?.audioIcon)
             binding.tvName.setText(currentMusic?.audioName)
             binding.tvSize.setText("${currentMusic?.audioSize} size")
             // A change of current music is treated as playing, so the pause icon is shown.
@@ -183,8 +183,8 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
     }
 
     private fun onPlayPauseByDefault(bool:Boolean?){
-        LogUtils.J("===修改音乐状态==bool="+bool)
-        LogUtils.J("===修改音乐状态==mIsPlay="+isPlaying)
+        LogUtils.w("===修改音乐状态==bool="+bool)
+        LogUtils.w("===修改音乐状态==mIsPlay="+isPlaying)
         // Only a null payload is ignored. Any boolean value toggles the state.
         bool?: return
         // While playing, the play icon is set because the state flips to paused below. Otherwise
@@ -204,7 +204,7 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
                 refreshMusicList()
             }catch(e:java.lang.Exception){
                 e.printStackTrace()
-                LogUtils.J("===本地音乐==报错=2=")
+                LogUtils.w("===本地音乐==报错=2=")
             }
 
         }
@@ -218,7 +218,7 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
         withContext(Dispatchers.Main) {
             binding.lottieLoading.visibility = View.VISIBLE
             binding.lottieLoading.setProgress(0f)
-            binding.lottieLoading.t()
+            binding.lottieLoading.playAnimation()
         }
         //先获取列表
         val scanner=LocalMusicScanner()
@@ -308,7 +308,7 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
             // The count shown is fullList.size, not the adapter size, so it can differ from the
             // rows listed after an incremental add.
             binding.tvAll.setText(getString(R.string.all)+":"+fullList.size)
-            binding.lottieLoading.h()
+            binding.lottieLoading.cancelAnimation()
             binding.lottieLoading.visibility=View.GONE
         }
     }

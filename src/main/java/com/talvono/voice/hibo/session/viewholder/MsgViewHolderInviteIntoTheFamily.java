@@ -24,9 +24,9 @@ import api2.RoomApi;
 
 import app.billing.DateUtils;
 
-import ui.DisplayUtils;
+import display.DisplayUtils;
 
-import bus.EventBus;
+import event.EventBus;
 
 import java.util.HashMap;
 
@@ -66,7 +66,7 @@ public class MsgViewHolderInviteIntoTheFamily extends MsgViewHolderBase {
         }
         InviteIntoTheFamilyAttachment attachment = (InviteIntoTheFamilyAttachment) message.getAttachment();
 
-        ImageLoader.loadRoundImage(ivGuildIcon, attachment.getGuildIcon(), DisplayUtils.dp2px(context, 4.0));
+        ImageLoader.loadRounded(ivGuildIcon, attachment.getGuildIcon(), DisplayUtils.dp2px(context, 4.0));
         tvGuildName.setText(attachment.getGuildName());
         tvGuildId.setText("ID:" + attachment.getGuildId());
         int state = attachment.getState();
@@ -127,7 +127,7 @@ public class MsgViewHolderInviteIntoTheFamily extends MsgViewHolderBase {
         HashMap<String, Object> params = new HashMap<>();
         params.put("inviteId", attachment.getInviteId());
         params.put("optType", optType);
-        RoomApi.handleGuildInvite(params).enqueue(new ApiCallback<Void>() {
+        RoomApi.handleGuildInvite(params).subscribe(new ApiCallback<Void>() {
             @Override
             public void onFail(String errorCode, String message1) {
                 EventBus.post("KEY_IM_SHOWLOADING", false);
@@ -156,7 +156,7 @@ public class MsgViewHolderInviteIntoTheFamily extends MsgViewHolderBase {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("searchValue", attachment.getInviteId());
-        RoomApi.queryGuildInfo(params).enqueue(new ApiCallback<QueryGuildInviteEntity>() {
+        RoomApi.queryGuildInfo(params).subscribe(new ApiCallback<QueryGuildInviteEntity>() {
 
             @Override
             public void onFail(String errorCode, String message1) {

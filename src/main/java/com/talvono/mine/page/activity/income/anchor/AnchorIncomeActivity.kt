@@ -6,8 +6,8 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import android.view.View
 import app.api.MineApi2
-import callbacks.Callback
-import clickext.throttleClick
+import callback.Callback
+import app.billing.clickWithTrigger as throttleClick
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.CrystalBalanceEntity
@@ -21,9 +21,9 @@ import app.config.LoginManager2
 import launcher.ActivityLauncher
 import api.ApiCallback
 import app.room.RoomConfig
-import suspendclick.click
-import views.setBackgroundRes
-import views.setTextColorValue
+import app.billing.clickWithTrigger as click
+import app.ext.view.setBackgroundRes
+import app.ext.view.setTextColorValue
 
 class AnchorIncomeActivity : BaseActivity<ActivityAnchorIncomeBinding>() {
 
@@ -132,7 +132,7 @@ class AnchorIncomeActivity : BaseActivity<ActivityAnchorIncomeBinding>() {
 
     fun loadSuperiorId(){
         val params = hashMapOf<String, Any>("searchValue" to "1")
-        MineApi2.contactCount(params).bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<SuperiorIdEntity> (){
+        MineApi2.contactCount(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<SuperiorIdEntity> (){
             override fun onSuccess(entity:SuperiorIdEntity?) {
                 if(entity == null){
                     binding.tvSuperior.visibility = View.GONE
@@ -159,7 +159,7 @@ class AnchorIncomeActivity : BaseActivity<ActivityAnchorIncomeBinding>() {
 
     private fun loadBalance() {
         val params = hashMapOf<String, Any>("userId" to LoginManager2.instance.loginEntity.id)
-        MineApi2.getCrystalBalance(params).bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<CrystalBalanceEntity>(){
+        MineApi2.fetchCrystalBalance(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<CrystalBalanceEntity>(){
             override fun onSuccess(entity:CrystalBalanceEntity?) {
                 if(entity == null){
                     setBalance(0)
@@ -169,7 +169,7 @@ class AnchorIncomeActivity : BaseActivity<ActivityAnchorIncomeBinding>() {
                     // shows 0 locally but leaves the tally as it was.
                     RoomConfig.instance.tally = this@AnchorIncomeActivity.getBalance()
                 }
-                val text = CoinAmountFormatter.instance.amount(getBalance()).build() as String
+                val text = CoinAmountFormatter.getInstance().format(getBalance()).second as String
                 binding.tvBalance.text = text
                 binding.refreshLayout.finishRefresh()
             }
@@ -182,7 +182,7 @@ class AnchorIncomeActivity : BaseActivity<ActivityAnchorIncomeBinding>() {
 
     fun loadAgentStatus(){
         val params = hashMapOf<String, Any>("searchValue" to "1")
-        MineApi2.getSuperiorId(params).bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<SuperiorIdEntity> (){
+        MineApi2.queryPromoterCode(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<SuperiorIdEntity> (){
             override fun onSuccess(entity:SuperiorIdEntity?) {
                 if(entity == null){
                     binding.tvAgentWithdrawal.setBackgroundRes(R.drawable.common_ho_bg_gray_black_8dp)
@@ -215,7 +215,7 @@ class AnchorIncomeActivity : BaseActivity<ActivityAnchorIncomeBinding>() {
     }
 
     fun loadRecycleCoins() {
-        MineApi2.recycleCoin().bindLifecycle(lifecycleProvider()).subscribe(object : ApiCallback<List<RecycleCoinEntity>>(){
+        MineApi2.recycleCoin().compose(bindToLifecycle()).subscribe(object : ApiCallback<List<RecycleCoinEntity>>(){
             override fun onSuccess(entity: List<RecycleCoinEntity>?) {
                 // A null list leaves the shipping button's visibility and handler unchanged. An
                 // empty list hides it.

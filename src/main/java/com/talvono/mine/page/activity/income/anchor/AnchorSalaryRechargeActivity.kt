@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import api.ApiCallback
 import api.ApiRepository
 import app.api.MineApi2
-import app.billing.clickDebounce
+import app.billing.clickWithTrigger as clickDebounce
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import app.resources2.StringIds
 import app.room.RoomConfig
-import app.listeners.onClick
+import app.billing.clickWithTrigger as onClick
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.CrystalBalanceEntity
 import com.talvono.common.entity.HiChargeEntity
@@ -21,9 +21,9 @@ import com.talvono.common.widget.GridSpaceItemDecoration
 import com.talvono.mine.databinding.ActivitySalaryRechargeBinding
 import com.talvono.mine.page.adapter.income.SalaryRechargeAdapter
 import com.talvono.mine.page.dialog.income.ScorpionDialog
-import app.listener.ItemClickListener
-import app.callback.Callback
 import com.talvono.mine.R
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import callback.Callback
 
 /**
  * Shows the recharge options and the crystal balance. A tapped option is exchanged through
@@ -61,18 +61,18 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
         val params = hashMapOf<String, Any>()
         params["rechargeListId"] = rechargeListId
         ApiRepository.payCrystal(params)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<Void?> {
                     override fun onFail(errorCode: String, errorMsg: String) {
                         endLoading()
-                        ToastUtils.u(errorMsg)
+                        ToastUtils.showShort(errorMsg)
                     }
 
                     // Reloads the balance so that both the shown figure and crystalBalance reflect
                     // the exchange.
                     override fun onSuccess(v: Void?) {
                         endLoading()
-                        ToastUtils.u(getString(StringIds.successfully))
+                        ToastUtils.showShort(getString(StringIds.successfully))
                         loadBalance()
                     }
 
@@ -82,11 +82,11 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
 
     private fun loadChargeList() {
         ApiRepository.getRechargeList(4)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<List<HiChargeEntity>?> {
                     override fun onSuccess(list: List<HiChargeEntity>?) {
                         endLoading()
-                        binding.smartRefreshLayout.o()
+                        binding.smartRefreshLayout.finishRefresh()
                         // A null list leaves the previous options in place, while an empty list
                         // clears them.
                         if (list != null) {
@@ -99,7 +99,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
                     override fun onFail(errorCode: String, errorMsg: String) {
                         endLoading()
                         showToast(errorMsg)
-                        binding.smartRefreshLayout.o()
+                        binding.smartRefreshLayout.finishRefresh()
                     }
 
                 })
@@ -108,8 +108,8 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
     private fun loadBalance() {
         val params = hashMapOf<String, Any>()
         params["userId"] = LoginManager2.getInstance().loginEntity.id
-        MineApi2.getCrystalBalance(params)
-                .compose(bindLifecycle())
+        MineApi2.fetchCrystalBalance(params)
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<CrystalBalanceEntity?> {
                     override fun onSuccess(entity: CrystalBalanceEntity?) {
                         // A null reply shows 0 but skips setTally, so the stored tally keeps its
@@ -121,7 +121,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
                             crystalBalance = entity.balanceAmount ?: 0
                             RoomConfig.holder.getInstance().setTally(crystalBalance)
                         }
-                        val form = CoinAmountFormatter.getFormatter().format(crystalBalance).build()
+                        val form = CoinAmountFormatter.getInstance().format(crystalBalance).second
                         binding.tvBalance.text = form
                     }
 
@@ -141,14 +141,14 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
             AnchorRecordActivity.start(this)
         }
         binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
-        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(4, 0, b0_2.a(6f)))
+        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(4, 0, SizeUtils.dp2px(6f)))
         salaryAdapter.setOnItemClickListener(itemClickListener)
         binding.recyclerView.adapter = salaryAdapter
 
-        binding.smartRefreshLayout.B(false)
+        binding.smartRefreshLayout.setEnableLoadMore(false)
         // Refresh reloads both the options and the balance. Only the options request calls back
         // into smartRefreshLayout.
-        binding.smartRefreshLayout.F {
+        binding.smartRefreshLayout.setOnRefreshListener {
             loadChargeList()
             loadBalance()
         }
@@ -166,10 +166,10 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
      * Taps within clickIntervalMs of the last accepted tap are dropped. For example, with taps at
      * 1000 and 1300 ms only the first is kept.
      */
-    private val itemClickListener = ItemClickListener { _, _, position ->
+    private val itemClickListener = OnItemClickListener { _, _, position ->
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastClickTime < clickIntervalMs) {
-            return@ItemClickListener
+            return@OnItemClickListener
         }
         lastClickTime = currentTime
         // Marks only the tapped option as chosen, though any option sharing its id is marked too.

@@ -1,5 +1,6 @@
 package com.talvono.mine.page.activity.income.anchor
 
+import app.billing.clickWithTrigger
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,7 +9,6 @@ import api.ApiCallback
 import app.api.MineApi2
 import com.talvono.mine.R
 import app.resources2.StringIds
-import click.ClickLauncher
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityAnchorRecordBinding
 import com.talvono.mine.entity.income.CrystalInfoEntity
@@ -34,7 +34,7 @@ class AuditProcessActivity : BaseActivity<ActivityAnchorRecordBinding>() {
     }
     private val dataList = ArrayList<CrystalInfoEntity>()
 
-    override fun onCreateData(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
         type = intent.getIntExtra(pageKey, 1)
         binding.tvTitle.text = getText(StringIds.record)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -52,7 +52,7 @@ class AuditProcessActivity : BaseActivity<ActivityAnchorRecordBinding>() {
         map["pageNum"] = pageNum
         map["pageSize"] = pageSize
         map["page"]= page
-        MineApi2.processList(map).compose(bindLifecycle()).subscribe(object : ApiCallback<List<CrystalInfoEntity>> {
+        MineApi2.processList(map).compose(bindToLifecycle()).subscribe(object : ApiCallback<List<CrystalInfoEntity>> {
             override fun onSuccess(data: List<CrystalInfoEntity>?) {
                 hideLoading()
                 try {
@@ -92,7 +92,7 @@ class AuditProcessActivity : BaseActivity<ActivityAnchorRecordBinding>() {
 
     override fun initView() {
         initStatusBar(true)
-        ClickLauncher.launch(binding.ivBack) {
+        binding.ivBack.clickWithTrigger {
             finish()
         }
         binding.smartRefreshLayout.setOnRefreshListener {

@@ -8,7 +8,7 @@ import android.graphics.Typeface
 import androidx.core.view.isVisible
 import api.ApiCallback
 import callback.Callback
-import click.debounce
+import app.billing.clickWithTrigger as debounce
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.CrystalBalanceEntity
@@ -19,14 +19,14 @@ import com.talvono.mine.entity.income.SuperiorIdEntity
 import com.talvono.mine.page.dialog.income.SalaryRechargeDialog
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
-import coroutineclick.click
-import navigation.ActivityLauncher
+import launcher.ActivityLauncher
+import app.billing.clickWithTrigger as click
 import app.api.MineApi2
 import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
-import viewext.setBackgroundRes
-import viewext.setTextColorValue
+import app.ext.view.setBackgroundRes
+import app.ext.view.setTextColorValue
 
 class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
 
@@ -112,8 +112,8 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
     fun loadSuperiorInfo() {
         val map = HashMap<String, Any>()
         map["searchValue"] = "2"
-        val observable = (MineApi2.MINE_BACKSTAGE_ORG_EMPLOYEE_API(map))
-        observable.bindLifecycle(lifecycleProvider)
+        val observable = (MineApi2.queryPromoterCode(map))
+        observable.compose(bindToLifecycle())
             .subscribe(object : ApiCallback<SuperiorIdEntity>() {
                 override fun onSuccess(bean: SuperiorIdEntity?) {
                     if (bean != null) {
@@ -150,8 +150,8 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
         map["pageNum"] = 1
         map["pageSize"] = 10
         map["page"] = 2
-        val observable = (MineApi2.MINE_TP_SETTLE_API(map))
-        observable.bindLifecycle(lifecycleProvider)
+        val observable = (MineApi2.fetchCrystalList(map))
+        observable.compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<CrystalListEntity>>() {
                 override fun onSuccess(bean: List<CrystalListEntity>?) {
                     try {
@@ -189,8 +189,8 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
     fun loadBalance() {
         val map = HashMap<String, Any>()
         map["userId"] = LoginManager2.getInstance().getLoginEntity().id
-        val observable = (MineApi2.MINE_RIGHT_BALANCE_API(map))
-        observable.bindLifecycle(lifecycleProvider)
+        val observable = (MineApi2.fetchCrystalBalance(map))
+        observable.compose(bindToLifecycle())
             .subscribe(object : ApiCallback<CrystalBalanceEntity>() {
                 override fun onSuccess(bean: CrystalBalanceEntity?) {
                     if (bean == null) {
@@ -202,7 +202,7 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
 
                     // A null response or a null amount shows 0. The tally in RoomConfig is only
                     // written when a response is present, so a null response leaves it unchanged.
-                    binding.tvBalance.text = CoinAmountFormatter.get().format(balance).build()
+                    binding.tvBalance.text = CoinAmountFormatter.getInstance().format(balance).second
 
                     binding.refreshLayout.finishRefresh()
                 }
@@ -216,8 +216,8 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
     fun loadSalaryState() {
         val map = HashMap<String, Any>()
         map["searchValue"] = "2"
-        val observable = (MineApi2.MINE_ZF_USER_DETAILS_API(map))
-        observable.bindLifecycle(lifecycleProvider)
+        val observable = (MineApi2.queryPromoterCode(map))
+        observable.compose(bindToLifecycle())
             .subscribe(object : ApiCallback<SuperiorIdEntity>() {
                 override fun onSuccess(bean: SuperiorIdEntity?) {
                     if (bean != null) {
@@ -260,8 +260,8 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
     }
 
     fun loadRecycleCoins() {
-        val observable = (MineApi2.MINE_BACKSTAGE_RECYCLING_API())
-        observable.bindLifecycle(lifecycleProvider)
+        val observable = (MineApi2.recycleCoin())
+        observable.compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<RecycleCoinEntity>>() {
                 override fun onSuccess(bean: List<RecycleCoinEntity>?) {
                     if (bean != null) {

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import androidx.viewpager.widget.ViewPager
-import throttle.throttleClick
-import viewext.setTextColorValue
 import com.talvono.mine.R
+import app.billing.clickWithTrigger as throttleClick
+import app.ext.view.setTextColorValue
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityCountryAgentBinding

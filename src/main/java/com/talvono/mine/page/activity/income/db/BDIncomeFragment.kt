@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import api.ApiCallback
 import callback.Callback
-import clicks.singleClick
+import app.billing.clickWithTrigger as singleClick
 import com.talvono.common.entity.CrystalBalanceEntity
 import com.talvono.library.base.BaseFragment
 import com.talvono.mine.databinding.FragmentBdMyIncomeBinding
@@ -20,11 +20,11 @@ import com.talvono.mine.page.dialog.income.SalaryRechargeDialog
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import app.api.MineApi2
-import navigation.ActivityLauncher
+import launcher.ActivityLauncher
 import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
-import viewext.setBackgroundRes
+import app.ext.view.setBackgroundRes
 
 /**
  * Income tab. Every load runs again on each resume and on pull-to-refresh, so values changed on
@@ -132,7 +132,7 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
         // Badge example: 3 items show "3", 12 items show "10+", and an empty or null list hides
         // the badge and resets it to "0".
         map["page"] = 3
-        MineApi2.crystalList(map)
+        MineApi2.fetchCrystalList(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<MutableList<CrystalListEntity>?>(){
                 override fun onSuccess(data: MutableList<CrystalListEntity>?) {
@@ -168,7 +168,7 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
     fun loadBalance(){
         val map = HashMap<String, Any?>()
         map["userId"] = LoginManager2.getInstance().getLoginEntity().id
-        MineApi2.getCrystalBalance(map)
+        MineApi2.fetchCrystalBalance(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<CrystalBalanceEntity?>(){
                 override fun onSuccess(entity: CrystalBalanceEntity?) {
@@ -181,7 +181,7 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
                     }?:run{
                         balance = 0L
                     }
-                    val text = CoinAmountFormatter.getInstance().format(balance).getResult() as String
+                    val text = CoinAmountFormatter.getInstance().format(balance).second as String
                     binding.tvCenterNumber.text = text
 
                     // Called on both paths so a pull-to-refresh never stays spinning after this
@@ -203,7 +203,7 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
     fun checkWithdrawal(){
         val map = HashMap<String, Any?>()
         map["searchValue"] = "3"
-        MineApi2.getSuperiorId(map)
+        MineApi2.queryPromoterCode(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<SuperiorIdEntity?>(){
                 override fun onSuccess(entity: SuperiorIdEntity?) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api2.RoomApi
 import api.ApiCallback
-import click.onClick
+import app.billing.clickWithTrigger as onClick
 import app.config.LoginManager2
 import com.talvono.common.entity.LoginEntity
 import com.talvono.library.base.BaseDialog
@@ -51,8 +51,8 @@ class HiRoomCountScoresRankingDialog : BaseDialog<DialogHiRoomCountScoresRanking
         // The room id travels under the "searchValue" key.
         map["searchValue"] = roomId
         RoomApi.getTotalRankList(map)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<List<RoomCountTotalRankEntity>?> {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<List<RoomCountTotalRankEntity>?> {
                 override fun onSuccess(setData: List<RoomCountTotalRankEntity>?) {
                     // Without data or without an adapter only the empty view is shown
                     setData?.let {

@@ -29,15 +29,15 @@ class TarotCardsGamePrizeRecordAdapter :
         val awardFoodList = item.gameResult?.awardFoodList
         // The big prize icon takes precedence; otherwise the first award icon is shown
         item.gameResult?.bigPrizeFood?.let {
-            ImageLoader.loadImage(ivLotteryResults, it.icon)
+            ImageLoader.load(ivLotteryResults, it.icon)
         } ?: awardFoodList?.let {
             if (it.isNotEmpty()) {
-                ImageLoader.loadImage(ivLotteryResults, it[0].icon)
+                ImageLoader.load(ivLotteryResults, it[0].icon)
             }
         }
         // The amount always gets a leading plus sign; the second element of the formatter's pair
         // is the text shown.
-        tvWinningAmount.text = "+${CoinAmountFormatter.getInstance().formatAmount((item.win ?: 0L).toInt()).second}"
+        tvWinningAmount.text = "+${CoinAmountFormatter.getInstance().format((item.win ?: 0L).toInt()).second}"
         // The nested list shows each bet food of this record with its own amount.
         val adapter: BaseQuickAdapter<BetFood, BaseViewHolder> = TarotCardsGamePrizeRecordZiAdapter()
         recyclerView.layoutManager = LinearLayoutManager(context)
