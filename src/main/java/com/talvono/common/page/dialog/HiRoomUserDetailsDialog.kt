@@ -126,46 +126,46 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
 
     override fun initViews() {
         // Order matters: medalViews[i] shows medalUrls[i] in loadUserInfo.
-        medalViews.add(binding.ivMedal1)
-        medalViews.add(binding.ivMedal2)
-        medalViews.add(binding.ivMedal3)
-        medalViews.add(binding.ivMedal4)
-        medalViews.add(binding.ivMedal5)
+        medalViews.add(binding.ivIconMedal)
+        medalViews.add(binding.ivIconMedal2)
+        medalViews.add(binding.ivIconMedal3)
+        medalViews.add(binding.ivIconMedal4)
+        medalViews.add(binding.ivIconMedal5)
         // From the mic seat, a master sees no follow, message or gift buttons, and nobody sees the
         // admin bar. The self check below can hide more.
         if (fromMicSeat) {
             if (isMaster) {
-                binding.llAdminBar.visibility = GONE
-                binding.ivBotFollow.visibility = GONE
+                binding.llMasterAdminArea.visibility = GONE
+                binding.ivBotFans.visibility = GONE
                 binding.ivBotMsg.visibility = GONE
                 binding.ivBotGift.visibility = GONE
             } else {
-                binding.llAdminBar.visibility = GONE
+                binding.llMasterAdminArea.visibility = GONE
             }
         } else {
             // Only idType 1 or 2 gets the admin bar and clear-charm. Embrace starts visible only
             // for relationType -100.
             if (idType == 1 || idType == 2) {
                 binding.ivClearCharm1.visibility = VISIBLE
-                binding.llAdminBar.visibility = VISIBLE
+                binding.llMasterAdminArea.visibility = VISIBLE
                 if (relationType == -100) {
                     binding.tvEmbrace.visibility = VISIBLE
                 } else {
                     binding.tvEmbrace.visibility = GONE
                 }
             } else {
-                binding.llAdminBar.visibility = GONE
+                binding.llMasterAdminArea.visibility = GONE
             }
         }
         // Hidden by default and shown only when the viewed user is someone else.
-        binding.ivBotAt.visibility = GONE
+        binding.ivBotUserCue.visibility = GONE
         // loginEntity!! throws if no login entity is present, so this dialog needs a logged-in
         // user. Viewing yourself hides every action aimed at another user.
         if (userId == LoginManager2.getInstance().loginEntity!!.id) {
-            binding.llAdminBar.visibility = GONE
+            binding.llMasterAdminArea.visibility = GONE
             binding.ivReport1.visibility = GONE
 
-            binding.ivBotFollow.visibility = GONE
+            binding.ivBotFans.visibility = GONE
             binding.ivBotMsg.visibility = GONE
             binding.ivBotGift.visibility = GONE
             binding.ivBotDownMic.visibility = GONE
@@ -196,12 +196,12 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
         } else {
             // Another user never gets the self down-mic button.
             binding.ivBotDownMic.visibility = GONE
-            binding.ivBotFollow.visibility = VISIBLE
+            binding.ivBotFans.visibility = VISIBLE
             binding.ivBotMsg.visibility = VISIBLE
             binding.ivBotGift.visibility = VISIBLE
-            binding.ivBotAt.visibility = VISIBLE
+            binding.ivBotUserCue.visibility = VISIBLE
         }
-        binding.ivBotAt.clickNoRepeat {
+        binding.ivBotUserCue.clickNoRepeat {
             // tvName is filled only by loadRoomAdmins. Until that returns, the text is empty and
             // the toast shows instead of posting the mention.
             val text = binding.tvName.text
@@ -360,14 +360,14 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                             binding.ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_male)
                         }
 
-                        binding.ivOfficial.visibility = GONE
+                        binding.ivOfficialAccount.visibility = GONE
 
                         if (CommonApp.officialAccounts.size > 0) {
                             // Matched by userNumber as a string. A null userNumber becomes the
                             // text "null".
                             if (CommonApp.officialAccounts.contains("${entity.userNumber}")) {
-                                binding.ivOfficial.visibility = VISIBLE
-                                binding.ivOfficial.clickNoRepeat {
+                                binding.ivOfficialAccount.visibility = VISIBLE
+                                binding.ivOfficialAccount.clickNoRepeat {
                                     ToastUtils.showShort(getString(StringResources.official_account))
                                 }
                             }
@@ -376,7 +376,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                         val ava = binding.ivTopIcon
                         ImageLoader.loadAvatar(ava, entity.icon)
 
-                        binding.avatarLayout.clickNoRepeat {
+                        binding.rlEditAva.clickNoRepeat {
                             if (isLocalUser) {
                                 // The apply receiver is the activity, and the intent goes to
                                 // launcher target 8 carrying the viewed userId.
@@ -433,7 +433,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                                 binding.ivTopIcon1,
                                 entity.relationVO?.icon
                             )
-                            binding.cpAvatarLayout.clickNoRepeat {
+                            binding.frTopHeader1.clickNoRepeat {
                                 if (isLocalUser) {
                                     activity?.apply {
                                         Intent().apply {
@@ -464,11 +464,11 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                         // layout space. Without one, the pair views are GONE and the SVGA frame
                         // loads only when a frame URL exists.
                         if (findPair) {
-                            binding.cpAvatarLayout.visibility = VISIBLE
+                            binding.frTopHeader1.visibility = VISIBLE
                             binding.ivAvaHeart.visibility = VISIBLE
                             binding.ivTopIconBg.visibility = INVISIBLE
                         } else {
-                            binding.cpAvatarLayout.visibility = GONE
+                            binding.frTopHeader1.visibility = GONE
                             binding.ivAvaHeart.visibility = GONE
                             binding.ivTopIconBg.visibility = VISIBLE
                             entity.headPictureFrameUrl?.let { it ->
@@ -557,21 +557,21 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                         // With no pretty number, null is bound instead. A null userNumber is
                         // passed as 0 and a null svipFlag as false.
                         entity.prettyDreamNoVO?.let { prettyNum ->
-                            CoinAmountFormatter.getInstance().showPrettyId(binding.prettyIdView, prettyNum, entity.userNumber ?: 0, entity.svipFlag ?: false)
+                            CoinAmountFormatter.getInstance().showPrettyId(binding.prettyId, prettyNum, entity.userNumber ?: 0, entity.svipFlag ?: false)
                         } ?: run {
-                            CoinAmountFormatter.getInstance().showPrettyId(binding.prettyIdView, null, entity.userNumber ?: 0, entity.svipFlag ?: false)
+                            CoinAmountFormatter.getInstance().showPrettyId(binding.prettyId, null, entity.userNumber ?: 0, entity.svipFlag ?: false)
                         }
 
                         // A null followed value is treated as 2. Only 1 counts as followed.
                         val followed = entity.followed ?: 2
                         if (followed == 1) {
-                            binding.ivBotFollow.setImageDrawable(resources.getDrawable(R.drawable.icon_vpt_follow_choose2))
+                            binding.ivBotFans.setImageDrawable(resources.getDrawable(R.drawable.icon_vpt_follow_choose2))
                         } else {
-                            binding.ivBotFollow.setImageDrawable(resources.getDrawable(R.drawable.icon_vpt_follow_unchoose2))
+                            binding.ivBotFans.setImageDrawable(resources.getDrawable(R.drawable.icon_vpt_follow_unchoose2))
                         }
 
                         //关注
-                        binding.ivBotFollow.setOnClickListener { v ->
+                        binding.ivBotFans.setOnClickListener { v ->
                             if (isLocalUser) {
                                 if (followed == 1) {
                                     toggleFollow(entity)
@@ -585,7 +585,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
 
                         // An area without an emoji shows an empty country label.
                         val area = AreaManager.getInstance().getArea(entity.realCountryCode)
-                        binding.tvCountry.text = area.emoji ?: ""
+                        binding.ivCountryIcon.text = area.emoji ?: ""
                     }
                 }
 

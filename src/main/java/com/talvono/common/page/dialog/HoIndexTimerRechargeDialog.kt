@@ -75,11 +75,11 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
                 //倒计时结束
-                binding.tvCountdown.text = "00:00:00"
+                binding.tvTime.text = "00:00:00"
             }
             .subscribe { t ->
                 val countDown = (remainingSeconds-t.toLong())
-                binding.tvCountdown.text = DateUtils.formatDuration(countDown.toInt())
+                binding.tvTime.text = DateUtils.formatDuration(countDown.toInt())
             }
     }
 
@@ -134,7 +134,7 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
                             }
                         } else binding.tvNowPrice.visibility = View.GONE
                         // Clears the label until the first tick arrives on the main thread.
-                        binding.tvCountdown.text=""
+                        binding.tvTime.text=""
                         startCountdown()
                     } else {
                         // A null list closes the dialog. A failed call in onFail leaves it open
@@ -192,7 +192,7 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
         type = arguments?.getInt("KEY_OF_TYPE", -1)!!
         secondType = arguments?.getInt("KEY_OF_SECOND",0)!!
         // The close button passes -1 to the callback when one is set.
-        binding.ivClose.setOnClickListener {
+        binding.ivCancel.setOnClickListener {
             if (null != callback) {
                 callback!!.onSuccess(-1)
             }

@@ -80,7 +80,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
                 override fun onSuccess(entity: UserEntity?) {
                     if (entity != null) {
                         user = entity
-                        binding.tvNickname.text = entity.nickname
+                        binding.tvName.text = entity.nickname
 
                         // Gender 2 shows the female icon and 1 the male icon; any other value
                         // leaves the background unchanged.
@@ -91,16 +91,16 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
                         }
 
                         if (FollowManager.isFollowed(entity)) {
-                            binding.ivFollow.setImageDrawable(getResources().getDrawable(R.drawable.icon_vpt_follow_choose))
+                            binding.ivBotFans.setImageDrawable(getResources().getDrawable(R.drawable.icon_vpt_follow_choose))
                         } else {
-                            binding.ivFollow.setImageDrawable(getResources().getDrawable(R.drawable.icon_vpt_follow_unchoose))
+                            binding.ivBotFans.setImageDrawable(getResources().getDrawable(R.drawable.icon_vpt_follow_unchoose))
                         }
                         // The follow listener is attached only here, so taps on ivFollow do
                         // nothing until the details have loaded.
-                        binding.ivFollow.setOnClickListener({ followUser(entity) })
+                        binding.ivBotFans.setOnClickListener({ followUser(entity) })
                         val areaEntity = AreaManager.getInstance().getArea(entity.getCountryId())
                         // A missing emoji shows as empty text.
-                        binding.tvCountry.text = areaEntity.getEmoji() ?: ""
+                        binding.ivCountryIcon.text = areaEntity.getEmoji() ?: ""
                         CoinAmountFormatter.getInstance().showPrettyId(binding.tvUserNumber, entity.getPrettyDreamNoVO(), entity.getUserNumber(), entity.isSvipFlag())
                     }
                 }

@@ -71,7 +71,7 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
             finish()
         }
         // 邀请码
-        getBinding().btnCopyCode.singleClick {
+        getBinding().btShare.singleClick {
             // A missing levelTag becomes an empty code. Nothing is copied while layout is null.
             var inviteCode = RoomConfig.instance.levelTag ?: ""
             RoomConfig.instance.layout?.let {
@@ -82,27 +82,27 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                 copyToClipboard(str)
             }
         }
-        getBinding().tabRecharge.singleClick {
+        getBinding().tvGoldDetails.singleClick {
             currentTab = 0
             // This reset makes the reload start from the first page and clear the old rows.
             pageNum = 1
-            getBinding().tabRecharge.setBackgroundResource(DrawableIds.ic_invite_friend_select)
-            getBinding().tabRegister.setBackgroundResource(DrawableIds.ic_invite_friend_unselected)
+            getBinding().tvGoldDetails.setBackgroundResource(DrawableIds.ic_invite_friend_select)
+            getBinding().tvMyInvitation.setBackgroundResource(DrawableIds.ic_invite_friend_unselected)
             loadRechargeUsers()
-            getBinding().rvRecharge.visibility = View.VISIBLE
-            getBinding().rvRegister.visibility = View.GONE
+            getBinding().goldRecyclerView.visibility = View.VISIBLE
+            getBinding().invitationRecyclerView.visibility = View.GONE
         }
-        getBinding().tabRegister.singleClick {
-            getBinding().rvRecharge.visibility = View.GONE
-            getBinding().rvRegister.visibility = View.VISIBLE
+        getBinding().tvMyInvitation.singleClick {
+            getBinding().goldRecyclerView.visibility = View.GONE
+            getBinding().invitationRecyclerView.visibility = View.VISIBLE
             currentTab = 1
             pageNum = 1
-            getBinding().tabRecharge.setBackgroundResource(DrawableIds.ic_invite_friend_unselected)
-            getBinding().tabRegister.setBackgroundResource(DrawableIds.ic_invite_friend_select)
+            getBinding().tvGoldDetails.setBackgroundResource(DrawableIds.ic_invite_friend_unselected)
+            getBinding().tvMyInvitation.setBackgroundResource(DrawableIds.ic_invite_friend_select)
             loadRegisterUsers()
         }
-        getBinding().rvRules.layoutManager = LinearLayoutManager(this)
-        getBinding().rvRules.adapter = ruleAdapter
+        getBinding().ruleRecyclerView.layoutManager = LinearLayoutManager(this)
+        getBinding().ruleRecyclerView.adapter = ruleAdapter
         ruleAdapter.setOnItemClickListener { adapter, view, position ->
             try {
                 // A null row throws here and lands in the catch, so tapping it opens no dialog.
@@ -112,8 +112,8 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                 e.toString()
             }
         }
-        getBinding().refreshLayout.setEnableRefresh(false)
-        getBinding().refreshLayout.setOnLoadMoreListener{
+        getBinding().smartRefreshLayout.setEnableRefresh(false)
+        getBinding().smartRefreshLayout.setOnLoadMoreListener{
             // The counter is raised before the load, so the request asks for the next page. Both
             // tabs share this counter, and currentTab decides which list receives the rows.
             pageNum++
@@ -125,11 +125,11 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
         }
 
 
-        getBinding().rvRecharge.layoutManager = LinearLayoutManager(this)
-        getBinding().rvRecharge.adapter = rechargeAdapter
+        getBinding().goldRecyclerView.layoutManager = LinearLayoutManager(this)
+        getBinding().goldRecyclerView.adapter = rechargeAdapter
 
-        getBinding().rvRegister.layoutManager = LinearLayoutManager(this)
-        getBinding().rvRegister.adapter = registerAdapter
+        getBinding().invitationRecyclerView.layoutManager = LinearLayoutManager(this)
+        getBinding().invitationRecyclerView.adapter = registerAdapter
 
     }
     private fun loadInviteInfo(){
@@ -142,8 +142,8 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                     ruleList.clear()
                     t1?.let {
                         // Totals fall back to 0 when the server omits them.
-                        getBinding().tvTotal.text = (it.cumulativeGet ?: 0).toString()
-                        getBinding().tvWeek.text = (it.weekGet ?: 0).toString()
+                        getBinding().tvCumulativeGet.text = (it.cumulativeGet ?: 0).toString()
+                        getBinding().tvWeekGet.text = (it.weekGet ?: 0).toString()
                         it.ruleList?.let { it1 ->
                             ruleList.addAll(it1)
                         }
@@ -182,15 +182,15 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                     // a page of 20 rows passes true, while 7 rows, an empty list or null pass
                     // false.
                     if(t1 != null && t1.isNotEmpty() && t1.size == pageSize) {
-                        getBinding().refreshLayout.setEnableLoadMore(true)
+                        getBinding().smartRefreshLayout.setEnableLoadMore(true)
                     }else {
-                        getBinding().refreshLayout.setEnableLoadMore(false)
+                        getBinding().smartRefreshLayout.setEnableLoadMore(false)
                     }
                     rechargeAdapter.setList(rechargeUsers)
                 }
                 override fun onComplete() {
                     super.onComplete()
-                    getBinding().refreshLayout.finishLoadMore()
+                    getBinding().smartRefreshLayout.finishLoadMore()
                 }
                 override fun onFail(errorCode: String, errorMsg: String) {
                 }
@@ -215,15 +215,15 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                         registerUsers.addAll(it)
                     }
                     if(t1 != null && t1.isNotEmpty() && t1.size == pageSize) {
-                        getBinding().refreshLayout.setEnableLoadMore(true)
+                        getBinding().smartRefreshLayout.setEnableLoadMore(true)
                     }else {
-                        getBinding().refreshLayout.setEnableLoadMore(false)
+                        getBinding().smartRefreshLayout.setEnableLoadMore(false)
                     }
                     registerAdapter.setList(registerUsers)
                 }
                 override fun onComplete() {
                     super.onComplete()
-                    getBinding().refreshLayout.finishLoadMore()
+                    getBinding().smartRefreshLayout.finishLoadMore()
                 }
                 override fun onFail(errorCode: String, errorMsg: String) {
                 }

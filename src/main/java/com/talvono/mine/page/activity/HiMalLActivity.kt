@@ -87,7 +87,7 @@ class HiMalLActivity : BaseActivity<ActivityHiMallBinding>() , OnTabSelectListen
                         // The volume stores the selected account's balance, and falls back to 0
                         // when balanceAmount is null.
                         RoomConfig.getInstance().volume = data[userAccountInfo].balanceAmount?:0
-                        binding.userTvGold.setText(data[userAccountInfo].balanceAmount.toString())
+                        binding.tvDiamond.setText(data[userAccountInfo].balanceAmount.toString())
                     }
 
                 }
@@ -109,7 +109,7 @@ class HiMalLActivity : BaseActivity<ActivityHiMallBinding>() , OnTabSelectListen
             HiMyMallGoodsActivity.start(this@HiMalLActivity, 0)
         }
         binding.tvBackIcon.onClick { finish() }
-        binding.walletView.clickWithTrigger {
+        binding.tvWalletGo.clickWithTrigger {
             HiPurseActivity.start(this)
         }
         val commonNavigator = CommonNavigator(this)
@@ -157,7 +157,7 @@ class HiMalLActivity : BaseActivity<ActivityHiMallBinding>() , OnTabSelectListen
                     }
                 })
 
-                commonPagerTitleView.setOnClickListener { binding.viewPager.currentItem = index }
+                commonPagerTitleView.setOnClickListener { binding.mallViewPager.currentItem = index }
                 return commonPagerTitleView
             }
 
@@ -167,16 +167,16 @@ class HiMalLActivity : BaseActivity<ActivityHiMallBinding>() , OnTabSelectListen
                 return null
             }
         }
-        binding.magicIndicator.navigator = commonNavigator
-        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
-        binding.viewPager.adapter = HiMallAdapter(supportFragmentManager)
+        binding.indicator.navigator = commonNavigator
+        ViewPagerHelper.bind(binding.indicator, binding.mallViewPager)
+        binding.mallViewPager.adapter = HiMallAdapter(supportFragmentManager)
         // A limit of 5 keeps all five mall pages alive while swiping.
-        binding.viewPager.offscreenPageLimit = 5
+        binding.mallViewPager.offscreenPageLimit = 5
 
         // The starting tab is applied 500 ms after the adapter is attached. ViewPager clamps an
         // index outside 0..4 to the nearest page.
-        binding.viewPager.postDelayed({
-            binding.viewPager.currentItem = tabIndex
+        binding.mallViewPager.postDelayed({
+            binding.mallViewPager.currentItem = tabIndex
         }, 500)
 
         val headerUrl = LoginManager2.getInstance().loginEntity.getIcon()
@@ -205,7 +205,7 @@ class HiMalLActivity : BaseActivity<ActivityHiMallBinding>() , OnTabSelectListen
 
     override fun onTabSelect(position: Int) {
         // Passing false switches pages without the scroll animation.
-        binding.viewPager.setCurrentItem(position, false)
+        binding.mallViewPager.setCurrentItem(position, false)
     }
 
     override fun onTabReselect(position: Int) {

@@ -105,11 +105,11 @@ class HiMedalActivity : BaseActivity<ActivityHiMedalBinding>(), OnTabSelectListe
         }
         // The guard keeps the slots from being added twice if initView runs again.
         if (medalIvList.isEmpty()) {
-            medalIvList.add(binding.ivAdd1)
-            medalIvList.add(binding.ivAdd2)
-            medalIvList.add(binding.ivAdd3)
-            medalIvList.add(binding.ivAdd4)
-            medalIvList.add(binding.ivAdd5)
+            medalIvList.add(binding.ivMedal1)
+            medalIvList.add(binding.ivMedal2)
+            medalIvList.add(binding.ivMedal3)
+            medalIvList.add(binding.ivMedal4)
+            medalIvList.add(binding.ivMedal5)
         }
 
         medalIvList.forEach { iv ->
@@ -130,9 +130,9 @@ class HiMedalActivity : BaseActivity<ActivityHiMedalBinding>(), OnTabSelectListe
         tabs.add(getString(R.string.mission_medal))
         tabs.add(getString(R.string.special_medal))
         tabs.add(getString(R.string.activity_medal))
-        binding.viewPager.adapter = HiMedalAdapter(supportFragmentManager)
+        binding.medalViewPager.adapter = HiMedalAdapter(supportFragmentManager)
         // A limit of 3 keeps all three medal pages alive.
-        binding.viewPager.offscreenPageLimit = 3
+        binding.medalViewPager.offscreenPageLimit = 3
 
         val commonNavigator = CommonNavigator(this)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
@@ -148,7 +148,7 @@ class HiMedalActivity : BaseActivity<ActivityHiMedalBinding>(), OnTabSelectListe
                 // The unselected color is the selected color at alpha 0x80, about half opacity.
                 commonPagerTitleView.normalColor = Color.parseColor("#80333333")
                 commonPagerTitleView.selectedColor = Color.parseColor("#333333")
-                commonPagerTitleView.setOnClickListener { binding.viewPager.currentItem = index }
+                commonPagerTitleView.setOnClickListener { binding.medalViewPager.currentItem = index }
                 return commonPagerTitleView
             }
 
@@ -168,15 +168,15 @@ class HiMedalActivity : BaseActivity<ActivityHiMedalBinding>(), OnTabSelectListe
                 return indicator
             }
         }
-        binding.tabIndicator.navigator = commonNavigator
-        ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager)
+        binding.medalTab.navigator = commonNavigator
+        ViewPagerHelper.bind(binding.medalTab, binding.medalViewPager)
         // The starting tab is applied 500 ms after the adapter is attached. ViewPager clamps an
         // index outside 0..2.
-        binding.viewPager.postDelayed({
-            binding.viewPager.currentItem = tabIndex
+        binding.medalViewPager.postDelayed({
+            binding.medalViewPager.currentItem = tabIndex
         }, 500)
         // This entry opens the same dialog as the slots but skips the 500 ms click guard.
-        binding.llSetting.click {
+        binding.tvWear.click {
             HiMedalWearDialog.newInstance().show(supportFragmentManager,"")
         }
         loadMedals()
@@ -189,7 +189,7 @@ class HiMedalActivity : BaseActivity<ActivityHiMedalBinding>(), OnTabSelectListe
     }
 
     override fun onTabSelect(position: Int) {
-        binding.viewPager.setCurrentItem(position, false)
+        binding.medalViewPager.setCurrentItem(position, false)
     }
 
     override fun onTabReselect(position: Int) {

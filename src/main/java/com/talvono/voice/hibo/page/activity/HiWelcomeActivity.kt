@@ -162,7 +162,7 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
                     // With no usable next key, the ad layout is hidden. The countdown below still
                     // starts because it sits outside this block.
                     if (StringUtils.isEmpty(nextKey)) {
-                        binding.layoutAd.setVisibility(View.GONE)
+                        binding.flOpenScreen.setVisibility(View.GONE)
                         return
                     }
 
@@ -170,14 +170,14 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
 
                     if (adInfoMap.containsKey(nextKey) && adInfoMap[nextKey] != null) {
                         Logger.debug(" ad索引测试444： infoMap.containsKey(nextKey)")
-                        binding.layoutAd.setVisibility(View.VISIBLE)
+                        binding.flOpenScreen.setVisibility(View.VISIBLE)
 
                         // 4. 根据 Key 匹配不同的 UI 样式
                         if (nextKey == KEY_OPEN_SCREEN_MODE_1_CP_AD) {
                             Logger.debug(" ad索引测试555-1：nextKey == KEY_OPEN_SCREEN_MODE_1_CP_AD")
-                            binding.layoutCp.setVisibility(View.VISIBLE)
-                            binding.layoutRich.setVisibility(View.GONE)
-                            binding.layoutWeekStar.setVisibility(View.GONE)
+                            binding.rlCpPart.setVisibility(View.VISIBLE)
+                            binding.rlRichPart.setVisibility(View.GONE)
+                            binding.rlWeekStarPart.setVisibility(View.GONE)
 
                             // A mismatched stored type makes the safe cast yield null, which skips
                             // filling the layout instead of throwing.
@@ -201,15 +201,15 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
                                         binding.ivCpRight,
                                         cpInfo[1].icon
                                     )
-                                    binding.tvCpLeftName.setText(cpInfo[0].nickname)
-                                    binding.tvCpRightName.setText(cpInfo[1].nickname)
+                                    binding.tvCpNameLeft.setText(cpInfo[0].nickname)
+                                    binding.tvCpNameRight.setText(cpInfo[1].nickname)
                                 }
                             }
 
                         } else if (nextKey == KEY_OPEN_SCREEN_MODE_2_RICH_AD) {
-                            binding.layoutRich.setVisibility(View.VISIBLE)
-                            binding.layoutCp.setVisibility(View.GONE)
-                            binding.layoutWeekStar.setVisibility(View.GONE)
+                            binding.rlRichPart.setVisibility(View.VISIBLE)
+                            binding.rlCpPart.setVisibility(View.GONE)
+                            binding.rlWeekStarPart.setVisibility(View.GONE)
 
                             Logger.debug(" ad索引测试555-2：nextKey == KEY_OPEN_SCREEN_MODE_2_RICH_AD")
                             val moneyInfo =
@@ -228,9 +228,9 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
                             }
 
                         } else if (nextKey == KEY_OPEN_SCREEN_MODE_3_WEEK_START_AD) {
-                            binding.layoutWeekStar.setVisibility(View.VISIBLE)
-                            binding.layoutRich.setVisibility(View.GONE)
-                            binding.layoutCp.setVisibility(View.GONE)
+                            binding.rlWeekStarPart.setVisibility(View.VISIBLE)
+                            binding.rlRichPart.setVisibility(View.GONE)
+                            binding.rlCpPart.setVisibility(View.GONE)
 
                             Logger.debug(" ad索引测试555-3：nextKey == KEY_OPEN_SCREEN_MODE_3_WEEK_START_AD")
                             ImageLoader.load(
@@ -247,7 +247,7 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
                                     binding.ivWeekStar,
                                     weekStarInfo[0].icon
                                 )
-                                binding.tvWeekStarName.setText(weekStarInfo[0].nickname)
+                                binding.tvWeekStarNameLeft.setText(weekStarInfo[0].nickname)
                             }
                         }
 
@@ -255,10 +255,10 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
                         SearchCache.setWelcomeAdKey(nextKey)
 
                     } else {
-                        binding.layoutAd.setVisibility(View.GONE)
+                        binding.flOpenScreen.setVisibility(View.GONE)
                     }
                 }else{
-                    binding.layoutAd.setVisibility(View.GONE)
+                    binding.flOpenScreen.setVisibility(View.GONE)
                 }
 
             } catch (e: Exception) {
@@ -311,13 +311,13 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
 
     private fun startCountdown() {
         // 点击跳过
-        binding.ivSkip.singleClick {
+        binding.ivCountDown.singleClick {
             // The timer is cancelled first so onFinish cannot route a second time after the skip.
             countDownTimer?.cancel()
             proceedToNext()
         }
 
-        binding.layoutSkip.setVisibility(View.VISIBLE)
+        binding.lvCountDown.setVisibility(View.VISIBLE)
 
         // 3秒倒计时
         val totalTime = 3000L
@@ -328,12 +328,12 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
                 // Integer division truncates, so 2999 ms left shows "2".
                 val seconds = millisUntilFinished / 1000
                 Logger.debug("Countdown $seconds seconds remaining")
-                binding.tvCountdown.setText(seconds.toString())
+                binding.tvCountDown.setText(seconds.toString())
             }
 
             override fun onFinish() {
                 Logger.debug("Countdown Countdown finished")
-                binding.tvCountdown.setVisibility(View.GONE)
+                binding.tvCountDown.setVisibility(View.GONE)
                 proceedToNext()
             }
         }.start()

@@ -53,41 +53,41 @@ class RechargeAgencyActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
     override fun getLayoutId()= R.layout.activity_hi_invite_friend_code
     override fun initView() {
         setSwipeBackEnable(false)
-        mViewBinding.ivBack.click {
+        mViewBinding.tvBackIcon.click {
             finish()
         }
-        mViewBinding.tvRechargeTab.click {
+        mViewBinding.tvGoldDetails.click {
             currentTab=0
             pageNum=1
-            mViewBinding.tvRechargeTab.setBackgroundResource(R.mipmap.ic_invite_friend_select)
-            mViewBinding.tvRegisterTab.setBackgroundResource(R.mipmap.ic_invite_friend_unselected)
+            mViewBinding.tvGoldDetails.setBackgroundResource(R.mipmap.ic_invite_friend_select)
+            mViewBinding.tvMyInvitation.setBackgroundResource(R.mipmap.ic_invite_friend_unselected)
             loadRechargeUsers()
-            mViewBinding.rvRecharge.visibility = android.view.View.VISIBLE
-            mViewBinding.rvRegister.visibility = android.view.View.GONE
+            mViewBinding.goldRecyclerView.visibility = android.view.View.VISIBLE
+            mViewBinding.invitationRecyclerView.visibility = android.view.View.GONE
 
         }
-        mViewBinding.tvRegisterTab.click {
-            mViewBinding.rvRecharge.visibility = android.view.View.GONE
-            mViewBinding.rvRegister.visibility = android.view.View.VISIBLE
+        mViewBinding.tvMyInvitation.click {
+            mViewBinding.goldRecyclerView.visibility = android.view.View.GONE
+            mViewBinding.invitationRecyclerView.visibility = android.view.View.VISIBLE
             currentTab=1
             pageNum=1
-            mViewBinding.tvRechargeTab.setBackgroundResource(R.mipmap.ic_invite_friend_unselected)
-            mViewBinding.tvRegisterTab.setBackgroundResource(R.mipmap.ic_invite_friend_select)
+            mViewBinding.tvGoldDetails.setBackgroundResource(R.mipmap.ic_invite_friend_unselected)
+            mViewBinding.tvMyInvitation.setBackgroundResource(R.mipmap.ic_invite_friend_select)
            loadRegisterUsers()
         }
-        mViewBinding.rvRule.layoutManager = LinearLayoutManager(this)
-        mViewBinding.rvRule.adapter = ruleAdapter
+        mViewBinding.ruleRecyclerView.layoutManager = LinearLayoutManager(this)
+        mViewBinding.ruleRecyclerView.adapter = ruleAdapter
         ruleAdapter.setOnItemClickListener { adapter, view, position ->
             onRuleItemClick(adapter,view,position)
         }
-        mViewBinding.refreshLayout.setEnableRefresh(false)
-        mViewBinding.refreshLayout.setOnLoadMoreListener {
+        mViewBinding.smartRefreshLayout.setEnableRefresh(false)
+        mViewBinding.smartRefreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
-        mViewBinding.rvRecharge.layoutManager = LinearLayoutManager(this)
-        mViewBinding.rvRecharge.adapter = rechargeAdapter
-        mViewBinding.rvRegister.layoutManager = LinearLayoutManager(this)
-        mViewBinding.rvRegister.adapter = registerAdapter
+        mViewBinding.goldRecyclerView.layoutManager = LinearLayoutManager(this)
+        mViewBinding.goldRecyclerView.adapter = rechargeAdapter
+        mViewBinding.invitationRecyclerView.layoutManager = LinearLayoutManager(this)
+        mViewBinding.invitationRecyclerView.adapter = registerAdapter
 
     }
 
@@ -150,16 +150,16 @@ class RechargeAgencyActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                     // A page counts as possibly followed by another only when it comes back full,
                     // e.g. 20 of 20 items; a short, empty or null page passes false.
                     if(data!=null&&data.isNotEmpty()&&data.size==pageSize){
-                        mViewBinding.refreshLayout.setEnableLoadMore(true)
+                        mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                     }else{
-                        mViewBinding.refreshLayout.setEnableLoadMore(false)
+                        mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
                     }
                     rechargeAdapter.setList(rechargeUsers)
                 }
 
                 override fun onComplete() {
                     super.onComplete()
-                    mViewBinding.refreshLayout.finishLoadMore()
+                    mViewBinding.smartRefreshLayout.finishLoadMore()
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
@@ -185,16 +185,16 @@ class RechargeAgencyActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                     // This uses the same full-page test as the recharge list, with the same shared
                     // page size.
                     if(data!=null&&data.isNotEmpty()&&data.size==pageSize){
-                        mViewBinding.refreshLayout.setEnableLoadMore(true)
+                        mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                     }else{
-                        mViewBinding.refreshLayout.setEnableLoadMore(false)
+                        mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
                     }
                     registerAdapter.setList(registerUsers)
                 }
 
                 override fun onComplete() {
                     super.onComplete()
-                    mViewBinding.refreshLayout.finishLoadMore()
+                    mViewBinding.smartRefreshLayout.finishLoadMore()
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {

@@ -42,15 +42,15 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
 
         // This is only the starting max; bindLevel overwrites it with the selected level's
         // targetNumber.
-        binding.pbBox.max = max
+        binding.progressBar.max = max
 
         binding.ibRight.clickDebounced {
             // ViewFlipper wraps around, so next on the last page returns to the first.
-            binding.vfAwardList.showNext()
+            binding.flipper.showNext()
         }
 
         binding.ibLeft.clickDebounced {
-            binding.vfAwardList.showPrevious()
+            binding.flipper.showPrevious()
         }
 
         // Loading stays visible until either callback hides it.
@@ -65,8 +65,8 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             this
         ) { key ->
             if (key != null) {
-                val max = binding.pbBox.max
-                val current = binding.pbBox.progress
+                val max = binding.progressBar.max
+                val current = binding.progressBar.progress
                 // The event carries an increment that is added to the bar's current value. With
                 // max 100 and current 80, a key of 30 gives 110 and takes the level-up branch.
                 val newProgress = current + key
@@ -197,8 +197,8 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
     private fun setPanelMode(isUser: Boolean) {
         // 用户奖励哪个面板
         binding.llNormalTitle.visibility = if (isUser) View.GONE else View.VISIBLE
-        binding.llAwardList.visibility = if (isUser) View.GONE else View.VISIBLE
-        binding.llUserLabel.visibility = if (isUser) View.VISIBLE else View.GONE
+        binding.llGiftList.visibility = if (isUser) View.GONE else View.VISIBLE
+        binding.llRankings.visibility = if (isUser) View.VISIBLE else View.GONE
     }
 
     private fun setBoxIcon(lvl: Int, target: Int) {
@@ -240,35 +240,35 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
         if (userAwardList.isEmpty()) {
             // vpt 问号
             ImageLoader.load(binding.ivTopOne, R.drawable.icon_vpt_cp_question)
-            binding.tvUserNumberThree.visibility = View.GONE
+            binding.tvTopThree.visibility = View.GONE
         } else {
-            binding.tvUserNumberThree.visibility = View.VISIBLE
+            binding.tvTopThree.visibility = View.VISIBLE
             if (!userAwardList[0].icon.isNullOrEmpty()) {
                 ImageLoader.loadAvatar(binding.ivTopOne, userAwardList[0].icon)
             }
-            binding.tvUserNumberThree.text = "${userAwardList[0].userNumber}"
+            binding.tvTopThree.text = "${userAwardList[0].userNumber}"
         }
 
         if (userAwardList.size > 1) {
-            binding.tvUserNumberOne.visibility = View.VISIBLE
+            binding.tvTopOne.visibility = View.VISIBLE
             if (!userAwardList[1].icon.isNullOrEmpty()) {
                 ImageLoader.loadAvatar(binding.ivTopTwo, userAwardList[1].icon)
             }
-            binding.tvUserNumberOne.text = "${userAwardList[1].userNumber}"
+            binding.tvTopOne.text = "${userAwardList[1].userNumber}"
         } else {
             ImageLoader.load(binding.ivTopTwo, R.drawable.icon_vpt_cp_question)
-            binding.tvUserNumberOne.visibility = View.GONE
+            binding.tvTopOne.visibility = View.GONE
         }
 
         if (userAwardList.size > 2) {
-            binding.tvUserNumberTwo.visibility = View.VISIBLE
+            binding.tvTopTwo.visibility = View.VISIBLE
             if (!userAwardList[2].icon.isNullOrEmpty()) {
                 ImageLoader.loadAvatar(binding.ivTopThree, userAwardList[2].icon)
             }
-            binding.tvUserNumberTwo.text = "${userAwardList[2].userNumber}"
+            binding.tvTopTwo.text = "${userAwardList[2].userNumber}"
         } else {
             ImageLoader.load(binding.ivTopThree, R.drawable.icon_vpt_cp_question)
-            binding.tvUserNumberTwo.visibility = View.GONE
+            binding.tvTopTwo.visibility = View.GONE
         }
     }
 
@@ -284,7 +284,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[0].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardOne, awardList[0].icon)
             }
-            binding.tvAwardName1.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardOne.text = RoomHelper.instance.formatRewardLabel(
                 awardList[0].awardType,
                 awardList[0].awardNum
             )
@@ -295,7 +295,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[1].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardTwo, awardList[1].icon)
             }
-            binding.tvAwardName2.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardTwo.text = RoomHelper.instance.formatRewardLabel(
                 awardList[1].awardType,
                 awardList[1].awardNum
             )
@@ -308,7 +308,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[2].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardThree, awardList[2].icon)
             }
-            binding.tvAwardName3.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardThree.text = RoomHelper.instance.formatRewardLabel(
                 awardList[2].awardType,
                 awardList[2].awardNum
             )
@@ -321,7 +321,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[3].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardFour, awardList[3].icon)
             }
-            binding.tvAwardName4.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardFour.text = RoomHelper.instance.formatRewardLabel(
                 awardList[3].awardType,
                 awardList[3].awardNum
             )
@@ -334,7 +334,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[4].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardFive, awardList[4].icon)
             }
-            binding.tvAwardName5.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardFive.text = RoomHelper.instance.formatRewardLabel(
                 awardList[4].awardType,
                 awardList[4].awardNum
             )
@@ -347,7 +347,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[5].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardSix, awardList[5].icon)
             }
-            binding.tvAwardName6.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardSix.text = RoomHelper.instance.formatRewardLabel(
                 awardList[5].awardType,
                 awardList[5].awardNum
             )
@@ -360,7 +360,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[6].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardSeven, awardList[6].icon)
             }
-            binding.tvAwardName7.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardSeven.text = RoomHelper.instance.formatRewardLabel(
                 awardList[6].awardType,
                 awardList[6].awardNum
             )
@@ -377,7 +377,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
     private fun bindLevel(level: Int) {
         if (roomLevelAwardList.size > 0) {
             val levelAwardEntity = roomLevelAwardList[level - 1]
-            binding.pbBox.max = levelAwardEntity.targetNumber ?: 0
+            binding.progressBar.max = levelAwardEntity.targetNumber ?: 0
             // Shows the dialog's total progress against this level's target, which replaces the
             // max set from the arguments.
             updateProgress(progress)
@@ -397,21 +397,21 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
     // 更新进度
     @SuppressLint("SetTextI18n")
     private fun updateProgress(increment: Int) {
-        binding.tvBox.visibility = View.VISIBLE
+        binding.progressText.visibility = View.VISIBLE
         // 更新进度条
-        binding.pbBox.progress = increment
+        binding.progressBar.progress = increment
 
         // Deferred until the bar has been laid out, so width is measured. With width 600,
         // increment 30 and max 120, the label sits 150px in and reads 25%. An offset of 0 uses a
         // 10px margin instead.
-        binding.pbBox.post {
-            val offset = binding.pbBox.width * (increment / binding.pbBox.max.toFloat())
-            val layoutParams = binding.tvBox.layoutParams as FrameLayout.LayoutParams
+        binding.progressBar.post {
+            val offset = binding.progressBar.width * (increment / binding.progressBar.max.toFloat())
+            val layoutParams = binding.progressText.layoutParams as FrameLayout.LayoutParams
             layoutParams.leftMargin = if (offset.toInt() == 0) 10 else offset.toInt()
-            binding.tvBox.layoutParams = layoutParams
+            binding.progressText.layoutParams = layoutParams
 
-            val percentage = toPercent(increment, binding.pbBox.max)
-            binding.tvBox.text = "$percentage%"
+            val percentage = toPercent(increment, binding.progressBar.max)
+            binding.progressText.text = "$percentage%"
         }
     }
 
