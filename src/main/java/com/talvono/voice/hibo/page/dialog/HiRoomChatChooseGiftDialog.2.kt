@@ -250,10 +250,10 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         imSendGift = arguments?.getBoolean("isImSendGift", false) ?: false
         // 单人时隐藏全选
         if (singlePeople) {
-            binding.singleUserLayout.isVisible = true
+            binding.llIsSingle.isVisible = true
             binding.llIsAll.isVisible = false
         } else {
-            binding.singleUserLayout.isVisible = false
+            binding.llIsSingle.isVisible = false
             binding.llIsAll.isVisible = true
         }
         // 房主信息
@@ -364,7 +364,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         commonNavigator.isSkimOver = true
         commonNavigator.isAdjustMode = true
         commonNavigator.setAdapter(GiftTabAdapter(dataList, this@HiRoomChatChooseGiftDialog))
-        binding.luckyMultipleIndicator.setNavigator(commonNavigator)
+        binding.luckyIndicator.setNavigator(commonNavigator)
     }
 
 
@@ -420,13 +420,13 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
                     if (t.size > 0) {
                         for (accountEntity in t) {
                             if (accountEntity.accountType != null && accountEntity.accountType == 5) {
-                                binding.balanceText.text = CoinAmountFormatter.getInstance().format(accountEntity.balanceAmount ?: 0).second
+                                binding.tvGold.text = CoinAmountFormatter.getInstance().format(accountEntity.balanceAmount ?: 0).second
                                 RoomConfig.instance.volume = accountEntity.balanceAmount ?: 0
                                 //  用以记录礼物奖励监听的时间戳
                                 lastRewardTimestamp = accountEntity.timestamp
                             }
                             if (accountEntity.accountType != null && accountEntity.accountType == 2) {
-                                binding.diamondText.text = CoinAmountFormatter.getInstance().format(accountEntity.balanceAmount ?: 0).second
+                                binding.tvDiamond.text = CoinAmountFormatter.getInstance().format(accountEntity.balanceAmount ?: 0).second
                             }
                         }
                     }
@@ -578,8 +578,8 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
 
         // pagerAdapter was built over pageViews in initView, and that list was just cleared and
         // refilled. Setting the adapter again makes the pager and indicator read the new pages.
-        binding.giftPager.adapter = this.pagerAdapter
-        binding.pageIndicator.setViewPager(binding.giftPager)
+        binding.giftViewPager.adapter = this.pagerAdapter
+        binding.indicator.setViewPager(binding.giftViewPager)
 
         //背包页保留上次选的礼物数量
         val currentStates = giftCount
@@ -715,13 +715,13 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         loadMultipleGifts()
         // This placeholder is shown until the account request returns; onResume requests accounts
         // again.
-        binding.balanceText.text = "0"
+        binding.tvGold.text = "0"
         loadGiftAccounts()
         // The adapter holds pageViews, which showGiftPages clears and refills.
         pagerAdapter = GiftPagerAdapter(pageViews)
 
         val bagTitle = RoomConfig.instance.title
-        binding.bagNameText.text = bagTitle ?: ""
+        binding.tvGiftDesc.text = bagTitle ?: ""
 
         binding.tvChooseNum1.apply {
             clickNoRepeat {
@@ -767,7 +767,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         }
 
         // 保存一下这个值，动态计算麦位区域高度用
-        binding.giftArea.post {
+        binding.llGiftDialog.post {
             saveDialogHeight()
         }
         binding.ivFirstCharge.singleClick {
@@ -787,7 +787,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
             sendGiftBatch(1)
         }
         // 自定义数量输入
-        binding.giftCountInput.addTextChangedListener(
+        binding.etYourNum.addTextChangedListener(
             object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable) {
                     val cInput = s.trim().toString()
@@ -808,12 +808,12 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
                 }
             })
         // 点击输入框时取消数字选项
-        binding.giftCountInput.setOnTouchListener { view: View, event: MotionEvent ->
+        binding.etYourNum.setOnTouchListener { view: View, event: MotionEvent ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // Touching the input clears the preset highlight and takes the count from the
                 // typed text, with empty meaning 0.
                 updateNumberChoice(-1)
-                val etCount = binding.giftCountInput.text.toString().trim()
+                val etCount = binding.etYourNum.text.toString().trim()
                 if (etCount.isEmpty()) {
                     giftCount = 0
                     setGiftCountFromIndex(0)
@@ -827,7 +827,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         }
 
         // 赠送
-        binding.btnSend.setOnClickListener { view: View ->
+        binding.giftTvSendNew.setOnClickListener { view: View ->
             if (giftCount == 0) {
                 showToast("Please enter the number of gifts")
                 return@setOnClickListener
@@ -871,9 +871,9 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         }
 
         // 用户列表横向显示
-        binding.seatRecycler.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvUserList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         userAdapter.setOnItemClickListener(seatClickListener)
-        binding.seatRecycler.adapter = userAdapter
+        binding.rvUserList.adapter = userAdapter
 
         binding.llIsAll.apply {
             clickNoRepeat {
@@ -883,19 +883,19 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
 
         // 经典/幸运 Tab 切换
         binding.llClassic.singleClick {
-            binding.classicGiftLayout.isVisible = true
-            binding.luckyMultipleIndicator.isVisible = false
+            binding.llClassicItem.isVisible = true
+            binding.luckyIndicator.isVisible = false
             updateBagTabs(101)
             loadGiftList(lastGiftType)
         }
         binding.llLucky.singleClick {
-            binding.classicGiftLayout.isVisible = false
-            binding.luckyMultipleIndicator.isVisible = true
+            binding.llClassicItem.isVisible = false
+            binding.luckyIndicator.isVisible = true
             updateBagTabs(6)
             loadLuckyGifts()
         }
         // 背包
-        binding.llPackage.singleClick {
+        binding.llKnapsack.singleClick {
             updateBagTabs(100)
             loadGiftList(100)
         }
@@ -918,10 +918,10 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         }
         if (CommonApp.hideGiftPackage) {
             // 隐藏背包入口
-            binding.ivPackage.isVisible = false
+            binding.ivKnapsack.isVisible = false
         } else {
             // 显示背包
-            binding.ivPackage.isVisible = true
+            binding.ivKnapsack.isVisible = true
         }
         // 隐藏连击按钮
         EventBus.observe(
@@ -994,7 +994,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
                     if (batterCountdown >= 0) {
                         this@HiRoomChatChooseGiftDialog.startBatterTimer()
                     }
-                    binding.batterCountText.text = batterCountdown.toString()
+                    binding.tvBatter.text = batterCountdown.toString()
                 }
             }
         }
@@ -1021,7 +1021,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
                             override fun onResourceReady(resource: GifDrawable, transition: Transition<in GifDrawable>?) {
                                 // The animation plays once each time the button is shown.
                                 resource.setLoopCount(1)
-                                binding.batterImage.setImageDrawable(resource)
+                                binding.ivBatter.setImageDrawable(resource)
                                 resource.start()
                                 batterDrawable = resource
                                 // Pending ticks are dropped before scheduling, so only one tick
@@ -1136,11 +1136,11 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
             tabCode
         }
         if (tabCode == 100) {
-            binding.classicGiftLayout.isVisible = false
-            binding.luckyMultipleIndicator.isVisible = false
+            binding.llClassicItem.isVisible = false
+            binding.luckyIndicator.isVisible = false
         }
         showBagName(giftType)
-        binding.ivPackage.setImageResource(if (tabCode == 100) R.mipmap.icon_room_gift_package_sel else R.mipmap.icon_room_gift_package_nor)
+        binding.ivKnapsack.setImageResource(if (tabCode == 100) R.mipmap.icon_room_gift_package_sel else R.mipmap.icon_room_gift_package_nor)
         binding.tvClassic.setTextColorValue(
             if (tabCode == 101) Color.parseColor("#FFFFFF") else Color.parseColor(
                 "#ff999999"
@@ -1153,7 +1153,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         )
         binding.luckyIndicator.visibility =
             if (tabCode == 6) View.VISIBLE else View.INVISIBLE
-        binding.classicIndicator.visibility =
+        binding.indicator.visibility =
             if (tabCode == 101) View.VISIBLE else View.INVISIBLE
         binding.tvClassic.textSize = if (tabCode == 101) 15f else 12f
         binding.tvLucky.textSize = if (tabCode == 6) 15f else 12f
@@ -1223,8 +1223,8 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
             if (x == 1777) Color.parseColor("#0CD0A8") else Color.parseColor("#999999")
         )
 
-        binding.giftCountInput.setBackgroundResource(if (x == -1) R.drawable.bg_room_gift_number_item else 0)
-        KeyboardUtils.hideSoftInput(binding.giftCountInput)
+        binding.etYourNum.setBackgroundResource(if (x == -1) R.drawable.bg_room_gift_number_item else 0)
+        KeyboardUtils.hideSoftInput(binding.etYourNum)
     }
 
 
@@ -1270,7 +1270,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
     private fun showBagName(tabCode: Int) {
         // Each tab code shows a different RoomConfig text. Other codes leave the current text
         // unchanged.
-        val text = binding.bagNameText
+        val text = binding.tvGiftDesc
         when (tabCode) {
             1 -> {
                 text.text = RoomConfig.instance.title ?: ""
@@ -1349,7 +1349,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         binding.rlBatter.visibility = View.VISIBLE
         batterCountdown = 5
         batterHandler.removeMessages(1)
-        binding.batterCountText.text = batterCountdown.toString()
+        binding.tvBatter.text = batterCountdown.toString()
         startBatterTimer()
     }
 
@@ -1387,12 +1387,12 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
             // The balance is replaced with diamondNum rather than adjusted by it.
             updateBalance(diamond, false)
             if (gold > 0) {
-                binding.awardText.text = gold.toString()
-                binding.awardEffect.animate().cancel()
-                binding.awardEffect.isVisible = true
+                binding.tvWinAmount.text = gold.toString()
+                binding.llWinAmount.animate().cancel()
+                binding.llWinAmount.isVisible = true
                 // The award label floats up by 70 over 1500 ms. Cancelling first restarts the
                 // effect if a new reward arrives mid-animation.
-                AnimUtils.animateUp(binding.awardEffect, 70.0, 1500L)
+                AnimUtils.animateUp(binding.llWinAmount, 70.0, 1500L)
             }
         }
     }
@@ -1473,12 +1473,12 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         batterLock.lock()
         try {
             if (!isReplace) {
-                binding.balanceText.text = CoinAmountFormatter.getInstance().format(balance).second
+                binding.tvGold.text = CoinAmountFormatter.getInstance().format(balance).second
                 //数据持久化，不然切换不同页面被覆盖
                 RoomConfig.instance.volume = balance.toInt()
             } else {
                 val curBalance: Long = RoomConfig.instance.volume + balance
-                binding.balanceText.text = CoinAmountFormatter.getInstance().format(curBalance).second
+                binding.tvGold.text = CoinAmountFormatter.getInstance().format(curBalance).second
                 //数据持久化，不然切换不同页面被覆盖
                 RoomConfig.instance.volume = curBalance.toInt()
             }
@@ -1527,7 +1527,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
      * 存储礼物区域高度
      */
     private fun saveDialogHeight() {
-        val height = binding.giftArea.height
+        val height = binding.llGiftDialog.height
         EventBus.post("KEY_GIFT_DIALOG_HEIGHT", height)
     }
 
