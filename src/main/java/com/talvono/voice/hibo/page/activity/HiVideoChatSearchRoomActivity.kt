@@ -32,7 +32,7 @@ class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBi
 
     override fun initView() {
         try {
-            binding.tvTitle.menuRightTextView.clickWithTrigger {
+            binding.titleView.menuRightTextView.clickWithTrigger {
                 finish()
             }
         } catch (e: Exception) {

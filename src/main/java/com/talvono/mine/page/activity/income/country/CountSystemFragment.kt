@@ -27,7 +27,6 @@ import app.config.CoinAmountFormatter
 import com.talvono.mine.R
 import app.billing.clickWithTrigger as onSingleClick
 import app.resources2.StringIds
-import app.resources2.ViewIds
 import launcher.ActivityLauncher
 import app.api.MineApi2
 import watcher.SimpleTextWatcher
