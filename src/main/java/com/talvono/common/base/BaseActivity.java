@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.databinding.DataBindingUtil;
@@ -81,6 +82,10 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     public void showToast(@Nullable String msg) {
         if (!TextUtils.isEmpty(msg)) ToastUtils.showShort(msg);
+    }
+
+    public void showToast(@StringRes int resId) {
+        ToastUtils.showShort(resId);
     }
 
     public void setStatusBarLight(boolean light) {

@@ -11,6 +11,7 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
@@ -141,6 +142,10 @@ public abstract class BaseDialog<B extends ViewDataBinding> extends DialogFragme
 
     public void showToast(@Nullable String msg) {
         if (!TextUtils.isEmpty(msg)) ToastUtils.showShort(msg);
+    }
+
+    public void showToast(@StringRes int resId) {
+        ToastUtils.showShort(resId);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -95,6 +96,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends RxFragment
 
     public void showToast(@Nullable String msg) {
         if (!TextUtils.isEmpty(msg)) ToastUtils.showShort(msg);
+    }
+
+    public void showToast(@StringRes int resId) {
+        ToastUtils.showShort(resId);
     }
 
     @Override

@@ -42,12 +42,12 @@ class EditRoomCodeDialog : BaseDialog<DialogEditRoomCodeBinding>() {
     }
 
     override fun initData() {
-        setDialogCancelable(false)
+        setCancelable(false)
     }
 
     override fun initView() {
-        initWindow()
-        setDialogCancelable(false)
+        configureWindow()
+        setCancelable(false)
         // Without this listener, Back would still reach the dialog. The first Back press is
         // consumed here.
         dialog?.setOnKeyListener { dialog: DialogInterface?, keyCode: Int, event: KeyEvent ->

@@ -178,7 +178,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
         // Every login entry point (Google, Facebook, phone) is gated on this check. When it is
         // unchecked, the user sees a toast and nothing else happens.
         if (!binding.b.isChecked()) {
-            showToastRes(StringResources.agree_tips);
+            showToast(StringResources.agree_tips);
             return false;
         }
         return true;

@@ -27,7 +27,7 @@ class BDCenterActivity : BaseActivity<ActivityBdCenterBinding>() {
     }
 
     override fun initView() {
-        setStatusBar(true)
+        setStatusBarLight(true)
         // The leader id field only accepts digits and commas
         InputLimits.limitChars(getBinding().edUnionLeaderId, charArrayOf('1', '2', '3', '4', '5', '6', '7', '8', '9', '0', ','))
 

@@ -209,7 +209,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
         // allowGif stays false until loadPrivileges gets a reply, so GIFs are refused before that.
         // The match is case-sensitive and finds ".gif" anywhere in the path.
         if (!allowGif && path.contains(".gif")) {
-            showToastRes(StringIds.you_can_not_gifs);
+            showToast(StringIds.you_can_not_gifs);
             return;
         }
         Logger.debug("文件大小size：" + l_2.i(path));
@@ -229,7 +229,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
             public void onSuccess(@NonNull String s) {
                 dismissLoading();
                 Logger.info("oos 上传成功：" + s);
-                showToastRes(StringIds.upload_success);
+                showToast(StringIds.upload_success);
                 // uploadedIconUrl changes at once, but iconUrl only when the posted showAvatar
                 // runs on the UI thread. saveProfile sends iconUrl, so the new icon is submitted
                 // only after that.

@@ -66,7 +66,7 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
     private val registerAdapter by lazy { InviteFriendRegisterAdapter() }
 
     override fun initView() {
-        initStatusBar(false)
+        setStatusBarLight(false)
         getBinding().iButtonCallback.singleClick {
             finish()
         }
@@ -134,7 +134,7 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
     }
     private fun loadInviteInfo(){
         MineApi2.getInviteInfo()
-            .k(lifecycleTransformer())
+            .k(bindToLifecycle())
             .c(object : ApiCallback<HiInviteFriendEntity?>() {
                 override fun onSuccess(t1: HiInviteFriendEntity?) {
                     // The old rules are cleared before reading the response, so a non-null reply
@@ -166,7 +166,7 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
         MineApi2.getRechargeList(params)
-            .k(lifecycleTransformer())
+            .k(bindToLifecycle())
             .c(object : ApiCallback<ArrayList<InviteFriendUserEntity?>?>() {
                 override fun onSuccess(t1: ArrayList<InviteFriendUserEntity?>?) {
                     // Page 1 replaces the list and later pages append to it. Tab switches reset
@@ -203,7 +203,7 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
         MineApi2.getRechargeListAlt(params)
-            .k(lifecycleTransformer())
+            .k(bindToLifecycle())
             .c(object : ApiCallback<ArrayList<InviteFriendUserEntity?>?>() {
                 override fun onSuccess(t1: ArrayList<InviteFriendUserEntity?>?) {
                     // Same page rule as the recharge list. Page 1 replaces registerUsers and later

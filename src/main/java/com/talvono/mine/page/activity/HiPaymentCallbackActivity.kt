@@ -58,7 +58,7 @@ class HiPaymentCallbackActivity: BaseActivity<ActivityHiPaymentCallbackBinding>(
     }
 
     override fun initView() {
-        setStatusBarWhite(true)
+        setStatusBarLight(true)
     }
 
     override fun onResume() {

@@ -21,7 +21,7 @@ class HiPurseActivity : BaseActivity<ActivityHiPurseBinding>() {
     private var startIndex = 0
 
     override fun initView() {
-        setStatusBarWhite(true)
+        setStatusBarLight(true)
         selectTab(0)
 
         binding.a.launchClick {

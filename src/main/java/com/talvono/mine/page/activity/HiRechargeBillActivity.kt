@@ -79,7 +79,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
     val endCalendar = Calendar.getInstance() //可选范围的终点
 
     override fun initView() {
-        initStatusBar(true)
+        setStatusBarLight(true)
         // The default range runs from midnight today to the current minute. For example, opened at
         // 14:37 it gives "… 00:00" to "… 14:37".
         startTime = formatStartOfDay(apiFormat)!! // 年月日 00：00：00

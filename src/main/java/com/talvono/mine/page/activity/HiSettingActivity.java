@@ -52,7 +52,7 @@ public class HiSettingActivity extends BaseActivity<ActivityHiSettingBinding> {
 
     @Override
     public void initView() {
-        setLightStatusBar(true);
+        setStatusBarLight(true);
         binding.itemVersion.getItemRightText().setText(AppUtils.getAppVersionName() + " " + ChannelUtil.getChannel(this));
         binding.itemVersion.setOnClickListener(this::onVersionClick);
         binding.ivBack.setOnClickListener(new View.OnClickListener() {

@@ -181,7 +181,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
     }
 
     override fun initView() {
-        setLightStatusBar(true)
+        setStatusBarLight(true)
         binding.rvCharge.layoutManager = GridLayoutManager(this, 4)
         // The first argument must match the grid's 4 columns. Items get 6 dp spacing.
         binding.rvCharge.addItemDecoration(GridSpaceItemDecoration(4, 0, SizeUtils.dp2px(6f)))

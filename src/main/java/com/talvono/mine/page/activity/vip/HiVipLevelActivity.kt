@@ -91,7 +91,7 @@ class HiVipLevelActivity : BaseActivity<ActivityHiVipLevelBinding>() {
      */
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        this.setLightStatusBar(true)
+        this.setStatusBarLight(true)
 
         a_2.b(binding.tvBackIcon) { finish() }
 

@@ -81,7 +81,7 @@ class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
     }
 
     override fun initView() {
-        setLightStatusBar(true)
+        setStatusBarLight(true)
         binding.ivBack.setOnClickListener {
             finish()
         }

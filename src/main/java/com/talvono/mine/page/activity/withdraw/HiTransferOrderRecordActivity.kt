@@ -51,7 +51,7 @@ class HiTransferOrderRecordActivity : BaseActivity<ActivityHiTransferOrderRecord
     }
 
     override fun initView() {
-        this.setLightStatusBar(true)
+        this.setStatusBarLight(true)
         binding.ivBack.setOnClickListener { finish() }
         // titles and fragments must stay the same length and in the same order, because tab index
         // maps directly to pager page. Each currently has one entry.

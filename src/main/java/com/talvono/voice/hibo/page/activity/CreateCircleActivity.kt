@@ -202,7 +202,7 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
             "hibo/circle",
             object : BooleanCallback<String>() {
                 override fun onSuccess(t: String?) {
-                    showToastRes(R.string.upload_success)
+                    showToast(R.string.upload_success)
                     d0_2.e {
                         imageList.add(0, NinePicEntity(0, t, 1))
                         uploadedUrls[localFileAddress] = t!!

@@ -52,7 +52,7 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
         val map = HashMap<String, Any?>()
         map["roomId"] = roomId
         map["imageUrl"] = imageUrl
-        RoomApi.diyRoomBackground(map).compose(this.lifecycleTransformer())
+        RoomApi.diyRoomBackground(map).compose(this.bindToLifecycle())
             .subscribe(object : ApiCallback<Void?>() {
                 override fun onSuccess(data: Void?) {
                     dismissLoading()
@@ -111,7 +111,7 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
                 override fun onSuccess(uploadSuccessUrl: String) {
                     dismissLoading()
                     Logger.info("oos 上传成功：$uploadSuccessUrl")
-                    showToastRes(R.string.upload_success)
+                    showToast(R.string.upload_success)
                     uploadedImageUrl = uploadSuccessUrl
                     runOnUiThread {
                         // The preview shows the local file path, not the uploaded URL.
@@ -158,7 +158,7 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
     }
 
     override fun initView() {
-        initStatusBar(true)
+        setStatusBarLight(true)
         binding.tvBackIcon.clickWithTrigger { finish() }
         binding.ivBg.click {
             pickPicture()

@@ -32,7 +32,7 @@ class HiChatCreateRoomActivity : BaseActivity<ActivityHiChatCreatRoomBinding>() 
     }
 
     override fun initView() {
-        initStatusBar(true)
+        setStatusBarLight(true)
         binding.tvBackIcon.clickWithTrigger { finish() }
         binding.ivRoomPic.clickWithTrigger { pickRoomIcon() }
         binding.llRoomType.clickWithTrigger {
@@ -88,7 +88,7 @@ class HiChatCreateRoomActivity : BaseActivity<ActivityHiChatCreatRoomBinding>() 
         map["roomName"] = roomName
 
         RoomApi.createRoom(map)
-            .compose(lifecycleTransformer())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<HoVChatCreateRoomEntity>() {
                 override fun onSuccess(entity: HoVChatCreateRoomEntity) {
                     dismissLoading()
@@ -123,7 +123,7 @@ class HiChatCreateRoomActivity : BaseActivity<ActivityHiChatCreatRoomBinding>() 
     }
 
     private fun loadPrivileges(){
-        MineApi2.getMyUserPrivileges().compose(lifecycleTransformer())
+        MineApi2.getMyUserPrivileges().compose(bindToLifecycle())
             .subscribe(object :ApiCallback<HiMyPrivilegesEntity>(){
                 override fun onSuccess(entity: HiMyPrivilegesEntity?) {
                     // allowGif is only ever set to true, never reset. A missing entity or any
@@ -176,7 +176,7 @@ class HiChatCreateRoomActivity : BaseActivity<ActivityHiChatCreatRoomBinding>() 
                 // This is an extension-only, case-sensitive check. allowGif stays false until
                 // privileges load, so GIFs picked before that response are refused.
                 if(!allowGif && localFileAddress.endsWith(".gif")){
-                    showToastRes(R.string.you_can_not_gifs)
+                    showToast(R.string.you_can_not_gifs)
                     return
                 }
                 uploadRoomIcon(localFileAddress)

@@ -38,7 +38,7 @@ class HiLuckyRecordActivity : BaseActivity<ActivityHiLuckyRecordBinding>() {
     }
 
     override fun initView() {
-        setStatusBarMode(false)
+        setStatusBarLight(false)
 
         binding.ivBackIcon.clickWithTrigger {
             finish()

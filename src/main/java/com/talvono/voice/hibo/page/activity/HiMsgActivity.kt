@@ -36,7 +36,7 @@ class HiMsgActivity : BaseActivity<ActivityHiMsgBinding>() {
     }
 
     override fun initView() {
-        setStatusBarDarkFont(true)
+        setStatusBarLight(true)
     }
 
     override fun initParams(bundle: Bundle?) {

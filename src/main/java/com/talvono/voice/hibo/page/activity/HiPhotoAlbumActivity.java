@@ -142,7 +142,7 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
 
     @Override
     public void initView() {
-        setStatusBarDarkMode(false);
+        setStatusBarLight(false);
         // The banner adapter is given this same list, so loadAlbum must refill it in place;
         // assigning a new list would leave the banner on the old one.
         if (albumEntities == null) {

@@ -81,7 +81,7 @@ public class HiReportActivity extends BaseActivity<ActivityReportBinding> implem
 
     @Override
     public void initView() {
-        initStatusBar(true);
+        setStatusBarLight(true);
 
         binding.reportTvCount.setText(String.format(Locale.US, "%d/%d", 0, 200));
         binding.reportEtContent.addTextChangedListener(contentWatcher);

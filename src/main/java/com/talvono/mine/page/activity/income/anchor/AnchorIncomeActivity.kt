@@ -43,7 +43,7 @@ class AnchorIncomeActivity : BaseActivity<ActivityAnchorIncomeBinding>() {
     override fun getLayoutId() = R.layout.activity_anchor_income
 
     override fun initView() {
-        setLightStatusBar(true)
+        setStatusBarLight(true)
 
         // Assigning replaces every other paint flag the view had, rather than adding underline to
         // them.

@@ -70,7 +70,7 @@ class AnchorRecordActivity : BaseActivity<ActivityAnchorRecordBinding>() {
                 .compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<List<RecordLogV2Entity>?> {
                     override fun onSuccess(list: List<RecordLogV2Entity>?) {
-                        endLoading()
+                        hideLoading()
                         try {
                             // Page 1 replaces the list, on the first load and on refresh. Later
                             // pages append to what is already shown.
@@ -95,7 +95,7 @@ class AnchorRecordActivity : BaseActivity<ActivityAnchorRecordBinding>() {
 
                     override fun onFail(errorCode: String, errorMsg: String) {
 
-                        endLoading()
+                        hideLoading()
                         // These are the same two calls as on success, so a failed request leaves
                         // the layout as a finished one would.
                         binding.smartRefreshLayout.o()
@@ -105,7 +105,7 @@ class AnchorRecordActivity : BaseActivity<ActivityAnchorRecordBinding>() {
     }
 
     override fun initView() {
-        setLightStatusBar(true)
+        setStatusBarLight(true)
         binding.ivBack.onClick { finish() }
 
         // This block resets to page 1. The next block advances the page, so its results are

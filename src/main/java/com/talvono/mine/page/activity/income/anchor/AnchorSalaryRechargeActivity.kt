@@ -64,14 +64,14 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
                 .compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<Void?> {
                     override fun onFail(errorCode: String, errorMsg: String) {
-                        endLoading()
+                        hideLoading()
                         ToastUtils.u(errorMsg)
                     }
 
                     // Reloads the balance so that both the shown figure and crystalBalance reflect
                     // the exchange.
                     override fun onSuccess(v: Void?) {
-                        endLoading()
+                        hideLoading()
                         ToastUtils.u(getString(StringIds.successfully))
                         loadBalance()
                     }
@@ -85,7 +85,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
                 .compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<List<HiChargeEntity>?> {
                     override fun onSuccess(list: List<HiChargeEntity>?) {
-                        endLoading()
+                        hideLoading()
                         binding.smartRefreshLayout.o()
                         // A null list leaves the previous options in place, while an empty list
                         // clears them.
@@ -97,7 +97,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
                     }
 
                     override fun onFail(errorCode: String, errorMsg: String) {
-                        endLoading()
+                        hideLoading()
                         showToast(errorMsg)
                         binding.smartRefreshLayout.o()
                     }
@@ -134,7 +134,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
     }
 
     override fun initView() {
-        setLightStatusBar(true)
+        setStatusBarLight(true)
         binding.ivBack.onClick { finish() }
 
         binding.tvRecord.clickDebounce {

@@ -91,7 +91,7 @@ class AuditProcessActivity : BaseActivity<ActivityAnchorRecordBinding>() {
     }
 
     override fun initView() {
-        initStatusBar(true)
+        setStatusBarLight(true)
         binding.ivBack.clickWithTrigger {
             finish()
         }

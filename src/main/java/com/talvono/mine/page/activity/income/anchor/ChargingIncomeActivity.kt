@@ -80,7 +80,7 @@ class ChargingIncomeActivity : BaseActivity<ActivityHiChargingListBinding>() {
     }
 
     override fun initView() {
-        initStatusBar(true)
+        setStatusBarLight(true)
         binding.ivBack.setOnClickListener {
             finish()
         }

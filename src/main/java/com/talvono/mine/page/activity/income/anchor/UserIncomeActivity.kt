@@ -107,7 +107,7 @@ class UserIncomeActivity : BaseActivity<ActivityAnchorRecordBinding>() {
     }
 
     override fun initView() {
-        setStatusBarDark(true)
+        setStatusBarLight(true)
         binding.ivBack.onClick {
             finish()
         }

@@ -169,7 +169,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
     }
 
     override fun initView() {
-        initStatusBar(true)
+        setStatusBarLight(true)
         binding.ivBack.onClick {
             finish()
         }

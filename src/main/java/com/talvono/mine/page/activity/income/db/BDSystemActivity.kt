@@ -31,7 +31,7 @@ class BDSystemActivity : BaseActivity<ActivityBdSystemBinding>() {
     }
 
     override fun initView() {
-        setLightStatusBar(true)
+        setStatusBarLight(true)
         binding.ivBack.onClick{
             finish()
         }

@@ -128,7 +128,7 @@ class HiRoomBackgroundSettingActivity: BaseActivity<ActivityHiRoomBackgroundSett
     }
 
     override fun initView() {
-        setLightStatusBar(true)
+        setStatusBarLight(true)
 
         // Holds the last theme posted on SAVE_ROOM_SERVER_THEME; it stays null until such an event
         // arrives, and observation is tied to this activity.

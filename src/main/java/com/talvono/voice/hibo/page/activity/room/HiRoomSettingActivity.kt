@@ -259,7 +259,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
         // The suffix check is case-sensitive. GIFs are refused until the privilege call has
         // returned allowRoomGif = 1.
         if (!allowRoomGif && path.endsWith(".gif")) {
-            showToastRes(R.string.you_can_not_gifs)
+            showToast(R.string.you_can_not_gifs)
         } else {
             showLoading()
             OssUploader.uploadFile(this, path, "hibo/room/icon", object : BooleanCallback<String>() {

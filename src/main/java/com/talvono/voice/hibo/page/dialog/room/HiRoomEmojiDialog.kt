@@ -47,7 +47,7 @@ class HiRoomEmojiDialog : BaseBottomDialog<DialogRoomEmojiBinding>() {
 
     val adapter by lazy { HiAniEmojiAdapter() }
     override fun initView() {
-        initWindow()
+        configureWindow()
         binding.rvAniEmoji.layoutManager = GridLayoutManager(context, 4)
         binding.rvAniEmoji.addItemDecoration(GridSpacingItemDecoration(4, 5, true))
         binding.rvAniEmoji.adapter = adapter

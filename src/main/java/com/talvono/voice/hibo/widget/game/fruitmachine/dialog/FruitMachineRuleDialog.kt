@@ -41,7 +41,7 @@ class FruitMachineRuleDialog : BaseDialog<DialogFruitMachineRuleBinding>() {
     }
 
     override fun initView() {
-        initWindow()
+        configureWindow()
 
         binding.ivClose.singleClick {
             dismiss()
