@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.config.LoginManager2
 import room.RoomManager
-import unnamed.LocalMusicScanner
+import MusicUtils
 
 class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() {
     private var currentMusic:HiMusicEntity?=null
@@ -221,8 +221,8 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
             binding.lottieLoading.t()
         }
         //先获取列表
-        val scanner=LocalMusicScanner()
-        val songList: MutableList<Song> = scanner.scanSongs(requireContext())
+        val scanner=MusicUtils()
+        val songList: MutableList<Song> = scanner.scanLocalMusic(requireContext())
         val localMusicList=LocalMusicScanner().listLocalFiles(requireContext())
         // Files from listLocalFiles are appended after the scanned songs, with name and path taken
         // from the file itself.
