@@ -3,7 +3,7 @@ package api
 import android.content.Context
 import android.telephony.TelephonyManager
 import android.text.TextUtils
-import app.billing.DeviceIdProvider
+import app.billing.DrmDeviceId
 import app.billing.DeviceInfo
 import app.config.EmulatorDetector
 import app.room.RoomConfig
@@ -81,7 +81,7 @@ class HeaderInterceptor : Interceptor {
         val isProxy: Int = if (RoomConfig.instance.isVoiceOn) 1 else 0
         val isVPN: Int = if (RoomConfig.instance.isAdmin) 1 else 0
 
-        var deviceId1 = DeviceIdProvider.getDeviceId()
+        var deviceId1 = DrmDeviceId.getDeviceId()
         if (!TextUtils.isEmpty(deviceId1)) {
             deviceId = deviceId1
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import api.ApiRepository
 import api.EmptyCallback
-import app.billing.DeviceIdProvider
+import app.billing.DrmDeviceId
 import app.billing.DeviceInfo
 import channel.ChannelUtil
 import com.blankj.utilcode.util.SPUtils
@@ -28,7 +28,7 @@ fun Context.reportDeviceInfo() {
         deviceId = j_2.d()
         SPUtils.getInstance().put("VPT_SP_APP_DEVICEID", deviceId)
     }
-    val providedDeviceId = DeviceIdProvider.getDeviceId()
+    val providedDeviceId = DrmDeviceId.getDeviceId()
     // An ID from DeviceIdProvider takes precedence; the stored ID is only the fallback when it is
     // empty.
     val finalDeviceId = if (!TextUtils.isEmpty(providedDeviceId)) providedDeviceId else deviceId

@@ -19,7 +19,7 @@ import com.talvono.library.base.BaseBottomDialog
 import com.netease.nim.uikit.api.NimUIKit
 import event.EventBus
 import launcher.ActivityLauncher
-import user.FollowManager
+import user.UserUtils
 
 class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>() {
     /**
@@ -90,7 +90,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
                             binding.ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_male)
                         }
 
-                        if (FollowManager.isFollowed(entity)) {
+                        if (UserUtils.isFollowed(entity)) {
                             binding.ivFollow.setImageDrawable(getResources().getDrawable(R.drawable.icon_vpt_follow_choose))
                         } else {
                             binding.ivFollow.setImageDrawable(getResources().getDrawable(R.drawable.icon_vpt_follow_unchoose))
@@ -156,7 +156,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
         map.put("followUserId", user.getUserId())
         // Derived from the current state, so each tap toggles; a followed user gets 2 and anyone
         // else gets 1.
-        map.put("followType", if (FollowManager.isFollowed(user)) 2 else 1)
+        map.put("followType", if (UserUtils.isFollowed(user)) 2 else 1)
 
         ApiRepository.followUser(map)
             .compose(bindToLifecycle())
@@ -170,12 +170,12 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
                     hideLoading()
                     // This check runs before updateFollowState, so it still sees the state the
                     // request acted on: followed means this call was an unfollow.
-                    if (FollowManager.isFollowed(user)) {
+                    if (UserUtils.isFollowed(user)) {
                         showToast(StringUtils.getString(R.string.unfollowed))
                     } else {
                         showToast(R.string.followed)
                     }
-                    FollowManager.updateFollowState(user)
+                    UserUtils.updateFollowState(user)
                     // Posts true when the user is now followed and false otherwise, after the
                     // local state has been updated.
                     if (user.isFollowed() == 1) {

@@ -16,7 +16,7 @@ import resources.IdResources;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import watcher.SimpleTextWatcher;
-import util.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import api.ApiCallback;
 

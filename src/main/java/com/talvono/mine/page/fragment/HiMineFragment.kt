@@ -73,7 +73,7 @@ import router.ActivityLauncher
 import ui.RefreshManager
 import app.billing.clickWithTrigger as setDebouncedClick
 
-import user.GenderChecker
+import user.UserUtils
 
 import wallet.BalanceManager
 
@@ -383,7 +383,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         }
         binding.tvNickname.setText(entity.nickname)
 
-        if (GenderChecker.isMale(entity)) {
+        if (UserUtils.isMale(entity)) {
             binding.ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_male)
         } else {
             binding.ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_female)

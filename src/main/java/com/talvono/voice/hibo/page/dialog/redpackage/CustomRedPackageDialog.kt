@@ -7,7 +7,7 @@ import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogCustomRedPackageBinding
 import app.billing.clickWithTrigger as setOnSingleClick
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 class CustomRedPackageDialog : BaseDialog<DialogCustomRedPackageBinding>() {
 
