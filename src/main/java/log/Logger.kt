@@ -11,7 +11,7 @@ object Logger {
     }
 
     @JvmStatic
-    fun log(tag: String, msg: String?) {
+    fun log(tag: String, msg: Any?) {
         Log.d(tag, msg.toString())
     }
 

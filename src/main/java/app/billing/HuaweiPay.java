@@ -42,7 +42,6 @@ import listeners.FailureListener;
 import listeners.SuccessListener;
 import mainthread.MainSchedulers;
 import schedulers.WorkSchedulers;
-import startup.AppInitializer;
 import log.Logger;
 import util.ToastHelper2;
 
@@ -136,7 +135,7 @@ public class HuaweiPay {
                 return;
             }
             PurchaseResultInfo purchaseResultInfo = Iap.getIapClient(activity).parsePurchaseResultInfoFromIntent(intent);
-            AppInitializer.record("华为支付 getReturnCode", purchaseResultInfo.getReturnCode());
+            Logger.log("华为支付 getReturnCode", purchaseResultInfo.getReturnCode());
             switch (purchaseResultInfo.getReturnCode()) {
                 // A cancel posts false. Listeners waiting on IS_HUAWEI_PAYMENT_SUCCESS get no
                 // event for a null intent or an unknown code.

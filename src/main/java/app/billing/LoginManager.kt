@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import callback.Callback
 import app.config.LoginManager2
-import app.init.AppInitializer
+import log.Logger
 import util.NetworkChecker
 import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.LoginEntity
@@ -26,7 +26,7 @@ object LoginManager {
      */
     fun checkLoginState() {
         val loginEntity = LoginManager2.getInstance().loginEntity
-        AppInitializer.record("登录状态==loginEntity", loginEntity)
+        Logger.log("登录状态==loginEntity", loginEntity)
         if (loginEntity != null) {
             if (NetworkChecker.isNetworkAvailable(LibApp.getContext()) && !CommonApp.imLoggedIn) {
                 // needRetry true makes LoginCallback schedule this check again after a failure.

@@ -1,0 +1,6 @@
+package state
+
+object LoginState {
+    @JvmField
+    var pending = false
+}
