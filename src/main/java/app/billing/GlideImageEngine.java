@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-import app.resources3.Drawables;
+import com.talvono.voice.hibo.R;
 
 /**
  * @describe：Glide加载引擎
@@ -85,8 +85,8 @@ public class GlideImageEngine implements ImageEngine {
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .d()
-                .i0(Drawables.ps_image_placeholder)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -103,12 +103,12 @@ public class GlideImageEngine implements ImageEngine {
             return;
         }
         Glide.with(context)
-                .d()
+                .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .r0(0.5f)
-                .transform(new t4.i_2(), new t4.z_2(8))
-                .i0(Drawables.ps_image_placeholder)
+                .sizeMultiplier(0.5f)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -123,7 +123,7 @@ public class GlideImageEngine implements ImageEngine {
             return;
         }
         // Paired with resumeRequests, which uses the same context check.
-        Glide.with(context).A();
+        Glide.with(context).pauseRequests();
     }
 
     /**
@@ -136,7 +136,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.with(context).B();
+        Glide.with(context).resumeRequests();
     }
 
 }

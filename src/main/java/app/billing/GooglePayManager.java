@@ -208,7 +208,7 @@ public class GooglePayManager {
 
                             }
                         };
-                        ApiRepository.getRechargeList(0).c(callback);
+                        ApiRepository.getRechargeList(0).subscribe(callback);
                     }
                 }
             };
@@ -232,7 +232,7 @@ public class GooglePayManager {
         AccountIdentifiers accountIdentifiers = purchase.getAccountIdentifiers();
         // Account identifiers can be null, and the orderId key is then left out of the request.
         if (accountIdentifiers != null) {
-            String orderId = accountIdentifiers.a();
+            String orderId = accountIdentifiers.getObfuscatedAccountId();
             map.put("orderId", orderId);
             System.out.println("=====订阅上报====orderId==="+orderId);
         }
@@ -240,15 +240,15 @@ public class GooglePayManager {
         // The subscription is only reported, never consumed. A failed report is dropped without
         // retry.
         ApiRepository.payGoogleSubscribe(map)
-                .Y(wg.a_2.c())
-                .L(bg.a_2.a())
-                .U(new eg.e_2<HttpResult<Object>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<HttpResult<Object>>() {
                     @Override
                     public void accept(HttpResult<Object> httpResult) {
                         Logger.debug("订阅上报 utut onSuccess:" + purchase.getOrderId());
                         EventBus.post("KEY_GOOGLE_SUBSCRIPTION_PAYMENT_SUCCESSFUL", true);
                     }
-                }, new eg.e_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                     }
@@ -308,8 +308,8 @@ public class GooglePayManager {
 
             BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                     .setProductDetailsParamsList(productDetailsParamsList)
-                    .b(accountId)//用户id
-                    .c(userType)//用户类型
+                    .setObfuscatedAccountId(accountId)//用户id
+                    .setObfuscatedProfileId(userType)//用户类型
                     .build();
            // Uses the client directly. The shown caller reaches this only after the client is
            // ready or has just connected.
@@ -408,9 +408,9 @@ public class GooglePayManager {
         // Consuming waits for server success; on failure the purchase stays owned, and a later
         // ITEM_ALREADY_OWNED brings it back here.
         ApiRepository.payGoogle(map)
-                .Y(wg.a_2.c())
-                .L(bg.a_2.a())
-                .U(new eg.e_2<HttpResult<Object>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<HttpResult<Object>>() {
                     @Override
                     public void accept(HttpResult<Object> httpResult) throws Exception {
                         Logger.debug("verifyChargeOrderV2BySelf utut onSuccess");
@@ -421,7 +421,7 @@ public class GooglePayManager {
                            consumePurchase(purchase);
                         }
                     }
-                }, new eg.e_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Logger.debug("verifyChargeOrderV2BySelf" + " utut onFail:" + throwable.getMessage());
@@ -565,7 +565,7 @@ public class GooglePayManager {
                                 List<ProductDetails.PricingPhase> priceList = offer.getPricingPhases().getPricingPhaseList();
                                 if (!priceList.isEmpty()){
                                     ProductDetails.PricingPhase priceBase=priceList.get(0);
-                                    String currenry=priceBase.a();
+                                    String currenry=priceBase.getPriceCurrencyCode();
                                     callback.onSuccess(new ConversionGoogleEntity(currenry,productId));
                                 }
                             }

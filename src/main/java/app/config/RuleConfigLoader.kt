@@ -5,7 +5,7 @@ import api.ApiRepository
 import callback.Callback
 import com.blankj.utilcode.util.SPUtils
 import com.talvono.common.entity.HiConfigByKeyEntity
-import threading.Schedulers
+import rx.RxHelper
 import java.util.HashMap
 
 /**
@@ -55,9 +55,9 @@ class RuleConfigLoader {
                     "$weekGiftKey,$oblerKey,$eggGameKey,$invitationKey,$actRechargeKey"
         }
 
-        ApiRepository.getVptConfig(paramMapVpt).k(
-            Schedulers.applySchedulers()
-        ).c(object : ApiCallback<HiConfigByKeyEntity>() {
+        ApiRepository.getVptConfig(paramMapVpt).compose(
+            RxHelper.applySchedulers()
+        ).subscribe(object : ApiCallback<HiConfigByKeyEntity>() {
             override fun onSuccess(t: HiConfigByKeyEntity?) {
                 if (t != null) {
                     try {

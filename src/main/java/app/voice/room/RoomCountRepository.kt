@@ -2,7 +2,7 @@ package app.voice.room
 
 import callback.Callback
 import api2.RoomApi
-import app.rx.Schedulers
+import rx.RxHelper
 import com.talvono.voice.hibo.entity.room.count.RoomCountTotalRankEntity
 import com.talvono.voice.hibo.entity.room.count.RoomTimerEntity
 import api.ApiCallback
@@ -28,8 +28,8 @@ class RoomCountRepository {
         params["searchValue"] = roomUid
         
         RoomApi.getRoomTimer(params)
-            .k(Schedulers.io())
-            .c(object : ApiCallback<RoomTimerEntity>() {
+            .compose(RxHelper.applySchedulers())
+            .subscribe(object : ApiCallback<RoomTimerEntity>() {
                 // Failure and an empty body both reach onTimerResult as onSuccess(null), so
                 // callers must treat null as "no timer".
                 override fun onSuccess(countEntity: RoomTimerEntity?) {
@@ -59,8 +59,8 @@ class RoomCountRepository {
         params["searchValue"] = roomUid
         
         RoomApi.getTotalRankList(params)
-            .k(Schedulers.io())
-            .c(object : ApiCallback<MutableList<RoomCountTotalRankEntity>>() {
+            .compose(RxHelper.applySchedulers())
+            .subscribe(object : ApiCallback<MutableList<RoomCountTotalRankEntity>>() {
                 override fun onSuccess(rankEntities: MutableList<RoomCountTotalRankEntity>?) {
                     if (rankEntities != null) {
                         onResult?.onSuccess(rankEntities)

@@ -5,7 +5,8 @@ import api.ApiCallback
 import api2.RoomApi
 import app.billing.RtcEngineManager
 import app.config.CoinAmountFormatter
-import s1.j_2
+import rx.RxHelper
+import rx.RxHelper
 
 class RoomHelper private constructor() {
 
@@ -16,8 +17,8 @@ class RoomHelper private constructor() {
         var param = HashMap<String, Any>()
         param["id"] = roomId.toString()
         RoomApi.getRtcToken(param)
-            .k(j_2.a())
-            .c(TokenCallback(roomId))
+            .compose(RxHelper.applySchedulers())
+            .subscribe(TokenCallback(roomId))
 
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api.ApiRepository
-import app.resources3.LayoutResourceIds
+import com.talvono.common.R
 import callback.Callback
 import app.billing.clickWithTrigger as clicks
 import com.talvono.common.base.BaseActivity
@@ -36,7 +36,7 @@ class SelectCountryActivity : BaseActivity<ActivitySelectCountryBinding>() {
     private var languageCode: String? = ""
     private var adapter = VptSelectCountryAdapter()
 
-    override fun getLayoutId() = LayoutResourceIds.activity_select_country
+    override fun getLayoutId() = R.layout.activity_select_country
 
     override fun initData(savedInstanceState: Bundle?) {
 
@@ -51,7 +51,7 @@ class SelectCountryActivity : BaseActivity<ActivitySelectCountryBinding>() {
     }
 
     private fun loadCountries() {
-        ApiRepository.getCountryList().request(object : ApiCallback<ArrayList<CountryRegionEntity>>() {
+        ApiRepository.getCountryList().subscribe(object : ApiCallback<ArrayList<CountryRegionEntity>>() {
             override fun onSuccess(data: ArrayList<CountryRegionEntity>?) {
                 // Mark the country matching the passed-in locale as selected
                 if (countryLocale.isNullOrEmpty().not()) {

@@ -14,13 +14,14 @@ import com.talvono.common.entity.HiChargeEntity
 import com.talvono.common.entity.LoginEntity
 import com.talvono.library.base.BaseBottomDialog
 import app.config.LoginManager2
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import com.talvono.common.R
 import event.EventBus
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.billing.DateUtils
-import observable.Observable
-import app.resources3.LayoutResourceIds
 import app.resources3.StringResources
-import scheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.billing.EventNames
 import app.billing.TrackingLog
 import app.billing.GooglePayManager
@@ -83,7 +84,7 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
     }
 
     private fun loadChargeOptions() {
-        ApiRepository.getChargeList()
+        ApiRepository.getRechargeList()
             .compose(this.bindToLifecycle())
             .subscribe(object : ApiCallback<List<HiChargeEntity>>() {
                 override fun onSuccess(response: List<HiChargeEntity>?) {
@@ -182,7 +183,7 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
     }
 
     override fun getLayoutId(): Int {
-        return LayoutResourceIds.dialog_index_timer_recharge
+        return R.layout.dialog_index_timer_recharge
     }
 
     override fun initView() {

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import api.ApiCallback
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.LoginEntity
 import com.talvono.library.entity.VptMallEntity
@@ -77,7 +77,7 @@ class HiMalLActivity : BaseActivity<ActivityHiMallBinding>() , OnTabSelectListen
 
     private fun loadBalance(){
         val params = HashMap<String,String>()
-        MineApi2.userAccountList(params)
+        MineApi2.fetchUserAccounts(params)
             .compose(this.compose())
             .subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
                 override fun onSuccess(data: ArrayList<HiTradeTypeEntity>) {
@@ -180,7 +180,7 @@ class HiMalLActivity : BaseActivity<ActivityHiMallBinding>() , OnTabSelectListen
         }, 500)
 
         val headerUrl = LoginManager2.getInstance().loginEntity.getIcon()
-        if (!c0_2.d(headerUrl)) {
+        if (!StringUtils.isEmpty(headerUrl)) {
             ImageLoader.loadAvatar(binding.ivTopIcon, headerUrl)
         }
         // The event payload is ignored. The frame is redrawn from the current login state.
@@ -214,7 +214,7 @@ class HiMalLActivity : BaseActivity<ActivityHiMallBinding>() , OnTabSelectListen
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.ivTopIconBg.h()
+        binding.ivTopIconBg.clear()
     }
 
     /**

@@ -13,14 +13,12 @@ import app.api.MineApi2;
 import app.billing.DateUtils;
 import app.config.CoinAmountFormatter;
 import app.config.LoginManager2;
-import app.resources2.ColorRes;
 import app.resources2.DrawableIds;
-import app.resources2.LayoutIds;
+import com.talvono.mine.R;
 import app.resources2.StringIds;
-import app.resources2.ViewIds;
 import app.room.RoomConfig;
 
-import cf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.talvono.common.base.BaseActivity;
@@ -37,13 +35,13 @@ import event.EventBus;
 
 import listener.BaseView;
 
-import picker.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import router.ActivityLauncher;
+import launcher.ActivityLauncher;
 
-import loadmore.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -131,7 +129,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         reloadData();
     }
 
@@ -166,11 +164,11 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             BDMemberDetailEntity memberDetailEntity = memberAdapter.getData().get(position);
-            if (view.getId() == ViewIds.ivKickOut) {
+            if (view.getId() == R.id.ivKickOut) {
                 ScorpionDialog.create(getString(StringIds.kick_out_guild), 3)
                         .setCallback(new KickOutCallback(this, memberDetailEntity))
                         .show(getSupportFragmentManager(), "");
-            } else if (view.getId() == ViewIds.ivAva) {
+            } else if (view.getId() == R.id.ivAva) {
                 Intent intent = new Intent();
                 intent.putExtra("KEY_USER_ID", memberDetailEntity.getUserId());
                 ActivityLauncher.startForResult(HiMyGuildActivity.this, 8, intent);
@@ -237,7 +235,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         params.put("guildId", guildId);
         params.put("userIds", userIds);
 
-        MineApi2.guildApplyStatus(params)
+        MineApi2.guildApplyResult(params)
                 .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<Object>() {
                     @Override
@@ -273,7 +271,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         Calendar instance = Calendar.getInstance();
         instance.setTime(this.selectedDate);
 
-        int textColor = ColorUtils.getColor(ColorRes.color_763AFF);
+        int textColor = ColorUtils.getColor(R.color.color_763AFF);
         timePicker = new TimePickerBuilder(this, this)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setSubmitText(getString(StringIds.confirm))
@@ -353,7 +351,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
      */
     public final void reloadData() {
         pageNum = 1;
-        memberAdapter.getLoadMoreModule().u(false);
+        memberAdapter.getLoadMoreModule().setEnableLoadMore(false);
         loadGuildStats();
         loadMembers();
     }
@@ -397,15 +395,15 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         binding.l.setLayoutManager(layoutManager);
         memberAdapter = new HiMyGuildMemberAdapter();
 
-        memberAdapter.addChildClickViewIds(ViewIds.ivKickOut);
-        memberAdapter.addChildClickViewIds(ViewIds.ivAva);
+        memberAdapter.addChildClickViewIds(R.id.ivKickOut);
+        memberAdapter.addChildClickViewIds(R.id.ivAva);
         memberAdapter.setOnItemClickListener(this::onItemClick);
         memberAdapter.setOnItemChildClickListener(this::onItemChildClick);
         binding.l.setAdapter(memberAdapter);
         memberAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
-        memberAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
-        memberAdapter.getLoadMoreModule().u(true);
-        memberAdapter.getLoadMoreModule().v(false);
+        memberAdapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
+        memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        memberAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
         binding.p.setOnClickListener(this::onBackClick);
         binding.t.setOnClickListener(this::onBeginDateClick);
@@ -451,7 +449,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
      */
     public final void quitOrDisbandFamily() {
         showLoading();
-        MineApi2.disbandFamilyRequest()
+        MineApi2.disbanFamilyRequest()
                 .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<Object>() {
                     @Override
@@ -474,7 +472,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_hi_my_guild;
+        return R.layout.activity_hi_my_guild;
     }
 
     /**
@@ -493,20 +491,20 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         params.put("pageSize", pageSize);
         params.put("role", 1);
         params.put("guildId", guildId);
-        MineApi2.queryMemberDetails(params)
+        MineApi2.queryMemberDetail(params)
                 .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<ArrayList<BDMemberDetailEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<BDMemberDetailEntity> list) {
                         // Stops the pull-to-refresh indicator and marks it as successful.
                         binding.k.finishRefresh(true);
-                        memberAdapter.getLoadMoreModule().u(true);
+                        memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
                         // Page 1 replaces the whole list and puts a placeholder header at index 0,
                         // which the item click handler skips.
                         if (pageNum == 1) {
                             if (list.isEmpty()) {
-                                memberAdapter.setEmptyView(LayoutIds.layout_empty_view);
+                                memberAdapter.setEmptyView(R.layout.layout_empty_view);
                             }
                             memberAdapter.getData().clear();
                             // 添加一个空的表头
@@ -518,9 +516,9 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
 
                         // On page 1 the size includes the placeholder header row.
                         if (list.size() < pageSize) {
-                            memberAdapter.getLoadMoreModule().q(true);
+                            memberAdapter.getLoadMoreModule().loadMoreEnd(true);
                         } else {
-                            memberAdapter.getLoadMoreModule().p();
+                            memberAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
 
@@ -534,8 +532,8 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                     public void onFail(String code, String message) {
                         // Stops the pull-to-refresh indicator and marks it as failed.
                         binding.k.finishRefresh(false);
-                        memberAdapter.getLoadMoreModule().u(true);
-                        memberAdapter.getLoadMoreModule().r();
+                        memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        memberAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import api.ApiCallback
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.LoginEntity
 import com.talvono.library.entity.VptMallEntity
@@ -157,8 +157,8 @@ class HiMyMallGoodsActivity: BaseActivity<ActivityHiMyMallGoodsBinding>(), OnTab
 
             LoginManager2.getInstance().getLoginEntity().apply {
                 val icon = this.icon
-                // The avatar is loaded only when c0_2.d returns false for the icon.
-                if (!c0_2.d(icon)) {
+                // The avatar is loaded only when StringUtils.isEmpty returns false for the icon.
+                if (!StringUtils.isEmpty(icon)) {
                     ImageLoader.loadAvatar(binding.ivTopIcon, icon)
                 }
             }
@@ -188,7 +188,7 @@ class HiMyMallGoodsActivity: BaseActivity<ActivityHiMyMallGoodsBinding>(), OnTab
      * entry is used. With no match the text keeps its previous value.
      */
     private fun loadBalance() {
-        MineApi2.userAccountList(HashMap<String, Any>()).bind(bindToLifecycle()).request(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
+        MineApi2.fetchUserAccounts(HashMap<String, Any>()).bind(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
             override fun onSuccess(list: ArrayList<HiTradeTypeEntity>) {
                 if (list.size > 0) {
 

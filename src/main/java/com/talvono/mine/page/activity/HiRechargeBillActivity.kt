@@ -12,20 +12,19 @@ import com.talvono.mine.databinding.ActivityRechargeBillListBinding
 import com.talvono.mine.entity.WalletCommonRecordEntity
 import com.talvono.mine.page.adapter.HiWalletCommonRecordAdapter
 import app.api.MineApi2
-import app.resources2.ColorRes
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
-import s0.g_2
-import u0.c_2
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import app.billing.DateUtils
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import app.billing.clickWithTrigger as throttleClick
-import z1.b_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), g_2 {
+class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), OnTimeSelectListener {
 
     companion object {
         val queryTypeExtraKey = "KEY_QUERY_TYPE"
@@ -66,7 +65,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
     var queryType = 1
     var accountType = 1
 
-    var timePicker: c_2? = null
+    var timePicker: TimePickerView? = null
     var pickTarget = 1 // 1 表示选起始时间 2 表示选终止时间
     val displayFormat = "yyyy-MM-dd~HH:mm" //界面显示
     val apiFormat = "yyyy-MM-dd HH:mm" // 接口调用
@@ -96,7 +95,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
                 if (timePicker == null) {
                     createTimePicker()
                 }
-                timePicker?.u()
+                timePicker?.show()
             }
 
             etTime.throttleClick {
@@ -104,7 +103,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
                 if (timePicker == null) {
                     createTimePicker()
                 }
-                timePicker?.u()
+                timePicker?.show()
             }
 
             etEndd.throttleClick {
@@ -112,7 +111,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
                 if (timePicker == null) {
                     createTimePicker()
                 }
-                timePicker?.u()
+                timePicker?.show()
             }
 
             ivEndTime.throttleClick {
@@ -121,7 +120,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
                 if (timePicker == null) {
                     createTimePicker()
                 }
-                timePicker?.u()
+                timePicker?.show()
             }
 
             tvTypeName.setOnClickListener {
@@ -149,16 +148,16 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
                 refreshRecords()
             }
 
-            smartRefreshLayout.F {
+            smartRefreshLayout.setOnRefreshListener {
                 refreshRecords()
             }
 
             val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(this@HiRechargeBillActivity)
             recyclerView.setLayoutManager(linearLayoutManager)
-            adapter.loadMoreModule.x { reloadRecords() }
-            adapter.loadMoreModule.w(b_2())
-            adapter.loadMoreModule.u(true)
-            adapter.loadMoreModule.v(false)
+            adapter.loadMoreModule.setOnLoadMoreListener { reloadRecords() }
+            adapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
+            adapter.loadMoreModule.isEnableLoadMore = true
+            adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             recyclerView.setAdapter(adapter)
         }
     }
@@ -168,7 +167,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
      * pickTarget decides which bound the picked date replaces. Each bound is kept twice: as
      * display text and as a query string.
      */
-    override fun f(date: Date?, v: View?) {
+    override fun onTimeSelect(date: Date?, v: View?) {
         if (pickTarget == 1) {
             this.startDate = date
             val simpleDateFormat = SimpleDateFormat(displayFormat, Locale.US)
@@ -216,18 +215,18 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
         params["endTime"] = endTime
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
-        MineApi2.walletRecord(params).k(t()).c(object : ApiCallback<ArrayList<WalletCommonRecordEntity>>() {
+        MineApi2.walletRecord(params).compose(t()).subscribe(object : ApiCallback<ArrayList<WalletCommonRecordEntity>>() {
             override fun onSuccess(result: ArrayList<WalletCommonRecordEntity>) {
                 // The page number only advances on success, so after a failure the next load-more
                 // asks for the same page again.
                 pageNum++
-                binding.smartRefreshLayout.r(true)
-                adapter.loadMoreModule.u(true)
+                binding.smartRefreshLayout.finishRefresh(true)
+                adapter.loadMoreModule.isEnableLoadMore = true
                 // A refresh replaces the list, and only then is the empty view set for an empty
                 // result. Later pages are appended.
                 if (isRefresh) {
                     if (result.isEmpty()) {
-                        adapter.setEmptyView(LayoutIds.layout_empty_view)
+                        adapter.setEmptyView(R.layout.layout_empty_view)
                     }
                     adapter.setList(result)
                 } else {
@@ -236,16 +235,16 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
                 // A short page ends paging. For example, 13 rows against a pageSize of 20 is the
                 // last page. A full 20 keeps paging open, even when nothing follows.
                 if (result.size < pageSize) {
-                    adapter.loadMoreModule.q(true)
+                    adapter.loadMoreModule.loadMoreEnd(true)
                 } else {
-                    adapter.loadMoreModule.p()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             }
 
             override fun onFail(code: String, msg: String) {
-                binding.smartRefreshLayout.r(false)
-                adapter.loadMoreModule.u(true)
-                adapter.loadMoreModule.r()
+                binding.smartRefreshLayout.finishRefresh(false)
+                adapter.loadMoreModule.isEnableLoadMore = true
+                adapter.loadMoreModule.loadMoreFail()
             }
         })
     }
@@ -274,22 +273,22 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
     private fun createTimePicker() {
         // 可选范围：最近 7 天
         startCalendar.add(Calendar.DAY_OF_YEAR, -6)
-        val color = ColorUtils.getColor(ColorRes.color_0CD0A8)
+        val color = ColorUtils.getColor(R.color.color_0CD0A8)
 
-        timePicker = q0.b_2(this, this).u(booleanArrayOf(false, false, true, true, true, false))
-            .p(getString(StringIds.confirm))
-            .o(color)
-            .f(getString(StringIds.cancel))
-            .e(color)
-            .n(16)
-            .m(
+        timePicker = com.bigkoo.pickerview.builder.TimePickerBuilder(this, this).setType(booleanArrayOf(false, false, true, true, true, false))
+            .setSubmitText(getString(StringIds.confirm))
+            .setSubmitColor(color)
+            .setCancelText(getString(StringIds.cancel))
+            .setCancelColor(color)
+            .setSubCalSize(16)
+            .setRangDate(
                 startCalendar,
                 endCalendar,
             )
-            .l(2f)
-            .k("", "", "D", "H", "M", "")
-            .a()
-        timePicker?.B(Calendar.getInstance())
+            .setLineSpacingMultiplier(2f)
+            .setLabel("", "", "D", "H", "M", "")
+            .build()
+        timePicker?.setDate(Calendar.getInstance())
 
     }
 
@@ -306,12 +305,12 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
     fun refreshRecords() {
         pageNum = 1
         adapter.getData().clear()
-        adapter.loadMoreModule.u(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         isRefresh = true
         loadRecords()
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_recharge_bill_list
+        return R.layout.activity_recharge_bill_list
     }
 }

@@ -12,10 +12,10 @@ import api.ApiRepository
 
 import callback.Callback
 
-import cf.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.SPUtils
 import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.HiGuildInfoEntity
 import com.talvono.common.entity.LoginEntity
@@ -58,7 +58,7 @@ import app.config.LoginManager2
 
 import event.EventBus
 
-import ff.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import java.util.ArrayList
 
@@ -68,7 +68,7 @@ import app.api.MineApi2
 
 import res.R
 
-import router.ActivityLauncher
+import launcher.ActivityLauncher
 
 import ui.RefreshManager
 import app.billing.clickWithTrigger as setDebouncedClick
@@ -83,7 +83,7 @@ import wallet.BalanceManager
  * income in agencyItems.
  */
 class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
-    g_2,
+    OnRefreshListener,
     NestedScrollView.OnScrollChangeListener,
     View.OnClickListener {
 
@@ -111,7 +111,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
             }
 
             public override fun onFail(code: String?, msg: String?) {
-                binding.refreshLayout.r(false)
+                binding.refreshLayout.finishRefresh(false)
             }
         })
     }
@@ -154,7 +154,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
      * role is lost.
      */
     private fun loadUserRole() {
-        MineApi2.getRole().bindLifecycle<UserRoleEntity?>(bindToLifecycle())
+        MineApi2.getBdRole().bindLifecycle<UserRoleEntity?>(bindToLifecycle())
             .subscribe(object : ApiCallback<UserRoleEntity?>() {
                 public override fun onSuccess(entity: UserRoleEntity?) {
                     if (entity != null) {
@@ -236,7 +236,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         // Declared outside the loop, so once a type 4 item is seen, later type 3 accounts in the
         // same response skip the scan result and add nothing.
         var exist = false
-        MineApi2.getTradeAccounts(param).bindLifecycle<ArrayList<HiTradeTypeEntity>?>(
+        MineApi2.fetchTradeTypes(param).bindLifecycle<ArrayList<HiTradeTypeEntity>?>(
             bindToLifecycle<ArrayList<HiTradeTypeEntity>>()
         ).subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
             public override fun onSuccess(list: ArrayList<HiTradeTypeEntity>) {
@@ -325,7 +325,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
      * Called by refreshLayout, which initView registers with F(this). It reloads user info,
      * accounts and guild, and passes -1 so no page opens.
      */
-    override fun a(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadLoginInfo()
         loadTradeAccounts()
         loadGuildInfo(-1)
@@ -351,7 +351,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
      * entries unique.
      */
     fun applyLoginInfo(entity: LoginEntity) {
-        binding.refreshLayout.r(true)
+        binding.refreshLayout.finishRefresh(true)
         // Shared login state is updated before the views are bound, so other screens see the same
         // data this fragment shows.
         LoginManager2.getInstance().saveLoginEntity(entity)
@@ -394,7 +394,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         if (entity1 != null) {
             binding.tvCountryFlag.setText(if (entity1.emoji == null) "" else entity1.emoji)
         }
-        if (!c0_2.d(entity.personalProfile)) {
+        if (!StringUtils.isEmpty(entity.personalProfile)) {
             binding.tvPersonalProfile.visibility = View.VISIBLE
             binding.tvPersonalProfile.text = entity.personalProfile
         } else {
@@ -416,7 +416,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                 HiFriendFansFollowerListActivity.start(
                     activity,
                     2,
-                    c0_2.b(R.string.friends)
+                    StringUtils.getString(R.string.friends)
                 )
             }
         }
@@ -426,7 +426,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                     HiFriendFansFollowerListActivity.start(
                         activity1,
                         4,
-                        c0_2.b(R.string.followers)
+                        StringUtils.getString(R.string.followers)
                     )
                 }
         }
@@ -465,7 +465,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
      * removed on false or on failure.
      */
     fun loadMallProps() {
-        MineApi2.checkStageProps().bindLifecycle<Boolean?>(bindToLifecycle())
+        MineApi2.virtualGoodTest().bindLifecycle<Boolean?>(bindToLifecycle())
             .subscribe(object : ApiCallback<Boolean?>() {
                 public override fun onSuccess(b: Boolean?) {
                     if (b == true) {
@@ -529,8 +529,8 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
     override fun initView(view: View) {
         binding.scrollView.setOnScrollChangeListener(this)
         // B(false) and F(this) are shown only as called. F(this) is what makes a() run.
-        binding.refreshLayout.B(false)
-        binding.refreshLayout.F(this)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener(this)
         meItems.add(
             MeItemEntity(
                 0,
@@ -662,8 +662,8 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                         HiMyMallGoodsActivity.start(activity, 0)
                     }
                     // Writes false under this key after the backpack opens.
-                    z_2.b()
-                        .t("VPT_EVENT_MALL_PURCHASE_NEW_NOTIFY", false)
+                    SPUtils.getInstance()
+                        .put("VPT_EVENT_MALL_PURCHASE_NEW_NOTIFY", false)
                 } else if (item.type == 8) {
                     val activity = this.activity
                     if (activity != null) {

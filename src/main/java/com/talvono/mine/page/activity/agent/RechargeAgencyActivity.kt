@@ -33,8 +33,8 @@ import app.config.LoginManager2
 import app.billing.clickWithTrigger
 import java.net.URLDecoder
 import app.api.MineApi2
-import p5.d_2
-import app.resources2.LayoutIds
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
 
@@ -71,8 +71,8 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
         params["countryCode"] = dukPayCountryCode
 
         val observable = ApiRepository.createPayOrderV5(params)
-        observable.k(bindToLifecycle())
-            .c(object : ApiCallback<HiCreateOrderEntity>() {
+        observable.compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<HiCreateOrderEntity>() {
                 override fun onSuccess(data: HiCreateOrderEntity?) {
                     // Null data shows nothing. Loading is still cleared in onComplete.
                     if (data != null) {
@@ -109,8 +109,8 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
         params["searchValue"] = entity.id.toString()
         params["payTypeId"] = payTypeId
         val observable = ApiRepository.createVptPayOrder(params)
-        observable.k(bindToLifecycle())
-            .c(object : ApiCallback<HiCreateOrderEntity>() {
+        observable.compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<HiCreateOrderEntity>() {
                 override fun onSuccess(data: HiCreateOrderEntity?) {
                     if (data != null) {
                         // PayerMax returns its page in redirectUrl, while SGATE and DUKPAY use
@@ -150,8 +150,8 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
         params["productId"] = entity.id.toString()
 
         val observable = ApiRepository.createPayOrderV4(params)
-        observable.k(bindToLifecycle())
-            .c(object : ApiCallback<HiCreateOrderEntity>() {
+        observable.compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<HiCreateOrderEntity>() {
                 override fun onSuccess(data: HiCreateOrderEntity?) {
                     if (data != null) {
                         if (!StringUtils.isEmpty(data.checkoutUrl)) {
@@ -194,10 +194,10 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
         binding.ivBack.clickWithTrigger { finish() }
         binding.ivGuildData.clickWithTrigger { GuildDataSystemActivity.start(this) }
 
-        binding.refreshLayout.B(false)
+        binding.refreshLayout.setEnableLoadMore(false)
 
         // Products, balance and countries are reloaded together here.
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             loadChargeList()
             loadBalance()
             loadCountries()
@@ -217,21 +217,21 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
 
     private fun loadChargeList() {
         val observable = ApiRepository.getRechargeList(3)
-        observable.k(bindToLifecycle())
-            .c(object : ApiCallback<List<HiChargeEntity>>() {
+        observable.compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<List<HiChargeEntity>>() {
                 override fun onSuccess(data: List<HiChargeEntity>?) {
                     if (data != null) {
                         // A null result keeps the current list. Success replaces it completely.
                         chargeList.clear()
                         chargeList.addAll(data)
                         chargeAdapter.setList(chargeList)
-                        binding.refreshLayout.o()
+                        binding.refreshLayout.finishRefresh()
                     }
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
                     showToast(errorMsg)
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.finishRefresh()
                 }
             })
     }
@@ -268,7 +268,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
 
     private fun loadCountries(){
         val observable = ApiRepository.getPayCountryList()
-        observable.k(bindToLifecycle()).c(object : ApiCallback<ArrayList<PayCountryEntity>>(){
+        observable.compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<PayCountryEntity>>(){
             override fun onSuccess(result: ArrayList<PayCountryEntity>?) {
                 if (result!=null){
                     // A failure keeps the previous countries and methods.
@@ -297,7 +297,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
         params["countryCode"] = countryCode
 
         val observable = ApiRepository.getPayTypeList(params)
-        observable.k(bindToLifecycle()).c(object : ApiCallback<ArrayList<PayTypeListEntity>>() {
+        observable.compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<PayTypeListEntity>>() {
             override fun onSuccess(result: ArrayList<PayTypeListEntity>?) {
                 if (result != null) {
                     // An empty result shows the no-payment layout and clears the channel, so a
@@ -371,8 +371,8 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
     /**加载账户余额**/
     private fun loadBalance(){
         val params = HashMap<String, Any>()
-        val observable = MineApi2.userAccountList(params)
-        observable.k(bindToLifecycle()).c(object :ApiCallback<ArrayList<HiTradeTypeEntity>>(){
+        val observable = MineApi2.fetchUserAccounts(params)
+        observable.compose(bindToLifecycle()).subscribe(object :ApiCallback<ArrayList<HiTradeTypeEntity>>(){
             override fun onSuccess(result: ArrayList<HiTradeTypeEntity>) {
                 if (result.size>0){
                     result.forEach {
@@ -442,12 +442,12 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
      * 充值产品点击事件
      */
     @SuppressLint("NotifyDataSetChanged")
-    private val chargeClickListener: d_2 =
-        d_2 { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+    private val chargeClickListener: OnItemClickListener =
+        OnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
 
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime < clickIntervalMs) {
-                return@d_2
+                return@OnItemClickListener
             }
             // Only an accepted tap restarts the 500 ms window.
             lastClickTime = currentTime
@@ -475,7 +475,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
                     if (sgateId.isEmpty()){
                         hideLoading()
                         showToast(getString(StringIds.please_select_mode_payment))
-                        return@d_2
+                        return@OnItemClickListener
                     }
                     createSgateOrder(item)
                 }
@@ -489,15 +489,15 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
      *  支付类型点击事件
      */
     @SuppressLint("NotifyDataSetChanged")
-    private val payChannelClickListener: d_2 =
-        d_2 { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+    private val payChannelClickListener: OnItemClickListener =
+        OnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
 
             val currentTime = System.currentTimeMillis()
             // lastClickTime is shared with the product listener, and this check never updates it.
             // A method tap within 500 ms after a product tap is ignored, but method taps never
             // block each other.
             if (currentTime - lastClickTime < clickIntervalMs) {
-                return@d_2
+                return@OnItemClickListener
             }
 
             val item = payMethodsAdapter.data[i]
@@ -565,7 +565,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
             }
         }
 
-    override fun getLayoutId(): Int = LayoutIds.activity_recharge_agency
+    override fun getLayoutId(): Int = R.layout.activity_recharge_agency
 
     private inner class PayCountryCallback : Callback<PayCountryEntity> {
 

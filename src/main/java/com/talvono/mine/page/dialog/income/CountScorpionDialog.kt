@@ -5,8 +5,8 @@ import android.os.Bundle
 import app.billing.clickWithTrigger as setSafetyClick
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogCountScorpionBinding
+import com.talvono.mine.R
 import callback.Callback
-import app.resources2.LayoutIds
 
 /**
  * Shows a text, an ID line and a number taken from the arguments. Only tvCancel notifies the
@@ -31,7 +31,7 @@ class CountScorpionDialog : BaseDialog<DialogCountScorpionBinding>() {
         this.callback = callback
     }
 
-    override fun getLayoutId(): Int  = LayoutIds.dialog_count_scorpion
+    override fun getLayoutId(): Int  = R.layout.dialog_count_scorpion
 
 
     override fun onLoad() {

@@ -6,8 +6,8 @@ import app.billing.clickWithTrigger as setSafetyClick
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogScorpionBinding
 import display.DisplayUtils
+import com.talvono.mine.R
 import callback.Callback
-import app.resources2.LayoutIds
 import app.resources2.StringIds
 
 /**
@@ -33,7 +33,7 @@ class ScorpionDialog : BaseDialog<DialogScorpionBinding>() {
         this.callback = callback
     }
 
-    override fun getLayoutId(): Int = LayoutIds.dialog_scorpion
+    override fun getLayoutId(): Int = R.layout.dialog_scorpion
 
 
     override fun onLoad() {

@@ -14,8 +14,8 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.blankj.utilcode.util.LogUtils
 import app.web.JsBridge
-import com.blankj.utilcode.util.r_2
 import com.talvono.common.base.BaseActivity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityCommonWebViewBinding
@@ -51,14 +51,14 @@ class CommonWebViewActivity : BaseActivity<ActivityCommonWebViewBinding>() {
                 val fileName = mMusicUrl.substringAfterLast("/")
                 val downloadCache = DownloadCache
                 val savePath = downloadCache.instance.savePath("Music", this) + File.separator + fileName
-                r_2.J("下载音乐-fileName",fileName)
+                LogUtils.w("下载音乐-fileName",fileName)
                 MusicPlayer.release()
                 if (!downloadCache.instance.checkDownloadFileExists(savePath)) {
                     downloadCache.instance.download(mMusicUrl, "Music", this, null)
                     MusicPlayer.play(this, Uri.parse(mMusicUrl))
                 } else {
                     MusicPlayer.play(this, Uri.fromFile(File(savePath)))
-                    r_2.J("下载音乐-savePath",savePath)
+                    LogUtils.w("下载音乐-savePath",savePath)
                 }
             }
         } catch (ex: Exception) {

@@ -10,9 +10,9 @@ import android.view.KeyEvent
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import api2.RoomApi
 import callback.BooleanCallback
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.FileUtils
 import callback.SimpleCallback
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.l_2
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.page.activity.ImagePreviewActivity
 import com.talvono.common.page.dialog.ConfirmDialog
@@ -135,7 +135,7 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
         params["displayRange"] = 1
         params["imgUrls"] = images
         params["textContent"] = content
-        RoomApi.createCircle(params).k(bindToLifecycle()).c(object : ApiCallback<Int>() {
+        RoomApi.createCircle(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<Int>() {
             override fun onSuccess(result: Int?) {
                 showToast("Successfully published")
                 EventBus.post("EVENT_REFRESH_CIRCLE", true)
@@ -183,7 +183,7 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
             showToast(getString(R.string.updated_version))
             return
         } else {
-            val fileSize = SizeUtils.toMb(l_2.e(localFileAddress).length())
+            val fileSize = SizeUtils.toMb(FileUtils.getFileByPath(localFileAddress).length())
             if (config.instance.timeout > -1 && fileSize > config.instance.timeout) {
                 showToast(
                     getString(
@@ -203,7 +203,7 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
             object : BooleanCallback<String>() {
                 override fun onSuccess(t: String?) {
                     showToast(R.string.upload_success)
-                    d0_2.e {
+                    ThreadUtils.runOnUiThread {
                         imageList.add(0, NinePicEntity(0, t, 1))
                         uploadedUrls[localFileAddress] = t!!
                         adapter.setList(imageList)

@@ -13,13 +13,13 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiVideoChatSearchRoomBinding
 import com.talvono.voice.hibo.page.adapter.HiVcSearchPagerAdapter
 import com.talvono.voice.hibo.page.adapter.VideoChatSearchLogAdapter
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import log.Logger
 import event.EventBus
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import cache.SearchCache
 import com.talvono.mine.model.LiveTabEntity
-import com.flyco.tablayout.listener.CustomTabEntity
-import com.flyco.tablayout.listener.OnTabSelectListener
 import watcher.SimpleTextWatcher
 
 class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBinding>(), OnTabSelectListener {

@@ -21,7 +21,7 @@ import api2.RoomApi
 import app.billing.DateUtils
 import app.billing.clickWithTrigger as onClick
 import com.chad.library.adapter.base.module.LoadMoreModule
-import rx.RxSchedulers
+import rx.RxHelper
 import callback.Callback
 import log.Logger
 import translate.Translator
@@ -103,7 +103,7 @@ class CircleUserInfoAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(
         param["startTime"] = dates.first
         param["endTime"] = dates.second
         RoomApi.queryCircleComments(param)
-            .compose(RxSchedulers.applySchedulers())
+            .compose(RxHelper.applySchedulers())
             .subscribe(object : ApiCallback<ArrayList<CircleCommentEntity>>() {
                 override fun onSuccess(commentEntities: ArrayList<CircleCommentEntity>) {
                     Logger.log("评论数量： " + commentEntities.size)

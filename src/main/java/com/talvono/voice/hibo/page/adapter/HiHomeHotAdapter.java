@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.talvono.common.app.CommonApp;
 import com.talvono.library.utils.ImageLoader;
 import com.talvono.voice.hibo.R;
@@ -96,10 +96,10 @@ public class HiHomeHotAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRo
                 iv_pic.setImageResource(R.drawable.ic_default_round1);
             } else {
                 if (item.getCoverImg().startsWith("http")) {
-                    ImageLoader.loadRounded(iv_pic, item.getCoverImg(), Float.parseFloat("" + h_2.c(3f)), R.drawable.ic_default_round1);
+                    ImageLoader.loadRounded(iv_pic, item.getCoverImg(), Float.parseFloat("" + ConvertUtils.dp2px(3f)), R.drawable.ic_default_round1);
 
                 } else {
-                    ImageLoader.loadRounded(iv_pic, url.UrlConfig.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat("" + h_2.c(3f)), R.drawable.ic_default_round1);
+                    ImageLoader.loadRounded(iv_pic, app.resources3.UrlConfig.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat("" + ConvertUtils.dp2px(3f)), R.drawable.ic_default_round1);
                 }
 
             }
@@ -133,11 +133,11 @@ public class HiHomeHotAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRo
     }
 
     public static void onOfficialAccountClick(View view) {
-        ToastUtils.t(c0_2.b(R.string.official_account));
+        ToastUtils.showShort(StringUtils.getString(R.string.official_account));
     }
 
     @Override
-    public void c(@NonNull BaseViewHolder helper, @NonNull HiIndexVoiceChatRoomEntity item) {
+    public void convertHeader(@NonNull BaseViewHolder helper, @NonNull HiIndexVoiceChatRoomEntity item) {
 
     }
 }

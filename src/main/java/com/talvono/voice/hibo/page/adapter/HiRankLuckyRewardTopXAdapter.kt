@@ -10,13 +10,13 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGACallback
 import rank.RankType
-import svga.SvgaPlayCallback
 
 class HiRankLuckyRewardTopXAdapter(var rewardType: Int)
     : BaseQuickAdapter<VptRankRewardEntity.AwardsDTO, BaseViewHolder>(R.layout.week_rank_lucky_topx_item) {
     class RankLuckyRewardSvgaCallback(private val frameLayout: FrameLayout,
-                                      private val svgaImageView: SVGAImageView): SvgaPlayCallback {
+                                      private val svgaImageView: SVGAImageView): SVGACallback {
         override fun onStep(index: Int, value: Double) {
         }
 

@@ -56,7 +56,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
         params["searchValue"] = roomId
         RoomApi.getGameByRoom(params)
             .compose(bindToLifecycle())
-            .enqueue(object : ApiCallback<HoRoomGameEggEntity>() {
+            .subscribe(object : ApiCallback<HoRoomGameEggEntity>() {
                 override fun onSuccess(entity: HoRoomGameEggEntity?) {
                     entity?.let {
                         gameEggEntity = it
@@ -91,8 +91,8 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
 
     private fun loadBalance() {
         val params = HashMap<String, Any>()
-        MineApi2.userAccountList(params).compose(bindToLifecycle())
-            .enqueue(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
+        MineApi2.fetchUserAccounts(params).compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
                 override fun onSuccess(list: ArrayList<HiTradeTypeEntity>) {
                     if (list.size > 0) {
                         list.forEach {
@@ -139,7 +139,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
             val gifDrawable = gifDrawable
             if (gifDrawable != null) {
                 gifDrawable?.stop()
-                this.gifDrawable?.o()
+                this.gifDrawable?.startFromFirstFrame()
             } else {
                 CacheManager.with(this)
                     .asGif()
@@ -184,7 +184,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
         params["skuId"] = skuId
         api2.RoomApi.startRoomGame(params)
             .compose(bindToLifecycle())
-            .enqueue(object : ApiCallback<List<HoSmashEggResultEntity>>() {
+            .subscribe(object : ApiCallback<List<HoSmashEggResultEntity>>() {
                 override fun onSuccess(list: List<HoSmashEggResultEntity>?) {
                     list?.let {
                         val hoPrizeEntityList = ArrayList<HoRoomGameEggEntity.LotteryGamePrizeListDTO>()
@@ -239,7 +239,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.animView.h()
+        binding.animView.clear()
     }
 
     override fun getLayoutId(): Int = R.layout.dialog_hi_room_smash_egg

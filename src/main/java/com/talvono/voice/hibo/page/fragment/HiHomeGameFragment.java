@@ -17,9 +17,9 @@ import app.call.GameType;
 
 import app.config.LoginManager2;
 
-import cf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.talvono.common.entity.HiGameJoyEntity;
 import com.talvono.common.entity.HiGameMangoEntity;
 import com.talvono.common.entity.LoginEntity;
@@ -44,7 +44,7 @@ import java.util.HashMap;
 
 import log.Logger;
 
-import scheduler.RxSchedulers;
+import rx.RxHelper;
 
 /**
  * Home tab with a four-column game grid, a banner built from two rank lists, and three icons that
@@ -77,15 +77,15 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
 
     @Override
     public void initView(@NonNull View view) {
-        binding.gameRefreshLayout.F(this::onRefresh);
+        binding.gameRefreshLayout.setOnRefreshListener(this::onRefresh);
         // The span of 4 must match the column count passed to GridSpaceItemDecoration below, or
         // the spacing falls in the wrong places.
         GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 4);
 
-        binding.gameRecyclerView.addItemDecoration(new GridSpaceItemDecoration(4,0, b0_2.a(10)));
+        binding.gameRecyclerView.addItemDecoration(new GridSpaceItemDecoration(4,0, SizeUtils.dp2px(10)));
         binding.gameRecyclerView.setLayoutManager(linearLayoutManager);
         joyAdapter = new HiJoyGameAdapter();
-        joyAdapter.getLoadMoreModule().v(false);
+        joyAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         binding.gameRecyclerView.setAdapter(joyAdapter);
         joyAdapter.setOnItemClickListener(this::onGameItemClick);
 
@@ -98,7 +98,7 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
         loadRankList(1);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadHomeGames();
     }
 
@@ -147,12 +147,12 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
     private void loadHomeGames() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("source", 1);
-        RoomApi.getHomeGameList(params)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<ArrayList<HiHomeGameEntity>>() {
+        RoomApi.getVptGameList(params)
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<ArrayList<HiHomeGameEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<HiHomeGameEntity> data) {
-                        binding.gameRefreshLayout.r(true);
+                        binding.gameRefreshLayout.finishRefresh(true);
                         // A null payload leaves the current grid as it is instead of clearing it.
                         if (data != null) {
                             joyAdapter.getData().clear();
@@ -163,12 +163,12 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        binding.gameRefreshLayout.o();
+                        binding.gameRefreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onFail(String code, String msg) {
-                        binding.gameRefreshLayout.r(false);
+                        binding.gameRefreshLayout.finishRefresh(false);
                     }
                 });
     }
@@ -180,8 +180,8 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
                 RoomApi.getGameRankList(params)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<ArrayList<HiGameRankEntity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<ArrayList<HiGameRankEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<HiGameRankEntity> data) {
                         if (type == 1) {
@@ -231,7 +231,7 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
                     // Any rank failure leaves the banner without an adapter.
                     @Override
                     public void onFail(String code, String msg) {
-                        binding.gameRefreshLayout.r(false);
+                        binding.gameRefreshLayout.finishRefresh(false);
                     }
                 });
     }
@@ -248,9 +248,9 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
         HashMap<String, Object> params = new HashMap<>();
         params.put("gameId", homeGame.getGameId());
         params.put("userId", loginEntity.getId());
-        RoomApi.getJoyGameToken(params)
-                .k(RxSchedulers.transformer())
-                .c(new ApiCallback<HiGameJoyEntity>() {
+        RoomApi.queryJoyGameInfo(params)
+                .compose(RxHelper.applySchedulers())
+                .subscribe(new ApiCallback<HiGameJoyEntity>() {
                     @Override
                     public void onSuccess(HiGameJoyEntity data) {
                         Logger.debug("全屏游戏token:" + data.getToken());
@@ -279,9 +279,9 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
 
         Logger.info("==游戏====companyId=="+homeGame.getCompanyId());
         Logger.info("==游戏====gameId=="+homeGame.getGameId());
-        RoomApi.getMangoGameToken(params)
-                .k(RxSchedulers.transformer())
-                .c(new ApiCallback<HiGameMangoEntity>() {
+        RoomApi.queryNormalGames(params)
+                .compose(RxHelper.applySchedulers())
+                .subscribe(new ApiCallback<HiGameMangoEntity>() {
                     @Override
                     public void onSuccess(HiGameMangoEntity data) {
                         Logger.debug("Mango全屏游戏token:" + data);
@@ -315,8 +315,8 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
         HashMap<String, Object> params = new HashMap<>();
         params.put("gameId", homeGame.getGameId());
         RankingApi.getLingXianGameToken(params)
-                .k(RxSchedulers.transformer())
-                .c(new ApiCallback<HiGameMangoEntity>() {
+                .compose(RxHelper.applySchedulers())
+                .subscribe(new ApiCallback<HiGameMangoEntity>() {
                     @Override
                     public void onSuccess(HiGameMangoEntity data) {
                         // The activity is started only when a non-empty token comes back;

@@ -84,7 +84,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
 
     /** 加载中奖记录 */
     fun loadWinRecords() {
-        RoomApi.getLuckyGiftWinRecords(HashMap()).k(this.bindToLifecycle()).c(object :
+        RoomApi.getLuckyGiftWinRecords(HashMap()).compose(this.bindToLifecycle()).subscribe(object :
             ApiCallback<ArrayList<LuckyGiftWinRecordEntity>>() {
             override fun onSuccess(t: ArrayList<LuckyGiftWinRecordEntity>?) {
                 // The list is cleared even when the response is null, so a null result empties it.
@@ -110,7 +110,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         // the week tab (1) sends 2. The type is always 4 here.
         params["subType"] = rankTab + 1 // 0-日榜传1，1-周榜传2，2-月榜传3
         params["type"] = 4
-        RoomApi.getUserRankList(params).k(this.bindToLifecycle()).c(
+        RoomApi.getUserRankList(params).compose(this.bindToLifecycle()).subscribe(
             object : ApiCallback<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>() {
                 override fun onSuccess(response: ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>?) {
                     // Reset runs first so that a shorter new list does not leave an older second
@@ -120,9 +120,9 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
                 }
 
                 override fun onFail(code: String, msg: String) {
-                    binding.refreshLayout.r(false)
-                    adapter!!.loadMoreModule.u(true)
-                    adapter!!.loadMoreModule.r()
+                    binding.refreshLayout.finishRefresh(false)
+                    adapter!!.loadMoreModule.isEnableLoadMore = true
+                    adapter!!.loadMoreModule.loadMoreFail()
                     showToast(msg)
                 }
             }
@@ -157,7 +157,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
     fun refreshData() {
         // The page number goes back to the first page on every refresh and tab switch.
         pageNo = 1
-        adapter!!.loadMoreModule.u(false)
+        adapter!!.loadMoreModule.isEnableLoadMore = false
         loadRankList()
         loadWinRecords()
     }
@@ -186,7 +186,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
 
     /** 绑定排行榜数据到 Top3 + 列表 */
     fun setRankings(response: ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>?) {
-        binding.refreshLayout.r(true)
+        binding.refreshLayout.finishRefresh(true)
         adapter!!.data.clear()
         rankList.clear()
         // On an empty or null response the podium stays as resetViews left it, with all three
@@ -368,7 +368,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
             }
         }
         // 下拉刷新
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             refreshData()
         }
         // 设置排行榜 RecyclerView
@@ -380,7 +380,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         recordAdapter = activity?.let { LuckyRankRecordAdapter(it, winRecords, 0) }
         binding.rvLuckyRecord.setLayoutManager(LinearLayoutManager(activity))
         binding.rvLuckyRecord.setAdapter(recordAdapter)
-        binding.refreshLayout.B(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.rvLuckyRecord.setNestedScrollingEnabled(false)
         // 初始状态：隐藏所有头像
         resetViews()

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.billing.clickWithTrigger as onClick
 import com.talvono.common.base.BaseActivity
@@ -66,7 +66,7 @@ class AnchorRecordActivity : BaseActivity<ActivityAnchorRecordBinding>() {
         }
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
-        MineApi2.recordLogV2(params)
+        MineApi2.fetchRecordLogs(params)
                 .compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<List<RecordLogV2Entity>?> {
                     override fun onSuccess(list: List<RecordLogV2Entity>?) {
@@ -83,11 +83,11 @@ class AnchorRecordActivity : BaseActivity<ActivityAnchorRecordBinding>() {
                             val isEmpty = list == null || list.isEmpty()
                             // This is true only when the page came back full, e.g. 10 items for a
                             // pageSize of 10. A short, empty or null page gives false.
-                            binding.smartRefreshLayout.B(!isEmpty && list!!.size == pageSize)
+                            binding.smartRefreshLayout.setEnableLoadMore(!isEmpty && list!!.size == pageSize)
                             recordAdapter?.setList(records)
 
-                            binding.smartRefreshLayout.o()
-                            binding.smartRefreshLayout.j()
+                            binding.smartRefreshLayout.finishRefresh()
+                            binding.smartRefreshLayout.finishLoadMore()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -98,8 +98,8 @@ class AnchorRecordActivity : BaseActivity<ActivityAnchorRecordBinding>() {
                         hideLoading()
                         // These are the same two calls as on success, so a failed request leaves
                         // the layout as a finished one would.
-                        binding.smartRefreshLayout.o()
-                        binding.smartRefreshLayout.j()
+                        binding.smartRefreshLayout.finishRefresh()
+                        binding.smartRefreshLayout.finishLoadMore()
                     }
                 })
     }
@@ -110,16 +110,16 @@ class AnchorRecordActivity : BaseActivity<ActivityAnchorRecordBinding>() {
 
         // This block resets to page 1. The next block advances the page, so its results are
         // appended.
-        binding.smartRefreshLayout.F{
+        binding.smartRefreshLayout.setOnRefreshListener{
             pageNum = 1
             loadRecords(queryType)
         }
-        binding.smartRefreshLayout.E {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             pageNum++
             loadRecords(queryType)
         }
     }
 
-    override fun getLayoutId() = LayoutIds.activity_anchor_record
+    override fun getLayoutId() = R.layout.activity_anchor_record
 
 }

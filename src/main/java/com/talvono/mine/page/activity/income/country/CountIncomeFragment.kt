@@ -134,7 +134,7 @@ class CountIncomeFragment : BaseFragment<FragmentCountIncomeBinding>() {
         map["pageNum"] = 1
         map["pageSize"] = 10
         map["page"] = 3
-        MineApi2.crystalList(map).compose(bindToLifecycle())
+        MineApi2.fetchCrystalList(map).compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<List<CrystalListEntity>?>() {
                     override fun onSuccess(entity: List<CrystalListEntity>?) {
                         try {
@@ -172,7 +172,7 @@ class CountIncomeFragment : BaseFragment<FragmentCountIncomeBinding>() {
         val map = HashMap<String, Any>()
         val userId = LoginManager2.getInstance().loginEntity.id
         map["userId"] = userId
-        MineApi2.getCrystalBalance(map).compose(bindToLifecycle())
+        MineApi2.fetchCrystalBalance(map).compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<CrystalBalanceEntity?>() {
                     override fun onSuccess(entity: CrystalBalanceEntity?) {
                         // Stays 0 when the response or its balanceAmount is null; a balance of 0
@@ -196,16 +196,16 @@ class CountIncomeFragment : BaseFragment<FragmentCountIncomeBinding>() {
                             // 500 and minimum 100: 600 is rejected as insufficient, 50 shows the
                             // minimum message, and 200 is submitted.
                             if (number <= 0) {
-                                ToastUtils.u(getString(R.string.Insufficient_crystals))
+                                ToastUtils.showShort(getString(R.string.Insufficient_crystals))
                             } else {
                                 if (num <= 0) {
-                                    ToastUtils.u(getString(R.string.official_please_enter_the_withdrawal_amount))
+                                    ToastUtils.showShort(getString(R.string.official_please_enter_the_withdrawal_amount))
                                 } else {
                                     if (money.toLong() > number) {
-                                        ToastUtils.u(getString(R.string.Insufficient_crystals))
+                                        ToastUtils.showShort(getString(R.string.Insufficient_crystals))
                                     } else {
                                         if (money.toLong() < minWithdraw) {
-                                            ToastUtils.u(getString(R.string.No_less_than) + minWithdraw)
+                                            ToastUtils.showShort(getString(R.string.No_less_than) + minWithdraw)
                                         } else {
                                             submitWithdrawal(money)
                                         }

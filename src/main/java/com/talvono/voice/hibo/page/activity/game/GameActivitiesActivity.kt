@@ -15,7 +15,7 @@ import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import app.ext.view.setBackgroundRes
 import app.voice.room.RoomHelper
-import cg.c_2
+import io.reactivex.disposables.Disposable
 import app.billing.clickWithTrigger as launchOnClick
 import com.talvono.common.base.BaseActivity
 import com.talvono.library.utils.ImageLoader
@@ -28,13 +28,13 @@ import com.talvono.voice.hibo.page.dialog.game.GameActivityRuleDialog
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import rx.RxTransformer
-import zf.l_2
+import io.reactivex.Observable
+import rx.RxHelper
 
 class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
   private val adapter by lazy { GameActivityAdapter() }
   private val headerHeight = 525f
-  private var timerDisposable: c_2? = null
+  private var timerDisposable: Disposable? = null
   override fun getLayoutId(): Int = R.layout.activity_hi_game_activities
 
   override fun initData() {
@@ -92,7 +92,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
 
   @SuppressLint("SetTextI18n")
   private fun loadAwards() {
-    RoomApi.getGameActAwards().k(RxTransformer.create()).c(object :
+    RoomApi.getGameActAwards().compose(RxHelper.applySchedulers()).subscribe(object :
       ApiCallback<List<GameActAwardEntity>?>() {
       override fun onSuccess(data: List<GameActAwardEntity>?) {
         data?.let { list ->
@@ -187,7 +187,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
     val user = LoginManager2.instance.loginEntity
     binding.userNameText.text = user.nickname
     ImageLoader.loadAvatar(binding.ivUserIcon, user.icon)
-    RoomApi.getGameActRank().k(RxTransformer.create()).c(object : ApiCallback<GameActRankEntity?>() {
+    RoomApi.getGameActRank().compose(RxHelper.applySchedulers()).subscribe(object : ApiCallback<GameActRankEntity?>() {
       override fun onSuccess(data: GameActRankEntity?) {
         data?.endActTime?.let {
           startCountdown(TimeZoneConverter.toGmt3(it.toLong()))
@@ -273,10 +273,10 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
 
   // Ticks once per second, starting immediately, until disposed.
   private fun startCountdown(endTime: Long) {
-    timerDisposable = l_2.E(0L, 1L, TimeUnit.SECONDS)
-      .Y(wg.a_2.c())
-      .L(bg.a_2.a())
-      .T {
+    timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe {
         updateCountdown(endTime)
       }
   }

@@ -3,10 +3,10 @@ package com.talvono.voice.hibo.page.activity.recharge
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.MineApi2
 import api.ApiCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import app.billing.clickWithTrigger as click
-import cf.f_2
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.r_2
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityHiInviteFriendCodeBinding
 import com.talvono.mine.entity.HiInviteFriendEntity
@@ -80,8 +80,8 @@ class RechargeAgencyActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
         ruleAdapter.setOnItemClickListener { adapter, view, position ->
             onRuleItemClick(adapter,view,position)
         }
-        mViewBinding.refreshLayout.C(false)
-        mViewBinding.refreshLayout.E {
+        mViewBinding.refreshLayout.setEnableRefresh(false)
+        mViewBinding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
         mViewBinding.rvRecharge.layoutManager = LinearLayoutManager(this)
@@ -103,7 +103,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
         MineApi2.getInviteInfo().compose(bindToLifecycle()).subscribe(
             object : ApiCallback<HiInviteFriendEntity>() {
                 override fun onSuccess(data: HiInviteFriendEntity?) {
-                    r_2.v(m_2.j(data))
+                    LogUtils.v(GsonUtils.toJson(data))
                     // Clearing first means a repeat response never doubles the rules, even when
                     // the new data is null.
                     ruleList.clear()
@@ -150,16 +150,16 @@ class RechargeAgencyActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                     // A page counts as possibly followed by another only when it comes back full,
                     // e.g. 20 of 20 items; a short, empty or null page passes false.
                     if(data!=null&&data.isNotEmpty()&&data.size==pageSize){
-                        mViewBinding.refreshLayout.B(true)
+                        mViewBinding.refreshLayout.setEnableLoadMore(true)
                     }else{
-                        mViewBinding.refreshLayout.B(false)
+                        mViewBinding.refreshLayout.setEnableLoadMore(false)
                     }
                     rechargeAdapter.setList(rechargeUsers)
                 }
 
                 override fun onComplete() {
                     super.onComplete()
-                    mViewBinding.refreshLayout.j()
+                    mViewBinding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
@@ -173,7 +173,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
         val map = HashMap<String,Any>()
         map["pageNum"] = pageNum
         map["pageSize"] = pageSize
-        MineApi2.getRechargeListAlt(map).compose(bindToLifecycle()).subscribe(
+        MineApi2.getRechargeList(map).compose(bindToLifecycle()).subscribe(
             object : ApiCallback<ArrayList<InviteFriendUserEntity>>() {
                 override fun onSuccess(data: java.util.ArrayList<InviteFriendUserEntity>?) {
                     if(pageNum==1){
@@ -185,16 +185,16 @@ class RechargeAgencyActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                     // This uses the same full-page test as the recharge list, with the same shared
                     // page size.
                     if(data!=null&&data.isNotEmpty()&&data.size==pageSize){
-                        mViewBinding.refreshLayout.B(true)
+                        mViewBinding.refreshLayout.setEnableLoadMore(true)
                     }else{
-                        mViewBinding.refreshLayout.B(false)
+                        mViewBinding.refreshLayout.setEnableLoadMore(false)
                     }
                     registerAdapter.setList(registerUsers)
                 }
 
                 override fun onComplete() {
                     super.onComplete()
-                    mViewBinding.refreshLayout.j()
+                    mViewBinding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
@@ -217,7 +217,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
     }
 
     // Loads the next page of whichever tab is currently shown
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         // The counter is raised before the request, so the loader asks for the next page, e.g. 2
         // after the first 20 rows.
         pageNum++

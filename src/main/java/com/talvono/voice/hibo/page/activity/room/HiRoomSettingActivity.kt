@@ -11,10 +11,10 @@ import android.text.method.HideReturnsTransformationMethod
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.config.LoginManager2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FileUtils
 import app.billing.clickWithTrigger as onClick
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.l_2
 import com.talvono.common.base.BaseActivity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.HiMyPrivilegesEntity
@@ -157,7 +157,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
         if (roomSynopsis.isNotEmpty()) {
             binding.etRoomDesc.setText(roomSynopsis)
         }
-        if (!c0_2.d(roomPwd)) {
+        if (!StringUtils.isEmpty(roomPwd)) {
             binding.etRoomRoomPwd.setText(roomPwd)
         }
         // The password is a 4-digit number shown as plain text. Digits only are accepted both at
@@ -189,7 +189,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
                 return@throttleClick
             }
             if (roomName.length >= 0) {
-                if (!c0_2.d(pwd)) {
+                if (!StringUtils.isEmpty(pwd)) {
                     // An empty password is allowed and means the room is unlocked. "123" is
                     // rejected, "1234" passes.
                     if (pwd.isNotEmpty() && pwd.length != 4) {
@@ -248,7 +248,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
             return
         }
         // 小于 room_size 就允许上传
-        val byteSize = SizeUtils.toMb(l_2.e(path).length())
+        val byteSize = SizeUtils.toMb(FileUtils.getFileByPath(path).length())
         // A limit of -1 or below means no size limit. With a limit of 2, a converted size of 3 is
         // rejected.
         val maxSize = RoomConfig.instance.roomSize
@@ -328,7 +328,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
         /**
          * Bound to the lifecycle, so the result is not delivered after this screen is destroyed.
          */
-        RoomApi.updateRoomInfo(paramsMap)
+        RoomApi.alterRoomInfo(paramsMap)
             .compose(bindToLifecycle())
             .subscribe(RoomInfoCallback(pwd, charismaShow, roomSynopsis, roomName, this, coverImg))
     }
@@ -369,7 +369,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
     }
 
     private fun loadPrivileges() {
-        MineApi2.getPrivileges().compose(bindToLifecycle()).subscribe(object : ApiCallback<HiMyPrivilegesEntity>() {
+        MineApi2.getMyUserPrivileges().compose(bindToLifecycle()).subscribe(object : ApiCallback<HiMyPrivilegesEntity>() {
             override fun onSuccess(entity: HiMyPrivilegesEntity?) {
                 // The flag only goes from false to true. A failed or missing result leaves GIFs
                 // refused.
