@@ -5,6 +5,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
@@ -39,9 +40,9 @@ object ImageLoader {
     @JvmStatic
     fun loadSvga(iv: SVGAImageView, url: String?) {
         if (url.isNullOrEmpty()) return
-        val callback = object : SVGAParser.ParseCompletion {
+        val callback = object : SVGAParser.ParseCallback {
             override fun onComplete(videoItem: SVGAVideoEntity) {
-                iv.setVideoItem(videoItem)
+                iv.setImageDrawable(SVGADrawable(videoItem))
                 iv.startAnimation()
             }
 
