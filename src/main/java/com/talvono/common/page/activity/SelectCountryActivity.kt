@@ -14,7 +14,7 @@ import com.talvono.common.databinding.ActivitySelectCountryBinding
 import com.talvono.common.entity.AreaEntity
 import com.talvono.common.entity.CountryRegionEntity
 import com.talvono.common.page.adapter.VptSelectCountryAdapter
-import json.Factory
+import com.blankj.utilcode.util.GsonUtils
 
 class SelectCountryActivity : BaseActivity<ActivitySelectCountryBinding>() {
     companion object {
@@ -90,7 +90,7 @@ class SelectCountryActivity : BaseActivity<ActivitySelectCountryBinding>() {
                     setResult(Activity.RESULT_OK, Intent().apply {
                         putExtra(
                             "AREA_ENTITY",
-                            Factory.toJson(AreaEntity().apply {
+                            GsonUtils.toJson(AreaEntity().apply {
                                 // Field mapping: the dialing code (tel) goes into code, the
                                 // country code into locale, and the English name into name.
                                 code = _v.tel

@@ -62,7 +62,7 @@ import callback.Callback;
 
 import app.room.RoomConfig;
 
-import json.JsonObject;
+import org.json.JSONObject;
 
 import util.NetworkChecker;
 
@@ -461,7 +461,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
             HashMap<String, Object> thirdMap = new HashMap<>();
             thirdMap.put("userId", userId);
             thirdMap.put("token", token);
-            JsonObject thirdJson = new JsonObject(thirdMap);
+            JSONObject thirdJson = new JSONObject(thirdMap);
 
             map.put("expandJson", thirdJson.toString());
 

@@ -41,7 +41,7 @@ import app.resources3.UrlConfig;
 
 import app.room.RoomConfig;
 
-import json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import rx.RxHelper;
 
@@ -305,7 +305,7 @@ public class NIMMessageActivity extends P2PMessageActivity {
             public void onResult(int code, NimUserInfo data, Throwable throwable) {
                 if (code == ResponseCode.RES_SUCCESS && data != null) {
                     userEntity.setIcon(data.getAvatar());
-                    NIMUserInfoExt ext = JsonUtils.fromJson(data.getExtension(), NIMUserInfoExt.class);
+                    NIMUserInfoExt ext = GsonUtils.fromJson(data.getExtension(), NIMUserInfoExt.class);
 
                     if (ext != null) {
                         userEntity.setUserId(ext.getUserId());

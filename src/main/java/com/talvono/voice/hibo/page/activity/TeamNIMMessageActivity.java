@@ -59,7 +59,7 @@ import rx.RxHelper;
 import callback.Callback;
 import callback.SimpleCallback;
 
-import util.Factory;
+import com.blankj.utilcode.util.GsonUtils;
 
 import ui.StatusBarHelper;
 
@@ -168,7 +168,7 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
                         }
 
                         chatUser.setIcon(nimUserInfo.getAvatar());
-                        NIMUserInfoExt userInfoEx = Factory.fromJson(nimUserInfo.getExtension(),
+                        NIMUserInfoExt userInfoEx = GsonUtils.fromJson(nimUserInfo.getExtension(),
                                 NIMUserInfoExt.class);
                         if (userInfoEx == null) {
                             return;

@@ -27,7 +27,7 @@ import status.OnlineStatusUtils
 import log.Logger
 import app.room.RoomConfig
 import app.resources3.UrlConfig
-import json.JsonHelper
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * One row per recent conversation, showing name, avatar, last-message digest, unread badge and
@@ -107,7 +107,7 @@ class ContactsAdapter(list: MutableList<RecentContact>?) :
         if (onlineStatus == null) {
             val nimUserInfo = if (userInfo is NimUserInfo) userInfo as NimUserInfo else null
             val userExtInfo: NIMUserInfoExt? =
-                JsonHelper.fromJson(nimUserInfo?.extension, NIMUserInfoExt::class.java)
+                GsonUtils.fromJson(nimUserInfo?.extension, NIMUserInfoExt::class.java)
             onlineStatus = if (userExtInfo == null) 0 else userExtInfo.onlineStatus
         }
         if (OnlineStatusUtils.isOnline(onlineStatus)) {

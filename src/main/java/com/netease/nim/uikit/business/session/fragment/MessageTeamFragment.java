@@ -64,7 +64,7 @@ import java.util.concurrent.TimeUnit;
 import app.room.RoomConfig;
 import event.EventBus;
 import callback.Callback;
-import json.Factory;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * 消息收发模块
@@ -732,7 +732,7 @@ public class MessageTeamFragment extends TFragment implements ModuleProxy {
                         lookUpAgain();
                         return;
                     }
-                    NIMUserInfoExt infoExt = Factory.fromJson(result.getExtension(), NIMUserInfoExt.class);
+                    NIMUserInfoExt infoExt = GsonUtils.fromJson(result.getExtension(), NIMUserInfoExt.class);
                     if (infoExt == null) {
                         return;
                     }
