@@ -96,7 +96,7 @@ class ProxyQuery {
                 // A missing amount counts as 0, so the tally is always overwritten and the event
                 // always posted once the entity is non-null.
                 val tally = crystalBalance.balanceAmount ?: 0L
-                RoomConfig.getInstance().setTally(tally)
+                RoomConfig.getInstance().tally = tally
                 EventBus.post("CHECK_DIAMOND_BALANCE", tally)
             }
         }
@@ -112,11 +112,11 @@ class ProxyQuery {
             gameConfig?.let {
                 // Keys absent from the response are stored as empty strings and replace earlier
                 // values, not keep them.
-                RoomConfig.getInstance().setPkInfo(gameConfig.game_domain ?: "")
-                RoomConfig.getInstance().setImageHost(gameConfig.act_domain ?: "")
-                RoomConfig.getInstance().setThemeColor(gameConfig.game_ludo_domain ?: "")
+                RoomConfig.getInstance().pkInfo = gameConfig.game_domain ?: ""
+                RoomConfig.getInstance().imageHost = gameConfig.act_domain ?: ""
+                RoomConfig.getInstance().themeColor = gameConfig.game_ludo_domain ?: ""
                 // The H5 reload fires only when act_domain gave a non-empty image host.
-                if (!RoomConfig.getInstance().getImageHost().isNullOrEmpty())
+                if (!RoomConfig.getInstance().imageHost.isNullOrEmpty())
                     EventBus.post("KEY_RELOAD_H5_PAGE", "")
             }
         }
@@ -130,9 +130,9 @@ class ProxyQuery {
     class LudoRuleCallback : ApiCallback<HiConfigByKeyEntity?>() {
         override fun onSuccess(gameConfig: HiConfigByKeyEntity?) {
             gameConfig?.let {
-                RoomConfig.getInstance().setGiftName(gameConfig.game_ludo_rule ?: "")
+                RoomConfig.getInstance().giftName = gameConfig.game_ludo_rule ?: ""
                 // Missing keys become empty strings here too, overwriting what was stored before.
-                RoomConfig.getInstance().setRoomUrl(gameConfig.game_ludo_join_fee ?: "")
+                RoomConfig.getInstance().roomUrl = gameConfig.game_ludo_join_fee ?: ""
 
 
             }
@@ -165,9 +165,9 @@ class ProxyQuery {
     class GuildInfoCallback : ApiCallback<HiGuildInfoEntity?>() {
         override fun onSuccess(updateBean: HiGuildInfoEntity?) {
             // A null body sets ready to false, while onFail leaves the last ready value untouched.
-            updateBean?.let { RoomConfig.getInstance().setReady(true) }
+            updateBean?.let { RoomConfig.getInstance().ready = true }
                 ?: kotlin.run {
-                    RoomConfig.getInstance().setReady(false)
+                    RoomConfig.getInstance().ready = false
                 }
         }
 

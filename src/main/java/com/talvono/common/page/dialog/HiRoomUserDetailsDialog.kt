@@ -508,7 +508,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                             binding.ivSVipIcon.visibility = VISIBLE
                             ImageLoader.load(
                                 binding.ivSVipIcon,
-                                RoomConfig.getInstance().getGiftIcon()
+                                RoomConfig.getInstance().giftIcon
                             )
                         } else {
                             binding.ivSVipIcon.visibility = GONE

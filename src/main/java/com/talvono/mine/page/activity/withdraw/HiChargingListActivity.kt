@@ -97,7 +97,7 @@ class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
                 // position indexes adapter.data directly.
                 val item = adapter.data[position]
                 // A null userId is passed as 0.
-                RoomConfig.holder.getInstance().setBalance(item.userId ?: 0)
+                RoomConfig.holder.getInstance().balance = item.userId ?: 0
                 NimUIKit.startP2PSession(this, item.yxAccid, 0L, true)
             }
         }

@@ -79,7 +79,7 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
     private fun uploadPicture(path: String) {
         // When getTab() returns 0, the upload is refused before the size check and before the
         // loading dialog is shown.
-        if (RoomConfig.holder.getInstance().getTab() == 0) {
+        if (RoomConfig.holder.getInstance().tab == 0) {
             showToast(getString(R.string.updated_version))
             return
         }
@@ -88,15 +88,15 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
         // A ceiling of 0 rejects any file above zero bytes.
         val sizeMb: Double = SizeUtils.toMb(FileUtils.getFileByPath(path).length())
         Logger.debug("文件大小v：$sizeMb")
-        Logger.debug("文件大小-配置：" + RoomConfig.holder.getInstance().getTimeout())
+        Logger.debug("文件大小-配置：" + RoomConfig.holder.getInstance().timeout)
         //-1 不开启上传大小限制
-        if (RoomConfig.holder.getInstance().getTimeout() > -1 && sizeMb > RoomConfig.holder
+        if (RoomConfig.holder.getInstance().timeout > -1 && sizeMb > RoomConfig.holder
                 .getInstance().getTimeout()
         ) {
             showToast(
                 getString(
                     R.string.picture_restrictions,
-                    "" + RoomConfig.holder.getInstance().getTimeout()
+                    "" + RoomConfig.holder.getInstance().timeout
                 )
             )
             return

@@ -141,7 +141,7 @@ class HiChatCreateRoomActivity : BaseActivity<ActivityHiChatCreatRoomBinding>() 
     }
 
     private fun uploadRoomIcon(filePath: String) {
-        if(RoomConfig.holder.getInstance().getTab() == 0) {
+        if(RoomConfig.holder.getInstance().tab == 0) {
             showToast(getString(R.string.updated_version))
             return
         }

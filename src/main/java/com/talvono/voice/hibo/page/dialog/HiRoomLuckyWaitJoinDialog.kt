@@ -166,7 +166,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
                         // cost against channelVolume, not currentBalance.
                         currentBalance = body.get(index).balanceAmount ?: 0
                         //同步到房间
-                        RoomConfig.getInstance().channelVolume = currentBalance
+                        RoomConfig.getInstance().volume = currentBalance
                         getBinding().tvBalance.text = currentBalance.toString()
                     }
                 }
@@ -186,7 +186,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
             // entryCost stays 0 until loadGameEntity succeeds, so clicking before then shows
             // goldnum_error.
             if (entryCost > 0) {
-                val channelVolume: Int = RoomConfig.getInstance().channelVolume
+                val channelVolume: Int = RoomConfig.getInstance().volume
                 if (entryCost > channelVolume) {
                     showToast(R.string.insufficient_balance)
                     this@HiRoomLuckyWaitJoinDialog.activity?.let { HiPurseActivity.start(it, 0) }

@@ -522,7 +522,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
                                 hiTradeTypeEntity.balanceAmount.toString()
 
                             val volume = hiTradeTypeEntity.balanceAmount ?: 0
-                            RoomConfig.getInstance().setVolume(volume)
+                            RoomConfig.getInstance().volume = volume
                             break
                         }
                     }

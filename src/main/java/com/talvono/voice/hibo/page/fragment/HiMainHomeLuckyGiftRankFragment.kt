@@ -289,7 +289,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
             val svipView = topView.getIvSVipIcon()
             ImageLoader.load(
                 svipView,
-                RoomConfig.getInstance().getGiftIcon()
+                RoomConfig.getInstance().giftIcon
             )
         } else {
             topView.getIvSVipIcon().setVisibility(View.GONE)

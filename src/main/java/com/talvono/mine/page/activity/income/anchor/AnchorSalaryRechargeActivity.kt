@@ -119,7 +119,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
                         } else {
                             // A null balanceAmount counts as 0 and is still passed to setTally.
                             crystalBalance = entity.balanceAmount ?: 0
-                            RoomConfig.holder.getInstance().setTally(crystalBalance)
+                            RoomConfig.holder.getInstance().tally = crystalBalance
                         }
                         val form = CoinAmountFormatter.getInstance().format(crystalBalance).second
                         binding.tvBalance.text = form

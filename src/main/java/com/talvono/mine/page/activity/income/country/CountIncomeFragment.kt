@@ -182,7 +182,7 @@ class CountIncomeFragment : BaseFragment<FragmentCountIncomeBinding>() {
                             number = it.balanceAmount ?: 0L
                             // The cached tally is updated only when a response body arrived; a
                             // null body leaves the cached value unchanged.
-                            RoomConfig.holder.instance.setTally(number)
+                            RoomConfig.holder.instance.tally = number
                         }
                         binding.tvBalance.text = CoinAmountFormatter.getInstance().format(number).second
                         // The click handler is registered again on each successful load, so it

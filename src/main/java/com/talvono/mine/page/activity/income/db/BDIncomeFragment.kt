@@ -177,7 +177,7 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
                         // RoomConfig; a null entity resets the displayed value but leaves the
                         // stored balance unchanged.
                         balance = it.balanceAmount?:0L
-                        RoomConfig.getInstance().setCrystalBalance(balance)
+                        RoomConfig.getInstance().balance = balance
                     }?:run{
                         balance = 0L
                     }

@@ -251,9 +251,9 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
         val byteSize = SizeUtils.toMb(FileUtils.getFileByPath(path).length())
         // A limit of -1 or below means no size limit. With a limit of 2, a converted size of 3 is
         // rejected.
-        val maxSize = RoomConfig.instance.roomSize
+        val maxSize = RoomConfig.instance.timeout
         if (maxSize > -1 && byteSize > maxSize) {
-            showToast(getString(R.string.picture_restrictions, "" + RoomConfig.instance.roomSize))
+            showToast(getString(R.string.picture_restrictions, "" + RoomConfig.instance.timeout))
             return
         }
         // The suffix check is case-sensitive. GIFs are refused until the privilege call has

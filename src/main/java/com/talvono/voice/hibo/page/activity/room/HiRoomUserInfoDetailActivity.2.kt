@@ -433,7 +433,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                 CoinAmountFormatter.getInstance().showPrettyId(binding.W0, userEntity.prettyDreamNoVO, userEntity.userNumber, userEntity.isSvipFlag)
                 if (userEntity.isSvipFlag) {
                     binding.T.visibility = View.VISIBLE
-                    ImageLoader.load(binding.T, RoomConfig.getInstance().getGiftIcon())
+                    ImageLoader.load(binding.T, RoomConfig.getInstance().giftIcon)
                 } else {
                     binding.T.visibility = View.GONE
                 }
@@ -813,7 +813,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
 
     @SuppressLint("SetTextI18n")
     fun bindHeartAvatar(data: UserDetailCpFriendEntity) {
-        val avatarKey = RoomConfig.getInstance().getAvatarKey()
+        val avatarKey = RoomConfig.getInstance().avatarKey
         var bindSuccess = false
         // A CP takes precedence. When cpInfo exists, friends are never checked, even if the CP
         // lacks the avatar privilege. friendInfo!! holds because this branch runs only when cpInfo
