@@ -80,6 +80,11 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         hideLoading();
     }
 
+    public void setPageState(boolean loading) {
+        if (loading) showLoading();
+        else hideLoading();
+    }
+
     public void showToast(@Nullable String msg) {
         if (!TextUtils.isEmpty(msg)) ToastUtils.showShort(msg);
     }

@@ -8,7 +8,7 @@ import com.talvono.library.base.BaseDialog
 
 class NotEnoughDialog : BaseDialog<DialogNotEnoughBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_not_enough

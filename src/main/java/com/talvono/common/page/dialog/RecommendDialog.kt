@@ -11,7 +11,7 @@ import app.billing.clickWithTrigger as onClick
 
 class RecommendDialog : BaseDialog<DialogRecommendBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_recommend

@@ -14,7 +14,7 @@ class HiForgetPwdActivity : BaseActivity<ActivityHiForgetPwdBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_hi_forget_pwd
 
-    override fun onParseBundle(bundle: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
     }
 
     override fun initView() {

@@ -10,7 +10,7 @@ class CharmExchangeDialog : BaseDialog<DialogCharmExchangeBinding>() {
 
     private var callback: Callback<Int>? = null
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.dialog_charm_exchange
     override fun initData() {

@@ -18,7 +18,7 @@ class ConfirmDelBlackLisyDialog : BaseDialog<DialogDelBlackListConfirmBinding>()
         fun onResult(result: Boolean)
     }
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.dialog_del_black_list_confirm
     override fun initData() {

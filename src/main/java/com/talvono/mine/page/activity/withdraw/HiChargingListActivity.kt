@@ -22,7 +22,7 @@ class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
      */
     private var page = 1
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.activity_hi_charging_list
 

@@ -37,7 +37,7 @@ class HiMainActivity : BaseActivity<ActivityHiMainBinding>() {
         return R.layout.activity_hi_main
     }
 
-    override fun onParseBundle(bundle: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
     }
 
     override fun initView() {

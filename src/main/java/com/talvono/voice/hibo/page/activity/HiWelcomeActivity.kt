@@ -68,7 +68,7 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
         return handlerLazy.value
     }
 
-    override fun finishDuplicateLauncher() {
+    override fun initParams(savedInstanceState: Bundle?) {
         // A launcher MAIN intent arriving while other activities sit below in the task closes this
         // copy, so the existing screen shows instead of a second welcome page.
         if (!isTaskRoot) {
@@ -84,7 +84,7 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
         }
     }
 
-    override fun initWindowAndPrefs(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Any failure here is only printed, so the page still loads.
         try {
             ImmersionBar.hideStatusBar(window)
@@ -107,7 +107,7 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
         }
     }
 
-    override fun resetAppFlag() {
+    override fun initData() {
         CommonApp.appFlag = false
     }
 
@@ -413,6 +413,5 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_hi_welcome
+    override fun getLayoutId(): Int = R.layout.activity_hi_welcome
 }

@@ -41,7 +41,7 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
     private val pageSize: Int = 20
     private var currentPage: Int = 1
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_userinfo_circle
