@@ -78,8 +78,8 @@ class HeaderInterceptor : Interceptor {
             SPUtils.getInstance().put("VPT_SP_APP_DEVICEID", deviceId)
         }
         // The isProxy and isVPN headers carry RoomConfig.isVoiceOn and isAdmin as 1 or 0.
-        val isProxy: Int = if (RoomConfig.instance.isVoiceOn) 1 else 0
-        val isVPN: Int = if (RoomConfig.instance.isAdmin) 1 else 0
+        val isProxy: Int = if (RoomConfig.instance.voiceOn) 1 else 0
+        val isVPN: Int = if (RoomConfig.instance.admin) 1 else 0
 
         var deviceId1 = DrmDeviceId.getDeviceId()
         if (!TextUtils.isEmpty(deviceId1)) {

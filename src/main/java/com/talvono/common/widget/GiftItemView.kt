@@ -29,7 +29,7 @@ class GiftItemView @JvmOverloads constructor(
     }
 
     fun setGiftEntity(entity: GiftEntity) {
-        ImageLoader.loadImage(ivGift, entity.icon)
+        ImageLoader.load(ivGift, entity.icon)
         tvName.text = entity.name
         tvPrice.text = entity.price.toString()
     }

@@ -91,7 +91,7 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
         Logger.debug("文件大小-配置：" + RoomConfig.holder.getInstance().timeout)
         //-1 不开启上传大小限制
         if (RoomConfig.holder.getInstance().timeout > -1 && sizeMb > RoomConfig.holder
-                .getInstance().getTimeout()
+                .getInstance().timeout
         ) {
             showToast(
                 getString(
