@@ -38,8 +38,8 @@ import api.ApiRepository;
 import app.config.LoginManager2;
 import event.EventBus;
 import io.reactivex.functions.Consumer;
-import listeners.FailureListener;
-import listeners.SuccessListener;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import log.Logger;
@@ -83,7 +83,7 @@ public class HuaweiPay {
         Log.i(TAG, "调用 createPurchaseIntent");
         // 创建一个购买商品的请求对象
         PurchaseIntentReq req = buildPurchaseIntentRequest(0, productId);
-        Iap.getIapClient(activity).createPurchaseIntent(req).addOnSuccessListener(new SuccessListener<PurchaseIntentResult>() {
+        Iap.getIapClient(activity).createPurchaseIntent(req).addOnSuccessListener(new OnSuccessListener<PurchaseIntentResult>() {
             @Override
             public void onSuccess(PurchaseIntentResult result) {
                 // 获取申请订单的结果
@@ -110,7 +110,7 @@ public class HuaweiPay {
                     Log.e(TAG, "intent is null");
                 }
             }
-        }).addOnFailureListener(new FailureListener() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 // Every failure shows the same toast. The IAP return code is only logged.
@@ -285,7 +285,7 @@ public class HuaweiPay {
         Log.i(TAG, "调用 consumeOwnedPurchase");
         ConsumeOwnedPurchaseReq req = buildConsumeRequest(inAppPurchaseData);
         Iap.getIapClient(context).consumeOwnedPurchase(req).addOnSuccessListener(HuaweiPay::onConsumeSuccess)
-                .addOnFailureListener(new FailureListener() {
+                .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         Log.e(TAG, e.getMessage());
@@ -356,12 +356,12 @@ public class HuaweiPay {
         if (!isHuaweiIdInstalled(activity)) {
             return;
         }
-        Iap.getIapClient(activity).isEnvReady().addOnSuccessListener(new SuccessListener<IsEnvReadyResult>() {
+        Iap.getIapClient(activity).isEnvReady().addOnSuccessListener(new OnSuccessListener<IsEnvReadyResult>() {
             @Override
             public void onSuccess(IsEnvReadyResult result) {
                 replenishOrders(activity);
             }
-        }).addOnFailureListener(new FailureListener() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 System.out.println("==华为补单===不支持华为支付=========");
@@ -378,7 +378,7 @@ public class HuaweiPay {
         OwnedPurchasesReq req = new OwnedPurchasesReq();
         // consumable 0，nonConsumable 1，subscription 2
         req.setPriceType(0);
-        Iap.getIapClient(activity).obtainOwnedPurchases(req).addOnSuccessListener(new SuccessListener<OwnedPurchasesResult>() {
+        Iap.getIapClient(activity).obtainOwnedPurchases(req).addOnSuccessListener(new OnSuccessListener<OwnedPurchasesResult>() {
             @Override
             public void onSuccess(OwnedPurchasesResult result) {
                 // Obtain the user's owned consumable products.
@@ -401,7 +401,7 @@ public class HuaweiPay {
                     }
                 }
             }
-        }).addOnFailureListener(new FailureListener() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 if (e instanceof IapApiException) {

@@ -17,7 +17,7 @@ import api2.RoomApi;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.talvono.common.app.CommonApp;
@@ -172,7 +172,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
         bigAdapter = new HiVoiceChatRoomBigAdapter(getActivity(), R.layout.item_ho_index_video_chat_big, roomEntities);
         bigAdapter.addHeaderView(headerView);
         // 设置 加载监听
-        bigAdapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        bigAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page advances before the request, so searchRoomsByTag sends the next page
