@@ -56,7 +56,7 @@ import app.room.RoomConfig
 import com.chad.library.adapter.base.module.LoadMoreModule
 import app.config.CoinAmountFormatter
 import app.billing.clickWithTrigger as onClick
-import ninepatch.NinePatchHelper
+import ninepatch.NinePatchUtils
 import translate.TranslateManager
 import log.Logger
 import util.ToastHelper2
@@ -1085,7 +1085,7 @@ class HiChatRoomMsgAdapter(val account: String) :
                                 try {
                                     //下载好的图片在这
                                     val vptMessageListBg =
-                                        NinePatchHelper.createDrawable(context, resource, null)
+                                        NinePatchUtils.create(context, resource, null)
                                     msgTvOriginal.background = vptMessageListBg
                                 } catch (e: Exception) {
                                     e.printStackTrace()

@@ -71,8 +71,7 @@ import api.ApiCallback
 import api.ApiRepository
 import app.room.RoomConfig
 import app.call.RoomJoinHelper
-import screen.DensityUtils
-import screen.StatusBarUtils
+import com.blankj.utilcode.util.BarUtils
 import user.UserUtils
 import app.billing.DateUtils
 import app.billing.clickWithTrigger as onClick
@@ -105,10 +104,10 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         // Stays -1 when the intent carries no id; the same value is then used for every request
         // and id comparison on this page.
         userId = intent.getLongExtra(KEY_USER_ID_NAME, -1L)
-        val statusBarHeight = StatusBarUtils.getStatusBarHeight(this)
+        val statusBarHeight = BarUtils.getStatusBarHeight()
         // Collapse range is 330dp minus the status bar height. For example, at density 3 with a
         // 72px status bar it is 990 - 72 = 918px.
-        maxScrollOffset = DensityUtils.dp2px(330F) - statusBarHeight
+        maxScrollOffset = DisplayUtils.dp2px(330F) - statusBarHeight
 
         // Only your own profile shows the album entry (R). Everyone else's shows h0 in its place.
         if (userId == LoginManager2.getInstance().loginEntity.id) {

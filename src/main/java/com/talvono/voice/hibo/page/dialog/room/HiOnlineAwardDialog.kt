@@ -15,7 +15,7 @@ import com.talvono.voice.hibo.databinding.DialogHiOnlineAwardBinding
 import com.talvono.voice.hibo.entity.room.RoomOpenLotteryEntity
 import app.billing.clickWithTrigger as setOnClick
 import app.voice.room.RoomHelper
-import manager.RoomHiClub
+import app.room.RoomConfig
 import rx.RxHelper
 import java.util.Locale
 
@@ -87,9 +87,9 @@ class HiOnlineAwardDialog : BaseDialog<DialogHiOnlineAwardBinding>() {
                     // On code 8341 revealed stays false, so dismissing skips the callback. Other
                     // errors reset sessionTime and set revealed, so the callback reports true.
                     if (errorCode == "8341") {
-                        RoomHiClub.instance.online = true
+                        RoomConfig.instance.online = true
                     } else {
-                        RoomHiClub.instance.sessionTime = 0L
+                        RoomConfig.instance.sessionTime = 0L
                         revealed = true
                     }
                     dismiss()
