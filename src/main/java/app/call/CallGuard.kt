@@ -21,6 +21,7 @@ class CallGuard {
         /**
          * One shared instance is created on first access, guarded against concurrent creation.
          */
+        @JvmStatic
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             CallGuard()
         }

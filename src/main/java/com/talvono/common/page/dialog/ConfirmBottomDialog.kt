@@ -62,7 +62,7 @@ class ConfirmBottomDialog : BaseBottomDialog<DialogConfirmBottomBinding>() {
          * Option texts go in the arguments bundle. The listener is set separately through
          * setConfirmListener.
          */
-        fun newInstance(opinion1: String, opinion2: String): ConfirmBottomDialog {
+        fun create(opinion1: String, opinion2: String): ConfirmBottomDialog {
             val bundle = Bundle()
             bundle.putString(KEY_OPINION1, opinion1)
             bundle.putString(KEY_OPINION2, opinion2)

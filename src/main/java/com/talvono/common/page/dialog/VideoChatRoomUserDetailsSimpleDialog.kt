@@ -225,7 +225,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
                 // manager used for the report choice.
                 if (dialog.getActivity() != null) {
                     val message: String = dialog.getString(R.string.add_to_blacklist_message)
-                    ConfirmDialog.create(message)
+                    ConfirmDialog.newInstance(message)
                         .setListener(BlacklistConfirmListener(dialog))
                         .show(dialog.getParentFragmentManager(), "")
                 }

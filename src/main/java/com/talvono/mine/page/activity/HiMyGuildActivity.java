@@ -115,7 +115,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         if (TextUtils.isEmpty(roomId)) roomId = "0";
         String disbandTip = String.format(getString(StringIds.family_disband_tip), roomId);
         String payAndExit = String.format(getString(StringIds.family_pay_and_exit), roomId);
-        ExitFamilyDialog.newInstance(disbandTip, DrawableIds.ic_family_create_s, payAndExit)
+        ExitFamilyDialog.create(disbandTip, DrawableIds.ic_family_create_s, payAndExit)
                 .setCallback(new ExitFamilyCallback(this))
                 .show(getSupportFragmentManager(), "");
     }
@@ -165,7 +165,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         try {
             BDMemberDetailEntity memberDetailEntity = memberAdapter.getData().get(position);
             if (view.getId() == R.id.ivKickOut) {
-                ScorpionDialog.create(getString(StringIds.kick_out_guild), 3)
+                ScorpionDialog.newInstance(getString(StringIds.kick_out_guild), 3)
                         .setCallback(new KickOutCallback(this, memberDetailEntity))
                         .show(getSupportFragmentManager(), "");
             } else if (view.getId() == R.id.ivAva) {

@@ -123,7 +123,7 @@ public class SessionHelper {
                         if (message.getSessionType() == SessionTypeEnum.Team) {
                             EventBus.post("GET_TEAM_USER_INFO", new HiIChatGroupMemberEntity.ListDTO(message.getFromAccount(), nimUserInfoExt.getUserId()));
                         } else {
-                            HiRoomUserInfoDetailActivity.startActivity(context, nimUserInfoExt.getUserId());
+                            HiRoomUserInfoDetailActivity.start(context, nimUserInfoExt.getUserId());
                         }
                     }
                 }

@@ -34,7 +34,7 @@ class CommonWebViewActivity : BaseActivity<ActivityCommonWebViewBinding>() {
 
     companion object {
         @JvmStatic
-        fun launch(context: Context, url: String?) {
+        fun start(context: Context, url: String?) {
             val intent = Intent(context, CommonWebViewActivity::class.java)
             intent.putExtra("url", url)
             context.startActivity(intent)

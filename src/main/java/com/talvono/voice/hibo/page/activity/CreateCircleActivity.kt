@@ -35,7 +35,7 @@ import app.billing.clickWithTrigger as singleClick
 class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
 
     companion object {
-        fun launch(context: Context) {
+        fun start(context: Context) {
             val intent = Intent(context, CreateCircleActivity::class.java)
             context.startActivity(intent)
         }
@@ -107,7 +107,7 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
             pickImage()
         }
         if (view.id == R.id.ivDelete) {
-            ConfirmDialog.create(getString(R.string.delete_tip))
+            ConfirmDialog.newInstance(getString(R.string.delete_tip))
                 .setListener {
                     if (it) {
                         removeImage(position, adapter.data[position])

@@ -25,7 +25,7 @@ class HiLuckyRecordActivity : BaseActivity<ActivityHiLuckyRecordBinding>() {
     private val recordAdapter = LuckyRankRecordListAdapter()
 
     companion object {
-        fun launch(context: Context, roomId: Long) {
+        fun start(context: Context, roomId: Long) {
             val intent = Intent(context, HiLuckyRecordActivity::class.java)
             intent.putExtra("roomId", roomId)
             context.startActivity(intent)

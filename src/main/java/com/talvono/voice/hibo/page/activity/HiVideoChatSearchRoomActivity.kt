@@ -136,7 +136,7 @@ class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBi
 
     companion object {
         @JvmStatic
-        fun start(context: Context) {
+        fun launch(context: Context) {
             val intent = Intent(context, HiVideoChatSearchRoomActivity::class.java)
             context.startActivity(intent)
         }

@@ -208,7 +208,7 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
     }
 
     private void openUserDetail(RoomChatRankEntity.RoomRankingUserVOSDTO item, View it) {
-        HiRoomUserInfoDetailActivity.startActivity(getContext(), item.getUserId());
+        HiRoomUserInfoDetailActivity.start(getContext(), item.getUserId());
 
     }
 
@@ -296,7 +296,7 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
             itemHeaderHomeRankUserIconBg.setOnClickListener(v -> {
                 try {
                     if (item != null && item.getUserId() != null) {
-                        HiRoomUserInfoDetailActivity.startActivity(getContext(), item.getUserId());
+                        HiRoomUserInfoDetailActivity.start(getContext(), item.getUserId());
                     }
 
                 } catch (Exception e) {

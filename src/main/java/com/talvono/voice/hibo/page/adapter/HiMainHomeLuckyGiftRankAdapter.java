@@ -107,7 +107,7 @@ public class HiMainHomeLuckyGiftRankAdapter extends BaseQuickAdapter<RoomChatRan
             ivAva.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HiRoomUserInfoDetailActivity.startActivity(contextOf(HiMainHomeLuckyGiftRankAdapter.this), item.getUserId());
+                    HiRoomUserInfoDetailActivity.start(contextOf(HiMainHomeLuckyGiftRankAdapter.this), item.getUserId());
                 }
             });
             // At most three medals are drawn, and extra URLs are ignored.

@@ -30,7 +30,7 @@ class HiCampaignCpRulesDialog : BaseDialog<DialogHiCampaignRulesBinding>() {
     }
 
     companion object {
-        fun newInstance(): HiCampaignCpRulesDialog {
+        fun getInstance(): HiCampaignCpRulesDialog {
             val args = Bundle().apply {
 
             }

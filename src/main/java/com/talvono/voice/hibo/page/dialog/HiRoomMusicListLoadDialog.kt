@@ -227,7 +227,7 @@ class HiRoomMusicListLoadDialog : BaseDialog<DialogHiRoomMusicListLoadBinding>()
      * Arguments are an empty Bundle, and nothing is read from it.
      */
     companion object {
-        fun create(): HiRoomMusicListLoadDialog {
+        fun newInstance(): HiRoomMusicListLoadDialog {
             val fragment = HiRoomMusicListLoadDialog()
             // 设置参数
             val bundle = Bundle()

@@ -187,7 +187,7 @@ class HiRoomMusicListUploadDialog : BaseDialog<DialogHiRoomMusicListUploadBindin
 
 
     companion object {
-        fun create(): HiRoomMusicListUploadDialog {
+        fun newInstance(): HiRoomMusicListUploadDialog {
             val fragment = HiRoomMusicListUploadDialog()
             // 设置参数
             val bundle = Bundle()

@@ -157,7 +157,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
             } else if (entranceStatus == 2) {
                 // 打开创建房间页面
                 if (getActivity() != null) {
-                    HiChatCreateRoomActivity.launch(getActivity());
+                    HiChatCreateRoomActivity.start(getActivity());
                 }
             }
         });

@@ -41,7 +41,7 @@ open class HiUserInfoMomentsFragment : LazyFragment<FragmentUserinfoMomentsBindi
 
     companion object {
         // userId and userEntity go into fields, not into the Bundle, so arguments stays empty.
-        fun newInstance(userId: Long, userEntity: VptUserEntity?): HiUserInfoMomentsFragment {
+        fun create(userId: Long, userEntity: VptUserEntity?): HiUserInfoMomentsFragment {
             val fragment = HiUserInfoMomentsFragment()
             val args = Bundle()
             fragment.userId = userId

@@ -220,7 +220,7 @@ class HiRoomActivity {
 
             // Set nickname text
             videoEntity.setDynamicText(
-                RoomHelper.instance().truncate(entity.nickName.orEmpty()),
+                RoomHelper.getInstance().truncate(entity.nickName.orEmpty()),
                 textPaint,
                 "img_27",
             )

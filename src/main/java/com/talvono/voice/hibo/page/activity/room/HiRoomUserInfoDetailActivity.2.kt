@@ -684,7 +684,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                     HiReportActivity.launch(this@HiRoomUserInfoDetailActivity, userId, 0L)
                 } else {
                     val content = getString(R.string.add_to_blacklist_message)
-                    ConfirmDialog.create(content).setListener(object : ConfirmDialog.ConfirmListener {
+                    ConfirmDialog.newInstance(content).setListener(object : ConfirmDialog.ConfirmListener {
                         override fun onChoice(confirmed: Boolean) {
                             if (confirmed) {
                                 blockUser(userId)

@@ -24,7 +24,7 @@ class HiBoxAwardDialog : BaseDialog<DialogBoxAwardBinding>() {
         val awardType = crystal?.awardType ?: 0
         val days = crystal?.awardNum ?: 0
         val tips =
-            if (result) RoomHelper.instance.formatDaysLabel(
+            if (result) RoomHelper.getInstance().formatDaysLabel(
                 awardType,
                 days
             ) else getString(R.string.no_reward_received)

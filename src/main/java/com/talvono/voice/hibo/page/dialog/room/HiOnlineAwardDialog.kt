@@ -118,7 +118,7 @@ class HiOnlineAwardDialog : BaseDialog<DialogHiOnlineAwardBinding>() {
                 ImageLoader.load(binding.ivIcon, icon, icon)
                 val pair =
                     if (null != entity) Pair(entity.awardType, entity.awardNum) else Pair(0, 0)
-                val desc = RoomHelper.instance.formatDaysLabel(pair.first, pair.second)
+                val desc = RoomHelper.getInstance().formatDaysLabel(pair.first, pair.second)
                 binding.tvContent.text = desc
             }
             2 -> ImageLoader.load(binding.ivIcon, R.mipmap.icon_online_no_reward)

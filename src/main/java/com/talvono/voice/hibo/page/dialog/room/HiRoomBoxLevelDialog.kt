@@ -284,7 +284,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[0].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardOne, awardList[0].icon)
             }
-            binding.tvAwardName1.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardName1.text = RoomHelper.getInstance().formatRewardLabel(
                 awardList[0].awardType,
                 awardList[0].awardNum
             )
@@ -295,7 +295,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[1].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardTwo, awardList[1].icon)
             }
-            binding.tvAwardName2.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardName2.text = RoomHelper.getInstance().formatRewardLabel(
                 awardList[1].awardType,
                 awardList[1].awardNum
             )
@@ -308,7 +308,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[2].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardThree, awardList[2].icon)
             }
-            binding.tvAwardName3.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardName3.text = RoomHelper.getInstance().formatRewardLabel(
                 awardList[2].awardType,
                 awardList[2].awardNum
             )
@@ -321,7 +321,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[3].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardFour, awardList[3].icon)
             }
-            binding.tvAwardName4.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardName4.text = RoomHelper.getInstance().formatRewardLabel(
                 awardList[3].awardType,
                 awardList[3].awardNum
             )
@@ -334,7 +334,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[4].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardFive, awardList[4].icon)
             }
-            binding.tvAwardName5.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardName5.text = RoomHelper.getInstance().formatRewardLabel(
                 awardList[4].awardType,
                 awardList[4].awardNum
             )
@@ -347,7 +347,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[5].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardSix, awardList[5].icon)
             }
-            binding.tvAwardName6.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardName6.text = RoomHelper.getInstance().formatRewardLabel(
                 awardList[5].awardType,
                 awardList[5].awardNum
             )
@@ -360,7 +360,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[6].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardSeven, awardList[6].icon)
             }
-            binding.tvAwardName7.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardName7.text = RoomHelper.getInstance().formatRewardLabel(
                 awardList[6].awardType,
                 awardList[6].awardNum
             )

@@ -43,7 +43,7 @@ import java.util.HashMap
 class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>() {
 
     companion object {
-        fun createDialog(): FruitMachineGameDialog = FruitMachineGameDialog()
+        fun newInstance(): FruitMachineGameDialog = FruitMachineGameDialog()
     }
 
     private val vb get() = getBinding()

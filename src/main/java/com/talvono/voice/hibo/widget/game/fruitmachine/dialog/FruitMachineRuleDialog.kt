@@ -10,7 +10,7 @@ import com.talvono.voice.hibo.databinding.DialogFruitMachineRuleBinding
 
 class FruitMachineRuleDialog : BaseDialog<DialogFruitMachineRuleBinding>() {
     companion object {
-        fun create(): FruitMachineRuleDialog {
+        fun newInstance(): FruitMachineRuleDialog {
             return FruitMachineRuleDialog()
         }
     }

@@ -14,7 +14,7 @@ class GreedyBettingTipsDialog : BaseDialog<DialogGreedyBettingTipsBinding>() {
          * The place name goes through fragment arguments. A null place becomes an empty string in
          * the message.
          */
-        fun create(
+        fun newInstance(
            place: String?
         ): GreedyBettingTipsDialog {
             return GreedyBettingTipsDialog().apply {

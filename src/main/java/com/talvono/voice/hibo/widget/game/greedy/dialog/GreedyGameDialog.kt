@@ -881,7 +881,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
     }
 
     companion object {
-        fun createInstance(): GreedyGameDialog {
+        fun newInstance(): GreedyGameDialog {
             return GreedyGameDialog()
         }
     }
