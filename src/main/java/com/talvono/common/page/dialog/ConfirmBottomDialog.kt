@@ -2,7 +2,7 @@ package com.talvono.common.page.dialog
 
 import android.os.Bundle
 import com.talvono.common.R
-import kotlinx.coroutines.launch
+import app.billing.clickWithTrigger as launch
 import com.talvono.common.databinding.DialogConfirmBottomBinding
 import com.talvono.library.base.BaseBottomDialog
 

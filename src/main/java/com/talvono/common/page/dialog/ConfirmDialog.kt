@@ -3,7 +3,7 @@ package com.talvono.common.page.dialog
 import android.os.Bundle
 import android.view.View
 import com.talvono.common.R
-import kotlinx.coroutines.launch
+import app.billing.clickWithTrigger as launch
 import com.talvono.common.databinding.DialogConfirmBinding
 import com.talvono.library.base.BaseDialog
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.billing.clickWithTrigger as onSingleClick
 import callback.Callback
-import kotlinx.coroutines.launch
+import app.billing.clickWithTrigger as launch
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogCreateFamilyBinding
 import app.resources2.DrawableIds

@@ -2,7 +2,7 @@ package com.talvono.mine.page.dialog.family
 
 import app.billing.clickWithTrigger as onSingleClick
 import callback.Callback
-import kotlinx.coroutines.launch
+import app.billing.clickWithTrigger as launch
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogExitFamilyBinding
 import app.resources2.DrawableIds

@@ -1,6 +1,6 @@
 package com.talvono.mine.page.dialog.family
 
-import kotlinx.coroutines.launch
+import app.billing.clickWithTrigger as launch
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogFamilyLevelTipBinding
 import com.talvono.mine.R
