@@ -21,6 +21,10 @@ public enum LegalDocType {
         this.title = title;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -57,7 +57,7 @@ import event.EventBus;
 import callback.Callback;
 import callback.SimpleCallback;
 
-import utils.WindowUtil;
+import ui.StatusBarHelper;
 
 /**
  * One-to-one chat screen for sessionId. It holds a UserEntity for the peer, filled first with
@@ -139,7 +139,7 @@ public class NIMMessageActivity extends P2PMessageActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowUtil.configure(getWindow(), true);
+        StatusBarHelper.setDarkMode(getWindow(), true);
         // 添加标题栏
         refreshTitle();
         // 初始化线上状态

@@ -57,7 +57,7 @@ import callback.Callback
 import app.room.RoomConfig
 import app.config.CoinAmountFormatter
 import x1.AnimUtils
-import x1.CacheManager
+import com.bumptech.glide.Glide
 import x1.GiftNumUtils
 import log.Logger
 
@@ -1013,7 +1013,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
                 batterDrawable?.startFromFirstFrame()
                 batterHandler.sendEmptyMessageDelayed(1, 1000L)
             } else {
-                CacheManager.with(this)
+                Glide.with(this)
                     .asGif()
                     .load(R.mipmap.ic_batter_send)
                     .into(

@@ -11,7 +11,7 @@ import api.ApiErrorCodes
 import api2.RoomApi
 import app.api.MineApi2
 import app.billing.clickWithTrigger as throttleClick
-import cache.CacheManager
+import com.bumptech.glide.Glide
 import app.billing.clickWithTrigger as launchOnClick
 import app.config.CoinAmountFormatter
 import com.blankj.utilcode.util.GsonUtils
@@ -141,7 +141,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
                 gifDrawable?.stop()
                 this.gifDrawable?.startFromFirstFrame()
             } else {
-                CacheManager.with(this)
+                Glide.with(this)
                     .asGif()
                     .load(R.mipmap.icon_ho_smash_dialog_lottery_draw)
                     .into(object : CustomTarget<GifDrawable>() {

@@ -70,7 +70,7 @@ import event.EventBus;
 import callback.Callback;
 import callback.SimpleCallback;
 
-import anim.AnimHelper;
+import x1.AnimUtils;
 
 /**
  * Home voice-chat page. Tabs are "Me" and "Hot", plus any "game" tags from the server. It also
@@ -255,7 +255,7 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
                     // the avatar.
                     binding.roomMinAvatarView.clearAnimation();
                     // One animation cycle lasts 10000 ms (10 s).
-                    AnimHelper.startAnimation(binding.roomMinAvatarView, 10000L);
+                    AnimUtils.startAnimation(binding.roomMinAvatarView, 10000L);
                     ImageLoader.load(binding.roomMinAvatarView, entity.miniCoverImg);
                     // -65536 is 0xFFFF0000, the same value as Color.RED.
                     binding.minWaveView.setColor(-65536);
