@@ -146,6 +146,7 @@ class CallGuard {
         if (timeDiff < minInterval) {
             callback.onFailure(Throwable("Frequent operation, please try again later"))
         } else {
+            CallHistory.record(yxAccid)
             callback.onSuccess(true)
         }
     }

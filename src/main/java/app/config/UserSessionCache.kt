@@ -1,0 +1,8 @@
+package app.config
+
+object UserSessionCache {
+    @JvmStatic
+    fun clear() {
+        CallHistory.clear()
+    }
+}
