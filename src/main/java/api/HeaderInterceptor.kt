@@ -3,7 +3,7 @@ package api
 import android.content.Context
 import android.telephony.TelephonyManager
 import android.text.TextUtils
-import app.billing.DeviceIdProvider
+import app.billing.DrmDeviceId
 import app.billing.DeviceInfo
 import app.config.EmulatorDetector
 import app.room.RoomConfig
@@ -78,10 +78,10 @@ class HeaderInterceptor : Interceptor {
             SPUtils.getInstance().put("VPT_SP_APP_DEVICEID", deviceId)
         }
         // The isProxy and isVPN headers carry RoomConfig.isVoiceOn and isAdmin as 1 or 0.
-        val isProxy: Int = if (RoomConfig.instance.isVoiceOn) 1 else 0
-        val isVPN: Int = if (RoomConfig.instance.isAdmin) 1 else 0
+        val isProxy: Int = if (RoomConfig.instance.voiceOn) 1 else 0
+        val isVPN: Int = if (RoomConfig.instance.admin) 1 else 0
 
-        var deviceId1 = DeviceIdProvider.getDeviceId()
+        var deviceId1 = DrmDeviceId.getDeviceId()
         if (!TextUtils.isEmpty(deviceId1)) {
             deviceId = deviceId1
         }

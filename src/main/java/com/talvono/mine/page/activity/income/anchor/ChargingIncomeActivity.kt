@@ -79,7 +79,7 @@ class ChargingIncomeActivity : BaseActivity<ActivityHiChargingListBinding>() {
     }
 
     override fun initView() {
-        initStatusBar(true)
+        setStatusBarLight(true)
         binding.ivBack.setOnClickListener {
             finish()
         }
