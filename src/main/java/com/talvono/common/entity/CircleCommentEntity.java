@@ -4,7 +4,7 @@ public class CircleCommentEntity {
     private long id;
     private String icon;
     private String nickname;
-    private String content;
+    private String commentContent;
 
     public long getId() {
         return id;
@@ -30,11 +30,11 @@ public class CircleCommentEntity {
         this.nickname = nickname;
     }
 
-    public String getContent() {
-        return content;
+    public String getCommentContent() {
+        return commentContent;
     }
 
-    public void setContent(String content) {
-        this.content = content;
+    public void setCommentContent(String commentContent) {
+        this.commentContent = commentContent;
     }
 }

@@ -12,7 +12,6 @@ public class CircleEntity {
     private String icon;
     private int gender;
     private String textContent;
-    private String commentContent;
     private List<String> imgUrls;
     private List<String> medalUrls;
     private String headPictureFrame;
@@ -80,14 +79,6 @@ public class CircleEntity {
 
     public void setTextContent(String textContent) {
         this.textContent = textContent;
-    }
-
-    public String getCommentContent() {
-        return commentContent;
-    }
-
-    public void setCommentContent(String commentContent) {
-        this.commentContent = commentContent;
     }
 
     public List<String> getImgUrls() {

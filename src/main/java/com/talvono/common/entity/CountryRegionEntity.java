@@ -24,10 +24,9 @@ public class CountryRegionEntity {
 
     public static class CountryEntity {
         private String code;
-        private String name;
-        private String icon;
-        private String emoji;
-        private String locale;
+        private String tel;
+        private String en;
+        private boolean selected;
 
         public String getCode() {
             return code;
@@ -37,36 +36,28 @@ public class CountryRegionEntity {
             this.code = code;
         }
 
-        public String getName() {
-            return name;
+        public String getTel() {
+            return tel;
         }
 
-        public void setName(String name) {
-            this.name = name;
+        public void setTel(String tel) {
+            this.tel = tel;
         }
 
-        public String getIcon() {
-            return icon;
+        public String getEn() {
+            return en;
         }
 
-        public void setIcon(String icon) {
-            this.icon = icon;
+        public void setEn(String en) {
+            this.en = en;
         }
 
-        public String getEmoji() {
-            return emoji;
+        public boolean isSelected() {
+            return selected;
         }
 
-        public void setEmoji(String emoji) {
-            this.emoji = emoji;
-        }
-
-        public String getLocale() {
-            return locale;
-        }
-
-        public void setLocale(String locale) {
-            this.locale = locale;
+        public void setSelected(boolean selected) {
+            this.selected = selected;
         }
     }
 }

@@ -100,4 +100,8 @@ public class HiChargeEntity {
     public void setRecommend(int recommend) {
         this.recommend = recommend;
     }
+
+    public boolean getCheckChoose() {
+        return checkChoose;
+    }
 }

@@ -6,7 +6,7 @@ import com.talvono.common.entity.vpt.VptUserLevelEntity;
 import java.util.List;
 
 public class HiRoomAdminEntity {
-    private long userId;
+    private Long userId;
     private String yxAccid;
     private String nickname;
     private Integer userNumber;
@@ -22,11 +22,11 @@ public class HiRoomAdminEntity {
     private VptPrettyNumEntity prettyDreamNoVO;
     private boolean svipFlag;
 
-    public long getUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public void setUserId(long userId) {
+    public void setUserId(Long userId) {
         this.userId = userId;
     }
 

@@ -26,8 +26,6 @@ public class LoginEntity implements Serializable {
     private VptUserLevelEntity nowCharmLevel;
     private VptUserLevelEntity nowVipLevel;
     private int needCompleteData;
-    private int fileUploadMaxLimit;
-    private boolean phoneEmailRegisterSwitch;
     private int friends;
     private int followers;
     private VptPrettyNumEntity prettyDreamNoVO;
@@ -199,22 +197,6 @@ public class LoginEntity implements Serializable {
 
     public void setNeedCompleteData(int needCompleteData) {
         this.needCompleteData = needCompleteData;
-    }
-
-    public int getFileUploadMaxLimit() {
-        return fileUploadMaxLimit;
-    }
-
-    public void setFileUploadMaxLimit(int fileUploadMaxLimit) {
-        this.fileUploadMaxLimit = fileUploadMaxLimit;
-    }
-
-    public boolean isPhoneEmailRegisterSwitch() {
-        return phoneEmailRegisterSwitch;
-    }
-
-    public void setPhoneEmailRegisterSwitch(boolean phoneEmailRegisterSwitch) {
-        this.phoneEmailRegisterSwitch = phoneEmailRegisterSwitch;
     }
 
     public int getFriends() {

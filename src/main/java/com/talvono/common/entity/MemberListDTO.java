@@ -4,6 +4,7 @@ public class MemberListDTO {
     private long userId;
     private String icon;
     private String nickname;
+    private long goldNum;
 
     public long getUserId() {
         return userId;
@@ -27,5 +28,13 @@ public class MemberListDTO {
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
+    }
+
+    public long getGoldNum() {
+        return goldNum;
+    }
+
+    public void setGoldNum(long goldNum) {
+        this.goldNum = goldNum;
     }
 }

@@ -23,8 +23,7 @@ public class GradientLinePagerIndicator extends View implements IPagerIndicator 
     private int lineHeight;
     private int lineWidth;
     private int roundRadius;
-    private int startColor;
-    private int endColor;
+    private int[] colors = {0xFFFFFFFF, 0xFFFFFFFF};
     private List<PositionData> positionDataList;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF lineRect = new RectF();
@@ -41,7 +40,12 @@ public class GradientLinePagerIndicator extends View implements IPagerIndicator 
         if (lineRect.width() <= 0) {
             return;
         }
-        paint.setShader(new LinearGradient(lineRect.left, 0, lineRect.right, 0, startColor, endColor, Shader.TileMode.CLAMP));
+        if (colors.length > 1) {
+            paint.setShader(new LinearGradient(lineRect.left, 0, lineRect.right, 0, colors, null, Shader.TileMode.CLAMP));
+        } else {
+            paint.setShader(null);
+            paint.setColor(colors.length == 1 ? colors[0] : 0xFFFFFFFF);
+        }
         canvas.drawRoundRect(lineRect, roundRadius, roundRadius, paint);
     }
 
@@ -94,9 +98,8 @@ public class GradientLinePagerIndicator extends View implements IPagerIndicator 
         positionDataList = dataList;
     }
 
-    public void setColors(int startColor, int endColor) {
-        this.startColor = startColor;
-        this.endColor = endColor;
+    public void setColors(int... colors) {
+        this.colors = colors;
         invalidate();
     }
 

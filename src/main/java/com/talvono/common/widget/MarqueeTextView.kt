@@ -11,11 +11,18 @@ class MarqueeTextView @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
+    private var marqueeEnabled = true
+
     init {
         setSingleLine()
         ellipsize = TextUtils.TruncateAt.MARQUEE
         marqueeRepeatLimit = -1
     }
 
-    override fun isFocused(): Boolean = true
+    fun setMarqueeEnabled(enabled: Boolean) {
+        marqueeEnabled = enabled
+        ellipsize = if (enabled) TextUtils.TruncateAt.MARQUEE else TextUtils.TruncateAt.END
+    }
+
+    override fun isFocused(): Boolean = marqueeEnabled
 }

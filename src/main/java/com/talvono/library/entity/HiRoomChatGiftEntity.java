@@ -16,6 +16,9 @@ public class HiRoomChatGiftEntity implements Serializable {
     private String giftCharacteristic;
     private Long bigRoundAwardMultiple;
     private Boolean isChoose;
+    private Long lotteryAwardNum;
+    private Long timestamp;
+    private Long diamondNum;
 
     public long getId() {
         return id;
@@ -119,5 +122,29 @@ public class HiRoomChatGiftEntity implements Serializable {
 
     public void setIsChoose(Boolean isChoose) {
         this.isChoose = isChoose;
+    }
+
+    public Long getLotteryAwardNum() {
+        return lotteryAwardNum;
+    }
+
+    public void setLotteryAwardNum(Long lotteryAwardNum) {
+        this.lotteryAwardNum = lotteryAwardNum;
+    }
+
+    public Long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(Long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public Long getDiamondNum() {
+        return diamondNum;
+    }
+
+    public void setDiamondNum(Long diamondNum) {
+        this.diamondNum = diamondNum;
     }
 }

@@ -1,7 +1,34 @@
 package com.talvono.library.entity;
 
 public class NoTokenSwitchEntity {
+    private int fileUploadMaxLimit;
+    private boolean phoneEmailRegisterSwitch;
+
+    public int getFileUploadMaxLimit() {
+        return fileUploadMaxLimit;
+    }
+
+    public void setFileUploadMaxLimit(int fileUploadMaxLimit) {
+        this.fileUploadMaxLimit = fileUploadMaxLimit;
+    }
+
+    public boolean isPhoneEmailRegisterSwitch() {
+        return phoneEmailRegisterSwitch;
+    }
+
+    public void setPhoneEmailRegisterSwitch(boolean phoneEmailRegisterSwitch) {
+        this.phoneEmailRegisterSwitch = phoneEmailRegisterSwitch;
+    }
 
     public static class DukPayChannel {
+        private String countryName;
+
+        public String getCountryName() {
+            return countryName;
+        }
+
+        public void setCountryName(String countryName) {
+            this.countryName = countryName;
+        }
     }
 }

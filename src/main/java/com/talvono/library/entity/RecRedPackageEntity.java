@@ -10,7 +10,7 @@ public class RecRedPackageEntity {
     private String gameIcon;
     private long roomId;
     private String roomCode;
-    private long gameId;
+    private int gameId;
     private long coinNum;
     private long goldNum;
     private String companyId;
@@ -89,11 +89,11 @@ public class RecRedPackageEntity {
         this.roomCode = roomCode;
     }
 
-    public long getGameId() {
+    public int getGameId() {
         return gameId;
     }
 
-    public void setGameId(long gameId) {
+    public void setGameId(int gameId) {
         this.gameId = gameId;
     }
 

@@ -2,8 +2,8 @@ package com.talvono.library.entity;
 
 public class SubstituteEntity {
     private int type;
-    private String amount;
-    private String targetUserId;
+    private Long amount;
+    private long targetUserId;
 
     public int getType() {
         return type;
@@ -13,19 +13,19 @@ public class SubstituteEntity {
         this.type = type;
     }
 
-    public String getAmount() {
+    public Long getAmount() {
         return amount;
     }
 
-    public void setAmount(String amount) {
+    public void setAmount(Long amount) {
         this.amount = amount;
     }
 
-    public String getTargetUserId() {
+    public long getTargetUserId() {
         return targetUserId;
     }
 
-    public void setTargetUserId(String targetUserId) {
+    public void setTargetUserId(long targetUserId) {
         this.targetUserId = targetUserId;
     }
 }

@@ -12,6 +12,7 @@ public class VptMallEntity implements Parcelable {
     private Integer daysRemaining;
     private Boolean checkChoose;
     private int goodType;
+    private String gifUrl;
 
     public VptMallEntity() {
     }
@@ -25,6 +26,7 @@ public class VptMallEntity implements Parcelable {
         this.daysRemaining = (Integer) in.readValue(VptMallEntity.class.getClassLoader());
         this.checkChoose = (Boolean) in.readValue(VptMallEntity.class.getClassLoader());
         this.goodType = (Integer) in.readValue(VptMallEntity.class.getClassLoader());
+        this.gifUrl = (String) in.readValue(VptMallEntity.class.getClassLoader());
     }
 
     public long getId() {
@@ -91,6 +93,14 @@ public class VptMallEntity implements Parcelable {
         this.goodType = goodType;
     }
 
+    public String getGifUrl() {
+        return gifUrl;
+    }
+
+    public void setGifUrl(String gifUrl) {
+        this.gifUrl = gifUrl;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -106,6 +116,7 @@ public class VptMallEntity implements Parcelable {
         dest.writeValue(daysRemaining);
         dest.writeValue(checkChoose);
         dest.writeValue(goodType);
+        dest.writeValue(gifUrl);
     }
 
     public static final Parcelable.Creator<VptMallEntity> CREATOR = new Parcelable.Creator<VptMallEntity>() {

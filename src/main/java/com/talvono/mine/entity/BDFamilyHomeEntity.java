@@ -9,6 +9,7 @@ public class BDFamilyHomeEntity {
     private Double hostSalary;
     private Double dayReward;
     private Double bdSalary;
+    private GuildInfo guildInfo;
 
     public Integer getAgencyTotalIncome() {
         return agencyTotalIncome;
@@ -72,5 +73,13 @@ public class BDFamilyHomeEntity {
 
     public void setBdSalary(Double bdSalary) {
         this.bdSalary = bdSalary;
+    }
+
+    public GuildInfo getGuildInfo() {
+        return guildInfo;
+    }
+
+    public void setGuildInfo(GuildInfo guildInfo) {
+        this.guildInfo = guildInfo;
     }
 }

@@ -1,5 +1,6 @@
 package com.talvono.mine.entity
 
 data class ChargingListEntity(
-    val userId: Long?
+    val userId: Long?,
+    val yxAccid: String?
 )

@@ -41,5 +41,50 @@ public class VptSignEntity {
     }
 
     public static class MissionListDTO {
+        private String missionName;
+        private int missionStatus;
+        private String bgImageUrl;
+        private Integer allowSign;
+        private Integer isToday;
+
+        public String getMissionName() {
+            return missionName;
+        }
+
+        public void setMissionName(String missionName) {
+            this.missionName = missionName;
+        }
+
+        public int getMissionStatus() {
+            return missionStatus;
+        }
+
+        public void setMissionStatus(int missionStatus) {
+            this.missionStatus = missionStatus;
+        }
+
+        public String getBgImageUrl() {
+            return bgImageUrl;
+        }
+
+        public void setBgImageUrl(String bgImageUrl) {
+            this.bgImageUrl = bgImageUrl;
+        }
+
+        public Integer getAllowSign() {
+            return allowSign;
+        }
+
+        public void setAllowSign(Integer allowSign) {
+            this.allowSign = allowSign;
+        }
+
+        public Integer getIsToday() {
+            return isToday;
+        }
+
+        public void setIsToday(Integer isToday) {
+            this.isToday = isToday;
+        }
     }
 }

@@ -154,25 +154,23 @@ public class VptUserCpInfoVo implements Parcelable {
     };
 
     public static class NowLevelDTO implements Parcelable {
-        private int level;
+        private int userLevel;
         private String icon;
-        private Long growthValue;
 
         public NowLevelDTO() {
         }
 
         protected NowLevelDTO(Parcel in) {
-            this.level = (Integer) in.readValue(NowLevelDTO.class.getClassLoader());
+            this.userLevel = (Integer) in.readValue(NowLevelDTO.class.getClassLoader());
             this.icon = (String) in.readValue(NowLevelDTO.class.getClassLoader());
-            this.growthValue = (Long) in.readValue(NowLevelDTO.class.getClassLoader());
         }
 
-        public int getLevel() {
-            return level;
+        public int getUserLevel() {
+            return userLevel;
         }
 
-        public void setLevel(int level) {
-            this.level = level;
+        public void setUserLevel(int userLevel) {
+            this.userLevel = userLevel;
         }
 
         public String getIcon() {
@@ -183,14 +181,6 @@ public class VptUserCpInfoVo implements Parcelable {
             this.icon = icon;
         }
 
-        public Long getGrowthValue() {
-            return growthValue;
-        }
-
-        public void setGrowthValue(Long growthValue) {
-            this.growthValue = growthValue;
-        }
-
         @Override
         public int describeContents() {
             return 0;
@@ -198,9 +188,8 @@ public class VptUserCpInfoVo implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeValue(level);
+            dest.writeValue(userLevel);
             dest.writeValue(icon);
-            dest.writeValue(growthValue);
         }
 
         public static final Parcelable.Creator<NowLevelDTO> CREATOR = new Parcelable.Creator<NowLevelDTO>() {
@@ -217,41 +206,31 @@ public class VptUserCpInfoVo implements Parcelable {
     }
 
     public static class NextLevelDTO implements Parcelable {
-        private int level;
-        private String icon;
-        private Long growthValue;
+        private int userLevel;
+        private int startGrowthValue;
 
         public NextLevelDTO() {
         }
 
         protected NextLevelDTO(Parcel in) {
-            this.level = (Integer) in.readValue(NextLevelDTO.class.getClassLoader());
-            this.icon = (String) in.readValue(NextLevelDTO.class.getClassLoader());
-            this.growthValue = (Long) in.readValue(NextLevelDTO.class.getClassLoader());
+            this.userLevel = (Integer) in.readValue(NextLevelDTO.class.getClassLoader());
+            this.startGrowthValue = (Integer) in.readValue(NextLevelDTO.class.getClassLoader());
         }
 
-        public int getLevel() {
-            return level;
+        public int getUserLevel() {
+            return userLevel;
         }
 
-        public void setLevel(int level) {
-            this.level = level;
+        public void setUserLevel(int userLevel) {
+            this.userLevel = userLevel;
         }
 
-        public String getIcon() {
-            return icon;
+        public int getStartGrowthValue() {
+            return startGrowthValue;
         }
 
-        public void setIcon(String icon) {
-            this.icon = icon;
-        }
-
-        public Long getGrowthValue() {
-            return growthValue;
-        }
-
-        public void setGrowthValue(Long growthValue) {
-            this.growthValue = growthValue;
+        public void setStartGrowthValue(int startGrowthValue) {
+            this.startGrowthValue = startGrowthValue;
         }
 
         @Override
@@ -261,9 +240,8 @@ public class VptUserCpInfoVo implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeValue(level);
-            dest.writeValue(icon);
-            dest.writeValue(growthValue);
+            dest.writeValue(userLevel);
+            dest.writeValue(startGrowthValue);
         }
 
         public static final Parcelable.Creator<NextLevelDTO> CREATOR = new Parcelable.Creator<NextLevelDTO>() {

@@ -1,7 +1,6 @@
 package com.talvono.common.entity.vpt;
 
 import com.talvono.library.entity.VptMallEntity;
-import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO;
 import java.io.Serializable;
 import java.util.List;
 
@@ -14,11 +13,7 @@ public class VptUserEntity implements Serializable {
     private int gender;
     private boolean svipFlag;
     private Integer isFollowed;
-    private Integer followed;
     private int followFlag;
-    private int friends;
-    private int followers;
-    private int following;
     private String realCountryCode;
     private String headPictureFrameUrl;
     private String personalProfile;
@@ -26,9 +21,6 @@ public class VptUserEntity implements Serializable {
     private Long roomId;
     private String roomCode;
     private List<String> medalUrls;
-    private List<String> guardianIcons;
-    private VptUserCpInfoVo cpInfo;
-    private List<VptUserCpInfoVo> friendInfo;
     private VptUserLevelEntity richLevel;
     private VptUserLevelEntity charmLevel;
     private VptUserLevelEntity vipLevel;
@@ -39,7 +31,7 @@ public class VptUserEntity implements Serializable {
     private VptPrettyNumEntity prettyDreamNoVO;
     private VptUserRechargeBadgeEntity userRechargeBadgeVO;
     private List<VptMallEntity> userVirtualGoodSimpleVOS;
-    private HiRoomChatSeatDetailDTO userInRoomVO;
+    private UserInRoomVO userInRoomVO;
 
     public long getUserId() {
         return userId;
@@ -105,44 +97,12 @@ public class VptUserEntity implements Serializable {
         this.isFollowed = isFollowed;
     }
 
-    public Integer getFollowed() {
-        return followed;
-    }
-
-    public void setFollowed(Integer followed) {
-        this.followed = followed;
-    }
-
     public int getFollowFlag() {
         return followFlag;
     }
 
     public void setFollowFlag(int followFlag) {
         this.followFlag = followFlag;
-    }
-
-    public int getFriends() {
-        return friends;
-    }
-
-    public void setFriends(int friends) {
-        this.friends = friends;
-    }
-
-    public int getFollowers() {
-        return followers;
-    }
-
-    public void setFollowers(int followers) {
-        this.followers = followers;
-    }
-
-    public int getFollowing() {
-        return following;
-    }
-
-    public void setFollowing(int following) {
-        this.following = following;
     }
 
     public String getRealCountryCode() {
@@ -199,30 +159,6 @@ public class VptUserEntity implements Serializable {
 
     public void setMedalUrls(List<String> medalUrls) {
         this.medalUrls = medalUrls;
-    }
-
-    public List<String> getGuardianIcons() {
-        return guardianIcons;
-    }
-
-    public void setGuardianIcons(List<String> guardianIcons) {
-        this.guardianIcons = guardianIcons;
-    }
-
-    public VptUserCpInfoVo getCpInfo() {
-        return cpInfo;
-    }
-
-    public void setCpInfo(VptUserCpInfoVo cpInfo) {
-        this.cpInfo = cpInfo;
-    }
-
-    public List<VptUserCpInfoVo> getFriendInfo() {
-        return friendInfo;
-    }
-
-    public void setFriendInfo(List<VptUserCpInfoVo> friendInfo) {
-        this.friendInfo = friendInfo;
     }
 
     public VptUserLevelEntity getRichLevel() {
@@ -305,11 +241,59 @@ public class VptUserEntity implements Serializable {
         this.userVirtualGoodSimpleVOS = userVirtualGoodSimpleVOS;
     }
 
-    public HiRoomChatSeatDetailDTO getUserInRoomVO() {
+    public UserInRoomVO getUserInRoomVO() {
         return userInRoomVO;
     }
 
-    public void setUserInRoomVO(HiRoomChatSeatDetailDTO userInRoomVO) {
+    public void setUserInRoomVO(UserInRoomVO userInRoomVO) {
         this.userInRoomVO = userInRoomVO;
+    }
+
+    public static class UserInRoomVO implements Serializable {
+        private int onlineStatus;
+        private String roomCode;
+        private long roomId;
+        private long roomHot;
+        private int regionId;
+
+        public int getOnlineStatus() {
+            return onlineStatus;
+        }
+
+        public void setOnlineStatus(int onlineStatus) {
+            this.onlineStatus = onlineStatus;
+        }
+
+        public String getRoomCode() {
+            return roomCode;
+        }
+
+        public void setRoomCode(String roomCode) {
+            this.roomCode = roomCode;
+        }
+
+        public long getRoomId() {
+            return roomId;
+        }
+
+        public void setRoomId(long roomId) {
+            this.roomId = roomId;
+        }
+
+        public long getRoomHot() {
+            return roomHot;
+        }
+
+        public void setRoomHot(long roomHot) {
+            this.roomHot = roomHot;
+        }
+
+        public int getRegionId() {
+            return regionId;
+        }
+
+        public void setRegionId(int regionId) {
+            this.regionId = regionId;
+        }
     }
 }

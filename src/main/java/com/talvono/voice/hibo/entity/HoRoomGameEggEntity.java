@@ -1,72 +1,70 @@
 package com.talvono.voice.hibo.entity;
 
-import java.util.List;
+import java.util.ArrayList;
+import java.util.Comparator;
 
 public class HoRoomGameEggEntity {
-    private List<LotteryGamePrizeListDTO> lotteryGamePrizeList;
-    private List<LotteryGameSkuListDTO> lotteryGameSkuList;
+    private ArrayList<LotteryGamePrizeListDTO> lotteryGamePrizeList;
+    private ArrayList<LotteryGameSkuListDTO> lotteryGameSkuList;
 
-    public List<LotteryGamePrizeListDTO> getLotteryGamePrizeList() {
+    public ArrayList<LotteryGamePrizeListDTO> getLotteryGamePrizeList() {
         return lotteryGamePrizeList;
     }
 
-    public void setLotteryGamePrizeList(List<LotteryGamePrizeListDTO> lotteryGamePrizeList) {
+    public void setLotteryGamePrizeList(ArrayList<LotteryGamePrizeListDTO> lotteryGamePrizeList) {
         this.lotteryGamePrizeList = lotteryGamePrizeList;
     }
 
-    public List<LotteryGameSkuListDTO> getLotteryGameSkuList() {
+    public ArrayList<LotteryGameSkuListDTO> getLotteryGameSkuList() {
         return lotteryGameSkuList;
     }
 
-    public void setLotteryGameSkuList(List<LotteryGameSkuListDTO> lotteryGameSkuList) {
+    public void setLotteryGameSkuList(ArrayList<LotteryGameSkuListDTO> lotteryGameSkuList) {
         this.lotteryGameSkuList = lotteryGameSkuList;
     }
 
     public static class LotteryGamePrizeListDTO {
-        private long id;
-        private String icon;
-        private String name;
-        private long price;
+        private long awardId;
+        private String awardImgUrl;
+        private int awardNum;
 
-        public long getId() {
-            return id;
+        public long getAwardId() {
+            return awardId;
         }
 
-        public void setId(long id) {
-            this.id = id;
+        public void setAwardId(long awardId) {
+            this.awardId = awardId;
         }
 
-        public String getIcon() {
-            return icon;
+        public String getAwardImgUrl() {
+            return awardImgUrl;
         }
 
-        public void setIcon(String icon) {
-            this.icon = icon;
+        public void setAwardImgUrl(String awardImgUrl) {
+            this.awardImgUrl = awardImgUrl;
         }
 
-        public String getName() {
-            return name;
+        public int getAwardNum() {
+            return awardNum;
         }
 
-        public void setName(String name) {
-            this.name = name;
+        public void setAwardNum(int awardNum) {
+            this.awardNum = awardNum;
         }
 
-        public long getPrice() {
-            return price;
-        }
-
-        public void setPrice(long price) {
-            this.price = price;
+        public static class LotteryGamePrizeListDTOComparator implements Comparator<LotteryGamePrizeListDTO> {
+            @Override
+            public int compare(LotteryGamePrizeListDTO o1, LotteryGamePrizeListDTO o2) {
+                return Long.compare(o1.awardId, o2.awardId);
+            }
         }
     }
 
     public static class LotteryGameSkuListDTO {
         private long id;
-        private String icon;
-        private String name;
-        private long price;
-        private int num;
+        private long skuPrice;
+        private int executeTimes;
+        private boolean isChoose;
 
         public long getId() {
             return id;
@@ -76,36 +74,28 @@ public class HoRoomGameEggEntity {
             this.id = id;
         }
 
-        public String getIcon() {
-            return icon;
+        public long getSkuPrice() {
+            return skuPrice;
         }
 
-        public void setIcon(String icon) {
-            this.icon = icon;
+        public void setSkuPrice(long skuPrice) {
+            this.skuPrice = skuPrice;
         }
 
-        public String getName() {
-            return name;
+        public int getExecuteTimes() {
+            return executeTimes;
         }
 
-        public void setName(String name) {
-            this.name = name;
+        public void setExecuteTimes(int executeTimes) {
+            this.executeTimes = executeTimes;
         }
 
-        public long getPrice() {
-            return price;
+        public boolean isChoose() {
+            return isChoose;
         }
 
-        public void setPrice(long price) {
-            this.price = price;
-        }
-
-        public int getNum() {
-            return num;
-        }
-
-        public void setNum(int num) {
-            this.num = num;
+        public void setChoose(boolean isChoose) {
+            this.isChoose = isChoose;
         }
     }
 }

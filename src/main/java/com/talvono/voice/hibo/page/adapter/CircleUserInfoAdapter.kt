@@ -123,7 +123,7 @@ class CircleUserInfoAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(
                         for (entity in commentEntities) {
                             // Comment ids are narrowed to Int for CommentInfo.
                             val commentInfo = CommentListTextView.CommentInfo()
-                                .setID(entity.id.toInt()).setContent(entity.commentContent).setNickname(entity.nickname)
+                                .setID(entity.id.toInt()).setComment(entity.commentContent).setNickname(entity.nickname)
                             comments.add(commentInfo)
                         }
                         commentList.setData(comments)

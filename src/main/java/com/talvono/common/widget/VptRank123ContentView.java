@@ -1,0 +1,169 @@
+package com.talvono.common.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class VptRank123ContentView extends LinearLayout {
+    private final FrameLayout frTopHeader;
+    private final ImageView ivTopIcon;
+    private final ImageView ivTopIconBg;
+    private final ImageView ivTopNoble;
+    private final MarqueeTextView tvTopNickName;
+    private final VptPrettyIdView vptPrettyIdView;
+    private final ImageView ivSVipIcon;
+    private final LinearLayout llTopGenderAndCountry;
+    private final ImageView ivTopGenderIcon;
+    private final ImageView ivTopCountryIcon;
+    private final LinearLayout llTopLevelAndMedal;
+    private final FrameLayout flLevel;
+    private final ImageView ivLevelBg;
+    private final TextView tvTopTopLevel;
+    private final LinearLayout llMedal;
+    private final ImageView ivTopIconMedal;
+    private final ImageView ivTopIconMedal2;
+    private final ImageView ivTopIconMedal3;
+    private final LinearLayout llDiaNum;
+    private final ImageView ivValueIcon;
+    private final TextView tvTopDiaNums;
+
+    public VptRank123ContentView(Context context) {
+        this(context, null);
+    }
+
+    public VptRank123ContentView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER_HORIZONTAL);
+        frTopHeader = new FrameLayout(context);
+        ivTopIcon = new ImageView(context);
+        ivTopIconBg = new ImageView(context);
+        ivTopNoble = new ImageView(context);
+        tvTopNickName = new MarqueeTextView(context);
+        vptPrettyIdView = new VptPrettyIdView(context);
+        ivSVipIcon = new ImageView(context);
+        llTopGenderAndCountry = new LinearLayout(context);
+        llTopGenderAndCountry.setGravity(Gravity.CENTER);
+        ivTopGenderIcon = new ImageView(context);
+        ivTopCountryIcon = new ImageView(context);
+        llTopLevelAndMedal = new LinearLayout(context);
+        llTopLevelAndMedal.setGravity(Gravity.CENTER);
+        flLevel = new FrameLayout(context);
+        ivLevelBg = new ImageView(context);
+        tvTopTopLevel = new TextView(context);
+        llMedal = new LinearLayout(context);
+        llMedal.setGravity(Gravity.CENTER);
+        ivTopIconMedal = new ImageView(context);
+        ivTopIconMedal2 = new ImageView(context);
+        ivTopIconMedal3 = new ImageView(context);
+        llDiaNum = new LinearLayout(context);
+        llDiaNum.setGravity(Gravity.CENTER);
+        ivValueIcon = new ImageView(context);
+        tvTopDiaNums = new TextView(context);
+        addView(frTopHeader);
+        frTopHeader.addView(ivTopIcon);
+        frTopHeader.addView(ivTopIconBg);
+        frTopHeader.addView(ivTopNoble);
+        addView(tvTopNickName);
+        addView(vptPrettyIdView);
+        addView(ivSVipIcon);
+        addView(llTopGenderAndCountry);
+        llTopGenderAndCountry.addView(ivTopGenderIcon);
+        llTopGenderAndCountry.addView(ivTopCountryIcon);
+        addView(llTopLevelAndMedal);
+        llTopLevelAndMedal.addView(flLevel);
+        flLevel.addView(ivLevelBg);
+        flLevel.addView(tvTopTopLevel);
+        llTopLevelAndMedal.addView(llMedal);
+        llMedal.addView(ivTopIconMedal);
+        llMedal.addView(ivTopIconMedal2);
+        llMedal.addView(ivTopIconMedal3);
+        addView(llDiaNum);
+        llDiaNum.addView(ivValueIcon);
+        llDiaNum.addView(tvTopDiaNums);
+    }
+
+    public FrameLayout getFrTopHeader() {
+        return frTopHeader;
+    }
+
+    public ImageView getIvTopIcon() {
+        return ivTopIcon;
+    }
+
+    public ImageView getIvTopIconBg() {
+        return ivTopIconBg;
+    }
+
+    public ImageView getIvTopNoble() {
+        return ivTopNoble;
+    }
+
+    public MarqueeTextView getTvTopNickName() {
+        return tvTopNickName;
+    }
+
+    public VptPrettyIdView getVptPrettyIdView() {
+        return vptPrettyIdView;
+    }
+
+    public ImageView getIvSVipIcon() {
+        return ivSVipIcon;
+    }
+
+    public LinearLayout getLlTopGenderAndCountry() {
+        return llTopGenderAndCountry;
+    }
+
+    public ImageView getIvTopGenderIcon() {
+        return ivTopGenderIcon;
+    }
+
+    public ImageView getIvTopCountryIcon() {
+        return ivTopCountryIcon;
+    }
+
+    public LinearLayout getLlTopLevelAndMedal() {
+        return llTopLevelAndMedal;
+    }
+
+    public ImageView getIvLevelBg() {
+        return ivLevelBg;
+    }
+
+    public TextView getTvTopTopLevel() {
+        return tvTopTopLevel;
+    }
+
+    public LinearLayout getLlMedal() {
+        return llMedal;
+    }
+
+    public ImageView getIvTopIconMedal() {
+        return ivTopIconMedal;
+    }
+
+    public ImageView getIvTopIconMedal2() {
+        return ivTopIconMedal2;
+    }
+
+    public ImageView getIvTopIconMedal3() {
+        return ivTopIconMedal3;
+    }
+
+    public LinearLayout getLlDiaNum() {
+        return llDiaNum;
+    }
+
+    public ImageView getIvValueIcon() {
+        return ivValueIcon;
+    }
+
+    public TextView getTvTopDiaNums() {
+        return tvTopDiaNums;
+    }
+}
