@@ -25,6 +25,7 @@ public class CountryRegionEntity {
     public static class CountryEntity {
         private String code;
         private String tel;
+        private String emoji;
         private String en;
         private boolean selected;
 
@@ -42,6 +43,14 @@ public class CountryRegionEntity {
 
         public void setTel(String tel) {
             this.tel = tel;
+        }
+
+        public String getEmoji() {
+            return emoji;
+        }
+
+        public void setEmoji(String emoji) {
+            this.emoji = emoji;
         }
 
         public String getEn() {

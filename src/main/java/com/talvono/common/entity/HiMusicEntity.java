@@ -1,8 +1,6 @@
 package com.talvono.common.entity;
 
-import java.io.Serializable;
-
-public class HiMusicEntity implements Serializable {
+public class HiMusicEntity {
     private String id;
     private String audioId;
     private String audioName;

@@ -1,8 +1,6 @@
 package com.talvono.common.entity;
 
-import java.io.Serializable;
-
-public class HiThemeBgEntity implements Serializable {
+public class HiThemeBgEntity {
     private long id;
     private String imageUrl;
     private boolean isAdd;

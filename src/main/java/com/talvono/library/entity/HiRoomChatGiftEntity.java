@@ -1,8 +1,6 @@
 package com.talvono.library.entity;
 
-import java.io.Serializable;
-
-public class HiRoomChatGiftEntity implements Serializable {
+public class HiRoomChatGiftEntity {
     private long id;
     private String giftName;
     private String giftImg;

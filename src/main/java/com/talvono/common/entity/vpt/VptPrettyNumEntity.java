@@ -2,8 +2,9 @@ package com.talvono.common.entity.vpt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.io.Serializable;
 
-public class VptPrettyNumEntity implements Parcelable {
+public class VptPrettyNumEntity implements Parcelable, Serializable {
     private String prettyNo;
 
     public VptPrettyNumEntity() {

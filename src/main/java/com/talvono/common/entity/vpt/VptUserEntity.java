@@ -1,10 +1,9 @@
 package com.talvono.common.entity.vpt;
 
 import com.talvono.library.entity.VptMallEntity;
-import java.io.Serializable;
 import java.util.List;
 
-public class VptUserEntity implements Serializable {
+public class VptUserEntity {
     private long userId;
     private String yxAccid;
     private String nickname;
@@ -249,7 +248,7 @@ public class VptUserEntity implements Serializable {
         this.userInRoomVO = userInRoomVO;
     }
 
-    public static class UserInRoomVO implements Serializable {
+    public static class UserInRoomVO {
         private int onlineStatus;
         private String roomCode;
         private long roomId;

@@ -3,8 +3,9 @@ package com.talvono.common.entity.vpt;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.chad.library.adapter.base.entity.SectionEntity;
+import java.io.Serializable;
 
-public class VptUserLevelEntity implements Parcelable, SectionEntity {
+public class VptUserLevelEntity implements Parcelable, Serializable, SectionEntity {
     private String icon;
     private int userLevel;
     private String userLevelDescription;

@@ -1,8 +1,6 @@
 package com.talvono.voice.hibo.entity;
 
-import java.io.Serializable;
-
-public class ChangeRoomInfoTran implements Serializable {
+public class ChangeRoomInfoTran {
     private boolean isNeedUpdateInfoRoom;
     private String bgPicUrl;
     private boolean isPwdChange;
