@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import app.config.AreaManager;
 import app.config.LoginManager2;
 
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.talvono.common.base.BaseActivity;
 import com.talvono.common.entity.AreaEntity;
 import com.talvono.common.entity.LoginEntity;
@@ -25,17 +25,14 @@ import com.talvono.library.utils.ImageLoader;
 import com.talvono.mine.databinding.ActivityHiEditProfileBinding;
 import com.talvono.mine.entity.HiMyPrivilegesEntity;
 
-import app.resources2.BackgroundIds;
-import app.resources2.ColorRes;
-import app.resources2.LayoutIds;
+import com.talvono.mine.R;
 import app.resources2.StringIds;
-import app.resources2.ViewIds;
 
 import app.api.MineApi2;
 
 import app.billing.DateUtils;
 import app.billing.OssUploader;
-import app.billing.PhotoPicker;
+import utils.ImagePicker;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -43,17 +40,17 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import app.callback.BooleanCallback;
-import app.callback.SimpleCallback;
+import callback.BooleanCallback;
+import callback.SimpleCallback;
 
-import app.event.EventHelper;
+import event.EventBus;
 
 import api.ApiCallback;
 
 import app.room.RoomConfig;
 
-import app.tools.Logger;
-import app.tools.SizeUtils;
+import log.Logger;
+import tools.SizeUtils;
 
 import app.user.UserHelper;
 
@@ -86,7 +83,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_hi_edit_profile;
+        return R.layout.activity_hi_edit_profile;
     }
 
     @Override
@@ -94,10 +91,10 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
         try {
             loginEntity = LoginManager2.getInstance().getLoginEntity();
             if (loginEntity != null) {
-                if (!c0_2.d(loginEntity.getNickname())) {
+                if (!StringUtils.isEmpty(loginEntity.getNickname())) {
                     nickname = loginEntity.getNickname();
                 }
-                if (!c0_2.d(loginEntity.getIcon())) {
+                if (!StringUtils.isEmpty(loginEntity.getIcon())) {
                     ImageLoader.load(binding.savSelf.getSivAvatar(), loginEntity.getIcon());
                 }
                 // Birth fields default to today's date. initView overwrites them from the stored
@@ -172,15 +169,15 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
                 // passes and the current icon is sent back unchanged.
                 iconUrl = uploadedIconUrl = loginEntity.getIcon();
 
-                binding.savSelf.getIvChoose().setBackgroundResource(BackgroundIds.icon_avatar_album);
+                binding.savSelf.getIvChoose().setBackgroundResource(R.drawable.icon_avatar_album);
 
                 binding.savSelf.getSivAvatar().setOnClickListener(this::onAvatarClick);
                 binding.tvNickname.setOnClickListener(this::onNicknameClick);
                 // The edited nickname comes back as this event, and the edited signature as the
                 // one below.
-                EventHelper.observe("VPT_EVENT_USER_INFO_ALTER_NAME", String.class, this, this::onNicknameChanged);
+                EventBus.observe("VPT_EVENT_USER_INFO_ALTER_NAME", String.class, this, this::onNicknameChanged);
                 binding.rlSignature.setOnClickListener(this::onSignatureClick);
-                EventHelper.observe("VPT_EVENT_USER_INFO_ALTER_SIGNATURE", String.class, this, this::onSignatureChanged);
+                EventBus.observe("VPT_EVENT_USER_INFO_ALTER_SIGNATURE", String.class, this, this::onSignatureChanged);
                 binding.tvGender.setOnClickListener(this::onGenderClick);
                 binding.tvBirthday.setOnClickListener(this::onBirthdayClick);
 
@@ -212,8 +209,8 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
             showToastRes(StringIds.you_can_not_gifs);
             return;
         }
-        Logger.debug("文件大小size：" + l_2.i(path));
-        final double length = SizeUtils.convertSize(l_2.e(path).length());
+        Logger.debug("文件大小size：" + FileUtils.getSize(path));
+        final double length = SizeUtils.toMb(FileUtils.getFileByPath(path).length());
         Logger.debug("文件大小v：" + length);
         Logger.debug("文件大小-配置：" + companion.getInstance().getTimeout());
         // getTimeout serves as the size limit here, and a negative value turns the check off. The
@@ -224,7 +221,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
         }
         showLoading();
         Logger.info("oos 待上传文件地址：" + path);
-        OssUploader.upload(this, path, "hibo/user/icon", new BooleanCallback<String>() {
+        OssUploader.uploadFile(this, path, "hibo/user/icon", new BooleanCallback<String>() {
             @Override
             public void onSuccess(@NonNull String s) {
                 dismissLoading();
@@ -296,7 +293,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
     }
 
     public final void pickAvatar() {
-        PhotoPicker.pick(this, new SimpleCallback<String>() {
+        ImagePicker.pick(this, new SimpleCallback<String>() {
             @Override
             public void onSuccess(String path) {
                 HiEditProfileActivity.this.uploadAvatar(path);
@@ -325,9 +322,9 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
         // The keyboard is closed before the picker or the save request starts.
         hideKeyboard();
         final int id = v.getId();
-        if (id == ViewIds.sav_self) {
+        if (id == R.id.sav_self) {
             onSaveSelfClick();
-        } else if (id == ViewIds.edit_btn_confirm) {
+        } else if (id == R.id.edit_btn_confirm) {
             saveProfile();
         }
     }
@@ -337,8 +334,8 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
     }
 
     public final void saveProfile() {
-        // Stops with a toast when t_2.a holds for both the pending icon and the stored one.
-        if (t_2.a(iconUrl) && t_2.a(loginEntity.getIcon())) {
+        // Stops with a toast when ObjectUtils.isEmpty holds for both the pending icon and the stored one.
+        if (ObjectUtils.isEmpty(iconUrl) && ObjectUtils.isEmpty(loginEntity.getIcon())) {
             showToast(getString(StringIds.please_upload_your_profile_picture_first));
             return;
         }
@@ -352,7 +349,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
     }
 
     public final void loadPrivileges() {
-        MineApi2.getMyUserPrivileges().bindLifecycle(getLifecycleProvider()).subscribe(new ApiCallback<HiMyPrivilegesEntity>() {
+        MineApi2.getMyUserPrivileges().compose(getLifecycleProvider()).subscribe(new ApiCallback<HiMyPrivilegesEntity>() {
             @Override
             public void onSuccess(HiMyPrivilegesEntity data) {
                 // Only getAllowAvatarGif equal to 1 enables GIFs, and a failed request leaves them
@@ -394,7 +391,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
 
     public final void submitProfile(HashMap<String, Object> params) {
         MineApi2.updateUserInfo(params)
-                .bindLifecycle(getLifecycleProvider())
+                .compose(getLifecycleProvider())
                 .subscribe(new ApiCallback<Void>() {
                     @Override
                     public void onFail(String code, String msg) {
@@ -407,8 +404,8 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
                     @Override
                     public void onSuccess(Void data) {
                         dismissLoading();
-                        EventHelper.post("REQUEST_LOGIN_INFO", "");
-                        EventHelper.post("EVENT_MY_USER_DETAIL", "");
+                        EventBus.post("REQUEST_LOGIN_INFO", "");
+                        EventBus.post("EVENT_MY_USER_DETAIL", "");
                         if (UserHelper.needsApproval(loginEntity)) {
                             showApprovalDialog();
                         } else {
@@ -434,30 +431,30 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
         selectedDate.set(Calendar.MONTH, birthMonth);
         selectedDate.set(Calendar.DAY_OF_MONTH, birthDay);
 
-        int confirmColor = g_2.a(ColorRes.color_0DD1A8);
+        int confirmColor = ColorUtils.getColor(R.color.color_0DD1A8);
         // Locale.US keeps the sent date in yyyy-MM-dd with ASCII digits, whatever the device
         // language.
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        new q0.b_2(this, (date, v) -> onBirthdaySelected(sdf, date, v))
-                .m(minDate, maxDate)
-                .i((RelativeLayout) findViewById(ViewIds.rl_root))
-                .t("Birthday")
-                .s(g_2.a(ColorRes.black))
-                .f(getString(StringIds.cancel))
-                .e(confirmColor)
-                .p(getString(StringIds.confirm))
-                .o(confirmColor)
-                .n(16)
-                .q(g_2.a(ColorRes.black))
-                .j(3)
-                .g(22)
-                .h(selectedDate)
-                .k("", "", "", "", "", "")
-                .d(-1)
-                .r(-1)
-                .b(true)
-                .a()
-                .u();
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, v) -> onBirthdaySelected(sdf, date, v))
+                .setRangDate(minDate, maxDate)
+                .setDecorView((RelativeLayout) findViewById(R.id.rl_root))
+                .setTitleText("Birthday")
+                .setTitleColor(ColorUtils.getColor(R.color.black))
+                .setCancelText(getString(StringIds.cancel))
+                .setCancelColor(confirmColor)
+                .setSubmitText(getString(StringIds.confirm))
+                .setSubmitColor(confirmColor)
+                .setSubCalSize(16)
+                .setTextColorCenter(ColorUtils.getColor(R.color.black))
+                .setItemVisibleCount(3)
+                .setContentTextSize(22)
+                .setDate(selectedDate)
+                .setLabel("", "", "", "", "", "")
+                .setBgColor(-1)
+                .setTitleBgColor(-1)
+                .isAlphaGradient(true)
+                .build()
+                .show();
     }
 
     /**
@@ -478,7 +475,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == 3) {//选择国家
-                final AreaEntity entity = x.a_2.x(data.getStringExtra("AREA_ENTITY"), AreaEntity.class);
+                final AreaEntity entity = com.blankj.utilcode.util.GsonUtils.fromJson(data.getStringExtra("AREA_ENTITY"), AreaEntity.class);
                 // A null result leaves the country unchanged.
                 if (entity == null) return;
                 countryCode = entity.getLocale();

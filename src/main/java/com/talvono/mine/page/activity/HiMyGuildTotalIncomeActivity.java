@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.talvono.common.base.BaseActivity;
@@ -16,17 +16,16 @@ import com.talvono.mine.page.adapter.HiMyGuildTotalIncomeAdapter;
 
 import app.api.MineApi2;
 import app.billing.DateUtils;
-import app.resources2.ColorRes;
-import app.resources2.LayoutIds;
+import com.talvono.mine.R;
 import app.resources2.StringIds;
 
 import api.ApiCallback;
 
-import widget.CustomLoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
-import s0.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import u0.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,7 +39,7 @@ import java.util.Locale;
  * f(Date, View) callback for both date fields.
  */
 public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIncomeBinding>
-        implements g_2 {
+        implements OnTimeSelectListener {
 
     /**
      * Every request asks for 10 rows. A reply with fewer than 10 rows is treated as the last page.
@@ -60,7 +59,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
     public String endDate;
     public final Calendar startDateCal = Calendar.getInstance();
     public final Calendar endDateCal = Calendar.getInstance();
-    public c_2 pvTime;
+    public TimePickerView pvTime;
     public Date date;
     public HiMyGuildTotalIncomeAdapter adapter;
 
@@ -85,19 +84,19 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
         params.put("endDate", endDate);
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
-        MineApi2.getMyGuildTotalIncome(params)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<ArrayList<VptMyGuildTotalIncomeEntity>>() {
+        MineApi2.getStatsForChart(params)
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<ArrayList<VptMyGuildTotalIncomeEntity>>() {
 
                     @Override
                     public void onSuccess(ArrayList<VptMyGuildTotalIncomeEntity> data) {
-                        binding.refreshLayout.r(true);
-                        adapter.getLoadMoreModule().u(true);
+                        binding.refreshLayout.finishRefresh(true);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                         // Page 1 replaces the whole list, which covers first load, refresh and
                         // date changes. Later pages append to it.
                         if (pageNum == 1) {
                             if (data.isEmpty()) {
-                                adapter.setEmptyView(LayoutIds.layout_empty_view);
+                                adapter.setEmptyView(R.layout.layout_empty_view);
                             }
                             adapter.setList(data);
                         } else {
@@ -106,9 +105,9 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
                         // For example, 7 rows out of 10 ends the paging. Exactly 10 rows allows
                         // one more request, and that request may come back empty.
                         if (data.size() < pageSize) {
-                            adapter.getLoadMoreModule().q(true);
+                            adapter.getLoadMoreModule().loadMoreEnd(true);
                         } else {
-                            adapter.getLoadMoreModule().p();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
                         // Failed requests never reach this line, so the next attempt asks for the
                         // same page again.
@@ -122,16 +121,16 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
 
                     @Override
                     public void onFail(String code, String msg) {
-                        binding.refreshLayout.r(false);
-                        adapter.getLoadMoreModule().u(true);
-                        adapter.getLoadMoreModule().r();
+                        binding.refreshLayout.finishRefresh(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
+                        adapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_hi_total_income;
+        return R.layout.activity_hi_total_income;
     }
 
     /***
@@ -146,21 +145,21 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
         startDateCal.set(calendar.get(Calendar.YEAR) - 10, 0, 1);
         Calendar selectedCal = Calendar.getInstance();
         selectedCal.setTime(date);
-        int textColor = ColorUtils.getColor(ColorRes.color_763AFF);
-        pvTime = new q0.b_2(this, this)
-                .u(new boolean[]{true, true, true, false, false, false})
-                .p(getString(StringIds.confirm))
-                .o(textColor)
-                .f(getString(StringIds.cancel))
-                .e(textColor)
-                .n(16)
-                .m(startDateCal, endDateCal)
-                .l(2.0f)
-                .k("", "", "", "", "", "")
-                .a();
+        int textColor = ColorUtils.getColor(R.color.color_763AFF);
+        pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, this)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setSubmitText(getString(StringIds.confirm))
+                .setSubmitColor(textColor)
+                .setCancelText(getString(StringIds.cancel))
+                .setCancelColor(textColor)
+                .setSubCalSize(16)
+                .setRangDate(startDateCal, endDateCal)
+                .setLineSpacingMultiplier(2.0f)
+                .setLabel("", "", "", "", "", "")
+                .build();
         // The picker is built once. Its initial selection is the current date, not the text
         // already shown in either field.
-        pvTime.B(selectedCal);
+        pvTime.setDate(selectedCal);
     }
 
     /**
@@ -169,12 +168,12 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
      */
     public final void resetAndLoad() {
         pageNum = 1;
-        adapter.getLoadMoreModule().u(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         loadData();
     }
 
     @Override
-    public void f(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         if (isStartDate) {
             this.date = date;
             // Locale.US keeps the digits ASCII in yyyy-MM-dd. The same text is shown on screen and
@@ -193,21 +192,21 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
 
     @Override
     public void initView() {
-        startDate = (String) DateUtils.getInstance().getDateRange(2).first;
+        startDate = (String) DateUtils.getInstance().getWeekRange(2).first;
         // The default range ends at the current date.
-        endDate = DateUtils.getInstance().getCurrentDate();
+        endDate = DateUtils.today();
         binding.tvStartDate.setText(startDate);
         binding.tvEndDate.setText(endDate);
-        binding.refreshLayout.F(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new HiMyGuildTotalIncomeAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.getLoadMoreModule().x(() -> loadData());
-        adapter.getLoadMoreModule().w(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().u(true);
-        adapter.getLoadMoreModule().v(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadData());
+        adapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -226,7 +225,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
                 if (pvTime == null) {
                     createDatePicker();
                 }
-                pvTime.u();
+                pvTime.show();
             }
         });
         // 结束日期选择
@@ -238,7 +237,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
                 if (pvTime == null) {
                     createDatePicker();
                 }
-                pvTime.u();
+                pvTime.show();
             }
         });
     }
@@ -246,7 +245,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
     /**
      * 刷新
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         resetAndLoad();
     }
 }

@@ -5,15 +5,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.billing.DateUtils
 import app.config.CoinAmountFormatter
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 import com.talvono.mine.entity.BDCenterDetailsEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adaptermodule.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class BDCenterDetailsAdapter : BaseQuickAdapter<BDCenterDetailsEntity, BaseViewHolder>(LayoutIds.item_bd_center_details),
-    AdapterExtension {
+class BDCenterDetailsAdapter : BaseQuickAdapter<BDCenterDetailsEntity, BaseViewHolder>(R.layout.item_bd_center_details),
+    LoadMoreModule {
     /**
      * Only a true value acts here: the four salary views are hidden, and nothing in this adapter
      * sets them visible again. Set it before rows are bound.
@@ -21,22 +20,22 @@ class BDCenterDetailsAdapter : BaseQuickAdapter<BDCenterDetailsEntity, BaseViewH
     var hideSalary = false
 
     override fun convert(holder: BaseViewHolder, item: BDCenterDetailsEntity) {
-        val tvCreateTime: TextView = holder.getView(ViewIds.tvCreateTime)
-        val tvID: TextView = holder.getView(ViewIds.tvID)
-        val tvName: TextView = holder.getView(ViewIds.tvName)
-        val tvIncome: TextView = holder.getView(ViewIds.tvIncome)
-        val tvMembers: TextView = holder.getView(ViewIds.tvMembers)
-        val tvAgentSalary: TextView = holder.getView(ViewIds.tvAgentSalary)
-        val tvNewHost: TextView = holder.getView(ViewIds.tvNewHost)
-        val tvTargetHost: TextView = holder.getView(ViewIds.tvTargetHost)
-        val tvHostSalray: TextView = holder.getView(ViewIds.tvHostSalray)
-        val tvDayReward: TextView = holder.getView(ViewIds.tvDayReward)
-        val tvBDSalary: TextView = holder.getView(ViewIds.tvBDSalary)
-        val llFirst: LinearLayout = holder.getView(ViewIds.llFirst)
-        val llInfo: LinearLayout = holder.getView(ViewIds.llInfo)
-        val llDayReward: TextView = holder.getView(ViewIds.llDayReward)
-        val llBDSalary: TextView = holder.getView(ViewIds.llBDSalary)
-        val vLine: View = holder.getView(ViewIds.vLine)
+        val tvCreateTime: TextView = holder.getView(R.id.tvCreateTime)
+        val tvID: TextView = holder.getView(R.id.tvID)
+        val tvName: TextView = holder.getView(R.id.tvName)
+        val tvIncome: TextView = holder.getView(R.id.tvIncome)
+        val tvMembers: TextView = holder.getView(R.id.tvMembers)
+        val tvAgentSalary: TextView = holder.getView(R.id.tvAgentSalary)
+        val tvNewHost: TextView = holder.getView(R.id.tvNewHost)
+        val tvTargetHost: TextView = holder.getView(R.id.tvTargetHost)
+        val tvHostSalray: TextView = holder.getView(R.id.tvHostSalray)
+        val tvDayReward: TextView = holder.getView(R.id.tvDayReward)
+        val tvBDSalary: TextView = holder.getView(R.id.tvBDSalary)
+        val llFirst: LinearLayout = holder.getView(R.id.llFirst)
+        val llInfo: LinearLayout = holder.getView(R.id.llInfo)
+        val llDayReward: TextView = holder.getView(R.id.llDayReward)
+        val llBDSalary: TextView = holder.getView(R.id.llBDSalary)
+        val vLine: View = holder.getView(R.id.vLine)
 
         if (hideSalary) {
             llDayReward.visibility = View.GONE
@@ -69,12 +68,11 @@ class BDCenterDetailsAdapter : BaseQuickAdapter<BDCenterDetailsEntity, BaseViewH
         val income = item.income ?: 0
         // Income is formatted as given. The amounts below are first cut to Int.
         tvIncome.text =
-            CoinAmountFormatter.formatter.format(income).text()
+            CoinAmountFormatter.getInstance().format(income).second
         //公会长工资
         val agentSalary: Number = item.agentSalary ?: 0
         tvAgentSalary.text =
-            CoinAmountFormatter.formatter.format(agentSalary.toInt())
-                .text()
+            CoinAmountFormatter.getInstance().format(agentSalary.toInt()).second
         //新增主播
         tvNewHost.text = "${item.newHost ?: 0}"
         //达标主播
@@ -82,15 +80,14 @@ class BDCenterDetailsAdapter : BaseQuickAdapter<BDCenterDetailsEntity, BaseViewH
         //达标主播工资
         val hostSalary: Number = item.hostSalary ?: 0
         tvHostSalray.text =
-            CoinAmountFormatter.formatter.format(hostSalary.toInt())
-                .text()
+            CoinAmountFormatter.getInstance().format(hostSalary.toInt()).second
         //BD管理费
         val dayReward: Number = item.dayReward ?: 0
         tvDayReward.text =
-            CoinAmountFormatter.formatter.format(dayReward.toInt()).text()
+            CoinAmountFormatter.getInstance().format(dayReward.toInt()).second
         //BD管理工资
         val bdSalary: Number = item.bdSalary ?: 0
         tvBDSalary.text =
-            CoinAmountFormatter.formatter.format(bdSalary.toInt()).text()
+            CoinAmountFormatter.getInstance().format(bdSalary.toInt()).second
     }
 }

@@ -27,17 +27,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import media.FileUploader;
-import media.ImagePicker;
+import app.billing.OssUploader;
+import utils.ImagePicker;
 
-import event.EventDispatcher;
+import event.EventBus;
 
 import callback.BooleanCallback;
-import callback.ResultCallback;
+import callback.SimpleCallback;
 
 import app.room.RoomConfig;
 
-import util.FileSizeUtils;
+import tools.SizeUtils;
 
 /**
  * Photo grid plus a banner. localPhotoUrls and photoUrls are parallel lists with the same length
@@ -105,7 +105,7 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
             @Override
             public void onSuccess(Void data) {
                 loadAlbum();
-                EventDispatcher.post("VPT_REFRESH_PHOTO_ALBUM", 1);
+                EventBus.post("VPT_REFRESH_PHOTO_ALBUM", 1);
             }
 
             @Override
@@ -231,7 +231,7 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
             return;
         }
         long size = FileUtils.getFileByPath(photoPath).length();
-        double fileSize = FileSizeUtils.convertFileSize(size);
+        double fileSize = SizeUtils.toMb(size);
         // The converted file size is compared with getTimeout(); a value below 0 turns this limit
         // off.
         if (RoomConfig.holder.getInstance().getTimeout() > -1 && fileSize > RoomConfig.holder.getInstance().getTimeout()) {
@@ -239,9 +239,9 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
             return;
         }
         showLoading();
-        FileUploader.upload(this, photoPath, "hibo/user/album", new BooleanCallback<String>() {
+        OssUploader.uploadFile(this, photoPath, "hibo/user/album", new BooleanCallback<String>() {
             @Override
-            public void onError(String errMsg) {
+            public void onFail(String errMsg) {
                 hideLoading();
             }
 
@@ -271,7 +271,7 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
                 localPhotoUrls.remove(position);
                 photoUrls.remove(position);
                 albumAdapter.notifyItemRemoved(position);
-                EventDispatcher.post("VPT_REFRESH_PHOTO_ALBUM", 1);
+                EventBus.post("VPT_REFRESH_PHOTO_ALBUM", 1);
 
             }
 
@@ -291,7 +291,7 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
     }
 
     public final void showPhotoPicker() {
-        ImagePicker.pickImage(this, new ResultCallback<String>() {
+        ImagePicker.pick(this, new SimpleCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 uploadPhoto(s);

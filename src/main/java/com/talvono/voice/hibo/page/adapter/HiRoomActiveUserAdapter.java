@@ -25,12 +25,12 @@ import com.talvono.voice.hibo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import adapter.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * @Des: 房间活跃用户列表
  */
-public class HiRoomActiveUserAdapter extends BaseQuickAdapter<HiRoomAdminEntity, BaseViewHolder> implements AdapterExtension {
+public class HiRoomActiveUserAdapter extends BaseQuickAdapter<HiRoomAdminEntity, BaseViewHolder> implements LoadMoreModule {
 
     public HiRoomActiveUserAdapter() {
         super(R.layout.item_hi_room_active_user_item);
@@ -79,7 +79,7 @@ public class HiRoomActiveUserAdapter extends BaseQuickAdapter<HiRoomAdminEntity,
         // The flag emoji is set only for a non-empty country code with a known area; a missing
         // emoji clears the text.
         if (!TextUtils.isEmpty(item.getRealCountryCode())) {
-            AreaEntity areaEntity = AreaManager.getInstance().getAreaByCode(item.getRealCountryCode());
+            AreaEntity areaEntity = AreaManager.getInstance().getArea(item.getRealCountryCode());
             if (areaEntity != null) {
                 String emoji = areaEntity.getEmoji();
                 tvCountryIcon.setText(TextUtils.isEmpty(emoji) ? "" : emoji);
@@ -87,7 +87,7 @@ public class HiRoomActiveUserAdapter extends BaseQuickAdapter<HiRoomAdminEntity,
         }
         // A user number of 0 skips the pretty-id view entirely.
         if (item.getUserNumber() != 0) {
-            CoinAmountFormatter.getInstance().setPrettyId(prettyIdNo, item.getPrettyDreamNoVO(), item.getUserNumber(), item.isSvipFlag());
+            CoinAmountFormatter.getInstance().showPrettyId(prettyIdNo, item.getPrettyDreamNoVO(), item.getUserNumber(), item.isSvipFlag());
         }
 
         LinearLayout layout = helper.getView(R.id.llMedal);
@@ -113,7 +113,7 @@ public class HiRoomActiveUserAdapter extends BaseQuickAdapter<HiRoomAdminEntity,
         ImageLoader.loadAvatar(ava.getIvTopIcon(), item.getIcon());
         if (item.getHeadPictureFrame() != null) {
             String nicknameStr = item.getNickname();
-            ImageLoader.loadHeadFrame(ava.getIvTopIconBg(), item.getHeadPictureFrame(), item.getHeadPictureFrame(), nicknameStr);
+            ImageLoader.loadSvga(ava.getIvTopIconBg(), item.getHeadPictureFrame(), item.getHeadPictureFrame(), nicknameStr);
         }
         if (item.getNobleUserVO() != null) {
             ImageLoader.load(ava.getIvTopNoble(), item.getNobleUserVO().getNobleId());
@@ -147,6 +147,6 @@ public class HiRoomActiveUserAdapter extends BaseQuickAdapter<HiRoomAdminEntity,
      * @param v
      */
     public static void showOfficialAccountTip(View v) {
-        ToastUtils.t(StringUtils.getString(R.string.official_account));
+        ToastUtils.showShort(StringUtils.getString(R.string.official_account));
     }
 }

@@ -14,7 +14,7 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogHiCampaignRulesBinding
 import com.talvono.voice.hibo.entity.cp.CampaignCpRulesEntity
 import com.talvono.voice.hibo.page.adapter.HiCampaignCpRulesFormAdapter
-import extensions.onClick
+import app.billing.clickWithTrigger as onClick
 
 /**
  * Shows two rule images and two level tables (type 1 and type 2). The three requests are
@@ -61,7 +61,7 @@ class HiCampaignCpRulesDialog : BaseDialog<DialogHiCampaignRulesBinding>() {
         val dataSource = hashMapOf<String, Any>()
         dataSource["type"] = 1
         RoomApi.getCpLevelList(dataSource)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<CampaignCpRulesEntity>>() {
                 override fun onSuccess(data: ArrayList<CampaignCpRulesEntity>?) {
                     // A null list leaves the table with no adapter; an empty list sets an empty
@@ -95,7 +95,7 @@ class HiCampaignCpRulesDialog : BaseDialog<DialogHiCampaignRulesBinding>() {
         val dataSource = hashMapOf<String, Any>()
         dataSource["type"] = 2
         RoomApi.getCpLevelList(dataSource)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<CampaignCpRulesEntity>>() {
                 override fun onSuccess(data: ArrayList<CampaignCpRulesEntity>?) {
                     data?.let {
@@ -125,7 +125,7 @@ class HiCampaignCpRulesDialog : BaseDialog<DialogHiCampaignRulesBinding>() {
         // Comma-separated config keys; the response has one field per key.
         dataSource["searchValue"] = "activity_cp_rule_description1,activity_cp_rule_description2"
         ApiRepository.getVptConfig(params = dataSource)
-            .bindLifecycle(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<HiConfigByKeyEntity>() {
                 override fun onSuccess(data: HiConfigByKeyEntity?) {
                     // Both images become visible on any success, even if one or both values are
@@ -135,10 +135,10 @@ class HiCampaignCpRulesDialog : BaseDialog<DialogHiCampaignRulesBinding>() {
                     try {
                         // Each image loads only when its key came back non-null.
                         if (data?.activity_cp_rule_description1 != null) {
-                            ImageLoader.loadImage(binding.ivTop, data.activity_cp_rule_description1)
+                            ImageLoader.load(binding.ivTop, data.activity_cp_rule_description1)
                         }
                         if (data?.activity_cp_rule_description2 != null) {
-                            ImageLoader.loadImage(binding.ivTop1, data.activity_cp_rule_description2)
+                            ImageLoader.load(binding.ivTop1, data.activity_cp_rule_description2)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -1,26 +1,26 @@
 package com.talvono.voice.hibo.page.dialog
 
 import android.os.Bundle
-import bg.a_2
-import cg.c_2
-import com.blankj.utilcode.util.c0_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.library.base.BaseDialog
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogRedPackageOpenBinding
-import common.Callback
+import callback.Callback
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import util.TimeUtils
-import util.singleClick
-import zf.d_2
+import io.reactivex.Flowable
+import app.billing.TimeZoneConverter
+import app.billing.clickWithTrigger as singleClick
 
 class HiRedPackageOpenDialog : BaseDialog<DialogRedPackageOpenBinding>() {
     private var nickname: String = ""
     private var icon: String = ""
     private var time: Long = 0L
     private var callback: Callback<Boolean>? = null
-    private var timer: c_2? = null // RxJava Disposable
+    private var timer: Disposable? = null // RxJava Disposable
 
     companion object{
         val NICKNAME_KEY = "RED_PACKAGE_NICKNAME"
@@ -44,7 +44,7 @@ class HiRedPackageOpenDialog : BaseDialog<DialogRedPackageOpenBinding>() {
      */
     private fun startCountdown(endTime: Long) {
         // 将GMT+3的结束时间换算为当前时间的时间戳
-        val serverEndTime = TimeUtils.gmt3ToCurrentTime(endTime)
+        val serverEndTime = TimeZoneConverter.toGmt3(endTime)
         val currentTime = System.currentTimeMillis()
         // 结束时间减去当前时间，转换为秒
         val countdownTime = (serverEndTime - currentTime) / 1000
@@ -55,13 +55,13 @@ class HiRedPackageOpenDialog : BaseDialog<DialogRedPackageOpenBinding>() {
 
         try {
             // 创建RxJava定时器
-            timer = d_2.m(0, countdownTime, 0, 1, TimeUnit.SECONDS)
-                .q(a_2.a())
-                .g { 
+            timer = Flowable.intervalRange(0, countdownTime, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete { 
                     // 倒计时结束时
                     cancelTimer()
                 }
-                .w { 
+                .subscribe { 
                     // 每秒回调
                     updateCountdownText(serverEndTime)
                 }
@@ -147,11 +147,11 @@ class HiRedPackageOpenDialog : BaseDialog<DialogRedPackageOpenBinding>() {
         if (time > 0L) {
             startCountdown(time)
         }
-        if (!c0_2.d(icon)) {
+        if (!StringUtils.isEmpty(icon)) {
             ImageLoader.load(binding.ivAva, icon)
         }
-        if (!c0_2.d(nickname)) {
-            binding.tvNickname.text = c0_2.b(R.string.red_envelope_is_from) + nickname
+        if (!StringUtils.isEmpty(nickname)) {
+            binding.tvNickname.text = StringUtils.getString(R.string.red_envelope_is_from) + nickname
         }
         // Open reports true and then dismisses. Close dismisses without calling the callback.
         binding.btnOpen.singleClick {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ext.view.setBackgroundRes
 import app.ext.view.setTextColorValue
 import app.config.LoginManager2
-import cj.clickNoRepeat
+import app.billing.clickWithTrigger as clickNoRepeat
 import com.blankj.utilcode.util.KeyboardUtils
 import com.talvono.common.app.CommonApp
 import com.talvono.library.base.BaseBottomDialog
@@ -42,7 +42,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import api.ApiCallback
-import f1.EditTextChangedListener
+import watcher.SimpleTextWatcher
 import app.voice.room.GiftManager
 import api2.RoomApi
 import h3.GiftComboHelper
@@ -50,16 +50,16 @@ import app.api.MineApi2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.billing.singleClick
+import app.billing.clickWithTrigger as singleClick
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import r1.EventBus
-import u1.Callback
+import event.EventBus
+import callback.Callback
 import app.room.RoomConfig
-import x1.AmountFormatter
+import app.config.CoinAmountFormatter
 import x1.AnimUtils
 import x1.CacheManager
 import x1.GiftNumUtils
-import x1.Logger
+import log.Logger
 
 /**
  * 房间礼物面板
@@ -413,20 +413,20 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         // Accounts of types 5 and 2 are requested. Type 5 fills balanceText and RoomConfig.volume,
         // and type 2 fills diamondText.
         searchValueParams["searchValue"] = "5,2"
-        MineApi2.userAccountListAlt(searchValueParams)
+        MineApi2.fetchUserAccounts(searchValueParams)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
                 override fun onSuccess(t: ArrayList<HiTradeTypeEntity>) {
                     if (t.size > 0) {
                         for (accountEntity in t) {
                             if (accountEntity.accountType != null && accountEntity.accountType == 5) {
-                                binding.balanceText.text = AmountFormatter.format(accountEntity.balanceAmount ?: 0)
+                                binding.balanceText.text = CoinAmountFormatter.getInstance().format(accountEntity.balanceAmount ?: 0).second
                                 RoomConfig.instance.volume = accountEntity.balanceAmount ?: 0
                                 //  用以记录礼物奖励监听的时间戳
                                 lastRewardTimestamp = accountEntity.timestamp
                             }
                             if (accountEntity.accountType != null && accountEntity.accountType == 2) {
-                                binding.diamondText.text = AmountFormatter.format(accountEntity.balanceAmount ?: 0)
+                                binding.diamondText.text = CoinAmountFormatter.getInstance().format(accountEntity.balanceAmount ?: 0).second
                             }
                         }
                     }
@@ -443,7 +443,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
 
         GiftManager.instance.loadGifts(
             tabCode,
-            object : Callback<ArrayList<HiRoomChatGiftEntity>>() {
+            object : Callback<ArrayList<HiRoomChatGiftEntity>> {
                 override fun onSuccess(data: ArrayList<HiRoomChatGiftEntity>) {
                     // The callback may arrive after the dialog is closed; pages are built only
                     // while it is attached and visible.
@@ -461,7 +461,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
     private fun loadLuckyMultiples() {
 
         GiftManager.instance.loadMultiples(
-            object : Callback<ArrayList<LuckyGiftMultipleEntity>>() {
+            object : Callback<ArrayList<LuckyGiftMultipleEntity>> {
                 override fun onSuccess(data: ArrayList<LuckyGiftMultipleEntity>?) {
                     if (isAdded && isVisible && data != null) { // 防止Fragment已销毁
                         // The navigator is always set up; lucky gifts are loaded only on the
@@ -651,7 +651,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         val map = HashMap<String, Any>()
         map["type"] = 2
 
-        RoomApi.queryAwardPage(map)
+        RoomApi.getFirstChargeGiftList(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<FirstChargeGiftEntity>>() {
                 override fun onSuccess(list: ArrayList<FirstChargeGiftEntity>?) {
@@ -788,7 +788,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         }
         // 自定义数量输入
         binding.giftCountInput.addTextChangedListener(
-            object : EditTextChangedListener() {
+            object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable) {
                     val cInput = s.trim().toString()
                     if (cInput.isNotEmpty()) {
@@ -1010,7 +1010,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
             if (batterDrawable != null) {
                 batterHandler.removeMessages(1)
                 batterDrawable?.stop()
-                batterDrawable?.o()
+                batterDrawable?.startFromFirstFrame()
                 batterHandler.sendEmptyMessageDelayed(1, 1000L)
             } else {
                 CacheManager.with(this)
@@ -1224,7 +1224,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         )
 
         binding.giftCountInput.setBackgroundResource(if (x == -1) R.drawable.bg_room_gift_number_item else 0)
-        KeyboardUtils.e(binding.giftCountInput)
+        KeyboardUtils.hideSoftInput(binding.giftCountInput)
     }
 
 
@@ -1473,12 +1473,12 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         batterLock.lock()
         try {
             if (!isReplace) {
-                binding.balanceText.text = AmountFormatter.formatLong(balance)
+                binding.balanceText.text = CoinAmountFormatter.getInstance().format(balance).second
                 //数据持久化，不然切换不同页面被覆盖
                 RoomConfig.instance.volume = balance.toInt()
             } else {
                 val curBalance: Long = RoomConfig.instance.volume + balance
-                binding.balanceText.text = AmountFormatter.formatLong(curBalance)
+                binding.balanceText.text = CoinAmountFormatter.getInstance().format(curBalance).second
                 //数据持久化，不然切换不同页面被覆盖
                 RoomConfig.instance.volume = curBalance.toInt()
             }

@@ -11,7 +11,7 @@ import api.ApiCallback
 import api2.RoomApi
 import app.billing.clickWithTrigger
 import app.config.LoginManager2
-import bus.EventBus
+import event.EventBus
 import callback.Callback
 import com.talvono.common.entity.vpt.VptUserEntity
 import com.talvono.library.base.LazyFragment
@@ -69,7 +69,7 @@ open class HiUserInfoMomentsFragment : LazyFragment<FragmentUserinfoMomentsBindi
         tvDreamNo?.text = "ID:" + entity?.dreamNo.toString()
 
         val ivHead = msgLayout.findViewById<ImageView>(R.id.ivHeadView)
-        ImageLoader.loadImage(ivHead, entity?.icon)
+        ImageLoader.load(ivHead, entity?.icon)
 
         val ivLike = msgLayout.findViewById<ImageView>(R.id.ivLike)
 
@@ -105,8 +105,8 @@ open class HiUserInfoMomentsFragment : LazyFragment<FragmentUserinfoMomentsBindi
             "userId" to userId,
         )
         RoomApi.getUserMessages(param)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<ArrayList<UserMessageEntity>?>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<ArrayList<UserMessageEntity>?>() {
 
                 override fun onSuccess(result: ArrayList<UserMessageEntity>?) {
                     // A null or empty page hides the barrage view, even if messages already holds
@@ -144,8 +144,8 @@ open class HiUserInfoMomentsFragment : LazyFragment<FragmentUserinfoMomentsBindi
         )
 
         RoomApi.likeSave(param)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<Void?>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<Void?>() {
 
                 override fun onFail(errorCode: String, errorMsg: String) {
                     // An empty error message shows no toast.

@@ -7,8 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 import app.room.RoomConfig
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityHiChargingListBinding
@@ -27,7 +26,7 @@ class ChargingIncomeActivity : BaseActivity<ActivityHiChargingListBinding>() {
     private val adapter = ChargingIncomeAdapter()
     var pageNum = 1
 
-    override fun onCreateData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     override fun initData() {
@@ -40,7 +39,7 @@ class ChargingIncomeActivity : BaseActivity<ActivityHiChargingListBinding>() {
      * the list or is appended to it.
      */
     fun loadData() {
-        MineApi2.recycleCoin().compose(bindLifecycle()).subscribe(object : ApiCallback<List<RecycleCoinEntity>?> {
+        MineApi2.recycleCoin().compose(bindToLifecycle()).subscribe(object : ApiCallback<List<RecycleCoinEntity>?> {
             override fun onSuccess(data: List<RecycleCoinEntity>?) {
                 hideLoading()
                 if (pageNum == 1) {
@@ -89,10 +88,10 @@ class ChargingIncomeActivity : BaseActivity<ActivityHiChargingListBinding>() {
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        adapter.addChildClickViewIds(ViewIds.tvSendMsg)
+        adapter.addChildClickViewIds(R.id.tvSendMsg)
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                ViewIds.tvSendMsg -> {
+                R.id.tvSendMsg -> {
                     // The lambda's own adapter parameter shadows the field, so the field is
                     // reached through the activity reference.
                     val item = this@ChargingIncomeActivity.adapter.data[position] as RecycleCoinEntity
@@ -117,6 +116,6 @@ class ChargingIncomeActivity : BaseActivity<ActivityHiChargingListBinding>() {
         }
     }
 
-    override fun getLayoutId() = LayoutIds.activity_hi_charging_list
+    override fun getLayoutId() = R.layout.activity_hi_charging_list
 
 }

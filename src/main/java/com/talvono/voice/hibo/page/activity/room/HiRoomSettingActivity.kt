@@ -11,10 +11,10 @@ import android.text.method.HideReturnsTransformationMethod
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.config.LoginManager2
-import cj.onClick
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FileUtils
+import app.billing.clickWithTrigger as onClick
 import com.talvono.common.base.BaseActivity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.HiMyPrivilegesEntity
@@ -26,16 +26,16 @@ import com.talvono.voice.hibo.entity.room.RoomUserDealTran
 import api.ApiCallback
 import api2.RoomApi
 import app.api.MineApi2
-import app.billing.ImageUploader
-import app.billing.PhotoPicker
-import app.billing.throttleClick
-import r1.EventBus
-import u1.BooleanCallback
-import u1.ResultCallback
+import app.billing.OssUploader
+import utils.ImagePicker
+import app.billing.clickWithTrigger as throttleClick
+import event.EventBus
+import callback.BooleanCallback
+import callback.SimpleCallback
 import kotlin.text.endsWith
 import kotlin.text.trim
 import app.room.RoomConfig
-import x1.FileSizes
+import tools.SizeUtils
 
 /**
  * Room settings screen for the owner or an admin. Edits are kept local until Save sends them in
@@ -63,7 +63,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_hi_room_setting
 
-    override fun onSetup() = Unit
+    fun onSetup() = Unit
 
     override fun initData(savedInstanceState: Bundle?) {
         hideSoftInput(true)
@@ -132,15 +132,13 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
             HiRoomTypeActivity.start(this, micType, true)
         }
         if (roomIconUrl.isNotEmpty()) {
-            ImageLoader.load(binding.ivRoomAva, roomIconUrl, 8f)
+            ImageLoader.loadRounded(binding.ivRoomAva, roomIconUrl, 8f)
         }
         if (!TextUtils.isEmpty(headwearImg)) {
-            ImageLoader.SetSVGAImageViewUri(
+            ImageLoader.loadSvga(
                 binding.ivRoomHeadwear,
                 headwearImg,
-                headwearImg,
-                h_2.c(4f).toFloat()
-            )
+                headwearImg, null)
         }
         // Only 0 and 1 set the switch. The default -1 leaves it as the layout sets it.
         if (charismaShow == 0) {
@@ -159,7 +157,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
         if (roomSynopsis.isNotEmpty()) {
             binding.etRoomDesc.setText(roomSynopsis)
         }
-        if (!c0_2.d(roomPwd)) {
+        if (!StringUtils.isEmpty(roomPwd)) {
             binding.etRoomRoomPwd.setText(roomPwd)
         }
         // The password is a 4-digit number shown as plain text. Digits only are accepted both at
@@ -191,7 +189,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
                 return@throttleClick
             }
             if (roomName.length >= 0) {
-                if (!c0_2.d(pwd)) {
+                if (!StringUtils.isEmpty(pwd)) {
                     // An empty password is allowed and means the room is unlocked. "123" is
                     // rejected, "1234" passes.
                     if (pwd.isNotEmpty() && pwd.length != 4) {
@@ -250,7 +248,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
             return
         }
         // 小于 room_size 就允许上传
-        val byteSize = FileSizes.convertSize(l_2.e(path).length())
+        val byteSize = SizeUtils.toMb(FileUtils.getFileByPath(path).length())
         // A limit of -1 or below means no size limit. With a limit of 2, a converted size of 3 is
         // rejected.
         val maxSize = RoomConfig.instance.roomSize
@@ -264,7 +262,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
             showToastRes(R.string.you_can_not_gifs)
         } else {
             showLoading()
-            ImageUploader.upload(this, path, "hibo/room/icon", object : BooleanCallback<String>() {
+            OssUploader.uploadFile(this, path, "hibo/room/icon", object : BooleanCallback<String>() {
                 override fun onFail(msg: String?) {
                     hideLoading()
                 }
@@ -276,7 +274,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
                     this@HiRoomSettingActivity.coverImg = url
                     // Views are touched on the main thread whatever thread the callback runs on.
                     runOnUiThread {
-                        ImageLoader.loadImage(binding.ivRoomAva, path)
+                        ImageLoader.load(binding.ivRoomAva, path)
                     }
                 }
             })
@@ -284,8 +282,8 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
     }
 
     private fun pickRoomIcon() {
-        PhotoPicker.choosePhoto(this,
-            object : ResultCallback<String>() {
+        ImagePicker.pick(this,
+            object : SimpleCallback<String>() {
                 override fun onSuccess(data: String) {
                     uploadRoomIcon(data)
                 }
@@ -330,7 +328,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
         /**
          * Bound to the lifecycle, so the result is not delivered after this screen is destroyed.
          */
-        RoomApi.updateRoomInfo(paramsMap)
+        RoomApi.alterRoomInfo(paramsMap)
             .compose(bindToLifecycle())
             .subscribe(RoomInfoCallback(pwd, charismaShow, roomSynopsis, roomName, this, coverImg))
     }
@@ -371,7 +369,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
     }
 
     private fun loadPrivileges() {
-        MineApi2.getPrivileges().compose(bindToLifecycle()).subscribe(object : ApiCallback<HiMyPrivilegesEntity>() {
+        MineApi2.getMyUserPrivileges().compose(bindToLifecycle()).subscribe(object : ApiCallback<HiMyPrivilegesEntity>() {
             override fun onSuccess(entity: HiMyPrivilegesEntity?) {
                 // The flag only goes from false to true. A failed or missing result leaves GIFs
                 // refused.
