@@ -24,10 +24,10 @@ public class CountryRegionEntity {
 
     public static class CountryEntity {
         private String code;
-        private String name;
-        private String icon;
+        private String tel;
         private String emoji;
-        private String locale;
+        private String en;
+        private boolean selected;
 
         public String getCode() {
             return code;
@@ -37,20 +37,12 @@ public class CountryRegionEntity {
             this.code = code;
         }
 
-        public String getName() {
-            return name;
+        public String getTel() {
+            return tel;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getIcon() {
-            return icon;
-        }
-
-        public void setIcon(String icon) {
-            this.icon = icon;
+        public void setTel(String tel) {
+            this.tel = tel;
         }
 
         public String getEmoji() {
@@ -61,12 +53,20 @@ public class CountryRegionEntity {
             this.emoji = emoji;
         }
 
-        public String getLocale() {
-            return locale;
+        public String getEn() {
+            return en;
         }
 
-        public void setLocale(String locale) {
-            this.locale = locale;
+        public void setEn(String en) {
+            this.en = en;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
         }
     }
 }
