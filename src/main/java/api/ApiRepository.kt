@@ -62,7 +62,8 @@ object ApiRepository {
         return httpService.fetchFamilyLevels(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun reportThirdLoginError(params: HashMap<String, Any>): Observable<HttpResult<Any>> {
+    @JvmStatic
+    fun reportThirdLoginError(params: Map<String, Any?>): Observable<HttpResult<Any>> {
         return httpService.sendExtra(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
@@ -74,32 +75,32 @@ object ApiRepository {
         return httpService.fetchGifts(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun requestUserDetail(params: HashMap<String, Any>): Observable<HttpResult<UserEntity>> {
+    fun requestUserDetail(params: Map<String, Any?>): Observable<HttpResult<UserEntity>> {
         return httpService.fetchUser(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun bindUserRoom(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun bindUserRoom(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return httpService.updateSetting(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun clearUserRoom(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun clearUserRoom(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return httpService.removeItem(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
 
-    fun bindUserRelation(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun bindUserRelation(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return httpService.cancelOrder(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun unBindUserRelation(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun unBindUserRelation(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return httpService.saveDraft(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun queryRelationList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<VptUserEntity>>> {
+    fun queryRelationList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<VptUserEntity>>> {
         return httpService.fetchVptUsers(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun bindUserRoomUb(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun bindUserRoomUb(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return httpService.uploadLog(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
@@ -113,20 +114,23 @@ object ApiRepository {
     }
 
 
-    fun uploadAppInfo(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun uploadAppInfo(params: MutableMap<String, in String>): Observable<HttpResult<Void>> {
         params["knxmile"] = "listens"
         return httpService.submitFeedback(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun payGoogle(header: HashMap<String, Any>): Observable<HttpResult<Any>> {
+    @JvmStatic
+    fun payGoogle(header: Map<String, Any?>): Observable<HttpResult<Any>> {
         return httpService.sendPayload("api/pay/googlePay", header)
     }
 
-    fun payHuawei(header: HashMap<String, Any>): Observable<HttpResult<Any>> {
+    @JvmStatic
+    fun payHuawei(header: Map<String, Any?>): Observable<HttpResult<Any>> {
         return httpService.sendPayload("api/pay/huaweiPay", header)
     }
 
-    fun payGoogleSubscribe(header: HashMap<String, Any>): Observable<HttpResult<Any>> {
+    @JvmStatic
+    fun payGoogleSubscribe(header: Map<String, Any?>): Observable<HttpResult<Any>> {
         return httpService.sendPayload("api/pay/googleSubscribe", header)
     }
 
@@ -134,7 +138,7 @@ object ApiRepository {
         return httpService.fetchPayCountries(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
-    fun getVptConfig(params: HashMap<String, Any>): Observable<HttpResult<HiConfigByKeyEntity>> {
+    fun getVptConfig(params: Map<String, Any?>): Observable<HttpResult<HiConfigByKeyEntity>> {
         return httpService.fetchConfigByKey(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
@@ -146,6 +150,7 @@ object ApiRepository {
         return httpService.fetchDcRecharges(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
+    @JvmStatic
     fun getVptSignList(): Observable<HttpResult<VptSignEntity>> {
         return httpService.fetchVptSign(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
@@ -163,7 +168,7 @@ object ApiRepository {
         return httpService.fetchGuildInfo(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
-    fun exchangeCharisma(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun exchangeCharisma(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return httpService.modifyProfile(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
@@ -171,131 +176,134 @@ object ApiRepository {
         return httpService.fetchMyVideoRoom(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
     }
 
-    fun queryRoomAdmins(query: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> {
+    fun queryRoomAdmins(query: Map<String, Any?>): Observable<HttpResult<List<HiRoomAdminEntity>>> {
         return httpService.fetchRoomAdmins(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun queryUserHasState(param: HashMap<String, Any>): Observable<HttpResult<Boolean>> {
+    @JvmStatic
+    fun queryUserHasState(param: Map<String, Any?>): Observable<HttpResult<Boolean>> {
         return httpService.queryFlag(UrlHelper.getUrl(""), param).compose(RxHelper.handleResult())
     }
 
-    fun getRoomUserInfoDetail(query: HashMap<String, Any>): Observable<HttpResult<RoomGetUserInfoDetailEntity>> {
+    fun getRoomUserInfoDetail(query: Map<String, Any?>): Observable<HttpResult<RoomGetUserInfoDetailEntity>> {
         return httpService.fetchRoomUserDetail(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun queryUserProxyInfo(query: Map<String, Any>): Observable<HttpResult<UserProxyEntity>> {
+    fun queryUserProxyInfo(query: Map<String, Any?>): Observable<HttpResult<UserProxyEntity>> {
         return httpService.fetchUserProxy(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun queryUserProxyCount(query: Map<String, Any>): Observable<HttpResult<Int>> {
+    fun queryUserProxyCount(query: Map<String, Any?>): Observable<HttpResult<Int>> {
         return httpService.fetchCount(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun transferCrystal(param: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun transferCrystal(param: Map<String, Any?>): Observable<HttpResult<Void>> {
         return httpService.bindAccount(UrlHelper.getUrl(""), param).compose(RxHelper.handleResult())
     }
 
-    fun getDiamondBalance(query: Map<String, Any>): Observable<HttpResult<DiamondBalanceEntity>> {
+    fun getDiamondBalance(query: Map<String, Any?>): Observable<HttpResult<DiamondBalanceEntity>> {
         return httpService.fetchDiamondBalance(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun createDiamondOrder(query: Map<String, Any>): Observable<HttpResult<Any>> {
+    @JvmStatic
+    fun createDiamondOrder(query: Map<String, Any?>): Observable<HttpResult<Any>> {
         return httpService.sendEvent(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun getCrystalBalance(query: HashMap<String, Any>): Observable<HttpResult<CrystalBalanceEntity>> {
+    fun getCrystalBalance(query: Map<String, Any?>): Observable<HttpResult<CrystalBalanceEntity>> {
         return httpService.fetchCrystalBalance(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
 
-    fun payCrystal(query: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun payCrystal(query: Map<String, Any?>): Observable<HttpResult<Void>> {
         return httpService.markRead(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun queryRoomToday(query: HashMap<String, Any>): Observable<HttpResult<HiRoomTodayEntity>> {
+    fun queryRoomToday(query: Map<String, Any?>): Observable<HttpResult<HiRoomTodayEntity>> {
         return httpService.fetchRoomToday(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun subscribeRoomAct(param: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun subscribeRoomAct(param: Map<String, Any?>): Observable<HttpResult<Void>> {
         return httpService.deleteItem(UrlHelper.getUrl(""), param).compose(RxHelper.handleResult())
     }
 
-    fun queryRoomActivities(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomActEntity>>> {
+    @JvmStatic
+    fun queryRoomActivities(params: Map<String, Any?>): Observable<HttpResult<ArrayList<HiRoomActEntity>>> {
         return httpService.fetchRoomActivities(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun queryCircleList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<CircleEntity>>> {
+    fun queryCircleList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<CircleEntity>>> {
         return httpService.fetchCircleEntities(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun deleteCircle(params: MutableMap<String, Any>): Observable<HttpResult<Void>> {
+    fun deleteCircle(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return httpService.deleteCircle(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun addComment(params: MutableMap<String, Any?>): Observable<HttpResult<Void>> {
+    fun addComment(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return httpService.addComment(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun setFromMicSeat(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun setFromMicSeat(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return httpService.setFromMicSeat(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun queryAnchorFollowers(query: HashMap<String, Any>): Observable<HttpResult<ArrayList<CircleEntity>>> {
+    fun queryAnchorFollowers(query: Map<String, Any?>): Observable<HttpResult<ArrayList<CircleEntity>>> {
         return httpService.fetchCircleList(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
 
-    fun createPayOrderV2(query: HashMap<String, Any>): Observable<HttpResult<HiCreateOrderEntity>> {
+    fun createPayOrderV2(query: Map<String, Any?>): Observable<HttpResult<HiCreateOrderEntity>> {
         return httpService.createPayOrder(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun createPayOrderV3(query: HashMap<String, Any>): Observable<HttpResult<HiCreateOrderEntity>> {
+    fun createPayOrderV3(query: Map<String, Any?>): Observable<HttpResult<HiCreateOrderEntity>> {
         return httpService.createPayOrder(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun createPayOrderV4(query: HashMap<String, Any>): Observable<HttpResult<HiCreateOrderEntity>> {
+    fun createPayOrderV4(query: Map<String, Any?>): Observable<HttpResult<HiCreateOrderEntity>> {
         return httpService.createPayOrder(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
 
-    fun createPayOrderV5(query: HashMap<String, Any>): Observable<HttpResult<HiCreateOrderEntity>> {
+    fun createPayOrderV5(query: Map<String, Any?>): Observable<HttpResult<HiCreateOrderEntity>> {
         return httpService.createPayOrder(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun createVptPayMaxOrder(query: HashMap<String, Any>): Observable<HttpResult<HiCreateOrderEntity>> {
+    fun createVptPayMaxOrder(query: Map<String, Any?>): Observable<HttpResult<HiCreateOrderEntity>> {
         return httpService.createOrder(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun createVptPayOrder(query: HashMap<String, Any>): Observable<HttpResult<HiCreateOrderEntity>> {
+    fun createVptPayOrder(query: Map<String, Any?>): Observable<HttpResult<HiCreateOrderEntity>> {
         return httpService.createPayOrder(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun getDcRechargeUserList(query: HashMap<String, Any>): Observable<HttpResult<List<DcRechargeEntity>>> {
+    fun getDcRechargeUserList(query: Map<String, Any?>): Observable<HttpResult<List<DcRechargeEntity>>> {
         return httpService.fetchDcRechargeList(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun getOssUploadToken(query: HashMap<String, Any>): Observable<HttpResult<VptOssEntity>> {
+    fun getOssUploadToken(query: Map<String, Any?>): Observable<HttpResult<VptOssEntity>> {
         return httpService.fetchVptOss(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
 
-    fun likeCircle(query: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun likeCircle(query: MutableMap<String, in String>): Observable<HttpResult<Void>> {
         query["prouyjo"] = ""
         return httpService.reportStatus(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
-    fun likeCircleAlt(query: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun likeCircleAlt(query: MutableMap<String, in String>): Observable<HttpResult<Void>> {
         query["prouyjo"] = ""
         return httpService.reportStatus(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
 
-    fun likeComment(query: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun likeComment(query: Map<String, Any?>): Observable<HttpResult<Void>> {
         return httpService.resetPassword(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
 
-    fun followUser(query: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun followUser(query: MutableMap<String, in String>): Observable<HttpResult<Void>> {
         query["prouyjo"] = ""
         return httpService.unbindAccount(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
@@ -315,6 +323,7 @@ object ApiRepository {
         return httpService.fetchAuditSwitches(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
+    @JvmStatic
     fun getRechargeList(ChannelId: Int = 0): Observable<HttpResult<List<HiChargeEntity>>> {
         val params = mutableMapOf<String, Any>()
         when (ChannelId) {
@@ -336,7 +345,7 @@ object ApiRepository {
         return httpService.fetchCharges(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun getPayTypeList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<PayTypeListEntity>>> {
+    fun getPayTypeList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<PayTypeListEntity>>> {
         return httpService.fetchPayTypes(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 

@@ -49,56 +49,56 @@ interface ApiService {
      * keeps its slashes instead of becoming "a%2Fb".
      */
     @POST("{url}")
-    fun reportStatus(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<Void>>
+    fun reportStatus(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>): Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun bindAccount(
         @Path(value = "url",encoded = true) url: String,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun resetPassword(
         @Path(value = "url",encoded = true) url: String,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun login(
         @Path(value = "url",encoded = true) url: String,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Observable<HttpResult<LoginEntity>>
 
 
     @POST("{url}")
     fun queryFlag(
         @Path(value = "url",encoded = true) url: String,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Observable<HttpResult<Boolean>>
 
     @POST("{url}")
     fun unbindAccount(
         @Path(value = "url",encoded = true) url: String,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Observable<HttpResult<Void>>
 
 
     @POST("{url}")
     fun removeItem(
         @Path(value = "url",encoded = true) url: String,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun modifyProfile(
         @Path(value = "url",encoded = true) url: String,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun submitFeedback(
         @Path(value = "url",encoded = true) url: String,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Observable<HttpResult<Void>>
 
     @POST
@@ -110,7 +110,7 @@ interface ApiService {
     @POST("{url}")
     fun uploadLog(
         @Path(value = "url",encoded = true) url: String,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Observable<HttpResult<Void>>
 
     /**
@@ -133,10 +133,10 @@ interface ApiService {
     fun fetchVptSign(@Path(value = "url",encoded = true) url: String): Observable<HttpResult<VptSignEntity>>
 
     @POST("{url}")
-    fun fetchVptUsers(@Path(value = "url",encoded = true) url: String,@Body params: Map<String, Any>): Observable<HttpResult<ArrayList<VptUserEntity>>>
+    fun fetchVptUsers(@Path(value = "url",encoded = true) url: String,@Body params: Map<String, Any?>): Observable<HttpResult<ArrayList<VptUserEntity>>>
 
     @POST("{url}")
-    fun fetchVptOss(@Path(value = "url",encoded = true) url: String,@Body params: Map<String, Any>): Observable<HttpResult<VptOssEntity>>
+    fun fetchVptOss(@Path(value = "url",encoded = true) url: String,@Body params: Map<String, Any?>): Observable<HttpResult<VptOssEntity>>
 
     @POST("{url}")
     fun fetchMyVideoRoom(@Path(value = "url",encoded = true) url: String): Observable<HttpResult<HiMyVideoChatRoomEntity>>
@@ -146,7 +146,7 @@ interface ApiService {
     fun fetchGuildInfo(@Path(value = "url",encoded = true) url: String): Observable<HttpResult<HiGuildInfoEntity>>
 
     @POST("{url}")
-    fun fetchConfigByKey(@Path(value = "url",encoded = true) url: String,     @Body params: Map<String, Any>
+    fun fetchConfigByKey(@Path(value = "url",encoded = true) url: String,     @Body params: Map<String, Any?>
     ): Observable<HttpResult<HiConfigByKeyEntity>>
 
     @POST("{url}")
@@ -155,7 +155,7 @@ interface ApiService {
     @POST("{url}")
     fun fetchRoomToday(
         @Path(value = "url",encoded = true) url: String,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Observable<HttpResult<HiRoomTodayEntity>>
 
 
@@ -167,7 +167,7 @@ interface ApiService {
     @POST("{url}")
     fun fetchRoomUserDetail(
         @Path(value = "url") url: String,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Observable<HttpResult<RoomGetUserInfoDetailEntity>>
 
 
@@ -175,16 +175,16 @@ interface ApiService {
     @POST("{url}")
     fun fetchRoomAdmins(
         @Path(value = "url",encoded = true) url: String,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Observable<HttpResult<MutableList<HiRoomAdminEntity>>>
 
     @POST("{url}")
-    fun fetchDiamondBalance(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<DiamondBalanceEntity>>
+    fun fetchDiamondBalance(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>): Observable<HttpResult<DiamondBalanceEntity>>
 
     @POST("{url}")
     fun fetchCrystalBalance(
         @Path(value = "url",encoded = true) url: String,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Observable<HttpResult<CrystalBalanceEntity>>
 
     @POST("{url}")
@@ -206,16 +206,16 @@ interface ApiService {
     ): Observable<HttpResult<List<DcRechargeEntity>>>
 
     @POST("{url}")
-    fun createOrder(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<HiCreateOrderEntity>>
+    fun createOrder(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>): Observable<HttpResult<HiCreateOrderEntity>>
 
     @POST("{url}")
     fun fetchCircleEntities(
         @Path(value = "url",encoded = true) url: String,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Observable<HttpResult<ArrayList<CircleEntity>>>
 
     @POST("{url}")
-    fun createPayOrder(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<HiCreateOrderEntity>>
+    fun createPayOrder(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>): Observable<HttpResult<HiCreateOrderEntity>>
 
     /**
      * The url here is percent-encoded, and the same null-body rule as fetchCharges applies to
@@ -232,40 +232,40 @@ interface ApiService {
      * params may be typed nullable, yet a null value still fails when Retrofit builds the request.
      */
     @POST("{url}")
-    fun fetchFamilyLevels(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>?): Observable<HttpResult<ArrayList<FamilyLevelEntity>>>
+    fun fetchFamilyLevels(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>?): Observable<HttpResult<ArrayList<FamilyLevelEntity>>>
 
     @POST("{url}")
-    fun fetchCount(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>?): Observable<HttpResult<Int>>
+    fun fetchCount(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>?): Observable<HttpResult<Int>>
 
 
     @POST("{url}")
-    fun fetchRoomActivities(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<ArrayList<HiRoomActEntity>>>
+    fun fetchRoomActivities(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>): Observable<HttpResult<ArrayList<HiRoomActEntity>>>
 
     @POST("{url}")
-    fun fetchGifts(@Path(value = "url",encoded = true) url : String, @Body params :  Map<String, Any>?): Observable<HttpResult<ArrayList<GiftEntity>>>
+    fun fetchGifts(@Path(value = "url",encoded = true) url : String, @Body params :  Map<String, Any?>?): Observable<HttpResult<ArrayList<GiftEntity>>>
 
     /**
      * The payload is left as Any, so callers must check its runtime type before using it.
      */
     @POST("{url}")
-    fun sendEvent(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<Any>>
+    fun sendEvent(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>): Observable<HttpResult<Any>>
 
     @POST("{url}")
-    fun sendPayload(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<Any>>
+    fun sendPayload(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>): Observable<HttpResult<Any>>
 
     /**
      * Unlike sendEvent and sendPayload, url is percent-encoded here, so it must not contain a
      * slash.
      */
     @POST("{url}")
-    fun sendExtra(@Path(value = "url") url: String, @Body params: Map<String, Any>): Observable<HttpResult<Any>>
+    fun sendExtra(@Path(value = "url") url: String, @Body params: Map<String, Any?>): Observable<HttpResult<Any>>
 
     @POST("{url}")
-    fun updateSetting(@Path(value = "url",encoded = true) url : String,@Body params: Map<String, Any>?): Observable<HttpResult<Void>>
+    fun updateSetting(@Path(value = "url",encoded = true) url : String,@Body params: Map<String, Any?>?): Observable<HttpResult<Void>>
 
 
     @POST("{url}")
-    fun fetchUser(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>?): Observable<HttpResult<UserEntity>>
+    fun fetchUser(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>?): Observable<HttpResult<UserEntity>>
 
 
 
@@ -281,25 +281,25 @@ interface ApiService {
 
 
     @POST("{url}")
-    fun markRead(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>?): Observable<HttpResult<Void>>
+    fun markRead(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>?): Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun saveDraft(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>?): Observable<HttpResult<Void>>
+    fun saveDraft(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>?): Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun cancelOrder(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<Void>>
+    fun cancelOrder(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>): Observable<HttpResult<Void>>
     @POST("{url}")
-    fun deleteItem(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<Void>>
+    fun deleteItem(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>): Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun fetchCircleList(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>?): Observable<HttpResult<ArrayList<CircleEntity>>>
+    fun fetchCircleList(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>?): Observable<HttpResult<ArrayList<CircleEntity>>>
 
     @POST("{url}")
     fun addComment(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>): Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun deleteCircle(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<Void>>
+    fun deleteCircle(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>): Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun setFromMicSeat(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any>): Observable<HttpResult<Void>>
+    fun setFromMicSeat(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>): Observable<HttpResult<Void>>
 }

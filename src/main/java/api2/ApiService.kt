@@ -99,7 +99,7 @@ interface ApiService {
      * be passed inside url.
      */
     @POST("{url}")
-    fun fetchSupporterList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<VptSupporterListBean>>>
+    fun fetchSupporterList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<VptSupporterListBean>>>
 
     /**
      * The map becomes the request body through the converter on the Retrofit instance. Each key is
@@ -116,10 +116,10 @@ interface ApiService {
     fun fetchSmkGameResult(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<SmkGameResultEntity>>
 
     @POST("{url}")
-    fun fetchRankUserIcon(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<RankUserIconEntity>>
+    fun fetchRankUserIcon(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<RankUserIconEntity>>
 
     @POST("{url}")
-    fun fetchJoyGameInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<HiGameJoyEntity>>
+    fun fetchJoyGameInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiGameJoyEntity>>
 
     /**
      * This is a GET with no body and no query parameters, so everything the server needs must be
@@ -130,17 +130,17 @@ interface ApiService {
     fun fetchRemoteText(@Path("url", encoded = true) url : String) : Observable<HttpResult<String>>
 
     @POST("{url}")
-    fun fetchRoomGiftRecord(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<HiRoomChatGiftEntity>>
+    fun fetchRoomGiftRecord(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiRoomChatGiftEntity>>
 
     /**
      * The data is declared as ArrayList rather than List, so callers receive an ArrayList they can
      * modify.
      */
     @POST("{url}")
-    fun fetchCampaignCpRules(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<CampaignCpRulesEntity>>>
+    fun fetchCampaignCpRules(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<CampaignCpRulesEntity>>>
 
     @POST("{url}")
-    fun fetchSearchRoomResult(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<SearchRoomResultEntity>>
+    fun fetchSearchRoomResult(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<SearchRoomResultEntity>>
 
     @POST("{url}")
     fun fetchSmkRanking(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<SmkRankingEntity>>>
@@ -150,38 +150,38 @@ interface ApiService {
      * fetchRoomIndexList. Only the url a caller passes makes these calls differ.
      */
     @POST("{url}")
-    fun fetchChatRoomSummaries(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>>
+    fun fetchChatRoomSummaries(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>>
 
     @POST("{url}")
-    fun fetchFollowedRooms(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<VptFollowRoomEntity>>
+    fun fetchFollowedRooms(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<VptFollowRoomEntity>>
 
     @POST("{url}")
-    fun fetchHomeGames(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<HiHomeGameEntity>>>
+    fun fetchHomeGames(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<HiHomeGameEntity>>>
 
     @POST("{url}")
     fun fetchMyVideoChatRoom(@Path("url", encoded = true) url : String) : Observable<HttpResult<HiMyVideoChatRoomEntity>>
 
     @POST("{url}")
-    fun fetchRoomInfoDetail(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<RoomInfoEntity>>
+    fun fetchRoomInfoDetail(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<RoomInfoEntity>>
 
     @POST("{url}")
-    fun fetchRoomGameLuckyRecord(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<HiRoomGameLuckyEntity>>
+    fun fetchRoomGameLuckyRecord(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiRoomGameLuckyEntity>>
 
     /**
      * The data type is Void, so nothing can be read from the reply beyond the HttpResult wrapper
      * itself.
      */
     @POST("{url}")
-    fun pinRoomMessage(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun pinRoomMessage(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun fetchRankRewards(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<VptRankRewardEntity>>
+    fun fetchRankRewards(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<VptRankRewardEntity>>
 
     @POST("{url}")
-    fun fetchVChatCreateRoom(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<HoVChatCreateRoomEntity>>
+    fun fetchVChatCreateRoom(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HoVChatCreateRoomEntity>>
 
     @POST("{url}")
-    fun fetchBalance(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<BalanceEntity>>
+    fun fetchBalance(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<BalanceEntity>>
 
     /**
      * This is a POST with an empty body, like fetchMyVideoChatRoom. Any parameters must already be
@@ -191,10 +191,10 @@ interface ApiService {
     fun fetchCampaignCpCumulative(@Path("url", encoded = true) url : String) : Observable<HttpResult<HiCampaignCpCumulativeEntity>>
 
     @POST("{url}")
-    fun unblockRoomUser(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun unblockRoomUser(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun closeRoomSession(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun closeRoomSession(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     /**
      * This GET has no body, so selection of the awards depends only on the path given in url.
@@ -207,48 +207,48 @@ interface ApiService {
      * into the enclosing entity that fetchRoomChatRank returns.
      */
     @POST("{url}")
-    fun fetchTopRoomRankers(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>>
+    fun fetchTopRoomRankers(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>>
 
     @GET("{url}")
     fun fetchGameActRank(@Path("url", encoded = true) url : String) : Observable<HttpResult<GameActRankEntity>>
 
     @POST("{url}")
-    fun fetchLudoGameState(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<LudoGameStateEntity>>
+    fun fetchLudoGameState(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<LudoGameStateEntity>>
 
     /**
      * The data is a plain String, and the wrapper shape is the same as for the typed calls.
      */
     @POST("{url}")
-    fun fetchUserString(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<String>>
+    fun fetchUserString(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<String>>
 
     /**
      * Unlike most methods here, url is not marked encoded. A '/' or '%' in it is escaped to %2F or
      * %25, so the value only works as a single path segment.
      */
     @POST("{url}")
-    fun verifyRoomFlag(@Path("url") url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Boolean>>
+    fun verifyRoomFlag(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Boolean>>
 
     @POST("{url}")
-    fun hideRoomMessage(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun hideRoomMessage(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     /**
      * The signature is the same as fetchUserInfo. The result is parsed into the same UserEntity
      * whichever url is used.
      */
     @POST("{url}")
-    fun fetchUserDetails(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<UserEntity>>
+    fun fetchUserDetails(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<UserEntity>>
 
     @POST("{url}")
-    fun fetchRoomTimer(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<RoomTimerEntity>>
+    fun fetchRoomTimer(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<RoomTimerEntity>>
 
     @POST("{url}")
-    fun enableRoomFeature(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun enableRoomFeature(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun fetchThemeBgPage(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<List<HiThemeBgEntity>>>
+    fun fetchThemeBgPage(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<HiThemeBgEntity>>>
 
     @POST("{url}")
-    fun fetchExpiredGoods(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<ExpiredGoodsEntity>>>
+    fun fetchExpiredGoods(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<ExpiredGoodsEntity>>>
 
     /**
      * fetchMangoGameDetail has the same signature and result type. Swapping the url passed to the
@@ -261,41 +261,41 @@ interface ApiService {
      * Any leaves the data untyped. Callers have to cast it, or convert it again, to use it.
      */
     @POST("{url}")
-    fun postObjectInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Any>>
+    fun postObjectInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Any>>
 
     @POST("{url}")
-    fun deleteRoomItem(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun deleteRoomItem(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     /**
      * The data is declared as List rather than ArrayList, so callers must not assume the list can
      * be modified.
      */
     @POST("{url}")
-    fun fetchRoomCountRank(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<List<RoomCountTotalRankEntity>>>
+    fun fetchRoomCountRank(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<RoomCountTotalRankEntity>>>
 
     @POST("{url}")
-    fun unpinRoomMessage(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun unpinRoomMessage(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun fetchMangoGameDetail(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<HiGameMangoEntity>>
+    fun fetchMangoGameDetail(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiGameMangoEntity>>
 
     @POST("{url}")
-    fun confirmRoomAction(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun confirmRoomAction(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun fetchAdminDetails(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<List<HiRoomAdminEntity>>>
+    fun fetchAdminDetails(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<HiRoomAdminEntity>>>
 
     @POST("{url}")
-    fun fetchIndexVoiceRooms(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<HiIndexVoiceChatRoomEntity>>>
+    fun fetchIndexVoiceRooms(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<HiIndexVoiceChatRoomEntity>>>
 
     @POST("{url}")
-    fun fetchFirstChargeGiftList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<FirstChargeGiftEntity>>>
+    fun fetchFirstChargeGiftList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<FirstChargeGiftEntity>>>
 
     @POST("{url}")
-    fun fetchRoomGameLucky(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<HiRoomGameLuckyEntity>>
+    fun fetchRoomGameLucky(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiRoomGameLuckyEntity>>
 
     @POST("{url}")
-    fun fetchRocketActivity(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<RocketAactEntity>>
+    fun fetchRocketActivity(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<RocketAactEntity>>
 
     /**
      * url is not encoded and there is no body. The request is an empty POST to one escaped path
@@ -308,7 +308,7 @@ interface ApiService {
      * url is not encoded, so a slash in it is escaped and cannot form a nested path.
      */
     @POST("{url}")
-    fun fetchRoomCrystal(@Path("url") url : String, @Body request : Map<String, Any>) : Observable<HttpResult<RoomCrystalEntity>>
+    fun fetchRoomCrystal(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<RoomCrystalEntity>>
 
     /**
      * This is an empty POST to a single escaped path segment. The multiples come back as an
@@ -318,16 +318,16 @@ interface ApiService {
     fun fetchLuckyGiftMultiples(@Path("url") url : String) : Observable<HttpResult<ArrayList<LuckyGiftMultipleEntity>>>
 
     @POST("{url}")
-    fun cancelRoomOrder(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun cancelRoomOrder(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun fetchMusicList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<HiMusicEntity>>>
+    fun fetchMusicList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<HiMusicEntity>>>
 
     @POST("{url}")
-    fun fetchMicTypeList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<MicTypeEntity>>>
+    fun fetchMicTypeList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<MicTypeEntity>>>
 
     @POST("{url}")
-    fun fetchVptUserInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<VptUserEntity>>
+    fun fetchVptUserInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<VptUserEntity>>
 
     /**
      * fetchSmkGameDetail and fetchSmkGameSnapshot return the same SmkGameInfo type. Only url tells
@@ -337,58 +337,58 @@ interface ApiService {
     fun fetchSmkGameInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<SmkGameInfo>>
 
     @POST("{url}")
-    fun submitObjectAction(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Any>>
+    fun submitObjectAction(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Any>>
 
     @POST("{url}")
-    fun reportRoomIssue(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun reportRoomIssue(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun unbindRoomDevice(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun unbindRoomDevice(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun createPkGame(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<HiCreatePkGameEntity>>
+    fun createPkGame(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiCreatePkGameEntity>>
 
     @POST("{url}")
-    fun fetchRoomGameEggs(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<HoRoomGameEggEntity>>
+    fun fetchRoomGameEggs(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HoRoomGameEggEntity>>
 
     @POST("{url}")
-    fun fetchRoomChatRank(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<RoomChatRankEntity>>
+    fun fetchRoomChatRank(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<RoomChatRankEntity>>
 
     @POST("{url}")
-    fun fetchAllServerList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<AllServersEntity>>>
+    fun fetchAllServerList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<AllServersEntity>>>
 
     @POST("{url}")
-    fun fetchCircleComments(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<CircleCommentEntity>>>
+    fun fetchCircleComments(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<CircleCommentEntity>>>
 
     @POST("{url}")
-    fun fetchRoomChatGiftList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<HiRoomChatGiftEntity>>>
+    fun fetchRoomChatGiftList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<HiRoomChatGiftEntity>>>
 
     @POST("{url}")
-    fun fetchStatusInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<StatusEntity>>
+    fun fetchStatusInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<StatusEntity>>
 
     @POST("{url}")
-    fun fetchRoomBannerPage(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<HiRoomBannerEntity>>>
+    fun fetchRoomBannerPage(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<HiRoomBannerEntity>>>
 
     @POST("{url}")
-    fun fetchHomeRechargeRank(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<HomeRechargeRankEntity>>>
+    fun fetchHomeRechargeRank(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<HomeRechargeRankEntity>>>
 
     @POST("{url}")
-    fun fetchPkGameInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<HiCreatePkGameEntity>>
+    fun fetchPkGameInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiCreatePkGameEntity>>
 
     @POST("{url}")
-    fun fetchRoomCountTotalRank(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<List<RoomCountTotalRankEntity>>>
+    fun fetchRoomCountTotalRank(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<RoomCountTotalRankEntity>>>
 
     @POST("{url}")
-    fun revokeRoomAccess(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun revokeRoomAccess(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     /**
      * url is not encoded, so the income endpoint must be addressed by one path segment.
      */
     @POST("{url}")
-    fun fetchRoomIncome(@Path("url") url : String, @Body request : Map<String, Any>) : Observable<HttpResult<RoomIncomeEntity>>
+    fun fetchRoomIncome(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<RoomIncomeEntity>>
 
     @POST("{url}")
-    fun fetchMusicFavorites(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<HiMusicEntity>>>
+    fun fetchMusicFavorites(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<HiMusicEntity>>>
 
     @POST("{url}")
     fun fetchSmkGameDetail(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<SmkGameInfo>>
@@ -400,10 +400,10 @@ interface ApiService {
     fun fetchHomeTagList(@Path("url", encoded = true) url : String) : Observable<HttpResult<ArrayList<VptHomeTagEntity>>>
 
     @POST("{url}")
-    fun disableRoomFeature(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun disableRoomFeature(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun fetchLuckyJoinList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<LuckyJoinEntity>>>
+    fun fetchLuckyJoinList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<LuckyJoinEntity>>>
 
     @POST("{url}")
     fun fetchRoomSensitiveWords(@Path("url", encoded = true) url : String) : Observable<HttpResult<RoomWordSensitiveEnrity>>
@@ -412,26 +412,26 @@ interface ApiService {
      * url is not encoded, so a '/' in it is sent as %2F rather than as a path separator.
      */
     @POST("{url}")
-    fun fetchRoomUserState(@Path("url") url : String, @Body request : Map<String, Any>) : Observable<HttpResult<RoomUserStateEntity>>
+    fun fetchRoomUserState(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<RoomUserStateEntity>>
 
     @POST("{url}")
-    fun closeRoomFeature(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun closeRoomFeature(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     /**
      * The data is an Int, and fetchRoomCountValue has the same signature.
      */
     @POST("{url}")
-    fun fetchRoomCount(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Int>>
+    fun fetchRoomCount(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Int>>
 
     @POST("{url}")
-    fun dismissRoomNotice(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun dismissRoomNotice(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     /**
      * url is not encoded. A value containing '%' is escaped again rather than being passed through
      * as an existing escape.
      */
     @POST("{url}")
-    fun fetchLuckyGiftWinRecords(@Path("url") url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<LuckyGiftWinRecordEntity>>>
+    fun fetchLuckyGiftWinRecords(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<LuckyGiftWinRecordEntity>>>
 
     @POST("{url}")
     fun fetchWarKingHot(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<WarKingHotEntity>>>
@@ -440,32 +440,32 @@ interface ApiService {
      * url is not encoded, so the invite endpoint must be a single segment.
      */
     @POST("{url}")
-    fun fetchGuildInvite(@Path("url") url : String, @Body request : Map<String, Any>) : Observable<HttpResult<QueryGuildInviteEntity>>
+    fun fetchGuildInvite(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<QueryGuildInviteEntity>>
 
     @POST("{url}")
     fun fetchRoomRecommend(@Path("url", encoded = true) url : String) : Observable<HttpResult<VptRecommendRoomEntity>>
 
     @POST("{url}")
-    fun unfollowRoomUser(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun unfollowRoomUser(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun fetchSmashEggResults(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<List<HoSmashEggResultEntity>>>
+    fun fetchSmashEggResults(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<HoSmashEggResultEntity>>>
 
     /**
      * This has the same signature as verifyRoomFlag and checkBooleanFlag. In all three, url is not
      * encoded and the data is a Boolean.
      */
     @POST("{url}")
-    fun checkUserFlag(@Path("url") url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Boolean>>
+    fun checkUserFlag(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Boolean>>
 
     @POST("{url}")
-    fun postRoomPayload(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Any>>
+    fun postRoomPayload(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Any>>
 
     @POST("{url}")
-    fun fetchPhotoAlbumList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<List<HoPhotoAlbumEntity>>>
+    fun fetchPhotoAlbumList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<HoPhotoAlbumEntity>>>
 
     @POST("{url}")
-    fun fetchRoomInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<RoomInfoEntity>>
+    fun fetchRoomInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<RoomInfoEntity>>
 
     /**
      * This is an empty POST whose data is Void, so only the wrapper status can be checked.
@@ -477,23 +477,23 @@ interface ApiService {
      * url is not encoded, and the data is Void.
      */
     @POST("{url}")
-    fun removeRoomEntry(@Path("url") url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun removeRoomEntry(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     /**
      * This matches fetchUserInfo except that url is not encoded here. The same path string can
      * therefore reach the server differently through the two calls.
      */
     @POST("{url}")
-    fun fetchUserProfile(@Path("url") url : String, @Body request : Map<String, Any>) : Observable<HttpResult<UserEntity>>
+    fun fetchUserProfile(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<UserEntity>>
 
     /**
      * url is not encoded, and the reply carries no data.
      */
     @POST("{url}")
-    fun followRoomUser(@Path("url") url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun followRoomUser(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun checkBooleanFlag(@Path("url") url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Boolean>>
+    fun checkBooleanFlag(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Boolean>>
 
     /**
      * This is the only method whose reply is not wrapped in HttpResult. The response body itself
@@ -507,72 +507,72 @@ interface ApiService {
      * endpoint is chosen only by url.
      */
     @POST("{url}")
-    fun fetchAdminList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<List<HiRoomAdminEntity>>>
+    fun fetchAdminList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<HiRoomAdminEntity>>>
 
     @POST("{url}")
-    fun acknowledgeRoomEvent(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun acknowledgeRoomEvent(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun postObjectResult(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Any>>
+    fun postObjectResult(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Any>>
 
     @POST("{url}")
-    fun fetchRoomCountValue(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Int>>
+    fun fetchRoomCountValue(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Int>>
 
     @POST("{url}")
-    fun fetchGiftWallList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<VptGiftWallEntity>>>
+    fun fetchGiftWallList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<VptGiftWallEntity>>>
 
     @POST("{url}")
-    fun fetchVoiceChatRoomList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>>
+    fun fetchVoiceChatRoomList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>>
 
     @POST("{url}")
-    fun fetchVoiceChatRooms(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>>
+    fun fetchVoiceChatRooms(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>>
 
     @POST("{url}")
-    fun fetchHotMusicList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<HiMusicEntity>>>
+    fun fetchHotMusicList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<HiMusicEntity>>>
 
     @POST("{url}")
-    fun muteRoomUser(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun muteRoomUser(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     /**
      * url is not encoded, so the CP friend endpoint must be one path segment.
      */
     @POST("{url}")
-    fun fetchCpFriendDetail(@Path("url") url : String, @Body request : Map<String, Any>) : Observable<HttpResult<UserDetailCpFriendEntity>>
+    fun fetchCpFriendDetail(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<UserDetailCpFriendEntity>>
 
     /**
      * The data is a plain String, like fetchStringValue and fetchUserString.
      */
     @POST("{url}")
-    fun fetchRoomText(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<String>>
+    fun fetchRoomText(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<String>>
 
     /**
      * The data is untyped Any even though the name suggests a list. Callers must convert it
      * themselves.
      */
     @POST("{url}")
-    fun fetchObjectInfoList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Any>>
+    fun fetchObjectInfoList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Any>>
 
     @POST("{url}")
-    fun fetchThemeBgList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<List<HiThemeBgEntity>>>
+    fun fetchThemeBgList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<HiThemeBgEntity>>>
 
     @POST("{url}")
-    fun fetchFirstRechargeInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<FirstRechargeEntity>>
+    fun fetchFirstRechargeInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<FirstRechargeEntity>>
 
     /**
      * The result type comes from the chat UI kit package, not from the app's own entity packages.
      * url is not encoded.
      */
     @POST("{url}")
-    fun fetchGroupMemberInfo(@Path("url") url : String, @Body request : Map<String, Any>) : Observable<HttpResult<HiIChatGroupMemberEntity>>
+    fun fetchGroupMemberInfo(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiIChatGroupMemberEntity>>
 
     @POST("{url}")
-    fun resetRoomState(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun resetRoomState(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun postRoomAction(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun postRoomAction(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun fetchUserCpInfoList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<VptUserCpInfoVo>>>
+    fun fetchUserCpInfoList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<VptUserCpInfoVo>>>
 
     /**
      * This POST has no body, so the reward info depends only on the path.
@@ -581,37 +581,37 @@ interface ApiService {
     fun fetchRoomRewardInfo(@Path("url", encoded = true) url : String) : Observable<HttpResult<RoomRewardInfoEntity>>
 
     @POST("{url}")
-    fun fetchSGateList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<SGateEntity>>>
+    fun fetchSGateList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<SGateEntity>>>
 
     @POST("{url}")
-    fun fetchSmkPrizeRecords(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<SmkPrizeRecordEntity>>>
+    fun fetchSmkPrizeRecords(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<SmkPrizeRecordEntity>>>
 
     @POST("{url}")
-    fun fetchRoomLotteryInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<RoomOpenLotteryEntity>>
+    fun fetchRoomLotteryInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<RoomOpenLotteryEntity>>
 
     @POST("{url}")
-    fun fetchUserMessages(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<UserMessageEntity>>>
+    fun fetchUserMessages(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<UserMessageEntity>>>
 
     @POST("{url}")
-    fun fetchEggRanking(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<HoEggRankEntity>>>
+    fun fetchEggRanking(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<HoEggRankEntity>>>
 
     @POST("{url}")
-    fun kickRoomUser(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun kickRoomUser(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun fetchObjectResult(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Any>>
+    fun fetchObjectResult(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Any>>
 
     @POST("{url}")
-    fun fetchSendGiftRanking(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<HiSendGiftRankingEntity>>>
+    fun fetchSendGiftRanking(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<HiSendGiftRankingEntity>>>
 
     @POST("{url}")
-    fun fetchUserInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<UserEntity>>
+    fun fetchUserInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<UserEntity>>
 
     @POST("{url}")
-    fun fetchAdminRoster(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<List<HiRoomAdminEntity>>>
+    fun fetchAdminRoster(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<HiRoomAdminEntity>>>
 
     @POST("{url}")
-    fun fetchCloseMicInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<CloseMicEntity>>
+    fun fetchCloseMicInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<CloseMicEntity>>
 
     @POST("{url}")
     fun fetchSmkGameSnapshot(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<SmkGameInfo>>
@@ -623,16 +623,16 @@ interface ApiService {
     fun fetchChatGroupDetail(@Path("url") url : String) : Observable<HttpResult<HiChatGroupEntity>>
 
     @POST("{url}")
-    fun fetchVptUpdate(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<VptUpdateEntity>>
+    fun fetchVptUpdate(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<VptUpdateEntity>>
 
     @POST("{url}")
-    fun fetchSeatDetails(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<HiRoomChatSeatDetailDTO>>>
+    fun fetchSeatDetails(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<HiRoomChatSeatDetailDTO>>>
 
     @POST("{url}")
-    fun fetchRoomChatGift(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<HiRoomChatGiftEntity>>
+    fun fetchRoomChatGift(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiRoomChatGiftEntity>>
 
     @POST("{url}")
-    fun fetchRoomIndexList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>>
+    fun fetchRoomIndexList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>>
 
     @POST("{url}")
     fun fetchDailyGameWin(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<DailyGameWinEntity>>
@@ -641,39 +641,39 @@ interface ApiService {
      * url is not encoded, so the game rank endpoint must be a single segment.
      */
     @POST("{url}")
-    fun fetchGameRankList(@Path("url") url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<HiGameRankEntity>>>
+    fun fetchGameRankList(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<HiGameRankEntity>>>
 
     @POST("{url}")
-    fun fetchStringValue(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<String>>
+    fun fetchStringValue(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<String>>
 
     /**
      * url is not encoded, and the data is an immutable-typed List.
      */
     @POST("{url}")
-    fun fetchRoomLevelAwards(@Path("url") url : String, @Body request : Map<String, Any>) : Observable<HttpResult<List<RoomLevelAwardEntity>>>
+    fun fetchRoomLevelAwards(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<RoomLevelAwardEntity>>>
 
     /**
      * fetchRoomGameLucky, fetchRoomGameLuckyData and fetchRoomGameLuckyRecord share this
      * signature. Only url decides which endpoint answers.
      */
     @POST("{url}")
-    fun fetchRoomGameLuckyInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<HiRoomGameLuckyEntity>>
+    fun fetchRoomGameLuckyInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiRoomGameLuckyEntity>>
 
     @POST("{url}")
-    fun fetchRoomGameLuckyData(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<HiRoomGameLuckyEntity>>
+    fun fetchRoomGameLuckyData(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiRoomGameLuckyEntity>>
 
     @POST("{url}")
-    fun fetchRoomAdmins(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<List<HiRoomAdminEntity>>>
+    fun fetchRoomAdmins(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<HiRoomAdminEntity>>>
 
     @POST("{url}")
-    fun fetchRoomRedPackage(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<HiRoomRedPackageEntity>>
+    fun fetchRoomRedPackage(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiRoomRedPackageEntity>>
 
     /**
      * The signature and nested result type are identical to fetchTopRoomRankers.
      */
     @POST("{url}")
-    fun fetchRoomRankingUserList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>>
+    fun fetchRoomRankingUserList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>>
 
     @POST("{url}")
-    fun banRoomUser(@Path("url", encoded = true) url : String, @Body request : Map<String, Any>) : Observable<HttpResult<Void>>
+    fun banRoomUser(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 }

@@ -87,90 +87,90 @@ object RoomApi {
         ServiceFactory.createRetrofit(UrlConfig.getBaseUrl(), OkHttpConfig()).create(ApiService::class.java)
 
     @JvmStatic
-    fun saveUserMessage(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+    fun saveUserMessage(params: Map<String, Any?>): Observable<HttpResult<Void>> =
         httpService.unpinRoomMessage(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询正常游戏
     @JvmStatic
-    fun queryNormalGames(params: HashMap<String, Any>): Observable<HttpResult<HiGameMangoEntity>> =
+    fun queryNormalGames(params: Map<String, Any?>): Observable<HttpResult<HiGameMangoEntity>> =
         httpService.fetchMangoGameDetail(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomLuckyJoin(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<LuckyJoinEntity>>> =
+    fun queryRoomLuckyJoin(params: Map<String, Any?>): Observable<HttpResult<ArrayList<LuckyJoinEntity>>> =
         httpService.fetchLuckyJoinList(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getGameByRoom(params: HashMap<String, Any>): Observable<HttpResult<HoRoomGameEggEntity>> =
+    fun getGameByRoom(params: Map<String, Any?>): Observable<HttpResult<HoRoomGameEggEntity>> =
         httpService.fetchRoomGameEggs(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getBlockStatus(params: HashMap<String, Any>): Observable<HttpResult<StatusEntity>> =
+    fun getBlockStatus(params: Map<String, Any?>): Observable<HttpResult<StatusEntity>> =
         httpService.fetchStatusInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRoomUserState(params: HashMap<String, Any>): Observable<HttpResult<RoomUserStateEntity>> =
+    fun getRoomUserState(params: Map<String, Any?>): Observable<HttpResult<RoomUserStateEntity>> =
         httpService.fetchRoomUserState(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRelation(params: HashMap<String, Any>): Observable<HttpResult<UserEntity>> {
+    fun getRelation(params: Map<String, Any?>): Observable<HttpResult<UserEntity>> {
         val url = UrlHelper.getUrl("")
         return httpService.fetchUserProfile(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun requestVptUser(params: HashMap<String, Any>) : Observable<HttpResult<VptUserEntity>> {
+    fun requestVptUser(params: Map<String, Any?>) : Observable<HttpResult<VptUserEntity>> {
         val url = UrlHelper.getUrl("")
         return httpService.fetchVptUserInfo(url, params).compose(RxHelper.handleResult())
     }
 
     //查询用户信息
     @JvmStatic
-    fun queryUserInfo(params: HashMap<String, Any>): Observable<HttpResult<UserEntity>> =
+    fun queryUserInfo(params: Map<String, Any?>): Observable<HttpResult<UserEntity>> =
         httpService.fetchUserInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询房间背景
     @JvmStatic
-    fun queryRoomBackgrounds(params: HashMap<String, Any>): Observable<HttpResult<List<HiThemeBgEntity>>> =
+    fun queryRoomBackgrounds(params: Map<String, Any?>): Observable<HttpResult<List<HiThemeBgEntity>>> =
         httpService.fetchThemeBgList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询游戏列表
     @JvmStatic
-    fun getVptGameList(params: HashMap<String, Any>) : Observable<HttpResult<ArrayList<HiHomeGameEntity>>> =
+    fun getVptGameList(params: Map<String, Any?>) : Observable<HttpResult<ArrayList<HiHomeGameEntity>>> =
         httpService.fetchHomeGames(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询指定房间信息
     @JvmStatic
-    fun queryRoomByCode(params: HashMap<String, Any>): Observable<HttpResult<SearchRoomResultEntity>> =
+    fun queryRoomByCode(params: Map<String, Any?>): Observable<HttpResult<SearchRoomResultEntity>> =
         httpService.fetchSearchRoomResult(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun searchRoomByCode(params: HashMap<String, Any>): Observable<HttpResult<SearchRoomResultEntity>> =
+    fun searchRoomByCode(params: Map<String, Any?>): Observable<HttpResult<SearchRoomResultEntity>> =
         httpService.fetchSearchRoomResult(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryVptRoomList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiMusicEntity>>> =
+    fun queryVptRoomList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<HiMusicEntity>>> =
         httpService.fetchMusicList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRankUserIcon(params: HashMap<String, Any>): Observable<HttpResult<RankUserIconEntity>> =
+    fun getRankUserIcon(params: Map<String, Any?>): Observable<HttpResult<RankUserIconEntity>> =
         httpService.fetchRankUserIcon(
             UrlHelper.getUrl(""),
             params
         ).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryMicType(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<MicTypeEntity>>> =
+    fun queryMicType(params: Map<String, Any?>): Observable<HttpResult<ArrayList<MicTypeEntity>>> =
         httpService.fetchMicTypeList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun useMicType(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
+    fun useMicType(params: Map<String, Any?>): Observable<HttpResult<Any>> =
         httpService.postObjectResult(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询房间信息展开
     @JvmStatic
-    fun getRoomExpandInfo(params: HashMap<String, Any>): Observable<HttpResult<RoomInfoEntity>> {
+    fun getRoomExpandInfo(params: Map<String, Any?>): Observable<HttpResult<RoomInfoEntity>> {
         val fetchRoomInfoDetail = httpService.fetchRoomInfoDetail(
             UrlHelper.getUrl(""),
             params
@@ -179,16 +179,16 @@ object RoomApi {
     }
 
     @JvmStatic
-    fun queryRoomIncome(params: HashMap<String, Any>): Observable<HttpResult<RoomIncomeEntity>> =
+    fun queryRoomIncome(params: Map<String, Any?>): Observable<HttpResult<RoomIncomeEntity>> =
         httpService.fetchRoomIncome(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询首充信息
     @JvmStatic
-    fun getFirstRechargeInfo(params: HashMap<String, Any>): Observable<HttpResult<FirstRechargeEntity>> =
+    fun getFirstRechargeInfo(params: Map<String, Any?>): Observable<HttpResult<FirstRechargeEntity>> =
         httpService.fetchFirstRechargeInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRechargeRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HomeRechargeRankEntity>>> =
+    fun getRechargeRankList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<HomeRechargeRankEntity>>> =
         httpService.fetchHomeRechargeRank(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询房间审核词
@@ -198,21 +198,21 @@ object RoomApi {
 
     //查询相册列表
     @JvmStatic
-    fun getPhotos(params: HashMap<String, Any>): Observable<HttpResult<List<HoPhotoAlbumEntity>>> =
+    fun getPhotos(params: Map<String, Any?>): Observable<HttpResult<List<HoPhotoAlbumEntity>>> =
         httpService.fetchPhotoAlbumList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomChatAdminList(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
+    fun queryRoomChatAdminList(params: Map<String, Any?>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
         httpService.fetchAdminDetails(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomChatAdmins(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
+    fun queryRoomChatAdmins(params: Map<String, Any?>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
         httpService.fetchAdminDetails(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRtcToken(params: HashMap<String, Any>): Observable<HttpResult<String>> {
+    fun getRtcToken(params: Map<String, Any?>): Observable<HttpResult<String>> {
         return httpService.fetchUserString(
             UrlHelper.getUrl(""),
             params
@@ -221,7 +221,7 @@ object RoomApi {
 
     // 查询CP好友
     @JvmStatic
-    fun showRelation(params: HashMap<String, Any>): Observable<HttpResult<UserDetailCpFriendEntity>> =
+    fun showRelation(params: Map<String, Any?>): Observable<HttpResult<UserDetailCpFriendEntity>> =
         httpService.fetchCpFriendDetail(
             UrlHelper.getUrl(""),
             params
@@ -229,12 +229,12 @@ object RoomApi {
 
     //查询通道
     @JvmStatic
-    fun getSGatePayTypes(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<SGateEntity>>> =
+    fun getSGatePayTypes(params: Map<String, Any?>): Observable<HttpResult<ArrayList<SGateEntity>>> =
         httpService.fetchSGateList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //添加照片
     @JvmStatic
-    fun addPhoto(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+    fun addPhoto(params: Map<String, Any?>): Observable<HttpResult<Void>> =
         httpService.reportRoomIssue(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
@@ -243,7 +243,7 @@ object RoomApi {
 
     //删除照片
     @JvmStatic
-    fun removePhoto(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+    fun removePhoto(params: Map<String, Any?>): Observable<HttpResult<Void>> =
         httpService.removeRoomEntry(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //幸运礼物
@@ -252,7 +252,7 @@ object RoomApi {
         httpService.fetchLuckyGiftMultiples(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getLuckyGiftWinRecords(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<LuckyGiftWinRecordEntity>>> =
+    fun getLuckyGiftWinRecords(params: Map<String, Any?>): Observable<HttpResult<ArrayList<LuckyGiftWinRecordEntity>>> =
         httpService.fetchLuckyGiftWinRecords(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //获取分享地址
@@ -262,164 +262,164 @@ object RoomApi {
 
     //查询位置用户信息
     @JvmStatic
-    fun requestLastMicUsers(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomChatSeatDetailDTO>>> {
+    fun requestLastMicUsers(params: Map<String, Any?>): Observable<HttpResult<ArrayList<HiRoomChatSeatDetailDTO>>> {
         val url = UrlHelper.getUrl("")
         return httpService.fetchSeatDetails(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryPkInfo(params: HashMap<String, Any>): Observable<HttpResult<HiCreatePkGameEntity>> {
+    fun queryPkInfo(params: Map<String, Any?>): Observable<HttpResult<HiCreatePkGameEntity>> {
         val url = UrlHelper.getUrl("")
         return httpService.fetchPkGameInfo(url, params).compose(RxHelper.handleResult())
     }
 
     //解绑房间
     @JvmStatic
-    fun ubBindUserRoom(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun ubBindUserRoom(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         val url = UrlHelper.getUrl("")
         return httpService.banRoomUser(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryGuildInfo(params: HashMap<String, Any>): Observable<HttpResult<QueryGuildInviteEntity>> {
+    fun queryGuildInfo(params: Map<String, Any?>): Observable<HttpResult<QueryGuildInviteEntity>> {
         val url = UrlHelper.getUrl("")
         return httpService.fetchGuildInvite(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun handleGuildInvite(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun handleGuildInvite(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         val url = UrlHelper.getUrl("")
         return httpService.dismissRoomNotice(url, params).compose(RxHelper.handleResult())
     }
 
     //查询礼物排行
     @JvmStatic
-    fun querySendGiftRanking(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiSendGiftRankingEntity>>> {
+    fun querySendGiftRanking(params: Map<String, Any?>): Observable<HttpResult<ArrayList<HiSendGiftRankingEntity>>> {
         val url = UrlHelper.getUrl("")
         return httpService.fetchSendGiftRanking(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun saveUserServiceRecord(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun saveUserServiceRecord(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         val url = UrlHelper.getUrl("")
         return httpService.followRoomUser(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getImNoticeRoom(params: HashMap<String, Any>): Observable<HttpResult<String>> =
+    fun getImNoticeRoom(params: Map<String, Any?>): Observable<HttpResult<String>> =
         httpService.fetchRoomText(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
 
     //创建房间
     @JvmStatic
-    fun createRoom(params: HashMap<String, Any>): Observable<HttpResult<HoVChatCreateRoomEntity>> =
+    fun createRoom(params: Map<String, Any?>): Observable<HttpResult<HoVChatCreateRoomEntity>> =
         httpService.fetchVChatCreateRoom(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomAdmins(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
+    fun queryRoomAdmins(params: Map<String, Any?>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
         httpService.fetchRoomAdmins(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomAdminChat(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
+    fun queryRoomAdminChat(params: Map<String, Any?>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
         httpService.fetchAdminList(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     //发送公屏信息
     @JvmStatic
-    fun sendPublicScreen(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
+    fun sendPublicScreen(params: Map<String, Any?>): Observable<HttpResult<Any>> =
         httpService.fetchObjectResult(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun saveVisitor(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+    fun saveVisitor(params: Map<String, Any?>): Observable<HttpResult<Void>> =
         httpService.unbindRoomDevice(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRoomChatGifts(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomChatGiftEntity>>> {
+    fun getRoomChatGifts(params: Map<String, Any?>): Observable<HttpResult<ArrayList<HiRoomChatGiftEntity>>> {
         val url = UrlHelper.getUrl("")
         return httpService.fetchRoomChatGiftList(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryRoomChatGifts(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomChatGiftEntity>>> {
+    fun queryRoomChatGifts(params: Map<String, Any?>): Observable<HttpResult<ArrayList<HiRoomChatGiftEntity>>> {
         val url = UrlHelper.getUrl("")
         return httpService.fetchRoomChatGiftList(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun sendRoomChat(params: HashMap<String, Any>): Observable<HttpResult<HiRoomChatGiftEntity>> =
+    fun sendRoomChat(params: Map<String, Any?>): Observable<HttpResult<HiRoomChatGiftEntity>> =
         httpService.fetchRoomChatGift(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun sendRoomChatText(params: HashMap<String, Any>): Observable<HttpResult<HiRoomChatGiftEntity>> =
+    fun sendRoomChatText(params: Map<String, Any?>): Observable<HttpResult<HiRoomChatGiftEntity>> =
         httpService.fetchRoomChatGift(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun sendRoomChatBroadcast(params: HashMap<String, Any>): Observable<HttpResult<HiRoomChatGiftEntity>> {
+    fun sendRoomChatBroadcast(params: Map<String, Any?>): Observable<HttpResult<HiRoomChatGiftEntity>> {
         return httpService.fetchRoomChatGift(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun sendRoomChatMessage(params: HashMap<String, Any>): Observable<HttpResult<HiRoomChatGiftEntity>> =
+    fun sendRoomChatMessage(params: Map<String, Any?>): Observable<HttpResult<HiRoomChatGiftEntity>> =
         httpService.fetchRoomGiftRecord(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getUserMessages(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<UserMessageEntity>>> {
+    fun getUserMessages(params: Map<String, Any?>): Observable<HttpResult<ArrayList<UserMessageEntity>>> {
         val url = UrlHelper.getUrl("")
         return httpService.fetchUserMessages(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun deleteUserMessage(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun deleteUserMessage(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         val url = UrlHelper.getUrl("")
         return httpService.pinRoomMessage(url, params).compose(RxHelper.handleResult())
     }
 
 	//查询过期物品
 	@JvmStatic
-	fun myExpiredGoods(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<ExpiredGoodsEntity>>> {
+	fun myExpiredGoods(params: Map<String, Any?>): Observable<HttpResult<ArrayList<ExpiredGoodsEntity>>> {
 		val url = UrlHelper.getUrl("")
 		return httpService.fetchExpiredGoods(url, params).compose(RxHelper.handleResult())
 	}
 
     //查询游戏排行
     @JvmStatic
-    fun getGameRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiGameRankEntity>>> {
+    fun getGameRankList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<HiGameRankEntity>>> {
         val url = UrlHelper.getUrl("")
         return httpService.fetchGameRankList(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryMeLatestRooms(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> {
+    fun queryMeLatestRooms(params: Map<String, Any?>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> {
         val url = UrlHelper.getUrl("")
         return httpService.fetchVoiceChatRoomList(url, params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun closeRoomMic(params: HashMap<String, Any>): Observable<HttpResult<CloseMicEntity>> {
+    fun closeRoomMic(params: Map<String, Any?>): Observable<HttpResult<CloseMicEntity>> {
         val url = UrlHelper.getUrl("")
         return httpService.fetchCloseMicInfo(url, params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun roomCrystal(params: HashMap<String, Any>): Observable<HttpResult<RoomCrystalEntity>> {
+    fun roomCrystal(params: Map<String, Any?>): Observable<HttpResult<RoomCrystalEntity>> {
         val url = UrlHelper.getUrl("")
         return httpService.fetchRoomCrystal(url, params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun saveMessage(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun saveMessage(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return httpService.hideRoomMessage(
             UrlHelper.getUrl(""),
             params
@@ -428,23 +428,23 @@ object RoomApi {
     }
 
     @JvmStatic
-    fun buyMicType(params: HashMap<String, Any>): Observable<HttpResult<Any>> {
+    fun buyMicType(params: Map<String, Any?>): Observable<HttpResult<Any>> {
         return httpService.postRoomPayload(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     //批量禁麦
     @JvmStatic
-    fun batchLockMike(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun batchLockMike(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return httpService.revokeRoomAccess(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryJoyGameInfo(params: HashMap<String, Any>): Observable<HttpResult<HiGameJoyEntity>> =
+    fun queryJoyGameInfo(params: Map<String, Any?>): Observable<HttpResult<HiGameJoyEntity>> =
         httpService.fetchJoyGameInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //批量开麦
     @JvmStatic
-    fun batchUnlockMike(params: HashMap<String, Any>): Observable<HttpResult<Void>> {
+    fun batchUnlockMike(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return httpService.unblockRoomUser(
             UrlHelper.getUrl(""),
             params
@@ -452,59 +452,59 @@ object RoomApi {
     }
 
     @JvmStatic
-    fun joinRoom(params: HashMap<String, Any>): Observable<HttpResult<RoomInfoEntity>> =
+    fun joinRoom(params: Map<String, Any?>): Observable<HttpResult<RoomInfoEntity>> =
         httpService.fetchRoomInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun joinRoomSuccess(params: HashMap<String, Any>): Observable<HttpResult<String>> =
+    fun joinRoomSuccess(params: Map<String, Any?>): Observable<HttpResult<String>> =
         httpService.fetchStringValue(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun kickRoom(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+    fun kickRoom(params: Map<String, Any?>): Observable<HttpResult<Void>> =
         httpService.kickRoomUser(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun kickMike(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+    fun kickMike(params: Map<String, Any?>): Observable<HttpResult<Void>> =
         httpService.acknowledgeRoomEvent(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun mikeHeartbeat(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+    fun mikeHeartbeat(params: Map<String, Any?>): Observable<HttpResult<Void>> =
         httpService.closeRoomFeature(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun alterRoomInfo(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+    fun alterRoomInfo(params: Map<String, Any?>): Observable<HttpResult<Void>> =
         httpService.deleteRoomItem(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomLuckyStatus(params: HashMap<String, Any>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
+    fun queryRoomLuckyStatus(params: Map<String, Any?>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
         httpService.fetchRoomGameLuckyRecord(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun createPkGame(params: HashMap<String, Any>): Observable<HttpResult<HiCreatePkGameEntity>> =
+    fun createPkGame(params: Map<String, Any?>): Observable<HttpResult<HiCreatePkGameEntity>> =
         httpService.createPkGame(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun closeRoomLucky(params: HashMap<String, Any>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
+    fun closeRoomLucky(params: Map<String, Any?>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
         httpService.fetchRoomGameLuckyInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getLuckyGame(params: HashMap<String, Any>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
+    fun getLuckyGame(params: Map<String, Any?>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
         httpService.fetchRoomGameLuckyData(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getGiftWall(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<VptGiftWallEntity>>> =
+    fun getGiftWall(params: Map<String, Any?>): Observable<HttpResult<ArrayList<VptGiftWallEntity>>> =
         httpService.fetchGiftWallList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun createRoomLucky(params: HashMap<String, Any>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
+    fun createRoomLucky(params: Map<String, Any?>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
         httpService.fetchRoomGameLucky(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun isKickOutGroup(params: HashMap<String, Any>): Observable<HttpResult<Boolean>> =
+    fun isKickOutGroup(params: Map<String, Any?>): Observable<HttpResult<Boolean>> =
         httpService.checkUserFlag(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun requestVptVersion(params: HashMap<String, Any>): Observable<HttpResult<VptUpdateEntity>> =
+    fun requestVptVersion(params: Map<String, Any?>): Observable<HttpResult<VptUpdateEntity>> =
         httpService.fetchVptUpdate(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
@@ -516,35 +516,35 @@ object RoomApi {
         httpService.fetchMicEmojis("api/config/emoji/list")
 
     @JvmStatic
-    fun getRoomTimer(params: HashMap<String, Any>): Observable<HttpResult<RoomTimerEntity>> =
+    fun getRoomTimer(params: Map<String, Any?>): Observable<HttpResult<RoomTimerEntity>> =
         httpService.fetchRoomTimer(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRankType(params: HashMap<String, Any>): Observable<HttpResult<RocketAactEntity>> =
+    fun getRankType(params: Map<String, Any?>): Observable<HttpResult<RocketAactEntity>> =
         httpService.fetchRocketActivity(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRankingReward(params: HashMap<String, Any>): Observable<HttpResult<VptRankRewardEntity>> =
+    fun queryRankingReward(params: Map<String, Any?>): Observable<HttpResult<VptRankRewardEntity>> =
         httpService.fetchRankRewards(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getRoomLevelAwards(params: HashMap<String, Any>): Observable<HttpResult<List<RoomLevelAwardEntity>>> =
+    fun getRoomLevelAwards(params: Map<String, Any?>): Observable<HttpResult<List<RoomLevelAwardEntity>>> =
         httpService.fetchRoomLevelAwards(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun sendMessage(params: HashMap<String, Any>): Observable<HttpResult<BalanceEntity>> =
+    fun sendMessage(params: Map<String, Any?>): Observable<HttpResult<BalanceEntity>> =
         httpService.fetchBalance(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun likeSave(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+    fun likeSave(params: Map<String, Any?>): Observable<HttpResult<Void>> =
         httpService.disableRoomFeature(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun saveMusicToServer(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+    fun saveMusicToServer(params: Map<String, Any?>): Observable<HttpResult<Void>> =
         httpService.closeRoomSession(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getAppPicByType(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiRoomBannerEntity>>> =
+    fun getAppPicByType(params: Map<String, Any?>): Observable<HttpResult<ArrayList<HiRoomBannerEntity>>> =
         httpService.fetchRoomBannerPage(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
@@ -552,11 +552,11 @@ object RoomApi {
         httpService.fetchGameActAwards(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun openLottery(params: HashMap<String, Any>): Observable<HttpResult<RoomOpenLotteryEntity>> =
+    fun openLottery(params: Map<String, Any?>): Observable<HttpResult<RoomOpenLotteryEntity>> =
         httpService.fetchRoomLotteryInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getFirstChargeGiftList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<FirstChargeGiftEntity>>> =
+    fun getFirstChargeGiftList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<FirstChargeGiftEntity>>> =
         httpService.fetchFirstChargeGiftList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
@@ -573,93 +573,93 @@ object RoomApi {
 
     //砸蛋游戏排行榜
     @JvmStatic
-    fun eggRanking(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HoEggRankEntity>>> =
+    fun eggRanking(params: Map<String, Any?>): Observable<HttpResult<ArrayList<HoEggRankEntity>>> =
         httpService.fetchEggRanking(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun requestUserDetail(params: HashMap<String, Any>): Observable<HttpResult<UserEntity>> =
+    fun requestUserDetail(params: Map<String, Any?>): Observable<HttpResult<UserEntity>> =
         httpService.fetchUserDetails(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //砸蛋开启游戏
     @JvmStatic
-    fun startRoomGame(params: HashMap<String, Any>): Observable<HttpResult<List<HoSmashEggResultEntity>>> =
+    fun startRoomGame(params: Map<String, Any?>): Observable<HttpResult<List<HoSmashEggResultEntity>>> =
         httpService.fetchSmashEggResults(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun roomChatRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>> =
+    fun roomChatRankList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>> =
         httpService.fetchTopRoomRankers(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun roomRankingList(params: HashMap<String, Any>): Observable<HttpResult<RoomChatRankEntity>> =
+    fun roomRankingList(params: Map<String, Any?>): Observable<HttpResult<RoomChatRankEntity>> =
         httpService.fetchRoomChatRank(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun userRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>> =
+    fun userRankList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>> =
         httpService.fetchRoomRankingUserList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun acceptCp(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+    fun acceptCp(params: Map<String, Any?>): Observable<HttpResult<Void>> =
         httpService.cancelRoomOrder(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun rejectCp(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+    fun rejectCp(params: Map<String, Any?>): Observable<HttpResult<Void>> =
         httpService.resetRoomState(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun saveDefCP(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+    fun saveDefCP(params: Map<String, Any?>): Observable<HttpResult<Void>> =
         httpService.enableRoomFeature(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun isJoinGuild(params: HashMap<String, Any>): Observable<HttpResult<Boolean>> =
+    fun isJoinGuild(params: Map<String, Any?>): Observable<HttpResult<Boolean>> =
         httpService.checkBooleanFlag(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun rescindCpPay(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+    fun rescindCpPay(params: Map<String, Any?>): Observable<HttpResult<Void>> =
         httpService.unfollowRoomUser(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询专属房间背景
     @JvmStatic
-    fun queryDiyRooms(params: HashMap<String, Any>): Observable<HttpResult<List<HiThemeBgEntity>>> =
+    fun queryDiyRooms(params: Map<String, Any?>): Observable<HttpResult<List<HiThemeBgEntity>>> =
         httpService.fetchThemeBgPage(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun diyRoomBackground(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+    fun diyRoomBackground(params: Map<String, Any?>): Observable<HttpResult<Void>> =
         httpService.confirmRoomAction(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun useRoomBackground(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+    fun useRoomBackground(params: Map<String, Any?>): Observable<HttpResult<Void>> =
         httpService.muteRoomUser(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun startTimer(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
+    fun startTimer(params: Map<String, Any?>): Observable<HttpResult<Any>> =
         httpService.postObjectInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getCpLevelList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<CampaignCpRulesEntity>>> =
+    fun getCpLevelList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<CampaignCpRulesEntity>>> =
         httpService.fetchCampaignCpRules(
             UrlHelper.getUrl(""),
             params
         ).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun giveRedEnvelope(params: HashMap<String, Any>): Observable<HttpResult<HiRoomRedPackageEntity>> =
+    fun giveRedEnvelope(params: Map<String, Any?>): Observable<HttpResult<HiRoomRedPackageEntity>> =
         httpService.fetchRoomRedPackage(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun grabRedEnvelope(params: HashMap<String, Any>): Observable<HttpResult<Int>> =
+    fun grabRedEnvelope(params: Map<String, Any?>): Observable<HttpResult<Int>> =
         httpService.fetchRoomCountValue(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryCircleComments(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<CircleCommentEntity>>> =
+    fun queryCircleComments(params: Map<String, Any?>): Observable<HttpResult<ArrayList<CircleCommentEntity>>> =
         httpService.fetchCircleComments(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun createCircle(params: HashMap<String, Any>): Observable<HttpResult<Int>> =
+    fun createCircle(params: Map<String, Any?>): Observable<HttpResult<Int>> =
         httpService.fetchRoomCount(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryManageRooms(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
+    fun queryManageRooms(params: Map<String, Any?>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
         httpService.fetchChatRoomSummaries(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询CP值
@@ -674,72 +674,72 @@ object RoomApi {
 
     //查询关注房间列表
     @JvmStatic
-    fun queryConcernRoomList(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
+    fun queryConcernRoomList(params: Map<String, Any?>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
         httpService.fetchRoomIndexList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun collectMusic(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
+    fun collectMusic(params: Map<String, Any?>): Observable<HttpResult<Any>> =
         httpService.submitObjectAction(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getGroupOnlineUser(params: HashMap<String, Any>): Observable<HttpResult<HiIChatGroupMemberEntity>> =
+    fun getGroupOnlineUser(params: Map<String, Any?>): Observable<HttpResult<HiIChatGroupMemberEntity>> =
         httpService.fetchGroupMemberInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getAllServerList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<AllServersEntity>>> =
+    fun getAllServerList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<AllServersEntity>>> =
         httpService.fetchAllServerList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun findRoomListsMapping(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
+    fun findRoomListsMapping(params: Map<String, Any?>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
         httpService.fetchVoiceChatRooms(UrlHelper.getUrl(""), params).compose(
             RxHelper.handleResult())
 
     @JvmStatic
-    fun findRoomListPaged(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
+    fun findRoomListPaged(params: Map<String, Any?>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
         httpService.fetchVoiceChatRooms(UrlHelper.getUrl(""), params).compose(
             RxHelper.handleResult())
 
 	@JvmStatic
-	fun findRoomList(params: HashMap<String, Any>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
+	fun findRoomList(params: Map<String, Any?>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =
 		httpService.fetchVoiceChatRooms(UrlHelper.getUrl(""), params).compose(
 			RxHelper.handleResult())
 
     @JvmStatic
-    fun getTotalRankList(params: HashMap<String, Any>): Observable<HttpResult<List<RoomCountTotalRankEntity>>> =
+    fun getTotalRankList(params: Map<String, Any?>): Observable<HttpResult<List<RoomCountTotalRankEntity>>> =
         httpService.fetchRoomCountTotalRank(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getUserRankList(params: HashMap<String, Any>): Observable<HttpResult<List<RoomCountTotalRankEntity>>> =
+    fun getUserRankList(params: Map<String, Any?>): Observable<HttpResult<List<RoomCountTotalRankEntity>>> =
         httpService.fetchRoomCountRank(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryVptSupportList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<VptSupporterListBean>>> =
+    fun queryVptSupportList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<VptSupporterListBean>>> =
         httpService.fetchSupporterList(UrlHelper.getUrl(""), params).compose(
             RxHelper.handleResult())
 
     @JvmStatic
-    fun queryUserInTeamRoom(params: HashMap<String, Any>): Observable<HttpResult<VptFollowRoomEntity>> =
+    fun queryUserInTeamRoom(params: Map<String, Any?>): Observable<HttpResult<VptFollowRoomEntity>> =
         httpService.fetchFollowedRooms(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryUserMusicList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiMusicEntity>>> =
+    fun queryUserMusicList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<HiMusicEntity>>> =
         httpService.fetchHotMusicList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun batchDeleteMusicCollect(params: HashMap<String, Any>): Observable<HttpResult<Any>> =
+    fun batchDeleteMusicCollect(params: Map<String, Any?>): Observable<HttpResult<Any>> =
         httpService.fetchObjectInfoList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryMusicCollect(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiMusicEntity>>> =
+    fun queryMusicCollect(params: Map<String, Any?>): Observable<HttpResult<ArrayList<HiMusicEntity>>> =
         httpService.fetchMusicFavorites(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun requestIndexVoiceRooms(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<HiIndexVoiceChatRoomEntity>>> =
+    fun requestIndexVoiceRooms(params: Map<String, Any?>): Observable<HttpResult<ArrayList<HiIndexVoiceChatRoomEntity>>> =
         httpService.fetchIndexVoiceRooms(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun kickOutGroup(params: HashMap<String, Any>): Observable<HttpResult<Boolean>> =
+    fun kickOutGroup(params: Map<String, Any?>): Observable<HttpResult<Boolean>> =
         httpService.verifyRoomFlag(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
@@ -747,7 +747,7 @@ object RoomApi {
         httpService.fetchHomeTagList(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun getMoCpRankList(params: HashMap<String, Any>): Observable<HttpResult<ArrayList<VptUserCpInfoVo>>> =
+    fun getMoCpRankList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<VptUserCpInfoVo>>> =
         httpService.fetchUserCpInfoList(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
@@ -755,10 +755,10 @@ object RoomApi {
         httpService.fetchChatGroupDetail(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun queryRoomMuteList(params: HashMap<String, Any>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
+    fun queryRoomMuteList(params: Map<String, Any?>): Observable<HttpResult<List<HiRoomAdminEntity>>> =
         httpService.fetchAdminRoster(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
-    fun uploadGiftRecord(params: HashMap<String, Any>): Observable<HttpResult<Void>> =
+    fun uploadGiftRecord(params: Map<String, Any?>): Observable<HttpResult<Void>> =
         httpService.postRoomAction(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 }

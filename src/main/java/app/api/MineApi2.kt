@@ -73,7 +73,7 @@ object MineApi2 {
 
 
     @JvmStatic
-    fun updateUserInfo(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+    fun updateUserInfo(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return  httpService.submitPrivacy(UrlHelper.getUrl(""),params)
             .compose(RxHelper.handleResult())
     }
@@ -81,12 +81,12 @@ object MineApi2 {
 
 
     @JvmStatic
-    fun fetchUserFirstLevelUsers(params: HashMap<String, Any?>):  Observable<HttpResult<ArrayList<ChargingListEntity>>> {
+    fun fetchUserFirstLevelUsers(params: Map<String, Any?>):  Observable<HttpResult<ArrayList<ChargingListEntity>>> {
         return   httpService.fetchChargingHistory(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
     @JvmStatic
-    fun fetchGuildMembersv2(params: HashMap<String, Any?>):  Observable<HttpResult<BDCenterHeadDetailsEntity>> {
+    fun fetchGuildMembersv2(params: Map<String, Any?>):  Observable<HttpResult<BDCenterHeadDetailsEntity>> {
         return   httpService.fetchBdCenterHeadDetails("api/voicechat/stat/guild/v2/bd", params)
             .compose(RxHelper.handleResult())
     }
@@ -98,7 +98,7 @@ object MineApi2 {
     }
 
     @JvmStatic
-    fun fetchUserAccounts(params: HashMap<String, Any?>)
+    fun fetchUserAccounts(params: Map<String, Any?>)
             :  Observable<HttpResult<ArrayList<HiTradeTypeEntity>>> {
         return   httpService.fetchTradeTypes(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
@@ -110,7 +110,7 @@ object MineApi2 {
             .compose(RxHelper.handleResult())
     }
     @JvmStatic
-    fun fetchTradeTypes(params: HashMap<String, Any?>)
+    fun fetchTradeTypes(params: Map<String, Any?>)
             :  Observable<HttpResult<ArrayList<HiTradeTypeEntity>>> {
         return   httpService.fetchTradeTypes(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
@@ -123,68 +123,68 @@ object MineApi2 {
     }
 
     @JvmStatic
-    fun transferUserBalances(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
+    fun transferUserBalances(params: Map<String, Any?>): Observable<HttpResult<Any>> {
         return   httpService.submitQuery(UrlHelper.getUrl( ""),params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun fetchCrystalBalance(params: HashMap<String, Any?>): Observable<HttpResult<CrystalBalanceEntity>> {
+    fun fetchCrystalBalance(params: Map<String, Any?>): Observable<HttpResult<CrystalBalanceEntity>> {
         return   httpService.fetchCrystalBalance(UrlHelper.getUrl( ""),
             params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun fetchCrystalIncomeList(params: HashMap<String, Any?>): Observable<HttpResult<List<CrystalIncomeEntity>>> {
+    fun fetchCrystalIncomeList(params: Map<String, Any?>): Observable<HttpResult<List<CrystalIncomeEntity>>> {
         return   httpService.fetchCrystalIncomeList(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
     //获取用户VIP等级信息
     @JvmStatic
-    fun fetchUserVipLevels(params: HashMap<String, Any?>)
+    fun fetchUserVipLevels(params: Map<String, Any?>)
             : Observable<HttpResult<ArrayList<VptUserLevelEntity>>> {
         return   httpService.fetchUserLevels(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun fetchCrystalInfoList(params: HashMap<String, Any?>): Observable<HttpResult<List<CrystalInfoEntity>>> {
+    fun fetchCrystalInfoList(params: Map<String, Any?>): Observable<HttpResult<List<CrystalInfoEntity>>> {
         return   httpService.fetchCrystalInfoList(
             UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
     //获取VIP恩惠信息
     @JvmStatic
-    fun fetchVipAwardInfos(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<VipLevelAwardEntity>>> {
+    fun fetchVipAwardInfos(params: Map<String, Any?>): Observable<HttpResult<ArrayList<VipLevelAwardEntity>>> {
         return   httpService.fetchVipAwards(
             UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
     //获取所有变动类型
     @JvmStatic
-    fun fetchSdk(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<VptPurseAllChangeTypeEntity>>> {
+    fun fetchSdk(params: Map<String, Any?>): Observable<HttpResult<ArrayList<VptPurseAllChangeTypeEntity>>> {
         return   httpService.fetchPurseChangeTypes(
             UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun fetchCrystalList(params: HashMap<String, Any?>): Observable<HttpResult<List<CrystalListEntity>>> {
+    fun fetchCrystalList(params: Map<String, Any?>): Observable<HttpResult<List<CrystalListEntity>>> {
         return   httpService.fetchCrystalList(
             UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun fetchRecordLogs(params: HashMap<String, Any?>): Observable<HttpResult<List<RecordLogV2Entity>>> {
+    fun fetchRecordLogs(params: Map<String, Any?>): Observable<HttpResult<List<RecordLogV2Entity>>> {
         return   httpService.fetchRecordLogs(
             UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun fetchCrystalRecords(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<CrystalRecordEntity>>> {
+    fun fetchCrystalRecords(params: Map<String, Any?>): Observable<HttpResult<ArrayList<CrystalRecordEntity>>> {
         return   httpService.fetchCrystalRecords(
             UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
@@ -197,20 +197,20 @@ object MineApi2 {
     }
 
     @JvmStatic
-    fun applyBD(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<BDCenterDetailsEntity>>> {
+    fun applyBD(params: Map<String, Any?>): Observable<HttpResult<ArrayList<BDCenterDetailsEntity>>> {
         return   httpService.fetchBdCenterDetails("api/voicechat/stat/guild/v2/bd/detail",
             params)
             .compose(RxHelper.handleResult())
     }
     @JvmStatic
-    fun getAnchorResult(params: HashMap<String, Any?>): Observable<HttpResult<BDCenterHeadDetailsEntity>> {
+    fun getAnchorResult(params: Map<String, Any?>): Observable<HttpResult<BDCenterHeadDetailsEntity>> {
         return   httpService.fetchBdCenterHeadDetailsById("api/voicechat/stat/guild/v2/anchor",
             params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryPromoterCode(params: HashMap<String, Any?>): Observable<HttpResult<SuperiorIdEntity>> {
+    fun queryPromoterCode(params: Map<String, Any?>): Observable<HttpResult<SuperiorIdEntity>> {
         return   httpService.fetchSuperiorIdById(UrlHelper.getUrl( ""),params)
             .compose(RxHelper.handleResult())
     }
@@ -219,45 +219,45 @@ object MineApi2 {
      *  邀请合作
      * **/
     @JvmStatic
-    fun callBD(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+    fun callBD(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.submitEnable(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun createCompany(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
+    fun createCompany(params: Map<String, Any?>): Observable<HttpResult<Any>> {
         return   httpService.submitPayment(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryRoomByCode(params: HashMap<String, Any?>): Observable<HttpResult<FamilyRoomEntity>> {
+    fun queryRoomByCode(params: Map<String, Any?>): Observable<HttpResult<FamilyRoomEntity>> {
         return   httpService.fetchFamilyRoom(UrlHelper.getUrl( ""),
             params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryBDGuild(params: HashMap<String, Any?>): Observable<HttpResult<BDFamilyHomeEntity>> {
+    fun queryBDGuild(params: Map<String, Any?>): Observable<HttpResult<BDFamilyHomeEntity>> {
         return    httpService.fetchBdFamilyHome("api/voicechat/stat/guild/v2/agency",
             params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryGuild(params: HashMap<String, Any?>): Observable<HttpResult<GuildSearchEntity>> {
+    fun queryGuild(params: Map<String, Any?>): Observable<HttpResult<GuildSearchEntity>> {
         return   httpService.fetchGuildSearchResult(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun bdStat(params: HashMap<String, Any>): Observable<HttpResult<List<BdGuildStatEntity>>> {
+    fun bdStat(params: Map<String, Any?>): Observable<HttpResult<List<BdGuildStatEntity>>> {
         return   httpService.fetchBdGuildStats(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun processList(params: HashMap<String, Any?>): Observable<HttpResult<List<CrystalInfoEntity>>> {
+    fun processList(params: Map<String, Any?>): Observable<HttpResult<List<CrystalInfoEntity>>> {
         return   httpService.fetchCrystalInfoPage(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
@@ -275,43 +275,43 @@ object MineApi2 {
     }
 
     @JvmStatic
-    fun familyRankList(params: HashMap<String, Any?>): Observable<HttpResult<FamilyRankEntity>> {
+    fun familyRankList(params: Map<String, Any?>): Observable<HttpResult<FamilyRankEntity>> {
         return   httpService.fetchFamilyRank(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun createMyRoom(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+    fun createMyRoom(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.submitFamilyRoom(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getFamilyMembers(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<FamilyMemberEntity>>> {
+    fun getFamilyMembers(params: Map<String, Any?>): Observable<HttpResult<ArrayList<FamilyMemberEntity>>> {
         return   httpService.fetchFamilyMembers(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getCompanyInviteMember(params: HashMap<String, Any?>): Observable<HttpResult<InviteGuildMemberEntity>> {
+    fun getCompanyInviteMember(params: Map<String, Any?>): Observable<HttpResult<InviteGuildMemberEntity>> {
         return   httpService.inviteGuildMember(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun updateNotice(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+    fun updateNotice(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.submitCancel(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun removeBlockUser(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+    fun removeBlockUser(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.submitRemove(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun guildApplyResult(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
+    fun guildApplyResult(params: Map<String, Any?>): Observable<HttpResult<Any>> {
         return   httpService.submitMessage(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
@@ -323,50 +323,50 @@ object MineApi2 {
     }
 
     @JvmStatic
-    fun getBeingWorn(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+    fun getBeingWorn(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.submitUnbind(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun changeWearStatus(params: HashMap<String, Any?>): Observable<HttpResult<Boolean>> {
+    fun changeWearStatus(params: Map<String, Any?>): Observable<HttpResult<Boolean>> {
         return  httpService.submitCheck(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getVisitorTime(params: HashMap<String, Any?>): Observable<HttpResult<MyVisitorStatEntity>> {
+    fun getVisitorTime(params: Map<String, Any?>): Observable<HttpResult<MyVisitorStatEntity>> {
         return   httpService.fetchVisitorStat(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun visitorList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<MyVisitorListEntity>>> {
+    fun visitorList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<MyVisitorListEntity>>> {
         return   httpService.fetchVisitorList(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getMyVirtualGoods(params: HashMap<String, Any?>): Observable<HttpResult<List<VptMallEntity>>> {
+    fun getMyVirtualGoods(params: Map<String, Any?>): Observable<HttpResult<List<VptMallEntity>>> {
         return   httpService.fetchMallGoods(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getBuyMedalList(params: HashMap<String, Any?>): Observable<HttpResult<List<VptMedalDetailEntity>>> {
+    fun getBuyMedalList(params: Map<String, Any?>): Observable<HttpResult<List<VptMedalDetailEntity>>> {
         return   httpService.fetchMedalRecords(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
 
     @JvmStatic
-    fun virtualGoodSell(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
+    fun virtualGoodSell(params: Map<String, Any?>): Observable<HttpResult<Any>> {
         return   httpService.submitSettle(UrlHelper.getUrl( ""),params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun virtualGoodAction(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+    fun virtualGoodAction(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.submitJoin(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
@@ -379,25 +379,25 @@ object MineApi2 {
 
 
     @JvmStatic
-    fun getNoblePrivileges(params: HashMap<String, Any?>): Observable<HttpResult<VptNobleDetailEntity>> {
+    fun getNoblePrivileges(params: Map<String, Any?>): Observable<HttpResult<VptNobleDetailEntity>> {
         return   httpService.fetchNobleDetail(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getNoblePurchase(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+    fun getNoblePurchase(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.submitClear(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getFamilyRecommend(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<GuildSearchEntity>>> {
+    fun getFamilyRecommend(params: Map<String, Any?>): Observable<HttpResult<ArrayList<GuildSearchEntity>>> {
         return   httpService.searchGuilds(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getCompanyRecommend(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<GuildSearchEntity>>> {
+    fun getCompanyRecommend(params: Map<String, Any?>): Observable<HttpResult<ArrayList<GuildSearchEntity>>> {
         return   httpService.searchGuilds(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
@@ -409,33 +409,33 @@ object MineApi2 {
     }
 
     @JvmStatic
-    fun getInfoForMsg(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<VptGuildMemberIncomeLogEntity>>> {
+    fun getInfoForMsg(params: Map<String, Any?>): Observable<HttpResult<ArrayList<VptGuildMemberIncomeLogEntity>>> {
         return   httpService.fetchGuildMemberIncomeLogs(UrlHelper.getUrl( ""),
             params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getStatsForChart(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<VptMyGuildTotalIncomeEntity>>> {
+    fun getStatsForChart(params: Map<String, Any?>): Observable<HttpResult<ArrayList<VptMyGuildTotalIncomeEntity>>> {
         return   httpService.fetchGuildIncomeTotal(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun virtualGoodPurchase(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+    fun virtualGoodPurchase(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.submitDismiss(UrlHelper.getUrl( ""),
             params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getRechargeList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<InviteFriendUserEntity>>> {
+    fun getRechargeList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<InviteFriendUserEntity>>> {
         return   httpService.fetchInviteFriends(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getFamilyInviteFriend(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<InviteFriendUserEntity>>> {
+    fun getFamilyInviteFriend(params: Map<String, Any?>): Observable<HttpResult<ArrayList<InviteFriendUserEntity>>> {
         return   httpService.fetchInviteFriends(UrlHelper.getUrl( ""),
             params)
             .compose(RxHelper.handleResult())
@@ -448,7 +448,7 @@ object MineApi2 {
     }
 
     @JvmStatic
-    fun getBDTrading(params: HashMap<String, Any?>): Observable<HttpResult<
+    fun getBDTrading(params: Map<String, Any?>): Observable<HttpResult<
             ArrayList<TradeListEntity>>> {
         return   httpService.fetchTradeList(UrlHelper.getUrl( ""),
             params)
@@ -462,62 +462,62 @@ object MineApi2 {
     }
 
     @JvmStatic
-    fun getGuildApplications(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<GuildApplicationRecordEntity>>> {
+    fun getGuildApplications(params: Map<String, Any?>): Observable<HttpResult<ArrayList<GuildApplicationRecordEntity>>> {
         return   httpService.fetchGuildApplications(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getAllMedal(params: HashMap<String, Any?>): Observable<HttpResult<List<VptMedalDetailEntity>>> {
+    fun getAllMedal(params: Map<String, Any?>): Observable<HttpResult<List<VptMedalDetailEntity>>> {
         return   httpService.fetchMedalDetails(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getOfficialWithdrawals(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<OfficialWithdrawalRecordEntity>>> {
+    fun getOfficialWithdrawals(params: Map<String, Any?>): Observable<HttpResult<ArrayList<OfficialWithdrawalRecordEntity>>> {
         return   httpService.fetchWithdrawalRecords(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun saveOfficialWithdrawal(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<ChargingListEntity>>> {
+    fun saveOfficialWithdrawal(params: Map<String, Any?>): Observable<HttpResult<ArrayList<ChargingListEntity>>> {
         return   httpService.fetchChargingList(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun cancelOfficialWithdrawal(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
+    fun cancelOfficialWithdrawal(params: Map<String, Any?>): Observable<HttpResult<Any>> {
         return   httpService.submitVisitorAction(UrlHelper.getUrl( ""),
             params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun diamondOrderRecords(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<HiTransferOrderRecordEntity>>> {
+    fun diamondOrderRecords(params: Map<String, Any?>): Observable<HttpResult<ArrayList<HiTransferOrderRecordEntity>>> {
         return   httpService.fetchTransferOrders(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun myExpiredGoods(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<ExpiredGoodsEntity>>> {
+    fun myExpiredGoods(params: Map<String, Any?>): Observable<HttpResult<ArrayList<ExpiredGoodsEntity>>> {
         return   httpService.fetchExpiredGoods(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun diamondOrder(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
+    fun diamondOrder(params: Map<String, Any?>): Observable<HttpResult<Any>> {
         return   httpService.submitGeneric(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun myReleaseList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<HiRoomActEntity>>> {
+    fun myReleaseList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<HiRoomActEntity>>> {
         return   httpService.fetchRoomActs(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun mySubscribeList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<HiRoomActEntity>>> {
+    fun mySubscribeList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<HiRoomActEntity>>> {
         return   httpService.fetchRoomActsPage(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
@@ -529,45 +529,45 @@ object MineApi2 {
     }
 
     @JvmStatic
-    fun firmSignInHall(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
+    fun firmSignInHall(params: Map<String, Any?>): Observable<HttpResult<Any>> {
         return   httpService.submitMessage(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun contactCount(params: HashMap<String, Any?>): Observable<HttpResult<SuperiorIdEntity>> {
+    fun contactCount(params: Map<String, Any?>): Observable<HttpResult<SuperiorIdEntity>> {
         return   httpService.fetchSuperiorId(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getMyAccountList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<LoginAccountListEntity>>> {
+    fun getMyAccountList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<LoginAccountListEntity>>> {
         return   httpService.fetchLoginAccounts(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun firmApplyResult(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
+    fun firmApplyResult(params: Map<String, Any?>): Observable<HttpResult<Any>> {
         return   httpService.submitMessage(UrlHelper.getUrl( ""),
             params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun saveGuild(params: HashMap<String, Any?>): Observable<HttpResult<Any>> {
+    fun saveGuild(params: Map<String, Any?>): Observable<HttpResult<Any>> {
         return   httpService.submitFollow(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun querySimpleUser(params: HashMap<String, Any?>): Observable<HttpResult<TradeSimpleUserEntity>> {
+    fun querySimpleUser(params: Map<String, Any?>): Observable<HttpResult<TradeSimpleUserEntity>> {
         return   httpService.fetchTradeSimpleUser(UrlHelper.getUrl( ""),
             params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun virtualGoodList(params: HashMap<String, Any?>): Observable<HttpResult<List<VptMallEntity>>> {
+    fun virtualGoodList(params: Map<String, Any?>): Observable<HttpResult<List<VptMallEntity>>> {
         return   httpService.fetchMallItems(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
@@ -579,20 +579,20 @@ object MineApi2 {
     }
 
     @JvmStatic
-    fun feedbackList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<FeedBackRecordEntity>>> {
+    fun feedbackList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<FeedBackRecordEntity>>> {
         return   httpService.fetchFeedBackRecords(UrlHelper.getUrl( ""),
             params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun walletRecord(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<WalletCommonRecordEntity>>> {
+    fun walletRecord(params: Map<String, Any?>): Observable<HttpResult<ArrayList<WalletCommonRecordEntity>>> {
         return   httpService.fetchWalletRecords(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getWalletRecords(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<WalletCommonRecordEntity>>> {
+    fun getWalletRecords(params: Map<String, Any?>): Observable<HttpResult<ArrayList<WalletCommonRecordEntity>>> {
         return   httpService.fetchWalletRecords(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
@@ -604,19 +604,19 @@ object MineApi2 {
     }
 
     @JvmStatic
-    fun recycleCoinAction(params: HashMap<String, Any?>): Observable<HttpResult<Boolean>> {
+    fun recycleCoinAction(params: Map<String, Any?>): Observable<HttpResult<Boolean>> {
         return   httpService.submitToggle(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun getBehalfRechargeList(params: HashMap<String, Any?>): Observable<HttpResult<List<BehalfRechargeEntity>>> {
+    fun getBehalfRechargeList(params: Map<String, Any?>): Observable<HttpResult<List<BehalfRechargeEntity>>> {
         return   httpService.fetchBehalfRecharges(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun behalfRecharge(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+    fun behalfRecharge(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.submitRemark(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
@@ -640,7 +640,7 @@ object MineApi2 {
     }
 
     @JvmStatic
-    fun bdIncome(params: HashMap<String, Any?>): Observable<HttpResult<List<BDIncomeEntity>>> {
+    fun bdIncome(params: Map<String, Any?>): Observable<HttpResult<List<BDIncomeEntity>>> {
         return   httpService.fetchBdIncomeList(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
@@ -652,49 +652,49 @@ object MineApi2 {
     }
 
     @JvmStatic
-    fun countryPay(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+    fun countryPay(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.submitReport(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun countrySaveGuild(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+    fun countrySaveGuild(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.submitSave(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun luckyRankList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<LuckyRankEntity>>> {
+    fun luckyRankList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<LuckyRankEntity>>> {
         return   httpService.fetchLuckyRanks(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun deleteGuild(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+    fun deleteGuild(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.submitRecycle(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun familySalaryList(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<FamilySalaryListEntity>>> {
+    fun familySalaryList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<FamilySalaryListEntity>>> {
         return   httpService.fetchFamilySalaries(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun queryMemberDetail(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<BDMemberDetailEntity>>> {
+    fun queryMemberDetail(params: Map<String, Any?>): Observable<HttpResult<ArrayList<BDMemberDetailEntity>>> {
         return   httpService.fetchBdMembers("api/voicechat/stat/guild/v2/memberDetail", params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun feedback(params: HashMap<String, Any?>): Observable<HttpResult<Void>> {
+    fun feedback(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         return   httpService.submitModify(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }
 
     @JvmStatic
-    fun feedbackReply(params: HashMap<String, Any?>): Observable<HttpResult<ArrayList<FeedBackRecordDetailEntity>>> {
+    fun feedbackReply(params: Map<String, Any?>): Observable<HttpResult<ArrayList<FeedBackRecordDetailEntity>>> {
         return   httpService.fetchFeedBackDetails(UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())
     }

@@ -16,7 +16,7 @@ interface LoginApi {
     @POST("{url}")
     fun vptLoginByCode(
         @Path(value = "url", encoded = true) url: String,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Observable<HttpResult<LoginEntity>>
 
 
@@ -26,7 +26,7 @@ interface LoginApi {
     @POST("{url}")
     fun saveUserInfo(
         @Path(value = "url", encoded = true) url: String,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Observable<HttpResult<LoginEntity>>
 
 
@@ -36,7 +36,7 @@ interface LoginApi {
     @POST("{url}")
     fun thirdLoginError(
         @Path(value = "url", encoded = true) url: String,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Observable<HttpResult<Any>>
 
 
@@ -46,7 +46,7 @@ interface LoginApi {
     @POST("{url}")
     fun loginCountry(
         @Path(value = "url", encoded = true) url: String,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Observable<HttpResult<LoginCountryEntity>>
 
 

@@ -21,7 +21,8 @@ object LoginRepository {
     /**
      * 第三方登录错误信息上报
      */
-    fun thirdLoginError(params: HashMap<String, Any>): Observable<HttpResult<Any>> {
+    @JvmStatic
+    fun thirdLoginError(params: Map<String, Any?>): Observable<HttpResult<Any>> {
         return httpService.thirdLoginError(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
@@ -29,18 +30,19 @@ object LoginRepository {
     /**
      * 获取登录国家信息
      */
-    fun fetchLoginCountry(params: HashMap<String, Any>): Observable<HttpResult<LoginCountryEntity>> {
+    fun fetchLoginCountry(params: Map<String, Any?>): Observable<HttpResult<LoginCountryEntity>> {
         return httpService.loginCountry(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     /**
      * 登录
      */
-    fun vptLoginByCode(params: HashMap<String, Any>): Observable<HttpResult<LoginEntity>> {
+    @JvmStatic
+    fun vptLoginByCode(params: Map<String, Any?>): Observable<HttpResult<LoginEntity>> {
         return httpService.vptLoginByCode(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
-    fun saveUserInfo(params: HashMap<String, Any>): Observable<HttpResult<LoginEntity>> {
+    fun saveUserInfo(params: MutableMap<String, in String>): Observable<HttpResult<LoginEntity>> {
         // Fixed fields added to every save request
         params[""] = ""
         params["xllobs"] = ""

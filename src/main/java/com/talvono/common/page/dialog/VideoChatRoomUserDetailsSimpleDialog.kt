@@ -72,7 +72,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
     }
 
     private fun loadUserInfo(searchValue: String) {
-        val map: MutableMap<String?, Any?> = HashMap<String?, Any?>()
+        val map: MutableMap<String, Any?> = HashMap<String, Any?>()
         map.put("searchValue", searchValue)
         ApiRepository.requestUserDetail(map)
             .bindLifecycle(bindToLifecycle())
@@ -151,7 +151,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
 
     private fun followUser(user: UserEntity) {
         showLoading()
-        val map: MutableMap<String?, Any?> = HashMap<String?, Any?>()
+        val map: MutableMap<String, Any?> = HashMap<String, Any?>()
         //关注用户类型（1：关注 2：取关）
         map.put("followUserId", user.getUserId())
         // Derived from the current state, so each tap toggles; a followed user gets 2 and anyone
