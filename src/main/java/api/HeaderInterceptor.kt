@@ -69,7 +69,7 @@ class HeaderInterceptor : Interceptor {
         if (!StringUtils.isEmpty(tempTokenInfo)) {
             tokenInfo = tempTokenInfo
         }
-        val isSimulator: Int = if (EmulatorDetector.getLazy().isEmulator()) 1 else 0
+        val isSimulator: Int = if (EmulatorDetector.instance.isEmulator()) 1 else 0
         // The generated id is persisted once and reused, but a non-empty DeviceIdProvider value
         // overrides it for the request without being stored.
         var deviceId = SPUtils.getInstance().getString("VPT_SP_APP_DEVICEID", "")
@@ -90,7 +90,7 @@ class HeaderInterceptor : Interceptor {
         val appVersionName = AppUtils.getAppVersionName()
         var language1 = LanguageUtils.getSystemLanguage().language
         var osVersion = DeviceUtils.getSDKVersionName()
-        var channelName = ChannelUtil.getChannelName(LibApp.getAppContext())
+        var channelName = ChannelUtil.getChannel(LibApp.getAppContext())
         // addHeader appends rather than replaces, so a name already on the request is sent twice.
         val builder = request.newBuilder()
             .addHeader("Content-Type", "application/json")

@@ -60,10 +60,10 @@ import com.talvono.mine.entity.income.SuperiorIdEntity
 import com.talvono.mine.entity.income.TotalStatEntity
 import api.OkHttpConfig
 import app.resources3.UrlConfig
+import io.reactivex.Observable
 import rx.RxHelper
 import net.ServiceFactory
 import util.UrlHelper
-import io.reactivex.Observable
 
 object MineApi2 {
     @JvmStatic

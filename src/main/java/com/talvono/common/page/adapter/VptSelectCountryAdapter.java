@@ -8,18 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.talvono.common.entity.CountryRegionEntity;
 import com.talvono.common.widget.GridSpaceItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import callback.Callback;
 
-import app.resources3.IdRes;
-import app.resources3.LayoutResourceIds;
+import com.talvono.common.R;
 
 /**
  * Region headers, each holding a collapsible two-column grid of countries; a country pick is
@@ -34,22 +33,22 @@ public class VptSelectCountryAdapter extends BaseQuickAdapter<CountryRegionEntit
     }
 
     public VptSelectCountryAdapter() {
-        super(LayoutResourceIds.item_select_country_title);
+        super(R.layout.item_select_country_title);
     }
 
     /**
      * One decoration instance shared by every row's inner grid.
      */
-    public GridSpaceItemDecoration spaceDecoration = new GridSpaceItemDecoration(2, 0, b0_2.a(21));
+    public GridSpaceItemDecoration spaceDecoration = new GridSpaceItemDecoration(2, 0, SizeUtils.dp2px(21));
 
 
     @Override
     public void convert(BaseViewHolder helper, CountryRegionEntity item) {
 
-        helper.setText(IdRes.tvTitle, item.getName());
-        final ImageView imageView = helper.getView(IdRes.recharge_tv_price);
+        helper.setText(R.id.tvTitle, item.getName());
+        final ImageView imageView = helper.getView(R.id.recharge_tv_price);
 
-        RecyclerView recyclerView = helper.getView(IdRes.recyclerView);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         // Every bind starts collapsed, so an expanded state is lost when a row is bound again.
         recyclerView.setVisibility(View.GONE);
         recyclerView.setNestedScrollingEnabled(false);//禁止滑动
@@ -63,7 +62,7 @@ public class VptSelectCountryAdapter extends BaseQuickAdapter<CountryRegionEntit
         recyclerView.addItemDecoration(spaceDecoration);
         recyclerView.setAdapter(vptAdapter);
         vptAdapter.setList(item.getCountryList());
-        vptAdapter.setOnItemClickListener(new ItemClickListener() {
+        vptAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reads the clicked country from the inner adapter's data; with no callback set,
@@ -83,7 +82,7 @@ public class VptSelectCountryAdapter extends BaseQuickAdapter<CountryRegionEntit
             imageView.setRotation(0);
         }
 
-        LinearLayout llBig = helper.getView(IdRes.llBig);
+        LinearLayout llBig = helper.getView(R.id.llBig);
         // A header click toggles the grid and the arrow together.
         llBig.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.view.View
 import api.ApiCallback
 import api.ApiRepository
-import app.billing.click
-import app.billing.throttleClick
+import app.billing.clickWithTrigger as click
+import app.billing.clickWithTrigger as throttleClick
 import app.resources3.R
 import callback.Callback
 import com.talvono.common.databinding.DialogHiMasterSeeRoomInfoBinding
@@ -31,14 +31,14 @@ class HiMasterSeeRoomInfoDialog : BaseBottomDialog<DialogHiMasterSeeRoomInfoBind
         val params = HashMap<String, Any?>()
         // The room is looked up by roomId, passed as searchValue.
         params["searchValue"] = roomId
-        ApiRepository.queryRoomToday(params).bindLifecycle(bindToLifecycle()).subscribe(object : ApiCallback<HiRoomTodayEntity>() {
+        ApiRepository.queryRoomToday(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<HiRoomTodayEntity>() {
             override fun onSuccess(obj: HiRoomTodayEntity?) {
                 // A null result leaves the dialog showing its layout defaults.
                 if (null != obj) {
                     // Any exception stops binding at that point, and the fields after it keep
                     // their previous values.
                     try {
-                        ImageLoader.loadRoundedImage(binding.ivAva, obj.icon, 10f)
+                        ImageLoader.loadRounded(binding.ivAva, obj.icon, 10f)
                         binding.ivAva.throttleClick {
                             val intent = Intent()
                             intent.putExtra("KEY_USER_ID", userId)
@@ -58,7 +58,7 @@ class HiMasterSeeRoomInfoDialog : BaseBottomDialog<DialogHiMasterSeeRoomInfoBind
                         // The headwear is only loaded for a non-empty URL. Otherwise the view
                         // keeps its layout image.
                         if (!TextUtils.isEmpty(obj.roomHeadwearImg)) {
-                            ImageLoader.loadSvgaImage(binding.ivRoomHeadwear, obj.roomHeadwearImg, obj.roomHeadwearImg, 5f)
+                            ImageLoader.loadSvga(binding.ivRoomHeadwear, obj.roomHeadwearImg, obj.roomHeadwearImg, null)
                         }
                     } catch (e: Exception) {
                     }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import api.ApiCallback
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.LoginEntity
 import com.talvono.library.entity.VptMallEntity
@@ -20,9 +20,9 @@ import com.talvono.mine.entity.HiTradeTypeEntity
 import com.talvono.mine.model.LiveTabEntity
 import com.talvono.mine.page.adapter.HiMyMallGoodsAdapter
 import app.config.LoginManager2
-import eventbus.EventBus
-import extensions.throttleClick
-import listeners.onClickSuspend
+import event.EventBus
+import app.billing.clickWithTrigger as throttleClick
+import app.billing.clickWithTrigger as onClickSuspend
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -30,8 +30,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import app.api.MineApi2
-import tabs.OnTabSelectListener
-import tabs.TabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
 
 /**
  * Mall screen with five fixed tabs shown in a title indicator linked to a pager, opening on the
@@ -45,7 +45,7 @@ class HiMyMallGoodsActivity: BaseActivity<ActivityHiMyMallGoodsBinding>(), OnTab
      * tabs and tabIcons are parallel lists that getTitleView reads by the same position, so they
      * must keep the same length and order.
      */
-    private val tabs: ArrayList<TabEntity> = ArrayList(5)
+    private val tabs: ArrayList<CustomTabEntity> = ArrayList(5)
     private val tabIcons: ArrayList<Int> = ArrayList(4)
 
     companion object {
@@ -157,9 +157,9 @@ class HiMyMallGoodsActivity: BaseActivity<ActivityHiMyMallGoodsBinding>(), OnTab
 
             LoginManager2.getInstance().getLoginEntity().apply {
                 val icon = this.icon
-                // The avatar is loaded only when c0_2.d returns false for the icon.
-                if (!c0_2.d(icon)) {
-                    ImageLoader.r(binding.ivTopIcon, icon)
+                // The avatar is loaded only when StringUtils.isEmpty returns false for the icon.
+                if (!StringUtils.isEmpty(icon)) {
+                    ImageLoader.loadAvatar(binding.ivTopIcon, icon)
                 }
             }
             EventBus.observe<LoginEntity>("VPT_EVENT_CHANGE_HEADER_WEAR", LoginEntity::class.java, this){
@@ -173,7 +173,7 @@ class HiMyMallGoodsActivity: BaseActivity<ActivityHiMyMallGoodsBinding>(), OnTab
                     val name = userInfo?.nickname
                     // The frame comes straight from the event payload; vggUrl is trimmed before
                     // use.
-                    ImageLoader.p(binding.ivTopIconBg, it.imgUrl, it.vggUrl.trim(), name)
+                    ImageLoader.loadSvga(binding.ivTopIconBg, it.imgUrl, it.vggUrl.trim(), name)
                     binding.ivTopIconBg.visibility = View.VISIBLE
                 }
             }
@@ -188,7 +188,7 @@ class HiMyMallGoodsActivity: BaseActivity<ActivityHiMyMallGoodsBinding>(), OnTab
      * entry is used. With no match the text keeps its previous value.
      */
     private fun loadBalance() {
-        MineApi2.fetchUserAccounts(HashMap<String, Any>()).bind(lifecycleProvider()).subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
+        MineApi2.fetchUserAccounts(HashMap<String, Any>()).bind(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
             override fun onSuccess(list: ArrayList<HiTradeTypeEntity>) {
                 if (list.size > 0) {
 

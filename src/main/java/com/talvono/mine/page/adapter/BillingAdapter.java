@@ -11,22 +11,21 @@ import com.talvono.mine.entity.BillEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds one bill per row: creation time, a description derived from the bill type, and the total
  * amount.
  */
-public class BillingAdapter extends BaseQuickAdapter<BillEntity, BaseViewHolder> implements AdapterExtension {
+public class BillingAdapter extends BaseQuickAdapter<BillEntity, BaseViewHolder> implements LoadMoreModule {
 
     public BillingAdapter() {
-        super(LayoutIds.item_billing);
+        super(R.layout.item_billing);
     }
 
     @Override
@@ -36,9 +35,9 @@ public class BillingAdapter extends BaseQuickAdapter<BillEntity, BaseViewHolder>
         // Locale.US keeps the digits ASCII on every device locale.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.US);
         helper
-                .setText(ViewIds.bill_tv_time,TimeUtils.a(item.getCreateTime(),dateFormat))
-                .setText(ViewIds.billing_tv_desc, BillTypeFormatter.getDescription(item.getType()))
-                .setText(ViewIds.bill_tv_amount,item.getTotalNum());
+                .setText(R.id.bill_tv_time,TimeUtils.millis2String(item.getCreateTime(),dateFormat))
+                .setText(R.id.billing_tv_desc, BillTypeFormatter.getDescription(item.getType()))
+                .setText(R.id.bill_tv_amount,item.getTotalNum());
 
     }
 }

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api.ApiRepository
-import bus.EventBus
+import event.EventBus
 import callback.Callback
 import com.android.billingclient.api.BillingClient
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.HiChargeEntity
 import com.talvono.common.entity.HiCreateOrderEntity
@@ -33,13 +33,13 @@ import app.config.AreaManager
 import app.config.LoginManager2
 import app.billing.GooglePayManager
 import app.billing.HuaweiPay
-import helper.clickCallback
-import helper.throttleClick
-import listener.ItemClickListener
+import app.billing.clickWithTrigger as clickCallback
+import app.billing.clickWithTrigger as throttleClick
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.api.MineApi2
 import app.room.RoomConfig
-import utils.ChannelUtil
-import utils.ToastHelper2
+import channel.ChannelUtil
+import util.ToastHelper2
 import java.net.URLDecoder
 
 class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
@@ -81,7 +81,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
     }
 
     override fun initView(view: View) {
-        billingClient = GooglePayManager.getInstance().initBillingClient()
+        billingClient = GooglePayManager.getInstance().getBillingClient()
         GooglePayManager.isInApp = true
         binding.tvDcRechargeUser.clickCallback {
             context?.let {
@@ -98,7 +98,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
         }
 
         binding.rvRecharge.layoutManager = GridLayoutManager(context, 4)
-        binding.rvRecharge.addItemDecoration(GridSpaceItemDecoration(4,0, b0_2.a(6f)))
+        binding.rvRecharge.addItemDecoration(GridSpaceItemDecoration(4,0, SizeUtils.dp2px(6f)))
         rechargeAdapter.setOnItemClickListener(chargeItemClickListener)
         binding.rvRecharge.adapter = rechargeAdapter
 
@@ -107,7 +107,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
         binding.rvPayMethods.adapter = payMethodsAdapter
 
         // Balances are reloaded after a successful recharge as well as on every resume.
-        EventBus.postObserve("MSG_RECHARGE_SUCCESS", Boolean::class.java, this) {
+        EventBus.observe("MSG_RECHARGE_SUCCESS", Boolean::class.java, this) {
             if (it == true) {
                 loadTradeTypes()
             }
@@ -152,13 +152,13 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
         loadTradeTypes()
     }
 
-    private val chargeItemClickListener = ItemClickListener { _, _, pos ->
+    private val chargeItemClickListener = OnItemClickListener { _, _, pos ->
 
         val currentTime = System.currentTimeMillis()
         // The 500 ms window is shared with the pay-method listener. That listener reads
         // lastClickTime but never sets it, so a pay-method tap within 500 ms of a product tap is
         // dropped.
-        if (currentTime - lastClickTime < CLICK_TIME) return@ItemClickListener
+        if (currentTime - lastClickTime < CLICK_TIME) return@OnItemClickListener
         lastClickTime = currentTime
 
         val entity = rechargeAdapter.data[pos]
@@ -195,7 +195,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
                     if (selectedSGateId.isEmpty()) {
                         hideLoading()
                         showToast(getString(R.string.please_select_mode_payment))
-                        return@ItemClickListener
+                        return@OnItemClickListener
                     }
                     createSGateOrder(entity)
                 }
@@ -205,8 +205,8 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
         }
     }
 
-    private val payChannelClickListener = ItemClickListener { _, _, pos ->
-        if (System.currentTimeMillis() - lastClickTime < CLICK_TIME) return@ItemClickListener
+    private val payChannelClickListener = OnItemClickListener { _, _, pos ->
+        if (System.currentTimeMillis() - lastClickTime < CLICK_TIME) return@OnItemClickListener
 
         val selectedItem = payMethodsAdapter.data[pos]
 
@@ -242,7 +242,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
             try {
                 val loginEntity = LoginManager2.getInstance().loginEntity
                 if (loginEntity != null) {
-                    val city = AreaManager.getInstance().getAreaByCode(loginEntity.realCountryCode)
+                    val city = AreaManager.getInstance().getArea(loginEntity.realCountryCode)
                     val list = RoomConfig.instance.payChannels
                     if (list != null && city != null) {
                         var matched = false
@@ -528,10 +528,10 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
             .subscribe(object : ApiCallback<HiCreateOrderEntity>() {
                 override fun onSuccess(data: HiCreateOrderEntity?) {
                     data?.let {
-                        // The checkout page opens only when c0_2.d does not reject the URL;
+                        // The checkout page opens only when StringUtils.isEmpty does not reject the URL;
                         // otherwise a parameter error toast is shown. frontCallbackUrl from the
                         // URL's query is passed as the page's callback.
-                        if (!c0_2.d(data.checkoutUrl)) {
+                        if (!StringUtils.isEmpty(data.checkoutUrl)) {
                             val callbackUrl = getUrlParam(data.checkoutUrl, "frontCallbackUrl")
                             activity?.apply {
                                 H5ForPaymaxActivity.start(this, data.checkoutUrl, getString(R.string.recharge),callbackUrl)
@@ -566,7 +566,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
             .subscribe(object : ApiCallback<HiCreateOrderEntity?>() {
                 override fun onSuccess(data: HiCreateOrderEntity?) {
                     data?.let {
-                        if (!c0_2.d(data.redirectUrl)) {
+                        if (!StringUtils.isEmpty(data.redirectUrl)) {
                             val callbackUrl = getUrlParam(data.redirectUrl, "frontCallbackUrl")
                             activity?.apply {
                                 H5ForPaymaxActivity.start(this, data.redirectUrl, getString(R.string.recharge),callbackUrl)
@@ -600,7 +600,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
             .subscribe(object : ApiCallback<HiCreateOrderEntity?>() {
                 override fun onSuccess(data: HiCreateOrderEntity?) {
                     data?.let {
-                        if (!c0_2.d(data.checkoutUrl)) {
+                        if (!StringUtils.isEmpty(data.checkoutUrl)) {
                             val callbackUrl = getUrlParam(data.checkoutUrl, "frontCallbackUrl")
                             activity?.apply {
                                 H5ForPaymaxActivity.start(this, data.checkoutUrl, getString(R.string.recharge),callbackUrl)

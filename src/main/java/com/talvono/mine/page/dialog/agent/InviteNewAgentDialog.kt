@@ -4,16 +4,14 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import callback.Callback
-import click.setThrottledClick
+import app.billing.clickWithTrigger as setThrottledClick
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.databinding.DialogInviteNewAgentBinding
-import coroutine.launchOnClick
-import ext.setBackgroundRes
-import ext.setTextColorValue
-import app.resources2.BackgroundIds
-import app.resources2.ColorRes
-import app.resources2.LayoutIds
+import com.talvono.mine.R
+import app.billing.clickWithTrigger as launchOnClick
+import app.ext.view.setBackgroundRes
+import app.ext.view.setTextColorValue
 import app.resources2.StringIds
 
 /**
@@ -39,7 +37,7 @@ class InviteNewAgentDialog : BaseDialog<DialogInviteNewAgentBinding>() {
 
 
     override fun getLayoutId(): Int {
-        return LayoutIds.dialog_invite_new_agent
+        return R.layout.dialog_invite_new_agent
     }
 
     override fun initData() {
@@ -47,10 +45,10 @@ class InviteNewAgentDialog : BaseDialog<DialogInviteNewAgentBinding>() {
     }
 
     override fun initView() {
-        launchOnClick(binding.ivClose) {
+        binding.ivClose.launchOnClick {
             dismiss()
         }
-        setThrottledClick(binding.tvInvite) {
+        binding.tvInvite.setThrottledClick {
             // Trimmed first, so input of only spaces counts as empty and shows the toast.
             val pid = binding.etContent.text.trim().toString()
             if (pid.isNotEmpty()) {
@@ -73,11 +71,11 @@ class InviteNewAgentDialog : BaseDialog<DialogInviteNewAgentBinding>() {
                 // Uses the same trimmed check as the click handler, so the selected style appears
                 // only when a click would go through.
                 if (text.toString().trim().isNotEmpty()) {
-                    binding.tvInvite.setTextColorValue(ColorUtils.getColor(ColorRes.white))
-                    binding.tvInvite.setBackgroundRes(BackgroundIds.bg_but_agent_sel)
+                    binding.tvInvite.setTextColorValue(ColorUtils.getColor(R.color.white))
+                    binding.tvInvite.setBackgroundRes(R.drawable.bg_but_agent_sel)
                 } else {
-                    binding.tvInvite.setTextColorValue(ColorUtils.getColor(ColorRes.color_999999))
-                    binding.tvInvite.setBackgroundRes(BackgroundIds.bg_but_agent_nor)
+                    binding.tvInvite.setTextColorValue(ColorUtils.getColor(R.color.color_999999))
+                    binding.tvInvite.setBackgroundRes(R.drawable.bg_but_agent_nor)
                 }
             }
         })

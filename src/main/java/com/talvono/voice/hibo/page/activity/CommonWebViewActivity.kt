@@ -14,15 +14,15 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import bridge.JsBridge
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
+import app.web.JsBridge
 import com.talvono.common.base.BaseActivity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityCommonWebViewBinding
 import app.room.RoomConfig
 import event.EventBus
 import tools.DownloadCache
-import tools.MusicPlayer
+import media.MusicPlayer
 import app.billing.ProxyQuery
 import java.io.File
 
@@ -51,14 +51,14 @@ class CommonWebViewActivity : BaseActivity<ActivityCommonWebViewBinding>() {
                 val fileName = mMusicUrl.substringAfterLast("/")
                 val downloadCache = DownloadCache
                 val savePath = downloadCache.instance.savePath("Music", this) + File.separator + fileName
-                r_2.J("下载音乐-fileName",fileName)
-                MusicPlayer.clearMusic()
+                LogUtils.w("下载音乐-fileName",fileName)
+                MusicPlayer.release()
                 if (!downloadCache.instance.checkDownloadFileExists(savePath)) {
                     downloadCache.instance.download(mMusicUrl, "Music", this, null)
-                    MusicPlayer.playMusic(this, Uri.parse(mMusicUrl))
+                    MusicPlayer.play(this, Uri.parse(mMusicUrl))
                 } else {
-                    MusicPlayer.playMusic(this, Uri.fromFile(File(savePath)))
-                    r_2.J("下载音乐-savePath",savePath)
+                    MusicPlayer.play(this, Uri.fromFile(File(savePath)))
+                    LogUtils.w("下载音乐-savePath",savePath)
                 }
             }
         } catch (ex: Exception) {
@@ -75,7 +75,7 @@ class CommonWebViewActivity : BaseActivity<ActivityCommonWebViewBinding>() {
 
     private fun clearCache() {
         try {
-            MusicPlayer.clearMusic()
+            MusicPlayer.release()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -191,9 +191,9 @@ class CommonWebViewActivity : BaseActivity<ActivityCommonWebViewBinding>() {
         }
     }
 
-    override fun onBundleReady(bundle: Bundle?) {}
+    override fun initParams(bundle: Bundle?) {}
 
-    override fun onDataReady() {}
+    override fun initData() {}
 
     override fun getLayoutId(): Int {
         return R.layout.activity_common_web_view

@@ -22,14 +22,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import event.EventSender;
-import extension.AdapterExtension;
+import event.EventBus;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Sectioned rank list. The header binds the day/week tabs and the top-three podium, and the normal
  * rows show the remaining users.
  */
-public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntity.RoomRankingUserVOSDTO, BaseViewHolder> implements AdapterExtension {
+public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntity.RoomRankingUserVOSDTO, BaseViewHolder> implements LoadMoreModule {
     public int rankType;//0-土豪 1-魅力
 
     public HiRoomRankAdapter(FragmentActivity activity, int sectionHeadResId, int layoutResId, List<RoomChatRankEntity.RoomRankingUserVOSDTO> chatRankRsp23DTOList, int rankType) {
@@ -65,31 +65,31 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
             // 等级
             if (item.getNowLevel() != null) {
                 tvLevel.setText(item.getNowLevel().getUserLevel() + "");
-                ImageLoader.loadImage(ivLevelBg, item.getNowLevel().getIcon());
+                ImageLoader.load(ivLevelBg, item.getNowLevel().getIcon());
             }
 
             // 头像
             ImageLoader.loadAvatar(ivAva, item.getIcon());
 
             // 钻石
-            tvDiaNums.setText(CoinAmountFormatter.getInstance().format(Integer.parseInt(item.getQuantity())).getText());
+            tvDiaNums.setText(CoinAmountFormatter.getInstance().format(Integer.parseInt(item.getQuantity())).getSecond());
             // 勋章
 
             if (item.getMedalUrls() != null) {
-                ImageLoader.loadImage(ivIconMedal, item.getMedalUrls().get(0));
+                ImageLoader.load(ivIconMedal, item.getMedalUrls().get(0));
 
             }
 
             // 贵族
             if (item.getNobleUserVO() != null) {
-                ImageLoader.loadImage(ivIconNoble, item.getNobleUserVO().getIconUrl());
+                ImageLoader.load(ivIconNoble, item.getNobleUserVO().getIconUrl());
             }
 
             ImageView ivCountry = helper.getView(R.id.ivCountry);
             // 国家图标
-            AreaEntity areaEntity = AreaManager.getInstance().findByCode(item.getRealCountryCode());
+            AreaEntity areaEntity = AreaManager.getInstance().getArea(item.getRealCountryCode());
             if (areaEntity != null) {
-                ImageLoader.loadImage(ivCountry, areaEntity.getIcon());
+                ImageLoader.load(ivCountry, areaEntity.getIcon());
             }
 
             // 性别
@@ -141,9 +141,9 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
                 roomRankingUserVOSDTO.setTimeTypeD_W_M(0);
                 updateTabs(HiRoomRankAdapter.this, tvTabDay, tvTabWeek);
                 if (getRankType(HiRoomRankAdapter.this) == 0) {
-                    EventSender.post("VPT_EVENT_IN_ROOM_RANK_TIME_TYPE", 1000);
+                    EventBus.post("VPT_EVENT_IN_ROOM_RANK_TIME_TYPE", 1000);
                 } else if (getRankType(HiRoomRankAdapter.this) == 1) {
-                    EventSender.post("VPT_EVENT_IN_ROOM_RANK_TIME_TYPE", 1001);
+                    EventBus.post("VPT_EVENT_IN_ROOM_RANK_TIME_TYPE", 1001);
                 }
             });
 
@@ -152,9 +152,9 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
                 roomRankingUserVOSDTO.setTimeTypeD_W_M(1);
                 updateTabs(HiRoomRankAdapter.this, tvTabWeek, tvTabDay);
                 if (getRankType(HiRoomRankAdapter.this) == 0) {
-                    EventSender.post("VPT_EVENT_IN_ROOM_RANK_TIME_TYPE", 2000);
+                    EventBus.post("VPT_EVENT_IN_ROOM_RANK_TIME_TYPE", 2000);
                 } else if (getRankType(HiRoomRankAdapter.this) == 1) {
-                    EventSender.post("VPT_EVENT_IN_ROOM_RANK_TIME_TYPE", 2001);
+                    EventBus.post("VPT_EVENT_IN_ROOM_RANK_TIME_TYPE", 2001);
                 }
             });
 
@@ -214,9 +214,9 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
 
             ImageView ivTopCountryIcon = helper.getView(R.id.ivTopCountryIcon);
             // 国家图标
-            AreaEntity areaEntity = AreaManager.getInstance().findByCode(data.getRealCountryCode());
+            AreaEntity areaEntity = AreaManager.getInstance().getArea(data.getRealCountryCode());
             if (areaEntity != null) {
-                ImageLoader.loadImage(ivTopCountryIcon, areaEntity.getIcon());
+                ImageLoader.load(ivTopCountryIcon, areaEntity.getIcon());
             }
 
             // Only rankType 0 and 1 set a first-place background. Types 2 and 3 keep the layout's
@@ -230,7 +230,7 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
             // 贵族
             ivNum1Noble.setVisibility(View.VISIBLE);
             if (data.getNobleUserVO() != null) {
-                ImageLoader.loadImage(ivNum1Noble, data.getNobleUserVO().getIconUrl());
+                ImageLoader.load(ivNum1Noble, data.getNobleUserVO().getIconUrl());
             }
         } else {
             rankView.getFrTopHeader().setVisibility(View.VISIBLE);
@@ -257,7 +257,7 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
         // 等级
         if (data.getNowLevel() != null) {
             rankView.getTvTopTopLevel().setText(data.getNowLevel().getUserLevel() + "");
-            ImageLoader.loadImage(rankView.getIvLevelBg(), data.getNowLevel().getIcon());
+            ImageLoader.load(rankView.getIvLevelBg(), data.getNowLevel().getIcon());
         }
 
         // 勋章
@@ -266,26 +266,26 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
             rankView.getIvTopIconMedal2().setVisibility(View.GONE);
             rankView.getIvTopIconMedal3().setVisibility(View.GONE);
             if (medalUrls.size() > 0) {
-                ImageLoader.loadImage(rankView.getIvTopIconMedal(), data.getMedalUrls().get(0));
+                ImageLoader.load(rankView.getIvTopIconMedal(), data.getMedalUrls().get(0));
             }
             if (medalUrls.size() > 1) {
                 rankView.getIvTopIconMedal2().setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(rankView.getIvTopIconMedal2(), data.getMedalUrls().get(1));
+                ImageLoader.load(rankView.getIvTopIconMedal2(), data.getMedalUrls().get(1));
             }
             if (medalUrls.size() > 2) {
                 rankView.getIvTopIconMedal3().setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(rankView.getIvTopIconMedal3(), data.getMedalUrls().get(2));
+                ImageLoader.load(rankView.getIvTopIconMedal3(), data.getMedalUrls().get(2));
             }
         }
 
 
         // 贵族
         if (data.getNobleUserVO() != null) {
-            ImageLoader.loadImage(rankView.getIvTopNoble(), data.getNobleUserVO().getIconUrl());
+            ImageLoader.load(rankView.getIvTopNoble(), data.getNobleUserVO().getIconUrl());
         }
 
         // 钻石数
-        rankView.getTvTopDiaNums().setText(CoinAmountFormatter.getInstance().format(Integer.parseInt(data.getQuantity())).getText());
+        rankView.getTvTopDiaNums().setText(CoinAmountFormatter.getInstance().format(Integer.parseInt(data.getQuantity())).getSecond());
 
     }
 

@@ -8,12 +8,12 @@ import com.talvono.voice.hibo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import module.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Shows the medals on the user info page on one of two card backgrounds.
  */
-public class HiUserInfoMedalAdapter extends BaseQuickAdapter<VptMedalDetailEntity, BaseViewHolder> implements AdapterExtension {
+public class HiUserInfoMedalAdapter extends BaseQuickAdapter<VptMedalDetailEntity, BaseViewHolder> implements LoadMoreModule {
 
     public boolean whiteBackground;
 
@@ -26,7 +26,7 @@ public class HiUserInfoMedalAdapter extends BaseQuickAdapter<VptMedalDetailEntit
     public void convert(BaseViewHolder helper, VptMedalDetailEntity item) {
         RelativeLayout rlBg = helper.getView(R.id.rlBg);
         // Both the static icon URL and the animation URL go to the loader for the same view.
-        ImageLoader.loadIconWithAnimation(helper.getView(R.id.ivMedal), item.getIconUrl(),item.getVggUrl());
+        ImageLoader.load(helper.getView(R.id.ivMedal), item.getIconUrl(),item.getVggUrl());
 
         if (whiteBackground) {
             rlBg.setBackgroundResource(R.drawable.bg_personal_gift_white);

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvono.common.app.CommonApp;
 import com.talvono.library.utils.ImageLoader;
 import com.talvono.voice.hibo.R;
@@ -28,12 +28,12 @@ import java.util.List;
 import app.billing.ClickListenerWrapper;
 import app.config.AreaManager;
 
-import module.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Room list cards for the home page.
  */
-public class HiVoiceChatRoomBigAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRoomEntity, BaseViewHolder> implements AdapterExtension {
+public class HiVoiceChatRoomBigAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRoomEntity, BaseViewHolder> implements LoadMoreModule {
     /**
      * Must keep at least three entries, because convert() picks an index from 0 to 2.
      */
@@ -84,7 +84,7 @@ public class HiVoiceChatRoomBigAdapter extends BaseSectionQuickAdapter<HiIndexVo
             // both of its sources.
             if (!TextUtils.isEmpty(item.getRoomHeadwearImg())) {
                 iv_frame.setVisibility(View.VISIBLE);
-                ImageLoader.loadFrame(iv_frame, item.getRoomHeadwearImg(), item.getRoomHeadwearImg(), Float.parseFloat(h_2.c(1.0F) + ""));
+                ImageLoader.loadSvga(iv_frame, item.getRoomHeadwearImg(), item.getRoomHeadwearImg(), null);
             } else {
                 iv_frame.setVisibility(View.GONE);
             }
@@ -98,7 +98,7 @@ public class HiVoiceChatRoomBigAdapter extends BaseSectionQuickAdapter<HiIndexVo
                     ivTurn.setVisibility(View.VISIBLE);
                 }
             }
-            String countryIcon = AreaManager.getInstance().getCountry(item.getRealCountryCode()).getEmoji();
+            String countryIcon = AreaManager.getInstance().getArea(item.getRealCountryCode()).getEmoji();
             // An empty or missing emoji is shown as empty text.
             tvCountryIcon.setText(TextUtils.isEmpty(countryIcon) ? "" : countryIcon);
 
@@ -106,17 +106,17 @@ public class HiVoiceChatRoomBigAdapter extends BaseSectionQuickAdapter<HiIndexVo
                 // Any URL starting with "http" (so "https" too) is used as it is; a null cover
                 // shows the default drawable.
                 if (item.getCoverImg().startsWith("http")) {
-                    ImageLoader.loadRoundedImageWithPlaceholder(iv_pic, item.getCoverImg(), Float.parseFloat(h_2.c(3.0F) + ""), R.drawable.ic_default_round1);
+                    ImageLoader.loadRounded(iv_pic, item.getCoverImg(), Float.parseFloat(ConvertUtils.dp2px(3.0F) + ""), R.drawable.ic_default_round1);
 
                 } else {
                     // relative cover paths are resolved against the image host
-                    ImageLoader.loadRoundedImageWithPlaceholder(iv_pic, app.resources3.UrlConfig.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat(h_2.c(3.0F) + ""), R.drawable.ic_default_round1);
+                    ImageLoader.loadRounded(iv_pic, app.resources3.UrlConfig.getImageBaseUrl() + item.getCoverImg(), Float.parseFloat(ConvertUtils.dp2px(3.0F) + ""), R.drawable.ic_default_round1);
 
                 }
             } else {
                 iv_pic.setImageResource(R.drawable.ic_default_round1);
             }
-            ImageLoader.loadDrawable(ivOnline.getContext(), dateImage, ivOnline);
+            ImageLoader.load(ivOnline, dateImage);
 
             // Math.random() is below 1.0, so this is 0, 1 or 2. A new colour is picked on every
             // bind, so a card may change colour when it is scrolled back into view.
@@ -138,7 +138,7 @@ public class HiVoiceChatRoomBigAdapter extends BaseSectionQuickAdapter<HiIndexVo
             tv_label.setText(item.getRoomLabel());
             tvRoomSynopsis.setVisibility(TextUtils.isEmpty(item.getRoomSynopsis()) ? View.GONE : View.VISIBLE);
             tvRoomSynopsis.setText(TextUtils.isEmpty(item.getRoomSynopsis()) ? "" : item.getRoomSynopsis());
-            r_2.i("hoAnchorEntity=== " + m_2.j(item));
+            LogUtils.i("hoAnchorEntity=== " + GsonUtils.toJson(item));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -148,8 +148,8 @@ public class HiVoiceChatRoomBigAdapter extends BaseSectionQuickAdapter<HiIndexVo
      * Shows the official account text from resources as a toast.
      */
     public static void showOfficialAccountTip(View v) {
-        String officialAccount = c0_2.b(R.string.official_account);
-        ToastUtils.t(officialAccount);
+        String officialAccount = StringUtils.getString(R.string.official_account);
+        ToastUtils.showShort(officialAccount);
     }
 
 }

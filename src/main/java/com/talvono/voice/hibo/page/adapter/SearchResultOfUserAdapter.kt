@@ -11,11 +11,11 @@ import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class SearchResultOfUserAdapter :
     BaseQuickAdapter<UserEntity, BaseViewHolder>(R.layout.item_hi_search_result),
-    AdapterExtension {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: UserEntity) {
         val vptAva = holder.getView<VptHeadPicFrameMedalView>(R.id.vptAva)
@@ -29,9 +29,9 @@ class SearchResultOfUserAdapter :
 
         // Gender 2 shows the female icon. Any other value shows the male icon.
         if (item.gender == 2) {
-            ImageLoader.loadResource(ivGender, R.drawable.icon_vpt_gender_female)
+            ImageLoader.load(ivGender, R.drawable.icon_vpt_gender_female)
         } else {
-            ImageLoader.loadResource(ivGender, R.drawable.icon_vpt_gender_male)
+            ImageLoader.load(ivGender, R.drawable.icon_vpt_gender_male)
         }
 
         val ivTopIcon = vptAva.ivTopIcon
@@ -52,7 +52,7 @@ class SearchResultOfUserAdapter :
         tvName.text = item.nickname
 
         // The pretty-ID view is bound from prettyDreamNoVO, userNumber and isSvipFlag together.
-        CoinAmountFormatter.instance.bindPrettyId(prettyId,item.prettyDreamNoVO,item.userNumber,item.isSvipFlag)
+        CoinAmountFormatter.getInstance().showPrettyId(prettyId,item.prettyDreamNoVO,item.userNumber,item.isSvipFlag)
         // The enter-room icon appears only when userRoomId is non-zero.
         if (item.userRoomId != 0L){
             ivEnterRoom.visibility = View.VISIBLE

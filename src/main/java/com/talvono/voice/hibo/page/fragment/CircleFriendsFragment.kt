@@ -23,10 +23,10 @@ import com.talvono.voice.hibo.page.dialog.HiCircleDelDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import event.EventBus
-import ext.click
+import app.billing.clickWithTrigger as click
 import app.config.LoginManager2
 import app.billing.DateUtils
-import widget.LoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 
 /**
  * Lists circle posts a page at a time. Type 0 is the shared list, where liking and commenting are
@@ -87,17 +87,17 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
         } else {
             binding.noDataText.text = getString(R.string.empty_no_data)
         }
-        binding.refreshLayout.F { refresh() }
-        binding.refreshLayout.A(true)
+        binding.refreshLayout.setOnRefreshListener { refresh() }
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
 
         binding.circleList.layoutManager = LinearLayoutManager(activity)
 
         //在这里注册并处理加载更多事件
-        adapter.loadMoreModule.x { reload() }
+        adapter.loadMoreModule.setOnLoadMoreListener { reload() }
         //设置自定义加载更多视图
-        adapter.loadMoreModule.w(LoadMoreView())
-        adapter.loadMoreModule.u(true)
-        adapter.loadMoreModule.v(false)
+        adapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
+        adapter.loadMoreModule.isEnableLoadMore = true
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
 
         adapter.addChildClickViewIds(R.id.tvFollow)
         adapter.addChildClickViewIds(R.id.tvLikeBtn)
@@ -128,7 +128,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
      * shown.
      */
     override fun lazyLoad() {
-        binding.refreshLayout.r(true)
+        binding.refreshLayout.finishRefresh(true)
         if (adapter.data.size == 0) {
             refresh()
         }
@@ -146,8 +146,8 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
         params["id"] = item.id
         params["optionType"] = if (item.likeFlag == 1) 0 else 1
         ApiRepository
-            .likeCircle(params).k(bindToLifecycle<Any> ())
-            .c(object : ApiCallback<Void?>() {
+            .likeCircle(params).compose(bindToLifecycle<Any> ())
+            .subscribe(object : ApiCallback<Void?>() {
                 override fun onFail(errorCode: String?, errorMsg: String?) {
                     showToast(errorMsg)
                 }
@@ -167,7 +167,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
     private fun deleteCircle(id: Int, position: Int) {
         val params: MutableMap<String, Any> = HashMap()
         params["searchValue"] = id
-        ApiRepository.deleteCircle(params).k(bindToLifecycle<Any?>()).c(object : ApiCallback<Void?>() {
+        ApiRepository.deleteCircle(params).compose(bindToLifecycle<Any?>()).subscribe(object : ApiCallback<Void?>() {
             override fun onFail(errorCode: String?, errorMsg: String?) {
                 showToast(errorMsg)
             }
@@ -185,7 +185,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
         val params: MutableMap<String, Any?> = HashMap()
         params["commentContent"] = comment
         params["friendsCircleId"] = entity.id
-        ApiRepository.addComment(params).k(bindToLifecycle<Any?>()).c(object : ApiCallback<Void?>() {
+        ApiRepository.addComment(params).compose(bindToLifecycle<Any?>()).subscribe(object : ApiCallback<Void?>() {
             override fun onFail(errorCode: String?, errorMsg: String?) {
                 showToast(errorMsg)
             }
@@ -195,7 +195,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
                 showToast("Comment on success")
                 adapter.notifyItemChanged(commentPosition)
                 activity?.run {
-                    KeyboardUtils.d(this)
+                    KeyboardUtils.hideSoftInput(this)
                 }
             }
         })
@@ -253,7 +253,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
         } else if (view.id == R.id.ivReport) {
             // Own posts open the delete dialog. Any other post opens the report screen.
             if (type == 1 || isSelf) {
-                HiCircleDelDialog.newInstance().setResultCallback(object : Callback<String>() {
+                HiCircleDelDialog.newInstance().setResultCallback(object : Callback<String> {
                     override fun onFailure(throwable: Throwable) {
 
                     }
@@ -281,12 +281,12 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
     fun refresh() {
         // While loading is blocked, no request is made and the empty layout is shown.
         if (CommonApp.isDataLoadBlocked) {
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
             binding.noDataLayout.visibility = View.VISIBLE
             return
         }
         pageNum = 1
-        adapter.loadMoreModule.u(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         // Makes the next result replace the whole list.
         refreshing = true
         loadData()
@@ -306,13 +306,13 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
         params["startTime"] = currentWeek.first
         params["endTime"] = currentWeek.second
         ApiRepository.queryCircleList(params)
-            .k(bindToLifecycle<ArrayList<CircleEntity>>())
-            .c(object : ApiCallback<ArrayList<CircleEntity>>() {
+            .compose(bindToLifecycle<ArrayList<CircleEntity>>())
+            .subscribe(object : ApiCallback<ArrayList<CircleEntity>>() {
                 override fun onSuccess(recordEntities: ArrayList<CircleEntity>) {
                     // Advanced only on success.
                     pageNum += 1
-                    binding.refreshLayout.o()
-                    adapter.loadMoreModule.u(true)
+                    binding.refreshLayout.finishRefresh()
+                    adapter.loadMoreModule.isEnableLoadMore = true
                     // The empty layout is updated only on refresh. An empty page that is appended
                     // leaves it as it was.
                     if (refreshing) {
@@ -328,16 +328,16 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
                     // With pageSize 10, a page of 7 items takes the first branch. A page of 10 or
                     // of 0 items takes the second.
                     if (recordEntities.size < pageSize && recordEntities.size != 0) {
-                        adapter.loadMoreModule.q(true)
+                        adapter.loadMoreModule.loadMoreEnd(true)
                     } else {
-                        adapter.loadMoreModule.p()
+                        adapter.loadMoreModule.loadMoreComplete()
                     }
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
-                    binding.refreshLayout.o()
-                    adapter.loadMoreModule.u(true)
-                    adapter.loadMoreModule.r()
+                    binding.refreshLayout.finishRefresh()
+                    adapter.loadMoreModule.isEnableLoadMore = true
+                    adapter.loadMoreModule.loadMoreFail()
                     showToast(errorMsg)
                 }
             })

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api.ApiRepository
 import app.billing.SoftInputAdjuster
-import app.billing.setOnClick
-import app.billing.setOnClickDebounced
+import app.billing.clickWithTrigger as setOnClick
+import app.billing.clickWithTrigger as setOnClickDebounced
 import app.call.RoomJoinHelper
-import app.config.LoginManager
+import app.config.LoginManager2
 import com.talvono.common.entity.HiRoomActEntity
 import com.talvono.library.base.LazyFragment
 import com.talvono.voice.hibo.R
@@ -16,7 +16,7 @@ import com.talvono.voice.hibo.databinding.FragmentHiActRoomBinding
 import com.talvono.voice.hibo.page.activity.room.HiRoomMyActActivity
 import com.talvono.voice.hibo.page.adapter.HiRoomActAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import loadmore.AppLoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 
 class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
     private val roomActAdapter : HiRoomActAdapter by lazy { HiRoomActAdapter() }
@@ -27,7 +27,7 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
     override fun onResume() {
         super.onResume()
         if(getBinding().refreshLayout == null) return
-        getBinding().refreshLayout.r(true)
+        getBinding().refreshLayout.finishRefresh(true)
         // The list reloads only when empty, so returning to this screen keeps the pages already
         // loaded.
         if (roomActAdapter.data.size == 0){
@@ -39,17 +39,17 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
         getBinding().backIcon.setOnClick {
             activity?.finish()
         }
-        getBinding().refreshLayout.F {
+        getBinding().refreshLayout.setOnRefreshListener {
             refresh()
         }
         val linearLayoutManager = LinearLayoutManager(activity)
         getBinding().roomList.layoutManager = linearLayoutManager
-        roomActAdapter.loadMoreModule.x {
+        roomActAdapter.loadMoreModule.setOnLoadMoreListener {
             loadMore()
         }
-        roomActAdapter.loadMoreModule.w(AppLoadMoreView())
-        roomActAdapter.loadMoreModule.u(true)
-        roomActAdapter.loadMoreModule.v(false)
+        roomActAdapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
+        roomActAdapter.loadMoreModule.isEnableLoadMore = true
+        roomActAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         roomActAdapter.addChildClickViewIds(R.id.ivSubscribe)
         roomActAdapter.addChildClickViewIds(R.id.tvToRoom)
         roomActAdapter.setOnItemChildClickListener(onItemChildClickListener)
@@ -83,7 +83,7 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
         } else if (b.subscribeStatus == 1) {
             post["type"] = 2
         }
-        ApiRepository.subscribeRoomAct(post).k(bindToLifecycle()).c(
+        ApiRepository.subscribeRoomAct(post).compose(bindToLifecycle()).subscribe(
             object : ApiCallback<Void>() {
                 override fun onFail(errorCode: String?, errorMsg: String?) {
                     showToast(errorMsg)
@@ -102,8 +102,8 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
                         b.subscribeNum += 1
                         b.subscribeUserAvatarList?.let {
                             // The check keeps the user's icon from being added twice.
-                            if (!it.contains(LoginManager.getInstance().loginEntity.icon)) {
-                                it.add(LoginManager.getInstance().loginEntity.icon)
+                            if (!it.contains(LoginManager2.getInstance().loginEntity.icon)) {
+                                it.add(LoginManager2.getInstance().loginEntity.icon)
                             }
                         }
                         showToast(getString(R.string.subscribe_successfully))
@@ -115,8 +115,8 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
                             b.subscribeNum = 0
                         }
                         b.subscribeUserAvatarList?.let {
-                            if (it.contains(LoginManager.getInstance().loginEntity.icon) && it.size > 0) {
-                                it.remove(LoginManager.getInstance().loginEntity.icon)
+                            if (it.contains(LoginManager2.getInstance().loginEntity.icon) && it.size > 0) {
+                                it.remove(LoginManager2.getInstance().loginEntity.icon)
                             }
                         }
                         showToast(getString(R.string.unsubscribe_successfully))
@@ -131,7 +131,7 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
     private fun refresh() {
         // Paging restarts from the first page.
         pageNum = 1
-        roomActAdapter.loadMoreModule.u(false)
+        roomActAdapter.loadMoreModule.isEnableLoadMore = false
         refreshing = true
         loadData()
     }
@@ -143,14 +143,14 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
         val post: MutableMap<String, Any> = java.util.HashMap()
         post["pageNum"] = pageNum
         post["pageSize"] = pageSize
-        ApiRepository.queryRoomActivities(post).k(bindToLifecycle()).c(object : ApiCallback<ArrayList<HiRoomActEntity>?>() {
+        ApiRepository.queryRoomActivities(post).compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<HiRoomActEntity>?>() {
             override fun onSuccess(roomActivities: ArrayList<HiRoomActEntity>?) {
                 if (roomActivities != null) {
                     // pageNum advances only when a list arrives, so a null result or a failure
                     // makes the next load ask for the same page again.
                     pageNum++
-                    getBinding().refreshLayout.r(true)
-                    roomActAdapter.loadMoreModule.u(true)
+                    getBinding().refreshLayout.finishRefresh(true)
+                    roomActAdapter.loadMoreModule.isEnableLoadMore = true
                     // refreshing is set by refresh() or loadMore() before each request and decides
                     // whether the result replaces the list or is appended to it.
                     if (refreshing) {
@@ -165,18 +165,18 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
                     // one, takes the else branch. For example, 7 items land here, while 0 or 20 do
                     // not.
                     if (roomActivities.size < pageSize && roomActivities.size != 0) {
-                        roomActAdapter.loadMoreModule.q(true)
+                        roomActAdapter.loadMoreModule.loadMoreEnd(true)
                     } else {
-                        roomActAdapter.loadMoreModule.p()
+                        roomActAdapter.loadMoreModule.loadMoreComplete()
                     }
 
                 }
             }
 
             override fun onFail(errorCode: String, errorMsg: String) {
-                getBinding().refreshLayout.r(false)
-                roomActAdapter.loadMoreModule.u(true)
-                roomActAdapter.loadMoreModule.r()
+                getBinding().refreshLayout.finishRefresh(false)
+                roomActAdapter.loadMoreModule.isEnableLoadMore = true
+                roomActAdapter.loadMoreModule.loadMoreFail()
                 showToast(errorMsg)
             }
         })

@@ -14,10 +14,10 @@ import api.ApiCallback
 
 import api2.RoomApi
 
-import app.billing.click
-import app.billing.singleClick
+import app.billing.clickWithTrigger as click
+import app.billing.clickWithTrigger as singleClick
 
-import app.call.GiftRankType
+import rank.RankType
 
 import app.config.AreaManager
 import app.config.CoinAmountFormatter
@@ -84,7 +84,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
 
     /** 加载中奖记录 */
     fun loadWinRecords() {
-        RoomApi.getLuckyGiftWinRecords(HashMap()).k(this.bindToLifecycle()).c(object :
+        RoomApi.getLuckyGiftWinRecords(HashMap()).compose(this.bindToLifecycle()).subscribe(object :
             ApiCallback<ArrayList<LuckyGiftWinRecordEntity>>() {
             override fun onSuccess(t: ArrayList<LuckyGiftWinRecordEntity>?) {
                 // The list is cleared even when the response is null, so a null result empties it.
@@ -110,7 +110,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         // the week tab (1) sends 2. The type is always 4 here.
         params["subType"] = rankTab + 1 // 0-日榜传1，1-周榜传2，2-月榜传3
         params["type"] = 4
-        RoomApi.getUserRankList(params).k(this.bindToLifecycle()).c(
+        RoomApi.getUserRankList(params).compose(this.bindToLifecycle()).subscribe(
             object : ApiCallback<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>() {
                 override fun onSuccess(response: ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>?) {
                     // Reset runs first so that a shorter new list does not leave an older second
@@ -120,9 +120,9 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
                 }
 
                 override fun onFail(code: String, msg: String) {
-                    binding.refreshLayout.r(false)
-                    adapter!!.loadMoreModule.u(true)
-                    adapter!!.loadMoreModule.r()
+                    binding.refreshLayout.finishRefresh(false)
+                    adapter!!.loadMoreModule.isEnableLoadMore = true
+                    adapter!!.loadMoreModule.loadMoreFail()
                     showToast(msg)
                 }
             }
@@ -157,12 +157,12 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
     fun refreshData() {
         // The page number goes back to the first page on every refresh and tab switch.
         pageNo = 1
-        adapter!!.loadMoreModule.u(false)
+        adapter!!.loadMoreModule.isEnableLoadMore = false
         loadRankList()
         loadWinRecords()
     }
 
-    override fun onInitData(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
     }
 
     /** 重置视图：隐藏前三名头像和贵族图标并清空 Top3 视图 */
@@ -186,7 +186,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
 
     /** 绑定排行榜数据到 Top3 + 列表 */
     fun setRankings(response: ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>?) {
-        binding.refreshLayout.r(true)
+        binding.refreshLayout.finishRefresh(true)
         adapter!!.data.clear()
         rankList.clear()
         // On an empty or null response the podium stays as resetViews left it, with all three
@@ -223,7 +223,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         // 国家旗帜
         val topCountryIcon = topView.getIvTopCountryIcon()
         val areaEntity =
-            AreaManager.getInstance().getAreaByCode(item.getRealCountryCode())
+            AreaManager.getInstance().getArea(item.getRealCountryCode())
         if (areaEntity != null) {
             // If no area matches the country code, the flag text is left unchanged. A blank emoji
             // becomes an empty string.
@@ -239,10 +239,10 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         topView.getIvValueIcon().setBackgroundResource(R.drawable.icon_vpt_gold_coins)
         avatarView.setVisibility(View.VISIBLE)
         topView.getFrTopHeader().setVisibility(View.GONE)
-        ImageLoader.r(avatarView, item.getIcon())
+        ImageLoader.loadAvatar(avatarView, item.getIcon())
         vipNobleView.setVisibility(View.VISIBLE)
         if (item.getNobleUserVO() != null) {
-            ImageLoader.h(
+            ImageLoader.load(
                 vipNobleView,
                 item.getNobleUserVO().getIconUrl()
             )
@@ -259,7 +259,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
             }
         }
         // 头像
-        ImageLoader.r(avatarView, item.getIcon())
+        ImageLoader.loadAvatar(avatarView, item.getIcon())
         topView.getIvTopCountryIcon().setVisibility(View.VISIBLE)
         topView.getIvTopGenderIcon().setVisibility(View.VISIBLE)
         topView.getLlTopGenderAndCountry().setVisibility(View.VISIBLE)
@@ -273,7 +273,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         }
         // 贵族
         if (item.getNobleUserVO() != null) {
-            ImageLoader.h(
+            ImageLoader.load(
                 vipNobleView,
                 item.getNobleUserVO().getIconUrl()
             )
@@ -281,13 +281,13 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         // 等级
         if (item.getNowLevel() != null) {
             val levelView = topView.getIvLevelBg()
-            ImageLoader.h(levelView, item.getNowLevel().getIcon())
+            ImageLoader.load(levelView, item.getNowLevel().getIcon())
         }
         // SVIP
         if (item.isSvipFlag) {
             topView.getIvSVipIcon().setVisibility(View.VISIBLE)
             val svipView = topView.getIvSVipIcon()
-            ImageLoader.h(
+            ImageLoader.load(
                 svipView,
                 RoomConfig.getInstance().getGiftIcon()
             )
@@ -304,7 +304,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
             val medals = item.getMedalUrls()
             if (medals.size > 0) {
                 val medalView = topView.getIvTopIconMedal()
-                ImageLoader.h(
+                ImageLoader.load(
                     medalView,
                     item.getMedalUrls()[0]
                 )
@@ -312,7 +312,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
             if (medals.size > 1) {
                 topView.getIvTopIconMedal2().setVisibility(View.VISIBLE)
                 val medalView2 = topView.getIvTopIconMedal2()
-                ImageLoader.h(
+                ImageLoader.load(
                     medalView2,
                     item.getMedalUrls()[1]
                 )
@@ -326,9 +326,9 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         topView.getLlDiaNum().setVisibility(View.VISIBLE)
         topView.getIvValueIcon().setVisibility(View.VISIBLE)
         topView.getTvTopDiaNums().setText(
-            CoinAmountFormatter.getInstance().formatAmount(
+            CoinAmountFormatter.getInstance().format(
                 item.getQuantity().toInt()
-            ).d()
+            ).second
         )
     }
 
@@ -338,7 +338,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         adapter = HiMainHomeLuckyGiftRankAdapter(R.layout.item_vpt_main_home_lucky_rank, rankList)
         // 弹出排行奖励弹窗
         binding.ivRankReward.singleClick {
-            HiRankLuckyRewardBottomDialog.newInstance(GiftRankType.LUCKY.type)
+            HiRankLuckyRewardBottomDialog.newInstance(RankType.LUCKY.value)
                 .show(childFragmentManager, "")
         }
         // Tab 切换：日榜
@@ -368,7 +368,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
             }
         }
         // 下拉刷新
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             refreshData()
         }
         // 设置排行榜 RecyclerView
@@ -380,7 +380,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         recordAdapter = activity?.let { LuckyRankRecordAdapter(it, winRecords, 0) }
         binding.rvLuckyRecord.setLayoutManager(LinearLayoutManager(activity))
         binding.rvLuckyRecord.setAdapter(recordAdapter)
-        binding.refreshLayout.B(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.rvLuckyRecord.setNestedScrollingEnabled(false)
         // 初始状态：隐藏所有头像
         resetViews()

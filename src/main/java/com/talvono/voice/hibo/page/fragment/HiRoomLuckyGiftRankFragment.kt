@@ -11,8 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.billing.DateUtils
-import app.billing.onClick
-import app.billing.onSingleClick
+import app.billing.clickWithTrigger as onClick
+import app.billing.clickWithTrigger as onSingleClick
 import app.config.AreaManager
 import app.config.CoinAmountFormatter
 import api.ApiCallback
@@ -65,32 +65,32 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
 
     override fun getLayoutId() = R.layout.fragment_hi_room_lucky_gift_rank
 
-    override fun initArgs(bundle: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
         // Falls back to 0 when the fragment was not created through newInstance.
         roomId = arguments?.getLong("roomId") ?: 0L
     }
 
     override fun initView(view: View) {
         rankAdapter = HiMainHomeLuckyGiftRankAdapter(R.layout.item_vpt_room_lucky_rank, rankList)
-        onClick(binding.tvTabDay) {
+        binding.tvTabDay.onClick {
             updateTabSelection(binding.tvTabDay, binding.tvTabWeek, 0)
             rankType = 0
             refreshData()
         }
 
-        onClick(binding.tvTabWeek) {
+        binding.tvTabWeek.onClick {
             updateTabSelection(binding.tvTabWeek, binding.tvTabDay, 1)
             rankType = 1
             refreshData()
         }
 
-        onSingleClick(binding.llMore) {
+        binding.llMore.onSingleClick {
             activity?.let {
                 HiLuckyRecordActivity.start(it, 0L)
             }
         }
 
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             refreshData()
         }
 
@@ -106,7 +106,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
         binding.rvLuckyRecord.setAdapter(recordAdapter)
         binding.rvLuckyRecord.setNestedScrollingEnabled(false)
 
-        binding.refreshLayout.B(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         // Keep the podium empty until the first ranking response arrives.
         hideTopThreeViews()
     }
@@ -148,7 +148,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
      */
     private fun refreshData() {
         pageNum = 1
-        rankAdapter!!.loadMoreModule.u(false)
+        rankAdapter!!.loadMoreModule.isEnableLoadMore = false
         loadRankList()
         loadWinRecords()
     }
@@ -163,7 +163,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
         // roomId is sent as a string, unlike the numeric date bounds.
         params["roomId"] = roomId.toString()
 
-        RoomApi.roomRankingList(params).k(bindToLifecycle()).c(object : ApiCallback<RoomChatRankEntity>() {
+        RoomApi.roomRankingList(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<RoomChatRankEntity>() {
             override fun onSuccess(data: RoomChatRankEntity?) {
                 // Reset the podium first so that when the new result has fewer than three users,
                 // slots from the previous load don't stay visible.
@@ -172,7 +172,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
             }
 
             override fun onFail(errCode: String, errMsg: String) {
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
                 showToast(errMsg)
             }
         })
@@ -180,7 +180,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
 
     private fun applyRankEntity(data: RoomChatRankEntity?) {
         // Stop the refresh indicator on success, as onFail does on failure.
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
         rankAdapter!!.data.clear()
         rankList.clear()
 
@@ -223,8 +223,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
             val emoji = entity.emoji
             ivTopCountryIcon.setText(if (TextUtils.isEmpty(emoji)) "" else emoji)
         }
-        CoinAmountFormatter.getInstance()
-            .setPrettyId(topView.vptPrettyIdView, user.prettyDreamNoVO, user.userNumber, user.isSvipFlag)
+        CoinAmountFormatter.getInstance().showPrettyId(topView.vptPrettyIdView, user.prettyDreamNoVO, user.userNumber, user.isSvipFlag)
 
         topView.ivValueIcon.setBackgroundResource(R.drawable.icon_vpt_gold_coins)
 
@@ -241,7 +240,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
 
         topView.tvTopNickName.setText(user.nickname)
         topView.tvTopNickName.setMarqueeEnabled(true)
-        onSingleClick(avatarView) {
+        avatarView.onSingleClick {
             // When userId is null, tapping the avatar does nothing.
             if (user.userId != null) {
                 activity?.let { HiRoomUserInfoDetailActivity.start(it, user.userId!!) }
@@ -281,7 +280,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
         }
         topView.llDiaNum.setVisibility(View.VISIBLE)
         topView.ivValueIcon.setVisibility(View.VISIBLE)
-        topView.tvTopDiaNums.setText(CoinAmountFormatter.getInstance().formatAmount(user.quantity.toInt()).d())
+        topView.tvTopDiaNums.setText(CoinAmountFormatter.getInstance().format(user.quantity.toInt()).second)
     }
 
     @Synchronized
@@ -306,8 +305,8 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
     }
 
     private fun loadWinRecords() {
-        RoomApi.getLuckyGiftWinRecords(HashMap<String, Any>()).k(bindToLifecycle())
-            .c(object : ApiCallback<ArrayList<LuckyGiftWinRecordEntity>>() {
+        RoomApi.getLuckyGiftWinRecords(HashMap<String, Any>()).compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<ArrayList<LuckyGiftWinRecordEntity>>() {
                 override fun onSuccess(data: ArrayList<LuckyGiftWinRecordEntity>?) {
                     // Clear before adding so a refresh replaces the records instead of appending.
                     // A null result leaves the list empty.

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import api.ApiCallback
 import api2.RoomApi
-import bus.EventBus
+import event.EventBus
 import com.talvono.common.entity.HiThemeBgEntity
 import com.talvono.library.base.BaseFragment
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.FragmentHiRoomThemeServerBinding
 import com.talvono.voice.hibo.page.adapter.HiRoomPicBgAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import p5.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Shows the server-provided room backgrounds in a two-column grid. Tapping one marks it as the
@@ -34,8 +34,8 @@ class HiRoomThemeServerFragment : BaseFragment<FragmentHiRoomThemeServerBinding>
             "roomId" to roomId
         )
         api2.RoomApi.queryRoomBackgrounds(param)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<List<HiThemeBgEntity>>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<List<HiThemeBgEntity>>() {
                 override fun onSuccess(themes: List<HiThemeBgEntity>) {
                     if (!themes.isNullOrEmpty()) {
                         // If several items have isUse == 1, the last one wins. If none has it,
@@ -48,12 +48,12 @@ class HiRoomThemeServerFragment : BaseFragment<FragmentHiRoomThemeServerBinding>
                     }
                     // Success and failure both end with this same call, so the refresh layout is
                     // updated either way.
-                    getBinding().smartRefreshLayout.o()
+                    getBinding().smartRefreshLayout.finishRefresh()
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
                     showToast(errorMsg)
-                    getBinding().smartRefreshLayout.o()
+                    getBinding().smartRefreshLayout.finishRefresh()
                 }
             })
     }
@@ -67,8 +67,8 @@ class HiRoomThemeServerFragment : BaseFragment<FragmentHiRoomThemeServerBinding>
         themeAdapter.setOnItemClickListener(itemClickListener)
         getBinding().recyclerView.adapter = themeAdapter
 
-        getBinding().smartRefreshLayout.F { loadThemes() }
-        getBinding().smartRefreshLayout.B(false)
+        getBinding().smartRefreshLayout.setOnRefreshListener { loadThemes() }
+        getBinding().smartRefreshLayout.setEnableLoadMore(false)
     }
 
     override fun getLayoutId() = R.layout.fragment_hi_room_theme_server
@@ -85,7 +85,7 @@ class HiRoomThemeServerFragment : BaseFragment<FragmentHiRoomThemeServerBinding>
         }
     }
 
-    private val itemClickListener = d_2 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+    private val itemClickListener = OnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
         selectedIndex = position
         val entity = themeAdapter.data[selectedIndex]
         // Clears every flag before setting the tapped item, so exactly one item has isUse == 1.

@@ -8,10 +8,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import callback.Callback
-import callback.SuccessCallback
-import cf.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import callback.SimpleCallback
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 import com.talvono.library.base.BaseFragment
 import com.talvono.mine.databinding.FragmentCountSystemBinding
 import com.talvono.mine.entity.BDCenterDetailsEntity
@@ -24,13 +24,13 @@ import com.talvono.mine.page.dialog.agent.InviteNewAgentDialog
 import com.talvono.mine.page.dialog.income.ScorpionDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.config.CoinAmountFormatter
-import ext.onSingleClick
-import app.resources2.LayoutIds
+import com.talvono.mine.R
+import app.billing.clickWithTrigger as onSingleClick
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import launcher.ActivityLauncher
 import app.api.MineApi2
-import widget.TextWatcherAdapter
+import watcher.SimpleTextWatcher
 import java.util.HashMap
 
 /**
@@ -56,12 +56,12 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         val map = HashMap<String, Any>()
         map["searchValue"] = guildId
         MineApi2.callBD(map)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<Void>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(result: Void?) {
                     hideLoading()
                     refreshData()
-                    ToastUtils.u(getString(StringIds.successfully))
+                    ToastUtils.showShort(getString(StringIds.successfully))
                 }
                 override fun onFail(errorCode: String, errorMsg: String) {
                     hideLoading()
@@ -74,12 +74,12 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         val map = HashMap<String, Any>()
         map["guildId"] = guildId
         MineApi2.countrySaveGuild(map)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<Void>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(result: Void?) {
                     hideLoading()
                     refreshData()
-                    ToastUtils.u(getString(StringIds.successfully))
+                    ToastUtils.showShort(getString(StringIds.successfully))
                 }
                 override fun onFail(errorCode: String, errorMsg: String) {
                     hideLoading()
@@ -89,19 +89,19 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
 
     private fun loadTotalStats() {
         MineApi2.totalStat()
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<TotalStatEntity>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<TotalStatEntity>() {
                 override fun onSuccess(entity: TotalStatEntity?) {
                     // A null entity leaves the previously shown totals unchanged. A null field is
                     // shown as 0.
                     if (entity != null) {
                         try {
                             binding.tvAgencyNumber.text = (entity.agencyNumber ?: 0).toString()
-                            binding.tvRewardLastMonth.text = CoinAmountFormatter.getInstance().format(entity.rewardLastMonth ?: 0).d() as String
-                            binding.tvAgencyLastMonth.text = CoinAmountFormatter.getInstance().format(entity.agencyLastMonth ?: 0).d() as String
-                            binding.tvRewardThisMonth.text = CoinAmountFormatter.getInstance().format(entity.rewardThisMonth ?: 0).d() as String
-                            binding.tvAgencyThisMonth.text = CoinAmountFormatter.getInstance().format(entity.agencyThisMonth ?: 0).d() as String
-                            binding.tvInviteBdIncome.text = CoinAmountFormatter.getInstance().format(entity.inviteBdIncome ?: 0).d() as String
+                            binding.tvRewardLastMonth.text = CoinAmountFormatter.getInstance().format(entity.rewardLastMonth ?: 0).second as String
+                            binding.tvAgencyLastMonth.text = CoinAmountFormatter.getInstance().format(entity.agencyLastMonth ?: 0).second as String
+                            binding.tvRewardThisMonth.text = CoinAmountFormatter.getInstance().format(entity.rewardThisMonth ?: 0).second as String
+                            binding.tvAgencyThisMonth.text = CoinAmountFormatter.getInstance().format(entity.agencyThisMonth ?: 0).second as String
+                            binding.tvInviteBdIncome.text = CoinAmountFormatter.getInstance().format(entity.inviteBdIncome ?: 0).second as String
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -117,12 +117,12 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         val map = HashMap<String, Any>()
         map["guildId"] = guildId
         MineApi2.deleteGuild(map)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<Void>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(result: Void?) {
                     hideLoading()
                     refreshData()
-                    ToastUtils.u(getString(StringIds.successfully))
+                    ToastUtils.showShort(getString(StringIds.successfully))
                 }
                 override fun onFail(errorCode: String, errorMsg: String) {
                     hideLoading()
@@ -148,8 +148,8 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         map["page"] = 3
 
         MineApi2.bdStat(map)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<List<BdGuildStatEntity>>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<List<BdGuildStatEntity>>() {
                 override fun onSuccess(result: List<BdGuildStatEntity>?) {
                     if (silent == false) {
                         hideLoading()
@@ -169,13 +169,13 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
                         // 10, a result of 10 rows allows another page, while 7 rows or an empty or
                         // null result turns it off.
                         if (result != null && result.isNotEmpty() && result.size == pageSize) {
-                            binding.refreshLayout.B(true)
+                            binding.refreshLayout.setEnableLoadMore(true)
                         } else {
-                            binding.refreshLayout.B(false)
+                            binding.refreshLayout.setEnableLoadMore(false)
                         }
                         adapter.setList(guildList)
-                        binding.refreshLayout.o()
-                        binding.refreshLayout.j()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -184,8 +184,8 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
                     if (silent == false) {
                         hideLoading()
                     }
-                    binding.refreshLayout.o()
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
             })
     }
@@ -207,7 +207,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         binding.tvMonthOption.text = getString(if (queryType == 1) StringIds.Last_month else StringIds.this_month)
     }
 
-    override fun getLayoutId(): Int = LayoutIds.fragment_count_system
+    override fun getLayoutId(): Int = R.layout.fragment_count_system
 
     override fun initView(view: View) {
         binding.tvUnderlined.paintFlags = Paint.UNDERLINE_TEXT_FLAG
@@ -215,8 +215,8 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
 
-        adapter.addChildClickViewIds(ViewIds.tvDelete)
-        adapter.addChildClickViewIds(ViewIds.tvName)
+        adapter.addChildClickViewIds(R.id.tvDelete)
+        adapter.addChildClickViewIds(R.id.tvName)
         adapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
             onGuildChildClick(baseQuickAdapter, view, position)
         }
@@ -224,10 +224,10 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
             onGuildItemClick(baseQuickAdapter, view, position)
         }
 
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             onRefreshGuilds(it)
         }
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnLoadMoreListener {
             onLoadMoreGuilds(it)
         }
 
@@ -249,7 +249,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
             updateTabLabels()
         }
 
-        binding.etSearch.addTextChangedListener(object : TextWatcherAdapter() {
+        binding.etSearch.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 val query = s?.trim().toString()
                 pageNum = 1
@@ -265,7 +265,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
                     loadGuildStats()
                 } else {
                     binding.ivClear.visibility = View.VISIBLE
-                    r_2.i(query)
+                    LogUtils.i(query)
                     // The trimmed text is sent as a numeric guild id. The request is silent, so no
                     // loader appears while typing.
                     loadGuildStats(query.toInt(), true)
@@ -279,7 +279,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
 
         binding.tvInviteAgent.onSingleClick {
             InviteNewAgentDialog.newInstance()
-                .setCallback(object : SuccessCallback<Int>() {
+                .setCallback(object : SimpleCallback<Int>() {
                     override fun onSuccess(value: Int?) {
                         // The id returned by the invite dialog is sent as guildId to
                         // countrySaveGuild. The totals and list are then reloaded.
@@ -305,7 +305,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
 
     private fun onGuildChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val guildStat = this.adapter.data[position]
-        if (view.id == ViewIds.tvDelete) {
+        if (view.id == R.id.tvDelete) {
             val confirm = ScorpionDialog.newInstance(getString(StringIds.delete_guild_agent), 3)
                 .setCallback(object : Callback<Int> {
                     override fun onSuccess(value: Int?) {
@@ -315,7 +315,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
                     override fun onFailure(throwable: Throwable) {}
                 })
             confirm.show(childFragmentManager, "")
-        } else if (view.id == ViewIds.tvName) {
+        } else if (view.id == R.id.tvName) {
             val userId = guildStat.userId
             // If the row has no userId, tapping the name does nothing.
             if (userId != null) {
@@ -344,7 +344,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         }
     }
 
-    private fun onRefreshGuilds(refreshLayout: f_2) {
+    private fun onRefreshGuilds(refreshLayout: RefreshLayout) {
         pageNum = 1
         // The pull gesture reloads silently with no loading dialog, and it also refreshes the
         // totals and closes the month dropdown.
@@ -353,7 +353,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         binding.tvMonthOption.visibility = View.GONE
     }
 
-    private fun onLoadMoreGuilds(refreshLayout: f_2) {
+    private fun onLoadMoreGuilds(refreshLayout: RefreshLayout) {
         // The page number is advanced before the request so that the next page is fetched and
         // appended.
         pageNum++

@@ -41,7 +41,7 @@ class FollowToggleCoroutine(private val activity: HiRoomUserInfoDetailActivity) 
 // 官方账号图标点击提示
 class OfficialAccountClickListener(private val activity: HiRoomUserInfoDetailActivity) : (ImageView) -> Unit {
     override fun invoke(it: ImageView) {
-        ToastUtils.u(activity.getString(R.string.official_account))
+        ToastUtils.showShort(activity.getString(R.string.official_account))
     }
 }
 
@@ -111,7 +111,7 @@ class CpFriendCheckCallback(private val data: UserDetailCpFriendEntity, private 
             val map = HashMap<String, Any>()
             // The request is keyed by the CP partner's id from the entity, not by activity.userId.
             map["userId"] = data.cpInfo.cpUserId
-            RoomApi.rescindCpPay(map).bindLifecycle(activity.lifecycleProvider())
+            RoomApi.rescindCpPay(map).compose(activity.bindToLifecycle())
                 .subscribe(UnlockCpCallback(activity))
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api2.RoomApi
-import app.billing.click
+import app.billing.clickWithTrigger as click
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
 import com.talvono.library.utils.ImageLoader
@@ -67,13 +67,13 @@ class HiRoomGiftCounterRankingDialog : BaseBottomDialog<DialogHiRoomGiftCounterR
         seatDetail?.let {
             // Icon and nickname are only set when present. The gift count is always formatted.
             it.icon?.let { url ->
-                ImageLoader.loadImage(binding.ivUserIcon, url)
+                ImageLoader.load(binding.ivUserIcon, url)
             }
             it.nickname?.let { nickname ->
                 binding.tvNickname.text = nickname
             }
             binding.tvGiftCount.text =
-                CoinAmountFormatter.getInstance().setAmount(it.giftCount).format()
+                CoinAmountFormatter.getInstance().format(it.giftCount).second
         }
     }
 

@@ -34,15 +34,15 @@ import com.talvono.voice.hibo.widget.game.greedy.view.GreedyView
 import com.talvono.voice.hibo.widget.game.smk.dialog.SmkDisconnectedDialog
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
-import event.EventBusUtils
-import ext.singleClick
-import ext.throttleClick
+import event.EventBus
+import app.billing.clickWithTrigger as singleClick
+import app.billing.clickWithTrigger as throttleClick
 import api2.RankingApi
 import app.api.MineApi2
 import api.ApiCallback
 import app.room.RoomConfig
 import util.NetworkChecker
-import util.SoundPlayer
+import media.MusicPlayer
 import kotlin.math.floor
 
 /**
@@ -229,11 +229,11 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
             bindProductClick(i)
         }
 
-        EventBusUtils.observe("KEY_DIALOG_ON_KEY", Boolean::class.java, this) { result ->
+        EventBus.observe("KEY_DIALOG_ON_KEY", Boolean::class.java, this) { result ->
             handleDialogKeyResult(result)
         }
 
-        EventBusUtils.observe("KEY_NETWORK", Boolean::class.java, this) { network ->
+        EventBus.observe("KEY_NETWORK", Boolean::class.java, this) { network ->
             handleNetworkChange(network)
         }
         binding.greedyView.setOnClickFood(object : GreedyView.OnClickFoodListener {
@@ -335,7 +335,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
         val loginEntity = LoginManager2.instance.getLoginEntity()
         if (loginEntity != null) {
             binding.tvNickname.text = loginEntity.nickname
-            ImageLoader.loadCircle(binding.ivAvatar, loginEntity.icon, 2.0f)
+            ImageLoader.loadAvatar(binding.ivAvatar, loginEntity.icon)
         }
         binding.rvHistory.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         binding.rvHistory.adapter = historyAdapter
@@ -617,7 +617,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
                 entity?.let {
                     try {
                         if (it.size > 0) {
-                            ImageLoader.loadCircle(binding.ivAva, entity[0].icon, 2.0f)
+                            ImageLoader.loadAvatar(binding.ivAva, entity[0].icon)
                             binding.tvTopWin.text = CoinAmountFormatter.getInstance().format((it[0].totalWin
                                     ?: 0).toInt()).second
                             binding.tvTopNickname.text = entity[0].nickname ?: ""
@@ -805,7 +805,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
         activity?.let {
             // Sound plays only while the dialog has an activity and sound is on.
             if (soundOn)
-                SoundPlayer.play(context, Uri.parse("asset:///greedy_game_03.mp3"))
+                MusicPlayer.play(context, Uri.parse("asset:///greedy_game_03.mp3"))
         }
     }
 
@@ -818,7 +818,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
         // otherwise shows the disconnected dialog after 500 ms.
         if (result) {
             dismiss()
-        } else if (NetworkChecker.isConnected(activity)) {
+        } else if (NetworkChecker.isNetworkAvailable(activity)) {
             loadLoopState()
             loadGameInfo()
             loadBalance()
@@ -873,10 +873,10 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
         loadLoopState()
         loadBalance()
 
-        if (!NetworkChecker.isConnected(activity)) {
+        if (!NetworkChecker.isNetworkAvailable(activity)) {
             // Goes through the same network event path so the offline handling in
             // handleNetworkChange applies.
-            EventBusUtils.post("KEY_NETWORK", false)
+            EventBus.post("KEY_NETWORK", false)
         }
     }
 
