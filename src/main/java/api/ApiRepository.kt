@@ -38,7 +38,7 @@ import net.ServiceFactory
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
-import util.ChannelUtil
+import channel.ChannelUtil
 import util.UrlHelper
 import io.reactivex.Observable
 

@@ -3,7 +3,7 @@ package api
 import android.content.Context
 import android.telephony.TelephonyManager
 import android.text.TextUtils
-import app.billing.DeviceIdProvider
+import app.billing.DrmDeviceId
 import app.billing.DeviceInfo
 import app.config.EmulatorDetector
 import app.room.RoomConfig
@@ -70,18 +70,18 @@ class HeaderInterceptor : Interceptor {
             tokenInfo = tempTokenInfo
         }
         val isSimulator: Int = if (EmulatorDetector.instance.isEmulator()) 1 else 0
-        // The generated id is persisted once and reused, but a non-empty DeviceIdProvider value
+        // The generated id is persisted once and reused, but a non-empty DrmDeviceId value
         // overrides it for the request without being stored.
         var deviceId = SPUtils.getInstance().getString("VPT_SP_APP_DEVICEID", "")
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = DeviceUtils.getUniqueDeviceId()
             SPUtils.getInstance().put("VPT_SP_APP_DEVICEID", deviceId)
         }
-        // The isProxy and isVPN headers carry RoomConfig.isVoiceOn and isAdmin as 1 or 0.
-        val isProxy: Int = if (RoomConfig.instance.isVoiceOn) 1 else 0
-        val isVPN: Int = if (RoomConfig.instance.isAdmin) 1 else 0
+        // The isProxy and isVPN headers carry RoomConfig.voiceOn and admin as 1 or 0.
+        val isProxy: Int = if (RoomConfig.instance.voiceOn) 1 else 0
+        val isVPN: Int = if (RoomConfig.instance.admin) 1 else 0
 
-        var deviceId1 = DeviceIdProvider.getDeviceId()
+        var deviceId1 = DrmDeviceId.getDeviceId()
         if (!TextUtils.isEmpty(deviceId1)) {
             deviceId = deviceId1
         }
@@ -90,7 +90,7 @@ class HeaderInterceptor : Interceptor {
         val appVersionName = AppUtils.getAppVersionName()
         var language1 = LanguageUtils.getSystemLanguage().language
         var osVersion = DeviceUtils.getSDKVersionName()
-        var channelName = ChannelUtil.getChannel(LibApp.getAppContext())
+        var channelName = ChannelUtil.getChannel(LibApp.appContext)
         // addHeader appends rather than replaces, so a name already on the request is sent twice.
         val builder = request.newBuilder()
             .addHeader("Content-Type", "application/json")
