@@ -70,14 +70,14 @@ class HeaderInterceptor : Interceptor {
             tokenInfo = tempTokenInfo
         }
         val isSimulator: Int = if (EmulatorDetector.instance.isEmulator()) 1 else 0
-        // The generated id is persisted once and reused, but a non-empty DeviceIdProvider value
+        // The generated id is persisted once and reused, but a non-empty DrmDeviceId value
         // overrides it for the request without being stored.
         var deviceId = SPUtils.getInstance().getString("VPT_SP_APP_DEVICEID", "")
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = DeviceUtils.getUniqueDeviceId()
             SPUtils.getInstance().put("VPT_SP_APP_DEVICEID", deviceId)
         }
-        // The isProxy and isVPN headers carry RoomConfig.isVoiceOn and isAdmin as 1 or 0.
+        // The isProxy and isVPN headers carry RoomConfig.voiceOn and admin as 1 or 0.
         val isProxy: Int = if (RoomConfig.instance.voiceOn) 1 else 0
         val isVPN: Int = if (RoomConfig.instance.admin) 1 else 0
 
@@ -90,7 +90,7 @@ class HeaderInterceptor : Interceptor {
         val appVersionName = AppUtils.getAppVersionName()
         var language1 = LanguageUtils.getSystemLanguage().language
         var osVersion = DeviceUtils.getSDKVersionName()
-        var channelName = ChannelUtil.getChannel(LibApp.getAppContext())
+        var channelName = ChannelUtil.getChannel(LibApp.appContext)
         // addHeader appends rather than replaces, so a name already on the request is sent twice.
         val builder = request.newBuilder()
             .addHeader("Content-Type", "application/json")
