@@ -1,6 +1,7 @@
 package com.talvono.voice.hibo.page.activity.room
 
 import callback.Callback
+import u1.SimpleCallback
 
 class BooleanResultCallback(
     private val activity: HiRoomActivity,
@@ -15,5 +16,26 @@ class BooleanResultCallback(
     }
 
     override fun onFailure(throwable: Throwable) { //do nothing
+    }
+}
+
+/**
+ * Reduces the result to a Boolean. Null, false and any failure all report false.
+ */
+class BooleanLambdaCallback(
+    private val callback: (Boolean) -> Unit
+) : SimpleCallback<Boolean?>() {
+
+    override fun onSuccess(param: Boolean?) {
+        if (param != null && param) {
+            callback(true)
+        }
+        else {
+            callback(false)
+        }
+    }
+
+    override fun onFailure(throwable: Throwable) {
+        callback(false)
     }
 }

@@ -1,39 +1,927 @@
 package com.talvono.voice.hibo.page.activity.room
 
+import android.annotation.SuppressLint
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.text.TextUtils
 import android.view.View
-import android.widget.ImageView
 import android.widget.RelativeLayout
-import com.blankj.utilcode.util.ToastUtils
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import api2.RoomApi
+import callback.BooleanCallback
+import cf.f_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.StringUtils
+import com.talvono.common.app.CommonApp
+import com.talvono.common.base.BaseActivity
 import com.talvono.common.entity.vpt.VptUserCpInfoVo
+import com.talvono.common.entity.vpt.VptUserEntity
+import com.talvono.common.page.dialog.ConfirmBottomDialog
 import com.talvono.common.page.dialog.ConfirmDialog
+import com.talvono.common.widget.NoHorizontalScrollLinearLayoutManager
+import com.talvono.library.utils.ImageLoader
+import com.talvono.mine.page.adapter.HiUserDetailAdapter
+import com.talvono.mine.page.adapter.HiUserInfoMedalSmallAdapter
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.databinding.ActivityHiRoomUserInfoDetailsBinding
+import com.talvono.voice.hibo.entity.HoPhotoAlbumEntity
+import com.talvono.voice.hibo.entity.UserDetailCpFriendEntity
+import com.talvono.voice.hibo.entity.vpt.VptFollowRoomEntity
+import com.talvono.voice.hibo.entity.vpt.VptUserinfoSupportEntity
+import com.talvono.voice.hibo.page.activity.HiMyMoreCpActivity
+import com.talvono.voice.hibo.page.activity.HiPhotoAlbumActivity
+import com.talvono.voice.hibo.page.activity.HiReportActivity
+import com.talvono.voice.hibo.page.activity.HiSupportListActivity
+import com.talvono.voice.hibo.page.adapter.HiUserInfoSupportAdapter
+import com.talvono.voice.hibo.page.adapter.PhotoAlbumBannerAdapter
+import com.talvono.voice.hibo.page.dialog.HiCampaignCpRulesDialog
+import com.talvono.voice.hibo.page.dialog.HiSelectCpOrFriendDialog
+import com.talvono.voice.hibo.page.dialog.HiUnlockCpDialog
+import com.talvono.voice.hibo.page.fragment.HiUserInfoGiftWallFragment
+import com.talvono.voice.hibo.page.fragment.HiUserInfoMomentsFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.material.appbar.AppBarLayout
+import com.netease.nim.uikit.api.NimUIKit
+import app.config.AreaManager
+import app.config.BlacklistManager
+import app.config.CoinAmountFormatter
+import app.config.LoginManager2
+import app.resources3.Constants2
+import coroutine.launchTracked
+import display.DisplayUtils
+import event.EventBus
+import ext.setImageRes
+import ff.g_2
+import indicator.IndicatorBinder
+import kotlin.math.abs
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
+import api.ApiCallback
+import api.ApiRepository
+import app.room.RoomConfig
+import app.call.RoomJoinHelper
+import screen.DensityUtils
+import screen.StatusBarUtils
+import user.UserUtils
+import app.billing.DateUtils
+import util.onClick
+import android.widget.ImageView
+import com.blankj.utilcode.util.ToastUtils
 import com.talvono.common.widget.GradientLinePagerIndicator
 import com.talvono.common.widget.tab.BoldPagerTitleView
-import com.talvono.voice.hibo.R
-import com.talvono.voice.hibo.entity.UserDetailCpFriendEntity
-import api.ApiCallback
-import api2.RoomApi
 import callback.Callback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import launcher.ActivityLauncher
 import net.lucode.hackware.magicindicator.buildins.UIUtil
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+
+/**
+ * Profile page for the user whose id arrives under KEY_USER_ID_NAME. Viewing your own id and
+ * viewing someone else's differ in several places below: the album entry, the more menu, visitor
+ * logging and CP slot editing.
+ */
+class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsBinding>(), g_2 {
+
+    private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
+
+    var userId: Long = -1L
+        private set
+    var userEntity: VptUserEntity = VptUserEntity()
+    private var bannerAdapter: PhotoAlbumBannerAdapter? = null
+    val tabTitles: ArrayList<String> = ArrayList<String>()
+    private val fragments: ArrayList<Fragment> = ArrayList<androidx.fragment.app.Fragment>()
+    private val photoAlbums: java.util.ArrayList<HoPhotoAlbumEntity> = java.util.ArrayList<HoPhotoAlbumEntity>()
+    private var maxScrollOffset = 150
+    private var firstLoad: Boolean = true
+    var yxAccid: String? = ""
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_hi_room_user_info_details
+    }
+
+    override fun initData(bundle: Bundle?) {
+        // Stays -1 when the intent carries no id; the same value is then used for every request
+        // and id comparison on this page.
+        userId = intent.getLongExtra(KEY_USER_ID_NAME, -1L)
+        val statusBarHeight = StatusBarUtils.getStatusBarHeight(this)
+        // Collapse range is 330dp minus the status bar height. For example, at density 3 with a
+        // 72px status bar it is 990 - 72 = 918px.
+        maxScrollOffset = DensityUtils.dp2px(330F) - statusBarHeight
+
+        // Only your own profile shows the album entry (R). Everyone else's shows h0 in its place.
+        if (userId == LoginManager2.getInstance().loginEntity.id) {
+            binding.h0.visibility = View.GONE
+            binding.R.visibility = View.VISIBLE
+        } else {
+            binding.h0.visibility = View.VISIBLE
+            binding.R.visibility = View.GONE
+        }
+
+        tabTitles.add(getString(R.string.medal))
+        tabTitles.add(getString(R.string.vehicle))
+        tabTitles.add(getString(R.string.headwear))
+        tabTitles.add(getString(R.string.gift))
+        tabTitles.add(getString(R.string.leave_message))
+
+        bannerAdapter = PhotoAlbumBannerAdapter(this, photoAlbums, supportFragmentManager)
+        binding.b.addBannerLifecycleObserver(this).setAdapter(bannerAdapter)
+        binding.R.onClick {
+            HiPhotoAlbumActivity.start(this)
+        }
+
+        // Opens a chat only when all of these hold: both users are in the same region, yxAccid is
+        // non-empty and NimUIKit has finished init. Before loadUserInfo succeeds, yxAccid is still
+        // "", so a tap does nothing.
+        binding.q0.launchTracked {
+            try {
+                val loginEntity = LoginManager2.getInstance().loginEntity
+                if (loginEntity != null) {
+                    if (loginEntity.regionId == userEntity.regionId) {
+                        val accid = yxAccid
+                        if (!accid.isNullOrEmpty()) {
+                            if (NimUIKit.isInitComplete()) {
+                                // The chat starts 500ms after the tap on the main-looper handler
+                                // and reads yxAccid at that moment, not at tap time.
+                                handler.postDelayed({
+                                    NimUIKit.startP2PSession(this@HiRoomUserInfoDetailActivity, yxAccid)
+                                }, 500)
+                            }
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        binding.i0.launchTracked {
+            joinUserRoom(userId)
+        }
+        binding.n0.setOnClickListener { v -> onRoomJoinClick(v) }
+        // Copies the pretty number when one is set, otherwise the plain numeric user number.
+        binding.o.launchTracked {
+            if (userEntity != null) {
+                if (userEntity.prettyDreamNoVO != null) {
+                    copyToClipboard(binding.o, userEntity.prettyDreamNoVO.prettyNo)
+                } else {
+                    copyToClipboard(binding.o, userEntity.userNumber.toString())
+                }
+            }
+        }
+        binding.o0.launchTracked {
+            HiSupportListActivity.start(this@HiRoomUserInfoDetailActivity, userId)
+        }
+
+        binding.B0.launchTracked { finish() }
+
+        binding.f0.onClick { HiMyMoreCpActivity.start(this, userId, 1) }
+        binding.m0.onClick { HiMyMoreCpActivity.start(this, userId, 2) }
+        binding.E0.onClick {
+            HiCampaignCpRulesDialog.getInstance().setResultCallback(object : HiCampaignCpRulesDialog.Callback {
+                override fun onConfirm() {
+                }
+            }).show(supportFragmentManager, "")
+        }
+        binding.z.onClick {
+            HiCampaignCpRulesDialog.getInstance().setResultCallback(object : HiCampaignCpRulesDialog.Callback {
+                override fun onConfirm() {
+                }
+            }).show(supportFragmentManager, "")
+        }
+
+        // An event value of 1 reloads only the albums. Null or any other value reloads the full
+        // profile, which in turn reloads the relation data.
+        EventBus.observe("VPT_REFRESH_PHOTO_ALBUM", Int::class.java, this) { value ->
+            if (value == null || value != 1) {
+                loadUserInfo(userId)
+            } else {
+                loadPhotoAlbums(userId)
+            }
+        }
+    }
+
+    /**
+     * Pull-to-refresh in a() does the same two loads.
+     */
+    override fun onReload() {
+        loadUserInfo(userId)
+        loadPhotoAlbums(userId)
+    }
+
+    fun loadPhotoAlbums(userId: Long) {
+        val params = java.util.HashMap<String, Any?>()
+        params["searchValue"] = userId
+
+        RoomApi.getPhotos(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<List<HoPhotoAlbumEntity>>() {
+            override fun onSuccess(data: List<HoPhotoAlbumEntity>?) {
+                // The list is cleared before adding, so repeated loads replace the albums rather
+                // than append. A null or empty result leaves the banner with no pages.
+                photoAlbums.clear()
+                if (!data.isNullOrEmpty()) {
+                    for (i in data) {
+                        photoAlbums.add(i)
+                    }
+                }
+                if (bannerAdapter != null) {
+                    bannerAdapter!!.notifyDataSetChanged()
+                }
+            }
+
+            override fun onFail(errCode: String?, errMsg: String?) {
+                //ignore
+            }
+        })
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun loadCpFriendInfo(userId: Long) {
+        val params = java.util.HashMap<String, Any?>()
+        params["searchValue"] = userId
+
+        // This request has no bindLifecycle, so the isDestroyed/isFinishing check below is what
+        // keeps it from touching views after the page closes.
+        RoomApi.showRelation(params).enqueue(object : ApiCallback<UserDetailCpFriendEntity>() {
+            override fun onSuccess(data: UserDetailCpFriendEntity?) {
+                if (data == null) return
+                if (isDestroyed || isFinishing) return
+
+                binding.O0.setText(data.friends.toString())
+                binding.I0.setText(data.followers.toString())
+                binding.J0.setText(data.following.toString())
+
+                val followStatus = data.followed
+                // A missing followed flag is stored as 0 and drawn as not followed. Only exactly 1
+                // counts as followed.
+                userEntity.isFollowed = followStatus ?: 0
+                if (followStatus != null && followStatus == 1) {
+                    binding.u.setBackgroundResource(R.mipmap.ic_personal_center_followed)
+                } else {
+                    binding.u.setBackgroundResource(R.mipmap.ic_personal_center_focus)
+                }
+
+                // Order matters: bindCpInfo fills the CP slots, bindFriendIcons then overwrites
+                // the friend slot texts and avatars, and bindHeartAvatar decides between the heart
+                // avatar and the plain head frame.
+                bindCpInfo(data)
+                bindFriendIcons(data)
+                bindGuardianIcons(data)
+                bindHeartAvatar(data)
+            }
+
+            override fun onFail(errCode: String?, errMsg: String?) {
+                //ignore
+            }
+        })
+    }
+
+    //复制数据到剪切板
+    fun copyToClipboard(view: View, text: String) {
+        val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+        cmb.setText(text)
+        showToast(StringUtils.getString(R.string.copy_success))
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun loadUserInfo(targetUserId: Long) {
+        val params = java.util.HashMap<String, Any?>()
+        params["searchValue"] = targetUserId
+
+        RoomApi.requestVptUser(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<VptUserEntity>() {
+            override fun onSuccess(data: VptUserEntity?) {
+                if (data == null) return
+
+                // A visit is recorded only when the page shows someone else. It uses the page's
+                // userId field, not targetUserId.
+                if (userId != LoginManager2.getInstance().loginEntity.id) {
+                    loadUserRelation(userId)
+                }
+                yxAccid = data.yxAccid
+                if (!StringUtils.d(data.personalProfile)) {
+                    binding.H0.setText(data.personalProfile)
+                } else {
+                    binding.H0.setText(getString(R.string.not_yet_filled))
+                }
+                if (data.userRechargeBadgeVO != null) {
+                    if (data.userRechargeBadgeVO.dayBadgeIcon != null) {
+                        binding.t.visibility = View.VISIBLE
+                        ImageLoader.load(binding.t, data.userRechargeBadgeVO.dayBadgeIcon)
+                    }
+                    if (data.userRechargeBadgeVO.weekBadgeIcon != null) {
+                        binding.a0.visibility = View.VISIBLE
+                        ImageLoader.load(binding.a0, data.userRechargeBadgeVO.weekBadgeIcon)
+                    }
+                    if (data.userRechargeBadgeVO.monthBadgeIcon != null) {
+                        binding.P.visibility = View.VISIBLE
+                        ImageLoader.load(binding.P, data.userRechargeBadgeVO.monthBadgeIcon)
+                    }
+                }
+                if (data.nowRichLevel != null) {
+                    ImageLoader.load(binding.Z, data.nowRichLevel.icon)
+                }
+                if (data.nowCharmLevel != null) {
+                    ImageLoader.load(binding.n, data.nowCharmLevel.icon)
+                }
+                if (data.nowVipLevel != null) {
+                    ImageLoader.load(binding.Y, data.nowVipLevel.icon)
+                }
+
+                // From here on, userEntity holds the fresh data. Click handlers set elsewhere
+                // (copy number, follow, room join) read it when tapped, so they see the latest
+                // load.
+                userEntity = data
+                var nobleLevel = 0
+                if (data.nobleUserVO != null) {
+                    binding.O.visibility = View.VISIBLE
+                    ImageLoader.load(binding.O, data.nobleUserVO.iconUrl)
+                    nobleLevel = data.nobleUserVO.level.toInt()
+                } else {
+                    binding.O.visibility = View.GONE
+                }
+                // Noble level 2 or above switches the header to a dark theme with its own badge
+                // and background colour. Levels above 5 match no branch, so m and c0 are shown but
+                // keep whatever image and colour they had before.
+                if (nobleLevel >= 2) {
+                    binding.l.visibility = View.GONE
+                    binding.m.visibility = View.VISIBLE
+                    binding.c0.visibility = View.VISIBLE
+
+                    when (nobleLevel) {
+                        2 -> {
+                            binding.m.setImageResource(R.mipmap.ic_personal_vip_01)
+                            binding.d.setBackgroundColor(Color.parseColor("#092128"))
+                            binding.c0.setBackgroundColor(Color.parseColor("#092128"))
+                        }
+
+                        3 -> {
+                            binding.m.setImageResource(R.mipmap.ic_personal_vip_02)
+                            binding.d.setBackgroundColor(Color.parseColor("#0B0928"))
+                            binding.c0.setBackgroundColor(Color.parseColor("#0B0928"))
+                        }
+
+                        4 -> {
+                            binding.m.setImageResource(R.mipmap.ic_personal_vip_03)
+                            binding.d.setBackgroundColor(Color.parseColor("#092822"))
+                            binding.c0.setBackgroundColor(Color.parseColor("#092822"))
+                        }
+
+                        5 -> {
+                            binding.m.setImageResource(R.mipmap.ic_personal_vip_04)
+                            binding.d.setBackgroundColor(Color.parseColor("#002733"))
+                            binding.c0.setBackgroundColor(Color.parseColor("#002733"))
+                        }
+                    }
+                    // The content block sits 70dp from the top under the noble header and 50dp
+                    // otherwise.
+                    val params = binding.d0.layoutParams as? RelativeLayout.LayoutParams
+                    params?.topMargin = DisplayUtils.dp2px(this@HiRoomUserInfoDetailActivity, 70.0)
+                    binding.d0.setLayoutParams(params)
+                } else {
+                    binding.l.visibility = View.VISIBLE
+                    binding.m.visibility = View.GONE
+                    binding.c0.visibility = View.GONE
+                    binding.i.setBackgroundColor(Color.parseColor("#FFFFFF"))
+                    val params = binding.d0.layoutParams as? RelativeLayout.LayoutParams
+                    params?.topMargin = DisplayUtils.dp2px(this@HiRoomUserInfoDetailActivity, 50.0)
+                    binding.d0.setLayoutParams(params)
+                }
+
+                val inRoomVO = userEntity.userInRoomVO
+                if (inRoomVO != null) {
+                    // The in-room button appears only with a non-empty roomCode and a positive
+                    // roomId. onRoomJoinClick repeats this check and also requires the same
+                    // region.
+                    if (!TextUtils.isEmpty(inRoomVO.roomCode) && inRoomVO.roomId > 0) {
+                        binding.n0.visibility = View.VISIBLE
+                    } else {
+                        binding.n0.visibility = View.GONE
+                    }
+                } else {
+                    binding.n0.visibility = View.GONE
+                }
+
+                ImageLoader.loadAvatar(binding.V, data.icon)
+
+                val medalUrls = data.medalUrls
+                if (medalUrls != null && medalUrls.size > 0) {
+                    val adapter: BaseQuickAdapter<String, BaseViewHolder> = HiUserInfoMedalSmallAdapter()
+                    binding.x0.setLayoutManager(NoHorizontalScrollLinearLayoutManager(this@HiRoomUserInfoDetailActivity, LinearLayoutManager.HORIZONTAL, false))
+                    binding.x0.setAdapter(adapter)
+                    adapter.setList(medalUrls)
+                    binding.x0.visibility = View.VISIBLE
+                } else {
+                    binding.x0.visibility = View.GONE
+                }
+
+                // The listener is set again on every load. Each tap checks the current follow
+                // state to choose between unfollow and follow.
+                binding.g0.launchTracked {
+                    if (UserUtils.isFollowed(userEntity)) unfollowUser(userEntity) else followUser(userEntity)
+                }
+                binding.R0.setText(userEntity.nickname ?: "")
+
+                binding.Q.visibility = View.GONE
+                // The special badge shows only when the user number, as a string, is in
+                // CommonApp.specialUserNumbers. It is hidden first so that a reload clears it.
+                if (CommonApp.specialUserNumbers.size > 0) {
+                    if (CommonApp.specialUserNumbers.contains(userEntity.userNumber.toString())) {
+                        binding.Q.visibility = View.VISIBLE
+                        binding.Q.onClick { }
+                    }
+                }
+
+                CoinAmountFormatter.getInstance().show(binding.W0, userEntity.prettyDreamNoVO, userEntity.userNumber, userEntity.isSvipFlag)
+                if (userEntity.isSvipFlag) {
+                    binding.T.visibility = View.VISIBLE
+                    ImageLoader.load(binding.T, RoomConfig.getInstance().getGiftIcon())
+                } else {
+                    binding.T.visibility = View.GONE
+                }
+                binding.A.setImageRes(if (UserUtils.isMale(userEntity)) R.drawable.icon_vpt_gender_male else R.drawable.icon_vpt_gender_female)
+
+                val countryEntity = AreaManager.getInstance().getAreaEntity(userEntity.realCountryCode)
+                binding.C0.setText(countryEntity.emoji ?: "")
+
+                // Pages and tabs are built only on the first successful load. Later loads post
+                // KEY_REFRESH_THE_CAR_HEADGEAR with the new data instead of rebuilding, so the tab
+                // colours keep the noble level of the first load.
+                if (firstLoad) {
+                    firstLoad = false
+
+                    // Pages must match the order of tabTitles: gift-wall indexes 0 to 3 for medal,
+                    // vehicle, headwear and gift, then moments for leave message.
+                    fragments.add(HiUserInfoGiftWallFragment.create(0, userId, data, nobleLevel))
+                    fragments.add(HiUserInfoGiftWallFragment.create(1, userId, data, nobleLevel))
+                    fragments.add(HiUserInfoGiftWallFragment.create(2, userId, data, nobleLevel))
+                    fragments.add(HiUserInfoGiftWallFragment.create(3, userId, data, nobleLevel))
+                    fragments.add(HiUserInfoMomentsFragment.create(userId, data))
+                    binding.V0.setAdapter(HiUserDetailAdapter(supportFragmentManager, fragments))
+                    // A limit of 5 keeps all five pages alive while switching tabs.
+                    binding.V0.setOffscreenPageLimit(5)
+                    val commonNavigator = CommonNavigator(this@HiRoomUserInfoDetailActivity)
+                    commonNavigator.setAdjustMode(true)
+                    // Tab titles switch to light colours on the dark noble background
+                    commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
+                        override fun getCount(): Int {
+                            return tabTitles.size
+                        }
+
+                        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+                            val titleView = ColorTransitionPagerTitleView(context)
+                            titleView.text = tabTitles[index]
+                            titleView.setNormalColor(if (nobleLevel >= 2) Color.parseColor("#99FFFFFF") else Color.parseColor("#999999"))
+                            titleView.setSelectedColor(if (nobleLevel >= 2) Color.WHITE else Color.BLACK)
+                            titleView.setOnClickListener { binding.V0.currentItem = index }
+                            return titleView
+                        }
+
+                        override fun getIndicator(context: Context): IPagerIndicator {
+                            val indicator = LinePagerIndicator(context)
+                            indicator.setColors(Color.parseColor("#0CD0A8"))
+                            return indicator
+                        }
+                    })
+                    binding.h.setNavigator(commonNavigator)
+                    IndicatorBinder.bind(binding.h, binding.V0)
+                } else {
+                    EventBus.post("KEY_REFRESH_THE_CAR_HEADGEAR", data)
+                }
+
+                // Relation data is requested only after userEntity has been replaced, because
+                // bindCpInfo and bindHeartAvatar read its icon, nickname and head frame.
+                loadCpFriendInfo(targetUserId)
+            }
+
+            // Any failure closes the page. An empty or null server message is replaced by the
+            // generic network message before the toast.
+            override fun onFail(errCode: String?, errMsg: String?) {
+                dismissLoading()
+                var message = errMsg
+                try {
+                    if (message == null || message.isEmpty()) {
+                        message = getString(R.string.room_query_identity_network_anomaly)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                if (message != null && message.isNotEmpty()) {
+                    showToast(message)
+                }
+                finish()
+            }
+        })
+    }
+
+    fun showSelectCpDialog(type: Int) {
+        val dialog = HiSelectCpOrFriendDialog.newInstance(type);
+        dialog.setListener(object : HiSelectCpOrFriendDialog.Listener {
+            override fun onSelect(entity: VptUserCpInfoVo) {
+                loadUserInfo(userId)
+            }
+        })
+        dialog.show(supportFragmentManager, "")
+    }
+
+    fun loadUserRelation(userId: Long) {
+        val params = HashMap<String, Any?>(3)
+        params["targetUserId"] = userId
+
+        RoomApi.saveVisitor(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<Any?>() {
+            override fun onSuccess(data: Any?) {
+                //ignore
+            }
+
+            override fun onFail(errCode: String?, errMsg: String?) {
+                //ignore
+            }
+        })
+    }
+
+    fun followUser(entity: VptUserEntity) {
+        showLoading()
+        val params = HashMap<String, Any?>()
+        params["relationType"] = 1
+        params["targetUserId"] = this@HiRoomUserInfoDetailActivity.userId
+        ApiRepository.bindUserRelation(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<Void>() {
+
+            override fun onFail(errCode: String?, errMsg: String?) {
+                dismissLoading()
+                showToast(errMsg)
+            }
+
+            override fun onSuccess(data: Void?) {
+                dismissLoading()
+                // The toast is chosen before updateFollowState flips the flag. A user who was not
+                // followed therefore gets "followed" here.
+                showToast(if (UserUtils.isFollowed(this@HiRoomUserInfoDetailActivity.userEntity)) R.string.unfollowed else R.string.followed)
+                UserUtils.updateFollowState(this@HiRoomUserInfoDetailActivity.userEntity)
+                binding.u.setBackgroundResource(R.mipmap.ic_personal_center_followed)
+                // By now the flag holds the new state, and this tells following lists whether the
+                // user was added or removed.
+                if (userEntity.isFollowed == 1) EventBus.post("REFRESH_FOLLOWING_LIST", true) else EventBus.post("REFRESH_FOLLOWING_LIST", false)
+                EventBus.post("REQUEST_LOGIN_INFO", "")
+            }
+        })
+    }
+
+    fun unfollowUser(entity: VptUserEntity) {
+        showLoading()
+        val params = HashMap<String, Any?>()
+        params["relationType"] = 1
+        params["targetUserId"] = this@HiRoomUserInfoDetailActivity.userId
+        ApiRepository.unBindUserRelation(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<Void>() {
+
+            override fun onFail(errCode: String?, errMsg: String?) {
+                dismissLoading()
+                showToast(errMsg)
+            }
+
+            override fun onSuccess(data: Void?) {
+                dismissLoading()
+                // As in followUser, the message reflects the state before the flip.
+                showToast(if (UserUtils.isFollowed(this@HiRoomUserInfoDetailActivity.userEntity)) R.string.unfollowed else R.string.followed)
+                UserUtils.updateFollowState(this@HiRoomUserInfoDetailActivity.userEntity)
+                binding.u.setBackgroundResource(R.mipmap.ic_personal_center_focus)
+                if (userEntity.isFollowed == 1) EventBus.post("REFRESH_FOLLOWING_LIST", true) else EventBus.post("REFRESH_FOLLOWING_LIST", false)
+                EventBus.post("REQUEST_LOGIN_INFO", "")
+            }
+        })
+    }
+
+    override fun a(refreshLayout: f_2) {
+        loadUserInfo(userId)
+        loadPhotoAlbums(userId)
+    }
+
+    override fun initView() {
+        // No login means the page cannot compare ids, so it shows an error and closes.
+        if (LoginManager2.getInstance().loginEntity == null) {
+            showToast(getString(R.string.user_information_error))
+            finish()
+        }
+        if (userId == LoginManager2.getInstance().loginEntity.id) {
+            binding.S.visibility = View.INVISIBLE
+        } else {
+            binding.S.visibility = View.VISIBLE
+            binding.S.launchTracked { showMoreMenu() }
+        }
+        // The top bar fades in as the header scrolls up: alpha = |offset| / 375 * 255. For
+        // example, an offset of -150 gives 150 / 375 * 255 = 102. At 375 or beyond it is the same
+        // colour fully opaque, and at rest it is transparent.
+        binding.a.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            val maxOffset = 375F
+            if (verticalOffset < 0) {
+                val absVerticalOffset = abs(verticalOffset.toDouble()).toFloat()
+                if (absVerticalOffset < maxOffset) {
+                    val alpha = (absVerticalOffset / maxOffset * 255).toInt()
+                    val newColor = Color.argb(alpha, 12, 208, 168)
+                    binding.r0.setBackgroundColor(newColor)
+                } else {
+                    binding.r0.setBackgroundColor(Color.parseColor("#0CD0A8"))
+                }
+            } else {
+                binding.r0.setBackgroundColor(Color.parseColor("#00000000"))
+            }
+        })
+    }
+
+    fun blockUser(targetUserId: Long) {
+        showLoading()
+
+        // A successful block also closes the page. A failure keeps it open and shows the server
+        // message.
+        BlacklistManager.getInstance().updateRelation(Constants2.USER_RELATION_TYPE_BLACK_LIST, targetUserId, object : BooleanCallback<Boolean?>() {
+            override fun onFail(errorMsg: String?) {
+                dismissLoading()
+                showToast(errorMsg)
+            }
+
+            override fun onSuccess(value: Boolean?) {
+                dismissLoading()
+                showToast(StringUtils.getString(R.string.blocked))
+                finish()
+            }
+        })
+    }
+
+    private fun joinUserRoom(userId: Long) {
+        val params = java.util.HashMap<String, Any?>()
+        params["searchValue"] = userId
+
+        RoomApi.queryUserInTeamRoom(params).bindLifecycle(lifecycleProvider()).enqueue(object : ApiCallback<VptFollowRoomEntity>() {
+            override fun onSuccess(data: VptFollowRoomEntity?) {
+                try {
+                    val loginEntity = LoginManager2.getInstance().loginEntity
+                    // A null result or no login is shown to the user as "not in a room".
+                    if (data == null || loginEntity == null) {
+                        showToast(getString(R.string.other_party_is_not_currently_in_the_room))
+                        return
+                    }
+                    if (data.roomCode != null) {
+                        RoomJoinHelper.instance.joinRoom(this@HiRoomUserInfoDetailActivity, data.roomId, data.roomCode, supportFragmentManager, false)
+                    } else {
+                        showToast(getString(R.string.other_party_is_not_currently_in_the_room))
+                    }
+                } catch (e: Exception) {
+                    //no handler
+                }
+            }
+
+            override fun onFail(errCode: String?, errMsg: String?) {
+                dismissLoading()
+                showToast(errMsg)
+            }
+        })
+    }
+
+    private fun showMoreMenu() {
+        val report = getString(R.string.report)
+        val block = getString(R.string.block)
+
+        ConfirmBottomDialog.create(report, block).setConfirmListener(object : ConfirmBottomDialog.ConfirmBottomListener {
+            override fun onChoice(first: Boolean) {
+                if (first) {
+                    //举报
+                    HiReportActivity.launch(this@HiRoomUserInfoDetailActivity, userId, 0L)
+                } else {
+                    val content = getString(R.string.add_to_blacklist_message)
+                    ConfirmDialog.create(content).setListener(object : ConfirmDialog.ConfirmListener {
+                        override fun onChoice(confirmed: Boolean) {
+                            if (confirmed) {
+                                blockUser(userId)
+                            }
+                        }
+                    }).show(supportFragmentManager, "")
+                }
+            }
+        }).show(supportFragmentManager, "")
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun bindCpInfo(data: UserDetailCpFriendEntity) {
+        // Only on your own profile can the CP slot (type 1) and the four friend slots (type 2) be
+        // tapped to pick a partner.
+        if (userId == LoginManager2.getInstance().loginEntity.id) {
+            binding.w0.visibility = View.VISIBLE
+            if (data.cpInfo != null) {
+                binding.U.visibility = View.VISIBLE
+            }
+            binding.U.onClick { showSelectCpDialog(1) }
+            binding.v.onClick { showSelectCpDialog(2) }
+            binding.w.onClick { showSelectCpDialog(2) }
+            binding.x.onClick { showSelectCpDialog(2) }
+            binding.y.onClick { showSelectCpDialog(2) }
+        }
+        try {
+            if (data.cpInfo != null) {
+                binding.T0.visibility = View.VISIBLE
+                ImageLoader.loadAvatar(binding.p, userEntity.icon)
+                // The CP fields rely on a non-null cpInfo. Any exception in this block is only
+                // printed, so the slots can stay partly filled.
+                ImageLoader.loadAvatar(binding.r, data.cpInfo!!.cpIcon)
+                binding.P0.setText(userEntity.nickname)
+                binding.T0.setText(data.cpInfo!!.cpNickname)
+                if (data.cpInfo!!.becomeCpTime != null) {
+                    binding.F0.setText(DateUtils.getInstance().daysSinceLabel(this, data.cpInfo!!.becomeCpTime.toLong()).second)
+                }
+                ImageLoader.load(binding.B, data.cpInfo!!.nowLevel.icon)
+                binding.G0.setText("LV" + data.cpInfo!!.nowLevel.userLevel)
+                binding.Q0.setText("LV" + data.cpInfo!!.nextLevel.userLevel)
+                // The bar runs from 0 to the next level's starting growth. For example, 300 growth
+                // with the next level at 1000 fills 30%.
+                binding.b0.max = data.cpInfo!!.nextLevel.startGrowthValue.toInt()
+                binding.b0.progress = data.cpInfo!!.nowGrowthValue.toInt()
+                binding.u0.visibility = View.VISIBLE
+
+                binding.w0.onClick {
+                    // The unbind fee comes from shared preferences and falls back to 1000 when
+                    // never stored.
+                    val cpFee = SPUtils.getInstance().getInt("SP_KEY_VPT_UNBIND_CP_COST", 1000)
+                    HiUnlockCpDialog.newInstance(cpFee, 1).setCallback(object : HiUnlockCpDialog.Callback {
+                        override fun confirm() {
+                            loadUserInfo(userId)
+                        }
+                    }).show(supportFragmentManager, "")
+                }
+            } else {
+                binding.w0.visibility = View.GONE
+                ImageLoader.loadAvatar(binding.p, userEntity.icon)
+                binding.P0.setText(userEntity.nickname)
+                binding.T0.visibility = View.INVISIBLE
+                binding.e.visibility = View.GONE
+                ImageLoader.loadAvatar(binding.r, R.drawable.icon_vpt_cp_question)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun bindFriendIcons(data: UserDetailCpFriendEntity) {
+        // All four friend slots are reset to the placeholder first, so fewer friends than last
+        // time leave no stale entries. Only the first four friends are shown.
+        binding.K0.setText("")
+        ImageLoader.loadAvatar(binding.v, R.drawable.icon_vpt_cp_question)
+        binding.L0.setText("")
+        ImageLoader.loadAvatar(binding.w, R.drawable.icon_vpt_cp_question)
+        binding.M0.setText("")
+        ImageLoader.loadAvatar(binding.x, R.drawable.icon_vpt_cp_question)
+        binding.N0.setText("")
+        ImageLoader.loadAvatar(binding.y, R.drawable.icon_vpt_cp_question)
+        val friendInfoVoList = data.friendInfo
+        if (friendInfoVoList != null) {
+            if (friendInfoVoList.isNotEmpty()) {
+                binding.K0.setText(friendInfoVoList[0].cpNickname)
+                ImageLoader.loadAvatar(binding.v, friendInfoVoList[0].cpIcon)
+            }
+            if (friendInfoVoList.size > 1) {
+                binding.L0.setText(friendInfoVoList[1].cpNickname)
+                ImageLoader.loadAvatar(binding.w, friendInfoVoList[1].cpIcon)
+            }
+            if (friendInfoVoList.size > 2) {
+                binding.M0.setText(friendInfoVoList[2].cpNickname)
+                ImageLoader.loadAvatar(binding.x, friendInfoVoList[2].cpIcon)
+            }
+            if (friendInfoVoList.size > 3) {
+                binding.N0.setText(friendInfoVoList[3].cpNickname)
+                ImageLoader.loadAvatar(binding.y, friendInfoVoList[3].cpIcon)
+            }
+        }
+    }
+
+    fun bindGuardianIcons(data: UserDetailCpFriendEntity) {
+        val urlList = data.guardianIcons
+        // A null or empty guardian list returns before touching the list, so whatever it showed
+        // before stays.
+        if (urlList == null || urlList.isEmpty()) return
+
+        val adapter = HiUserInfoSupportAdapter()
+        binding.y0.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
+        binding.y0.setAdapter(adapter)
+
+        val dataList = java.util.ArrayList<VptUserinfoSupportEntity>()
+        var index = 0
+        for (s in urlList) {
+            val e = VptUserinfoSupportEntity()
+            // Indexes are 0-based and follow the order the server sent.
+            e.index = index++
+            e.url = s
+            dataList.add(e)
+        }
+        adapter.setList(dataList)
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun bindHeartAvatar(data: UserDetailCpFriendEntity) {
+        val avatarKey = RoomConfig.getInstance().getAvatarKey()
+        var bindSuccess = false
+        // A CP takes precedence. When cpInfo exists, friends are never checked, even if the CP
+        // lacks the avatar privilege. friendInfo!! holds because this branch runs only when cpInfo
+        // is null, and the outer test then requires friendInfo.
+        if (data.cpInfo != null || data.friendInfo != null) {
+            val info = data.cpInfo
+            if (info != null) {
+                val list = info.cpPrivilegeList
+                if (list != null) {
+                    if (list.contains(avatarKey) == true) {
+                        ImageLoader.load(binding.k, R.mipmap.ic_header_cp_01)
+                        ImageLoader.loadAvatar(binding.W, info.cpIcon)
+                        binding.g.onClick { start(this@HiRoomUserInfoDetailActivity, data.cpInfo!!.cpUserId) }
+                        bindSuccess = true
+                    }
+                }
+            } else {
+                // The first friend holding the avatar privilege wins, and the loop stops there.
+                for (i in data.friendInfo!!) {
+                    val privilegeList = i.cpPrivilegeList
+                    if (privilegeList != null) {
+                        if (privilegeList.contains(avatarKey) == true) {
+                            ImageLoader.load(binding.k, R.mipmap.ic_header_fd_01)
+                            ImageLoader.loadAvatar(binding.W, i.cpIcon)
+                            binding.g.onClick { start(this@HiRoomUserInfoDetailActivity, i.cpUserId) }
+                            bindSuccess = true
+                        }
+                    }
+                    if (bindSuccess) {
+                        break
+                    }
+                }
+            }
+        }
+        if (bindSuccess) {
+            binding.g.visibility = View.VISIBLE
+            binding.k.visibility = View.VISIBLE
+            binding.X.visibility = View.INVISIBLE
+        } else {
+            binding.g.visibility = View.GONE
+            binding.k.visibility = View.GONE
+            binding.X.visibility = View.VISIBLE
+            ImageLoader.loadSvga(
+                binding.X,
+                (userEntity.headPictureFrameUrl),
+                (userEntity.headPictureFrameUrl), userEntity.nickname
+            )
+        }
+    }
+
+    fun rescindCp(userId: Long) {
+        showLoading()
+        RoomApi.rescindCpPay(hashMapOf<String, Any>("userId" to userId)).bindLifecycle(lifecycleProvider())
+            .subscribe(UnlockCpCallback(this))
+    }
+
+    private fun onRoomJoinClick(view: View) {
+        val inRoomVO = userEntity.userInRoomVO
+        val entity = LoginManager2.getInstance().loginEntity
+        if (inRoomVO != null && entity != null) {
+            if (!TextUtils.isEmpty(inRoomVO.roomCode) && inRoomVO.roomId > 0) {
+                // Joining is refused when the room is in a different region from the logged-in
+                // user.
+                if (entity.regionId == inRoomVO.regionId) {
+                    RoomJoinHelper.instance.joinRoom(this, inRoomVO.roomId, inRoomVO.roomCode, supportFragmentManager, false)
+                } else {
+                    showToast(getString(R.string.not_to_be_followed))
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Intent extra key for the target user id; start() writes it and initData reads it.
+         */
+        private var KEY_USER_ID_NAME: String = "KEY_USER_ID"
+
+        fun getKeyUserId(): String {
+            return KEY_USER_ID_NAME
+        }
+
+        @JvmStatic
+        fun start(context: Context, userId: Long) {
+            val intent = Intent(context, HiRoomUserInfoDetailActivity::class.java)
+            intent.putExtra(getKeyUserId(), userId)
+            context.startActivity(intent)
+        }
+    }
+}
 
 // 关注按钮点击：已关注则取消关注，否则关注
 class FollowToggleCoroutine(private val activity: HiRoomUserInfoDetailActivity) {
     suspend operator fun invoke(coroutineScope: CoroutineScope, it: View) {
         // Only the value 1 counts as followed. Any other value leads to a follow request.
         if (activity.userEntity.isFollowed == 1) {
-            activity.cancelFollow(activity.userEntity)
+            activity.unfollowUser(activity.userEntity)
         } else {
-            activity.follow(activity.userEntity)
+            activity.followUser(activity.userEntity)
         }
     }
 }
@@ -127,7 +1015,7 @@ class UnlockCpCallback(private val activity: HiRoomUserInfoDetailActivity) : Api
         activity.showToast(activity.getString(R.string.unlocked_success))
         // After a successful unlock the page reloads activity.userId, so the unlocked state is
         // shown.
-        activity.refreshUserInfo(activity.userId)
+        activity.loadUserInfo(activity.userId)
     }
 
     /**
