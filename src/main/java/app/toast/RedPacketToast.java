@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference;
 import app.callback.Callback;
 import app.dialog.ConfirmDialog2;
 import app.event.EventDispatcher;
-import app.room.RoomManager;
+import manager.RoomManager;
 import app.span.DrawableSpan;
 
 public class RedPacketToast {
@@ -313,7 +313,7 @@ public class RedPacketToast {
     // 点击房间按钮
     private void onJoinRoomClick(View view) {
         long roomId = entity.getRoomId();
-        RoomInfoEntity currentRoom = RoomManager.Companion.getInstance().getCurrentRoom();
+        RoomInfoEntity currentRoom = RoomManager.Companion.getInstance().getRoomInfo();
         if (currentRoom != null && currentRoom.getId() == roomId) {
             System.out.println("=====飘屏跳转======已经在房间=====");
             return;

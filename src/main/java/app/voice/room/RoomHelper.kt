@@ -25,12 +25,12 @@ class RoomHelper private constructor() {
     class TokenCallback(val roomId: Long) : ApiCallback<String>() {
         override fun onSuccess(token: String?) {
             if (token != null) {
-                val roomInfo = RoomManager.getInstance().getRoomInfo()
+                val roomInfo = RoomManager.instance.getRoomInfo()
                 if (roomInfo != null) {
                     // A token that arrives after the user has moved to another room is dropped,
                     // not applied to it.
                     if (roomInfo.id == roomId) {
-                        RoomManager.getInstance().getRoomInfo()?.agoraToken = token
+                        RoomManager.instance.getRoomInfo()?.agoraToken = token
                         RtcEngineManager.holder.getInstance().renewToken(token)
                     }
                 }

@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import event.AppEventBus
-import model.Factory
-import room.RoomManager
+import model.JoinRoomEvent
+import manager.RoomManager
 
 class NotificationClickReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -13,14 +13,14 @@ class NotificationClickReceiver : BroadcastReceiver() {
         // NotificationReceiver.buildNotification.
         if (intent?.action == "layam_action_notification_clicked") {
             // Handle notification click here
-            if (RoomManager.getInstance().isInRoom()) {
-                val roomInfoEntity = RoomManager.getInstance().getCurrentRoom()
+            if (RoomManager.instance.isInRoom()) {
+                val roomInfoEntity = RoomManager.instance.getRoomInfo()
                 if (roomInfoEntity != null) {
-                    val joinModel =  Factory()
-                    joinModel.roomId = roomInfoEntity.roomCode
+                    val joinModel =  JoinRoomEvent()
+                    joinModel.roomCode = roomInfoEntity.roomCode
                     // showSeat receives the room's id, widened to Long, and roomId receives
                     // roomCode.
-                    joinModel.showSeat = roomInfoEntity.id.toLong()
+                    joinModel.roomId = roomInfoEntity.id.toLong()
                     AppEventBus.post("EVENT_JOIN_ROOM", joinModel)
                 }
             }

@@ -30,7 +30,7 @@ import media.MusicCache
 import media.MusicPlayer
 import api.ApiCallback
 import rank.RankType
-import room.JoinRoomParams
+import model.JoinRoomEvent
 import time.ServerTime
 
 class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBottomBinding>() {
@@ -43,7 +43,7 @@ class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBott
 	private var countdownDisposable: Disposable? = null
 
 	private fun joinRoomOne(dto: LastWeekRoomRankingDTO, view: View) {
-		val joinRoomParams = JoinRoomParams()
+		val joinRoomParams = JoinRoomEvent()
 		joinRoomParams.roomCode = dto.roomCode
 		joinRoomParams.roomId = dto.roomId
 		// The dialog does not enter the room itself; it posts both roomCode and roomId for
@@ -52,14 +52,14 @@ class HiRankLuckyRewardBottomDialog : BaseBottomDialog<DialogRankLuckyRewardBott
 	}
 
 	private fun joinRoomTwo(dto: LastWeekRoomRankingDTO, view: View) {
-		val joinRoomParams = JoinRoomParams()
+		val joinRoomParams = JoinRoomEvent()
 		joinRoomParams.roomCode = dto.roomCode
 		joinRoomParams.roomId = dto.roomId
 		EventBus.post("EVENT_JOIN_ROOM", joinRoomParams)
 	}
 
 	private fun joinRoomThree(dto: LastWeekRoomRankingDTO, view: View) {
-		val joinRoomParams = JoinRoomParams()
+		val joinRoomParams = JoinRoomEvent()
 		joinRoomParams.roomCode = dto.roomCode
 		joinRoomParams.roomId = dto.roomId
 		EventBus.post("EVENT_JOIN_ROOM", joinRoomParams)

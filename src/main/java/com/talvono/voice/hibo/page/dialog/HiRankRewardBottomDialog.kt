@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import api.ApiCallback
 import api2.RoomApi
-import challengeId.Factory
+import model.JoinRoomEvent
 import com.blankj.utilcode.util.c0_2
 import com.blankj.utilcode.util.g_2
 import com.blankj.utilcode.util.r_2
@@ -506,7 +506,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
      * This only posts the room code and id on EVENT_JOIN_ROOM. The dialog itself stays open.
      */
     private fun joinRankOneRoom(ranking: VptRankRewardEntity.LastWeekRoomRankingDTO, v: View) {
-        val eventBus = Factory()
+        val eventBus = JoinRoomEvent()
         eventBus.setRoomCode(ranking.roomCode)
         eventBus.setRoomId(ranking.roomId)
 
@@ -514,7 +514,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
     }
 
     private fun joinRankTwoRoom(ranking: VptRankRewardEntity.LastWeekRoomRankingDTO, v: View) {
-        val eventBus = Factory()
+        val eventBus = JoinRoomEvent()
         eventBus.setRoomCode(ranking.roomCode)
         eventBus.setRoomId(ranking.roomId)
 
@@ -522,7 +522,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
     }
 
     private fun joinRankThreeRoom(ranking: VptRankRewardEntity.LastWeekRoomRankingDTO, v: View) {
-        val eventBus = Factory()
+        val eventBus = JoinRoomEvent()
         eventBus.setRoomCode(ranking.roomCode)
         eventBus.setRoomId(ranking.roomId)
 

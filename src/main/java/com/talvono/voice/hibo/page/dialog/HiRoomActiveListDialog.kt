@@ -577,7 +577,7 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
                         if (userId == LoginManager2.getInstance().loginEntity.id) {
                             EventBus.post("EVENT_FORCE_BELOW_MIC", seatDetailDTO)
                         } else {
-                            RoomMicManager.getInstance()
+                            RoomMicManager.instance
                                 .kickOffMic(position, dialog.roomId, MicKickResultCallback(dialog))
                         }
                     }

@@ -15,7 +15,7 @@ import com.talvono.voice.hibo.page.adapter.room.RecommendRoomAdapter
 import com.talvono.voice.hibo.page.adapter.room.RecommendRoomGameAdapter
 import cj.b
 import bus.EventBus
-import room.JoinRoomParams
+import model.JoinRoomEvent
 import callback.Callback
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -133,7 +133,7 @@ class HiRoomMinCloseDialog : BaseDialog<DialogHiRoomCloseBinding>() {
         roomAdapter.setOnItemClickListener { adapter, view, position ->
             try {
                 val hiIndexVoiceChatRoomEntity = roomAdapter.data[position] as HiIndexVoiceChatRoomEntity
-                val joinRoomParams = JoinRoomParams()
+                val joinRoomParams = JoinRoomEvent()
                 joinRoomParams.setRoomCode(hiIndexVoiceChatRoomEntity.roomCode)
                 // JoinRoomParams takes the id as a Long.
                 joinRoomParams.setRoomId(hiIndexVoiceChatRoomEntity.id.toLong())

@@ -194,7 +194,7 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
         val bundle =
             RoomInputMsgDialogFragment()
         val arg = Bundle()
-        RoomManager.getInstance().getRoomInfo()?.let {
+        RoomManager.instance.getRoomInfo()?.let {
             // isAdmin is set only for relationType 1 or 2; otherwise the key is absent.
             if ((it.relationType == 1) || (it.relationType == 2)) {
                 arg.putBoolean("isAdmin", true)

@@ -1,6 +1,6 @@
 package com.talvono.voice.hibo.page.fragment;
 
-import room.RoomManager;
+import manager.RoomManager;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -356,8 +356,8 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
             // leave scrolling off.
             binding.anchorBigRecyclerView.setScrollEnabled(false);
             roomEntities.clear();
-            RoomManager.instance.get().getRoomList().clear();
-            RoomManager.instance.get().getRoomList().addAll(ht);
+            RoomManager.Companion.getInstance().getRoomList().clear();
+            RoomManager.Companion.getInstance().getRoomList().addAll(ht);
             roomEntities.addAll(ht);
             hotAdapter.setList(roomEntities);
             hotAdapter.notifyDataSetChanged();

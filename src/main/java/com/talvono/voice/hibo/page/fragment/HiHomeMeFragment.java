@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bus.MessageBus;
-import room.RoomManager;
+import manager.RoomManager;
 import app.call.RoomJoinHelper;
 import api.ApiCallback;
 import api2.RoomApi;
@@ -284,7 +284,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                         // still receives the last room it knew.
                         if (myBannerEntity != null) {
                             // 判空赋值一下
-                            RoomManager.Companion.getInstance().setMyRoomInfo(myBannerEntity);
+                            RoomManager.Companion.getInstance().setMyVideoChatRoom(myBannerEntity);
                             bannerRetryCount = 0;
                             myRoomEntity = myBannerEntity;
                             hasMyRoom = true;

@@ -25,7 +25,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.config.LoginManager2
-import room.RoomManager
+import manager.RoomManager
 import unnamed.LocalMusicScanner
 
 class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() {

@@ -1,6 +1,6 @@
 package com.talvono.voice.hibo.session.viewholder;
 
-import event.JoinRoomEvent;
+import model.JoinRoomEvent;
 
 import android.text.TextUtils;
 import android.view.View;

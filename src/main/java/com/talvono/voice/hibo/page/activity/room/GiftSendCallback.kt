@@ -5,7 +5,7 @@ import api.ApiErrorCodes
 import bus.AppEventBus
 import call.CallManager
 import app.config.LoginManager2
-import room.RoomManager
+import manager.RoomManager
 import com.talvono.library.entity.HiRoomChatGiftEntity
 import com.talvono.mine.page.activity.HiPurseActivity
 import com.talvono.voice.hibo.entity.LuckyRewardEntity
@@ -84,7 +84,7 @@ class GiftSendCallback(
                 if (extension.contains("webp") ||
                     extension.contains("svga")) {
 
-                    if (RoomManager.get().isInRoom()) {
+                    if (RoomManager.instance.isInRoom()) {
                         // 添加到播放队列
                         activity.giftQueue.offer(gift.giftImg)
 

@@ -7,9 +7,9 @@ import com.talvono.mine.page.activity.HiPurseActivity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
 import event.EventPoster
-import gift.GiftAnimManager
+import call.CallManager
 import app.config.LoginManager2
-import room.RoomManager
+import manager.RoomManager
 import java.util.ArrayList
 
 /**
@@ -68,7 +68,7 @@ internal class GiftSendCallback2(
                 }
             }
 
-            GiftAnimManager.getInstance().showGiftAnim(
+            CallManager.get().showGiftAnimation(
                 roomActivity, roomActivity.activityHandler, roomActivity.binding.flFullView,
                 roomActivity.voiceBitViews,
                 seats,
@@ -80,7 +80,7 @@ internal class GiftSendCallback2(
             // Only webp or svga gifts get a full effect. This is a substring match on giftImg.
             if (giftEntity.giftImg.contains("webp") || giftEntity.giftImg.contains("svga")) {
 
-                if (RoomManager.getInstance().isGiftEffectEnabled()) {
+                if (!RoomManager.instance.isGiftEffectClosed()) {
                     roomActivity.giftAnimQueue().offer(giftEntity.giftImg)
 
                     //当前没有在播放礼物特效时取出下一个播放

@@ -1,6 +1,6 @@
 package com.talvono.voice.hibo.page.activity.room
 
-import a3.RoomManager
+import manager.RoomManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -25,7 +25,7 @@ class MicCountDownTimer(
         HiRoomActivity.setRoomUid(activity, 0L)
         activity.getRoomBinding().tvCountStatus.setText("")
         activity.getRoomBinding().layoutCountScores.setVisibility(View.GONE)
-        RoomManager.Companion.instance().setCountingScores(false)
+        RoomManager.instance.setGiftCountOpen(false)
         val roomInfo = HiRoomActivity.getRoomInfo(activity)
         // Throws if roomInfo or its seat list is null. Otherwise every seat's gift count is set to
         // zero before the refresh.

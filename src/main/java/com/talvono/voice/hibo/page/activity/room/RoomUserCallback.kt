@@ -17,7 +17,7 @@ class RoomUserCallback(
         if (entity != null) {
             if (updateUser) {
                 HiRoomActivity.setCurrentUser(activity, entity)
-                RoomManager.Companion.instance().setUserInfo(entity)
+                RoomManager.instance.userEntity = entity
                 if (reloadMessages) {
                     HiRoomActivity.triggerMessageReload(activity)
                 }

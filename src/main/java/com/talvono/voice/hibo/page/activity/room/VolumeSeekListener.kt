@@ -2,7 +2,7 @@ package com.talvono.voice.hibo.page.activity.room
 
 import android.widget.SeekBar
 import com.blankj.utilcode.util.r_2
-import room.RoomManager
+import manager.RoomManager
 import app.billing.RtcEngineManager
 
 //伴奏音量调节
@@ -19,7 +19,7 @@ internal class VolumeSeekListener : SeekBar.OnSeekBarChangeListener {
         // value is also stored in RoomManager when no engine exists.
         val rtcEngine = RtcEngineManager.getInstance().engine
         rtcEngine?.adjustAudioMixingVolume(progress)
-        RoomManager.getInstance().setMusicVolume(progress)
+        RoomManager.instance.setMusicVolume(progress)
     }
 
     @Override

@@ -233,7 +233,7 @@ class HiRoomGiftCounterDialog : BaseBottomDialog<DialogHiRoomGiftCounterBinding>
                         hideLoading()
                         // The flag is set before the event is posted, so handlers of
                         // START_GIFT_COUNT already see counting as true.
-                        RoomManager.getInstance().setGiftCounting(true)
+                        RoomManager.instance.setGiftCountOpen(true)
                         showToast("Star counting")
                         EventBus.post("START_GIFT_COUNT", "")
                         dismiss()
