@@ -74,7 +74,6 @@ class CallManager {
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
-                    (activity as? com.talvono.common.base.BaseActivity<*>)?.showToast(errorMsg)
                     callback.onFailure(Throwable(errorMsg))
                 }
             })

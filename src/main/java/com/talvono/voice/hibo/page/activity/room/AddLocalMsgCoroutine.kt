@@ -9,7 +9,7 @@ internal fun HiRoomActivity.addLocalMessage(isAddLocalMsgList: Boolean, rmMessag
     if (isAddLocalMsgList) {
         val messages: MutableList<ChatRoomMessage> = mRoomMsgList
         messages.add(rmMessage)
-        refreshMessageList()
+        notifyMessageListChanged()
     }
 
 }

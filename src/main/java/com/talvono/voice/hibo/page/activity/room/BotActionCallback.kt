@@ -26,11 +26,11 @@ internal class BotActionCallback(private val activity: HiRoomActivity) : SimpleC
                HiRoomBotBasicDialog.BotActionType.TYPE_MUSIC -> try {
                    // The music panel opens only when an RTC engine exists. Any exception here is
                    // printed and swallowed, so the panel stays closed.
-                   if (RtcEngineManager.getInstance().engine != null) {
-                       val rtcEngine = RtcEngineManager.getInstance().engine
+                   if (RtcEngineManager.getInstance().getRtcEngine() != null) {
+                       val rtcEngine = RtcEngineManager.getInstance().getRtcEngine()
                        AppLog.print("获取当前音乐文件的音轨数量：" + rtcEngine!!.audioTrackCount)
                        activity.openMusicPanel()
-                       activity.binding.llMusicPanel.setVisibility(View.VISIBLE)
+                       activity.binding.llMusic.setVisibility(View.VISIBLE)
                    }
                } catch (e: Exception) {
                    e.printStackTrace()
@@ -53,7 +53,7 @@ internal class BotActionCallback(private val activity: HiRoomActivity) : SimpleC
                                val s = GsonUtils.toJson(activity.mVptLuckyGameEntity?.jackpotVO)
                                if (!activity.isInRoomNow) {
                                    HiRoomLuckyWaitJoinDialog
-                                       .newInstance(activity.mRoomId, s, activity.isSeatLockedFlag)
+                                       .newInstance(activity.roomId, s, activity.isMyRoom)
                                        .show(activity.supportFragmentManager,"")
 
                                }
@@ -102,8 +102,8 @@ internal class BotActionCallback(private val activity: HiRoomActivity) : SimpleC
                HiRoomBotBasicDialog.BotActionType.TYPE_RED_BAG -> {
                    //红包
                    r_2.i("红包 底部点击")
-                   HoRoomBotRedPackageDialog.newInstance(activity.mRoomId)
-                       .setSendCallback(RedEnvelopeSendCallback(activity))
+                   HoRoomBotRedPackageDialog.newInstance(activity.roomId)
+                       .setCallback(RedEnvelopeSendCallback(activity))
                        .show(activity.supportFragmentManager, "")
                }
                HiRoomBotBasicDialog.BotActionType.TYPE_CLEAR -> activity.refreshListBridge()
@@ -113,9 +113,9 @@ internal class BotActionCallback(private val activity: HiRoomActivity) : SimpleC
                HiRoomBotBasicDialog.BotActionType.TYPE_ROLL_DICE -> activity.rollDice()
                HiRoomBotBasicDialog.BotActionType.TYPE_MORA -> activity.playMora()
                HiRoomBotBasicDialog.BotActionType.TYPE_LUCKY_NUMBER -> activity.drawLuckyNumber()
-               HiRoomBotBasicDialog.BotActionType.TYPE_SMASH_EGGS -> HiSmashEggDialog.newInstance(activity.mRoomId)
+               HiRoomBotBasicDialog.BotActionType.TYPE_SMASH_EGGS -> HiSmashEggDialog.newInstance(activity.roomId)
                    .show(activity.supportFragmentManager, "")
-               HiRoomBotBasicDialog.BotActionType.CLOSE_COUNT -> HiRoomGiftCounterDialog.newInstance(activity.mRoomId).show(
+               HiRoomBotBasicDialog.BotActionType.CLOSE_COUNT -> HiRoomGiftCounterDialog.newInstance(activity.roomId).show(
                    activity.supportFragmentManager,
                    ""
                )

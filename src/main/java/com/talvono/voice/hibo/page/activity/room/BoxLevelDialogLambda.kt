@@ -9,9 +9,9 @@ class BoxLevelDialogLambda(private val activity: HiRoomActivity, private val ent
         // A null level becomes 0. Progress and max are read from t0 when the dialog opens.
         HiRoomBoxLevelDialog.newInstance(
             this@BoxLevelDialogLambda.activity.roomId,
-            this@BoxLevelDialogLambda.entity.getLevel() ?: 0,
-            this@BoxLevelDialogLambda.activity.roomBinding.t0.getProgress(),
-            this@BoxLevelDialogLambda.activity.roomBinding.t0.getMax()
+            this@BoxLevelDialogLambda.entity.level ?: 0,
+            this@BoxLevelDialogLambda.activity.binding.pbLevelBox.getProgress(),
+            this@BoxLevelDialogLambda.activity.binding.pbLevelBox.getMax()
         )
             .show(activity.getSupportFragmentManager(), "")
     }

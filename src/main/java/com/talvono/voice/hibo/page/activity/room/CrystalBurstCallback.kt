@@ -17,12 +17,12 @@ internal class CrystalBurstCallback(
             }
         } else {
             // Type 1 takes one item per callback. isSwitchingMic stays true while items remain.
-            val crystalEntity = activity.crystalBurstRoomQueue.poll()
+            val crystalEntity = activity.crystalRoomQueue.poll()
             if (crystalEntity == null) {
                 activity.isSwitchingMic = false
             } else {
                 activity.isSwitchingMic = true
-                activity.handleCrystalBurst(crystalEntity, 1)
+                activity.showCrystalRoomEntity(crystalEntity)
             }
         }
     }

@@ -69,12 +69,12 @@ class GiftSendCallback(
                 CallManager.get().showGiftAnimation(
                     activity,
                     activity.activityHandler,
-                    activity.getRoomBinding().flFullView,
+                    activity.binding.flFullView,
                     activity.voiceBitViews,
                     seats,
                     gift,
-                    activity.getRoomBinding().ivAva,
-                    activity.getRoomBinding().llPopularVale
+                    activity.binding.ivAva,
+                    activity.binding.llPopularVale
                 )
 
                 // 检查是否为大文件动画（webp/svga）

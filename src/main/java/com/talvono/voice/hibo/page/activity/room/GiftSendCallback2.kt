@@ -81,25 +81,25 @@ internal class GiftSendCallback2(
             if (giftEntity.giftImg.contains("webp") || giftEntity.giftImg.contains("svga")) {
 
                 if (!RoomManager.instance.isGiftEffectClosed()) {
-                    roomActivity.giftAnimQueue().offer(giftEntity.giftImg)
+                    roomActivity.giftQueue.offer(giftEntity.giftImg)
 
                     //当前没有在播放礼物特效时取出下一个播放
-                    if (!roomActivity.isPlayingGiftAnim()) {
+                    if (!roomActivity.isGiftPlaying) {
 
-                        val nextGiftImg: String? = roomActivity.giftAnimQueue().poll()
+                        val nextGiftImg: String? = roomActivity.giftQueue.poll()
 
                         nextGiftImg?.let {
                             // The flag is set before playing so that a gift arriving meanwhile is
                             // only queued.
-                            roomActivity.setPlayingGiftAnim(true)
+                            roomActivity.isGiftPlaying = true
                             roomActivity.playGiftEffect(nextGiftImg, null)
                         }
                     }
                 } else {
                     // With effects disabled, pending effects are dropped and the playing flag is
                     // reset.
-                    roomActivity.setPlayingGiftAnim(false)
-                    roomActivity.giftAnimQueue().clear()
+                    roomActivity.isGiftPlaying = false
+                    roomActivity.giftQueue.clear()
                 }
             }
         } catch (e: Exception) {

@@ -34,11 +34,9 @@ class MessageSendCallback(
         // Any positive type passes the message to DelayedSendCoroutine on a new IO scope instead
         // of adding it to the list here.
         if (type > 0) {
-            val delayCoroutine = DelayedSendCoroutine(
-                isInitialSend = isInitialSend,
-                activity = activity,
-                message = message
-            )
+            val delayCoroutine = suspend {
+                activity.sendDelayed(isInitialSend, message)
+            }
             CoroutineScope(Dispatchers.IO).launch {
                 delayCoroutine()
             }
@@ -160,11 +158,11 @@ class MessageSendCallback(
                 // and isInRoomNow() is false. Later entries are polled by SvgaAnimationListener
                 // when playback ends.
                 if (cpAttachment != null) {
-                    (activity.cpEffectQueue as LinkedBlockingQueue<CpMicEffectsAttachment>).offer(
+                    (activity.micEffectQueue as LinkedBlockingQueue<CpMicEffectsAttachment>).offer(
                         cpAttachment
                     )
-                    if (!activity.isCpEffectPlaying && !activity.cpEffectQueue.isEmpty() && !activity.isInRoomNow()) {
-                        val currentEffect: CpMicEffectsAttachment? = activity.cpEffectQueue.poll()
+                    if (!activity.isMicEffectPlaying && !activity.micEffectQueue.isEmpty() && !activity.isInRoomNow) {
+                        val currentEffect: CpMicEffectsAttachment? = activity.micEffectQueue.poll()
                         if (currentEffect != null) {
                             activity.playMicEffectBridge(currentEffect)
                         }

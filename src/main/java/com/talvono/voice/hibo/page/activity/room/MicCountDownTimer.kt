@@ -18,13 +18,13 @@ class MicCountDownTimer(
         val seconds = millisUntilFinished / 1000
         val minute = seconds / 60
         val second = seconds % 60
-        activity.getRoomBinding().tvCountTime.setText(String.format(Locale.US, "%02d:%02d", minute, second))
+        activity.binding.tvCountTime.setText(String.format(Locale.US, "%02d:%02d", minute, second))
     }
 
     override fun onFinish() {
         HiRoomActivity.setRoomUid(activity, 0L)
-        activity.getRoomBinding().tvCountStatus.setText("")
-        activity.getRoomBinding().layoutCountScores.setVisibility(View.GONE)
+        activity.binding.tvCountTimeText.setText("")
+        activity.binding.llCountTime.setVisibility(View.GONE)
         RoomManager.instance.setGiftCountOpen(false)
         val roomInfo = HiRoomActivity.getRoomInfo(activity)
         // Throws if roomInfo or its seat list is null. Otherwise every seat's gift count is set to

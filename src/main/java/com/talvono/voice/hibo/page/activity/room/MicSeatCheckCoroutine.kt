@@ -7,7 +7,7 @@ import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
   * room is requested.
   */
  fun HiRoomActivity.micSeatCheck(){
-     val roomInfo = getRoomInfo()
+     val roomInfo = this.roomInfo
      val seatList =roomInfo?.voiceMikeDetailVoList
      val occupiedSeats: MutableList<HiRoomChatSeatDetailDTO> =  ArrayList()
      //统计麦位上有用户的座位

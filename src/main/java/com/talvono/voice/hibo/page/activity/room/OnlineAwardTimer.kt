@@ -22,7 +22,7 @@ class OnlineAwardTimer(
         val seconds = millisUntilFinished / 1000
         val minutes = seconds / 60
         val remainingSeconds = seconds % 60
-        activity.getRoomBinding().tvOnlineAwardTime.setText(
+        activity.binding.tvOnlineAward.setText(
             String.format(
                 Locale.US,
                 "%02d:%02d",
@@ -34,8 +34,8 @@ class OnlineAwardTimer(
 
     override fun onFinish() {
         HiRoomActivity.setLastEventTime(activity, 0L)
-        ImageLoader.loadResource(activity.getRoomBinding().ivOnlineAward, R.mipmap.icon_online_award_open)
-        activity.getRoomBinding().tvOnlineAwardTime.setText(activity.getString(R.string.Available))
+        ImageLoader.loadResource(activity.binding.ivOnlineAward, R.mipmap.icon_online_award_open)
+        activity.binding.tvOnlineAward.setText(activity.getString(R.string.Available))
         HiRoomActivity.setIsBackground(activity, true)
     }
 }

@@ -22,7 +22,7 @@ internal class PkGameCreateCallback(private val activity: HiRoomActivity) : Call
             if (activity.roomInfo != null) {
                 activity.roomInfo?.setRoomPkVO(null)
             }
-            activity.roomBinding.y0.setVisibility(View.GONE)
+            activity.binding.rlPkMini.setVisibility(View.GONE)
         }
     }
 }

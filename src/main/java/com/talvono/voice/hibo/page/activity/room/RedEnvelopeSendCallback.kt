@@ -25,7 +25,7 @@ class RedEnvelopeSendCallback(
             // 更新红包适配器数据和显示
             activity.redPackageAdapter.setList(HiRoomActivity.getRedPackages(activity))
             activity.redPackageAdapter.notifyDataSetChanged()
-            activity.getRoomBinding().ivRedPackage.visibility = View.VISIBLE
+            activity.binding.flRedPackage.visibility = View.VISIBLE
 
             // 创建扩展信息
             val extension = HashMap<String, Any>()

@@ -118,7 +118,7 @@ class RedPackSendCallback(private val activity: HiRoomActivity, private val open
             if(activity.redPackages.size != 0){
                 return
             }
-            activity.roomBinding.layoutRedPackage.visibility = View.GONE
+            activity.binding.flRedPackage.visibility = View.GONE
         }
     }
 

@@ -32,7 +32,7 @@ class RoomCountdownTimer(
             // Days and hours are removed but not shown: 3725 s (1 h 2 min 5 s) displays "02:05".
             val timeText = String.format(Locale.US, "%02d:%02d", minutes, diff)
             if (!c0_2.d(timeText)) {
-                activity.getRoomBinding().tvCountdown.text = timeText
+                activity.binding.tvPkTime.text = timeText
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -42,7 +42,7 @@ class RoomCountdownTimer(
     override fun onFinish() {
         // Forces the final text, since the last tick may have shown a non-zero second, then hides
         // the countdown.
-        activity.getRoomBinding().tvCountdown.text = "00:00"
-        activity.getRoomBinding().layoutCountdown.visibility = View.GONE
+        activity.binding.tvPkTime.text = "00:00"
+        activity.binding.rlPkMini.visibility = View.GONE
     }
 }

@@ -23,18 +23,18 @@ class SvgaAnimationListener(private val activity: HiRoomActivity,
     override fun c() {
         LogUtils.i("SVGA 播放结束")
         try {
-            activity.roomBinding.svgaCpMicEffects.callback = null
-            activity.roomBinding.svgaCpMicEffects.h()
-            activity.roomBinding.svgaCpMicEffects.w(true)
-            activity.roomBinding.svgaCpMicEffects.clearAnimation()
+            activity.binding.cpSvgaImageView.callback = null
+            activity.binding.cpSvgaImageView.h()
+            activity.binding.cpSvgaImageView.w(true)
+            activity.binding.cpSvgaImageView.clearAnimation()
             callback.b()
             videoRef.element = null
         } catch (e: Exception) {
             e.printStackTrace()
-        }finally { activity.roomBinding.svgaCpMicEffects.visibility = View.GONE
-        activity.isCpEffectPlaying = false
-            if (!activity.isInRoomNow()) {
-                val currentEffect: CpMicEffectsAttachment? = activity.cpEffectQueue.poll()
+        }finally { activity.binding.cpSvgaImageView.visibility = View.GONE
+        activity.isMicEffectPlaying = false
+            if (!activity.isInRoomNow) {
+                val currentEffect: CpMicEffectsAttachment? = activity.micEffectQueue.poll()
                 if (currentEffect != null) {
                     activity.playMicEffectBridge(currentEffect)
                 }

@@ -17,7 +17,7 @@ internal class VolumeSeekListener : SeekBar.OnSeekBarChangeListener {
 
         // Every change, whether from the user or from code, is applied to the mixing volume. The
         // value is also stored in RoomManager when no engine exists.
-        val rtcEngine = RtcEngineManager.getInstance().engine
+        val rtcEngine = RtcEngineManager.getInstance().getRtcEngine()
         rtcEngine?.adjustAudioMixingVolume(progress)
         RoomManager.instance.setMusicVolume(progress)
     }
