@@ -416,7 +416,7 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
      * 管理员 ----> 管理员
      * 其他 ----> 普通用户
      */
-    private fun fetchAndDistributeUsers(roomId: Long, yxids: ArrayList<String>) {
+    fun fetchAndDistributeUsers(roomId: Long, yxids: ArrayList<String>) {
         // With no accids, no request is made and the lists keep their current contents.
         if (yxids.size == 0) return
 

@@ -20,7 +20,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiRepository
@@ -82,14 +81,10 @@ import com.talvono.voice.hibo.page.fragment.room.Mic20TypeFragment
 import io.agora.rtc2.IRtcEngineEventHandler
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.random.Random
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import com.opensource.svgaplayer.SVGACallback
-import com.opensource.svgaplayer.SVGADynamicEntity
-import com.opensource.svgaplayer.SVGAParser
-import com.bumptech.glide.request.target.SimpleTarget
-import com.bumptech.glide.request.transition.Transition
-import event.EventBus
 import api.ApiCallback
 import api.ErrorCode
 import callback.Callback
@@ -153,6 +148,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     private var pkCountdownTimer: RoomCountdownTimer? = null
     private var onlineAwardTimer: OnlineAwardTimer? = null
     private var isMicMuted = false
+    private val scope = MainScope()
 
     val uiHandler = Handler(Looper.getMainLooper()) { msg ->
         if (msg.what == 4) {
@@ -233,8 +229,8 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
                 .setCallback(BooleanResultCallback(this)).show(supportFragmentManager, "")
         }
         binding.llRoomCharisma.setOnClickListener { RankLayoutClickListener(this).invoke(binding.llRoomCharisma) }
-        lifecycleScope.launch { InitView21Coroutine(this@HiRoomActivity).run() }
-        lifecycleScope.launch { InitView22Coroutine(this@HiRoomActivity).run() }
+        scope.launch { InitView21Coroutine(this@HiRoomActivity).run() }
+        scope.launch { InitView22Coroutine(this@HiRoomActivity).run() }
         RtcEngineManager.getInstance().initialize(applicationContext, activityHandler)
         NIMClient.getService(ChatRoomServiceObserver::class.java).observeReceiveMessage(messageObserver, true)
         EventBus.observe("EVENT_FORCE_BELOW_MIC", Any::class.java, this) { leaveMic() }
@@ -259,6 +255,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         micCountDownTimer?.cancel()
         pkCountdownTimer?.cancel()
         onlineAwardTimer?.cancel()
+        scope.cancel()
         uiHandler.removeCallbacksAndMessages(null)
         activityHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
@@ -277,7 +274,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
 
     private fun loadData() {
         val info = roomInfo ?: return
-        lifecycleScope.launch { roomTimerCoroutine(info) }
+        scope.launch { roomTimerCoroutine(info) }
         LoadDataLambda(this).run()
     }
 
@@ -388,7 +385,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     fun refreshOnlineAward() {
         onlineAwardTimer?.cancel()
         isBackground = false
-        ImageLoader.loadResource(binding.ivOnlineAward, R.mipmap.icon_online_award)
+        binding.ivOnlineAward.setImageResource(R.mipmap.icon_online_award)
         val remaining = Ref.LongRef().apply { element = RoomConfig.getInstance().timeout * 1000L }
         onlineAwardTimer = OnlineAwardTimer(remaining, this).also { it.start() }
     }
@@ -603,9 +600,9 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     fun playMicEffectBridge(attachment: CpMicEffectsAttachment) {
         if (isInRoomNow) return
         isMicEffectPlaying = true
-        Glide.with(this).asBitmap().load(attachment.leftIcon).into(object : SimpleTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(attachment.icon).into(object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                Glide.with(this@HiRoomActivity).asBitmap().load(attachment.rightIcon)
+                Glide.with(this@HiRoomActivity).asBitmap().load(attachment.cpIcon)
                     .into(MicEffectTarget(this@HiRoomActivity, attachment, resource))
             }
         })
@@ -638,7 +635,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         when (val attachment = msg.attachment) {
             is RollDiceAttachment -> {
                 senderSeatView(msg)?.let { showDiceResult(attachment.diceNum, it.ivOtherMicAniEmoji) }
-                lifecycleScope.launch {
+                scope.launch {
                     delay(2000)
                     diceMsgCoroutine(msg)
                 }
@@ -704,17 +701,30 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
 
     fun rollDice() {
         if (selectedSeatIndex <= 0) return
-        sendChatRoomMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage(roomCode, RollDiceAttachment().apply { diceNum = Random.nextInt(1, 7) }))
+        sendChatRoomMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage(roomCode, RollDiceAttachment().apply {
+            yxAccid = mUserEntity.yxAccid
+            name = mUserEntity.nickname
+            icon = mUserEntity.icon
+            diceNum = Random.nextInt(1, 7)
+        }))
     }
 
     fun playMora() {
         if (selectedSeatIndex <= 0) return
-        sendChatRoomMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage(roomCode, MoraAttachment().apply { moraNum = Random.nextInt(1, 4) }))
+        sendChatRoomMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage(roomCode, MoraAttachment().apply {
+            yxAccid = mUserEntity.yxAccid
+            name = mUserEntity.nickname
+            icon = mUserEntity.icon
+            moraNum = Random.nextInt(1, 4)
+        }))
     }
 
     fun drawLuckyNumber() {
         if (selectedSeatIndex <= 0) return
         sendChatRoomMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage(roomCode, LuckyNumberAttachment().apply {
+            yxAccid = mUserEntity.yxAccid
+            name = mUserEntity.nickname
+            icon = mUserEntity.icon
             luckyNumber1 = Random.nextInt(0, 10)
             luckyNumber2 = Random.nextInt(0, 10)
         }))
@@ -757,7 +767,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     }
 
     fun refreshMicStatus() {
-        HiRoomBotShareDialog.newInstance().setListener(object : SimpleCallback<HiRoomBotShareDialog.ShareTarget>() {
+        HiRoomBotShareDialog.newInstance().setListener(object : Callback<HiRoomBotShareDialog.ShareTarget> {
             override fun onSuccess(target: HiRoomBotShareDialog.ShareTarget?) {
                 RoomApi.getShareLink().compose(bindToLifecycle()).subscribe(callbackOf(object : Callback<String> {
                     override fun onSuccess(url: String?) {
@@ -934,8 +944,8 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     private class RoomRankCallback(
         private val activity: HiRoomActivity,
         private val roomInfoEntity: RoomInfoEntity,
-    ) : Callback<List<RoomCountTotalRankEntity>> {
-        override fun onSuccess(data: List<RoomCountTotalRankEntity>?) {
+    ) : Callback<MutableList<RoomCountTotalRankEntity>> {
+        override fun onSuccess(data: MutableList<RoomCountTotalRankEntity>?) {
             val rankList = data
             if (rankList != null) {
                 activity.setRankList(rankList)
@@ -1015,8 +1025,8 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         private val activity: HiRoomActivity,
         private val roomInfoEntity: RoomInfoEntity?,
         private val roomId: Long,
-    ) : Callback<List<RoomCountTotalRankEntity>> {
-        override fun onSuccess(data: List<RoomCountTotalRankEntity>?) {
+    ) : Callback<MutableList<RoomCountTotalRankEntity>> {
+        override fun onSuccess(data: MutableList<RoomCountTotalRankEntity>?) {
             val rankList = data
             if (rankList != null) {
                 activity.setRankList(rankList)

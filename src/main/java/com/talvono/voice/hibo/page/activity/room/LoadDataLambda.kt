@@ -10,10 +10,10 @@ class LoadDataLambda(private val activity: HiRoomActivity) {
     fun run() {
         activity.onSeatsUpdated()
         ProxyQuery.getInstance().refreshGuildInfo()
-        if (RoomConfig.getInstance().getPkInfo().isNullOrEmpty()) {
+        if (RoomConfig.getInstance().pkInfo.isNullOrEmpty()) {
             ProxyQuery.getInstance().queryGameDomains()
         }
-        if (RoomConfig.getInstance().getRoomUrl().isNullOrEmpty()) {
+        if (RoomConfig.getInstance().roomUrl.isNullOrEmpty()) {
             ProxyQuery.getInstance().queryLudoConfig()
         }
     }

@@ -8,7 +8,7 @@ import callback.Callback
  */
 class LuckyCountCallback(
     private val activity: HiRoomActivity
-) : Callback<Int> {
+) : Callback<Int?> {
 
     override fun onSuccess(integer: Int?) {
         integer?.let { count ->
