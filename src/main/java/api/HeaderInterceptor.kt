@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import com.talvono.library.app.LibApp
 import java.util.Locale
 import java.util.TimeZone
@@ -65,11 +65,11 @@ class HeaderInterceptor : Interceptor {
         // only whether a token is present is logged, never the token itself
         LogUtils.i("APP_TOKEN_INFO\u6d4b\u8bd5222\uff1a" + tokenInfo.isNotEmpty())
         val tempTokenInfo = SPUtils.getInstance().getString("VPT_SP_APP_TOKEN_TEMP_FILL_PROFILE", "")
-        // The fill-profile token replaces tokenInfo whenever c0_2.d(tempTokenInfo) is false.
-        if (!c0_2.d(tempTokenInfo)) {
+        // The fill-profile token replaces tokenInfo whenever StringUtils.isEmpty(tempTokenInfo) is false.
+        if (!StringUtils.isEmpty(tempTokenInfo)) {
             tokenInfo = tempTokenInfo
         }
-        val isSimulator: Int = if (EmulatorDetector.getLazy().isEmulator()) 1 else 0
+        val isSimulator: Int = if (EmulatorDetector.instance.isEmulator()) 1 else 0
         // The generated id is persisted once and reused, but a non-empty DeviceIdProvider value
         // overrides it for the request without being stored.
         var deviceId = SPUtils.getInstance().getString("VPT_SP_APP_DEVICEID", "")
@@ -86,11 +86,11 @@ class HeaderInterceptor : Interceptor {
             deviceId = deviceId1
         }
         val timeZone = getTimeZoneId()
-        val networkCountry = getNetworkCountry(g0_2.a())
+        val networkCountry = getNetworkCountry(Utils.getApp())
         val appVersionName = AppUtils.getAppVersionName()
         var language1 = LanguageUtils.getSystemLanguage().language
         var osVersion = DeviceUtils.getSDKVersionName()
-        var channelName = ChannelUtil.getChannelName(LibApp.getAppContext())
+        var channelName = ChannelUtil.getChannel(LibApp.getAppContext())
         // addHeader appends rather than replaces, so a name already on the request is sent twice.
         val builder = request.newBuilder()
             .addHeader("Content-Type", "application/json")

@@ -3,18 +3,18 @@ package app.billing
 import android.content.Context
 import api.ApiCallback
 import api.ApiRepository
-import app.callback.BooleanCallback
+import callback.BooleanCallback
 import app.resources3.StringResources
-import app.rx.Schedulers
-import app.utils.Logger
+import log.Logger
+import rx.RxHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.talvono.common.entity.vpt.VptOssEntity
 import java.io.File
 import java.util.HashMap
 import java.util.Locale
-import oj.b_2
-import oj.d_2
-import oj.t_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -28,15 +28,15 @@ object OssUploader {
         context: Context,
         localFilePath: String,   // 图片/音频本地路径
         serverPath: String,     // 服务器目标目录
-        callback: BooleanCallback<String>
+        callback: BooleanCallback<in String>
     ) {
         val map = HashMap<String, Any>()
 
         // The empty map means the token request sends no fields. The returned host, policy,
         // signature and accessid feed the form built in upload.
         ApiRepository.getOssUploadToken(map)
-            .k(Schedulers.io())
-            .c(object : ApiCallback<VptOssEntity>() {
+            .compose(RxHelper.applySchedulers())
+            .subscribe(object : ApiCallback<VptOssEntity>() {
 
                 override fun onSuccess(vptOssEntity: VptOssEntity) {
                     // A throw from upload, such as while building the body, is reported as a
@@ -50,13 +50,13 @@ object OssUploader {
                             path = serverPath
                         )
                     } catch (e: Exception) {
-                        ToastUtils.u(context.getString(StringResources.the_server_is_busy_please_hold_on))
+                        ToastUtils.showShort(context.getString(StringResources.the_server_is_busy_please_hold_on))
                         callback.onFail(context.getString(StringResources.upload_failed))
                     }
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
-                    ToastUtils.u(context.getString(StringResources.the_server_is_busy_please_hold_on))
+                    ToastUtils.showShort(context.getString(StringResources.the_server_is_busy_please_hold_on))
                     callback.onFail(context.getString(StringResources.upload_failed))
                 }
             })
@@ -67,7 +67,7 @@ object OssUploader {
     fun upload(
         context: Context,
         localFileAddress: String,
-        callback: BooleanCallback<String>,
+        callback: BooleanCallback<in String>,
         vptOssEntity: VptOssEntity,
         path: String
     ) {
@@ -92,7 +92,7 @@ object OssUploader {
         val uploadFile = File(localFileAddress)
         // A missing file ends here after a toast, without calling the callback.
         if (!uploadFile.exists()) {
-            ToastUtils.u(context.getString(StringResources.file_does_not_exist))
+            ToastUtils.showShort(context.getString(StringResources.file_does_not_exist))
             return
         }
 
@@ -126,26 +126,26 @@ object OssUploader {
         // If the call is null, neither handler runs and the callback never fires.
         ApiRepository
             .postRequestBody(vptOssEntity.host, requestBody)
-            ?.o(object : d_2<ResponseBody> {
+            ?.enqueue(object : Callback<ResponseBody> {
 
                 // On transport failure the toast and onFail carry the same message.
-                override fun a(call: b_2<ResponseBody>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     Logger.log("vpt 上传失败 " + t.message)
                     val err = context.getString(StringResources.upload_failed)
-                    ToastUtils.u(err)
+                    ToastUtils.showShort(err)
                     callback.onFail(err)
                 }
 
                 // Whatever response arrives, this path reports success with host + "/" + key.
-                override fun b(
-                    call: b_2<ResponseBody>,
-                    response: t_2<ResponseBody>
+                override fun onResponse(
+                    call: Call<ResponseBody>,
+                    response: Response<ResponseBody>
                 ) {
                     Logger.log(
-                        "vpt 上传成功 code" + response.b() +
-                                "   response:" + response.e()
+                        "vpt 上传成功 code" + response.code() +
+                                "   response:" + response.message()
                     )
-                    ToastUtils.u(context.getString(StringResources.upload_success))
+                    ToastUtils.showShort(context.getString(StringResources.upload_success))
                     callback.onSuccess(vptOssEntity.host + "/" + key)
                 }
             })

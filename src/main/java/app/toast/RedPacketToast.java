@@ -27,9 +27,9 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import java.lang.ref.WeakReference;
 
-import app.callback.Callback;
+import callback.Callback;
 import app.dialog.ConfirmDialog2;
-import app.event.EventDispatcher;
+import event.EventBus;
 import manager.RoomManager;
 import app.span.DrawableSpan;
 
@@ -93,9 +93,9 @@ public class RedPacketToast {
     public void dismiss() {
         if (rootView != null) {
             if (background != null) {
-                background.v();
+                background.stopAnimation();
                 background.clearAnimation();
-                background.h();
+                background.clear();
             }
             if (activityRef != null) {
                 Activity activity = activityRef.get();
@@ -195,11 +195,11 @@ public class RedPacketToast {
                     ImageLoader.loadSvga(background, "file:///android_asset/universal_game.svga");
 
                     if (entity.getIcon() != null) {
-                        ImageLoader.loadIcon(userIcon, entity.getIcon());
+                        ImageLoader.load(userIcon, entity.getIcon());
                     }
 
                     if (entity.getGiftSmallImg() != null) {
-                        ImageLoader.loadIcon(magicGiftIcon, entity.getGiftSmallImg());
+                        ImageLoader.load(magicGiftIcon, entity.getGiftSmallImg());
                     }
 
                     if (entity.getAwardMultiple() != null) {
@@ -217,11 +217,11 @@ public class RedPacketToast {
                     ImageLoader.loadSvga(background, "file:///android_asset/universal_game.svga");
 
                     if (entity.getIcon() != null) {
-                        ImageLoader.loadIcon(userIcon, entity.getIcon());
+                        ImageLoader.load(userIcon, entity.getIcon());
                     }
 
                     if(entity.getGameIcon()!=null) {
-                        ImageLoader.loadIcon(gameIcon, entity.getGameIcon());
+                        ImageLoader.load(gameIcon, entity.getGameIcon());
                     }
 
                     gameContent.setText("*" + entity.getGoldNum());
@@ -236,7 +236,7 @@ public class RedPacketToast {
                     ImageLoader.loadSvga(background, "file:///android_asset/universal_game.svga");
 
                     if (entity.getIcon() != null) {
-                        ImageLoader.loadIcon(userIcon, entity.getIcon());
+                        ImageLoader.load(userIcon, entity.getIcon());
                     }
 
                     if (entity.getContent() != null) {
@@ -246,7 +246,7 @@ public class RedPacketToast {
 
                 }
 
-                ImageLoader.loadIcon(userIcon, entity.getIcon());
+                ImageLoader.load(userIcon, entity.getIcon());
 
             }
 
@@ -350,7 +350,7 @@ public class RedPacketToast {
                     packageEntity.setSkipUri(getEntity().getSkipUri());
                     packageEntity.setGameName(getEntity().getGameName());
 
-                    EventDispatcher.post("RED_PACKAGE_CLICK_TO_JOIN_ROOM", packageEntity);
+                    EventBus.post("RED_PACKAGE_CLICK_TO_JOIN_ROOM", packageEntity);
                 }
             }
 

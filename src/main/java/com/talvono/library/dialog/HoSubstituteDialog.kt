@@ -2,11 +2,11 @@ package com.talvono.library.dialog
 
 import android.os.Bundle
 import android.text.TextUtils
-import app.res.LayoutResIds
+import com.talvono.voice.hibo.R
 import app.res.StringResources
 import app.room.RoomConfig
 import callback.Callback
-import click.setOnClickAction
+import app.billing.clickWithTrigger as setOnClickAction
 import com.talvono.library.base.BaseBottomDialog
 import com.talvono.library.databinding.DialogHoSubstitutBinding
 import event.EventBus
@@ -42,7 +42,7 @@ class HoSubstituteDialog : BaseBottomDialog<DialogHoSubstitutBinding>() {
         balanceCallback = callback
         return  this
     }
-    override fun getLayoutId() : Int = LayoutResIds.dialog_ho_substitut
+    override fun getLayoutId() : Int = R.layout.dialog_ho_substitut
     override fun initData() = Unit
     override fun initView() {
         this.dialog?.setCanceledOnTouchOutside(false)
@@ -74,7 +74,7 @@ class HoSubstituteDialog : BaseBottomDialog<DialogHoSubstitutBinding>() {
         binding.tvCancel.setOnClickAction { dismiss() }
         // This subscription is registered before the request below is posted, so the balance reply
         // is not missed.
-        EventBus.subscribe("CHECK_DIAMOND_BALANCE", Long::class.java, this){
+        EventBus.observe("CHECK_DIAMOND_BALANCE", Long::class.java, this){
             println("===水晶余额=====CHECK_DIAMOND_BALANCE====$it")
             binding.tvBalance.text = it?.toString() ?: "0"
         }

@@ -14,16 +14,16 @@ import com.talvono.common.entity.HiChargeEntity
 import com.talvono.common.entity.LoginEntity
 import com.talvono.library.base.BaseBottomDialog
 import app.config.LoginManager2
-import disposable.Disposable
-import eventbus.EventBus
-import format.TimeFormatUtils
-import observable.Observable
-import app.resources3.LayoutResourceIds
-import app.resources3.StringResources
-import scheduler.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import com.talvono.common.R
+import event.EventBus
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.billing.DateUtils
+import app.resources3.StringResources
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.billing.EventNames
-import util.EventReporter
+import app.billing.TrackingLog
 import app.billing.GooglePayManager
 import java.util.concurrent.TimeUnit
 
@@ -79,12 +79,12 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
             }
             .subscribe { t ->
                 val countDown = (remainingSeconds-t.toLong())
-                binding.tvCountdown.text = TimeFormatUtils.formatSeconds(countDown)
+                binding.tvCountdown.text = DateUtils.formatDuration(countDown.toInt())
             }
     }
 
     private fun loadChargeOptions() {
-        ApiRepository.getChargeList()
+        ApiRepository.getRechargeList()
             .compose(this.bindToLifecycle())
             .subscribe(object : ApiCallback<List<HiChargeEntity>>() {
                 override fun onSuccess(response: List<HiChargeEntity>?) {
@@ -183,7 +183,7 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
     }
 
     override fun getLayoutId(): Int {
-        return LayoutResourceIds.dialog_index_timer_recharge
+        return R.layout.dialog_index_timer_recharge
     }
 
     override fun initView() {
@@ -202,11 +202,11 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
     }
 
     override fun initData() {
-        EventReporter.report(EventNames.Ho_PreferentialRecharge)
+        TrackingLog.logKey(EventNames.preferentialRechargeEvent)
         // Back presses and outside touches do not close the dialog, so the close button is the way
         // out.
         isCancelable = false
-        billingClient = GooglePayManager.getInstance().initBillingClient()
+        billingClient = GooglePayManager.getInstance().getBillingClient()
         // Bound to this dialog as lifecycle owner, so recharge events are only handled while it is
         // alive.
         EventBus.observe(
@@ -218,15 +218,15 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
             // true payload.
             getMyInfo()
             if(it == true){
-                EventReporter.report(EventNames.Ho_PreferentialRecharge_Succeed)
+                TrackingLog.logKey(EventNames.preferentialRechargeSucceedEvent)
             }
             // The key is the event name plus the user id, so this is reported at most once per
             // user on this device.
             if(SPUtils.getInstance()
-                    .getBoolean(EventNames.Ho_PreferentialRecharge_SucceedUserUv+ LoginManager2.getInstance().loginEntity.id,false)==false){
-                EventReporter.report(EventNames.Ho_PreferentialRecharge_SucceedUserUv)
+                    .getBoolean(EventNames.preferentialRechargeSucceedUserUvEvent+ LoginManager2.getInstance().loginEntity.id,false)==false){
+                TrackingLog.logKey(EventNames.preferentialRechargeSucceedUserUvEvent)
                 SPUtils.getInstance().put(
-                    EventNames.Ho_PreferentialRecharge_SucceedUserUv+ LoginManager2.getInstance().loginEntity.id,true)
+                    EventNames.preferentialRechargeSucceedUserUvEvent+ LoginManager2.getInstance().loginEntity.id,true)
             }
         }
     }

@@ -15,12 +15,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources.LayoutIds;
+import com.talvono.voice.hibo.R;
 import app.resources.StringResources;
-import app.resources.ViewIds;
 
 import app.config.LoginManager2;
-import core.PermissionManager;
+import config.PermissionManager;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -65,7 +64,7 @@ import app.room.RoomConfig;
 
 import json.JsonObject;
 
-import device.NetworkChecker;
+import util.NetworkChecker;
 
 import login.api.LoginRepository;
 
@@ -123,7 +122,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_hi_login;
+        return R.layout.activity_hi_login;
     }
 
     @Override
@@ -225,7 +224,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
                 // Right after showing, the key is written true, so the toast appears at most once.
                 if(!SPUtils.getInstance().getBoolean("KEY_PERMISSION_PROMPT", false)) {
                     showToast(StringUtils.getString(StringResources.No_permission));
-                    SPUtils.getInstance().t("KEY_PERMISSION_PROMPT", true);
+                    SPUtils.getInstance().put("KEY_PERMISSION_PROMPT", true);
                 }
             }
         });
@@ -275,7 +274,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
         }
         // Cleared when the screen is destroyed, so the next visit does not see the previous expiry
         // state.
-        SPUtils.getInstance().t("KEY_TOKEN_EXPIRED_1005_LOGOUT", false);
+        SPUtils.getInstance().put("KEY_TOKEN_EXPIRED_1005_LOGOUT", false);
     }
 
     public void initFacebookLogin(){
@@ -285,7 +284,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
             LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
                 @Override
                 public void onSuccess(LoginResult loginResult) {
-                    LogUtils.k(TAG,"Meta login success");
+                    LogUtils.e(TAG,"Meta login success");
                     LogUtils.i(TAG, "Meta login account info userId:" + loginResult.getAccessToken().getUserId());
                     LogUtils.i(TAG, "Meta login account info token received");
                     LogUtils.i(TAG, "Meta login account info applicationId:" + loginResult.getAccessToken().getApplicationId());
@@ -297,12 +296,12 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
                     // A Facebook cancel is reported as an error too, using facebookErrorType
                     // (101).
                     hideLoading();
-                    LogUtils.k(TAG,"Meta login onCancel");
+                    LogUtils.e(TAG,"Meta login onCancel");
                     reportLoginError("Meta login onCancel", facebookErrorType);
                 }
                 @Override
                 public void onError(@NonNull FacebookException error) {
-                    LogUtils.k(TAG,"Meta login onError：" + error.getMessage());
+                    LogUtils.e(TAG,"Meta login onError：" + error.getMessage());
                     hideLoading();
                     reportLoginError(error.getMessage(), facebookErrorType);
                 }
@@ -337,13 +336,13 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
     public final void startGoogleSignIn() {
         GoogleSignInClient client = GoogleSignIn.getClient(this,
                 new GoogleSignInOptions.Builder(
-                        GoogleSignInOptions.l)
-                        .d("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
-                        .b().a());
+                        GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+                        .requestEmail().build());
         GoogleSignIn.getLastSignedInAccount(this);
         // Request code 1006 must match the check in onActivityResult, or the Google result will be
         // ignored.
-        startActivityForResult(client.p(), 1006);
+        startActivityForResult(client.getSignInIntent(), 1006);
     }
 
     public final void startFacebookLogin(){
@@ -445,7 +444,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
     public final void requestLogin(String username, String loginAccountType, String token, String userId, boolean isGoogle, GoogleSignInAccount googleData, boolean isFacebook, String fbId, String userIcon, String fbName){
         // NO_CHECK_APP_TOKEN_MODE is raised before the request is built and lowered only in
         // onComplete, so it stays true for the whole network call.
-        SPUtils.getInstance().t("NO_CHECK_APP_TOKEN_MODE", true);
+        SPUtils.getInstance().put("NO_CHECK_APP_TOKEN_MODE", true);
         HashMap<String, Object> map = new HashMap<>();
         map.put("loginAccountType", loginAccountType);
         // Type "5" (Facebook) sends the raw access token as expandJson. Type "1" wraps userId and
@@ -468,9 +467,9 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
 
             if(isGoogle && googleData != null){
                 Map m = new HashMap<>();
-                m.put("googleId", googleData.z());
-                m.put("username", googleData.s());
-                m.put("email", googleData.t());
+                m.put("googleId", googleData.getId());
+                m.put("username", googleData.getDisplayName());
+                m.put("email", googleData.getEmail());
                 m.put("avatar", userIcon);
                 m.put("phone", "");
                 m.put("type", "google");
@@ -509,8 +508,8 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
                 HiLoginActivity.this.handleLoginResult(data, HiLoginActivity.this, false);
                 // These two values are stored only after handleLoginResult has run, and only on
                 // success.
-                SPUtils.getInstance().p("VPT_SP_APP_YXACCID_INFO", data.getYxAccid());
-                SPUtils.getInstance().p("VPT_SP_APP_YX_TOKEN_WY_INFO", data.getImToken());
+                SPUtils.getInstance().put("VPT_SP_APP_YXACCID_INFO", data.getYxAccid());
+                SPUtils.getInstance().put("VPT_SP_APP_YX_TOKEN_WY_INFO", data.getImToken());
             }
 
             @Override
@@ -522,7 +521,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
             public void onComplete() {
                 super.onComplete();
                 hideLoading();
-                SPUtils.getInstance().t("NO_CHECK_APP_TOKEN_MODE", false);
+                SPUtils.getInstance().put("NO_CHECK_APP_TOKEN_MODE", false);
             }
         });
     }
@@ -537,12 +536,12 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
                 // getResult throws ApiException when sign-in fails or is cancelled. That branch
                 // hides the loading indicator and reports with googleErrorType (100).
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                LogUtils.k(TAG,"google signInResult:success name:" + account.s());
-                LogUtils.k(TAG,"google signInResult:success id:" + account.z());
-                LogUtils.k(TAG,"google signInResult:success email:" + account.t());
-                LogUtils.k(TAG,"google signInResult:success token received");
+                LogUtils.e(TAG,"google signInResult:success name:" + account.getDisplayName());
+                LogUtils.e(TAG,"google signInResult:success id:" + account.getId());
+                LogUtils.e(TAG,"google signInResult:success email:" + account.getEmail());
+                LogUtils.e(TAG,"google signInResult:success token received");
 
-                Uri photoUri = account.B();
+                Uri photoUri = account.getPhotoUrl();
                 String userIcon = "";
                 if(photoUri != null){
                     userIcon = photoUri.toString();
@@ -553,10 +552,10 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
 
                 // For Google, the account value passed as username is the same one sent as email
                 // inside thirdUserInfo.
-                requestLogin(account.t(),
+                requestLogin(account.getEmail(),
                         "1",
-                        account.A(),
-                        account.z(),
+                        account.getIdToken(),
+                        account.getId(),
                         true,
                         account,
                         false,
@@ -571,9 +570,9 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
     }
 
     public final void reportLoginError(String errorInfo, int type){
-        // Nothing is sent when StringUtils.d accepts the message. A failed report only hides
+        // Nothing is sent when StringUtils.isEmpty accepts the message. A failed report only hides
         // loading and is not retried.
-        if(!StringUtils.d(errorInfo)) {
+        if(!StringUtils.isEmpty(errorInfo)) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("data", errorInfo);
             map.put("type", type);
@@ -594,9 +593,9 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ViewIds.loginTvAgreement) {
+        if (id == R.id.loginTvAgreement) {
             WebPageLauncher.openUserAgreement(HiLoginActivity.this);
-        } else if (id == ViewIds.loginTvPrivacy) {
+        } else if (id == R.id.loginTvPrivacy) {
             WebPageLauncher.openPrivacyPolicy(HiLoginActivity.this);
         }
     }

@@ -13,14 +13,12 @@ import app.api.MineApi2;
 import app.billing.DateUtils;
 import app.config.CoinAmountFormatter;
 import app.config.LoginManager2;
-import app.resources2.ColorRes;
 import app.resources2.DrawableIds;
-import app.resources2.LayoutIds;
+import com.talvono.mine.R;
 import app.resources2.StringIds;
-import app.resources2.ViewIds;
 import app.room.RoomConfig;
 
-import cf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.talvono.common.base.BaseActivity;
@@ -33,17 +31,17 @@ import com.talvono.mine.page.dialog.family.ExitFamilyDialog;
 import com.talvono.mine.page.dialog.income.ScorpionDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import bus.EventBus;
+import event.EventBus;
 
 import listener.BaseView;
 
-import picker.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import launcher.ActivityLauncher;
 
-import loadmore.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -131,7 +129,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         reloadData();
     }
 
@@ -166,11 +164,11 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             BDMemberDetailEntity memberDetailEntity = memberAdapter.getData().get(position);
-            if (view.getId() == ViewIds.ivKickOut) {
+            if (view.getId() == R.id.ivKickOut) {
                 ScorpionDialog.create(getString(StringIds.kick_out_guild), 3)
                         .setCallback(new KickOutCallback(this, memberDetailEntity))
                         .show(getSupportFragmentManager(), "");
-            } else if (view.getId() == ViewIds.ivAva) {
+            } else if (view.getId() == R.id.ivAva) {
                 Intent intent = new Intent();
                 intent.putExtra("KEY_USER_ID", memberDetailEntity.getUserId());
                 ActivityLauncher.startForResult(HiMyGuildActivity.this, 8, intent);
@@ -237,8 +235,8 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         params.put("guildId", guildId);
         params.put("userIds", userIds);
 
-        MineApi2.guildApplyStatus(params)
-                .compose(bindLifecycle())
+        MineApi2.guildApplyResult(params)
+                .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<Object>() {
                     @Override
                     public void onComplete() {
@@ -273,7 +271,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         Calendar instance = Calendar.getInstance();
         instance.setTime(this.selectedDate);
 
-        int textColor = ColorUtils.getColor(ColorRes.color_763AFF);
+        int textColor = ColorUtils.getColor(R.color.color_763AFF);
         timePicker = new TimePickerBuilder(this, this)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setSubmitText(getString(StringIds.confirm))
@@ -289,7 +287,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
     }
 
     @Override
-    public void onRetry() {
+    public void onReload() {
         reloadData();
     }
 
@@ -306,7 +304,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         params.put("role", 1);
         params.put("guildId", guildId);
         MineApi2.queryBDGuild(params)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<BDFamilyHomeEntity>() {
                     @Override
                     public void onSuccess(BDFamilyHomeEntity entity) {
@@ -315,14 +313,14 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                         if (entity != null) {
                             Integer total = entity.getAgencyTotalIncome();
                             total = (total == null) ? 0 : total;
-                            String formatted = CoinAmountFormatter.getInstance().format(total).toText();
+                            String formatted = CoinAmountFormatter.getInstance().format(total).getSecond();
                             binding.n.setText(formatted);
                             Integer member = entity.getAgencyTotalMember();
                             member = (member == null) ? 0 : member;
                             binding.o.setText(member.toString());
 
                             Double agencySalary = entity.getAgentSalary();
-                            binding.u.setText(agencySalary == null ? "0" : CoinAmountFormatter.getInstance().format(agencySalary.intValue()).toText());
+                            binding.u.setText(agencySalary == null ? "0" : CoinAmountFormatter.getInstance().format(agencySalary.intValue()).getSecond());
 
                             Long newCount = entity.getNewHost();
                             newCount = (newCount == null) ? 0L : newCount;
@@ -333,13 +331,13 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                             binding.r.setText(targetHost.toString());
 
                             Double hostSalary = entity.getHostSalary();
-                            binding.x.setText(hostSalary == null ? "0" : CoinAmountFormatter.getInstance().format(hostSalary.intValue()).toText());
+                            binding.x.setText(hostSalary == null ? "0" : CoinAmountFormatter.getInstance().format(hostSalary.intValue()).getSecond());
 
                             Double agentSalary = entity.getDayReward();
-                            binding.w.setText(agentSalary == null ? "0" : CoinAmountFormatter.getInstance().format(agentSalary.intValue()).toText());
+                            binding.w.setText(agentSalary == null ? "0" : CoinAmountFormatter.getInstance().format(agentSalary.intValue()).getSecond());
 
                             Double bdSalary = entity.getBdSalary();
-                            binding.v.setText(bdSalary == null ? "0" : CoinAmountFormatter.getInstance().format(bdSalary.intValue()).toText());
+                            binding.v.setText(bdSalary == null ? "0" : CoinAmountFormatter.getInstance().format(bdSalary.intValue()).getSecond());
                         }
                     }
 
@@ -353,7 +351,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
      */
     public final void reloadData() {
         pageNum = 1;
-        memberAdapter.getLoadMoreModule().u(false);
+        memberAdapter.getLoadMoreModule().setEnableLoadMore(false);
         loadGuildStats();
         loadMembers();
     }
@@ -397,15 +395,15 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         binding.l.setLayoutManager(layoutManager);
         memberAdapter = new HiMyGuildMemberAdapter();
 
-        memberAdapter.addChildClickViewIds(ViewIds.ivKickOut);
-        memberAdapter.addChildClickViewIds(ViewIds.ivAva);
+        memberAdapter.addChildClickViewIds(R.id.ivKickOut);
+        memberAdapter.addChildClickViewIds(R.id.ivAva);
         memberAdapter.setOnItemClickListener(this::onItemClick);
         memberAdapter.setOnItemChildClickListener(this::onItemChildClick);
         binding.l.setAdapter(memberAdapter);
         memberAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
-        memberAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
-        memberAdapter.getLoadMoreModule().u(true);
-        memberAdapter.getLoadMoreModule().v(false);
+        memberAdapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
+        memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        memberAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
         binding.p.setOnClickListener(this::onBackClick);
         binding.t.setOnClickListener(this::onBeginDateClick);
@@ -415,7 +413,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         // reload.
         EventBus.observe("REFRESH_GUILD_LIST", boolean.class, this, this::onGuildListChanged);
 
-        RoomConfig.InstanceHolder holder = RoomConfig.HOLDER;
+        RoomConfig.Companion holder = RoomConfig.HOLDER;
         String giftCount = holder.getInstance().getGiftPrice();
         String giftText = holder.getInstance().getGiftDesc();
         LoginEntity userInfo = LoginManager2.getInstance().getLoginEntity();
@@ -451,8 +449,8 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
      */
     public final void quitOrDisbandFamily() {
         showLoading();
-        MineApi2.disbandFamilyRequest()
-                .compose(bindLifecycle())
+        MineApi2.disbanFamilyRequest()
+                .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<Object>() {
                     @Override
                     public void onFail(String code, String message) {
@@ -474,7 +472,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_hi_my_guild;
+        return R.layout.activity_hi_my_guild;
     }
 
     /**
@@ -493,20 +491,20 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         params.put("pageSize", pageSize);
         params.put("role", 1);
         params.put("guildId", guildId);
-        MineApi2.queryMemberDetails(params)
-                .compose(bindLifecycle())
+        MineApi2.queryMemberDetail(params)
+                .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<ArrayList<BDMemberDetailEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<BDMemberDetailEntity> list) {
                         // Stops the pull-to-refresh indicator and marks it as successful.
                         binding.k.finishRefresh(true);
-                        memberAdapter.getLoadMoreModule().u(true);
+                        memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
                         // Page 1 replaces the whole list and puts a placeholder header at index 0,
                         // which the item click handler skips.
                         if (pageNum == 1) {
                             if (list.isEmpty()) {
-                                memberAdapter.setEmptyView(LayoutIds.layout_empty_view);
+                                memberAdapter.setEmptyView(R.layout.layout_empty_view);
                             }
                             memberAdapter.getData().clear();
                             // 添加一个空的表头
@@ -518,9 +516,9 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
 
                         // On page 1 the size includes the placeholder header row.
                         if (list.size() < pageSize) {
-                            memberAdapter.getLoadMoreModule().q(true);
+                            memberAdapter.getLoadMoreModule().loadMoreEnd(true);
                         } else {
-                            memberAdapter.getLoadMoreModule().p();
+                            memberAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
 
@@ -534,8 +532,8 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                     public void onFail(String code, String message) {
                         // Stops the pull-to-refresh indicator and marks it as failed.
                         binding.k.finishRefresh(false);
-                        memberAdapter.getLoadMoreModule().u(true);
-                        memberAdapter.getLoadMoreModule().r();
+                        memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        memberAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.MineApi2;
 
-import cf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -36,21 +36,21 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import loadmore.CustomLoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 import api.ApiCallback;
 
-import q0.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import res.R;
 
-import s0.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import u0.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.billing.DateUtils;
 
-public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuildMemberDetailsBinding> implements g_2 {
+public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuildMemberDetailsBinding> implements OnTimeSelectListener {
     public HiGuildMemberIncomeDetailAdapter adapter;
     public String startDate;
     public String endDate;
@@ -63,7 +63,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
     public static String isMySelfKey = "IS_MY_SELF";
     public final int pageSize = 10;
     public int pageNum = 1;
-    public c_2 datePicker;
+    public TimePickerView datePicker;
     public Date selectedDate;
     public boolean startPicking = false, endPicking = false;
     public final Calendar minCalendar = Calendar.getInstance(), maxCalendar = Calendar.getInstance();
@@ -106,16 +106,16 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
         binding.tvStartDate.setText(startDate);
         binding.tvEndDate.setText(endDate);
 
-        binding.refreshLayout.F(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         LinearLayoutManager weeklyIncomeLayoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(weeklyIncomeLayoutManager);
         adapter = new HiGuildMemberIncomeDetailAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.getLoadMoreModule().x(this::loadIncomeLogs);
-        adapter.getLoadMoreModule().w(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().u(true);
-        adapter.getLoadMoreModule().v(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadIncomeLogs);
+        adapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         binding.tvStartDate.setOnClickListener(this::onStartDateClick);
         binding.tvEndDate.setOnClickListener(this::onEndDateClick);
         binding.ivBack.setOnClickListener(this::onBackClick);
@@ -153,7 +153,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
     /**
      * Pull-to-refresh reloads both the income list and the header figures from page 1.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         reloadData();
     }
 
@@ -167,7 +167,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
         if (datePicker == null) {
             showDatePicker();
         }
-        datePicker.u();
+        datePicker.show();
     }
 
     /**
@@ -179,7 +179,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
         if (datePicker == null) {
             showDatePicker();
         }
-        datePicker.u();
+        datePicker.show();
     }
 
     /**
@@ -202,7 +202,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
      * the click handlers, decide which field the date goes to. The two flags are never both true.
      */
     @Override
-    public void f(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         if (startPicking) {
             //选择开始日期
             selectedDate = date;
@@ -246,13 +246,13 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
         param.put("pageSize", pageSize);
         param.put("userId", userId);
 
-        MineApi2.vptHasJoinGuild(param)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<ArrayList<VptGuildMemberIncomeLogEntity>>() {
+        MineApi2.getInfoForMsg(param)
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<ArrayList<VptGuildMemberIncomeLogEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<VptGuildMemberIncomeLogEntity> incomeEntities) {
-                        binding.refreshLayout.r(true);
-                        adapter.getLoadMoreModule().u(true);
+                        binding.refreshLayout.finishRefresh(true);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                         // Only the first page replaces the list and decides the empty view. Later
                         // pages append, so pageNum must be 1 whenever the date range changes.
                         if (pageNum == 1) {
@@ -269,9 +269,9 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
                         // a page of 7 rows ends paging, and a page of exactly 10 allows one more
                         // request, which may come back empty.
                         if (incomeEntities.size() < pageSize) {
-                            adapter.getLoadMoreModule().q(true);
+                            adapter.getLoadMoreModule().loadMoreEnd(true);
                         } else {
-                            adapter.getLoadMoreModule().p();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
                         // pageNum only advances on success, so after a failure the next load-more
                         // asks for the same page again.
@@ -285,9 +285,9 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
 
                     @Override
                     public void onFail(String errCode, String errMsg) {
-                        binding.refreshLayout.r(false);
-                        adapter.getLoadMoreModule().u(true);
-                        adapter.getLoadMoreModule().r();
+                        binding.refreshLayout.finishRefresh(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
+                        adapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
 
@@ -304,9 +304,9 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
         param.put("pageSize", pageSize);
         param.put("userId", userId);
         param.put("role", role);
-        MineApi2.getHeadGuild(param)
-                .k(bindToLifecycle())
-                .c(new ApiCallback<BDCenterHeadDetailsEntity>() {
+        MineApi2.getAnchorResult(param)
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<BDCenterHeadDetailsEntity>() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onSuccess(BDCenterHeadDetailsEntity bdCenterHeadDetailsEntity) {
@@ -318,7 +318,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
                             if (toTalIncome == null) {
                                 toTalIncome = 0;
                             }
-                            String monetaryAmount = CoinAmountFormatter.getInstance().format(toTalIncome).getText();
+                            String monetaryAmount = CoinAmountFormatter.getInstance().format(toTalIncome).getSecond();
                             //设置总金额数量
                             binding.tvTotalIncome.setText(monetaryAmount);
                             String hourstr = bdCenterHeadDetailsEntity.getHourStr();
@@ -343,7 +343,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
                                 // intValue truncates the fraction before formatting, so a salary
                                 // of 12.9 is formatted as 12. The same applies to the day reward
                                 // below.
-                                String salary = CoinAmountFormatter.getInstance().format(hostSalary.intValue()).getText();
+                                String salary = CoinAmountFormatter.getInstance().format(hostSalary.intValue()).getSecond();
                                 binding.tvHostSalary.setText(salary);
                             }
 
@@ -352,7 +352,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
                             if (dayReward == null) {
                                 binding.tvDayReward.setText("0");
                             } else {
-                                String reward = CoinAmountFormatter.getInstance().format(dayReward.intValue()).getText();
+                                String reward = CoinAmountFormatter.getInstance().format(dayReward.intValue()).getSecond();
                                 binding.tvDayReward.setText(reward);
                             }
                             Boolean newHostFlag = bdCenterHeadDetailsEntity.getNewHostFlag();
@@ -393,19 +393,19 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
         int color = ColorUtils.getColor(R.color.color_0DD1A8);
         // The boolean array keeps only year, month and day. The empty labels leave every column
         // without a unit suffix.
-        datePicker = new b_2(this, this)
-                .u(new boolean[]{true, true, true, false, false, false})
-                .p(getString(R.string.confirm))
-                .o(color)
-                .f(getString(R.string.cancel))
-                .e(color)
-                .n(16)
-                .m(minCalendar, maxCalendar)
-                .l(2f)
-                .k("", "", "", "", "", "")
-                .a();
+        datePicker = new TimePickerBuilder(this, this)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setSubmitText(getString(R.string.confirm))
+                .setSubmitColor(color)
+                .setCancelText(getString(R.string.cancel))
+                .setCancelColor(color)
+                .setSubCalSize(16)
+                .setRangDate(minCalendar, maxCalendar)
+                .setLineSpacingMultiplier(2f)
+                .setLabel("", "", "", "", "", "")
+                .build();
         // The picker opens on today's date, not on the date currently shown.
-        datePicker.B(dateCalendar);
+        datePicker.setDate(dateCalendar);
     }
 
     /**
@@ -414,7 +414,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
      */
     public final void reloadData() {
         pageNum = 1;
-        adapter.getLoadMoreModule().u(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         this.loadIncomeLogs();
         this.loadHeadDetails();
     }

@@ -15,42 +15,41 @@ import com.talvono.mine.entity.BDMemberDetailEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.talvono.mine.R;
 
-import extension.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Guild member rows. Row 0 shows the header block llFirst instead of member info. showKickOut and
  * hideSalaryDetails are read at bind time, so rows must be rebound after either setter.
  */
-public class HiMyGuildMemberAdapter extends BaseQuickAdapter<BDMemberDetailEntity, BaseViewHolder> implements AdapterExtension {
+public class HiMyGuildMemberAdapter extends BaseQuickAdapter<BDMemberDetailEntity, BaseViewHolder> implements LoadMoreModule {
     public boolean showKickOut = false;
     public boolean hideSalaryDetails = false;
 
     public HiMyGuildMemberAdapter() {
-        super(LayoutIds.item_my_guild_membver_list);
+        super(R.layout.item_my_guild_membver_list);
     }
 
     @Override
     public void convert(BaseViewHolder helper, BDMemberDetailEntity item) {
-        ImageView ivKickOut = helper.getView(ViewIds.ivKickOut);
-        ImageView ivAva = helper.getView(ViewIds.ivAva);
-        TextView tvUserName = helper.getView(ViewIds.tvUserName);
-        TextView tvIncome = helper.getView(ViewIds.tvIncome);
-        TextView tvID = helper.getView(ViewIds.tvID);
-        TextView tvDay = helper.getView(ViewIds.tvDay);
-        TextView tvHours = helper.getView(ViewIds.tvHours);
-        TextView tvTarget = helper.getView(ViewIds.tvTarget);
-        TextView tvHostSalary = helper.getView(ViewIds.tvHostSalary);
-        TextView tvHostDayReward = helper.getView(ViewIds.tvHostDayReward);
-        TextView tvAgentSalary = helper.getView(ViewIds.tvAgentSalary);
-        TextView tvBDSalary = helper.getView(ViewIds.tvBDSalary);
-        LinearLayout llInfo = helper.getView(ViewIds.llInfo);
-        LinearLayout llFirst = helper.getView(ViewIds.llFirst);
-        TextView llHostDayReward = helper.getView(ViewIds.llHostDayReward);
-        TextView llBDSalary = helper.getView(ViewIds.llBDSalary);
-        View vLine = helper.getView(ViewIds.vLine);
+        ImageView ivKickOut = helper.getView(R.id.ivKickOut);
+        ImageView ivAva = helper.getView(R.id.ivAva);
+        TextView tvUserName = helper.getView(R.id.tvUserName);
+        TextView tvIncome = helper.getView(R.id.tvIncome);
+        TextView tvID = helper.getView(R.id.tvID);
+        TextView tvDay = helper.getView(R.id.tvDay);
+        TextView tvHours = helper.getView(R.id.tvHours);
+        TextView tvTarget = helper.getView(R.id.tvTarget);
+        TextView tvHostSalary = helper.getView(R.id.tvHostSalary);
+        TextView tvHostDayReward = helper.getView(R.id.tvHostDayReward);
+        TextView tvAgentSalary = helper.getView(R.id.tvAgentSalary);
+        TextView tvBDSalary = helper.getView(R.id.tvBDSalary);
+        LinearLayout llInfo = helper.getView(R.id.llInfo);
+        LinearLayout llFirst = helper.getView(R.id.llFirst);
+        TextView llHostDayReward = helper.getView(R.id.llHostDayReward);
+        TextView llBDSalary = helper.getView(R.id.llBDSalary);
+        View vLine = helper.getView(R.id.vLine);
         // This branch only hides views. Nothing in convert sets these four back to VISIBLE.
         if (hideSalaryDetails) {
             llHostDayReward.setVisibility(View.GONE);
@@ -93,7 +92,7 @@ public class HiMyGuildMemberAdapter extends BaseQuickAdapter<BDMemberDetailEntit
             ivKickOut.setVisibility(View.GONE);
         }
 
-        ImageLoader.v(ivAva, item.getUserIcon());
+        ImageLoader.loadAvatar(ivAva, item.getUserIcon());
         String nickName = item.getNickName();
         if (nickName != null) {
 
@@ -124,24 +123,24 @@ public class HiMyGuildMemberAdapter extends BaseQuickAdapter<BDMemberDetailEntit
         // A null total shows the literal "0" and skips the formatter. A non-null total is
         // formatted.
         if (totalIncome != null) {
-            tvTarget.setText(CoinAmountFormatter.getInstance().format(totalIncome).getValue());
+            tvTarget.setText(CoinAmountFormatter.getInstance().format(totalIncome).getSecond());
         } else {
             tvTarget.setText("0");
         }
         // Salaries are truncated with intValue before formatting, e.g. 12.9 becomes 12. A null
         // salary shows "0".
         Double hostSalary = item.getHostSalary();
-        tvHostSalary.setText(hostSalary == null ? "0" : CoinAmountFormatter.getInstance().format(hostSalary.intValue()).getValue());
+        tvHostSalary.setText(hostSalary == null ? "0" : CoinAmountFormatter.getInstance().format(hostSalary.intValue()).getSecond());
 
         Double dayReward = item.getDayReward();
 
-        tvHostDayReward.setText(dayReward == null ? "0" : CoinAmountFormatter.getInstance().format(dayReward.intValue()).getValue());
+        tvHostDayReward.setText(dayReward == null ? "0" : CoinAmountFormatter.getInstance().format(dayReward.intValue()).getSecond());
 
         Double agentSalary = item.getAgentSalary();
-        tvAgentSalary.setText(agentSalary == null ? "0" : CoinAmountFormatter.getInstance().format(agentSalary.intValue()).getValue());
+        tvAgentSalary.setText(agentSalary == null ? "0" : CoinAmountFormatter.getInstance().format(agentSalary.intValue()).getSecond());
 
         Double bdSalary = item.getBdSalary();
-        tvBDSalary.setText(bdSalary == null ? "0" : CoinAmountFormatter.getInstance().format(bdSalary.intValue()).getValue());
+        tvBDSalary.setText(bdSalary == null ? "0" : CoinAmountFormatter.getInstance().format(bdSalary.intValue()).getSecond());
     }
 
     public void setShowKickOut(boolean showKickOut) {

@@ -18,11 +18,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.billing.ClickListenerWrapper;
 import app.config.AreaManager;
-import config.LoginManager;
+import app.config.LoginManager2;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.talvono.common.app.CommonApp;
 import com.talvono.common.entity.AreaEntity;
 import com.talvono.common.entity.HiMyVideoChatRoomEntity;
@@ -32,7 +32,7 @@ import com.talvono.voice.hibo.R;
 
 import java.util.ArrayList;
 
-import bus.MessageBus;
+import event.EventBus;
 
 /**
  * Header for the "me" page: room card, three tabs with indicators, and a create-room button. Tab
@@ -88,32 +88,32 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
      */
     private void onLatestTabClick(View v) {
         updateTabSelection(tabViews, latestTab); // 更新标题样式
-        MessageBus.post("VPT_HOME_ME_TAG_TYPE_CHANGE", 1); // 最新
+        EventBus.post("VPT_HOME_ME_TAG_TYPE_CHANGE", 1); // 最新
     }
 
     private void onConcernedTabClick(View v) {
         updateTabSelection(tabViews, concernedTab); // 更新标题样式
-        MessageBus.post("VPT_HOME_ME_TAG_TYPE_CHANGE", 2); // 关注
+        EventBus.post("VPT_HOME_ME_TAG_TYPE_CHANGE", 2); // 关注
     }
 
     private void onManagerTabClick(View v) {
         updateTabSelection(tabViews, managerTab); // 更新标题样式
-        MessageBus.post("VPT_HOME_ME_TAG_TYPE_CHANGE", 3); // 管理
+        EventBus.post("VPT_HOME_ME_TAG_TYPE_CHANGE", 3); // 管理
     }
     /**
      * Static so it can be passed as a method reference. Payload 1 comes from the room card and 2
      * from the create button, both on the same key.
      */
     public static void onJoinMyRoomFirst(View v) {
-        MessageBus.post("VPT_HOME_ME_JION_MY_ROOM", 1);
+        EventBus.post("VPT_HOME_ME_JION_MY_ROOM", 1);
     }
 
     public static void onJoinMyRoomSecond(View v) {
-        MessageBus.post("VPT_HOME_ME_JION_MY_ROOM", 2);
+        EventBus.post("VPT_HOME_ME_JION_MY_ROOM", 2);
     }
 
     public static void onOfficialAccountClick(View v) {
-        ToastUtils.t(c0_2.b(R.string.official_account));
+        ToastUtils.showShort(StringUtils.getString(R.string.official_account));
     }
 
 
@@ -132,7 +132,7 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
                     tab.setTextColor(Color.parseColor("#0CD0A8")); // 选中颜色
                     indicator.setVisibility(View.VISIBLE);        // 显示指示器
                 } else {
-                    tab.setTextColor(g_2.a(R.color.black_alpha_30)); // 未选中颜色
+                    tab.setTextColor(ColorUtils.getColor(R.color.black_alpha_30)); // 未选中颜色
                     indicator.setVisibility(View.INVISIBLE);       // 隐藏指示器
                 }
             }
@@ -172,7 +172,7 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
         tabIndicators.add(indicatorConcerned);
         tabIndicators.add(indicatorManager);
 
-        ImageLoader.loadResource(onlineIcon.getContext(),R.drawable.ic_online2,onlineIcon);
+        ImageLoader.load(onlineIcon, R.drawable.ic_online2);
     }
     /**
      * Takes a View visibility constant such as View.VISIBLE or View.GONE.
@@ -193,14 +193,14 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
         // With an entity, the room card is shown and the create button is hidden. With null, the
         // login profile fills the card and the create button shows.
         if (entity!=null){
-            // Where c0_2.d returns true, the image or text left by an earlier bind stays.
-            if (!c0_2.d(entity.getCoverImg())) {
-                ImageLoader.loadUrl(roomPic, entity.getCoverImg());
+            // Where StringUtils.isEmpty returns true, the image or text left by an earlier bind stays.
+            if (!StringUtils.isEmpty(entity.getCoverImg())) {
+                ImageLoader.load(roomPic, entity.getCoverImg());
             }
-            if (!c0_2.d(entity.getRoomName())) {
+            if (!StringUtils.isEmpty(entity.getRoomName())) {
                 roomName.setText(entity.getRoomName());
             }
-            if ( !c0_2.d(entity.getRoomSynopsis())) {
+            if ( !StringUtils.isEmpty(entity.getRoomSynopsis())) {
                 roomInfo.setVisibility(View.VISIBLE);
                 roomInfo.setText(entity.getRoomSynopsis());
             } else {
@@ -214,9 +214,9 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
             // flag unchanged. A null or empty emoji clears the flag.
             try {
                 AreaManager areaManager = AreaManager.getInstance();
-                LoginManager appMgr = LoginManager.getInstance();
+                LoginManager2 appMgr = LoginManager2.getInstance();
                 String nationalCode = appMgr.getLoginEntity().getRealCountryCode();
-                AreaEntity areaEntity = areaManager.getAreaByCountryCode(nationalCode);
+                AreaEntity areaEntity = areaManager.getArea(nationalCode);
                 if (areaEntity != null) {
                     String emoji = areaEntity.getEmoji();
                     if (TextUtils.isEmpty(emoji)) {
@@ -234,12 +234,12 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
         }else {
             // A null login entity skips the profile fields, but the flag block below still runs
             // and fails inside its catch.
-            LoginEntity loginEntity = LoginManager.getInstance().getLoginEntity();
+            LoginEntity loginEntity = LoginManager2.getInstance().getLoginEntity();
             if (loginEntity!=null){
-                if (!c0_2.d(loginEntity.getIcon())) {
-                    ImageLoader.loadUrl(roomPic, loginEntity.getIcon());
+                if (!StringUtils.isEmpty(loginEntity.getIcon())) {
+                    ImageLoader.load(roomPic, loginEntity.getIcon());
                 }
-                if (!c0_2.d(loginEntity.getNickname())) {
+                if (!StringUtils.isEmpty(loginEntity.getNickname())) {
                     roomName.setText(loginEntity.getNickname());
                 }
                 // A user number of 0 hides the ID line; 12345 shows "ID:12345".
@@ -260,9 +260,9 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
             }
             try {
                 AreaManager areaManager = AreaManager.getInstance();
-                LoginManager appMgr = LoginManager.getInstance();
+                LoginManager2 appMgr = LoginManager2.getInstance();
                 String nationalCode = appMgr.getLoginEntity().getRealCountryCode();
-                AreaEntity areaEntity = areaManager.getAreaByCountryCode(nationalCode);
+                AreaEntity areaEntity = areaManager.getArea(nationalCode);
                 if (areaEntity != null) {
                     String emoji = areaEntity.getEmoji();
                     if (TextUtils.isEmpty(emoji)) {

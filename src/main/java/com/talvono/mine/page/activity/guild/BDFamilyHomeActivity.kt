@@ -10,12 +10,11 @@ import app.api.MineApi2
 import app.billing.DateUtils
 import app.config.CoinAmountFormatter
 import app.config.LoginManager2
-import app.resources2.ColorRes
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.databinding.ActivityBdFamilyHomeBinding
@@ -23,16 +22,16 @@ import com.talvono.mine.entity.BDCenterDetailsEntity
 import com.talvono.mine.entity.BDFamilyHomeEntity
 import com.talvono.mine.entity.BDMemberDetailEntity
 import com.talvono.mine.page.adapter.HiMyGuildMemberAdapter
-import q0.b_2
-import s0.g_2
-import u0.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 
-class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), g_2 {
+class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTimeSelectListener {
 
     companion object {
         /**
@@ -48,7 +47,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), g_2 {
     private var centerDetails: BDCenterDetailsEntity? = null
     private var selectingBeginDate = false
     private var selectingEndDate = false
-    private var timePicker: c_2? = null
+    private var timePicker: TimePickerView? = null
     private var selectedDate: Date? = null
     private var guildId: Long = 0L
 
@@ -66,7 +65,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), g_2 {
     private val minDate = Calendar.getInstance()
     private val maxDate = Calendar.getInstance()
 
-    override fun onBundleReady(bundle: Bundle?) {}
+    override fun initParams(bundle: Bundle?) {}
 
     override fun initData() {
         // One loading indicator covers two requests, and whichever callback arrives first
@@ -82,26 +81,26 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), g_2 {
         // Month 0 is January, so the earliest selectable day is 1 January ten years before now.
         // The latest is maxDate, the moment the activity was constructed.
         minDate.set(startDate[Calendar.YEAR] - 10, 0, 1)
-        val accentColor = ColorUtils.getColor(ColorRes.color_763AFF)
+        val accentColor = ColorUtils.getColor(R.color.color_763AFF)
         // The picker shows only year, month and day. It is built on the first date click, not in
         // initView.
-        timePicker = b_2(this, this)
-            .u(booleanArrayOf(true, true, true, false, false, false))
-            .p(getString(StringIds.confirm))
-            .o(accentColor)
-            .f(getString(StringIds.cancel))
-            .e(accentColor)
-            .n(16)
-            .m(minDate, maxDate)
-            .l(2f)
-            .k("", "", "", "", "", "")
-            .a()
+        timePicker = TimePickerBuilder(this, this)
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setSubmitText(getString(StringIds.confirm))
+            .setSubmitColor(accentColor)
+            .setCancelText(getString(StringIds.cancel))
+            .setCancelColor(accentColor)
+            .setSubCalSize(16)
+            .setRangDate(minDate, maxDate)
+            .setLineSpacingMultiplier(2f)
+            .setLabel("", "", "", "", "", "")
+            .build()
         val clickedCalendar = Calendar.getInstance()
         selectedDate?.let { clickedCalendar.time = it }
-        timePicker?.B(clickedCalendar)
+        timePicker?.setDate(clickedCalendar)
     }
 
-    override fun f(date: Date?, v: View?) {
+    override fun onTimeSelect(date: Date?, v: View?) {
         // The click listeners set exactly one of the two flags, so only one date is updated per
         // selection.
         if (selectingBeginDate) {
@@ -137,16 +136,16 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), g_2 {
         params["guildId"] = guildId
 
         val api = MineApi2.queryBDGuild(params)
-        api.k(t()).c(object : ApiCallback<BDFamilyHomeEntity>(){
+        api.compose(t()).subscribe(object : ApiCallback<BDFamilyHomeEntity>(){
             override fun onSuccess(result: BDFamilyHomeEntity?) {
                 dismissLoading()
                 if (result != null) {
                     val guildInfo = result.guildInfo
                     if (guildInfo != null) {
-                        ImageLoader.loadRoundImage(
+                        ImageLoader.loadRounded(
                             getBinding().ivGuildIcon,
                             guildInfo.guildIcon,
-                            "${h_2.c(2f)}".toFloat()
+                            "${ConvertUtils.dp2px(2f)}".toFloat()
                         )
                         getBinding().tvGuildName.text = guildInfo.guildName ?: ""
                         getBinding().tvGuildId.text = (guildInfo.guildId ?: 0L).toString()
@@ -154,15 +153,15 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), g_2 {
                         getBinding().tvCreateTime.text = DateUtils.formatDay(guildInfo.createTime?:0L)
 
                     }
-                    getBinding().tvAgencyTotalIncome.text = CoinAmountFormatter.getInstance().formatAmount(result.agencyTotalIncome?:0).d()
+                    getBinding().tvAgencyTotalIncome.text = CoinAmountFormatter.getInstance().format(result.agencyTotalIncome?:0).second
                     getBinding().tvAgencyTotalMember.text = (result.agencyTotalMember?:0).toString()
-                    getBinding().tvAgentSalary.text = CoinAmountFormatter.getInstance().formatAmount((result.agentSalary?:0).toInt()).d()
+                    getBinding().tvAgentSalary.text = CoinAmountFormatter.getInstance().format((result.agentSalary?:0).toInt()).second
 
                     getBinding().tvNewHost.text = "${result.newHost?:0}"
                     getBinding().tvTargetHost.text = "${result.targetHost?:0}"
-                    getBinding().tvHostSalary.text = CoinAmountFormatter.getInstance().formatAmount((result.hostSalary?:0).toInt()).d()
-                    getBinding().tvDayReward.text = CoinAmountFormatter.getInstance().formatAmount((result.dayReward?:0).toInt()).d()
-                    getBinding().tvBdSalary.text = CoinAmountFormatter.getInstance().formatAmount((result.bdSalary?:0).toInt()).d()
+                    getBinding().tvHostSalary.text = CoinAmountFormatter.getInstance().format((result.hostSalary?:0).toInt()).second
+                    getBinding().tvDayReward.text = CoinAmountFormatter.getInstance().format((result.dayReward?:0).toInt()).second
+                    getBinding().tvBdSalary.text = CoinAmountFormatter.getInstance().format((result.bdSalary?:0).toInt()).second
                 }
             }
 
@@ -180,31 +179,31 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), g_2 {
 
         // The default range runs from the start value returned by getStartAndEndTime(2) up to
         // today.
-        beginDate = DateUtils.getInstance().getStartAndEndTime(2).first
-        endDate = DateUtils.getInstance().today
+        beginDate = DateUtils.getInstance().getWeekRange(2).first
+        endDate = DateUtils.today()
         getBinding().tvBeginDate.setText(beginDate)
         getBinding().tvEndDate.setText(endDate)
         getBinding().tvBeginDate.setOnClickListener {
             selectingBeginDate = true
             selectingEndDate = false
             if (timePicker == null) initPicker()
-            timePicker?.u()
+            timePicker?.show()
         }
         getBinding().tvEndDate.setOnClickListener {
             selectingEndDate = true
             selectingBeginDate = false
             if (timePicker == null) initPicker()
-            timePicker?.u()
+            timePicker?.show()
         }
-        getBinding().refreshLayout.B(false)
-        getBinding().refreshLayout.A(true)
-        getBinding().refreshLayout.z(true)
-        getBinding().refreshLayout.F {
+        getBinding().refreshLayout.setEnableLoadMore(false)
+        getBinding().refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
+        getBinding().refreshLayout.setEnableAutoLoadMore(true)
+        getBinding().refreshLayout.setOnRefreshListener {
             pageNum = 1
             loadFamilyHome()
             loadMembers()
         }
-        getBinding().refreshLayout.E {
+        getBinding().refreshLayout.setOnLoadMoreListener {
             pageNum++
             loadMembers()
         }
@@ -244,8 +243,8 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), g_2 {
         params["role"] = 3
         params["pageSize"] = pageSize
         params["guildId"] = guildId
-        val api = MineApi2.queryMemberDetails(params)
-        api.k(t()).c(object : ApiCallback<ArrayList<BDMemberDetailEntity>>(){
+        val api = MineApi2.queryMemberDetail(params)
+        api.compose(t()).subscribe(object : ApiCallback<ArrayList<BDMemberDetailEntity>>(){
             override fun onSuccess(result: ArrayList<BDMemberDetailEntity>?) {
                 dismissLoading()
                 // A new first page replaces everything, so refresh and date changes do not append
@@ -272,26 +271,26 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), g_2 {
                 // turns the flag on and a result of 7 or null turns it off. An exactly full last
                 // page costs one extra request that returns fewer.
                 if (result != null && result.size == pageSize) {
-                    getBinding().refreshLayout.B(true)
+                    getBinding().refreshLayout.setEnableLoadMore(true)
                 } else {
-                    getBinding().refreshLayout.B(false)
+                    getBinding().refreshLayout.setEnableLoadMore(false)
                 }
                 memberAdapter.setList(memberList)
                 // Both calls run on success and on failure, so neither the pull-to-refresh nor the
                 // load-more state is left pending.
-                getBinding().refreshLayout.j()
-                getBinding().refreshLayout.o()
+                getBinding().refreshLayout.finishLoadMore()
+                getBinding().refreshLayout.finishRefresh()
             }
 
             override fun onFail(code: String, msg: String) {
                 dismissLoading()
-                getBinding().refreshLayout.j()
-                getBinding().refreshLayout.o()
+                getBinding().refreshLayout.finishLoadMore()
+                getBinding().refreshLayout.finishRefresh()
             }
         })
 
 
     }
 
-    override fun getLayoutId(): Int = LayoutIds.activity_bd_family_home
+    override fun getLayoutId(): Int = R.layout.activity_bd_family_home
 }

@@ -5,16 +5,16 @@ import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
-import cj.a_2
+import app.billing.clickWithTrigger
 import com.talvono.common.base.BaseActivity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.databinding.ActivityHiVipLevelBinding
 import com.talvono.mine.entity.VipLevelAwardEntity
 import com.talvono.mine.page.adapter.vip.HiUserVipLevelAdapter
 import app.config.LoginManager2
-import extension.onSingleClick
+import app.billing.clickWithTrigger as onSingleClick
 import app.api.MineApi2
-import app.resources2.LayoutIds
+import com.talvono.mine.R
 
 class HiVipLevelActivity : BaseActivity<ActivityHiVipLevelBinding>() {
 
@@ -36,7 +36,7 @@ class HiVipLevelActivity : BaseActivity<ActivityHiVipLevelBinding>() {
         }
     }
 
-    override fun getLayoutRes(): Int = LayoutIds.activity_hi_vip_level
+    override fun getLayoutId(): Int = R.layout.activity_hi_vip_level
 
     override fun initData() {
         loadData()
@@ -46,7 +46,7 @@ class HiVipLevelActivity : BaseActivity<ActivityHiVipLevelBinding>() {
         val param = HashMap<String, Any>()
         // Same request as HiVipLevelAwardActivity sends, so both screens list the same awards.
         param["searchValue"] = 4
-        MineApi2.getUniversalAwards(param).k(bindToLifecycle()).c(object : ApiCallback<ArrayList<VipLevelAwardEntity>>() {
+        MineApi2.fetchVipAwardInfos(param).compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<VipLevelAwardEntity>>() {
             override fun onSuccess(data: ArrayList<VipLevelAwardEntity>?) {
                 // Cleared first so a reload replaces rows instead of appending; null data leaves
                 // the list empty.
@@ -71,7 +71,7 @@ class HiVipLevelActivity : BaseActivity<ActivityHiVipLevelBinding>() {
 
                             binding.tvStartGrowth.text = "${item.startGrowthValue}"
                             binding.tvEndGrowth.text = "${item.endGrowthValue}"
-                            ImageLoader.loadImage(binding.ivLevelBg, item.icon)
+                            ImageLoader.load(binding.ivLevelBg, item.icon)
                         }
                     }
                 }
@@ -93,12 +93,12 @@ class HiVipLevelActivity : BaseActivity<ActivityHiVipLevelBinding>() {
     override fun initView() {
         this.setLightStatusBar(true)
 
-        a_2.b(binding.tvBackIcon) { finish() }
+        binding.tvBackIcon.clickWithTrigger { finish() }
 
         binding.ivAward.onSingleClick {
             HiVipLevelAwardActivity.start(this)
         }
-        adapter = HiUserVipLevelAdapter(LayoutIds.item_hi_user_vip_lever_rv_item, awards)
+        adapter = HiUserVipLevelAdapter(R.layout.item_hi_user_vip_lever_rv_item, awards)
         binding.rvLevel.layoutManager = LinearLayoutManager(this)
         binding.rvLevel.adapter = adapter
         val loginEntity = LoginManager2.getInstance().loginEntity

@@ -13,25 +13,24 @@ import com.talvono.mine.entity.income.RecycleCoinEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import com.talvono.mine.R
 
-class ChargingIncomeAdapter : BaseQuickAdapter<RecycleCoinEntity, BaseViewHolder>(LayoutIds.item_charging_list, null) {
+class ChargingIncomeAdapter : BaseQuickAdapter<RecycleCoinEntity, BaseViewHolder>(R.layout.item_charging_list, null) {
     override fun convert(holder: BaseViewHolder, item: RecycleCoinEntity) {
-        val ivAva = holder.getView<ImageView>(ViewIds.ivAva)
-        val tvName = holder.getView<TextView>(ViewIds.tvName)
-        val ivCountryIcon = holder.getView<ImageView>(ViewIds.ivCountryIcon)
-        val tvNum = holder.getView<TextView>(ViewIds.tvNum)
-        val tvId = holder.getView<TextView>(ViewIds.tvId)
-        val tvGmvOfSeven = holder.getView<TextView>(ViewIds.tvGmvOfSeven)
-        val tvGmvOfTotal = holder.getView<TextView>(ViewIds.tvGmvOfTotal)
-        val tvDate = holder.getView<TextView>(ViewIds.tvDate)
-        val tvTotalDiamond = holder.getView<TextView>(ViewIds.tvTotalDiamond)
-        val tvTotalOrder = holder.getView<TextView>(ViewIds.tvTotalOrder)
-        val tvSuccessRate = holder.getView<TextView>(ViewIds.tvSuccessRate)
-        val tvNotice = holder.getView<TextView>(ViewIds.tvNotice)
-        val llRecycle = holder.getView<LinearLayout>(ViewIds.llRecycle)
-        val ivOfficialFlag = holder.getView<ImageView>(ViewIds.ivOfficialFlag)
+        val ivAva = holder.getView<ImageView>(R.id.ivAva)
+        val tvName = holder.getView<TextView>(R.id.tvName)
+        val ivCountryIcon = holder.getView<ImageView>(R.id.ivCountryIcon)
+        val tvNum = holder.getView<TextView>(R.id.tvNum)
+        val tvId = holder.getView<TextView>(R.id.tvId)
+        val tvGmvOfSeven = holder.getView<TextView>(R.id.tvGmvOfSeven)
+        val tvGmvOfTotal = holder.getView<TextView>(R.id.tvGmvOfTotal)
+        val tvDate = holder.getView<TextView>(R.id.tvDate)
+        val tvTotalDiamond = holder.getView<TextView>(R.id.tvTotalDiamond)
+        val tvTotalOrder = holder.getView<TextView>(R.id.tvTotalOrder)
+        val tvSuccessRate = holder.getView<TextView>(R.id.tvSuccessRate)
+        val tvNotice = holder.getView<TextView>(R.id.tvNotice)
+        val llRecycle = holder.getView<LinearLayout>(R.id.llRecycle)
+        val ivOfficialFlag = holder.getView<ImageView>(R.id.ivOfficialFlag)
 
         // Only officialFlag 1 shows the badge. Null and other values hide it.
         if (item.officialFlag == 1) {
@@ -87,11 +86,11 @@ class ChargingIncomeAdapter : BaseQuickAdapter<RecycleCoinEntity, BaseViewHolder
 
         // A null totalDiamond, or a null formatter value, both fall back to "0".
         tvTotalDiamond.text = item.totalDiamond?.let {
-            CoinAmountFormatter.instance.format(it.toLong()).value() as String? ?: "0"
+            CoinAmountFormatter.getInstance().format(it.toLong()).second as String? ?: "0"
         } ?: run { "0" }
 
         tvTotalOrder.text = item.totalOrder?.let {
-            CoinAmountFormatter.instance.format(it.toLong()).value() as String? ?: "0"
+            CoinAmountFormatter.getInstance().format(it.toLong()).second as String? ?: "0"
         } ?: run { "0" }
 
         // successRate arrives already formatted, and null shows "0%".
@@ -106,9 +105,9 @@ class ChargingIncomeAdapter : BaseQuickAdapter<RecycleCoinEntity, BaseViewHolder
 
         // A null country code is looked up as an empty string. With no match the flag view is left
         // as it is.
-        val area = AreaManager.get().find(item.realCountryCode ?: "")
+        val area = AreaManager.getInstance().getArea(item.realCountryCode ?: "")
         area?.let { entity ->
-            ImageLoader.loadImage(ivCountryIcon, entity.icon)
+            ImageLoader.load(ivCountryIcon, entity.icon)
         }
 
         // A null balance counts as 0. 1000000 or more shows ">1m", so exactly 1000000 gives ">1m".

@@ -1,5 +1,6 @@
 package com.talvono.voice.hibo.page.activity
 
+import app.billing.clickWithTrigger
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -9,20 +10,19 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import api.ApiCallback
 import api2.RoomApi
-import utils.FileUploader
+import app.billing.OssUploader
 import utils.ImagePicker
-import utils.click
+import app.billing.clickWithTrigger as click
 import app.room.RoomConfig
-import listeners.ClickLauncher
 import com.blankj.utilcode.util.FileUtils
 import com.talvono.common.base.BaseActivity
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiAddRoomThemeBinding
-import bus.EventBus
+import event.EventBus
 import callback.BooleanCallback
-import callback.PickCallback
-import tools.Logger
+import callback.SimpleCallback
+import log.Logger
 import tools.SizeUtils
 
 class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
@@ -83,12 +83,12 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
             showToast(getString(R.string.updated_version))
             return
         }
-        Logger.d("文件大小size：" + FileUtils.getSize(path))
+        Logger.debug("文件大小size：" + FileUtils.getSize(path))
         // File length is converted to megabytes and compared against getTimeout() as the ceiling.
         // A ceiling of 0 rejects any file above zero bytes.
         val sizeMb: Double = SizeUtils.toMb(FileUtils.getFileByPath(path).length())
-        Logger.d("文件大小v：$sizeMb")
-        Logger.d("文件大小-配置：" + RoomConfig.holder.getInstance().getTimeout())
+        Logger.debug("文件大小v：$sizeMb")
+        Logger.debug("文件大小-配置：" + RoomConfig.holder.getInstance().getTimeout())
         //-1 不开启上传大小限制
         if (RoomConfig.holder.getInstance().getTimeout() > -1 && sizeMb > RoomConfig.holder
                 .getInstance().getTimeout()
@@ -102,20 +102,20 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
             return
         }
         showLoading()
-        Logger.i("oos 待上传文件地址：$path")
-        FileUploader.upload(
+        Logger.info("oos 待上传文件地址：$path")
+        OssUploader.uploadFile(
             this,
             path,
             "hibo/room/background",
             object : BooleanCallback<String>() {
                 override fun onSuccess(uploadSuccessUrl: String) {
                     dismissLoading()
-                    Logger.i("oos 上传成功：$uploadSuccessUrl")
+                    Logger.info("oos 上传成功：$uploadSuccessUrl")
                     showToastRes(R.string.upload_success)
                     uploadedImageUrl = uploadSuccessUrl
                     runOnUiThread {
                         // The preview shows the local file path, not the uploaded URL.
-                        ImageLoader.loadRoundImage(
+                        ImageLoader.loadRounded(
                             binding.ivBg,
                             path,
                             8f
@@ -129,7 +129,7 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
 
                 override fun onFail(failString: String) {
                     dismissLoading()
-                    Logger.i("图片上传失败：$failString")
+                    Logger.info("图片上传失败：$failString")
                 }
             })
     }
@@ -138,11 +138,9 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
      * 选择图片
      */
     private fun pickPicture() {
-        ImagePicker.pickWithOptions(
+        ImagePicker.pick(
             this,
-            false,
-            false,
-            object : PickCallback<String>() {
+            object : SimpleCallback<String>() {
                 override fun onSuccess(data: String) {
                     uploadPicture(data)
                 }
@@ -161,7 +159,7 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
 
     override fun initView() {
         initStatusBar(true)
-        ClickLauncher.launch(binding.tvBackIcon) { finish() }
+        binding.tvBackIcon.clickWithTrigger { finish() }
         binding.ivBg.click {
             pickPicture()
         }

@@ -19,10 +19,9 @@ import android.graphics.Color
 import api.ApiCallback
 import api2.RoomApi
 import app.billing.DateUtils
-import datetime.TimeFormatter
-import listeners.onClick
-import module.AdapterExtension
-import rx.RxSchedulers
+import app.billing.clickWithTrigger as onClick
+import com.chad.library.adapter.base.module.LoadMoreModule
+import rx.RxHelper
 import callback.Callback
 import log.Logger
 import translate.Translator
@@ -33,7 +32,7 @@ import translate.Translator
  */
 class CircleUserInfoAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(
     R.layout.item_userinfo_circle, null
-), AdapterExtension {
+), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: CircleEntity) {
         val ivAva = holder.getView<ImageView>(R.id.ivAva)
@@ -50,7 +49,7 @@ class CircleUserInfoAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(
         ImageLoader.loadAvatar(ivAva, item.icon)
         tvContent.text = item.textContent
         tvName.text = item.nickname
-        tvTime.text = TimeFormatter.formatTime(item.createTimeTimeStamp.toLong())
+        tvTime.text = DateUtils.formatMinute(item.createTimeTimeStamp.toLong())
         tvLikeNum.text = item.likeNum.toString()
         // Only likeFlag 1 shows the selected heart; 0 or any other value shows the normal one.
         // Both branches set a drawable, so a recycled row never keeps another post's state.
@@ -96,7 +95,7 @@ class CircleUserInfoAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(
      * start/end pair DateUtils returns for 2.
      */
     fun loadComments(entity: CircleEntity, commentList: CommentListTextView, tvCommentNum: TextView) {
-        val dates: Pair<String, String> = DateUtils.getInstance().getDateRange(2)
+        val dates: Pair<String, String> = DateUtils.getInstance().getWeekRange(2)
         val param = HashMap<String, Any>(3)
         param["currentPage"] = 1
         param["pageSize"] = 50
@@ -104,7 +103,7 @@ class CircleUserInfoAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(
         param["startTime"] = dates.first
         param["endTime"] = dates.second
         RoomApi.queryCircleComments(param)
-            .compose(RxSchedulers.applySchedulers())
+            .compose(RxHelper.applySchedulers())
             .subscribe(object : ApiCallback<ArrayList<CircleCommentEntity>>() {
                 override fun onSuccess(commentEntities: ArrayList<CircleCommentEntity>) {
                     Logger.log("评论数量： " + commentEntities.size)

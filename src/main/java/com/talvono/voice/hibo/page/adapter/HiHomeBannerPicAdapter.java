@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.LoginManager2;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvono.common.app.CommonApp;
 import com.talvono.common.entity.HiGameJoyEntity;
 import com.talvono.common.h5.H5Activity;
@@ -33,7 +33,7 @@ import api2.RoomApi;
 
 import config.SingleClickListener;
 
-import event.EventPoster;
+import event.EventBus;
 
 import app.room.RoomConfig;
 
@@ -114,7 +114,7 @@ public class HiHomeBannerPicAdapter extends BannerAdapter<HiRoomBannerEntity, Hi
                                 H5Activity.start(activity, data.getSkipUri(), data.getName());
                             } else if (data.getSkipType() == 4) {
                                 if (data.getSkipUri().equals("game_ferris_wheel")) {
-                                    r_2.i("类别game_ferris_wheel");
+                                    LogUtils.i("类别game_ferris_wheel");
                                     loadJoyGame();
                                 }
                             } else if (data.getSkipType() == 5) {
@@ -151,7 +151,7 @@ public class HiHomeBannerPicAdapter extends BannerAdapter<HiRoomBannerEntity, Hi
                                 }
                                 //火箭活动
                                 if (data.getSkipUri().contains("rocketAct")) {
-                                    EventPoster.post("KEY_ROCKET_ACTIVITY_BANNER", "");
+                                    EventBus.post("KEY_ROCKET_ACTIVITY_BANNER", "");
                                 }
                             }
                         } catch (Exception e) {
@@ -173,9 +173,9 @@ public class HiHomeBannerPicAdapter extends BannerAdapter<HiRoomBannerEntity, Hi
         Map<String, Object> params = new HashMap<>();
         params.put("gameId", 2); //摩天轮
         params.put("userId", LoginManager2.getInstance().getLoginEntity().getId());
-        RoomApi.getJoyGameUsers(params)
-                .k(RxHelper.applySchedulers())
-                .c(new ApiCallback<HiGameJoyEntity>() {
+        RoomApi.queryJoyGameInfo(params)
+                .compose(RxHelper.applySchedulers())
+                .subscribe(new ApiCallback<HiGameJoyEntity>() {
                     @Override
                     public void onFail(String code, String msg) {
 

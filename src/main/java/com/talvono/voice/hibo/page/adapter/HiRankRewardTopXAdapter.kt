@@ -10,13 +10,13 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
-import app.call.RankType
-import svga.SvgaPlayCallback
+import com.opensource.svgaplayer.SVGACallback
+import rank.RankType
 
 class HiRankRewardTopXAdapter(var rewardType: Int)
     : BaseQuickAdapter<VptRankRewardEntity.AwardsDTO, BaseViewHolder>(R.layout.week_rank_rank_topx_item) {
     class RankRewardSvgaCallback(private val frameLayout: FrameLayout,
-                                 private val svgaImageView: SVGAImageView): SvgaPlayCallback {
+                                 private val svgaImageView: SVGAImageView): SVGACallback {
         override fun onStep(index: Int, value: Double) {
         }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ext.view.setBackgroundRes
 import app.ext.view.setTextColorValue
 import app.config.LoginManager2
-import cj.clickNoRepeat
+import app.billing.clickWithTrigger as clickNoRepeat
 import com.blankj.utilcode.util.KeyboardUtils
 import com.talvono.common.app.CommonApp
 import com.talvono.library.base.BaseBottomDialog
@@ -42,7 +42,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import api.ApiCallback
-import f1.EditTextChangedListener
+import watcher.SimpleTextWatcher
 import app.voice.room.GiftManager
 import api2.RoomApi
 import h3.GiftComboHelper
@@ -50,23 +50,23 @@ import app.api.MineApi2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.billing.singleClick
+import app.billing.clickWithTrigger as singleClick
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import r1.EventBus
-import u1.Callback
+import event.EventBus
+import callback.Callback
 import app.room.RoomConfig
-import x1.AmountFormatter
+import app.config.CoinAmountFormatter
 import x1.AnimUtils
 import x1.CacheManager
 import x1.GiftNumUtils
-import x1.Logger
+import log.Logger
 import android.content.Context
 import android.widget.TextView
 import com.talvono.mine.page.activity.HiPurseActivity
 import kotlinx.coroutines.delay
-import ki.a_2
-import ki.c_2
-import ki.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
 /**
@@ -421,20 +421,20 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         // Accounts of types 5 and 2 are requested. Type 5 fills balanceText and RoomConfig.volume,
         // and type 2 fills diamondText.
         searchValueParams["searchValue"] = "5,2"
-        MineApi2.userAccountListAlt(searchValueParams)
+        MineApi2.fetchUserAccounts(searchValueParams)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
                 override fun onSuccess(t: ArrayList<HiTradeTypeEntity>) {
                     if (t.size > 0) {
                         for (accountEntity in t) {
                             if (accountEntity.accountType != null && accountEntity.accountType == 5) {
-                                binding.balanceText.text = AmountFormatter.format(accountEntity.balanceAmount ?: 0)
+                                binding.balanceText.text = CoinAmountFormatter.getInstance().format(accountEntity.balanceAmount ?: 0).second
                                 RoomConfig.instance.volume = accountEntity.balanceAmount ?: 0
                                 //  用以记录礼物奖励监听的时间戳
                                 lastRewardTimestamp = accountEntity.timestamp
                             }
                             if (accountEntity.accountType != null && accountEntity.accountType == 2) {
-                                binding.diamondText.text = AmountFormatter.format(accountEntity.balanceAmount ?: 0)
+                                binding.diamondText.text = CoinAmountFormatter.getInstance().format(accountEntity.balanceAmount ?: 0).second
                             }
                         }
                     }
@@ -451,7 +451,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
 
         GiftManager.instance.loadGifts(
             tabCode,
-            object : Callback<ArrayList<HiRoomChatGiftEntity>>() {
+            object : Callback<ArrayList<HiRoomChatGiftEntity>> {
                 override fun onSuccess(data: ArrayList<HiRoomChatGiftEntity>) {
                     // The callback may arrive after the dialog is closed; pages are built only
                     // while it is attached and visible.
@@ -469,7 +469,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
     private fun loadLuckyMultiples() {
 
         GiftManager.instance.loadMultiples(
-            object : Callback<ArrayList<LuckyGiftMultipleEntity>>() {
+            object : Callback<ArrayList<LuckyGiftMultipleEntity>> {
                 override fun onSuccess(data: ArrayList<LuckyGiftMultipleEntity>?) {
                     if (isAdded && isVisible && data != null) { // 防止Fragment已销毁
                         // The navigator is always set up; lucky gifts are loaded only on the
@@ -659,7 +659,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         val map = HashMap<String, Any>()
         map["type"] = 2
 
-        RoomApi.queryAwardPage(map)
+        RoomApi.getFirstChargeGiftList(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<FirstChargeGiftEntity>>() {
                 override fun onSuccess(list: ArrayList<FirstChargeGiftEntity>?) {
@@ -796,7 +796,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         }
         // 自定义数量输入
         binding.giftCountInput.addTextChangedListener(
-            object : EditTextChangedListener() {
+            object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable) {
                     val cInput = s.trim().toString()
                     if (cInput.isNotEmpty()) {
@@ -1018,7 +1018,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
             if (batterDrawable != null) {
                 batterHandler.removeMessages(1)
                 batterDrawable?.stop()
-                batterDrawable?.o()
+                batterDrawable?.startFromFirstFrame()
                 batterHandler.sendEmptyMessageDelayed(1, 1000L)
             } else {
                 CacheManager.with(this)
@@ -1232,7 +1232,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         )
 
         binding.giftCountInput.setBackgroundResource(if (x == -1) R.drawable.bg_room_gift_number_item else 0)
-        KeyboardUtils.e(binding.giftCountInput)
+        KeyboardUtils.hideSoftInput(binding.giftCountInput)
     }
 
 
@@ -1481,12 +1481,12 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         batterLock.lock()
         try {
             if (!isReplace) {
-                binding.balanceText.text = AmountFormatter.formatLong(balance)
+                binding.balanceText.text = CoinAmountFormatter.getInstance().format(balance).second
                 //数据持久化，不然切换不同页面被覆盖
                 RoomConfig.instance.volume = balance.toInt()
             } else {
                 val curBalance: Long = RoomConfig.instance.volume + balance
-                binding.balanceText.text = AmountFormatter.formatLong(curBalance)
+                binding.balanceText.text = CoinAmountFormatter.getInstance().format(curBalance).second
                 //数据持久化，不然切换不同页面被覆盖
                 RoomConfig.instance.volume = curBalance.toInt()
             }
@@ -1554,16 +1554,16 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
     class GiftTabAdapter(
         private val giftList: ArrayList<LuckyGiftMultipleEntity>,
         private val dialog: HiRoomChatChooseGiftDialog
-    ) : a_2() {
+    ) : CommonNavigatorAdapter() {
 
         /**
          * There is one tab per multiple, so an empty list gives no tabs.
          */
-        override fun a(): Int {
+        override fun getCount(): Int {
             return giftList.size
         }
 
-        override fun c(context: Context, i: Int): d_2 {
+        override fun getTitleView(context: Context, i: Int): IPagerTitleView {
             val commonPagerTitleView = CommonPagerTitleView(context)
             val v =
                 LayoutInflater.from(context).inflate(R.layout.item_gift_lucky_indicator, null)
@@ -1578,7 +1578,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
             // Moves the indicator to tab i, stores that tab's multipleId (-1 when it is null) and
             // reloads the lucky gifts for it.
             commonPagerTitleView.setOnClickListener {
-                dialog.binding.indicator.c(i)
+                dialog.binding.indicator.onPageSelected(i)
                 dialog.multipleId = giftList[i].multipleId ?: -1
                 dialog.loadLuckyGifts()
             }
@@ -1586,20 +1586,20 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         }
 
         /**
-         * No c_2 is supplied for this navigator.
+         * No IPagerIndicator is supplied for this navigator.
          */
-        override fun b(context: Context): c_2? {
+        override fun getIndicator(context: Context): IPagerIndicator? {
             return null
         }
 
         private class TitleStyleListener(
             private val titleText: TextView
-        ) : CommonPagerTitleView.b_2 {
-            override fun b(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+        ) : CommonPagerTitleView.OnPagerTitleChangeListener {
+            override fun onLeave(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
 
             }
 
-            override fun d(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+            override fun onEnter(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
 
             }
 
@@ -1607,12 +1607,12 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
              * c shows the title in white at 15sp and a puts it back to grey at 13sp. b and d
              * ignore scroll progress.
              */
-            override fun c(index: Int, totalCount: Int) {
+            override fun onSelected(index: Int, totalCount: Int) {
                 titleText.setTextColor(Color.parseColor("#FFFFFF"))
                 titleText.textSize = 15f
             }
 
-            override fun a(index: Int, totalCount: Int) {
+            override fun onDeselected(index: Int, totalCount: Int) {
                 titleText.setTextColor(Color.parseColor("#ff999999"))
                 titleText.textSize = 13f
             }

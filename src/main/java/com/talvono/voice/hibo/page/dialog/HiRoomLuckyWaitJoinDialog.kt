@@ -6,18 +6,18 @@ import androidx.fragment.app.FragmentActivity
 import api.ApiCallback
 import app.api.MineApi2
 import app.billing.DateUtils
-import app.billing.GameTimeUtils
-import app.billing.throttleClick
+import app.billing.TimeZoneConverter
+import app.billing.clickWithTrigger as throttleClick
 import app.call.LuckyGameApi
-import app.callback.Callback
+import callback.Callback
 import app.config.CoinAmountFormatter
-import app.config.LoginManager
-import app.event.EventBus
+import app.config.LoginManager2
+import event.EventBus
 import app.room.RoomConfig
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 import com.talvono.common.entity.GameVODTO
 import com.talvono.common.entity.MemberListDTO
 import com.talvono.library.base.BaseDialog
@@ -50,18 +50,18 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
         loadBalance()
     }
     override fun initData() {
-        if (c0_2.d(rawJsonStr)) {
+        if (StringUtils.isEmpty(rawJsonStr)) {
             showToast("INFO ERROR")
             dismiss()
         }
-        val jsonDTO = m_2.d(
+        val jsonDTO = GsonUtils.fromJson(
             rawJsonStr,
             JackpotVODTO::class.java
         )
 
         if(jsonDTO != null){
             if(jsonDTO.goldNum > 0){
-                getBinding().tvJackpot.text = CoinAmountFormatter.formatter().format(jsonDTO.goldNum).toText()
+                getBinding().tvJackpot.text = CoinAmountFormatter.getInstance().format(jsonDTO.goldNum).second
                 //钻石进度条
                 val towinProgress =
                     (jsonDTO.goldNum / jsonDTO.prizeThreshold).toFloat()
@@ -99,7 +99,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
                             entryCost = t.gameVO.goldNum
                             t.jackpotVO?.let {
                                 val diamondNum2 = it.goldNum
-                                getBinding().tvJackpot.text = CoinAmountFormatter.formatter().format(it.goldNum).toText()
+                                getBinding().tvJackpot.text = CoinAmountFormatter.getInstance().format(it.goldNum).second
                             }
                             t.gameVO?.memberList?.let {
                                 getBinding().turntableView.setMemberList(t.gameVO?.memberList)
@@ -143,7 +143,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
     }
 
     private fun loadBalance(){
-        MineApi2.userAccountList(hashMapOf<String, String>()).compose(
+        MineApi2.fetchUserAccounts(hashMapOf<String, String>()).compose(
             bindToLifecycle()
         )
             .subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
@@ -179,7 +179,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
     }
 
     private fun joinGame(activity: FragmentActivity){
-        val nHide = z_2.b().a("VPT_LUCKY_NO_TIPS_JOIN_GAME", false)
+        val nHide = SPUtils.getInstance().getBoolean("VPT_LUCKY_NO_TIPS_JOIN_GAME", false)
         // When the VPT_LUCKY_NO_TIPS_JOIN_GAME flag is set, the cost check and the confirm dialog
         // are both skipped and payment goes straight to payJoinGame.
         if(!nHide){
@@ -233,7 +233,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
                                 // Example: balance 500 and cost 200 shows 300. currentBalance
                                 // keeps its old value until loadBalance runs again.
                                 val nBalance = currentBalance - entryCost
-                                LoginManager.getInstance().getLoginEntity()
+                                LoginManager2.getInstance().getLoginEntity()
                                     .setDiamondNum(nBalance);
                                 getBinding().tvBalance.text = nBalance.toString()
                             } catch (e: java.lang.Exception) {
@@ -279,7 +279,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
         isMaster = arguments?.getBoolean(getIsMasterKey(), false)!!
         getBinding().tvMemberCount.text = "0/9"
         try {
-            val diamondNum = LoginManager.getInstance().getLoginEntity().getDiamondNum();
+            val diamondNum = LoginManager2.getInstance().getLoginEntity().getDiamondNum();
             getBinding().tvBalance.text = diamondNum.toString()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -335,7 +335,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
                 if (activity == null) return@throttleClick
                 // Only the game's owner proceeds, and only with at least one member in the list.
                 if(gameEntity?.gameVO != null){
-                    if(gameEntity?.gameVO?.userId == LoginManager.getInstance().getLoginEntity().getId()){
+                    if(gameEntity?.gameVO?.userId == LoginManager2.getInstance().getLoginEntity().getId()){
                         if(gameEntity?.gameVO?.memberList != null){
                             if (gameEntity?.gameVO?.memberList?.size!! < 1) {
                                 if (isAdded) {
@@ -415,17 +415,17 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
 
                 // The result is serialised before the spin starts, so the callback posts this
                 // event's snapshot once the animation ends.
-                val json = m_2.j(t)
+                val json = GsonUtils.toJson(t)
 
                 val entTime = t.updateTime
-                val endTime = GameTimeUtils.parseEndTime(entTime)
+                val endTime = TimeZoneConverter.toGmt3(entTime)
                 // The wheel spins only when the end time parses to a positive value and status is
                 // 3; any other result event is ignored. toNow is only logged.
                 if (endTime > 0) {
                     if (t.status == 3) {
                         val toNow = (endTime - System.currentTimeMillis())
-                        r_2.i("游戏结束log 时间：${DateUtils.formatLong(endTime)}")
-                        r_2.i("游戏结束log 剩余毫秒值：$toNow")
+                        LogUtils.i("游戏结束log 时间：${DateUtils.formatLong(endTime)}")
+                        LogUtils.i("游戏结束log 剩余毫秒值：$toNow")
 
                         //中奖结果
                         getBinding().turntableView.setMemberList(t.memberList)

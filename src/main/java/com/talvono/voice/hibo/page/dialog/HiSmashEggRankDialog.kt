@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api2.RoomApi
 import app.billing.DateUtils
-import click.onClick
+import app.billing.clickWithTrigger as onClick
 import com.talvono.common.databinding.LayoutEmptyViewDialogBinding
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
@@ -36,18 +36,18 @@ class HiSmashEggRankDialog : BaseDialog<DialogHiRoomSmashEggRankBinding>() {
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_hi_room_smash_egg_rank
     }
 
     override fun initView() {
         // The dialog starts on today's ranking. The tabs below switch queryDay between today and
         // yesterday.
-        queryDay = DateUtils.getInstance().today
+        queryDay = DateUtils.today()
         // Each click restyles both tabs and then reloads. The chosen tab gets the choose
         // background and #FFFF61 text, the other gets the normal background and #C93A00.
         binding.tvTypeDaily.onClick {
-            queryDay = DateUtils.getInstance().today
+            queryDay = DateUtils.today()
             binding.tvTypeDaily.setBackgroundResource(R.mipmap.ho_room_egg_rank_type_choose)
             binding.tvTypeYesterday.setBackgroundResource(R.mipmap.ho_room_egg_rank_type_normal)
             binding.tvTypeDaily.setTextColor(Color.parseColor("#FFFF61"))
@@ -55,7 +55,7 @@ class HiSmashEggRankDialog : BaseDialog<DialogHiRoomSmashEggRankBinding>() {
             loadRankData(queryDay)
         }
         binding.tvTypeYesterday.onClick {
-            queryDay = DateUtils.getInstance().yesterday
+            queryDay = DateUtils.getInstance().yesterday()
             binding.tvTypeYesterday.setBackgroundResource(R.mipmap.ho_room_egg_rank_type_choose)
             binding.tvTypeDaily.setBackgroundResource(R.mipmap.ho_room_egg_rank_type_normal)
             binding.tvTypeYesterday.setTextColor(Color.parseColor("#FFFF61"))

@@ -9,9 +9,9 @@ import api.ApiRepository
 import app.billing.DateUtils
 import app.billing.EventNames
 import app.billing.SoftInputAdjuster
-import app.billing.Tracker
+import app.billing.TrackingLog
 import app.config.LoginManager2
-import app.event.MessageBus
+import event.EventBus
 import app.widget.CircleLoadMoreView
 import com.blankj.utilcode.util.ColorUtils
 import com.talvono.common.app.CommonApp
@@ -75,11 +75,11 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
         // Only the view ids registered above reach this listener.
         adapter.setOnItemChildClickListener(onItemChildClickListener)
         binding.circleRv.adapter=adapter
-        MessageBus.subscribe(
+        EventBus.observe(
             "MSG_RECHARGE_SUCCESS", CallAnswerSuccessEntity::class.java, this
         ) { entity ->
             if (entity != null && entity.asAnswer && "SP_VALUE_MAKE_CALL_FROM_OF_CIRCLE" == entity.fromWhere) {
-                Tracker.track(EventNames.Ho_Dynamic_AnchorAnswer)
+                TrackingLog.logKey(EventNames.dynamicAnchorAnswerEvent)
             }
         }
     }
@@ -100,7 +100,7 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
         // otherwise.
         params["optionType"] = if (circle.likeFlag == 1) 0 else 1
         ApiRepository.likeCircleAlt(params)
-            .bindLifecycle(this.bindToLifecycle())
+            .compose(this.bindToLifecycle())
             .subscribe(object : ApiCallback<Void?>() {
                 override fun onFail(errorCode: String?, errorMsg: String?) {
 
@@ -150,7 +150,7 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
         params["endTime"] = startEndTime.second
 
         ApiRepository.queryAnchorFollowers(params)
-            .bindLifecycle(this.bindToLifecycle())
+            .compose(this.bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<CircleEntity>>() {
                 override fun onFail(errorCode: String, errorMsg: String) {
                     binding.circleSrl.finishRefresh(false)
@@ -199,7 +199,7 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
         params["endTime"] = startEndTime.second
 
         ApiRepository.queryCircleList(params)
-            .bindLifecycle(this.bindToLifecycle())
+            .compose(this.bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<CircleEntity>>() {
                 override fun onFail(errorCode: String, errorMsg: String) {
                     binding.circleSrl.finishRefresh(false)
@@ -257,12 +257,12 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
         // This is the time visible since the last onResume, in milliseconds. A resume at 1000 and
         // a pause at 61000 gives 60000.
         var distance = onPauseTime-resumeTime
-        Tracker.track(EventNames.Ho_Dynamic_ViewPage_Time) { it.putLong("timestamp", distance) }
+        TrackingLog.logWithBundle(EventNames.dynamicViewPageTimeEvent) { it.putLong("timestamp", distance) }
     }
 
     override fun onResume() {
         super.onResume()
-        Tracker.track(EventNames.Ho_Dynamic_View)
+        TrackingLog.logKey(EventNames.dynamicViewEvent)
         resumeTime = System.currentTimeMillis()
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
-import click.onClick
+import app.billing.clickWithTrigger as onClick
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.R
 import com.talvono.mine.databinding.ActivityAnchorRecordBinding
@@ -70,7 +70,7 @@ class UserIncomeActivity : BaseActivity<ActivityAnchorRecordBinding>() {
         map["userId"] = userId
         map["pageNum"] = pageNum
         map["pageSize"] = pageSize
-        MineApi2.crystalInfo(map).compose(bindToLifecycle())
+        MineApi2.fetchCrystalInfoList(map).compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<List<CrystalInfoEntity>?>() {
                     override fun onSuccess(list: List<CrystalInfoEntity>?) {
                         hideLoading()

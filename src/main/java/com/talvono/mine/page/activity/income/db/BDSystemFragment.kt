@@ -8,13 +8,13 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.MineApi2
-import app.billing.onClick
+import app.billing.clickWithTrigger as onClick
 import app.config.CoinAmountFormatter
 import api.ApiCallback
 import callback.Callback
 import callback.SimpleCallback
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 import com.talvono.library.base.BaseFragment
 import com.talvono.mine.R
 import com.talvono.mine.databinding.FragmentBdSystemBinding
@@ -44,7 +44,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
         }
     }
 
-    override fun loadInitialData() {
+    override fun loadData() {
         loadTotalStats()
         loadGuildList()
     }
@@ -55,11 +55,11 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
         val map = HashMap<String, Any?>()
         map.set("guildId", guildId)
         MineApi2.countrySaveGuild(map)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<Void>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(t: Void?) {
                     hideLoading()
-                    ToastUtils.u(getString(R.string.successfully))
+                    ToastUtils.showShort(getString(R.string.successfully))
                     // Stats and list are both reloaded because adding a guild changes the totals
                     // as well as the rows.
                     loadTotalStats()
@@ -74,15 +74,15 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
 
     fun loadTotalStats() {
         MineApi2.totalStat()
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<TotalStatEntity>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<TotalStatEntity>() {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(entity: TotalStatEntity?) {
                     entity?.let {
                         try {
                             // A null amount or count from the server is shown as 0.
-                            binding.tvLastMonth.text = CoinAmountFormatter.instance().format(it.agencyLastMonth ?: 0).value
-                            binding.tvThisMonth.text = CoinAmountFormatter.instance().format(it.agencyThisMonth ?: 0).value
+                            binding.tvLastMonth.text = CoinAmountFormatter.getInstance().format(it.agencyLastMonth ?: 0).second
+                            binding.tvThisMonth.text = CoinAmountFormatter.getInstance().format(it.agencyThisMonth ?: 0).second
                             binding.tvAgencyNumber.text = (it.agencyNumber ?: 0).toString()
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -102,11 +102,11 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
         val map = HashMap<String, Any?>()
         map.set("guildId", guildId)
         MineApi2.deleteGuild(map)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<Void>() {
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<Void>() {
                 override fun onSuccess(t: Void?) {
                     hideLoading()
-                    ToastUtils.u(getString(R.string.successfully))
+                    ToastUtils.showShort(getString(R.string.successfully))
                     loadTotalStats()
                     loadGuildList(-1, true)
                 }
@@ -137,9 +137,9 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
         map.set("pageNum", pageNum)
         map.set("pageSize", pageSize)
         map.set("page", 3)
-        MineApi2.bdGuildStat(map)
-            .k(bindToLifecycle())
-            .c(object : ApiCallback<List<BdGuildStatEntity>>() {
+        MineApi2.bdStat(map)
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<List<BdGuildStatEntity>>() {
                 override fun onSuccess(it: List<BdGuildStatEntity>?) {
                     if (showLoading == false) this@BDSystemFragment.hideLoading()
 
@@ -158,16 +158,16 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
                         // reply of 10 passes true, while 7 items, an empty list or null pass
                         // false.
                         if (!it.isNullOrEmpty() && it.size == pageSize) {
-                            binding.refreshLayout.B(true)
+                            binding.refreshLayout.setEnableLoadMore(true)
                         } else {
-                            binding.refreshLayout.B(false)
+                            binding.refreshLayout.setEnableLoadMore(false)
                         }
                         // The adapter is handed guildList itself, so adapter positions and
                         // guildList indices stay the same, which the item click listener relies
                         // on.
                         getGuildAdapter().setList(guildList)
-                        binding.refreshLayout.o()
-                        binding.refreshLayout.j()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -178,8 +178,8 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
 
                     // These two calls match the end of the success path, so a failed request
                     // leaves the refresh layout in the same state.
-                    binding.refreshLayout.o()
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
             })
     }
@@ -197,7 +197,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
         return R.layout.fragment_bd_system
     }
 
-    override fun onPrepare(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
     }
 
     override fun initView(view: View) {
@@ -254,7 +254,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
             }
         }
 
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             // pageNum goes back to 1 before loading so the reply replaces the list instead of
             // being appended.
             pageNum = 1
@@ -262,7 +262,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
             loadTotalStats()
             binding.tvMonthOption.visibility = View.GONE
         }
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Incremented before the request, so the reply is appended after the rows already
             // shown.
             pageNum++
@@ -308,7 +308,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
                     loadGuildList()
                 } else {
                     binding.ivClear.visibility = View.VISIBLE
-                    r_2.i(text)
+                    LogUtils.i(text)
                     // Text that is not a whole number, or one past Int.MAX_VALUE such as
                     // 3000000000, makes toInt throw NumberFormatException.
                     loadGuildList(text.toInt(), true)

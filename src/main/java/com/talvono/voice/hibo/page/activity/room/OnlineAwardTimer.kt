@@ -34,7 +34,7 @@ class OnlineAwardTimer(
 
     override fun onFinish() {
         HiRoomActivity.setLastEventTime(activity, 0L)
-        ImageLoader.loadResource(activity.binding.ivOnlineAward, R.mipmap.icon_online_award_open)
+        ImageLoader.load(activity.binding.ivOnlineAward, R.mipmap.icon_online_award_open)
         activity.binding.tvOnlineAward.setText(activity.getString(R.string.Available))
         HiRoomActivity.setIsBackground(activity, true)
     }

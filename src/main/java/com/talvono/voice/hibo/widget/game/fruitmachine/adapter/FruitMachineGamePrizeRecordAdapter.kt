@@ -34,16 +34,16 @@ class FruitMachineGamePrizeRecordAdapter :
         // The big-prize icon takes priority. Only when it is absent does the first award entry
         // supply the image. With neither, nothing is loaded.
         if (bigPrizeFood != null) {
-            ImageLoader.loadImage(ivLotteryResults, bigPrizeFood.icon)
+            ImageLoader.load(ivLotteryResults, bigPrizeFood.icon)
         }
         if (bigPrizeFood == null && fruitList != null) {
             if (fruitList.isNotEmpty()) {
-                ImageLoader.loadImage(ivLotteryResults, fruitList[0].icon)
+                ImageLoader.load(ivLotteryResults, fruitList[0].icon)
             }
         }
         val winDiamond = item.win ?: 0L
         // toInt keeps only the low 32 bits, so a win above 2,147,483,647 would display wrapped.
-        tvWinningAmount.text = CoinAmountFormatter.instance.format(winDiamond.toInt()).text().toString();
+        tvWinningAmount.text = CoinAmountFormatter.getInstance().format(winDiamond.toInt()).second.toString();
         // Each bind builds a fresh child adapter and layout manager. setList then replaces the
         // nested bet list with this record's betFoodList.
         val fruitMachineGamePrizeRecordZiAdapter =
