@@ -2,7 +2,7 @@ package com.talvono.voice.hibo.entity;
 
 import java.util.List;
 
-public class HiCreatePkGameEntity {
+public class HiCreatePkGameEntity implements java.io.Serializable {
     private long redTeamScore;
     private long blueTeamScore;
     private List<RoomPkUserVOSDTO> roomPkUserVOS;
@@ -31,7 +31,7 @@ public class HiCreatePkGameEntity {
         this.roomPkUserVOS = roomPkUserVOS;
     }
 
-    public static class RoomPkUserVOSDTO {
+    public static class RoomPkUserVOSDTO implements java.io.Serializable {
         private long userId;
         private String icon;
         private String nickname;

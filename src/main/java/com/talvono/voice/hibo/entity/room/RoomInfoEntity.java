@@ -1,12 +1,22 @@
 package com.talvono.voice.hibo.entity.room;
 
+import com.talvono.voice.hibo.entity.HiCreatePkGameEntity;
+
 import java.util.List;
 
-public class RoomInfoEntity {
+public class RoomInfoEntity implements java.io.Serializable {
     private long id;
     private Long homeownerId;
     private String yxRoomId;
     private List<HiRoomChatSeatDetailDTO> voiceMikeDetailVoList;
+    private String roomName;
+    private String roomCode;
+    private String roomAnnouncement;
+    private String backgroundImg;
+    private String coverImg;
+    private int micType;
+    private String agoraToken;
+    private HiCreatePkGameEntity roomPkVO;
 
     public long getId() {
         return id;
@@ -38,5 +48,69 @@ public class RoomInfoEntity {
 
     public void setVoiceMikeDetailVoList(List<HiRoomChatSeatDetailDTO> voiceMikeDetailVoList) {
         this.voiceMikeDetailVoList = voiceMikeDetailVoList;
+    }
+
+    public String getRoomName() {
+        return roomName;
+    }
+
+    public void setRoomName(String roomName) {
+        this.roomName = roomName;
+    }
+
+    public String getRoomCode() {
+        return roomCode;
+    }
+
+    public void setRoomCode(String roomCode) {
+        this.roomCode = roomCode;
+    }
+
+    public String getRoomAnnouncement() {
+        return roomAnnouncement;
+    }
+
+    public void setRoomAnnouncement(String roomAnnouncement) {
+        this.roomAnnouncement = roomAnnouncement;
+    }
+
+    public String getBackgroundImg() {
+        return backgroundImg;
+    }
+
+    public void setBackgroundImg(String backgroundImg) {
+        this.backgroundImg = backgroundImg;
+    }
+
+    public String getCoverImg() {
+        return coverImg;
+    }
+
+    public void setCoverImg(String coverImg) {
+        this.coverImg = coverImg;
+    }
+
+    public int getMicType() {
+        return micType;
+    }
+
+    public void setMicType(int micType) {
+        this.micType = micType;
+    }
+
+    public String getAgoraToken() {
+        return agoraToken;
+    }
+
+    public void setAgoraToken(String agoraToken) {
+        this.agoraToken = agoraToken;
+    }
+
+    public HiCreatePkGameEntity getRoomPkVO() {
+        return roomPkVO;
+    }
+
+    public void setRoomPkVO(HiCreatePkGameEntity roomPkVO) {
+        this.roomPkVO = roomPkVO;
     }
 }

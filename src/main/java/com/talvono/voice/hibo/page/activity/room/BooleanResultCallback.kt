@@ -1,7 +1,7 @@
 package com.talvono.voice.hibo.page.activity.room
 
 import callback.Callback
-import u1.SimpleCallback
+import callback.SimpleCallback
 
 class BooleanResultCallback(
     private val activity: HiRoomActivity,
