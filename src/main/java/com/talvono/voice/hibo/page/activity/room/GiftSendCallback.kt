@@ -5,7 +5,7 @@ import api.ApiErrorCodes
 import event.EventBus
 import call.CallManager
 import app.config.LoginManager2
-import room.RoomManager
+import manager.RoomManager
 import com.talvono.library.entity.HiRoomChatGiftEntity
 import com.talvono.mine.page.activity.HiPurseActivity
 import com.talvono.voice.hibo.entity.LuckyRewardEntity
@@ -69,12 +69,12 @@ class GiftSendCallback(
                 CallManager.get().showGiftAnimation(
                     activity,
                     activity.activityHandler,
-                    activity.getRoomBinding().flFullView,
+                    activity.binding.flFullView,
                     activity.voiceBitViews,
                     seats,
                     gift,
-                    activity.getRoomBinding().ivAva,
-                    activity.getRoomBinding().llPopularVale
+                    activity.binding.ivAva,
+                    activity.binding.llPopularVale
                 )
 
                 // 检查是否为大文件动画（webp/svga）
@@ -84,7 +84,7 @@ class GiftSendCallback(
                 if (extension.contains("webp") ||
                     extension.contains("svga")) {
 
-                    if (RoomManager.get().isInRoom()) {
+                    if (RoomManager.instance.isInRoom()) {
                         // 添加到播放队列
                         activity.giftQueue.offer(gift.giftImg)
 
