@@ -745,7 +745,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                     // The unbind fee comes from shared preferences and falls back to 1000 when
                     // never stored.
                     val cpFee = SPUtils.getInstance().getInt("SP_KEY_VPT_UNBIND_CP_COST", 1000)
-                    HiUnlockCpDialog.newInstance(cpFee, 1).setResultCallback(CpFriendCheckCallback(data, this)).show(supportFragmentManager, "")
+                    HiUnlockCpDialog.newInstance(cpFee, 1).setResultCallback(CpFriendCheckCallback(data, this@HiRoomUserInfoDetailActivity)).show(supportFragmentManager, "")
                 }
             } else {
                 binding.w0.visibility = View.GONE
