@@ -19,7 +19,7 @@ import com.talvono.library.base.BaseBottomDialog
 import com.netease.nim.uikit.api.NimUIKit
 import event.EventBus
 import launcher.ActivityLauncher
-import user.FollowManager
+import user.UserUtils
 
 class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>() {
     /**
@@ -72,7 +72,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
     }
 
     private fun loadUserInfo(searchValue: String) {
-        val map: MutableMap<String?, Any?> = HashMap<String?, Any?>()
+        val map: MutableMap<String, Any?> = HashMap<String, Any?>()
         map.put("searchValue", searchValue)
         ApiRepository.requestUserDetail(map)
             .compose(bindToLifecycle())
@@ -80,7 +80,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
                 override fun onSuccess(entity: UserEntity?) {
                     if (entity != null) {
                         user = entity
-                        binding.tvNickname.text = entity.nickname
+                        binding.tvName.text = entity.nickname
 
                         // Gender 2 shows the female icon and 1 the male icon; any other value
                         // leaves the background unchanged.
@@ -90,17 +90,17 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
                             binding.ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_male)
                         }
 
-                        if (FollowManager.isFollowed(entity)) {
-                            binding.ivFollow.setImageDrawable(getResources().getDrawable(R.drawable.icon_vpt_follow_choose))
+                        if (UserUtils.isFollowed(entity)) {
+                            binding.ivBotFans.setImageDrawable(getResources().getDrawable(R.drawable.icon_vpt_follow_choose))
                         } else {
-                            binding.ivFollow.setImageDrawable(getResources().getDrawable(R.drawable.icon_vpt_follow_unchoose))
+                            binding.ivBotFans.setImageDrawable(getResources().getDrawable(R.drawable.icon_vpt_follow_unchoose))
                         }
                         // The follow listener is attached only here, so taps on ivFollow do
                         // nothing until the details have loaded.
-                        binding.ivFollow.setOnClickListener({ followUser(entity) })
+                        binding.ivBotFans.setOnClickListener({ followUser(entity) })
                         val areaEntity = AreaManager.getInstance().getArea(entity.getCountryId())
                         // A missing emoji shows as empty text.
-                        binding.tvCountry.text = areaEntity.getEmoji() ?: ""
+                        binding.ivCountryIcon.text = areaEntity.getEmoji() ?: ""
                         CoinAmountFormatter.getInstance().showPrettyId(binding.tvUserNumber, entity.getPrettyDreamNoVO(), entity.getUserNumber(), entity.isSvipFlag())
                     }
                 }
@@ -151,12 +151,12 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
 
     private fun followUser(user: UserEntity) {
         showLoading()
-        val map: MutableMap<String?, Any?> = HashMap<String?, Any?>()
+        val map: MutableMap<String, Any?> = HashMap<String, Any?>()
         //关注用户类型（1：关注 2：取关）
         map.put("followUserId", user.getUserId())
         // Derived from the current state, so each tap toggles; a followed user gets 2 and anyone
         // else gets 1.
-        map.put("followType", if (FollowManager.isFollowed(user)) 2 else 1)
+        map.put("followType", if (UserUtils.isFollowed(user)) 2 else 1)
 
         ApiRepository.followUser(map)
             .compose(bindToLifecycle())
@@ -170,12 +170,12 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
                     hideLoading()
                     // This check runs before updateFollowState, so it still sees the state the
                     // request acted on: followed means this call was an unfollow.
-                    if (FollowManager.isFollowed(user)) {
+                    if (UserUtils.isFollowed(user)) {
                         showToast(StringUtils.getString(R.string.unfollowed))
                     } else {
                         showToast(R.string.followed)
                     }
-                    FollowManager.updateFollowState(user)
+                    UserUtils.updateFollowState(user)
                     // Posts true when the user is now followed and false otherwise, after the
                     // local state has been updated.
                     if (user.isFollowed() == 1) {
@@ -225,7 +225,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
                 // manager used for the report choice.
                 if (dialog.getActivity() != null) {
                     val message: String = dialog.getString(R.string.add_to_blacklist_message)
-                    ConfirmDialog.create(message)
+                    ConfirmDialog.newInstance(message)
                         .setListener(BlacklistConfirmListener(dialog))
                         .show(dialog.getParentFragmentManager(), "")
                 }

@@ -20,7 +20,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
-import app.resources2.BackgroundIds
 import app.resources2.DrawableIds
 import com.talvono.mine.R
 import app.resources2.StringIds
@@ -60,7 +59,7 @@ class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
         setTransparentStatusBar(false)
 
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             // The tab count comes from tabEntries alone. tabIcons[index] throws if tabIcons holds
             // fewer entries.

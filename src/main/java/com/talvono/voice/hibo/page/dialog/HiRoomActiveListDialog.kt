@@ -416,7 +416,7 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
      * 管理员 ----> 管理员
      * 其他 ----> 普通用户
      */
-    private fun fetchAndDistributeUsers(roomId: Long, yxids: ArrayList<String>) {
+    fun fetchAndDistributeUsers(roomId: Long, yxids: ArrayList<String>) {
         // With no accids, no request is made and the lists keep their current contents.
         if (yxids.size == 0) return
 
@@ -577,7 +577,7 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
                         if (userId == LoginManager2.getInstance().loginEntity.id) {
                             EventBus.post("EVENT_FORCE_BELOW_MIC", seatDetailDTO)
                         } else {
-                            RoomMicManager.getInstance()
+                            RoomMicManager.instance
                                 .kickOffMic(position, dialog.roomId, MicKickResultCallback(dialog))
                         }
                     }

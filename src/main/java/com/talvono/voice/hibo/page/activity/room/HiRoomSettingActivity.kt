@@ -1,6 +1,6 @@
 package com.talvono.voice.hibo.page.activity.room
 
-import a3.RoomManager
+import manager.RoomManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -251,15 +251,15 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
         val byteSize = SizeUtils.toMb(FileUtils.getFileByPath(path).length())
         // A limit of -1 or below means no size limit. With a limit of 2, a converted size of 3 is
         // rejected.
-        val maxSize = RoomConfig.instance.roomSize
+        val maxSize = RoomConfig.instance.timeout
         if (maxSize > -1 && byteSize > maxSize) {
-            showToast(getString(R.string.picture_restrictions, "" + RoomConfig.instance.roomSize))
+            showToast(getString(R.string.picture_restrictions, "" + RoomConfig.instance.timeout))
             return
         }
         // The suffix check is case-sensitive. GIFs are refused until the privilege call has
         // returned allowRoomGif = 1.
         if (!allowRoomGif && path.endsWith(".gif")) {
-            showToastRes(R.string.you_can_not_gifs)
+            showToast(R.string.you_can_not_gifs)
         } else {
             showLoading()
             OssUploader.uploadFile(this, path, "hibo/room/icon", object : BooleanCallback<String>() {
