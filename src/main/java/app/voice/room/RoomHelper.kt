@@ -6,7 +6,6 @@ import api2.RoomApi
 import app.billing.RtcEngineManager
 import app.config.CoinAmountFormatter
 import rx.RxHelper
-import rx.RxHelper
 
 class RoomHelper private constructor() {
 

@@ -21,7 +21,6 @@ import event.EventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.billing.DateUtils
 import app.resources3.StringResources
-import io.reactivex.android.schedulers.AndroidSchedulers
 import app.billing.EventNames
 import app.billing.TrackingLog
 import app.billing.GooglePayManager

@@ -32,7 +32,6 @@ import rx.RxHelper
 import log.Logger
 import app.billing.DateUtils
 import app.billing.clickWithTrigger as singleClick
-import rx.RxHelper
 
 /**
  * Binds one CircleEntity into item_circle. Holders are recycled, so every optional view is reset
