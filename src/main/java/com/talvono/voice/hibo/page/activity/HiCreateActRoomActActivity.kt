@@ -203,7 +203,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
             .setBgColor(Color.BLACK)
             .setTitleBgColor(Color.BLACK)
             .isDialog(true)
-            .build()
+            .build<String>()
         // Only the first column gets data; the other two are null.
         pvOptions.setPicker(items, null, null)
         pvOptions.show()
