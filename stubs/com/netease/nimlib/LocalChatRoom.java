@@ -7,6 +7,7 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
@@ -22,6 +23,7 @@ public class LocalChatRoom implements ChatRoomService, ChatRoomServiceObserver {
 
     private final Map<String, List<ChatRoomMessage>> rooms = new HashMap<>();
     private final Observers<List<ChatRoomMessage>> receiveObservers = new Observers<>();
+    private final Observers<ChatRoomKickOutEvent> kickOutObservers = new Observers<>();
 
     public static LocalChatRoom get() {
         return INSTANCE;
@@ -72,5 +74,10 @@ public class LocalChatRoom implements ChatRoomService, ChatRoomServiceObserver {
     @Override
     public void observeReceiveMessage(Observer<List<ChatRoomMessage>> observer, boolean register) {
         receiveObservers.register(observer, register);
+    }
+
+    @Override
+    public void observeKickOutEvent(Observer<ChatRoomKickOutEvent> observer, boolean register) {
+        kickOutObservers.register(observer, register);
     }
 }

@@ -193,6 +193,25 @@ public class LocalNim implements AuthService, AuthServiceObserver, MsgService, M
     }
 
     @Override
+    public synchronized void clearAllUnreadCount() {
+        List<RecentContact> changed = new ArrayList<>();
+        for (RecentContact recent : recents.values()) {
+            if (recent.getUnreadCount() > 0) {
+                recent.clearUnread();
+                changed.add(recent);
+            }
+        }
+        if (!changed.isEmpty()) {
+            recentObservers.notify(changed);
+        }
+    }
+
+    @Override
+    public synchronized void deleteRecentContact(RecentContact recent) {
+        recents.remove(key(recent.getContactId(), recent.getSessionType()));
+    }
+
+    @Override
     public synchronized void clearChattingHistory(String account, SessionTypeEnum sessionType, boolean sync) {
         history.remove(key(account, sessionType));
     }

@@ -1,5 +1,6 @@
 package app.billing
 
+import app.config.LoginManager2
 import api.ApiCallback
 import api.ApiRepository
 import com.blankj.utilcode.util.GsonUtils
@@ -60,6 +61,16 @@ class ProxyQuery {
         val p: HashMap<String, Any> = HashMap()
         p["searchValue"] = "game_ludo_rule,game_ludo_join_fee"
         ApiRepository.getVptConfig(p).subscribe(LudoRuleCallback())
+    }
+
+    fun refresh() {
+        val userId = LoginManager2.getInstance().loginEntity?.id ?: 0L
+        queryDiamondBalance(userId)
+        queryCrystalBalance(userId)
+        queryGameDomains()
+        queryLudoConfig()
+        queryOpenScreenInfo()
+        queryGuildInfo()
     }
 
     fun refreshGuildInfo() {

@@ -29,6 +29,10 @@ public interface MsgService {
 
     InvocationFuture<List<RecentContact>> queryRecentContacts();
 
+    void clearAllUnreadCount();
+
+    void deleteRecentContact(RecentContact recent);
+
     void clearChattingHistory(String account, SessionTypeEnum sessionType, boolean sync);
 
     void setChattingAccount(String account, SessionTypeEnum sessionType);

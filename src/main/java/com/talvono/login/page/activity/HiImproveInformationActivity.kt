@@ -65,7 +65,7 @@ class HiImproveInformationActivity : LoginUI<ActivityHiImproveInformationBinding
     }
 
     private fun loadLoginCountry() {
-        LoginRepository.fetchLoginCountry(HashMap()).compose(getLifecycleProvider())
+        LoginRepository.fetchLoginCountry(HashMap()).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<LoginCountryEntity>() {
                 override fun onSuccess(data: LoginCountryEntity?) {
                     if (data?.countryCode != null && countryCode == null) {
@@ -103,7 +103,7 @@ class HiImproveInformationActivity : LoginUI<ActivityHiImproveInformationBinding
         params["birthday"] = birthday!!
         params["realCountryCode"] = countryCode!!
         showLoading()
-        LoginRepository.saveUserInfo(params).compose(getLifecycleProvider())
+        LoginRepository.saveUserInfo(params).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<LoginEntity>() {
                 override fun onSuccess(data: LoginEntity?) {
                     hideLoading()

@@ -55,7 +55,7 @@ class HiMainActivity : BaseActivity<ActivityHiMainBinding>() {
         OnlineStateSubscriber.getInstance().start()
         SwitchManager.getInstance().fetchAuditSwitches(null)
         RuleConfigLoader.instance.loadRules()
-        ProxyQuery.holder.getInstanceLazy().refresh()
+        ProxyQuery.getInstance().refresh()
         GooglePayManager.getInstance().queryInAppPurchases()
         HuaweiPay.getInstance().replenishIfReady(this)
         reportDeviceInfo()

@@ -386,7 +386,7 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
 
             if (loginEntity != null) {
                 // The refresh is triggered only for a logged-in user.
-                ProxyQuery.getInstance().refreshGuildInfo()
+                ProxyQuery.getInstance().refresh()
             }
 
             // The ad and countdown appear only for a logged-in user with a parsed opening-page
