@@ -43,7 +43,7 @@ object SearchCache {
     fun getWelcomeAdKey(): String = prefs.getString(KEY_WELCOME_AD, "")
 
     @JvmStatic
-    fun setWelcomeAdKey(key: String) {
+    fun setWelcomeAdKey(key: String?) {
         prefs.put(KEY_WELCOME_AD, key)
     }
 

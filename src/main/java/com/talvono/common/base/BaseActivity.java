@@ -76,6 +76,10 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         if (loadingDialog != null) loadingDialog.dismiss();
     }
 
+    public void cleanUp() {
+        hideLoading();
+    }
+
     public void dismissLoading() {
         hideLoading();
     }
