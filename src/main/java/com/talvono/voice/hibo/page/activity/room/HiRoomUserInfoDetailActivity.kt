@@ -26,7 +26,7 @@ import com.talvono.common.page.dialog.ConfirmBottomDialog
 import com.talvono.common.page.dialog.ConfirmDialog
 import com.talvono.common.widget.NoHorizontalScrollLinearLayoutManager
 import com.talvono.library.utils.ImageLoader
-import com.talvono.mine.page.adapter.HiUserDetailAdapter
+import com.talvono.mine.page.adapter.HiViewPageAdapter
 import com.talvono.mine.page.adapter.HiUserInfoMedalSmallAdapter
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiRoomUserInfoDetailsBinding
@@ -463,7 +463,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                     fragments.add(HiUserInfoGiftWallFragment.create(2, userId, data, nobleLevel))
                     fragments.add(HiUserInfoGiftWallFragment.create(3, userId, data, nobleLevel))
                     fragments.add(HiUserInfoMomentsFragment.create(userId, data))
-                    binding.V0.setAdapter(HiUserDetailAdapter(supportFragmentManager, fragments))
+                    binding.V0.setAdapter(HiViewPageAdapter(supportFragmentManager, fragments))
                     // A limit of 5 keeps all five pages alive while switching tabs.
                     binding.V0.setOffscreenPageLimit(5)
                     val commonNavigator = CommonNavigator(this@HiRoomUserInfoDetailActivity)
