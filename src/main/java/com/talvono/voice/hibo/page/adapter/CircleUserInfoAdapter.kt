@@ -77,7 +77,7 @@ class CircleUserInfoAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(
             ninePicAdapter.setOnItemClickListener { adapter, view, position ->
                 adapter.data[position]
                 // The preview opens on the tapped image within this post's full image list.
-                ImagePreviewActivity.show(context, item.imgUrls as ArrayList<String>, position)
+                ImagePreviewActivity.start(context, item.imgUrls as ArrayList<String>, position)
             }
             rvCircleNinePic.adapter = ninePicAdapter
             ninePicAdapter.setList(item.imgUrls)
