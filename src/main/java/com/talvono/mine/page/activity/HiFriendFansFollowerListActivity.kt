@@ -53,7 +53,7 @@ class HiFriendFansFollowerListActivity : BaseActivity<ActivityHiFriendFansFollow
     }
 
     private fun openProfile(user: VptUserEntity) {
-        ActivityLauncher.start(this, 8, Intent().putExtra("KEY_USER_ID", user.id))
+        ActivityLauncher.start(this, 8, Intent().putExtra("KEY_USER_ID", user.userId))
     }
 
     private fun load(page: Int) {
@@ -83,7 +83,7 @@ class HiFriendFansFollowerListActivity : BaseActivity<ActivityHiFriendFansFollow
     private fun changeRelation(user: VptUserEntity, type: Int, bind: Boolean) {
         val params = HashMap<String, Any?>()
         params["relationType"] = type
-        params["targetUserId"] = user.id
+        params["targetUserId"] = user.userId
         val request = if (bind) ApiRepository.bindUserRelation(params) else ApiRepository.unBindUserRelation(params)
         request.compose(bindToLifecycle()).subscribe(object : ApiCallback<Void>() {
             override fun onSuccess(data: Void?) {
