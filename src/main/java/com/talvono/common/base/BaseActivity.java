@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.databinding.DataBindingUtil;
@@ -79,8 +80,17 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         hideLoading();
     }
 
+    public void setPageState(boolean loading) {
+        if (loading) showLoading();
+        else hideLoading();
+    }
+
     public void showToast(@Nullable String msg) {
         if (!TextUtils.isEmpty(msg)) ToastUtils.showShort(msg);
+    }
+
+    public void showToast(@StringRes int resId) {
+        ToastUtils.showShort(resId);
     }
 
     public void setStatusBarLight(boolean light) {

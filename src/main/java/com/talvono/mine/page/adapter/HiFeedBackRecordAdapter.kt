@@ -7,7 +7,6 @@ import android.widget.TextView
 import app.billing.DateUtils
 import com.talvono.mine.R
 import app.resources2.StringIds
-import app.resources2.ViewIds
 import com.blankj.utilcode.util.ConvertUtils
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.entity.FeedBackRecordEntity
