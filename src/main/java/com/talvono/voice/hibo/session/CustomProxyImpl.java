@@ -16,7 +16,7 @@ import com.netease.nim.uikit.business.session.actions.ImageAction;
 import com.netease.nim.uikit.business.session.actions.VideoAction;
 import com.netease.nim.uikit.business.session.module.CustomProxy;
 
-import api.ApiErrorCode;
+import api.ErrorCode;
 import api.ApiCallback;
 
 import support.Factory;
@@ -99,7 +99,7 @@ public class CustomProxyImpl implements CustomProxy {
                         // Only the server message reaches the caller; the error code is not passed
                         // on.
                         callback.onFailure(new Throwable(msg));
-                        TextUtils.equals(ApiErrorCode.DIAMOND_NOT_ENOUGH.getCode(), code);
+                        TextUtils.equals(ErrorCode.DIAMOND_NOT_ENOUGH.getCode(), code);
                     }
                 });
     }

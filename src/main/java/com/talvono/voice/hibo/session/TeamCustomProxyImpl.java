@@ -16,7 +16,7 @@ import com.netease.nim.uikit.business.session.actions.ImageAction;
 import com.netease.nim.uikit.business.session.actions.VideoAction;
 import com.netease.nim.uikit.business.session.module.CustomProxy;
 
-import api.ApiErrorCode;
+import api.ErrorCode;
 import api.ApiCallback;
 
 import support.Factory;
@@ -100,7 +100,7 @@ public class TeamCustomProxyImpl implements CustomProxy {
                         // The caller receives only the server message, wrapped in a Throwable; the
                         // error code is not forwarded.
                         callback.onFailure(new Throwable(msg));
-                        TextUtils.equals(ApiErrorCode.DIAMOND_NOT_ENOUGH.getCode(), code);
+                        TextUtils.equals(ErrorCode.DIAMOND_NOT_ENOUGH.getCode(), code);
                     }
                 });
     }
