@@ -343,10 +343,17 @@ for name, root in sorted(info.items()):
                 inc_ids[el.get('layout').split('/', 1)[1]] = camel(id_of(el))
             elif el.get(A + 'tag', '').startswith('binding_') and id_of(el):
                 tagged[int(el.get(A + 'tag')[8:])] = camel(id_of(el))
+        declared = set(re.findall(r'public final [\w.]+ (\w+);', have_impl))
+        contained = [f for f in re.findall(r'setContainedBinding\(this\.(\w+)\)', have_impl) if f not in declared]
+        root_name = [f for f in re.findall(r'this\.(\w+)\.setTag\(null\)', have_impl) if f not in declared]
         params = []
         for t, sl in args:
-            if sl in inc:
+            if sl in inc and contained:
+                params.append((t, contained.pop(0)))
+            elif sl in inc:
                 params.append((t, inc_ids.get(inc[sl], camel(inc[sl]))))
+            elif sl == 0 and root_name:
+                params.append((t, root_name[0]))
             elif sl in ids:
                 params.append((t, camel(ids[sl])))
             elif sl in tagged:

@@ -1258,9 +1258,9 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
      */
     private fun setEmptyVisible(visible: Boolean) {
         if (visible) {
-            binding.emptyState.emptyView.visibility = View.VISIBLE
+            binding.LayoutEmptyView.emptyView.visibility = View.VISIBLE
         } else {
-            binding.emptyState.emptyView.visibility = View.GONE
+            binding.LayoutEmptyView.emptyView.visibility = View.GONE
         }
     }
 
