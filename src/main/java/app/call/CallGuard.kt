@@ -21,6 +21,7 @@ class CallGuard {
         /**
          * One shared instance is created on first access, guarded against concurrent creation.
          */
+        @JvmStatic
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             CallGuard()
         }
@@ -145,6 +146,7 @@ class CallGuard {
         if (timeDiff < minInterval) {
             callback.onFailure(Throwable("Frequent operation, please try again later"))
         } else {
+            CallHistory.record(yxAccid)
             callback.onSuccess(true)
         }
     }

@@ -33,7 +33,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import event.EventBus;
 
-import listener.BaseView;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.bigkoo.pickerview.view.TimePickerView;
 
@@ -54,7 +54,7 @@ import java.util.Locale;
  * Guild screen with summary stats and a paged member list for a date range. Date picker results
  * arrive in onTimeSelect.
  */
-public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> implements BaseView {
+public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> implements OnTimeSelectListener {
     public HiMyGuildMemberAdapter memberAdapter;
     public TimePickerView timePicker;
     public int guildId;
@@ -115,7 +115,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         if (TextUtils.isEmpty(roomId)) roomId = "0";
         String disbandTip = String.format(getString(StringIds.family_disband_tip), roomId);
         String payAndExit = String.format(getString(StringIds.family_pay_and_exit), roomId);
-        ExitFamilyDialog.newInstance(disbandTip, DrawableIds.ic_family_create_s, payAndExit)
+        ExitFamilyDialog.create(disbandTip, DrawableIds.ic_family_create_s, payAndExit)
                 .setCallback(new ExitFamilyCallback(this))
                 .show(getSupportFragmentManager(), "");
     }
@@ -165,7 +165,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         try {
             BDMemberDetailEntity memberDetailEntity = memberAdapter.getData().get(position);
             if (view.getId() == R.id.ivKickOut) {
-                ScorpionDialog.create(getString(StringIds.kick_out_guild), 3)
+                ScorpionDialog.newInstance(getString(StringIds.kick_out_guild), 3)
                         .setCallback(new KickOutCallback(this, memberDetailEntity))
                         .show(getSupportFragmentManager(), "");
             } else if (view.getId() == R.id.ivAva) {
@@ -278,8 +278,8 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                 .setSubmitColor(textColor)
                 .setCancelText(getString(StringIds.cancel))
                 .setCancelColor(textColor)
-                .setTextSize(16)
-                .setRangeDate(minDate, maxDate)
+                .setSubCalSize(16)
+                .setRangDate(minDate, maxDate)
                 .setLineSpacingMultiplier(2.0f)
                 .setLabel("", "", "", "", "", "")
                 .build();

@@ -59,7 +59,7 @@ class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
         setTransparentStatusBar(false)
 
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             // The tab count comes from tabEntries alone. tabIcons[index] throws if tabIcons holds
             // fewer entries.

@@ -2,7 +2,6 @@ package com.talvono.voice.hibo.page.activity
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import app.billing.GooglePayManager
 import app.billing.HuaweiPay
 import app.billing.LoginManager
@@ -37,9 +36,6 @@ class HiMainActivity : BaseActivity<ActivityHiMainBinding>() {
         return R.layout.activity_hi_main
     }
 
-    override fun onParseBundle(bundle: Bundle?) {
-    }
-
     override fun initView() {
         binding.mainViewPager.adapter = HiMainPagerAdapter(this)
         binding.mainViewPager.isUserInputEnabled = false
@@ -59,7 +55,7 @@ class HiMainActivity : BaseActivity<ActivityHiMainBinding>() {
         OnlineStateSubscriber.getInstance().start()
         SwitchManager.getInstance().fetchAuditSwitches(null)
         RuleConfigLoader.instance.loadRules()
-        ProxyQuery.holder.getInstanceLazy().refresh()
+        ProxyQuery.getInstance().refresh()
         GooglePayManager.getInstance().queryInAppPurchases()
         HuaweiPay.getInstance().replenishIfReady(this)
         reportDeviceInfo()

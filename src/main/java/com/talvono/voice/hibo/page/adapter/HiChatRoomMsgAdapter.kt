@@ -49,14 +49,14 @@ import com.netease.nim.uikit.business.attachment.RoomGiftAttachment
 import com.netease.nim.uikit.business.attachment.RoomTextMsgAttachment
 import com.netease.nim.uikit.business.session.emoji.MoonUtil
 import com.netease.nim.uikit.business.session.newemoji.AniEmojiHelper
-import com.netease.nim.uikit.impl.preference.UIKitUserPreferences
+import app.billing.UikitPrefs
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
 import app.room.RoomConfig
 import com.chad.library.adapter.base.module.LoadMoreModule
 import app.config.CoinAmountFormatter
 import app.billing.clickWithTrigger as onClick
-import ninepatch.NinePatchHelper
+import ninepatch.NinePatchUtils
 import translate.TranslateManager
 import log.Logger
 import util.ToastHelper2
@@ -1085,7 +1085,7 @@ class HiChatRoomMsgAdapter(val account: String) :
                                 try {
                                     //下载好的图片在这
                                     val vptMessageListBg =
-                                        NinePatchHelper.createDrawable(context, resource, null)
+                                        NinePatchUtils.create(context, resource, null)
                                     msgTvOriginal.background = vptMessageListBg
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -1154,7 +1154,7 @@ class HiChatRoomMsgAdapter(val account: String) :
             MoonUtil.identifyFaceExpression(context, msgTvOriginal, content, 0)
         }
         ivEmojiFrom.visibility
-        if (UIKitUserPreferences.isTranOpen()) {
+        if (UikitPrefs.isTranOpen()) {
             llTran.visibility = View.VISIBLE
             msgTvTranslation.visibility = View.VISIBLE
             msgTvTranslation.setTextColorRes(textColorRes)

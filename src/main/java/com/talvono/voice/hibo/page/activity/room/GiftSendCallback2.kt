@@ -7,9 +7,9 @@ import com.talvono.mine.page.activity.HiPurseActivity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
 import event.EventBus
-import gift.GiftAnimManager
+import call.CallManager
 import app.config.LoginManager2
-import room.RoomManager
+import manager.RoomManager
 import java.util.ArrayList
 
 /**
@@ -68,7 +68,7 @@ internal class GiftSendCallback2(
                 }
             }
 
-            GiftAnimManager.getInstance().showGiftAnim(
+            CallManager.get().showGiftAnimation(
                 roomActivity, roomActivity.activityHandler, roomActivity.binding.flFullView,
                 roomActivity.voiceBitViews,
                 seats,
@@ -80,26 +80,26 @@ internal class GiftSendCallback2(
             // Only webp or svga gifts get a full effect. This is a substring match on giftImg.
             if (giftEntity.giftImg.contains("webp") || giftEntity.giftImg.contains("svga")) {
 
-                if (RoomManager.getInstance().isGiftEffectEnabled()) {
-                    roomActivity.giftAnimQueue().offer(giftEntity.giftImg)
+                if (!RoomManager.instance.isGiftEffectClosed()) {
+                    roomActivity.giftQueue.offer(giftEntity.giftImg)
 
                     //当前没有在播放礼物特效时取出下一个播放
-                    if (!roomActivity.isPlayingGiftAnim()) {
+                    if (!roomActivity.isGiftPlaying) {
 
-                        val nextGiftImg: String? = roomActivity.giftAnimQueue().poll()
+                        val nextGiftImg: String? = roomActivity.giftQueue.poll()
 
                         nextGiftImg?.let {
                             // The flag is set before playing so that a gift arriving meanwhile is
                             // only queued.
-                            roomActivity.setPlayingGiftAnim(true)
+                            roomActivity.isGiftPlaying = true
                             roomActivity.playGiftEffect(nextGiftImg, null)
                         }
                     }
                 } else {
                     // With effects disabled, pending effects are dropped and the playing flag is
                     // reset.
-                    roomActivity.setPlayingGiftAnim(false)
-                    roomActivity.giftAnimQueue().clear()
+                    roomActivity.isGiftPlaying = false
+                    roomActivity.giftQueue.clear()
                 }
             }
         } catch (e: Exception) {

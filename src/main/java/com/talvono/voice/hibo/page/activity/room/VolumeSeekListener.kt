@@ -2,7 +2,7 @@ package com.talvono.voice.hibo.page.activity.room
 
 import android.widget.SeekBar
 import com.blankj.utilcode.util.LogUtils
-import room.RoomManager
+import manager.RoomManager
 import app.billing.RtcEngineManager
 
 //伴奏音量调节
@@ -17,9 +17,9 @@ internal class VolumeSeekListener : SeekBar.OnSeekBarChangeListener {
 
         // Every change, whether from the user or from code, is applied to the mixing volume. The
         // value is also stored in RoomManager when no engine exists.
-        val rtcEngine = RtcEngineManager.getInstance().engine
+        val rtcEngine = RtcEngineManager.getInstance().getRtcEngine()
         rtcEngine?.adjustAudioMixingVolume(progress)
-        RoomManager.getInstance().setMusicVolume(progress)
+        RoomManager.instance.setMusicVolume(progress)
     }
 
     @Override

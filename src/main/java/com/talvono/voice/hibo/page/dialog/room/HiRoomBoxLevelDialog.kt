@@ -284,7 +284,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[0].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardOne, awardList[0].icon)
             }
-            binding.tvAwardOne.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardOne.text = RoomHelper.getInstance().formatRewardLabel(
                 awardList[0].awardType,
                 awardList[0].awardNum
             )
@@ -295,7 +295,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[1].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardTwo, awardList[1].icon)
             }
-            binding.tvAwardTwo.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardTwo.text = RoomHelper.getInstance().formatRewardLabel(
                 awardList[1].awardType,
                 awardList[1].awardNum
             )
@@ -308,7 +308,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[2].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardThree, awardList[2].icon)
             }
-            binding.tvAwardThree.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardThree.text = RoomHelper.getInstance().formatRewardLabel(
                 awardList[2].awardType,
                 awardList[2].awardNum
             )
@@ -321,7 +321,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[3].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardFour, awardList[3].icon)
             }
-            binding.tvAwardFour.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardFour.text = RoomHelper.getInstance().formatRewardLabel(
                 awardList[3].awardType,
                 awardList[3].awardNum
             )
@@ -334,7 +334,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[4].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardFive, awardList[4].icon)
             }
-            binding.tvAwardFive.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardFive.text = RoomHelper.getInstance().formatRewardLabel(
                 awardList[4].awardType,
                 awardList[4].awardNum
             )
@@ -347,7 +347,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[5].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardSix, awardList[5].icon)
             }
-            binding.tvAwardSix.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardSix.text = RoomHelper.getInstance().formatRewardLabel(
                 awardList[5].awardType,
                 awardList[5].awardNum
             )
@@ -360,7 +360,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             if (!awardList[6].icon.isNullOrEmpty()) {
                 ImageLoader.load(binding.ivAwardSeven, awardList[6].icon)
             }
-            binding.tvAwardSeven.text = RoomHelper.instance.formatRewardLabel(
+            binding.tvAwardSeven.text = RoomHelper.getInstance().formatRewardLabel(
                 awardList[6].awardType,
                 awardList[6].awardNum
             )

@@ -10,7 +10,7 @@ import com.talvono.voice.hibo.databinding.DialogFruitMachineRuleBinding
 
 class FruitMachineRuleDialog : BaseDialog<DialogFruitMachineRuleBinding>() {
     companion object {
-        fun create(): FruitMachineRuleDialog {
+        fun newInstance(): FruitMachineRuleDialog {
             return FruitMachineRuleDialog()
         }
     }
@@ -41,7 +41,7 @@ class FruitMachineRuleDialog : BaseDialog<DialogFruitMachineRuleBinding>() {
     }
 
     override fun initView() {
-        initWindow()
+        configureWindow()
 
         binding.ivClose.singleClick {
             dismiss()
