@@ -1,6 +1,65 @@
 package com.talvono.mine.entity;
 
+import com.talvono.common.entity.vpt.VptSimpleNobleEntity;
+
 public class VptNobleDetailEntity {
+    private VptSimpleNobleEntity nobleInfo;
+    private NobleUserInfo nobleUserInfo;
+    private Integer currentShowTabLevel;
+
+    public VptSimpleNobleEntity getNobleInfo() {
+        return nobleInfo;
+    }
+
+    public void setNobleInfo(VptSimpleNobleEntity nobleInfo) {
+        this.nobleInfo = nobleInfo;
+    }
+
+    public NobleUserInfo getNobleUserInfo() {
+        return nobleUserInfo;
+    }
+
+    public void setNobleUserInfo(NobleUserInfo nobleUserInfo) {
+        this.nobleUserInfo = nobleUserInfo;
+    }
+
+    public Integer getCurrentShowTabLevel() {
+        return currentShowTabLevel;
+    }
+
+    public void setCurrentShowTabLevel(Integer currentShowTabLevel) {
+        this.currentShowTabLevel = currentShowTabLevel;
+    }
+
+    public static class NobleUserInfo {
+        private int nobleLevel;
+        private String nobleName;
+        private long expireTime;
+
+        public int getNobleLevel() {
+            return nobleLevel;
+        }
+
+        public void setNobleLevel(int nobleLevel) {
+            this.nobleLevel = nobleLevel;
+        }
+
+        public String getNobleName() {
+            return nobleName;
+        }
+
+        public void setNobleName(String nobleName) {
+            this.nobleName = nobleName;
+        }
+
+        public long getExpireTime() {
+            return expireTime;
+        }
+
+        public void setExpireTime(long expireTime) {
+            this.expireTime = expireTime;
+        }
+    }
 
     public static class NoblePrivilegeListDTO {
         private String title;

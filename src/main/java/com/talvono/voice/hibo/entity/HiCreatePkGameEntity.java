@@ -35,7 +35,8 @@ public class HiCreatePkGameEntity {
         private long userId;
         private String icon;
         private String nickname;
-        private int team;
+        private String teamType;
+        private int userScore;
 
         public long getUserId() {
             return userId;
@@ -61,12 +62,20 @@ public class HiCreatePkGameEntity {
             this.nickname = nickname;
         }
 
-        public int getTeam() {
-            return team;
+        public String getTeamType() {
+            return teamType;
         }
 
-        public void setTeam(int team) {
-            this.team = team;
+        public void setTeamType(String teamType) {
+            this.teamType = teamType;
+        }
+
+        public int getUserScore() {
+            return userScore;
+        }
+
+        public void setUserScore(int userScore) {
+            this.userScore = userScore;
         }
     }
 }

@@ -1,4 +1,13 @@
 package com.talvono.voice.hibo.entity;
 
 public class JackpotVODTO {
+    private int goldNum;
+
+    public int getGoldNum() {
+        return goldNum;
+    }
+
+    public void setGoldNum(int goldNum) {
+        this.goldNum = goldNum;
+    }
 }

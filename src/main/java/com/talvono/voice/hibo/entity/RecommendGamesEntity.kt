@@ -1,3 +1,3 @@
 package com.talvono.voice.hibo.entity
 
-data class RecommendGamesEntity(val gameId: Int, val ids: Int)
+data class RecommendGamesEntity(val type: Int, val ids: Int)
