@@ -3,26 +3,8 @@ package com.talvono.common.entity.vpt;
 import java.util.List;
 
 public class VptSignEntity {
-    private long id;
-    private String roomCode;
     private int signNum;
     private List<MissionListDTO> missionList;
-
-    public long getId() {
-        return id;
-    }
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public String getRoomCode() {
-        return roomCode;
-    }
-
-    public void setRoomCode(String roomCode) {
-        this.roomCode = roomCode;
-    }
 
     public int getSignNum() {
         return signNum;
