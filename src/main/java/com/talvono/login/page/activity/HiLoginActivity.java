@@ -62,7 +62,7 @@ import callback.Callback;
 
 import app.room.RoomConfig;
 
-import json.JsonObject;
+import org.json.JSONObject;
 
 import util.NetworkChecker;
 
@@ -136,22 +136,22 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
             e.printStackTrace();
         }
 
-        binding.c.setOnClickListener(this);
-        binding.d.setOnClickListener(this);
+        binding.loginTvAgreement.setOnClickListener(this);
+        binding.loginTvPrivacy.setOnClickListener(this);
 
 
 
         LoginManager2.getInstance().saveSimpleLoginTag(false);
 
-        binding.f.setOnClickListener(new ClickListenerWrapper(view -> {
+        binding.llGoogleLogin.setOnClickListener(new ClickListenerWrapper(view -> {
                 onGoogleLoginClick(view);
         }));
 
-        binding.e.setOnClickListener(new ClickListenerWrapper(view -> {
+        binding.llFacebookLogin.setOnClickListener(new ClickListenerWrapper(view -> {
                 onFacebookLoginClick(view);
         }));
 
-        binding.g.setOnClickListener(new ClickListenerWrapper(view -> {
+        binding.llPhoneLogin.setOnClickListener(new ClickListenerWrapper(view -> {
                 onPhoneLoginClick(view);
         }));
 
@@ -176,8 +176,8 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
     public final boolean isAgreementChecked() {
         // Every login entry point (Google, Facebook, phone) is gated on this check. When it is
         // unchecked, the user sees a toast and nothing else happens.
-        if (!binding.b.isChecked()) {
-            showToastRes(StringResources.agree_tips);
+        if (!binding.cbAgreement.isChecked()) {
+            showToast(StringResources.agree_tips);
             return false;
         }
         return true;
@@ -229,7 +229,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
             }
         });
 
-        binding.a.setOnTouchListener((v, event) -> onAgreementTouch(v, event));
+        binding.llAgreement.setOnTouchListener((v, event) -> onAgreementTouch(v, event));
     }
 
     /**
@@ -461,7 +461,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
             HashMap<String, Object> thirdMap = new HashMap<>();
             thirdMap.put("userId", userId);
             thirdMap.put("token", token);
-            JsonObject thirdJson = new JsonObject(thirdMap);
+            JSONObject thirdJson = new JSONObject(thirdMap);
 
             map.put("expandJson", thirdJson.toString());
 

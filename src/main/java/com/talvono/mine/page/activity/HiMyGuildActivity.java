@@ -33,7 +33,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import event.EventBus;
 
-import listener.BaseView;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.bigkoo.pickerview.view.TimePickerView;
 
@@ -54,7 +54,7 @@ import java.util.Locale;
  * Guild screen with summary stats and a paged member list for a date range. Date picker results
  * arrive in onTimeSelect.
  */
-public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> implements BaseView {
+public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> implements OnTimeSelectListener {
     public HiMyGuildMemberAdapter memberAdapter;
     public TimePickerView timePicker;
     public int guildId;
@@ -99,10 +99,10 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         }
         if (deleteMode) {
             deleteMode = false;
-            binding.a.setImageResource(DrawableIds.ic_guild_delete);
+            binding.ivDelete.setImageResource(DrawableIds.ic_guild_delete);
         } else {
             deleteMode = true;
-            binding.a.setImageResource(DrawableIds.ic_guild_delete_cancel);
+            binding.ivDelete.setImageResource(DrawableIds.ic_guild_delete_cancel);
         }
         // All rows are redrawn so each one shows or hides its kick-out control.
         memberAdapter.setShowKickOut(deleteMode);
@@ -115,7 +115,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         if (TextUtils.isEmpty(roomId)) roomId = "0";
         String disbandTip = String.format(getString(StringIds.family_disband_tip), roomId);
         String payAndExit = String.format(getString(StringIds.family_pay_and_exit), roomId);
-        ExitFamilyDialog.newInstance(disbandTip, DrawableIds.ic_family_create_s, payAndExit)
+        ExitFamilyDialog.create(disbandTip, DrawableIds.ic_family_create_s, payAndExit)
                 .setCallback(new ExitFamilyCallback(this))
                 .show(getSupportFragmentManager(), "");
     }
@@ -165,7 +165,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         try {
             BDMemberDetailEntity memberDetailEntity = memberAdapter.getData().get(position);
             if (view.getId() == R.id.ivKickOut) {
-                ScorpionDialog.create(getString(StringIds.kick_out_guild), 3)
+                ScorpionDialog.newInstance(getString(StringIds.kick_out_guild), 3)
                         .setCallback(new KickOutCallback(this, memberDetailEntity))
                         .show(getSupportFragmentManager(), "");
             } else if (view.getId() == R.id.ivAva) {
@@ -278,8 +278,8 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                 .setSubmitColor(textColor)
                 .setCancelText(getString(StringIds.cancel))
                 .setCancelColor(textColor)
-                .setTextSize(16)
-                .setRangeDate(minDate, maxDate)
+                .setSubCalSize(16)
+                .setRangDate(minDate, maxDate)
                 .setLineSpacingMultiplier(2.0f)
                 .setLabel("", "", "", "", "", "")
                 .build();
@@ -314,30 +314,30 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                             Integer total = entity.getAgencyTotalIncome();
                             total = (total == null) ? 0 : total;
                             String formatted = CoinAmountFormatter.getInstance().format(total).getSecond();
-                            binding.n.setText(formatted);
+                            binding.tvTotalIncome.setText(formatted);
                             Integer member = entity.getAgencyTotalMember();
                             member = (member == null) ? 0 : member;
-                            binding.o.setText(member.toString());
+                            binding.tvTotalMember.setText(member.toString());
 
                             Double agencySalary = entity.getAgentSalary();
-                            binding.u.setText(agencySalary == null ? "0" : CoinAmountFormatter.getInstance().format(agencySalary.intValue()).getSecond());
+                            binding.tvAgencySalary.setText(agencySalary == null ? "0" : CoinAmountFormatter.getInstance().format(agencySalary.intValue()).getSecond());
 
                             Long newCount = entity.getNewHost();
                             newCount = (newCount == null) ? 0L : newCount;
-                            binding.q.setText(newCount.toString());
+                            binding.tvNewHost.setText(newCount.toString());
 
                             Integer targetHost = entity.getTargetHost();
                             targetHost = (targetHost == null) ? 0 : targetHost;
-                            binding.r.setText(targetHost.toString());
+                            binding.tvTargetHost.setText(targetHost.toString());
 
                             Double hostSalary = entity.getHostSalary();
-                            binding.x.setText(hostSalary == null ? "0" : CoinAmountFormatter.getInstance().format(hostSalary.intValue()).getSecond());
+                            binding.tvHostSalary.setText(hostSalary == null ? "0" : CoinAmountFormatter.getInstance().format(hostSalary.intValue()).getSecond());
 
                             Double agentSalary = entity.getDayReward();
-                            binding.w.setText(agentSalary == null ? "0" : CoinAmountFormatter.getInstance().format(agentSalary.intValue()).getSecond());
+                            binding.tvAgentSalary.setText(agentSalary == null ? "0" : CoinAmountFormatter.getInstance().format(agentSalary.intValue()).getSecond());
 
                             Double bdSalary = entity.getBdSalary();
-                            binding.v.setText(bdSalary == null ? "0" : CoinAmountFormatter.getInstance().format(bdSalary.intValue()).getSecond());
+                            binding.tvBdSalary.setText(bdSalary == null ? "0" : CoinAmountFormatter.getInstance().format(bdSalary.intValue()).getSecond());
                         }
                     }
 
@@ -365,50 +365,50 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         if (pickingBegin){
             this.selectedDate = date;
             beginDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDate);
-            binding.t.setText(beginDate);
+            binding.tvBeginDate.setText(beginDate);
             reloadData();
         }
         if (pickingEnd){
             this.selectedDate = date;
             endDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDate);
-            binding.s.setText(endDate);
+            binding.tvEndDate.setText(endDate);
             reloadData();
         }
     }
 
     @Override
     public void initView() {
-        binding.g.setVisibility(View.GONE);
-        binding.A.setVisibility(View.GONE);
+        binding.llHostSalary.setVisibility(View.GONE);
+        binding.llBdSalary.setVisibility(View.GONE);
         // The default range runs from the first day returned by getWeekRange(2) through today.
         beginDate = DateUtils.refreshDates().getWeekRange(2).first;
         endDate = DateUtils.refreshDates().today2();
         guildId = getIntent().getIntExtra("guildId", 0);
-        binding.t.setText(beginDate);
-        binding.s.setText(endDate);
+        binding.tvBeginDate.setText(beginDate);
+        binding.tvEndDate.setText(endDate);
 
-        binding.a.setOnClickListener(this::toggleDeleteMode);
-        binding.b.setOnClickListener(this::showExitDialog);
-        binding.k.setOnRefreshListener(this::onRefresh);
+        binding.ivDelete.setOnClickListener(this::toggleDeleteMode);
+        binding.tvExit.setOnClickListener(this::showExitDialog);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        binding.l.setLayoutManager(layoutManager);
+        binding.rvMember.setLayoutManager(layoutManager);
         memberAdapter = new HiMyGuildMemberAdapter();
 
         memberAdapter.addChildClickViewIds(R.id.ivKickOut);
         memberAdapter.addChildClickViewIds(R.id.ivAva);
         memberAdapter.setOnItemClickListener(this::onItemClick);
         memberAdapter.setOnItemChildClickListener(this::onItemChildClick);
-        binding.l.setAdapter(memberAdapter);
+        binding.rvMember.setAdapter(memberAdapter);
         memberAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         memberAdapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
         memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
         memberAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
-        binding.p.setOnClickListener(this::onBackClick);
-        binding.t.setOnClickListener(this::onBeginDateClick);
-        binding.s.setOnClickListener(this::onEndDateClick);
-        binding.j.setOnClickListener(this::onIncomeClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.tvBeginDate.setOnClickListener(this::onBeginDateClick);
+        binding.tvEndDate.setOnClickListener(this::onEndDateClick);
+        binding.llIncome.setOnClickListener(this::onIncomeClick);
         // The event is registered with this activity as its owner. Only a true value triggers a
         // reload.
         EventBus.observe("REFRESH_GUILD_LIST", boolean.class, this, this::onGuildListChanged);
@@ -433,10 +433,10 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                 }
             }
             if (hideSalary) {
-                binding.B.setVisibility(View.GONE);
-                binding.h.setVisibility(View.GONE);
-                binding.A.setVisibility(View.GONE);
-                binding.g.setVisibility(View.GONE);
+                binding.llAgentSalary.setVisibility(View.GONE);
+                binding.llSalaryTitle.setVisibility(View.GONE);
+                binding.llBdSalary.setVisibility(View.GONE);
+                binding.llHostSalary.setVisibility(View.GONE);
             }
         }
         // The adapter gets the same flag so the rows match the header views.
@@ -497,7 +497,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                     @Override
                     public void onSuccess(ArrayList<BDMemberDetailEntity> list) {
                         // Stops the pull-to-refresh indicator and marks it as successful.
-                        binding.k.finishRefresh(true);
+                        binding.refreshLayout.finishRefresh(true);
                         memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
                         // Page 1 replaces the whole list and puts a placeholder header at index 0,
@@ -531,7 +531,7 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                     @Override
                     public void onFail(String code, String message) {
                         // Stops the pull-to-refresh indicator and marks it as failed.
-                        binding.k.finishRefresh(false);
+                        binding.refreshLayout.finishRefresh(false);
                         memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
                         memberAdapter.getLoadMoreModule().loadMoreFail();
                     }

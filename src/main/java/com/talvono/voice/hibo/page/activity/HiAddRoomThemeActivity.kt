@@ -52,7 +52,7 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
         val map = HashMap<String, Any?>()
         map["roomId"] = roomId
         map["imageUrl"] = imageUrl
-        RoomApi.diyRoomBackground(map).compose(this.lifecycleTransformer())
+        RoomApi.diyRoomBackground(map).compose(this.bindToLifecycle())
             .subscribe(object : ApiCallback<Void?>() {
                 override fun onSuccess(data: Void?) {
                     dismissLoading()
@@ -79,7 +79,7 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
     private fun uploadPicture(path: String) {
         // When getTab() returns 0, the upload is refused before the size check and before the
         // loading dialog is shown.
-        if (RoomConfig.holder.getInstance().getTab() == 0) {
+        if (RoomConfig.holder.getInstance().tab == 0) {
             showToast(getString(R.string.updated_version))
             return
         }
@@ -88,15 +88,15 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
         // A ceiling of 0 rejects any file above zero bytes.
         val sizeMb: Double = SizeUtils.toMb(FileUtils.getFileByPath(path).length())
         Logger.debug("文件大小v：$sizeMb")
-        Logger.debug("文件大小-配置：" + RoomConfig.holder.getInstance().getTimeout())
+        Logger.debug("文件大小-配置：" + RoomConfig.holder.getInstance().timeout)
         //-1 不开启上传大小限制
-        if (RoomConfig.holder.getInstance().getTimeout() > -1 && sizeMb > RoomConfig.holder
-                .getInstance().getTimeout()
+        if (RoomConfig.holder.getInstance().timeout > -1 && sizeMb > RoomConfig.holder
+                .getInstance().timeout
         ) {
             showToast(
                 getString(
                     R.string.picture_restrictions,
-                    "" + RoomConfig.holder.getInstance().getTimeout()
+                    "" + RoomConfig.holder.getInstance().timeout
                 )
             )
             return
@@ -111,7 +111,7 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
                 override fun onSuccess(uploadSuccessUrl: String) {
                     dismissLoading()
                     Logger.info("oos 上传成功：$uploadSuccessUrl")
-                    showToastRes(R.string.upload_success)
+                    showToast(R.string.upload_success)
                     uploadedImageUrl = uploadSuccessUrl
                     runOnUiThread {
                         // The preview shows the local file path, not the uploaded URL.
@@ -158,7 +158,7 @@ class HiAddRoomThemeActivity : BaseActivity<ActivityHiAddRoomThemeBinding>() {
     }
 
     override fun initView() {
-        initStatusBar(true)
+        setStatusBarLight(true)
         binding.tvBackIcon.clickWithTrigger { finish() }
         binding.ivBg.click {
             pickPicture()

@@ -93,7 +93,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
         loadMyRoom()
         binding.backIcon.clickWithTrigger { finish() }
 
-        binding.ivPic.clickWithTrigger {
+        binding.picImage.clickWithTrigger {
             pickImage()
         }
 
@@ -112,7 +112,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
                 binding.startTimeText.text = strTime
             }.setRangDate(startDate, endDate)
                 .setLabel("Y", "M", "D", "H", "M", "S").setType(booleanArrayOf(true, true, true, true, true, true))
-                .isCenterLabel(true).setCancelText(getString(R.string.cancel)).setSubmitText(getString(R.string.confirm)).build()
+                .isDialog(true).setCancelText(getString(R.string.cancel)).setSubmitText(getString(R.string.confirm)).build()
                 .show()
         }
 
@@ -202,7 +202,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
             .setContentTextSize(22)
             .setBgColor(Color.BLACK)
             .setTitleBgColor(Color.BLACK)
-            .isAlphaGradient(true)
+            .isDialog(true)
             .build()
         // Only the first column gets data; the other two are null.
         pvOptions.setPicker(items, null, null)
@@ -260,7 +260,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
                     dismissLoading()
                     // The image load is forced onto the UI thread whatever thread the Runnable
                     // runs on.
-                    runOnUiThread { ImageLoader.loadRounded(binding.ivPic, localFileAddress, 10f) }
+                    runOnUiThread { ImageLoader.loadRounded(binding.picImage, localFileAddress, 10f) }
                 })
             }
         })

@@ -25,7 +25,7 @@ import launcher.ActivityLauncher
 import rank.RankType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
-import subscription.SubscriptionHandle
+import io.reactivex.disposables.Disposable
 import app.billing.TimeZoneConverter
 import java.io.File
 import java.util.Locale
@@ -44,7 +44,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
     private var rankThreeAdapter: HiRankRewardTopXAdapter? = null
 
     private var rewardEntity: VptRankRewardEntity? = null
-    private var timerDisposable: SubscriptionHandle? = null
+    private var timerDisposable: Disposable? = null
 
     companion object {
         val rewardTypeKey = "RANK_REWARD_TYPE"

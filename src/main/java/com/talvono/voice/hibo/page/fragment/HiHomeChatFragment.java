@@ -70,7 +70,7 @@ import event.EventBus;
 import callback.Callback;
 import callback.SimpleCallback;
 
-import anim.AnimHelper;
+import x1.AnimUtils;
 
 /**
  * Home voice-chat page. Tabs are "Me" and "Hot", plus any "game" tags from the server. It also
@@ -255,7 +255,7 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
                     // the avatar.
                     binding.roomMinAvatarView.clearAnimation();
                     // One animation cycle lasts 10000 ms (10 s).
-                    AnimHelper.startAnimation(binding.roomMinAvatarView, 10000L);
+                    AnimUtils.startAnimation(binding.roomMinAvatarView, 10000L);
                     ImageLoader.load(binding.roomMinAvatarView, entity.miniCoverImg);
                     // -65536 is 0xFFFF0000, the same value as Color.RED.
                     binding.minWaveView.setColor(-65536);
@@ -460,7 +460,7 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
     }
 
     private void onTabClick(int newPosition, View v) {
-        binding.viewPager.setCurrentItem(newPosition);
+        binding.anchorViewPager.setCurrentItem(newPosition);
     }
 
     /**
@@ -475,7 +475,7 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
         mFragments.add(HiHomeMeFragment.newInstance("Me", "lab_me"));
         mFragments.add(HiHomeHotFragment.newInstance("Hot", "hot"));
         mPagerAdapter = new HiAnchorBigViewPagerAdapter(getChildFragmentManager(), mFragments, mTitles);
-        binding.viewPager.setAdapter(mPagerAdapter);
+        binding.anchorViewPager.setAdapter(mPagerAdapter);
         mNavigator = new CommonNavigator(getContext());
         mNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
@@ -509,12 +509,12 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
                 return indicator;
             }
         });
-        binding.magicIndicator.setNavigator(mNavigator);
-        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
+        binding.indicatorHome.setNavigator(mNavigator);
+        ViewPagerHelper.bind(binding.indicatorHome, binding.anchorViewPager);
         // The limit is taken from the two initial tabs. Tabs appended later do not change it.
-        binding.viewPager.setOffscreenPageLimit(mFragments.size());
+        binding.anchorViewPager.setOffscreenPageLimit(mFragments.size());
         // Opens on "Hot".
-        binding.viewPager.setCurrentItem(1);
+        binding.anchorViewPager.setCurrentItem(1);
         loadHomeTagsData();
     }
 

@@ -64,14 +64,14 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
                 .compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<Void?> {
                     override fun onFail(errorCode: String, errorMsg: String) {
-                        endLoading()
+                        hideLoading()
                         ToastUtils.showShort(errorMsg)
                     }
 
                     // Reloads the balance so that both the shown figure and crystalBalance reflect
                     // the exchange.
                     override fun onSuccess(v: Void?) {
-                        endLoading()
+                        hideLoading()
                         ToastUtils.showShort(getString(StringIds.successfully))
                         loadBalance()
                     }
@@ -85,7 +85,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
                 .compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<List<HiChargeEntity>?> {
                     override fun onSuccess(list: List<HiChargeEntity>?) {
-                        endLoading()
+                        hideLoading()
                         binding.smartRefreshLayout.finishRefresh()
                         // A null list leaves the previous options in place, while an empty list
                         // clears them.
@@ -97,7 +97,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
                     }
 
                     override fun onFail(errorCode: String, errorMsg: String) {
-                        endLoading()
+                        hideLoading()
                         showToast(errorMsg)
                         binding.smartRefreshLayout.finishRefresh()
                     }
@@ -119,7 +119,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
                         } else {
                             // A null balanceAmount counts as 0 and is still passed to setTally.
                             crystalBalance = entity.balanceAmount ?: 0
-                            RoomConfig.holder.getInstance().setTally(crystalBalance)
+                            RoomConfig.holder.getInstance().tally = crystalBalance
                         }
                         val form = CoinAmountFormatter.getInstance().format(crystalBalance).second
                         binding.tvBalance.text = form
@@ -134,7 +134,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
     }
 
     override fun initView() {
-        setLightStatusBar(true)
+        setStatusBarLight(true)
         binding.ivBack.onClick { finish() }
 
         binding.tvRecord.clickDebounce {

@@ -59,7 +59,7 @@ import display.DisplayUtils
 import event.EventBus
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.ext.view.setImageRes
-import indicator.IndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import kotlin.math.abs
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -71,8 +71,7 @@ import api.ApiCallback
 import api.ApiRepository
 import app.room.RoomConfig
 import app.call.RoomJoinHelper
-import screen.DensityUtils
-import screen.StatusBarUtils
+import com.blankj.utilcode.util.BarUtils
 import user.UserUtils
 import app.billing.DateUtils
 import app.billing.clickWithTrigger as onClick
@@ -114,10 +113,10 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         // Stays -1 when the intent carries no id; the same value is then used for every request
         // and id comparison on this page.
         userId = intent.getLongExtra(KEY_USER_ID_NAME, -1L)
-        val statusBarHeight = StatusBarUtils.getStatusBarHeight(this)
+        val statusBarHeight = BarUtils.getStatusBarHeight()
         // Collapse range is 330dp minus the status bar height. For example, at density 3 with a
         // 72px status bar it is 990 - 72 = 918px.
-        maxScrollOffset = DensityUtils.dp2px(330F) - statusBarHeight
+        maxScrollOffset = DisplayUtils.dp2px(330F) - statusBarHeight
 
         // Only your own profile shows the album entry (R). Everyone else's shows h0 in its place.
         if (userId == LoginManager2.getInstance().loginEntity.id) {
@@ -442,7 +441,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                 CoinAmountFormatter.getInstance().showPrettyId(binding.W0, userEntity.prettyDreamNoVO, userEntity.userNumber, userEntity.isSvipFlag)
                 if (userEntity.isSvipFlag) {
                     binding.T.visibility = View.VISIBLE
-                    ImageLoader.load(binding.T, RoomConfig.getInstance().getGiftIcon())
+                    ImageLoader.load(binding.T, RoomConfig.getInstance().giftIcon)
                 } else {
                     binding.T.visibility = View.GONE
                 }
@@ -491,7 +490,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                         }
                     })
                     binding.h.setNavigator(commonNavigator)
-                    IndicatorBinder.bind(binding.h, binding.V0)
+                    ViewPagerHelper.bind(binding.h, binding.V0)
                 } else {
                     EventBus.post("KEY_REFRESH_THE_CAR_HEADGEAR", data)
                 }
@@ -694,7 +693,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                     HiReportActivity.launch(this@HiRoomUserInfoDetailActivity, userId, 0L)
                 } else {
                     val content = getString(R.string.add_to_blacklist_message)
-                    ConfirmDialog.create(content).setListener(object : ConfirmDialog.ConfirmListener {
+                    ConfirmDialog.newInstance(content).setListener(object : ConfirmDialog.ConfirmListener {
                         override fun onChoice(confirmed: Boolean) {
                             if (confirmed) {
                                 blockUser(userId)
@@ -746,11 +745,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                     // The unbind fee comes from shared preferences and falls back to 1000 when
                     // never stored.
                     val cpFee = SPUtils.getInstance().getInt("SP_KEY_VPT_UNBIND_CP_COST", 1000)
-                    HiUnlockCpDialog.newInstance(cpFee, 1).setCallback(object : HiUnlockCpDialog.Callback {
-                        override fun confirm() {
-                            loadUserInfo(userId)
-                        }
-                    }).show(supportFragmentManager, "")
+                    HiUnlockCpDialog.newInstance(cpFee, 1).setResultCallback(CpFriendCheckCallback(data, this)).show(supportFragmentManager, "")
                 }
             } else {
                 binding.w0.visibility = View.GONE
@@ -822,7 +817,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
 
     @SuppressLint("SetTextI18n")
     fun bindHeartAvatar(data: UserDetailCpFriendEntity) {
-        val avatarKey = RoomConfig.getInstance().getAvatarKey()
+        val avatarKey = RoomConfig.getInstance().avatarKey
         var bindSuccess = false
         // A CP takes precedence. When cpInfo exists, friends are never checked, even if the CP
         // lacks the avatar privilege. friendInfo!! holds because this branch runs only when cpInfo
