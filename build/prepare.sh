@@ -26,6 +26,7 @@ for f in "$aar_files"/*.aar; do
   fi
 done
 rm -rf "$classes/META-INF"
+python3 "$base/build/jetify.py" "$classes"
 
 res_args=(-S "$base/src/main/res")
 packages=$app_packages

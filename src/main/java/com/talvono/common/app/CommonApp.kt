@@ -1,9 +1,25 @@
 package com.talvono.common.app
 
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import com.netease.nim.uikit.api.NimUIKit
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.auth.AuthServiceObserver
 import com.talvono.common.entity.vpt.VptMicEmojiEntity
 import com.talvono.library.app.LibApp
+import com.talvono.voice.hibo.page.activity.StatusObserver
+import com.talvono.voice.hibo.receiver.NetworkChangeReceiver
+import com.talvono.voice.hibo.session.SessionHelper
 
 open class CommonApp : LibApp() {
+
+    override fun onCreate() {
+        super.onCreate()
+        NimUIKit.init(this)
+        SessionHelper.init()
+        NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(StatusObserver, true)
+        registerReceiver(NetworkChangeReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
 
     companion object {
         @JvmField var imLoggedIn = false
