@@ -3,6 +3,7 @@
 # build compiles. With --retry, first tries to bring every pending file back in.
 set -uo pipefail
 cd "$(dirname "$0")/.."
+mkdir -p target
 if [ "${1:-}" = "--retry" ]; then cp pending-sources.txt target/pending-before.txt; : > pending-sources.txt; fi
 for i in $(seq 1 40); do
   mvn -B -q compile > target/pending-build.log 2>&1 && { echo "compiles; pending: $(grep -c . pending-sources.txt)"; exit 0; }
