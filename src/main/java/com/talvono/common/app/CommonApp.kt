@@ -9,14 +9,12 @@ import com.talvono.common.entity.vpt.VptMicEmojiEntity
 import com.talvono.library.app.LibApp
 import com.talvono.voice.hibo.page.activity.StatusObserver
 import com.talvono.voice.hibo.receiver.NetworkChangeReceiver
-import com.talvono.voice.hibo.session.SessionHelper
 
 open class CommonApp : LibApp() {
 
     override fun onCreate() {
         super.onCreate()
         NimUIKit.init(this)
-        SessionHelper.init()
         NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(StatusObserver, true)
         registerReceiver(NetworkChangeReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
