@@ -3,7 +3,6 @@ package com.talvono.voice.hibo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Application;
 import android.view.LayoutInflater;
@@ -23,17 +22,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class DataBindingLayoutsTest {
 
-    private static boolean mapperBuilt() {
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
-
     private static LayoutInflater inflater() {
-        assumeTrue("the merged mapper waits in pending-sources.txt", mapperBuilt());
         return LayoutInflater.from(RuntimeEnvironment.getApplication());
     }
 

@@ -56,7 +56,7 @@ class GreedyItemView @JvmOverloads constructor(
 
     fun setFood(food: Food) {
         this.food = food
-        ImageLoader.loadImage(ivIcon, food.icon)
+        ImageLoader.load(ivIcon, food.icon)
         tvOdds.text = "x${food.bettingOdds ?: 0}"
     }
 
