@@ -11,10 +11,13 @@ import android.widget.TextView
 import com.talvono.library.utils.ImageLoader
 import com.talvono.voice.hibo.entity.game.Food
 
-class GreedyItemView @JvmOverloads constructor(
+open class GreedyItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    defStyleAttr: Int = 0,
+    normalColor: String = "#FFF3D6",
+    selectedColor: String = "#FFC53D",
+    strokeColor: String = "#FF6A00"
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     var food: Food? = null
@@ -25,12 +28,12 @@ class GreedyItemView @JvmOverloads constructor(
     private val tvHot = TextView(context)
     private val normalBg = GradientDrawable().apply {
         shape = GradientDrawable.OVAL
-        setColor(Color.parseColor("#FFF3D6"))
+        setColor(Color.parseColor(normalColor))
     }
     private val selectedBg = GradientDrawable().apply {
         shape = GradientDrawable.OVAL
-        setColor(Color.parseColor("#FFC53D"))
-        setStroke((resources.displayMetrics.density * 3).toInt(), Color.parseColor("#FF6A00"))
+        setColor(Color.parseColor(selectedColor))
+        setStroke((resources.displayMetrics.density * 3).toInt(), Color.parseColor(strokeColor))
     }
 
     init {
