@@ -212,6 +212,10 @@ class RoomConfig {
 
     @Volatile var giftsE: ArrayList<HiRoomChatGiftEntity> = ArrayList()
 
+    @Volatile var customerServiceId: String? = null
+
+    @Volatile var agencyServiceId: String? = null
+
     @Volatile var luckyGifts: ArrayList<LuckyGiftMultipleEntity> = ArrayList()
 
     /**

@@ -102,6 +102,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends RxFragment
         ToastUtils.showShort(resId);
     }
 
+    public boolean isSimpleLogin() {
+        return app.config.LoginManager2.getInstance().isSimpleLogin();
+    }
+
     @Override
     public void onDestroyView() {
         hideLoading();

@@ -70,7 +70,7 @@ class ConfirmDialog : BaseDialog<DialogConfirmBinding>() {
 
     }
 
-    interface ConfirmListener {
+    fun interface ConfirmListener {
         fun onChoice(ok: Boolean)
     }
 }

@@ -17,6 +17,7 @@ public class RoomInfoEntity implements java.io.Serializable {
     private int micType;
     private String agoraToken;
     private HiCreatePkGameEntity roomPkVO;
+    private int relationType;
 
     public long getId() {
         return id;
@@ -112,5 +113,9 @@ public class RoomInfoEntity implements java.io.Serializable {
 
     public void setRoomPkVO(HiCreatePkGameEntity roomPkVO) {
         this.roomPkVO = roomPkVO;
+    }
+
+    public int getRelationType() {
+        return relationType;
     }
 }

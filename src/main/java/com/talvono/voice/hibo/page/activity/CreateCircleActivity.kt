@@ -74,7 +74,7 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
                 finish()
                 return@click
             }
-            NoCreateCircleDialog().setCallback(object : SimpleCallback<Boolean?>() {
+            NoCreateCircleDialog().setCallback(object : SimpleCallback<Boolean>() {
                 override fun onSuccess(t: Boolean?) {
                     super.onSuccess(t)
                     if (t == true) {

@@ -242,7 +242,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
 
     private fun uploadCover(localFileAddress: String) {
         // An upload version of 0 stops the upload before any loading is shown.
-        if (RoomConfig.holder.getInstance().getUploadVersion() == 0) {
+        if (RoomConfig.holder.getInstance().tab == 0) {
             showToast(getString(R.string.updated_version))
             return
         }

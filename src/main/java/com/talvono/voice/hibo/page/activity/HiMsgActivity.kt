@@ -46,8 +46,7 @@ class HiMsgActivity : BaseActivity<ActivityHiMsgBinding>() {
 
     override fun initData() {
         binding.tvBackIcon.onThrottledClick { finish() }
-        binding.llMsg.onThrottledClick
-        {
+        binding.llMsg.onThrottledClick {
 
             ClearMsgDialog.newInstance(
                 getString(R.string.make_all_read),
@@ -63,7 +62,7 @@ class HiMsgActivity : BaseActivity<ActivityHiMsgBinding>() {
                         println("========清空所有会话==========")
                         // Deleting all conversations asks for a second confirmation, while marking
                         // everything read does not.
-                        ConfirmDialog.factory.create(
+                        ConfirmDialog.newInstance(
                             getString(R.string.clear_all_conversations_sure)
                         )
                             .setListener { yes ->
@@ -96,9 +95,9 @@ class HiMsgActivity : BaseActivity<ActivityHiMsgBinding>() {
                 linePagerIndicator.yOffset = 17f
                 // Zero width and height leave the indicator line invisible, so only the title
                 // marks the tab.
-                linePagerIndicator.lineHeight = UIUtil.dip2px(context, 0.0).toFloat()
-                linePagerIndicator.lineWidth = UIUtil.dip2px(context, 0.0).toFloat()
-                linePagerIndicator.roundRadius = UIUtil.dip2px(context, 0.0).toFloat()
+                linePagerIndicator.lineHeight = UIUtil.dip2px(context, 0.0)
+                linePagerIndicator.lineWidth = UIUtil.dip2px(context, 0.0)
+                linePagerIndicator.roundRadius = UIUtil.dip2px(context, 0.0)
                 linePagerIndicator.setColors(Color.parseColor("#FF3496"))
                 return linePagerIndicator
             }

@@ -43,7 +43,7 @@ class HiMyMoreCpActivity : BaseActivity<ActivityHiMyCpMoreBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        setShowStatusBar(true)
+        setStatusBarVisible(true)
         // A missing extra yields -1, which the check below treats as an error and closes the
         // screen.
         userId = intent.getLongExtra("userId", -1)

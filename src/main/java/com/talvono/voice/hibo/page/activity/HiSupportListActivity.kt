@@ -28,7 +28,7 @@ class HiSupportListActivity : BaseActivity<ActivityHiSupportListBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        super.onInit(savedInstanceState)
+        super.initData(savedInstanceState)
         // A missing extra gives 0, which means no request is made and the list stays empty.
         userId = intent.getLongExtra("userId", 0)
         val layoutManager = LinearLayoutManager(this)

@@ -58,7 +58,7 @@ class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBi
     private fun setupSearch(){
         binding.rvSearchLog.layoutManager = GridLayoutManager(this, 3)
         logAdapter.setOnItemClickListener(onLogItemClickListener)
-        logAdapter.data = searchLogList
+        logAdapter.setNewInstance(searchLogList)
         binding.rvSearchLog.adapter = logAdapter
         binding.etSearch.addTextChangedListener(object : SimpleTextWatcher() {
             // Runs on every edit, so each non-empty intermediate text (for example "a", then "ab")

@@ -254,13 +254,13 @@ public class NIMMessageActivity extends P2PMessageActivity {
             return;
         }
 
-        final String serviceId = RoomConfig.Companion.getInstance().getGiftsA();
+        final String serviceId = RoomConfig.Companion.getInstance().getCustomerServiceId();
         if (serviceId != null && sessionId.equals(serviceId) && tag == 668) {
             titleView.setTitle(StringUtils.getString(R.string.customer_service));
             return;
         }
 
-        final String agencyServiceId = RoomConfig.Companion.getInstance().getGiftsB();
+        final String agencyServiceId = RoomConfig.Companion.getInstance().getAgencyServiceId();
         if (agencyServiceId != null && sessionId.equals(agencyServiceId) && tag == 669) {
             titleView.setTitle(StringUtils.getString(R.string.agency_customer_service));
             return;

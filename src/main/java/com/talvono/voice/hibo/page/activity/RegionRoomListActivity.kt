@@ -57,7 +57,7 @@ class RegionRoomListActivity : BaseActivity<ActivityRegionRoomListBinding>() {
             adapter?.setList(roomEntities)
         } else {
 
-            val loadEntities: MutableList<HiIndexVoiceChatRoomEntity>? = adapter?.getData()
+            val loadEntities: MutableList<HiIndexVoiceChatRoomEntity>? = adapter?.data
             if (loadEntities != null) {
                 for (trt in list) {
                     var exist = false

@@ -72,9 +72,9 @@ class LuckyRankRecordAdapter(
      * Finds its views once at creation so binding does not repeat findViewById.
      */
     class ImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val avatar: ImageView = view.findViewById(R.id.ivAvatar)
-        val name: TextView = view.findViewById(R.id.tvName)
-        val gift: ImageView = view.findViewById(R.id.ivGift)
-        val multiple: TextView = view.findViewById(R.id.tvMultiple)
+        val avatar: ImageView = view.findViewById(R.id.ivAvatar)!!
+        val name: TextView = view.findViewById(R.id.tvName)!!
+        val gift: ImageView = view.findViewById(R.id.ivGift)!!
+        val multiple: TextView = view.findViewById(R.id.tvMultiple)!!
     }
 }

@@ -222,7 +222,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
      * the clock again, so late ticks do not make the text drift.
      */
     private fun startCountdown(countdownEndTime: Long) {
-        val endMillis = TimeZoneConverter.gmt3ToCurrentTime(countdownEndTime)
+        val endMillis = TimeZoneConverter.toGmt3(countdownEndTime)
         val initialDelaySec = (endMillis - System.currentTimeMillis()) / 1000
         // If the end has already passed or is under a second away, no timer starts and tvCountdown
         // keeps its layout text.

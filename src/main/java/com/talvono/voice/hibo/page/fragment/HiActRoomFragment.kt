@@ -68,7 +68,7 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
 
             R.id.tvToRoom -> {
                 activity?.let {
-                    RoomJoinHelper.getInstance().joinRoom(it, entity.roomId, entity.roomCode, it.supportFragmentManager, false)
+                    RoomJoinHelper.instance.joinRoom(it, entity.roomId, entity.roomCode, it.supportFragmentManager, false)
                 }
             }
         }
@@ -133,13 +133,13 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
         pageNum = 1
         roomActAdapter.loadMoreModule.isEnableLoadMore = false
         refreshing = true
-        loadData()
+        loadActs()
     }
     private fun loadMore() {
         refreshing = false
-        loadData()
+        loadActs()
     }
-    private fun loadData(){
+    private fun loadActs(){
         val post: MutableMap<String, Any> = java.util.HashMap()
         post["pageNum"] = pageNum
         post["pageSize"] = pageSize

@@ -188,7 +188,7 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
 
     private fun showInputDialog() {
         // When userInfo() returns true, no dialog is shown.
-        if (userInfo()) {
+        if (isSimpleLogin()) {
             return
         }
         val bundle =

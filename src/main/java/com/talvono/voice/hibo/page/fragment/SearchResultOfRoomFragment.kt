@@ -67,7 +67,7 @@ class SearchResultOfRoomFragment() : BaseFragment<FragmentSearchResultOfRoomBind
         getBinding().rvSearchRoom.layoutManager = LinearLayoutManager(activity)
         adapter.setOnItemClickListener(onItemClickListener)
         // The adapter shares this list; changes show after notifyDataSetChanged()
-        adapter.data = roomList
+        adapter.setNewInstance(roomList)
         getBinding().rvSearchRoom.adapter = adapter
 
 
@@ -82,7 +82,7 @@ class SearchResultOfRoomFragment() : BaseFragment<FragmentSearchResultOfRoomBind
             // does nothing.
             val item = adapter.data[position] as SearchRoomResultEntity
             activity?.let {
-                RoomJoinHelper.instance.join(it,item.id,item.roomCode,parentFragmentManager,false)
+                RoomJoinHelper.instance.joinRoom(it,item.id,item.roomCode,parentFragmentManager,false)
             }
 
         } catch (e: Exception) {

@@ -77,12 +77,12 @@ class SearchResultOfUserFragment() : BaseFragment<FragmentSearchResultOfRoomBind
                 // cast is needed. A bad position still throws here, since there is no try.
                 val item = this@SearchResultOfUserFragment.adapter.data[position]
                 activity?.let {
-                    RoomJoinHelper.instance.join(it,item.userRoomId,item.roomCode,parentFragmentManager,false)
+                    RoomJoinHelper.instance.joinRoom(it,item.userRoomId,item.roomCode,parentFragmentManager,false)
                 }
             }
         })
         // The adapter shares this list; changes show after notifyDataSetChanged()
-        adapter.data = userList
+        adapter.setNewInstance(userList)
         getBinding().rvSearchRoom.adapter = adapter
 
     }
