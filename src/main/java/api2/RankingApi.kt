@@ -6,6 +6,7 @@ import com.talvono.voice.hibo.entity.game.DailyGameWinEntity
 import com.talvono.voice.hibo.entity.game.MainLoopEntity
 import com.talvono.voice.hibo.entity.game.SmkGameInfo
 import com.talvono.voice.hibo.entity.game.SmkGameResultEntity
+import com.talvono.voice.hibo.entity.game.SmkPrizeRecordEntity
 import com.talvono.voice.hibo.entity.game.SmkRankingEntity
 import com.talvono.voice.hibo.entity.game.WarKingHotEntity
 import io.reactivex.Observable
@@ -71,6 +72,10 @@ object RankingApi {
     @JvmStatic
     fun getRankingList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<SmkRankingEntity>>> =
         httpService.fetchSmkRanking(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+
+    @JvmStatic
+    fun getPrizeRecords(params: Map<String, Any?>): Observable<HttpResult<ArrayList<SmkPrizeRecordEntity>>> =
+        httpService.fetchSmkPrizeRecords(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getHotList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<WarKingHotEntity>>> =

@@ -216,6 +216,8 @@ class RoomConfig {
 
     @Volatile var agencyServiceId: String? = null
 
+    @Volatile var unlockCpPrice: String? = null
+
     @Volatile var luckyGifts: ArrayList<LuckyGiftMultipleEntity> = ArrayList()
 
     /**

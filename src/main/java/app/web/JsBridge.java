@@ -20,6 +20,12 @@ public class JsBridge {
     }
 
     @JavascriptInterface
+    public String getUid() {
+        com.talvono.common.entity.LoginEntity entity = app.config.LoginManager2.getInstance().getLoginEntity();
+        return entity == null ? "" : String.valueOf(entity.getId());
+    }
+
+    @JavascriptInterface
     public String getToken() {
         return SPUtils.getInstance().getString("VPT_SP_APP_TOKEN_INFO", "");
     }

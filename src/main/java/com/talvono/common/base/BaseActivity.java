@@ -101,6 +101,13 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(light);
     }
 
+    public void setInputModeAdjustResize(boolean adjustResize) {
+        getWindow().setSoftInputMode(adjustResize ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+    }
+
+    public void setSwipeBackEnable(boolean enable) {
+    }
+
     public void setStatusBarVisible(boolean visible) {
         if (visible) getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         else getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

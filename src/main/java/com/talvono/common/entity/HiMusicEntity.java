@@ -1,6 +1,9 @@
 package com.talvono.common.entity;
 
-public class HiMusicEntity {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class HiMusicEntity implements Parcelable {
     private String id;
     private String audioId;
     private String audioName;
@@ -14,6 +17,59 @@ public class HiMusicEntity {
     private int reviewStatus;
     private boolean isChoose;
     private boolean hasAddToLocalList;
+
+    public HiMusicEntity() {
+    }
+
+    protected HiMusicEntity(Parcel in) {
+        id = in.readString();
+        audioId = in.readString();
+        audioName = in.readString();
+        audioIcon = in.readString();
+        audioSize = in.readString();
+        audioTime = in.readString();
+        audioFileUrl = in.readString();
+        collectFlag = in.readInt();
+        downloadType = in.readInt();
+        downloadProgress = in.readInt();
+        reviewStatus = in.readInt();
+        isChoose = in.readByte() != 0;
+        hasAddToLocalList = in.readByte() != 0;
+    }
+
+    public static final Creator<HiMusicEntity> CREATOR = new Creator<HiMusicEntity>() {
+        @Override
+        public HiMusicEntity createFromParcel(Parcel in) {
+            return new HiMusicEntity(in);
+        }
+
+        @Override
+        public HiMusicEntity[] newArray(int size) {
+            return new HiMusicEntity[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(audioId);
+        dest.writeString(audioName);
+        dest.writeString(audioIcon);
+        dest.writeString(audioSize);
+        dest.writeString(audioTime);
+        dest.writeString(audioFileUrl);
+        dest.writeInt(collectFlag);
+        dest.writeInt(downloadType);
+        dest.writeInt(downloadProgress);
+        dest.writeInt(reviewStatus);
+        dest.writeByte((byte) (isChoose ? 1 : 0));
+        dest.writeByte((byte) (hasAddToLocalList ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 
     public String getId() {
         return id;

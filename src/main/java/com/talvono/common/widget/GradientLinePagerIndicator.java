@@ -127,6 +127,10 @@ public class GradientLinePagerIndicator extends View implements IPagerIndicator 
         this.lineHeight = lineHeight;
     }
 
+    public void setLineHeight(float lineHeight) {
+        this.lineHeight = (int) lineHeight;
+    }
+
     public int getLineWidth() {
         return lineWidth;
     }
@@ -135,11 +139,19 @@ public class GradientLinePagerIndicator extends View implements IPagerIndicator 
         this.lineWidth = lineWidth;
     }
 
+    public void setLineWidth(float lineWidth) {
+        this.lineWidth = (int) lineWidth;
+    }
+
     public int getRoundRadius() {
         return roundRadius;
     }
 
     public void setRoundRadius(int roundRadius) {
         this.roundRadius = roundRadius;
+    }
+
+    public void setRoundRadius(float roundRadius) {
+        this.roundRadius = (int) roundRadius;
     }
 }

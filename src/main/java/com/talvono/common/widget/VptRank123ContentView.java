@@ -18,7 +18,7 @@ public class VptRank123ContentView extends LinearLayout {
     private final ImageView ivSVipIcon;
     private final LinearLayout llTopGenderAndCountry;
     private final ImageView ivTopGenderIcon;
-    private final ImageView ivTopCountryIcon;
+    private final TextView ivTopCountryIcon;
     private final LinearLayout llTopLevelAndMedal;
     private final FrameLayout flLevel;
     private final ImageView ivLevelBg;
@@ -49,7 +49,7 @@ public class VptRank123ContentView extends LinearLayout {
         llTopGenderAndCountry = new LinearLayout(context);
         llTopGenderAndCountry.setGravity(Gravity.CENTER);
         ivTopGenderIcon = new ImageView(context);
-        ivTopCountryIcon = new ImageView(context);
+        ivTopCountryIcon = new TextView(context);
         llTopLevelAndMedal = new LinearLayout(context);
         llTopLevelAndMedal.setGravity(Gravity.CENTER);
         flLevel = new FrameLayout(context);
@@ -123,7 +123,7 @@ public class VptRank123ContentView extends LinearLayout {
         return ivTopGenderIcon;
     }
 
-    public ImageView getIvTopCountryIcon() {
+    public TextView getIvTopCountryIcon() {
         return ivTopCountryIcon;
     }
 
@@ -165,5 +165,17 @@ public class VptRank123ContentView extends LinearLayout {
 
     public TextView getTvTopDiaNums() {
         return tvTopDiaNums;
+    }
+
+    public void reset() {
+        tvTopNickName.setText("");
+        ivTopCountryIcon.setText("");
+        tvTopTopLevel.setText("");
+        tvTopDiaNums.setText("");
+        ivLevelBg.setImageDrawable(null);
+        ivTopIconMedal.setImageDrawable(null);
+        ivTopIconMedal2.setImageDrawable(null);
+        ivTopIconMedal3.setImageDrawable(null);
+        ivSVipIcon.setVisibility(GONE);
     }
 }

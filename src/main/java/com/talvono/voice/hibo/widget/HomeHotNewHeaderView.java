@@ -110,7 +110,7 @@ public class HomeHotNewHeaderView extends LinearLayout implements   View.OnClick
     }
 
     private void onRankClick(View v) {
-        HiMainHomeRankActivity.startPage(getContext(),0);
+        HiMainHomeRankActivity.start(getContext(),0);
     }
 
     /**
@@ -227,7 +227,7 @@ public class HomeHotNewHeaderView extends LinearLayout implements   View.OnClick
     public void bindRankBanner(RankUserIconEntity rankUserIconEntity){
         if (rankUserIconEntity != null) {
             try {
-                ArrayList<List<RichRank>> userIconList = new ArrayList<>();
+                ArrayList<ArrayList<RichRank>> userIconList = new ArrayList<>();
                 ArrayList<RichRank> richRankList = rankUserIconEntity.getRichRankList();
                 ArrayList<RichRank> charmRankList = rankUserIconEntity.getCharmRankList();
                 ArrayList<RichRank> roomRankList = rankUserIconEntity.getRoomRankList();

@@ -1,3 +1,3 @@
 package com.talvono.voice.hibo.entity.game
 
-data class SmkHistoryEntity(val icon: String, val id: Int)
+data class SmkHistoryEntity(val icon: String, var id: Int)

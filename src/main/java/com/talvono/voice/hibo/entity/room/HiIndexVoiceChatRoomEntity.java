@@ -247,7 +247,7 @@ public class HiIndexVoiceChatRoomEntity extends JSectionEntity implements Parcel
         return lockFlag;
     }
 
-    public int getLuckyTurntableFlag() {
+    public Integer getLuckyTurntableFlag() {
         return luckyTurntableFlag;
     }
 
@@ -255,7 +255,7 @@ public class HiIndexVoiceChatRoomEntity extends JSectionEntity implements Parcel
         return hiMyVideoChatRoomEntity;
     }
 
-    public int getPkFlag() {
+    public Integer getPkFlag() {
         return pkFlag;
     }
 

@@ -21,7 +21,7 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityCommonWebViewBinding
 import app.room.RoomConfig
 import event.EventBus
-import tools.DownloadCache
+import media.DownloadHelper
 import media.MusicPlayer
 import app.billing.ProxyQuery
 import java.io.File
@@ -49,11 +49,11 @@ class CommonWebViewActivity : BaseActivity<ActivityCommonWebViewBinding>() {
             downloading = true
             if (mMusicUrl != null && mMusicUrl.isNotEmpty()) {
                 val fileName = mMusicUrl.substringAfterLast("/")
-                val downloadCache = DownloadCache
-                val savePath = downloadCache.instance.savePath("Music", this) + File.separator + fileName
+                val downloadCache = DownloadHelper
+                val savePath = downloadCache.instance.getDirPath("Music", this) + File.separator + fileName
                 LogUtils.w("下载音乐-fileName",fileName)
                 MusicPlayer.release()
-                if (!downloadCache.instance.checkDownloadFileExists(savePath)) {
+                if (!downloadCache.instance.isFileExists(savePath)) {
                     downloadCache.instance.download(mMusicUrl, "Music", this, null)
                     MusicPlayer.play(this, Uri.parse(mMusicUrl))
                 } else {
@@ -86,7 +86,7 @@ class CommonWebViewActivity : BaseActivity<ActivityCommonWebViewBinding>() {
         setInputModeAdjustResize(false)
         url = intent.getStringExtra("url")
         if (RoomConfig.instance.imageHost.isNullOrEmpty()) {
-            ProxyQuery.instance.queryGameDomains()
+            ProxyQuery.getInstance().queryGameDomains()
         } else {
             loadH5Url()
         }

@@ -201,11 +201,11 @@ class HiMyMoreCpActivity : BaseActivity<ActivityHiMyCpMoreBinding>() {
             val price = if (cpType == 1) {
                 SPUtils.getInstance().getInt("SP_KEY_VPT_UNBIND_CP_COST", 1000)
             } else {
-                RoomConfig.getInstance().getUnlockCpPrice()?.ifEmpty { "0" }?.toInt()
+                RoomConfig.getInstance().unlockCpPrice?.ifEmpty { "0" }?.toInt()
                     ?: 0
             }
             HiUnlockCpDialog.newInstance(price, cpType).setResultCallback(object :
-                Callback<Boolean>() {
+                Callback<Boolean> {
                 override fun onFailure(t: Throwable) {
                 }
 

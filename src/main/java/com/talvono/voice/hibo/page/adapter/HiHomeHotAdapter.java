@@ -38,7 +38,7 @@ public class HiHomeHotAdapter extends BaseSectionQuickAdapter<HiIndexVoiceChatRo
 
     public HiHomeHotAdapter(FragmentActivity activity, int layoutResId, List<HiIndexVoiceChatRoomEntity> data) {
         super(layoutResId, data);
-        e(layoutResId);
+        setNormalLayout(layoutResId);
         labelBackgrounds.add(R.drawable.bg_vtp_home_list_label_pink);
         labelBackgrounds.add(R.drawable.bg_vtp_home_list_label_blue);
         labelBackgrounds.add(R.drawable.bg_vtp_home_list_label_cyan);

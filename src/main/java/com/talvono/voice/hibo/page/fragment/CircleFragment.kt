@@ -31,7 +31,7 @@ class CircleFragment : LazyFragment<FragmentCircleBinding>() {
 
   override fun getLayoutId(): Int = R.layout.fragment_circle
 
-  override fun onViewCreated(view: View) {
+  override fun initView(view: View) {
     SoftInputAdjuster.attach(activity)
     getBinding().addCircleButton.clickWithDebounce {
       // getContext() is null once the fragment is detached, so a click arriving then launches

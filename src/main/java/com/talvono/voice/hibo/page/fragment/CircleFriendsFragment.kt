@@ -146,7 +146,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
         params["id"] = item.id
         params["optionType"] = if (item.likeFlag == 1) 0 else 1
         ApiRepository
-            .likeCircle(params).compose(bindToLifecycle<Any> ())
+            .likeCircle(params).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Void?>() {
                 override fun onFail(errorCode: String?, errorMsg: String?) {
                     showToast(errorMsg)
@@ -167,7 +167,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
     private fun deleteCircle(id: Int, position: Int) {
         val params: MutableMap<String, Any> = HashMap()
         params["searchValue"] = id
-        ApiRepository.deleteCircle(params).compose(bindToLifecycle<Any?>()).subscribe(object : ApiCallback<Void?>() {
+        ApiRepository.deleteCircle(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void?>() {
             override fun onFail(errorCode: String?, errorMsg: String?) {
                 showToast(errorMsg)
             }
@@ -185,7 +185,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
         val params: MutableMap<String, Any?> = HashMap()
         params["commentContent"] = comment
         params["friendsCircleId"] = entity.id
-        ApiRepository.addComment(params).compose(bindToLifecycle<Any?>()).subscribe(object : ApiCallback<Void?>() {
+        ApiRepository.addComment(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void?>() {
             override fun onFail(errorCode: String?, errorMsg: String?) {
                 showToast(errorMsg)
             }
@@ -294,7 +294,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
 
 
     private fun loadData() {
-        val currentWeek: Pair<Long, Long> = DateUtils.refreshDates().getWeekRange(2)
+        val currentWeek: Pair<String, String> = DateUtils.refreshDates().getWeekRange(2)
 
         val params: MutableMap<String, Any> = HashMap(3)
         params["pageNum"] = pageNum
@@ -306,7 +306,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
         params["startTime"] = currentWeek.first
         params["endTime"] = currentWeek.second
         ApiRepository.queryCircleList(params)
-            .compose(bindToLifecycle<ArrayList<CircleEntity>>())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<CircleEntity>>() {
                 override fun onSuccess(recordEntities: ArrayList<CircleEntity>) {
                     // Advanced only on success.

@@ -292,7 +292,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                             hasMyRoom = false;
                         }
                         // 数据更新后，刷新
-                        headerView.setMyRoomData(myRoomEntity);
+                        headerView.bindRoomInfo(myRoomEntity);
                     }
 
                     @Override

@@ -134,7 +134,7 @@ class HiInsideRoomRankFragment : BaseFragment<FragmentHiInsideRoomFragBinding>()
                     t.let { roomList ->
                         if (roomList.roomRankingUserVOS.isEmpty()) {
                             val header = RoomRankingUserVOSDTO()
-                            header.isHeader = true
+                            header.setHeader(true)
                             header.timeTypeD_W_M = timeType
                             rankList.add(header)
                             adapter.setList(rankList)
@@ -145,7 +145,7 @@ class HiInsideRoomRankFragment : BaseFragment<FragmentHiInsideRoomFragBinding>()
                         var topList = arrayListOf<RoomRankingUserVOSDTO>()
                         if (dataList.isNotEmpty()) {
                             val header = RoomRankingUserVOSDTO()
-                            header.isHeader = true
+                            header.setHeader(true)
                             header.timeTypeD_W_M = timeType
                             // rankIndex 0 to 2 marks the top three. Example: 5 entries give a
                             // header holding e0, e1 and e2, followed by e3 and e4. With 2 entries,

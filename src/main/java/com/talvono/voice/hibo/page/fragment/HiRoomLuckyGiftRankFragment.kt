@@ -129,9 +129,9 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
             ivSecondIcon.setImageResource(0)
             ivThirdIcon.setImageResource(0)
 
-            rankTop1.reset()
-            rankTop2.reset()
-            rankTop3.reset()
+            rankTop1.clear()
+            rankTop2.clear()
+            rankTop3.clear()
 
             ivNum1Icon.setOnClickListener(null)
             ivSecondIcon.setOnClickListener(null)
@@ -156,7 +156,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
     private fun loadRankList() {
         val params: HashMap<String, Any> = HashMap()
         // first and second become the beginDay and endDay bounds of the ranking query.
-        val weekTimes: Pair<Long, Long> = DateUtils.getInstance().getWeekRange(rankType)
+        val weekTimes: Pair<String, String> = DateUtils.getInstance().getWeekRange(rankType)
         params["beginDay"] = weekTimes.first
         params["endDay"] = weekTimes.second
         params["rankingType"] = 4 // 4为幸运礼物榜

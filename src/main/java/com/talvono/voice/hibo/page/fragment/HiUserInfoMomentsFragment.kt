@@ -62,18 +62,18 @@ open class HiUserInfoMomentsFragment : LazyFragment<FragmentUserinfoMomentsBindi
 
         val textView = msgLayout.findViewById<TextView>(R.id.tv_content)
         textView?.text = entity?.content
-        val tvNumberLikes = msgLayout.findViewById<TextView>(R.id.tvNumberLikes)
+        val tvNumberLikes = msgLayout.findViewById<TextView>(R.id.tvNumberLikes)!!
         tvNumberLikes.text = entity?.likeNum?.toString()
 
         val tvDreamNo = msgLayout.findViewById<TextView>(R.id.tvDreamNo)
         tvDreamNo?.text = "ID:" + entity?.dreamNo.toString()
 
-        val ivHead = msgLayout.findViewById<ImageView>(R.id.ivHeadView)
+        val ivHead = msgLayout.findViewById<ImageView>(R.id.ivHeadView)!!
         ImageLoader.load(ivHead, entity?.icon)
 
-        val ivLike = msgLayout.findViewById<ImageView>(R.id.ivLike)
+        val ivLike = msgLayout.findViewById<ImageView>(R.id.ivLike)!!
 
-        val llLike = msgLayout.findViewById<LinearLayout>(R.id.llLike)
+        val llLike = msgLayout.findViewById<LinearLayout>(R.id.llLike)!!
         // A like flag of 1 means liked and shows the filled icon; any other value, or a null
         // entity, shows the other icon.
         if (entity?.getLikeFlag() == 1) {

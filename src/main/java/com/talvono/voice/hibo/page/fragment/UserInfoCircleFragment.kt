@@ -62,9 +62,9 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
             loadNextPage()
         }
         adapter.loadMoreModule.loadMoreView = CircleLoadMoreView()
-        adapter.loadMoreModule.setEnableLoadMore(true)
+        adapter.loadMoreModule.isEnableLoadMore = true
         // A first page that doesn't fill the screen will not trigger load-more on its own.
-        adapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
 
         //设置Item点击监听
         adapter.addChildClickViewIds(R.id.tvFollow)
@@ -122,7 +122,7 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
         currentPage = 1
         // Load-more stays off while a refresh is pending so that no next-page request overlaps it.
         // Both onSuccess and onFail turn it back on.
-        adapter.loadMoreModule.setEnableLoadMore(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         refreshing = true
         if (LoginManager2.getInstance().isSimpleLogin){
             loadUserCircles()
@@ -154,7 +154,7 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
             .subscribe(object : ApiCallback<ArrayList<CircleEntity>>() {
                 override fun onFail(errorCode: String, errorMsg: String) {
                     binding.circleSrl.finishRefresh(false)
-                    adapter.loadMoreModule.setEnableLoadMore(true)
+                    adapter.loadMoreModule.isEnableLoadMore = true
                     adapter.loadMoreModule.loadMoreFail()
                     showToast(errorMsg)
                 }
@@ -164,7 +164,7 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
                     // same page. A refresh resets it to 1 first.
                     currentPage += 1
                     binding.circleSrl.finishRefresh(true)
-                    adapter.loadMoreModule.setEnableLoadMore(true)
+                    adapter.loadMoreModule.isEnableLoadMore = true
                     // The refreshing flag picks the branch: after refreshList the result replaces
                     // the list through setList, and after loadNextPage it is appended through
                     // addData.
@@ -203,7 +203,7 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
             .subscribe(object : ApiCallback<ArrayList<CircleEntity>>() {
                 override fun onFail(errorCode: String, errorMsg: String) {
                     binding.circleSrl.finishRefresh(false)
-                    adapter.loadMoreModule.setEnableLoadMore(true)
+                    adapter.loadMoreModule.isEnableLoadMore = true
                     adapter.loadMoreModule.loadMoreFail()
                     showToast(errorMsg)
                 }
@@ -211,7 +211,7 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
                 override fun onSuccess(recordEntities: ArrayList<CircleEntity>) {
                     currentPage += 1
                     binding.circleSrl.finishRefresh(true)
-                    adapter.loadMoreModule.setEnableLoadMore(true)
+                    adapter.loadMoreModule.isEnableLoadMore = true
                     if (refreshing) {
                         if (recordEntities.isEmpty()){
                             adapter.setEmptyView(R.layout.layout_empty_view);

@@ -288,7 +288,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
     timerDisposable?.dispose()
   }
 
-  companion object Launcher {
+  companion object {
     fun start(context: Context) {
       Intent(context, GameActivitiesActivity::class.java).run {
         context.startActivity(this)

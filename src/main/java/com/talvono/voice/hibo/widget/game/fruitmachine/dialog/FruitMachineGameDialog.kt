@@ -246,7 +246,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
 
         // Losing the network resets the view, drops every queued message so all polling stops, and
         // shows the disconnect dialog. Regaining it restarts the poll, info and balance requests.
-        EventBus.observe("KEY_NETWORK", Boolean::class.javaPrimitiveType, this) { booleanValue: Boolean ->
+        EventBus.observe("KEY_NETWORK", Boolean::class.java, this) { booleanValue: Boolean ->
             if (booleanValue) {
                 mainLoop()
                 gameInfo()
@@ -264,7 +264,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
 
         // true closes this dialog. false restarts polling when online, and otherwise shows the
         // disconnect dialog after 500 ms.
-        EventBus.observe("KEY_DIALOG_ON_KEY", Boolean::class.javaPrimitiveType, this) { booleanValue: Boolean ->
+        EventBus.observe("KEY_DIALOG_ON_KEY", Boolean::class.java, this) { booleanValue: Boolean ->
             if (booleanValue) {
                 dismiss()
             } else {
@@ -311,7 +311,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
                     } else {
                         val dialog: FruitMachineBettingTipsDialog =
                             FruitMachineBettingTipsDialog.newInstance(mPrice.toString())
-                        dialog.setCallback(object : Callback<String?> {
+                        dialog.setCallback(object : Callback<String> {
                             override fun onSuccess(data: String?) {
                                 if (food != null && food.id != null) {
                                     val luckyId = food.id!!.toLong()
@@ -449,7 +449,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
                 smkgameResult.foodBetList?.let { betList.addAll(it) }
                 // The cached balance is replaced by the server's figure after each bet, so the
                 // next local check uses it.
-                RoomConfig.holder.getInstance().volume = smkgameResult.balanceAmount ?: 0
+                RoomConfig.holder.getInstance().volume = (smkgameResult.balanceAmount ?: 0).toInt()
                 vb.tvBalance.setText(CoinAmountFormatter.getInstance().format(smkgameResult.balanceAmount ?: 0).second as String)
             }
 
@@ -598,7 +598,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
                         i++
                     }
                     if (position != -1) {
-                        RoomConfig.holder.getInstance().volume = data[position].balanceAmount ?: 0
+                        RoomConfig.holder.getInstance().volume = (data[position].balanceAmount ?: 0).toInt()
                         vb.tvBalance.setText(CoinAmountFormatter.getInstance().format(data[position].balanceAmount ?: 0).second as String)
                     }
                 }

@@ -262,7 +262,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
                     }
                 } else {
                     if (isActivityGone()) return
-                    GreedyBettingTipsDialog.newInstance(productPrice.toString()).setCallback(object : Callback<String> {
+                    GreedyBettingTipsDialog.newInstance(productPrice.toString()).withCallback(object : Callback<String> {
                         override fun onSuccess(s: String?) {
                             val foodId = food?.id ?: return
                             if (foodId > 0 && gameId.isNotEmpty() && productId > -1L) {
@@ -394,7 +394,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
                         }
                     }
                     // The server's balance replaces the cached one that the pre-bet checks read.
-                    RoomConfig.getInstance().volume = entity.balanceAmount ?: 0
+                    RoomConfig.getInstance().volume = (entity.balanceAmount ?: 0).toInt()
                     binding.tvBalance.text = "${entity.balanceAmount ?: 0}"
                 }
             }
@@ -432,7 +432,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
                     entity.foodBetList?.takeIf { it.isNotEmpty() }?.let { betList ->
                         foodBets.addAll(betList)
                     }
-                    RoomConfig.getInstance().volume = entity.balanceAmount ?: 0
+                    RoomConfig.getInstance().volume = (entity.balanceAmount ?: 0).toInt()
                     binding.tvBalance.text = "${entity.balanceAmount ?: 0}"
                 }
             }
@@ -668,7 +668,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
                             zIndex = index
                         }
                     }
-                    RoomConfig.getInstance().volume = entity[zIndex].balanceAmount ?: 0
+                    RoomConfig.getInstance().volume = (entity[zIndex].balanceAmount ?: 0).toInt()
 
                     binding.tvBalance.text = "${entity[zIndex].balanceAmount ?: 0}"
                 }

@@ -1,0 +1,5 @@
+package agent
+
+interface AcceptResultAgent {
+    fun getStatus(): Int
+}
