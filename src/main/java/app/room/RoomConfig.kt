@@ -78,6 +78,8 @@ class RoomConfig {
 
     @Volatile var volume: Int = 0
 
+    @Volatile var uploadState: Int = 1
+
     @Volatile var themeColor: String? = null
 
     @Volatile var layout: String? = null

@@ -60,10 +60,10 @@ class RoomCountRepository {
         
         RoomApi.getTotalRankList(params)
             .compose(RxHelper.applySchedulers())
-            .subscribe(object : ApiCallback<MutableList<RoomCountTotalRankEntity>>() {
-                override fun onSuccess(rankEntities: MutableList<RoomCountTotalRankEntity>?) {
+            .subscribe(object : ApiCallback<List<RoomCountTotalRankEntity>>() {
+                override fun onSuccess(rankEntities: List<RoomCountTotalRankEntity>?) {
                     if (rankEntities != null) {
-                        onResult?.onSuccess(rankEntities)
+                        onResult?.onSuccess(rankEntities.toMutableList())
                     } else {
                         onResult?.onSuccess(null)
                     }

@@ -106,6 +106,11 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         else getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
+    public void hideSoftInput(boolean hide) {
+        getWindow().setSoftInputMode(hide ? WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
+                : WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED);
+    }
+
     @Override
     protected void onDestroy() {
         destroyed.onNext(true);

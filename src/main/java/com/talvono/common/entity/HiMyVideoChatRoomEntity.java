@@ -7,6 +7,24 @@ public class HiMyVideoChatRoomEntity {
     private String roomSynopsis;
     private String coverImg;
     private long popularity;
+    private String password;
+    private String lockFlag;
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public String getLockFlag() {
+        return lockFlag;
+    }
+
+    public void setLockFlag(String lockFlag) {
+        this.lockFlag = lockFlag;
+    }
 
     public long getId() {
         return id;

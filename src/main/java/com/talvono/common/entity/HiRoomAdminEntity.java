@@ -21,6 +21,11 @@ public class HiRoomAdminEntity {
     private VptSimpleNobleEntity nobleUserVO;
     private VptPrettyNumEntity prettyDreamNoVO;
     private boolean svipFlag;
+    private int relationType;
+
+    public int getRelationType() {
+        return relationType;
+    }
 
     public Long getUserId() {
         return userId;

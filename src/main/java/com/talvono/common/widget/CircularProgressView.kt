@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
+import android.animation.ValueAnimator
 import android.view.View
 
 class CircularProgressView @JvmOverloads constructor(
@@ -24,9 +25,27 @@ class CircularProgressView @JvmOverloads constructor(
     private val oval = RectF()
     private var progress = 0
 
+    private val spinner = ValueAnimator.ofFloat(0f, 360f).apply {
+        duration = 1000
+        repeatCount = ValueAnimator.INFINITE
+        addUpdateListener { rotation = it.animatedValue as Float }
+    }
+
     fun setProgress(progress: Int) {
         this.progress = progress.coerceIn(0, 100)
         invalidate()
+    }
+
+    fun setProgress(progress: Float) = setProgress(progress.toInt())
+
+    fun startAnimation() {
+        if (progress == 0) setProgress(25)
+        spinner.start()
+    }
+
+    fun stopAnimation() {
+        spinner.cancel()
+        rotation = 0f
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -17,6 +17,16 @@ public class HiRoomChatGiftEntity {
     private Long lotteryAwardNum;
     private Long timestamp;
     private Long diamondNum;
+    private Long multipleId;
+    private Integer giftType;
+
+    public Long getMultipleId() {
+        return multipleId;
+    }
+
+    public Integer getGiftType() {
+        return giftType;
+    }
 
     public long getId() {
         return id;

@@ -3,6 +3,11 @@ package com.talvono.mine.entity;
 public class HiTradeTypeEntity {
     private Integer accountType;
     private Long balanceAmount;
+    private long timestamp;
+
+    public long getTimestamp() {
+        return timestamp;
+    }
 
     public Integer getAccountType() {
         return accountType;

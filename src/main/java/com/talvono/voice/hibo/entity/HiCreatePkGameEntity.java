@@ -5,6 +5,11 @@ import java.util.List;
 public class HiCreatePkGameEntity implements java.io.Serializable {
     private long redTeamScore;
     private long blueTeamScore;
+    private long pkEndTime;
+
+    public long getPkEndTime() {
+        return pkEndTime;
+    }
     private List<RoomPkUserVOSDTO> roomPkUserVOS;
 
     public long getRedTeamScore() {

@@ -2,6 +2,11 @@ package com.talvono.voice.hibo.entity;
 
 public class MicTypeEntity {
     private Long expireTime;
+    private int micType;
+
+    public int getMicType() {
+        return micType;
+    }
 
     public Long getExpireTime() {
         return expireTime;

@@ -6,6 +6,7 @@ import json.JsonMap;
 
 public class CpMicEffectsAttachment extends CustomAttachment {
     private int cpType;
+    private String cpIcon;
 
     public CpMicEffectsAttachment() {
         super(110);
@@ -19,11 +20,16 @@ public class CpMicEffectsAttachment extends CustomAttachment {
         this.cpType = cpType;
     }
 
+    public String getCpIcon() {
+        return cpIcon;
+    }
+
     @Override
     public JsonMap packData() {
         JsonMap data = new JsonMap();
         packUser(data);
         data.put("cpType", cpType);
+        data.put("cpIcon", cpIcon);
         return data;
     }
 
@@ -32,5 +38,6 @@ public class CpMicEffectsAttachment extends CustomAttachment {
         CpMicEffectsAttachment attachment = new Gson().fromJson(data.toString(), CpMicEffectsAttachment.class);
         parseUser(attachment);
         this.cpType = attachment.cpType;
+        this.cpIcon = attachment.cpIcon;
     }
 }

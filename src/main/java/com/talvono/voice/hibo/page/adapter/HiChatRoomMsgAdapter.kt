@@ -596,7 +596,7 @@ class HiChatRoomMsgAdapter(val account: String) :
                                 context, TextCopyListener(
                                     this@HiChatRoomMsgAdapter, msgTvOriginal
                                 )
-                            ).showAt(msgTvOriginal)
+                            ).showPopupWindow(msgTvOriginal)
                             true
                         }
                         bindSenderName(msgAttachment.name, msgFrom, msgFromTran)
@@ -1009,7 +1009,7 @@ class HiChatRoomMsgAdapter(val account: String) :
                     context, CopyTextListener(
                         this@HiChatRoomMsgAdapter, msgTvOriginal
                     )
-                ).showAt(msgTvOriginal)
+                ).showPopupWindow(msgTvOriginal)
                 true
             }
         }

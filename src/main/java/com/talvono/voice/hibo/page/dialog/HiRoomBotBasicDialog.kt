@@ -24,6 +24,7 @@ class HiRoomBotBasicDialog: BaseBottomDialog<DialogHiRoomBasicBinding>() {
 
     companion object {
         private const val ARG_IS_MASTER_OR_ADMIN = "MASTER_OR_ADMIN"
+        const val KEY_IS_BOT_MODE = "KEY_IS_BOT_MODE"
         fun getMasterOrAdminKey() = ARG_IS_MASTER_OR_ADMIN
 
         fun newInstance(isMasterOrAdmin: Boolean, isMaster: Boolean): HiRoomBotBasicDialog {
@@ -293,7 +294,7 @@ class HiRoomBotBasicDialog: BaseBottomDialog<DialogHiRoomBasicBinding>() {
                     // The "isMicPk" flag is written only after the user confirms. Cancelling
                     // leaves it empty, so the prompt shows again next time.
                     if (isMicPk.isNullOrEmpty()) {
-                        CommonConfirmWhiteDialog.factory.newInstance(getString(R.string.open_mic_pk), false)
+                        CommonConfirmWhiteDialog.newInstance(getString(R.string.open_mic_pk), false)
                             .setConfirmCallback(object : Callback<String> {
                                 override fun onSuccess(t: String) {
                                     SPUtils.getInstance().put("isMicPk", "1")

@@ -62,6 +62,7 @@ import x1.GiftNumUtils
 import log.Logger
 import android.content.Context
 import android.widget.TextView
+import java.util.concurrent.locks.ReentrantLock
 import com.talvono.mine.page.activity.HiPurseActivity
 import kotlinx.coroutines.delay
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -429,7 +430,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
                         for (accountEntity in t) {
                             if (accountEntity.accountType != null && accountEntity.accountType == 5) {
                                 binding.tvGold.text = CoinAmountFormatter.getInstance().format(accountEntity.balanceAmount ?: 0).second
-                                RoomConfig.instance.volume = accountEntity.balanceAmount ?: 0
+                                RoomConfig.instance.volume = (accountEntity.balanceAmount ?: 0).toInt()
                                 //  用以记录礼物奖励监听的时间戳
                                 lastRewardTimestamp = accountEntity.timestamp
                             }
@@ -537,7 +538,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
             // 遍历列表，根据 defGiftId 设置 isChoose 标志位
             if (giftType == 100) {
                 for (gift in giftList) {
-                    if (gift.id == defGiftId) {
+                    if (gift.id == defGiftId.toLong()) {
                         gift.isChoose = true
                         selectedGift = gift
                         found = true
@@ -702,7 +703,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         // 页面布局
         val pageView =
             LayoutInflater.from(activity).inflate(R.layout.item_gift_page, null)
-        val recyclerView = pageView.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = pageView.findViewById<RecyclerView>(R.id.recyclerView)!!
         val adapter = RoomChatChooseGiftAdapter()
         adapter.setSelectedPosition(index)
         adapter.setNumFirst(GiftNumUtils.getFirstNum())
@@ -1567,7 +1568,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
             val commonPagerTitleView = CommonPagerTitleView(context)
             val v =
                 LayoutInflater.from(context).inflate(R.layout.item_gift_lucky_indicator, null)
-            val titleText = v.findViewById<TextView>(R.id.titleText)
+            val titleText = v.findViewById<TextView>(R.id.titleText)!!
             // A null desc leaves the tab title blank.
             titleText.text = giftList[i].desc ?: ""
             // setPadding takes raw pixels, so this spacing does not scale with screen density.

@@ -46,7 +46,7 @@ class HiRoomLuckyRankDialog: BaseDialog<DialogRoomLuckyRankBinding>() {
 
                 // rankType must be set before loadRanks, which reads it for the request.
                 rankType = 1
-                rankAdapter.setDisplayType(rankType)
+                rankAdapter.displayType = rankType
                 loadRanks()
             }
 
@@ -59,7 +59,7 @@ class HiRoomLuckyRankDialog: BaseDialog<DialogRoomLuckyRankBinding>() {
                 getBinding().tvRankTypeOne.setTextColor(ColorUtils.getColor(R.color.white_alpha_50))
 
                 rankType = 2
-                rankAdapter.setDisplayType(rankType)
+                rankAdapter.displayType = rankType
                 loadRanks()
             }
 

@@ -162,7 +162,7 @@ class HiRoomPkStartOrEndDialog : BaseDialog<DialogRoomPkStartPkBinding>() {
             // A positive result means red leads. For example, red 120 and blue 90 gives 30, so red
             // shows win.
             val result=pkGame?.redTeamScore!!-pkGame?.blueTeamScore!!
-            if (result==0){
+            if (result==0L){
                 binding.tvRedResult.text=getString(R.string.draw)
             }else if (result>0){
                 binding.tvRedResult.text=getString(R.string.win)
@@ -191,7 +191,7 @@ class HiRoomPkStartOrEndDialog : BaseDialog<DialogRoomPkStartPkBinding>() {
             // This is the same difference as on the red side, read the other way: 30 marks blue as
             // failed.
             val result=pkGame?.redTeamScore!!-pkGame?.blueTeamScore!!
-            if (result==0){
+            if (result==0L){
                 binding.tvBlueResult.text=getString(R.string.draw)
             }else if (result>0){
                 binding.tvBlueResult.text=getString(R.string.failed)

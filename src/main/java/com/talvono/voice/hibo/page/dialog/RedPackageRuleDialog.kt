@@ -44,7 +44,7 @@ class RedPackageRuleDialog : BaseBottomDialog<DialogBotRedPackageRuleBinding>() 
         map["searchValue"] = searchValue
         ApiRepository.getVptConfig(map)
             .compose(bindToLifecycle())
-            .subscribe(object : ApiCallback<HiConfigByKeyEntity> {
+            .subscribe(object : ApiCallback<HiConfigByKeyEntity>() {
                 override fun onSuccess(setData: HiConfigByKeyEntity?) {
 
                     // Both fields are checked in turn, plain first. Literal two-character "\n"

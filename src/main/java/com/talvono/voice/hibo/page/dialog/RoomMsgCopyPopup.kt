@@ -12,16 +12,15 @@ class RoomMsgCopyPopup(context: Context, private val listener: CopyListener) : B
     private val copyMsgView: TextView
 
     init {
-        O(true)
+        setContentView(R.layout.popup_room_copy_msg)
+        setAutoMirrorEnable(true)
         copyMsgView = findViewById(R.id.tvCopyMsg)
         copyMsgView.onClickDelay {
             // This is the only action the popup wires.
             listener.onCopy(1)
-            d()
+            dismiss()
         }
     }
-
-    override fun onCreateContentView(): View = createPopupById(R.layout.popup_room_copy_msg)
 
     /**
      * Callers receive an action type. This popup only ever sends 1.

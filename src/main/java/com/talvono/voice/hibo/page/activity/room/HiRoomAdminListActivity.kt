@@ -55,7 +55,7 @@ class HiRoomAdminListActivity: BaseActivity<ActivityHiRoomAdminlistBinding>() {
         // The room id is sent as the search value, so the server filters admins by room.
         map["searchValue"] = roomId
 
-        RoomApi.queryRoomAdmins(map).compose(this.compose()).subscribe(object: ApiCallback<List<HiRoomAdminEntity>>() {
+        RoomApi.queryRoomAdmins(map).compose(bindToLifecycle()).subscribe(object: ApiCallback<List<HiRoomAdminEntity>>() {
             override fun onSuccess(list: List<HiRoomAdminEntity>) {
                 // The limit of 20 is fixed text, not read from the response: three admins show
                 // "(3/20)".
@@ -91,7 +91,7 @@ class HiRoomAdminListActivity: BaseActivity<ActivityHiRoomAdminlistBinding>() {
         map["roomId"] = roomId
         map["userId"] = userId
         map["relationType"] = 2
-        RoomApi.ubBindUserRoom(map).compose(this.compose()).subscribe(object : ApiCallback<Void?>() {
+        RoomApi.ubBindUserRoom(map).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void?>() {
             override fun onFail(errorCode: String, errorMsg: String) {
                 showToast(errorMsg)
             }
@@ -100,7 +100,7 @@ class HiRoomAdminListActivity: BaseActivity<ActivityHiRoomAdminlistBinding>() {
                 showToast(getString(R.string.succeeded_in_removing_an_administrator))
                 // The row is dropped at once for instant feedback, then the list is reloaded so
                 // rows match the server.
-                adapter?.getData()?.removeAt(position)
+                adapter?.data?.removeAt(position)
                 adapter?.notifyDataSetChanged()
                 loadAdmins()
             }

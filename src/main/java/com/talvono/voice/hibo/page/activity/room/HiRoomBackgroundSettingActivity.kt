@@ -110,7 +110,7 @@ class HiRoomBackgroundSettingActivity: BaseActivity<ActivityHiRoomBackgroundSett
         map["roomId"] = roomId
         map["backgroundId"] = entity.id
 
-        RoomApi.useRoomBackground(map).compose(this.compose()).subscribe(object : ApiCallback<Void?>() {
+        RoomApi.useRoomBackground(map).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void?>() {
             override fun onSuccess(data: Void?) {
                 val tran = ChangeRoomInfoTran()
                 tran.bgPicUrl = entity.imageUrl

@@ -37,7 +37,7 @@ class HiRoomRewardActivity : BaseActivity<ActivityHiRoomRewardBinding>() {
 
     @SuppressLint("CheckResult")
     private fun loadRewardInfo() {
-        RoomApi.roomRewardInfo().compose(lifecycleTag()).subscribe(object : ApiCallback<RoomRewardInfoEntity>() {
+        RoomApi.roomRewardInfo().compose(bindToLifecycle()).subscribe(object : ApiCallback<RoomRewardInfoEntity>() {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(entity: RoomRewardInfoEntity?) {
                 // The refresh ends as successful even when the entity is null, and the fields then
@@ -67,7 +67,7 @@ class HiRoomRewardActivity : BaseActivity<ActivityHiRoomRewardBinding>() {
      * Callers show the loading dialog first. Both callbacks dismiss it.
      */
     private fun submitReward() {
-        RoomApi.roomRewardReceive().compose(lifecycleTag()).subscribe(object : ApiCallback<Void>() {
+        RoomApi.roomRewardReceive().compose(bindToLifecycle()).subscribe(object : ApiCallback<Void>() {
             override fun onFail(errorCode: String, errorMsg: String) {
                 dismissLoading()
             }

@@ -225,7 +225,7 @@ class HiRoomTypeActivity : BaseActivity<ActivityHiRoomTypeBinding>() {
             if (selectedType == currentType) {
                 return@setThrottleClick
             }
-            var dialog = CommonConfirmWhiteDialog.factory.create(getString(R.string.switching_the_mic), false)
+            var dialog = CommonConfirmWhiteDialog.newInstance(getString(R.string.switching_the_mic), false)
                 .setConfirmCallback(object : Callback<String>{
                     override fun onSuccess(result: String?) {
 

@@ -8,9 +8,9 @@ import model.JoinRoomEvent
 internal class JoinRoomEventCallback(private val entity: LudoGameStateEntity) : Callback<String?> {
     override fun onSuccess(s: String?) {
         val event: JoinRoomEvent = JoinRoomEvent()
-        event.setRoomCode(entity.getRoomCode())
+        event.setRoomCode(entity.roomCode)
         // A null room id is posted as 0L. The success string itself is not read.
-        event.setRoomId(entity.getRoomId() ?: 0L)
+        event.setRoomId(entity.roomId ?: 0L)
         event.setJoined(true)
         EventBus.post("EVENT_JOIN_ROOM", event)
     }

@@ -52,7 +52,7 @@ class HiRoomCountScoresRankingDialog : BaseDialog<DialogHiRoomCountScoresRanking
         map["searchValue"] = roomId
         RoomApi.getTotalRankList(map)
             .compose(bindToLifecycle())
-            .subscribe(object : ApiCallback<List<RoomCountTotalRankEntity>?> {
+            .subscribe(object : ApiCallback<List<RoomCountTotalRankEntity>?>() {
                 override fun onSuccess(setData: List<RoomCountTotalRankEntity>?) {
                     // Without data or without an adapter only the empty view is shown
                     setData?.let {

@@ -1,0 +1,3 @@
+package app.billing
+
+fun formatCoin(amount: String?): String = amount?.trim().orEmpty()
