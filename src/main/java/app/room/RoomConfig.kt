@@ -214,6 +214,10 @@ class RoomConfig {
 
     @Volatile var luckyGifts: ArrayList<LuckyGiftMultipleEntity> = ArrayList()
 
+    @Volatile var customerServiceId: String? = null
+
+    @Volatile var agencyServiceId: String? = null
+
     /**
      * 2 × 60,000 ms = 120,000 ms, which is two minutes.
      */

@@ -12,6 +12,16 @@ public class HiChargeEntity {
     private Boolean freeSend;
     private Boolean isMatchMode;
     private int recommend;
+    private Integer firstChargeGive;
+    private Double originalPrice;
+
+    public Integer getFirstChargeGive() {
+        return firstChargeGive;
+    }
+
+    public Double getOriginalPrice() {
+        return originalPrice;
+    }
 
     public long getId() {
         return id;

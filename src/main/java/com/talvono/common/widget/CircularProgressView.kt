@@ -22,12 +22,11 @@ class CircularProgressView @JvmOverloads constructor(
         color = Color.WHITE
     }
     private val oval = RectF()
-    private var progress = 0
-
-    fun setProgress(progress: Int) {
-        this.progress = progress.coerceIn(0, 100)
-        invalidate()
-    }
+    var progress = 0
+        set(value) {
+            field = value.coerceIn(0, 100)
+            invalidate()
+        }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -1,5 +1,7 @@
 package com.talvono.library.widget
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
@@ -12,8 +14,8 @@ import kotlin.math.sign
  * scrolling in the same direction as ViewPager2 get the touch events first. The scrollable element
  * is expected to be the first child of this host.
  */
-class NestedScrollableHost protected constructor():
-    FrameLayout(null){
+class NestedScrollableHost @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null):
+    FrameLayout(context, attrs){
 
     @JvmField
     var touchSlop = 0

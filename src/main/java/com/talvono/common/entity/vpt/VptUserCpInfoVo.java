@@ -15,6 +15,11 @@ public class VptUserCpInfoVo implements Parcelable {
     private Long nowGrowthValue;
     private NowLevelDTO nowLevel;
     private NextLevelDTO nextLevel;
+    private String cpPrivilegeList;
+
+    public String getCpPrivilegeList() {
+        return cpPrivilegeList;
+    }
 
     public VptUserCpInfoVo() {
     }

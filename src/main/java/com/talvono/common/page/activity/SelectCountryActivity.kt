@@ -84,7 +84,7 @@ class SelectCountryActivity : BaseActivity<ActivitySelectCountryBinding>() {
         }
         // The adapter callback gets the tapped country. A null value sets no result and keeps the
         // screen open.
-        adapter.setCallback(object : Callback<CountryRegionEntity.CountryEntity?> {
+        adapter.setCountryCallback(object : Callback<CountryRegionEntity.CountryEntity?> {
             override fun onSuccess(_v: CountryRegionEntity.CountryEntity?) {
                 _v?.apply {
                     setResult(Activity.RESULT_OK, Intent().apply {

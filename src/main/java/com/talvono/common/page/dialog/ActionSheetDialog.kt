@@ -65,7 +65,7 @@ class ActionSheetDialog : BaseBottomDialog<DialogActionSheetBinding>() {
      * OnItemClickListener below.
      */
     private val onItemClickListener =
-        com.talvono.common.page.dialog.OnItemClickListener { adapter, view, position ->
+        com.chad.library.adapter.base.listener.OnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
 

@@ -585,7 +585,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
 
                         // An area without an emoji shows an empty country label.
                         val area = AreaManager.getInstance().getArea(entity.realCountryCode)
-                        binding.ivCountryIcon.text = area.emoji ?: ""
+                        binding.ivCountryIcon.text = area?.emoji ?: ""
                     }
                 }
 

@@ -100,7 +100,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
                         binding.ivBotFans.setOnClickListener({ followUser(entity) })
                         val areaEntity = AreaManager.getInstance().getArea(entity.getCountryId())
                         // A missing emoji shows as empty text.
-                        binding.ivCountryIcon.text = areaEntity.getEmoji() ?: ""
+                        binding.ivCountryIcon.text = areaEntity?.getEmoji() ?: ""
                         CoinAmountFormatter.getInstance().showPrettyId(binding.tvUserNumber, entity.getPrettyDreamNoVO(), entity.getUserNumber(), entity.isSvipFlag())
                     }
                 }

@@ -545,7 +545,7 @@ public class MessageTeamFragment extends TFragment implements ModuleProxy {
         tvRecyclingDiamonds = rootView.findViewById(R.id.tvRecyclingDiamonds);
         if (RoomConfig.Companion.getInstance().getStatus() == 1 && !isSubstitute) {
             tvRecyclingDiamonds.setText("Recycling crystal");
-        } else if (RoomConfig.Companion.getInstance().isReady()) {
+        } else if (RoomConfig.Companion.getInstance().getReady()) {
             tvRecyclingDiamonds.setText("Initiate transfer");
         }
         tvRecyclingDiamonds.setVisibility(View.GONE);

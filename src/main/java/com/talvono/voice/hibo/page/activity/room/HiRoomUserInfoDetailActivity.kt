@@ -120,11 +120,11 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
 
         // Only your own profile shows the album entry (R). Everyone else's shows h0 in its place.
         if (userId == LoginManager2.getInstance().loginEntity.id) {
-            binding.h0.visibility = View.GONE
-            binding.R.visibility = View.VISIBLE
+            binding.llFollowBig.visibility = View.GONE
+            binding.ivPhotoAlbum.visibility = View.VISIBLE
         } else {
-            binding.h0.visibility = View.VISIBLE
-            binding.R.visibility = View.GONE
+            binding.llFollowBig.visibility = View.VISIBLE
+            binding.ivPhotoAlbum.visibility = View.GONE
         }
 
         tabTitles.add(getString(R.string.medal))
@@ -134,15 +134,15 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         tabTitles.add(getString(R.string.leave_message))
 
         bannerAdapter = PhotoAlbumBannerAdapter(this, photoAlbums, supportFragmentManager)
-        binding.b.addBannerLifecycleObserver(this).setAdapter(bannerAdapter)
-        binding.R.onClick {
+        binding.banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter)
+        binding.ivPhotoAlbum.onClick {
             HiPhotoAlbumActivity.start(this)
         }
 
         // Opens a chat only when all of these hold: both users are in the same region, yxAccid is
         // non-empty and NimUIKit has finished init. Before loadUserInfo succeeds, yxAccid is still
         // "", so a tap does nothing.
-        binding.q0.launchTracked {
+        binding.llSayHi.launchTracked {
             try {
                 val loginEntity = LoginManager2.getInstance().loginEntity
                 if (loginEntity != null) {
@@ -163,37 +163,37 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                 e.printStackTrace()
             }
         }
-        binding.i0.launchTracked {
+        binding.llFollowHisRoom.launchTracked {
             joinUserRoom(userId)
         }
-        binding.n0.setOnClickListener { v -> onRoomJoinClick(v) }
+        binding.llJoinRoom.setOnClickListener { v -> onRoomJoinClick(v) }
         // Copies the pretty number when one is set, otherwise the plain numeric user number.
-        binding.o.launchTracked {
+        binding.ivCopy.launchTracked {
             if (userEntity != null) {
                 if (userEntity.prettyDreamNoVO != null) {
-                    copyToClipboard(binding.o, userEntity.prettyDreamNoVO.prettyNo)
+                    copyToClipboard(binding.ivCopy, userEntity.prettyDreamNoVO.prettyNo)
                 } else {
-                    copyToClipboard(binding.o, userEntity.userNumber.toString())
+                    copyToClipboard(binding.ivCopy, userEntity.userNumber.toString())
                 }
             }
         }
-        binding.o0.launchTracked {
+        binding.llMoreSupport.launchTracked {
             HiSupportListActivity.start(this@HiRoomUserInfoDetailActivity, userId)
         }
 
-        binding.B0.launchTracked { finish() }
+        binding.tvBackIcon.launchTracked { finish() }
 
-        binding.f0.onClick { HiMyMoreCpActivity.start(this, userId, 1) }
-        binding.m0.onClick { HiMyMoreCpActivity.start(this, userId, 2) }
-        binding.E0.onClick {
-            HiCampaignCpRulesDialog.getInstance().setResultCallback(object : HiCampaignCpRulesDialog.Callback {
-                override fun onConfirm() {
+        binding.llCpMore.onClick { HiMyMoreCpActivity.start(this, userId, 1) }
+        binding.llFriendMore.onClick { HiMyMoreCpActivity.start(this, userId, 2) }
+        binding.tvCpQuestion.onClick {
+            HiCampaignCpRulesDialog.getInstance().setResultCallback(object : Callback<Boolean> {
+                override fun onSuccess(t: Boolean?) {
                 }
             }).show(supportFragmentManager, "")
         }
-        binding.z.onClick {
-            HiCampaignCpRulesDialog.getInstance().setResultCallback(object : HiCampaignCpRulesDialog.Callback {
-                override fun onConfirm() {
+        binding.ivFriendQuestion.onClick {
+            HiCampaignCpRulesDialog.getInstance().setResultCallback(object : Callback<Boolean> {
+                override fun onSuccess(t: Boolean?) {
                 }
             }).show(supportFragmentManager, "")
         }
@@ -254,18 +254,18 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                 if (data == null) return
                 if (isDestroyed || isFinishing) return
 
-                binding.O0.setText(data.friends.toString())
-                binding.I0.setText(data.followers.toString())
-                binding.J0.setText(data.following.toString())
+                binding.tvFriendsNum.setText(data.friends.toString())
+                binding.tvFollowersNum.setText(data.followers.toString())
+                binding.tvFollowingNum.setText(data.following.toString())
 
                 val followStatus = data.followed
                 // A missing followed flag is stored as 0 and drawn as not followed. Only exactly 1
                 // counts as followed.
                 userEntity.isFollowed = followStatus ?: 0
                 if (followStatus != null && followStatus == 1) {
-                    binding.u.setBackgroundResource(R.mipmap.ic_personal_center_followed)
+                    binding.ivFollow.setBackgroundResource(R.mipmap.ic_personal_center_followed)
                 } else {
-                    binding.u.setBackgroundResource(R.mipmap.ic_personal_center_focus)
+                    binding.ivFollow.setBackgroundResource(R.mipmap.ic_personal_center_focus)
                 }
 
                 // Order matters: bindCpInfo fills the CP slots, bindFriendIcons then overwrites
@@ -306,32 +306,32 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                 }
                 yxAccid = data.yxAccid
                 if (!StringUtils.isEmpty(data.personalProfile)) {
-                    binding.H0.setText(data.personalProfile)
+                    binding.tvDesc.setText(data.personalProfile)
                 } else {
-                    binding.H0.setText(getString(R.string.not_yet_filled))
+                    binding.tvDesc.setText(getString(R.string.not_yet_filled))
                 }
                 if (data.userRechargeBadgeVO != null) {
                     if (data.userRechargeBadgeVO.dayBadgeIcon != null) {
-                        binding.t.visibility = View.VISIBLE
-                        ImageLoader.load(binding.t, data.userRechargeBadgeVO.dayBadgeIcon)
+                        binding.ivDayBadgeIcon.visibility = View.VISIBLE
+                        ImageLoader.load(binding.ivDayBadgeIcon, data.userRechargeBadgeVO.dayBadgeIcon)
                     }
                     if (data.userRechargeBadgeVO.weekBadgeIcon != null) {
-                        binding.a0.visibility = View.VISIBLE
-                        ImageLoader.load(binding.a0, data.userRechargeBadgeVO.weekBadgeIcon)
+                        binding.ivWeekBadgeIcon.visibility = View.VISIBLE
+                        ImageLoader.load(binding.ivWeekBadgeIcon, data.userRechargeBadgeVO.weekBadgeIcon)
                     }
                     if (data.userRechargeBadgeVO.monthBadgeIcon != null) {
-                        binding.P.visibility = View.VISIBLE
-                        ImageLoader.load(binding.P, data.userRechargeBadgeVO.monthBadgeIcon)
+                        binding.ivMonthBadgeIcon.visibility = View.VISIBLE
+                        ImageLoader.load(binding.ivMonthBadgeIcon, data.userRechargeBadgeVO.monthBadgeIcon)
                     }
                 }
                 if (data.nowRichLevel != null) {
-                    ImageLoader.load(binding.Z, data.nowRichLevel.icon)
+                    ImageLoader.load(binding.ivWealthLevelBg, data.nowRichLevel.icon)
                 }
                 if (data.nowCharmLevel != null) {
-                    ImageLoader.load(binding.n, data.nowCharmLevel.icon)
+                    ImageLoader.load(binding.ivCharmLevelBg, data.nowCharmLevel.icon)
                 }
                 if (data.nowVipLevel != null) {
-                    ImageLoader.load(binding.Y, data.nowVipLevel.icon)
+                    ImageLoader.load(binding.ivVipLevelBg, data.nowVipLevel.icon)
                 }
 
                 // From here on, userEntity holds the fresh data. Click handlers set elsewhere
@@ -340,58 +340,58 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                 userEntity = data
                 var nobleLevel = 0
                 if (data.nobleUserVO != null) {
-                    binding.O.visibility = View.VISIBLE
-                    ImageLoader.load(binding.O, data.nobleUserVO.iconUrl)
+                    binding.ivIconNoble.visibility = View.VISIBLE
+                    ImageLoader.load(binding.ivIconNoble, data.nobleUserVO.iconUrl)
                     nobleLevel = data.nobleUserVO.level.toInt()
                 } else {
-                    binding.O.visibility = View.GONE
+                    binding.ivIconNoble.visibility = View.GONE
                 }
                 // Noble level 2 or above switches the header to a dark theme with its own badge
                 // and background colour. Levels above 5 match no branch, so m and c0 are shown but
                 // keep whatever image and colour they had before.
                 if (nobleLevel >= 2) {
-                    binding.l.visibility = View.GONE
-                    binding.m.visibility = View.VISIBLE
-                    binding.c0.visibility = View.VISIBLE
+                    binding.ivBgNoVip.visibility = View.GONE
+                    binding.ivBgVip.visibility = View.VISIBLE
+                    binding.llBgVip.visibility = View.VISIBLE
 
                     when (nobleLevel) {
                         2 -> {
-                            binding.m.setImageResource(R.mipmap.ic_personal_vip_01)
-                            binding.d.setBackgroundColor(Color.parseColor("#092128"))
-                            binding.c0.setBackgroundColor(Color.parseColor("#092128"))
+                            binding.ivBgVip.setImageResource(R.mipmap.ic_personal_vip_01)
+                            binding.coordinator.setBackgroundColor(Color.parseColor("#092128"))
+                            binding.llBgVip.setBackgroundColor(Color.parseColor("#092128"))
                         }
 
                         3 -> {
-                            binding.m.setImageResource(R.mipmap.ic_personal_vip_02)
-                            binding.d.setBackgroundColor(Color.parseColor("#0B0928"))
-                            binding.c0.setBackgroundColor(Color.parseColor("#0B0928"))
+                            binding.ivBgVip.setImageResource(R.mipmap.ic_personal_vip_02)
+                            binding.coordinator.setBackgroundColor(Color.parseColor("#0B0928"))
+                            binding.llBgVip.setBackgroundColor(Color.parseColor("#0B0928"))
                         }
 
                         4 -> {
-                            binding.m.setImageResource(R.mipmap.ic_personal_vip_03)
-                            binding.d.setBackgroundColor(Color.parseColor("#092822"))
-                            binding.c0.setBackgroundColor(Color.parseColor("#092822"))
+                            binding.ivBgVip.setImageResource(R.mipmap.ic_personal_vip_03)
+                            binding.coordinator.setBackgroundColor(Color.parseColor("#092822"))
+                            binding.llBgVip.setBackgroundColor(Color.parseColor("#092822"))
                         }
 
                         5 -> {
-                            binding.m.setImageResource(R.mipmap.ic_personal_vip_04)
-                            binding.d.setBackgroundColor(Color.parseColor("#002733"))
-                            binding.c0.setBackgroundColor(Color.parseColor("#002733"))
+                            binding.ivBgVip.setImageResource(R.mipmap.ic_personal_vip_04)
+                            binding.coordinator.setBackgroundColor(Color.parseColor("#002733"))
+                            binding.llBgVip.setBackgroundColor(Color.parseColor("#002733"))
                         }
                     }
                     // The content block sits 70dp from the top under the noble header and 50dp
                     // otherwise.
-                    val params = binding.d0.layoutParams as? RelativeLayout.LayoutParams
+                    val params = binding.llContent.layoutParams as? RelativeLayout.LayoutParams
                     params?.topMargin = DisplayUtils.dp2px(this@HiRoomUserInfoDetailActivity, 70.0)
-                    binding.d0.setLayoutParams(params)
+                    binding.llContent.setLayoutParams(params)
                 } else {
-                    binding.l.visibility = View.VISIBLE
-                    binding.m.visibility = View.GONE
-                    binding.c0.visibility = View.GONE
-                    binding.i.setBackgroundColor(Color.parseColor("#FFFFFF"))
-                    val params = binding.d0.layoutParams as? RelativeLayout.LayoutParams
+                    binding.ivBgNoVip.visibility = View.VISIBLE
+                    binding.ivBgVip.visibility = View.GONE
+                    binding.llBgVip.visibility = View.GONE
+                    binding.infoNsv.setBackgroundColor(Color.parseColor("#FFFFFF"))
+                    val params = binding.llContent.layoutParams as? RelativeLayout.LayoutParams
                     params?.topMargin = DisplayUtils.dp2px(this@HiRoomUserInfoDetailActivity, 50.0)
-                    binding.d0.setLayoutParams(params)
+                    binding.llContent.setLayoutParams(params)
                 }
 
                 val inRoomVO = userEntity.userInRoomVO
@@ -400,55 +400,55 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                     // roomId. onRoomJoinClick repeats this check and also requires the same
                     // region.
                     if (!TextUtils.isEmpty(inRoomVO.roomCode) && inRoomVO.roomId > 0) {
-                        binding.n0.visibility = View.VISIBLE
+                        binding.llJoinRoom.visibility = View.VISIBLE
                     } else {
-                        binding.n0.visibility = View.GONE
+                        binding.llJoinRoom.visibility = View.GONE
                     }
                 } else {
-                    binding.n0.visibility = View.GONE
+                    binding.llJoinRoom.visibility = View.GONE
                 }
 
-                ImageLoader.loadAvatar(binding.V, data.icon)
+                ImageLoader.loadAvatar(binding.ivTopIcon, data.icon)
 
                 val medalUrls = data.medalUrls
                 if (medalUrls != null && medalUrls.size > 0) {
                     val adapter: BaseQuickAdapter<String, BaseViewHolder> = HiUserInfoMedalSmallAdapter()
-                    binding.x0.setLayoutManager(NoHorizontalScrollLinearLayoutManager(this@HiRoomUserInfoDetailActivity, LinearLayoutManager.HORIZONTAL, false))
-                    binding.x0.setAdapter(adapter)
+                    binding.rvMedalViewSmall.setLayoutManager(NoHorizontalScrollLinearLayoutManager(this@HiRoomUserInfoDetailActivity, LinearLayoutManager.HORIZONTAL, false))
+                    binding.rvMedalViewSmall.setAdapter(adapter)
                     adapter.setList(medalUrls)
-                    binding.x0.visibility = View.VISIBLE
+                    binding.rvMedalViewSmall.visibility = View.VISIBLE
                 } else {
-                    binding.x0.visibility = View.GONE
+                    binding.rvMedalViewSmall.visibility = View.GONE
                 }
 
                 // The listener is set again on every load. Each tap checks the current follow
                 // state to choose between unfollow and follow.
-                binding.g0.launchTracked {
+                binding.llFollow.launchTracked {
                     if (UserUtils.isFollowed(userEntity)) unfollowUser(userEntity) else followUser(userEntity)
                 }
-                binding.R0.setText(userEntity.nickname ?: "")
+                binding.tvNickName.setText(userEntity.nickname ?: "")
 
-                binding.Q.visibility = View.GONE
+                binding.ivOfficialAccount.visibility = View.GONE
                 // The special badge shows only when the user number, as a string, is in
                 // CommonApp.specialUserNumbers. It is hidden first so that a reload clears it.
                 if (CommonApp.specialUserNumbers.size > 0) {
                     if (CommonApp.specialUserNumbers.contains(userEntity.userNumber.toString())) {
-                        binding.Q.visibility = View.VISIBLE
-                        binding.Q.onClick { }
+                        binding.ivOfficialAccount.visibility = View.VISIBLE
+                        binding.ivOfficialAccount.onClick { }
                     }
                 }
 
-                CoinAmountFormatter.getInstance().showPrettyId(binding.W0, userEntity.prettyDreamNoVO, userEntity.userNumber, userEntity.isSvipFlag)
+                CoinAmountFormatter.getInstance().showPrettyId(binding.vptPrettyIdView, userEntity.prettyDreamNoVO, userEntity.userNumber, userEntity.isSvipFlag)
                 if (userEntity.isSvipFlag) {
-                    binding.T.visibility = View.VISIBLE
-                    ImageLoader.load(binding.T, RoomConfig.getInstance().giftIcon)
+                    binding.ivSVipIcon.visibility = View.VISIBLE
+                    ImageLoader.load(binding.ivSVipIcon, RoomConfig.getInstance().giftIcon)
                 } else {
-                    binding.T.visibility = View.GONE
+                    binding.ivSVipIcon.visibility = View.GONE
                 }
-                binding.A.setImageRes(if (UserUtils.isMale(userEntity)) R.drawable.icon_vpt_gender_male else R.drawable.icon_vpt_gender_female)
+                binding.ivGenderIcon.setImageRes(if (UserUtils.isMale(userEntity)) R.drawable.icon_vpt_gender_male else R.drawable.icon_vpt_gender_female)
 
                 val countryEntity = AreaManager.getInstance().getArea(userEntity.realCountryCode)
-                binding.C0.setText(countryEntity.emoji ?: "")
+                binding.tvCountryIcon.setText(countryEntity?.emoji ?: "")
 
                 // Pages and tabs are built only on the first successful load. Later loads post
                 // KEY_REFRESH_THE_CAR_HEADGEAR with the new data instead of rebuilding, so the tab
@@ -463,9 +463,9 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                     fragments.add(HiUserInfoGiftWallFragment.create(2, userId, data, nobleLevel))
                     fragments.add(HiUserInfoGiftWallFragment.create(3, userId, data, nobleLevel))
                     fragments.add(HiUserInfoMomentsFragment.create(userId, data))
-                    binding.V0.setAdapter(HiViewPageAdapter(supportFragmentManager, fragments))
+                    binding.viewPager.setAdapter(HiViewPageAdapter(supportFragmentManager, fragments))
                     // A limit of 5 keeps all five pages alive while switching tabs.
-                    binding.V0.setOffscreenPageLimit(5)
+                    binding.viewPager.setOffscreenPageLimit(5)
                     val commonNavigator = CommonNavigator(this@HiRoomUserInfoDetailActivity)
                     commonNavigator.setAdjustMode(true)
                     // Tab titles switch to light colours on the dark noble background
@@ -479,7 +479,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                             titleView.text = tabTitles[index]
                             titleView.setNormalColor(if (nobleLevel >= 2) Color.parseColor("#99FFFFFF") else Color.parseColor("#999999"))
                             titleView.setSelectedColor(if (nobleLevel >= 2) Color.WHITE else Color.BLACK)
-                            titleView.setOnClickListener { binding.V0.currentItem = index }
+                            titleView.setOnClickListener { binding.viewPager.currentItem = index }
                             return titleView
                         }
 
@@ -489,8 +489,8 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                             return indicator
                         }
                     })
-                    binding.h.setNavigator(commonNavigator)
-                    ViewPagerHelper.bind(binding.h, binding.V0)
+                    binding.indicator.setNavigator(commonNavigator)
+                    ViewPagerHelper.bind(binding.indicator, binding.viewPager)
                 } else {
                     EventBus.post("KEY_REFRESH_THE_CAR_HEADGEAR", data)
                 }
@@ -563,7 +563,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                 // followed therefore gets "followed" here.
                 showToast(if (UserUtils.isFollowed(this@HiRoomUserInfoDetailActivity.userEntity)) R.string.unfollowed else R.string.followed)
                 UserUtils.updateFollowState(this@HiRoomUserInfoDetailActivity.userEntity)
-                binding.u.setBackgroundResource(R.mipmap.ic_personal_center_followed)
+                binding.ivFollow.setBackgroundResource(R.mipmap.ic_personal_center_followed)
                 // By now the flag holds the new state, and this tells following lists whether the
                 // user was added or removed.
                 if (userEntity.isFollowed == 1) EventBus.post("REFRESH_FOLLOWING_LIST", true) else EventBus.post("REFRESH_FOLLOWING_LIST", false)
@@ -589,7 +589,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                 // As in followUser, the message reflects the state before the flip.
                 showToast(if (UserUtils.isFollowed(this@HiRoomUserInfoDetailActivity.userEntity)) R.string.unfollowed else R.string.followed)
                 UserUtils.updateFollowState(this@HiRoomUserInfoDetailActivity.userEntity)
-                binding.u.setBackgroundResource(R.mipmap.ic_personal_center_focus)
+                binding.ivFollow.setBackgroundResource(R.mipmap.ic_personal_center_focus)
                 if (userEntity.isFollowed == 1) EventBus.post("REFRESH_FOLLOWING_LIST", true) else EventBus.post("REFRESH_FOLLOWING_LIST", false)
                 EventBus.post("REQUEST_LOGIN_INFO", "")
             }
@@ -608,27 +608,27 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
             finish()
         }
         if (userId == LoginManager2.getInstance().loginEntity.id) {
-            binding.S.visibility = View.INVISIBLE
+            binding.ivRecord.visibility = View.INVISIBLE
         } else {
-            binding.S.visibility = View.VISIBLE
-            binding.S.launchTracked { showMoreMenu() }
+            binding.ivRecord.visibility = View.VISIBLE
+            binding.ivRecord.launchTracked { showMoreMenu() }
         }
         // The top bar fades in as the header scrolls up: alpha = |offset| / 375 * 255. For
         // example, an offset of -150 gives 150 / 375 * 255 = 102. At 375 or beyond it is the same
         // colour fully opaque, and at rest it is transparent.
-        binding.a.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             val maxOffset = 375F
             if (verticalOffset < 0) {
                 val absVerticalOffset = abs(verticalOffset.toDouble()).toFloat()
                 if (absVerticalOffset < maxOffset) {
                     val alpha = (absVerticalOffset / maxOffset * 255).toInt()
                     val newColor = Color.argb(alpha, 12, 208, 168)
-                    binding.r0.setBackgroundColor(newColor)
+                    binding.llStatuaAndIndicate.setBackgroundColor(newColor)
                 } else {
-                    binding.r0.setBackgroundColor(Color.parseColor("#0CD0A8"))
+                    binding.llStatuaAndIndicate.setBackgroundColor(Color.parseColor("#0CD0A8"))
                 }
             } else {
-                binding.r0.setBackgroundColor(Color.parseColor("#00000000"))
+                binding.llStatuaAndIndicate.setBackgroundColor(Color.parseColor("#00000000"))
             }
         })
     }
@@ -710,50 +710,50 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         // Only on your own profile can the CP slot (type 1) and the four friend slots (type 2) be
         // tapped to pick a partner.
         if (userId == LoginManager2.getInstance().loginEntity.id) {
-            binding.w0.visibility = View.VISIBLE
+            binding.rlUnlockCp.visibility = View.VISIBLE
             if (data.cpInfo != null) {
-                binding.U.visibility = View.VISIBLE
+                binding.ivSwitchIconBg.visibility = View.VISIBLE
             }
-            binding.U.onClick { showSelectCpDialog(1) }
-            binding.v.onClick { showSelectCpDialog(2) }
-            binding.w.onClick { showSelectCpDialog(2) }
-            binding.x.onClick { showSelectCpDialog(2) }
-            binding.y.onClick { showSelectCpDialog(2) }
+            binding.ivSwitchIconBg.onClick { showSelectCpDialog(1) }
+            binding.ivFriendIcon1.onClick { showSelectCpDialog(2) }
+            binding.ivFriendIcon2.onClick { showSelectCpDialog(2) }
+            binding.ivFriendIcon3.onClick { showSelectCpDialog(2) }
+            binding.ivFriendIcon4.onClick { showSelectCpDialog(2) }
         }
         try {
             if (data.cpInfo != null) {
-                binding.T0.visibility = View.VISIBLE
-                ImageLoader.loadAvatar(binding.p, userEntity.icon)
+                binding.tvRightName.visibility = View.VISIBLE
+                ImageLoader.loadAvatar(binding.ivCpLeftIcon, userEntity.icon)
                 // The CP fields rely on a non-null cpInfo. Any exception in this block is only
                 // printed, so the slots can stay partly filled.
-                ImageLoader.loadAvatar(binding.r, data.cpInfo!!.cpIcon)
-                binding.P0.setText(userEntity.nickname)
-                binding.T0.setText(data.cpInfo!!.cpNickname)
+                ImageLoader.loadAvatar(binding.ivCpRightIcon, data.cpInfo!!.cpIcon)
+                binding.tvLeftName.setText(userEntity.nickname)
+                binding.tvRightName.setText(data.cpInfo!!.cpNickname)
                 if (data.cpInfo!!.becomeCpTime != null) {
-                    binding.F0.setText(DateUtils.getInstance().daysSinceLabel(this, data.cpInfo!!.becomeCpTime.toLong()).second)
+                    binding.tvCpValue.setText(DateUtils.getInstance().daysSinceLabel(this, data.cpInfo!!.becomeCpTime.toLong()).second)
                 }
-                ImageLoader.load(binding.B, data.cpInfo!!.nowLevel.icon)
-                binding.G0.setText("LV" + data.cpInfo!!.nowLevel.userLevel)
-                binding.Q0.setText("LV" + data.cpInfo!!.nextLevel.userLevel)
+                ImageLoader.load(binding.ivHeart, data.cpInfo!!.nowLevel.icon)
+                binding.tvCurLv.setText("LV" + data.cpInfo!!.nowLevel.userLevel)
+                binding.tvNextLv.setText("LV" + data.cpInfo!!.nextLevel.userLevel)
                 // The bar runs from 0 to the next level's starting growth. For example, 300 growth
                 // with the next level at 1000 fills 30%.
-                binding.b0.max = data.cpInfo!!.nextLevel.startGrowthValue.toInt()
-                binding.b0.progress = data.cpInfo!!.nowGrowthValue.toInt()
-                binding.u0.visibility = View.VISIBLE
+                binding.levelProgressBar.max = data.cpInfo!!.nextLevel.startGrowthValue.toInt()
+                binding.levelProgressBar.progress = data.cpInfo!!.nowGrowthValue.toInt()
+                binding.rlCp.visibility = View.VISIBLE
 
-                binding.w0.onClick {
+                binding.rlUnlockCp.onClick {
                     // The unbind fee comes from shared preferences and falls back to 1000 when
                     // never stored.
                     val cpFee = SPUtils.getInstance().getInt("SP_KEY_VPT_UNBIND_CP_COST", 1000)
                     HiUnlockCpDialog.newInstance(cpFee, 1).setResultCallback(CpFriendCheckCallback(data, this@HiRoomUserInfoDetailActivity)).show(supportFragmentManager, "")
                 }
             } else {
-                binding.w0.visibility = View.GONE
-                ImageLoader.loadAvatar(binding.p, userEntity.icon)
-                binding.P0.setText(userEntity.nickname)
-                binding.T0.visibility = View.INVISIBLE
-                binding.e.visibility = View.GONE
-                ImageLoader.loadAvatar(binding.r, R.drawable.icon_vpt_cp_question)
+                binding.rlUnlockCp.visibility = View.GONE
+                ImageLoader.loadAvatar(binding.ivCpLeftIcon, userEntity.icon)
+                binding.tvLeftName.setText(userEntity.nickname)
+                binding.tvRightName.visibility = View.INVISIBLE
+                binding.cpLevel.visibility = View.GONE
+                ImageLoader.loadAvatar(binding.ivCpRightIcon, R.drawable.icon_vpt_cp_question)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -764,31 +764,31 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
     fun bindFriendIcons(data: UserDetailCpFriendEntity) {
         // All four friend slots are reset to the placeholder first, so fewer friends than last
         // time leave no stale entries. Only the first four friends are shown.
-        binding.K0.setText("")
-        ImageLoader.loadAvatar(binding.v, R.drawable.icon_vpt_cp_question)
-        binding.L0.setText("")
-        ImageLoader.loadAvatar(binding.w, R.drawable.icon_vpt_cp_question)
-        binding.M0.setText("")
-        ImageLoader.loadAvatar(binding.x, R.drawable.icon_vpt_cp_question)
-        binding.N0.setText("")
-        ImageLoader.loadAvatar(binding.y, R.drawable.icon_vpt_cp_question)
+        binding.tvFriendName1.setText("")
+        ImageLoader.loadAvatar(binding.ivFriendIcon1, R.drawable.icon_vpt_cp_question)
+        binding.tvFriendName2.setText("")
+        ImageLoader.loadAvatar(binding.ivFriendIcon2, R.drawable.icon_vpt_cp_question)
+        binding.tvFriendName3.setText("")
+        ImageLoader.loadAvatar(binding.ivFriendIcon3, R.drawable.icon_vpt_cp_question)
+        binding.tvFriendName4.setText("")
+        ImageLoader.loadAvatar(binding.ivFriendIcon4, R.drawable.icon_vpt_cp_question)
         val friendInfoVoList = data.friendInfo
         if (friendInfoVoList != null) {
             if (friendInfoVoList.isNotEmpty()) {
-                binding.K0.setText(friendInfoVoList[0].cpNickname)
-                ImageLoader.loadAvatar(binding.v, friendInfoVoList[0].cpIcon)
+                binding.tvFriendName1.setText(friendInfoVoList[0].cpNickname)
+                ImageLoader.loadAvatar(binding.ivFriendIcon1, friendInfoVoList[0].cpIcon)
             }
             if (friendInfoVoList.size > 1) {
-                binding.L0.setText(friendInfoVoList[1].cpNickname)
-                ImageLoader.loadAvatar(binding.w, friendInfoVoList[1].cpIcon)
+                binding.tvFriendName2.setText(friendInfoVoList[1].cpNickname)
+                ImageLoader.loadAvatar(binding.ivFriendIcon2, friendInfoVoList[1].cpIcon)
             }
             if (friendInfoVoList.size > 2) {
-                binding.M0.setText(friendInfoVoList[2].cpNickname)
-                ImageLoader.loadAvatar(binding.x, friendInfoVoList[2].cpIcon)
+                binding.tvFriendName3.setText(friendInfoVoList[2].cpNickname)
+                ImageLoader.loadAvatar(binding.ivFriendIcon3, friendInfoVoList[2].cpIcon)
             }
             if (friendInfoVoList.size > 3) {
-                binding.N0.setText(friendInfoVoList[3].cpNickname)
-                ImageLoader.loadAvatar(binding.y, friendInfoVoList[3].cpIcon)
+                binding.tvFriendName4.setText(friendInfoVoList[3].cpNickname)
+                ImageLoader.loadAvatar(binding.ivFriendIcon4, friendInfoVoList[3].cpIcon)
             }
         }
     }
@@ -800,8 +800,8 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         if (urlList == null || urlList.isEmpty()) return
 
         val adapter = HiUserInfoSupportAdapter()
-        binding.y0.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
-        binding.y0.setAdapter(adapter)
+        binding.rvSupporters.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
+        binding.rvSupporters.setAdapter(adapter)
 
         val dataList = java.util.ArrayList<VptUserinfoSupportEntity>()
         var index = 0
@@ -828,9 +828,9 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                 val list = info.cpPrivilegeList
                 if (list != null) {
                     if (list.contains(avatarKey) == true) {
-                        ImageLoader.load(binding.k, R.mipmap.ic_header_cp_01)
-                        ImageLoader.loadAvatar(binding.W, info.cpIcon)
-                        binding.g.onClick { start(this@HiRoomUserInfoDetailActivity, data.cpInfo!!.cpUserId) }
+                        ImageLoader.load(binding.ivAvaHeart, R.mipmap.ic_header_cp_01)
+                        ImageLoader.loadAvatar(binding.ivTopIcon1, info.cpIcon)
+                        binding.frTopHeader1.onClick { start(this@HiRoomUserInfoDetailActivity, data.cpInfo!!.cpUserId) }
                         bindSuccess = true
                     }
                 }
@@ -840,9 +840,9 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                     val privilegeList = i.cpPrivilegeList
                     if (privilegeList != null) {
                         if (privilegeList.contains(avatarKey) == true) {
-                            ImageLoader.load(binding.k, R.mipmap.ic_header_fd_01)
-                            ImageLoader.loadAvatar(binding.W, i.cpIcon)
-                            binding.g.onClick { start(this@HiRoomUserInfoDetailActivity, i.cpUserId) }
+                            ImageLoader.load(binding.ivAvaHeart, R.mipmap.ic_header_fd_01)
+                            ImageLoader.loadAvatar(binding.ivTopIcon1, i.cpIcon)
+                            binding.frTopHeader1.onClick { start(this@HiRoomUserInfoDetailActivity, i.cpUserId) }
                             bindSuccess = true
                         }
                     }
@@ -853,15 +853,15 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
             }
         }
         if (bindSuccess) {
-            binding.g.visibility = View.VISIBLE
-            binding.k.visibility = View.VISIBLE
-            binding.X.visibility = View.INVISIBLE
+            binding.frTopHeader1.visibility = View.VISIBLE
+            binding.ivAvaHeart.visibility = View.VISIBLE
+            binding.ivTopIconBg.visibility = View.INVISIBLE
         } else {
-            binding.g.visibility = View.GONE
-            binding.k.visibility = View.GONE
-            binding.X.visibility = View.VISIBLE
+            binding.frTopHeader1.visibility = View.GONE
+            binding.ivAvaHeart.visibility = View.GONE
+            binding.ivTopIconBg.visibility = View.VISIBLE
             ImageLoader.loadSvga(
-                binding.X,
+                binding.ivTopIconBg,
                 (userEntity.headPictureFrameUrl),
                 (userEntity.headPictureFrameUrl), userEntity.nickname
             )

@@ -1,0 +1,4 @@
+package com.talvono.common.nim;
+
+public class CustomMessage {
+}

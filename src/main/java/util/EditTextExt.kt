@@ -1,0 +1,8 @@
+package util
+
+import android.text.InputType
+import android.widget.EditText
+
+fun EditText.applyDefaults() {
+    inputType = InputType.TYPE_CLASS_NUMBER
+}
