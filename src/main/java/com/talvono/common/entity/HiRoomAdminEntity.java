@@ -21,6 +21,11 @@ public class HiRoomAdminEntity {
     private VptSimpleNobleEntity nobleUserVO;
     private VptPrettyNumEntity prettyDreamNoVO;
     private boolean svipFlag;
+    private Integer relationType;
+
+    public Integer getRelationType() {
+        return relationType;
+    }
 
     public Long getUserId() {
         return userId;

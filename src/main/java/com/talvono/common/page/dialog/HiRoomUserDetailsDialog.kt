@@ -410,7 +410,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                         // A pair is shown only when the avatar key from RoomConfig is in
                         // relationVO.cpPrivilegeList. A null relationVO or null list makes the
                         // comparison with true fail, which leaves findPair false.
-                        if (accountEntity.getAvatarKey()
+                        if (accountEntity.avatarKey
                                 .let { entity.relationVO?.cpPrivilegeList?.contains(it, false) } == true
                         ) {
                             findPair = true;
@@ -750,7 +750,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                                 // The first choice opens launcher target 7 with userId. The second
                                 // asks for confirmation before blockUser. activity!! throws if the
                                 // dialog is no longer attached.
-                                ConfirmBottomDialog.factory.create(
+                                ConfirmBottomDialog.create(
                                     getString(StringResources.report),
                                     getString(StringResources.block)
                                 )
@@ -773,7 +773,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                                                 }
                                             } else {
                                                 if (activity != null) {
-                                                    ConfirmDialog.factory.create(
+                                                    ConfirmDialog.newInstance(
                                                         getString(StringResources.add_to_blacklist_message)
                                                     )
                                                         .setListener(object :
@@ -826,7 +826,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                             }
 
                             binding.ivClearCharm1.setOnDebouncedClick {
-                                ConfirmDialog.factory.create(
+                                ConfirmDialog.newInstance(
                                     getString(StringResources.do_you_want_to_clear_the_charm_value_of_the_current_user_bit)
                                 )
                                     .setListener(object : ConfirmDialog.ConfirmListener {

@@ -43,7 +43,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
             binding.ivReport1.visibility = View.GONE
         }
         binding.ivReport1.setOnClickListener(ReportClickListener(binding.ivReport1, this))
-        binding.layoutExtra.visibility = View.GONE
+        binding.llMasterAdminArea.visibility = View.GONE
         binding.ivBotMsg.setOnClickListener(MessageClickListener(binding.ivBotMsg, this))
         binding.ivBotUserInfo.clickWithTrigger {
             if (this@VideoChatRoomUserDetailsSimpleDialog.getActivity() != null) {
@@ -57,7 +57,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
             this@VideoChatRoomUserDetailsSimpleDialog.dismiss()
         }
 
-        binding.ivBotMore.visibility = View.GONE
+        binding.ivBotDownMic.visibility = View.GONE
     }
 
     override fun onDestroyView() {
@@ -101,7 +101,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
                         val areaEntity = AreaManager.getInstance().getArea(entity.getCountryId())
                         // A missing emoji shows as empty text.
                         binding.ivCountryIcon.text = areaEntity?.getEmoji() ?: ""
-                        CoinAmountFormatter.getInstance().showPrettyId(binding.tvUserNumber, entity.getPrettyDreamNoVO(), entity.getUserNumber(), entity.isSvipFlag())
+                        CoinAmountFormatter.getInstance().showPrettyId(binding.prettyId, entity.getPrettyDreamNoVO(), entity.getUserNumber(), entity.isSvipFlag())
                     }
                 }
 
@@ -127,7 +127,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
         }
     }
 
-    private class MessageResetRunnable(private val button: View) : kotlin.Runnable {
+    private class MessageResetRunnable(private val button: View) : Runnable {
         override fun run() {
             button.isClickable = true
         }
@@ -143,7 +143,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
         }
     }
 
-    private class ReportResetRunnable(private val button: View) : kotlin.Runnable {
+    private class ReportResetRunnable(private val button: View) : Runnable {
         override fun run() {
             button.isClickable = true
         }
