@@ -19,6 +19,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity {
     protected B binding;
+    protected B viewBinding;
     private LoadingDialog loadingDialog;
     private final BehaviorSubject<Boolean> destroyed = BehaviorSubject.create();
 
@@ -29,6 +30,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setLifecycleOwner(this);
+        viewBinding = binding;
         initParams(savedInstanceState);
         initView();
         initData(savedInstanceState);
@@ -46,6 +48,10 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     public <T> ObservableTransformer<T, T> bindToLifecycle() {
         return upstream -> upstream.takeUntil(destroyed);
+    }
+
+    public <T> ObservableTransformer<T, T> getLifecycleProvider() {
+        return bindToLifecycle();
     }
 
     public void initParams(@Nullable Bundle savedInstanceState) {

@@ -53,6 +53,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends RxFragment
         }
     }
 
+    public boolean isPageHidden() {
+        return isHidden();
+    }
+
     public B getBinding() {
         return binding;
     }

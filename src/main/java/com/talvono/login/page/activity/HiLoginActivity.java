@@ -68,7 +68,7 @@ import util.NetworkChecker;
 
 import login.api.LoginRepository;
 
-import navigation.WebPageLauncher;
+import web.WebPageUtils;
 
 public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements View.OnClickListener {
 
@@ -261,7 +261,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
     }
 
     @Override
-    public void onInitData(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
     }
 
     @Override
@@ -594,9 +594,9 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.loginTvAgreement) {
-            WebPageLauncher.openUserAgreement(HiLoginActivity.this);
+            WebPageUtils.openTerms(HiLoginActivity.this);
         } else if (id == R.id.loginTvPrivacy) {
-            WebPageLauncher.openPrivacyPolicy(HiLoginActivity.this);
+            WebPageUtils.openPrivacy(HiLoginActivity.this);
         }
     }
 

@@ -16,7 +16,7 @@ import app.config.LoginManager2;
 import config.PermissionManager;
 import factory.Factory;
 import callback.Callback;
-import navigation.Navigator;
+import web.WebPageUtils;
 import com.talvono.voice.hibo.R;
 import util.NetworkChecker;
 import app.resources.StringResources;
@@ -67,7 +67,7 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
     @Override
     public void initView() {
         // 注册入口：开启注册时显示，点击按钮携带输入的账号跳转
-        Boolean registerEnabled = RoomConfig.holder.getInstance().isVptRegisterEnabled();
+        Boolean registerEnabled = RoomConfig.holder.getInstance().getSpecialFlag();
         // The config returns a nullable Boolean, so null counts as disabled instead of failing on
         // unboxing.
         if (registerEnabled != null && registerEnabled) {
@@ -100,14 +100,14 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
         viewBinding.tvTerms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Navigator.openTerms(HiLoginPhoneActivity.this);
+                WebPageUtils.openTerms(HiLoginPhoneActivity.this);
             }
         });
 
         viewBinding.tvPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Navigator.openPrivacy(HiLoginPhoneActivity.this);
+                WebPageUtils.openPrivacy(HiLoginPhoneActivity.this);
             }
         });
 
