@@ -44,7 +44,7 @@ class HiChatCreateRoomActivity : BaseActivity<ActivityHiChatCreatRoomBinding>() 
             val roomName = binding.etRoomName.text.trim().toString()
             if(roomName.isEmpty()){
                 showToast(getString(R.string.please_enter_a_room_name))
-                return@launch
+                return@clickWithTrigger
             }
             // The password is always "" here, so the start call at 272 is the one taken.
             createRoom(roomName, "")
