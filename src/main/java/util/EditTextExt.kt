@@ -5,4 +5,5 @@ import android.widget.EditText
 
 fun EditText.applyDefaults() {
     inputType = InputType.TYPE_CLASS_NUMBER
+    setSingleLine()
 }

@@ -212,11 +212,11 @@ class RoomConfig {
 
     @Volatile var giftsE: ArrayList<HiRoomChatGiftEntity> = ArrayList()
 
-    @Volatile var luckyGifts: ArrayList<LuckyGiftMultipleEntity> = ArrayList()
-
     @Volatile var customerServiceId: String? = null
 
     @Volatile var agencyServiceId: String? = null
+
+    @Volatile var luckyGifts: ArrayList<LuckyGiftMultipleEntity> = ArrayList()
 
     /**
      * 2 × 60,000 ms = 120,000 ms, which is two minutes.

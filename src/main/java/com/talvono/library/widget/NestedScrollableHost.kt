@@ -18,7 +18,7 @@ class NestedScrollableHost @JvmOverloads constructor(context: Context, attrs: At
     FrameLayout(context, attrs){
 
     @JvmField
-    var touchSlop = 0
+    var touchSlop = android.view.ViewConfiguration.get(context).scaledTouchSlop
     @JvmField
     var downX = 0f
     @JvmField
