@@ -214,6 +214,10 @@ class RoomConfig {
 
     @Volatile var giftsE: ArrayList<HiRoomChatGiftEntity> = ArrayList()
 
+    @Volatile var customerServiceId: String? = null
+
+    @Volatile var agencyServiceId: String? = null
+
     @Volatile var luckyGifts: ArrayList<LuckyGiftMultipleEntity> = ArrayList()
 
     /**

@@ -21,9 +21,9 @@ public class HiRoomAdminEntity {
     private VptSimpleNobleEntity nobleUserVO;
     private VptPrettyNumEntity prettyDreamNoVO;
     private boolean svipFlag;
-    private int relationType;
+    private Integer relationType;
 
-    public int getRelationType() {
+    public Integer getRelationType() {
         return relationType;
     }
 

@@ -23,7 +23,11 @@ class CircularProgressView @JvmOverloads constructor(
         color = Color.WHITE
     }
     private val oval = RectF()
-    private var progress = 0
+    var progress = 0
+        set(value) {
+            field = value.coerceIn(0, 100)
+            invalidate()
+        }
 
     private val spinner = ValueAnimator.ofFloat(0f, 360f).apply {
         duration = 1000
@@ -31,15 +35,12 @@ class CircularProgressView @JvmOverloads constructor(
         addUpdateListener { rotation = it.animatedValue as Float }
     }
 
-    fun setProgress(progress: Int) {
-        this.progress = progress.coerceIn(0, 100)
-        invalidate()
+    fun setProgress(progress: Float) {
+        this.progress = progress.toInt()
     }
 
-    fun setProgress(progress: Float) = setProgress(progress.toInt())
-
     fun startAnimation() {
-        if (progress == 0) setProgress(25)
+        if (progress == 0) progress = 25
         spinner.start()
     }
 

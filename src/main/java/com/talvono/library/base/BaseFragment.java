@@ -53,6 +53,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends RxFragment
         }
     }
 
+    public boolean isPageHidden() {
+        return isHidden();
+    }
+
     public B getBinding() {
         return binding;
     }
@@ -100,6 +104,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends RxFragment
 
     public void showToast(@StringRes int resId) {
         ToastUtils.showShort(resId);
+    }
+
+    public boolean isSimpleLogin() {
+        return app.config.LoginManager2.getInstance().isSimpleLogin();
     }
 
     @Override

@@ -12,8 +12,8 @@ class RoomMsgCopyPopup(context: Context, private val listener: CopyListener) : B
     private val copyMsgView: TextView
 
     init {
-        setContentView(R.layout.popup_room_copy_msg)
-        setAutoMirrorEnable(true)
+        setContentView(onCreateContentView())
+        setOutSideDismiss(true)
         copyMsgView = findViewById(R.id.tvCopyMsg)
         copyMsgView.onClickDelay {
             // This is the only action the popup wires.
@@ -21,6 +21,8 @@ class RoomMsgCopyPopup(context: Context, private val listener: CopyListener) : B
             dismiss()
         }
     }
+
+    fun onCreateContentView(): View = createPopupById(R.layout.popup_room_copy_msg)
 
     /**
      * Callers receive an action type. This popup only ever sends 1.
