@@ -3,10 +3,11 @@ package app.config;
 import com.netease.nimlib.sdk.event.model.Event;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
+/**
+ * 过滤在线状态事件：丢弃比缓存更旧的事件
+ */
 public class OnlineStateEventFilter {
 
     private static final OnlineStateEventFilter instance = new OnlineStateEventFilter();
@@ -16,16 +17,16 @@ public class OnlineStateEventFilter {
     }
 
     public List<Event> filter(List<Event> events) {
-        if (events == null) {
+        if (events == null || events.isEmpty()) {
             return null;
         }
-        Map<String, Event> latest = new LinkedHashMap<>();
+        List<Event> result = new ArrayList<>();
         for (Event event : events) {
-            Event old = latest.get(event.getPublisherAccount());
-            if (old == null || event.getPublishTime() >= old.getPublishTime()) {
-                latest.put(event.getPublisherAccount(), event);
+            Event cached = OnlineStateCache.getEvent(event.getPublisherAccount());
+            if (cached == null || cached.getPublishTime() <= event.getPublishTime()) {
+                result.add(event);
             }
         }
-        return new ArrayList<>(latest.values());
+        return result;
     }
 }

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import rx.RxHelper
 import callback.Callback
 import log.Logger
-import translate.Translator
+import helper.TranslationHelper
 
 /**
  * Binds one circle post per row. Every bind also starts a network query for that post's comments,
@@ -61,7 +61,7 @@ class CircleUserInfoAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(
 
         // The translation is appended under the original text rather than replacing it.
         tvTran.onClick {
-            Translator.getInstance().translate(item.textContent, TranslateResultCallback(tvContent, item))
+            TranslationHelper.getInstance().translate(item.textContent, TranslateResultCallback(tvContent, item))
         }
 
         val rvCircleNinePic = holder.getView<RecyclerView>(R.id.rvCircleNinePic)

@@ -57,7 +57,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import app.config.CoinAmountFormatter
 import app.billing.clickWithTrigger as onClick
 import ninepatch.NinePatchUtils
-import translate.TranslateManager
+import helper.TranslationHelper
 import log.Logger
 import util.ToastHelper2
 import app.ext.view.setTextColorRes
@@ -596,7 +596,7 @@ class HiChatRoomMsgAdapter(val account: String) :
                                 context, TextCopyListener(
                                     this@HiChatRoomMsgAdapter, msgTvOriginal
                                 )
-                            ).showAt(msgTvOriginal)
+                            ).showPopupWindow(msgTvOriginal)
                             true
                         }
                         bindSenderName(msgAttachment.name, msgFrom, msgFromTran)
@@ -1009,7 +1009,7 @@ class HiChatRoomMsgAdapter(val account: String) :
                     context, CopyTextListener(
                         this@HiChatRoomMsgAdapter, msgTvOriginal
                     )
-                ).showAt(msgTvOriginal)
+                ).showPopupWindow(msgTvOriginal)
                 true
             }
         }
@@ -1168,7 +1168,7 @@ class HiChatRoomMsgAdapter(val account: String) :
             } else {
                 // Cleared first so the row shows no translation while the request runs.
                 msgTvTranslation.text = ""
-                TranslateManager.instance.translate(origin, object : SimpleCallback<String>() {
+                TranslationHelper.getInstance().translate(origin, object : SimpleCallback<String>() {
                     override fun onSuccess(data: String) {
                         MoonUtil.identifyFaceExpression(context, msgTvTranslation, data, 0)
                         translations.put(origin, data)
