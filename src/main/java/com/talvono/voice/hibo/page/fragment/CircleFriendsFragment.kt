@@ -275,7 +275,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
      */
     fun reload() {
         refreshing = false
-        loadData()
+        loadCircles()
     }
 
     fun refresh() {
@@ -289,11 +289,11 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
         adapter.loadMoreModule.isEnableLoadMore = false
         // Makes the next result replace the whole list.
         refreshing = true
-        loadData()
+        loadCircles()
     }
 
 
-    private fun loadData() {
+    private fun loadCircles() {
         val currentWeek: Pair<String, String> = DateUtils.refreshDates().getWeekRange(2)
 
         val params: MutableMap<String, Any> = HashMap(3)
