@@ -1,6 +1,57 @@
 package com.talvono.common.entity;
 
-public class HiMusicEntity {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class HiMusicEntity implements Parcelable {
+    public static final Creator<HiMusicEntity> CREATOR = new Creator<HiMusicEntity>() {
+        @Override
+        public HiMusicEntity createFromParcel(Parcel in) {
+            HiMusicEntity music = new HiMusicEntity();
+            music.id = in.readString();
+            music.audioId = in.readString();
+            music.audioName = in.readString();
+            music.audioIcon = in.readString();
+            music.audioSize = in.readString();
+            music.audioTime = in.readString();
+            music.audioFileUrl = in.readString();
+            music.collectFlag = in.readInt();
+            music.downloadType = in.readInt();
+            music.downloadProgress = in.readInt();
+            music.reviewStatus = in.readInt();
+            music.isChoose = in.readInt() == 1;
+            music.hasAddToLocalList = in.readInt() == 1;
+            return music;
+        }
+
+        @Override
+        public HiMusicEntity[] newArray(int size) {
+            return new HiMusicEntity[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(audioId);
+        dest.writeString(audioName);
+        dest.writeString(audioIcon);
+        dest.writeString(audioSize);
+        dest.writeString(audioTime);
+        dest.writeString(audioFileUrl);
+        dest.writeInt(collectFlag);
+        dest.writeInt(downloadType);
+        dest.writeInt(downloadProgress);
+        dest.writeInt(reviewStatus);
+        dest.writeInt(isChoose ? 1 : 0);
+        dest.writeInt(hasAddToLocalList ? 1 : 0);
+    }
+
     private String id;
     private String audioId;
     private String audioName;

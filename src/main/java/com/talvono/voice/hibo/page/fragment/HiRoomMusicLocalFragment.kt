@@ -223,7 +223,7 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
         //先获取列表
         val scanner=MusicUtils()
         val songList: MutableList<Song> = scanner.scanLocalMusic(requireContext())
-        val localMusicList=LocalMusicScanner().listLocalFiles(requireContext())
+        val localMusicList=MusicUtils().scanAudioFiles(requireContext())
         // Files from listLocalFiles are appended after the scanned songs, with name and path taken
         // from the file itself.
         if (localMusicList !=null&&localMusicList.size>0) {
@@ -236,7 +236,7 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
                     size = file.length()
                     // A null duration throws here, which ends the whole refresh in the caller's
                     // catch.
-                    duration = LocalMusicScanner().getDuration(file)!!
+                    duration = MusicUtils().getAudioDuration(file)!!
                 }
                 songList.add(setSong)
             }
@@ -266,8 +266,8 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
                 // audioId is the file path, so the saved choice set, the duplicate check below and
                 // removeLocalMusic all match on path.
                 oldMusicBean.audioId=b.path
-                oldMusicBean.audioSize =LocalMusicScanner().formatSize(b.size.toInt())
-                oldMusicBean.audioTime=LocalMusicScanner().formatTime(b.duration)
+                oldMusicBean.audioSize =MusicUtils().formatSize(b.size.toInt())
+                oldMusicBean.audioTime=MusicUtils().formatDuration(b.duration)
                 fullList.add(oldMusicBean)
             }
 
