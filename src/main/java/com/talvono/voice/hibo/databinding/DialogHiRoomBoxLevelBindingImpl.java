@@ -64,6 +64,9 @@ public class DialogHiRoomBoxLevelBindingImpl extends DialogHiRoomBoxLevelBinding
         sViewsWithIds.put(com.talvono.voice.hibo.R.id.tvTopThree, 43);
         sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivTopThree, 44);
         sViewsWithIds.put(com.talvono.voice.hibo.R.id.ivRank, 45);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ibLeft, 46);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.ibRight, 47);
+        sViewsWithIds.put(com.talvono.voice.hibo.R.id.llNormalTitle, 48);
     }
 
     @NonNull
@@ -77,7 +80,7 @@ public class DialogHiRoomBoxLevelBindingImpl extends DialogHiRoomBoxLevelBinding
     public DialogHiRoomBoxLevelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // 45 mapped views plus the root give 46 slots. This count must stay one above the highest
         // slot, or reading bindings[45] for ivRank throws.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
     }
     public DialogHiRoomBoxLevelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The casts follow the superclass parameter order, which does not match slot order:
@@ -86,6 +89,8 @@ public class DialogHiRoomBoxLevelBindingImpl extends DialogHiRoomBoxLevelBinding
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[13]
             , (android.widget.ViewFlipper) bindings[1]
+            , (android.widget.ImageView) bindings[46]
+            , (android.widget.ImageView) bindings[47]
             , (android.widget.ImageView) bindings[30]
             , (android.widget.ImageView) bindings[27]
             , (android.widget.ImageView) bindings[18]
@@ -111,6 +116,7 @@ public class DialogHiRoomBoxLevelBindingImpl extends DialogHiRoomBoxLevelBinding
             , (android.widget.FrameLayout) bindings[9]
             , (android.widget.FrameLayout) bindings[11]
             , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.LinearLayout) bindings[48]
             , (android.widget.LinearLayout) bindings[38]
             , (android.widget.ProgressBar) bindings[14]
             , (android.widget.TextView) bindings[15]

@@ -2,6 +2,11 @@ package com.talvono.voice.hibo.entity;
 
 public class JackpotVODTO {
     private int goldNum;
+    private int prizeThreshold;
+
+    public int getPrizeThreshold() {
+        return prizeThreshold;
+    }
 
     public int getGoldNum() {
         return goldNum;

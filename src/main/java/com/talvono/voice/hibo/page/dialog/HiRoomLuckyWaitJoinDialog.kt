@@ -164,7 +164,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
                         // If several entries have accountType 5, the last one wins. The value is
                         // mirrored into RoomConfig.channelVolume because joinGame checks the entry
                         // cost against channelVolume, not currentBalance.
-                        currentBalance = body.get(index).balanceAmount ?: 0
+                        currentBalance = (body.get(index).balanceAmount ?: 0).toInt()
                         //同步到房间
                         RoomConfig.getInstance().volume = currentBalance
                         getBinding().tvBalance.text = currentBalance.toString()
@@ -192,7 +192,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
                     this@HiRoomLuckyWaitJoinDialog.activity?.let { HiPurseActivity.start(it, 0) }
                     return
                 }
-                HiRoomLuckJoinConfirmDialog.FACTORY.newInstance(entryCost).setConfirmCallback(
+                HiRoomLuckJoinConfirmDialog.newInstance(entryCost).setConfirmCallback(
                     object : Callback<Boolean> {
                         override fun onSuccess(t: Boolean?) {
                             payJoinGame(activity)
@@ -294,7 +294,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
         }
         //排行榜
         getBinding().ivRank.throttleClick {
-            HiRoomLuckyRankDialog.FACTORY.newInstance().show(childFragmentManager, "")
+            HiRoomLuckyRankDialog.newInstance().show(childFragmentManager, "")
         }
 
         // The master's action button goes through the owner checks below, and the master joins
@@ -371,7 +371,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
         // A VPT_LUCKY_CREATE event carrying true closes this dialog.
         EventBus.observe(
             "VPT_LUCKY_CREATE",
-            Boolean::class.javaPrimitiveType, this
+            Boolean::class.java, this
         ) { t: Boolean? ->
             if (t == true){
                 dismiss()

@@ -522,7 +522,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
                                 hiTradeTypeEntity.balanceAmount.toString()
 
                             val volume = hiTradeTypeEntity.balanceAmount ?: 0
-                            RoomConfig.getInstance().volume = volume
+                            RoomConfig.getInstance().volume = volume.toInt()
                             break
                         }
                     }
@@ -544,7 +544,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
     private fun showCustomPersonDialog(numObj: Long?) {
         // minPeopleNum and maxPeopleNum stay 0 until the config request succeeds.
         val dialog = CustomRedPackageDialog.newInstance(numObj, minPeopleNum, maxPeopleNum)
-        dialog.setCallback(object : Callback<Long?> {
+        dialog.setCallback(object : Callback<Long> {
             override fun onSuccess(value: Long?) {
                 // The returned count goes to every isCustom item. A null result stores 0.
                 for (optionItem in personOptionList) {
