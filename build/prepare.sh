@@ -25,7 +25,7 @@ for f in "$aar_files"/*.aar; do
     find "$d/res" -path '*/layout*/*.xml' -exec sed -i -e 's/"@id\//"@+id\//g' {} +
   fi
 done
-rm -rf "$classes/META-INF"
+find "$classes/META-INF" -type f ! -name "*.kotlin_module" -delete 2>/dev/null || true
 python3 "$base/build/jetify.py" "$classes"
 
 res_args=(-S "$base/src/main/res")

@@ -23,7 +23,7 @@ object EventBus {
     }
 
     @JvmStatic
-    fun <T> observe(key: String, type: Class<T>, owner: LifecycleOwner, observer: Observer<T>) {
+    fun <T> observe(key: String, type: Class<out T>, owner: LifecycleOwner, observer: Observer<T>) {
         val channel = channel(key)
         val since = channel.version
         channel.observe(owner) { value ->

@@ -139,6 +139,7 @@ class RoomConfig {
 
     @Volatile
     var timeout: Int = 300
+    var imageMode: Int = 1
 
     /**
      * Starts at -1, which is never a valid list index.

@@ -1,16 +1,20 @@
 package com.talvono.common.base;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import dialog.LoadingDialog;
@@ -42,6 +46,18 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     public B getMViewBinding() {
         return binding;
+    }
+
+    public <T> ObservableTransformer<T, T> compose() {
+        return bindToLifecycle();
+    }
+
+    public <T> ObservableTransformer<T, T> getLifecycleProvider() {
+        return bindToLifecycle();
+    }
+
+    public void hideKeyboard() {
+        KeyboardUtils.hideSoftInput(this);
     }
 
     public <T> ObservableTransformer<T, T> bindToLifecycle() {
@@ -104,6 +120,23 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
     public void setStatusBarVisible(boolean visible) {
         if (visible) getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         else getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    public void setTransparentStatusBar(boolean transparent) {
+        if (transparent) getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    public void setNavigationVisible(boolean visible) {
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
+        if (visible) controller.show(WindowInsetsCompat.Type.navigationBars());
+        else controller.hide(WindowInsetsCompat.Type.navigationBars());
+    }
+
+    public void setShowTitleBar(boolean show) {
+        ActionBar bar = getSupportActionBar();
+        if (bar == null) return;
+        if (show) bar.show();
+        else bar.hide();
     }
 
     @Override

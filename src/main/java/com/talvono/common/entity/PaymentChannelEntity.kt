@@ -10,6 +10,10 @@ class PaymentChannelEntity(
     var payTargetOrgIcon: String?,
     var isSelected: Boolean = false,
 ) : Parcelable {
+    var selected: Boolean
+        @JvmName("getSelectedState") get() = isSelected
+        @JvmName("setSelectedState") set(value) { isSelected = value }
+
     /**
      * The read order matches writeToParcel. The id uses a marker int before its value, so 0 reads
      * back as null. These records sit inline inside PayCountryEntity parcels.

@@ -20,9 +20,9 @@ public class GradientLinePagerIndicator extends View implements IPagerIndicator 
 
     private int mode;
     private float yOffset;
-    private int lineHeight;
-    private int lineWidth;
-    private int roundRadius;
+    private float lineHeight;
+    private float lineWidth;
+    private float roundRadius;
     private int[] colors = {0xFFFFFFFF, 0xFFFFFFFF};
     private List<PositionData> positionDataList;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -31,8 +31,8 @@ public class GradientLinePagerIndicator extends View implements IPagerIndicator 
     public GradientLinePagerIndicator(Context context) {
         super(context);
         paint.setStyle(Paint.Style.FILL);
-        lineHeight = (int) (3 * context.getResources().getDisplayMetrics().density);
-        lineWidth = (int) (10 * context.getResources().getDisplayMetrics().density);
+        lineHeight = (3 * context.getResources().getDisplayMetrics().density);
+        lineWidth = (10 * context.getResources().getDisplayMetrics().density);
     }
 
     @Override
@@ -119,24 +119,36 @@ public class GradientLinePagerIndicator extends View implements IPagerIndicator 
         this.yOffset = yOffset;
     }
 
-    public int getLineHeight() {
+    public float getLineHeight() {
         return lineHeight;
+    }
+
+    public void setLineHeight(float lineHeight) {
+        this.lineHeight = lineHeight;
     }
 
     public void setLineHeight(int lineHeight) {
         this.lineHeight = lineHeight;
     }
 
-    public int getLineWidth() {
+    public float getLineWidth() {
         return lineWidth;
+    }
+
+    public void setLineWidth(float lineWidth) {
+        this.lineWidth = lineWidth;
     }
 
     public void setLineWidth(int lineWidth) {
         this.lineWidth = lineWidth;
     }
 
-    public int getRoundRadius() {
+    public float getRoundRadius() {
         return roundRadius;
+    }
+
+    public void setRoundRadius(float roundRadius) {
+        this.roundRadius = roundRadius;
     }
 
     public void setRoundRadius(int roundRadius) {

@@ -20,6 +20,8 @@ class TitleView @JvmOverloads constructor(
         maxLines = 1
     }
 
+    val menuRightImg = ImageView(context)
+
     init {
         val back = ImageView(context).apply {
             setImageResource(android.R.drawable.ic_media_previous)
@@ -27,6 +29,7 @@ class TitleView @JvmOverloads constructor(
         }
         addView(back, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START or Gravity.CENTER_VERTICAL))
         addView(tvTitle, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        addView(menuRightImg, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL))
     }
 
     fun setTitle(title: CharSequence?) {

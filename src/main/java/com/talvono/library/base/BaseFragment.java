@@ -81,6 +81,9 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends RxFragment
     public void lazyLoad() {
     }
 
+    public void onRefresh() {
+    }
+
     public void clearViews() {
     }
 

@@ -22,6 +22,15 @@ public class NoTokenSwitchEntity {
 
     public static class DukPayChannel {
         private String countryName;
+        private String countryCode;
+
+        public String getCountryCode() {
+            return countryCode;
+        }
+
+        public void setCountryCode(String countryCode) {
+            this.countryCode = countryCode;
+        }
 
         public String getCountryName() {
             return countryName;

@@ -4,7 +4,7 @@ data class FeedBackRecordEntity(
     val content: String?,
     val createTime: Long?,
     val email: String?,
-    val images: List<String>?,
+    val images: String?,
     val status: Int?,
     val type: Int?
 )

@@ -1,8 +1,42 @@
 package com.talvono.mine.entity;
 
-public class HiTradeTypeEntity {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class HiTradeTypeEntity implements Parcelable {
     private Integer accountType;
-    private Long balanceAmount;
+    private Integer balanceAmount;
+
+    public HiTradeTypeEntity() {
+    }
+
+    protected HiTradeTypeEntity(Parcel in) {
+        accountType = (Integer) in.readValue(Integer.class.getClassLoader());
+        balanceAmount = (Integer) in.readValue(Integer.class.getClassLoader());
+    }
+
+    public static final Creator<HiTradeTypeEntity> CREATOR = new Creator<HiTradeTypeEntity>() {
+        @Override
+        public HiTradeTypeEntity createFromParcel(Parcel in) {
+            return new HiTradeTypeEntity(in);
+        }
+
+        @Override
+        public HiTradeTypeEntity[] newArray(int size) {
+            return new HiTradeTypeEntity[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(accountType);
+        dest.writeValue(balanceAmount);
+    }
 
     public Integer getAccountType() {
         return accountType;
@@ -12,11 +46,11 @@ public class HiTradeTypeEntity {
         this.accountType = accountType;
     }
 
-    public Long getBalanceAmount() {
+    public Integer getBalanceAmount() {
         return balanceAmount;
     }
 
-    public void setBalanceAmount(Long balanceAmount) {
+    public void setBalanceAmount(Integer balanceAmount) {
         this.balanceAmount = balanceAmount;
     }
 }

@@ -1,11 +1,22 @@
 package com.talvono.mine.entity;
 
+import java.util.List;
+
 import com.talvono.common.entity.vpt.VptSimpleNobleEntity;
 
 public class VptNobleDetailEntity {
     private VptSimpleNobleEntity nobleInfo;
     private NobleUserInfo nobleUserInfo;
     private Integer currentShowTabLevel;
+    private List<NoblePrivilegeListDTO> noblePrivilegeList;
+
+    public List<NoblePrivilegeListDTO> getNoblePrivilegeList() {
+        return noblePrivilegeList;
+    }
+
+    public void setNoblePrivilegeList(List<NoblePrivilegeListDTO> noblePrivilegeList) {
+        this.noblePrivilegeList = noblePrivilegeList;
+    }
 
     public VptSimpleNobleEntity getNobleInfo() {
         return nobleInfo;
@@ -35,6 +46,15 @@ public class VptNobleDetailEntity {
         private int nobleLevel;
         private String nobleName;
         private long expireTime;
+        private String nobleIcon;
+
+        public String getNobleIcon() {
+            return nobleIcon;
+        }
+
+        public void setNobleIcon(String nobleIcon) {
+            this.nobleIcon = nobleIcon;
+        }
 
         public int getNobleLevel() {
             return nobleLevel;

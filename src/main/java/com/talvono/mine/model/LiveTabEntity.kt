@@ -1,3 +1,9 @@
 package com.talvono.mine.model
 
-data class LiveTabEntity(val name: String?)
+import com.flyco.tablayout.listener.CustomTabEntity
+
+data class LiveTabEntity(val name: String?) : CustomTabEntity {
+    override fun getTabTitle(): String? = name
+    override fun getTabSelectedIcon(): Int = 0
+    override fun getTabUnselectedIcon(): Int = 0
+}

@@ -74,7 +74,7 @@ class BDCenterActivity : BaseActivity<ActivityBdCenterBinding>() {
         // bindToLifecycle() ties the request to this screen's lifecycle.
         MineApi2.saveGuild(params)
             .compose(bindToLifecycle())
-            .subscribe(object : ApiCallback<Any?> {
+            .subscribe(object : ApiCallback<Any?>() {
                 override fun onSuccess(data: Any?) {
                     dismissLoading()
                     showToast(getString(R.string.submit_successfully))

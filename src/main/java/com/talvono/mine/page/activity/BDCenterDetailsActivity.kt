@@ -60,7 +60,7 @@ class BDCenterDetailsActivity :
     private val endCalendar: Calendar = Calendar.getInstance()
 
     override fun initView() {
-        setupStatusBar(true)
+        setStatusBarLight(true)
         binding.ivBdCenter.singleClick {
             BDCenterActivity.start(this)
         }
@@ -81,9 +81,9 @@ class BDCenterDetailsActivity :
         binding.tvEndDate.setOnClickListener { onEndDateClick(it) }
 
         with(binding.refreshLayout) {
-            B(false)
-            A(true)
-            z(true)
+            setEnableLoadMore(false)
+            setEnableFooterFollowWhenNoMoreData(true)
+            setEnableAutoLoadMore(true)
         }
 
         with(binding.recyclerView) {

@@ -74,7 +74,7 @@ class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
     parameters["confirmFlag"] = 0
     parameters["rechargeAmount"] = rechargeAmount
     parameters["userNumber"] = userNumber
-    MineApi2.behalfRecharge(parameters).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void?> {
+    MineApi2.behalfRecharge(parameters).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void?>() {
       override fun onSuccess(data: Void?) {
         dismissLoading()
         TradeAccountRecordListActivity.start(this@HiDcReplacePageActivity)
@@ -95,7 +95,7 @@ class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
     showLoading()
     val parameters: MutableMap<String, Any> = HashMap()
     parameters["searchValue"] = userNumber
-    ApiRepository.queryUserProxyCount(parameters).compose(bindToLifecycle()).subscribe(object : ApiCallback<Int?> {
+    ApiRepository.queryUserProxyCount(parameters).compose(bindToLifecycle()).subscribe(object : ApiCallback<Int?>() {
       override fun onSuccess(data: Int?) {
         dismissLoading()
         if (data != null) {
@@ -129,7 +129,7 @@ class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
     showLoading()
     val parameters = hashMapOf<String, Any>()
     parameters["searchValue"] = userNumber
-    MineApi2.querySimpleUser(parameters).compose(bindToLifecycle()).subscribe(object : ApiCallback<TradeSimpleUserEntity?> {
+    MineApi2.querySimpleUser(parameters).compose(bindToLifecycle()).subscribe(object : ApiCallback<TradeSimpleUserEntity?>() {
       override fun onSuccess(data: TradeSimpleUserEntity?) {
         dismissLoading()
         if (data == null || data.nickname == null) {
@@ -155,7 +155,7 @@ class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
   private fun loadUserLevel() {
     val params = hashMapOf<String, Any>()
     params["searchValue"] = LoginManager2.instance.loginEntity.id
-    ApiRepository.queryUserProxyInfo(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<UserProxyEntity?> {
+    ApiRepository.queryUserProxyInfo(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<UserProxyEntity?>() {
       override fun onSuccess(data: UserProxyEntity?) {
         if (data == null) {
           return
@@ -182,7 +182,7 @@ class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
   private fun loadWalletSwitch() {
     val params = hashMapOf<String, Any>()
     params["searchValue"] = LoginManager2.instance.loginEntity.id
-    MineApi2.recycleCoinAction(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<Boolean?> {
+    MineApi2.recycleCoinAction(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<Boolean?>() {
       override fun onSuccess(data: Boolean?) {
         if (data != null) {
           mViewBinding.imgTransferOrder.visibility = if (data) View.VISIBLE else View.INVISIBLE
@@ -202,7 +202,7 @@ class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
   private fun submitSignature(content: String) {
     val parameters: MutableMap<String, Any> = HashMap()
     parameters["searchValue"] = content
-    MineApi2.updateNotice(parameters).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void?> {
+    MineApi2.updateNotice(parameters).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void?>() {
       override fun onSuccess(data: Void?) {
         dismissLoading()
         showToast(getString(StringIds.submission_successfully))
@@ -215,7 +215,7 @@ class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
   }
 
   override fun initView() {
-    initWindowStyle(true)
+    setStatusBarLight(true)
     mViewBinding.ivBack.singleClick {
       finish()
     }

@@ -121,7 +121,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
     public void initView() {
         try {
             binding.ivBack.setOnClickListener(this::onBackClick);
-            setImmersiveStatusBar(true);
+            setTransparentStatusBar(true);
             binding.tvNickname.setText(nickname);
 
             loginEntity = LoginManager2.getInstance().getLoginEntity();

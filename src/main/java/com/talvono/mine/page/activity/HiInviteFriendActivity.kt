@@ -53,21 +53,21 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
      * choose the loader.
      */
     private var currentTab = 0
-    private var ruleList: ArrayList<HiInviteFriendRule?> = ArrayList()
+    private var ruleList: ArrayList<HiInviteFriendRule> = ArrayList()
     private val ruleAdapter by lazy { InviteFriendRuleAdapter() }
 
     // 充值
     private var pageSize: Int = 20
     private var pageNum: Int = 1
-    private var rechargeUsers: ArrayList<InviteFriendUserEntity?> = ArrayList()
+    private var rechargeUsers: ArrayList<InviteFriendUserEntity> = ArrayList()
     private val rechargeAdapter by lazy { InviteFriendRechargeAdapter() }
     // 注册
-    private var registerUsers:ArrayList<InviteFriendUserEntity?> = ArrayList()
+    private var registerUsers:ArrayList<InviteFriendUserEntity> = ArrayList()
     private val registerAdapter by lazy { InviteFriendRegisterAdapter() }
 
     override fun initView() {
         setStatusBarLight(false)
-        getBinding().iButtonCallback.singleClick {
+        getBinding().tvBackIcon.singleClick {
             finish()
         }
         // 邀请码
@@ -167,8 +167,8 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
         params["pageSize"] = pageSize
         MineApi2.getRechargeList(params)
             .compose(bindToLifecycle())
-            .subscribe(object : ApiCallback<ArrayList<InviteFriendUserEntity?>?>() {
-                override fun onSuccess(t1: ArrayList<InviteFriendUserEntity?>?) {
+            .subscribe(object : ApiCallback<ArrayList<InviteFriendUserEntity>?>() {
+                override fun onSuccess(t1: ArrayList<InviteFriendUserEntity>?) {
                     // Page 1 replaces the list and later pages append to it. Tab switches reset
                     // pageNum to 1, so switching always rebuilds the list instead of stacking onto
                     // the other tab's rows.
@@ -204,8 +204,8 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
         params["pageSize"] = pageSize
         MineApi2.getRechargeList(params)
             .compose(bindToLifecycle())
-            .subscribe(object : ApiCallback<ArrayList<InviteFriendUserEntity?>?>() {
-                override fun onSuccess(t1: ArrayList<InviteFriendUserEntity?>?) {
+            .subscribe(object : ApiCallback<ArrayList<InviteFriendUserEntity>?>() {
+                override fun onSuccess(t1: ArrayList<InviteFriendUserEntity>?) {
                     // Same page rule as the recharge list. Page 1 replaces registerUsers and later
                     // pages append.
                     if (pageNum == 1) {

@@ -123,10 +123,10 @@ class HiMalLActivity : BaseActivity<ActivityHiMallBinding>() , OnTabSelectListen
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 val inflate = LayoutInflater.from(context).inflate(R.layout.item_mall_indicator, null)
-                val llBigBg = inflate.findViewById<LinearLayout>(R.id.llBigBg)
-                val llBigBg1 = inflate.findViewById<LinearLayout>(R.id.llBigBg1)
-                val titleImg = inflate.findViewById<ImageView>(R.id.titleImg)
-                val titleText = inflate.findViewById<TextView>(R.id.titleText)
+                val llBigBg = inflate.findViewById<LinearLayout>(R.id.llBigBg)!!
+                val llBigBg1 = inflate.findViewById<LinearLayout>(R.id.llBigBg1)!!
+                val titleImg = inflate.findViewById<ImageView>(R.id.titleImg)!!
+                val titleText = inflate.findViewById<TextView>(R.id.titleText)!!
                 titleImg.setImageResource(tabImg[index])
                 titleText.text = tabs[index].tabTitle
 

@@ -215,7 +215,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
         params["endTime"] = endTime
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
-        MineApi2.walletRecord(params).compose(t()).subscribe(object : ApiCallback<ArrayList<WalletCommonRecordEntity>>() {
+        MineApi2.walletRecord(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<WalletCommonRecordEntity>>() {
             override fun onSuccess(result: ArrayList<WalletCommonRecordEntity>) {
                 // The page number only advances on success, so after a failure the next load-more
                 // asks for the same page again.
@@ -304,7 +304,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
      */
     fun refreshRecords() {
         pageNum = 1
-        adapter.getData().clear()
+        adapter.data.clear()
         adapter.loadMoreModule.isEnableLoadMore = false
         isRefresh = true
         loadRecords()

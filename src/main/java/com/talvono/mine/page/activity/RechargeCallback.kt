@@ -6,7 +6,7 @@ internal class RechargeCallback(
   private val activity: HiDcReplacePageActivity,
   private val rechargeAmount: String,
   private val userNumber: String,
-) : Callback<Int?> {
+) : Callback<Int> {
 
   /**
    * Only a result of 1 triggers the recharge. The stored strings are parsed only at that point.

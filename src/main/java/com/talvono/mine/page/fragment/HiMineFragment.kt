@@ -236,7 +236,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         // Declared outside the loop, so once a type 4 item is seen, later type 3 accounts in the
         // same response skip the scan result and add nothing.
         var exist = false
-        MineApi2.fetchTradeTypes(param).bindLifecycle<ArrayList<HiTradeTypeEntity>?>(
+        MineApi2.fetchTradeTypes(param).bindLifecycle<ArrayList<HiTradeTypeEntity>>(
             bindToLifecycle<ArrayList<HiTradeTypeEntity>>()
         ).subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
             public override fun onSuccess(list: ArrayList<HiTradeTypeEntity>) {

@@ -314,7 +314,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
                         if (CommonApp.disablePayerMax) {
                             payMethodsAdapter.setList(paymentChannels)
                         } else {
-                            loadPayChannels(countryEntity.countryCode, it)
+                            loadPayChannels(countryEntity.countryCode.orEmpty(), it)
                         }
                     } else {
                         // Here the first entry is marked selected and selectedPayType becomes its

@@ -7,5 +7,7 @@ data class LevelVO(
     val detonator: Detonator?,
     val level: Int?,
     val maxEnergy: Int?,
-    val rankList: List<Rank>?
+    val rankList: List<Rank>?,
+    val thresholdMember: Int? = null,
+    val icon: String? = null
 )

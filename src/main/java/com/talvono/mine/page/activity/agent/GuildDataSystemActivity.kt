@@ -37,7 +37,7 @@ class GuildDataSystemActivity : BaseActivity<ActivityGuildDataSystemBinding>() {
         params["pageSize"] = pageSize
         params["pageNum"] = pageNum
         MineApi2
-            .getBehalfRecharges(params)
+            .getBehalfRechargeList(params)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<BehalfRechargeEntity>?>() {
                 override fun onSuccess(data: List<BehalfRechargeEntity>?) {

@@ -419,7 +419,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
                 // 获取支付通道列表
                 val channels = country.list ?: return@forEach
                 if (containsPayerMax(channels)) {
-                    if (!CommonApp.isPayerMaxDisabled) loadPayTypes(country.countryCode, channels)
+                    if (!CommonApp.isPayerMaxDisabled) loadPayTypes(country.countryCode.orEmpty(), channels)
                     else payMethodsAdapter.setList(paymentChannelList)
                 } else {
                     // The first channel becomes selected and active. Only SGATE and DUKPAY entries
@@ -577,7 +577,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
 
             // 更新所有国家的选中状态
             countryList.forEach { item ->
-                item.isSelect = if (item.countryCode.contains(country.countryCode, ignoreCase = false)) 1 else 0
+                item.isSelect = if (item.countryCode.orEmpty().contains(country.countryCode.orEmpty(), ignoreCase = false)) 1 else 0
             }
 
             // Products are reloaded first, then the methods for the new country are rebuilt.

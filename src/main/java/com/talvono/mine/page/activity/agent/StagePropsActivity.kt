@@ -72,9 +72,9 @@ class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 val customLayout =
                     LayoutInflater.from(context).inflate(R.layout.item_props_indicator, null)
-                val layout: LinearLayout = customLayout.findViewById(R.id.llBigBg)
-                val titleImg: ImageView = customLayout.findViewById(R.id.titleImg)
-                val titleText: TextView = customLayout.findViewById(R.id.titleText)
+                val layout: LinearLayout = customLayout.findViewById(R.id.llBigBg)!!
+                val titleImg: ImageView = customLayout.findViewById(R.id.titleImg)!!
+                val titleText: TextView = customLayout.findViewById(R.id.titleText)!!
                 titleImg.setImageResource(tabIcons[index])
                 titleText.text = tabEntries[index].getTabTitle()
                 // setPadding takes raw pixels, so this gap does not scale with screen density.

@@ -136,7 +136,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
         params["guildId"] = guildId
 
         val api = MineApi2.queryBDGuild(params)
-        api.compose(t()).subscribe(object : ApiCallback<BDFamilyHomeEntity>(){
+        api.compose(bindToLifecycle()).subscribe(object : ApiCallback<BDFamilyHomeEntity>(){
             override fun onSuccess(result: BDFamilyHomeEntity?) {
                 dismissLoading()
                 if (result != null) {
@@ -244,7 +244,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
         params["pageSize"] = pageSize
         params["guildId"] = guildId
         val api = MineApi2.queryMemberDetail(params)
-        api.compose(t()).subscribe(object : ApiCallback<ArrayList<BDMemberDetailEntity>>(){
+        api.compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<BDMemberDetailEntity>>(){
             override fun onSuccess(result: ArrayList<BDMemberDetailEntity>?) {
                 dismissLoading()
                 // A new first page replaces everything, so refresh and date changes do not append

@@ -27,7 +27,7 @@ class InviteBDListAdapter : BaseQuickAdapter<BDIncomeEntity, BaseViewHolder>(R.l
             llTitle.visibility=View.GONE
             llInfo.visibility=View.VISIBLE
             // A null income counts as 0L before formatting.
-            tvMember.text = CoinAmountFormatter.getInstance().format(item.income?:0L).second()
+            tvMember.text = CoinAmountFormatter.getInstance().format(item.income?:0L).second
             tvAgencyId.apply {
                 text=item.nickname?:""
                 paintFlags= Paint.UNDERLINE_TEXT_FLAG

@@ -22,7 +22,7 @@ class BDFamilyHomeAdapter : BaseQuickAdapter<BDMemberDetailEntity, BaseViewHolde
         tvID.text="ID:${item.dreamNo?:0}"
         // A null agentSalary counts as 0, and the value is converted with toInt() before
         // formatting.
-        tvIncome.text=CoinAmountFormatter.getInstance().format((item.agentSalary?:0).toInt()).second()
+        tvIncome.text=CoinAmountFormatter.getInstance().format((item.agentSalary?:0).toInt()).second
         // The avatar is loaded from userIcon on every bind.
         ImageLoader.loadAvatar(ivAva, item.userIcon)
     }

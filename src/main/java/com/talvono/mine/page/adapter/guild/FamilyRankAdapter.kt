@@ -44,7 +44,7 @@ class FamilyRankAdapter : BaseQuickAdapter<Rank, BaseViewHolder>(R.layout.item_f
         // The displayed rank is one-based, so position 0 shows "1".
         tvRanking.text=((position+1).toString())
         // A null totalNum is formatted as zero.
-        tvTotalNum1.text=CoinAmountFormatter.getInstance().format(item.totalNum?:0).second()
+        tvTotalNum1.text=CoinAmountFormatter.getInstance().format(item.totalNum?:0).second
         ImageLoader.loadAvatar(ivAva, item.icon)
         tvFamilyName.text=item.nickname?:""
         tvId.text=(item.dreamNo?:0).toString()

@@ -40,7 +40,7 @@ class InviteFriendRechargeAdapter : BaseQuickAdapter<InviteFriendUserEntity, Bas
      * Formats the number into the string resource and colors its first occurrence yellow and the
      * rest white. For example, if the text reads "Top up 50", the yellow span is 7..9.
      */
-    fun highlightNumber(textView: TextView, number: Int) {
+    fun highlightNumber(textView: TextView, number: Long) {
         val fullText = context.getString(R.string.invite_friend_recharge_gold)
         val formattedText = String.format(fullText, number.toString())
         val numberString = number.toString()

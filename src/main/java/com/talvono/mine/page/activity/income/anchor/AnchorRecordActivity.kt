@@ -68,7 +68,7 @@ class AnchorRecordActivity : BaseActivity<ActivityAnchorRecordBinding>() {
         params["pageSize"] = pageSize
         MineApi2.fetchRecordLogs(params)
                 .compose(bindToLifecycle())
-                .subscribe(object : ApiCallback<List<RecordLogV2Entity>?> {
+                .subscribe(object : ApiCallback<List<RecordLogV2Entity>?>() {
                     override fun onSuccess(list: List<RecordLogV2Entity>?) {
                         hideLoading()
                         try {

@@ -62,7 +62,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
         params["rechargeListId"] = rechargeListId
         ApiRepository.payCrystal(params)
                 .compose(bindToLifecycle())
-                .subscribe(object : ApiCallback<Void?> {
+                .subscribe(object : ApiCallback<Void?>() {
                     override fun onFail(errorCode: String, errorMsg: String) {
                         hideLoading()
                         ToastUtils.showShort(errorMsg)
@@ -83,7 +83,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
     private fun loadChargeList() {
         ApiRepository.getRechargeList(4)
                 .compose(bindToLifecycle())
-                .subscribe(object : ApiCallback<List<HiChargeEntity>?> {
+                .subscribe(object : ApiCallback<List<HiChargeEntity>?>() {
                     override fun onSuccess(list: List<HiChargeEntity>?) {
                         hideLoading()
                         binding.smartRefreshLayout.finishRefresh()
@@ -110,7 +110,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
         params["userId"] = LoginManager2.getInstance().loginEntity.id
         MineApi2.fetchCrystalBalance(params)
                 .compose(bindToLifecycle())
-                .subscribe(object : ApiCallback<CrystalBalanceEntity?> {
+                .subscribe(object : ApiCallback<CrystalBalanceEntity?>() {
                     override fun onSuccess(entity: CrystalBalanceEntity?) {
                         // A null reply shows 0 but skips setTally, so the stored tally keeps its
                         // old value.
@@ -182,7 +182,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
         // the full value.
         val message = "Are you sure you want to convert\n"+entity.price.toInt()+" salary into "+entity.diamondNum+" gold coins?"
         // The dialog's Int result is unused. Only onSuccess can lead to an exchange.
-        ScorpionDialog.newInstance(message,0).setCallback(object : Callback<Int?>{
+        ScorpionDialog.newInstance(message,0).setCallback(object : Callback<Int>{
             override fun onSuccess(integer: Int?) {
                 // The balance is checked when the user confirms, not when they tap. If the check
                 // fails, no request is sent.

@@ -39,7 +39,7 @@ class AuditProcessActivity : BaseActivity<ActivityAnchorRecordBinding>() {
         binding.tvTitle.text = getText(StringIds.record)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        initRefresh()
+        showLoading()
         loadPage(type)
     }
 
@@ -52,7 +52,7 @@ class AuditProcessActivity : BaseActivity<ActivityAnchorRecordBinding>() {
         map["pageNum"] = pageNum
         map["pageSize"] = pageSize
         map["page"]= page
-        MineApi2.processList(map).compose(bindToLifecycle()).subscribe(object : ApiCallback<List<CrystalInfoEntity>> {
+        MineApi2.processList(map).compose(bindToLifecycle()).subscribe(object : ApiCallback<List<CrystalInfoEntity>>() {
             override fun onSuccess(data: List<CrystalInfoEntity>?) {
                 hideLoading()
                 try {

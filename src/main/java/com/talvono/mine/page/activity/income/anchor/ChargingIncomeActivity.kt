@@ -30,7 +30,7 @@ class ChargingIncomeActivity : BaseActivity<ActivityHiChargingListBinding>() {
     }
 
     override fun initData() {
-        initRefresh()
+        showLoading()
         loadData()
     }
 
@@ -39,7 +39,7 @@ class ChargingIncomeActivity : BaseActivity<ActivityHiChargingListBinding>() {
      * the list or is appended to it.
      */
     fun loadData() {
-        MineApi2.recycleCoin().compose(bindToLifecycle()).subscribe(object : ApiCallback<List<RecycleCoinEntity>?> {
+        MineApi2.recycleCoin().compose(bindToLifecycle()).subscribe(object : ApiCallback<List<RecycleCoinEntity>?>() {
             override fun onSuccess(data: List<RecycleCoinEntity>?) {
                 hideLoading()
                 if (pageNum == 1) {
@@ -47,11 +47,11 @@ class ChargingIncomeActivity : BaseActivity<ActivityHiChargingListBinding>() {
                     // of keeping stale entries.
                     if (data != null && data.size > 0) {
                         binding.emptyView.visibility = View.GONE
-                        adapter.getData().clear()
+                        adapter.data.clear()
                         adapter.addData(data)
                     } else {
                         binding.emptyView.visibility = View.VISIBLE
-                        adapter.getData().clear()
+                        adapter.data.clear()
                         // Clearing the backing list directly gives the adapter no change
                         // notification, so a full redraw is requested here.
                         adapter.notifyDataSetChanged()
@@ -70,7 +70,7 @@ class ChargingIncomeActivity : BaseActivity<ActivityHiChargingListBinding>() {
                 binding.smartRefreshLayout.finishRefresh()
                 // After a failure, the empty view appears only when nothing is listed, so a failed
                 // refresh leaves the previous rows on screen.
-                if (adapter.getData().size == 0) {
+                if (adapter.data.size == 0) {
                     binding.emptyView.visibility = View.VISIBLE
                 }
             }
@@ -97,7 +97,7 @@ class ChargingIncomeActivity : BaseActivity<ActivityHiChargingListBinding>() {
                     val item = this@ChargingIncomeActivity.adapter.data[position] as RecycleCoinEntity
                     // The chat target's userId is stored before opening the session. A missing
                     // userId is stored as 0.
-                    RoomConfig.holder.getInstance().userId = item.userId ?: 0L
+                    RoomConfig.holder.getInstance().userId = (item.userId ?: 0L).toString()
                     NimUIKit.startP2PSession(
                         this@ChargingIncomeActivity,
                         item.yxAccid,

@@ -93,7 +93,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
                             incomeList.add(0, CrystalIncomeEntity())
                         }
                         if (data != null) {
-                            incomeList.addAll(data)
+                            incomeList.addAll(data.filterNotNull())
                         }
                         // Load-more stays on only when a full page came back. With pageSize 10, a
                         // 7-item reply turns it off. A reply of exactly 10 leaves it on, so one
@@ -138,7 +138,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
                             crystalList.add(0, CrystalListEntity())
                         }
                         if (data != null) {
-                            crystalList.addAll(data)
+                            crystalList.addAll(data.filterNotNull())
                         }
                         if (data != null && data.isNotEmpty() && data.size == pageSize) {
                             binding.refreshLayout.setEnableLoadMore(true)

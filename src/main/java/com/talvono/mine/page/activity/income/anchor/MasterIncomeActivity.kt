@@ -249,7 +249,7 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
                         )
 
                         binding.tvDbWithdrawal.debounce {
-                            this@MasterIncomeActivity.showMessageById(StringIds.None_bd_no_cash_withdrawal)
+                            this@MasterIncomeActivity.showToast(StringIds.None_bd_no_cash_withdrawal)
                         }
                     }
                 }

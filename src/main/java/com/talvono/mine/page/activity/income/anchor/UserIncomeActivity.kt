@@ -59,7 +59,7 @@ class UserIncomeActivity : BaseActivity<ActivityAnchorRecordBinding>() {
         binding.recyclerView.adapter = adapter
         binding.tvTitle.text = name
 
-        initViewState()
+        showLoading()
 
         loadIncomeList(userId, page)
     }

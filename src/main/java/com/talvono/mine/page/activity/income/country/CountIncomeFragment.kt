@@ -233,8 +233,8 @@ class CountIncomeFragment : BaseFragment<FragmentCountIncomeBinding>() {
         map["type"] = 2
 
         MineApi2.saveOfficialWithdrawal(map).compose(bindToLifecycle())
-                .subscribe(object : ApiCallback<ArrayList<ChargingListEntity?>?>() {
-                    override fun onSuccess(r: ArrayList<ChargingListEntity?>?) {
+                .subscribe(object : ApiCallback<ArrayList<ChargingListEntity>?>() {
+                    override fun onSuccess(r: ArrayList<ChargingListEntity>?) {
                         hideLoading()
                         // Clearing the field lets the watcher restore the small hint size and the
                         // grey button. Reloading the balance registers the click handler again

@@ -94,7 +94,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
         loadRechargeList()
     }
 
-    private fun recharge(rechargeListId: Int, userNumber: Int) {
+    private fun recharge(rechargeListId: Long, userNumber: Int) {
         showLoading()
         val map = HashMap<String, Any>()
         map["rechargeListId"] = rechargeListId

@@ -36,7 +36,7 @@ class CountryWithdrawalActivity : BaseActivity<ActivityAnchorRecordBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
 
-        initAdapter()
+        showLoading()
         loadRecords(type)
     }
 

@@ -134,8 +134,8 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
         map["page"] = 3
         MineApi2.fetchCrystalList(map)
             .compose(bindToLifecycle())
-            .subscribe(object : ApiCallback<MutableList<CrystalListEntity>?>(){
-                override fun onSuccess(data: MutableList<CrystalListEntity>?) {
+            .subscribe(object : ApiCallback<List<CrystalListEntity>?>(){
+                override fun onSuccess(data: List<CrystalListEntity>?) {
                     // Any exception is printed and swallowed, leaving the badge as it was.
                     try {
                         data?.let {
@@ -213,7 +213,7 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
                             binding.tvWithdrawal.setBackgroundRes(R.drawable.bg_recharge_salary)
 
                             SalaryRechargeDialog.newInstance(balance,3,superior.number?:0L)
-                                .setCallback(object : Callback<Int?>{
+                                .setCallback(object : Callback<Int>{
                                     override fun onSuccess(response: Int?) {
                                         // The balance is reloaded after a successful withdrawal so
                                         // the header matches.

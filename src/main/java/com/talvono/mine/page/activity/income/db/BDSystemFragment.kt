@@ -209,7 +209,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
             val entity = getGuildAdapter().data[position] as BdGuildStatEntity
             if (view.id == R.id.tvDelete) {
                 ScorpionDialog
-                    .create(
+                    .newInstance(
                         getString(R.string.delete_guild_agent),
                         3
                     )

@@ -1,0 +1,50 @@
+package com.talvono.mine.page.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import api.ApiCallback
+import app.api.MineApi2
+import com.talvono.library.base.BaseFragment
+import com.talvono.library.entity.VptMallEntity
+import com.talvono.mine.R
+import com.talvono.mine.databinding.FragmentHiMyMallGoodsPageBinding
+import com.talvono.mine.page.adapter.HiMallPageAdapter
+
+class HiMyMallGoodsPageFragment : BaseFragment<FragmentHiMyMallGoodsPageBinding>() {
+
+    private val adapter = HiMallPageAdapter(true)
+
+    override fun getLayoutId(): Int = R.layout.fragment_hi_my_mall_goods_page
+
+    override fun initView(view: View) {
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
+        binding.recyclerView.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position ->
+            adapter.data.forEachIndexed { i, item -> item.checkChoose = i == position }
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun lazyLoad() {
+        val params = HashMap<String, Any?>()
+        params["goodType"] = requireArguments().getInt("goodType")
+        MineApi2.getMyVirtualGoods(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<List<VptMallEntity>>() {
+            override fun onSuccess(data: List<VptMallEntity>?) {
+                adapter.setList(data)
+            }
+
+            override fun onFail(errorCode: String?, errorMsg: String?) {
+                showToast(errorMsg)
+            }
+        })
+    }
+
+    companion object {
+        fun newInstance(goodType: Int): HiMyMallGoodsPageFragment {
+            val fragment = HiMyMallGoodsPageFragment()
+            fragment.arguments = Bundle().apply { putInt("goodType", goodType) }
+            return fragment
+        }
+    }
+}
