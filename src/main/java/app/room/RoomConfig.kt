@@ -78,6 +78,8 @@ class RoomConfig {
 
     @Volatile var volume: Int = 0
 
+    @Volatile var uploadState: Int = 1
+
     @Volatile var themeColor: String? = null
 
     @Volatile var layout: String? = null
@@ -212,6 +214,10 @@ class RoomConfig {
     @Volatile var giftsD: ArrayList<HiRoomChatGiftEntity> = ArrayList()
 
     @Volatile var giftsE: ArrayList<HiRoomChatGiftEntity> = ArrayList()
+
+    @Volatile var customerServiceId: String? = null
+
+    @Volatile var agencyServiceId: String? = null
 
     @Volatile var luckyGifts: ArrayList<LuckyGiftMultipleEntity> = ArrayList()
 

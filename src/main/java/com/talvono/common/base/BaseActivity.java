@@ -23,6 +23,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity {
     protected B binding;
+    protected B viewBinding;
     private LoadingDialog loadingDialog;
     private final BehaviorSubject<Boolean> destroyed = BehaviorSubject.create();
 
@@ -33,6 +34,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setLifecycleOwner(this);
+        viewBinding = binding;
         initParams(savedInstanceState);
         initView();
         initData(savedInstanceState);
@@ -62,6 +64,10 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     public <T> ObservableTransformer<T, T> bindToLifecycle() {
         return upstream -> upstream.takeUntil(destroyed);
+    }
+
+    public <T> ObservableTransformer<T, T> getLifecycleProvider() {
+        return bindToLifecycle();
     }
 
     public void initParams(@Nullable Bundle savedInstanceState) {
@@ -122,6 +128,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         else getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
+<<<<<<< HEAD
     public void setTransparentStatusBar(boolean transparent) {
         if (transparent) getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
@@ -137,6 +144,11 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         if (bar == null) return;
         if (show) bar.show();
         else bar.hide();
+=======
+    public void hideSoftInput(boolean hide) {
+        getWindow().setSoftInputMode(hide ? WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
+                : WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED);
+>>>>>>> main
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
+import android.animation.ValueAnimator
 import android.view.View
 
 class CircularProgressView @JvmOverloads constructor(
@@ -22,11 +23,30 @@ class CircularProgressView @JvmOverloads constructor(
         color = Color.WHITE
     }
     private val oval = RectF()
-    private var progress = 0
+    var progress = 0
+        set(value) {
+            field = value.coerceIn(0, 100)
+            invalidate()
+        }
 
-    fun setProgress(progress: Int) {
-        this.progress = progress.coerceIn(0, 100)
-        invalidate()
+    private val spinner = ValueAnimator.ofFloat(0f, 360f).apply {
+        duration = 1000
+        repeatCount = ValueAnimator.INFINITE
+        addUpdateListener { rotation = it.animatedValue as Float }
+    }
+
+    fun setProgress(progress: Float) {
+        this.progress = progress.toInt()
+    }
+
+    fun startAnimation() {
+        if (progress == 0) progress = 25
+        spinner.start()
+    }
+
+    fun stopAnimation() {
+        spinner.cancel()
+        rotation = 0f
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -6,6 +6,11 @@ import android.os.Parcelable;
 public class HiTradeTypeEntity implements Parcelable {
     private Integer accountType;
     private Integer balanceAmount;
+    private long timestamp;
+
+    public long getTimestamp() {
+        return timestamp;
+    }
 
     public HiTradeTypeEntity() {
     }
