@@ -119,8 +119,8 @@ public class GradientLinePagerIndicator extends View implements IPagerIndicator 
         this.yOffset = yOffset;
     }
 
-    public float getLineHeight() {
-        return lineHeight;
+    public int getLineHeight() {
+        return (int) lineHeight;
     }
 
     public void setLineHeight(float lineHeight) {
@@ -131,8 +131,8 @@ public class GradientLinePagerIndicator extends View implements IPagerIndicator 
         this.lineHeight = lineHeight;
     }
 
-    public float getLineWidth() {
-        return lineWidth;
+    public int getLineWidth() {
+        return (int) lineWidth;
     }
 
     public void setLineWidth(float lineWidth) {
@@ -143,8 +143,8 @@ public class GradientLinePagerIndicator extends View implements IPagerIndicator 
         this.lineWidth = lineWidth;
     }
 
-    public float getRoundRadius() {
-        return roundRadius;
+    public int getRoundRadius() {
+        return (int) roundRadius;
     }
 
     public void setRoundRadius(float roundRadius) {
