@@ -20,6 +20,7 @@ class TitleView @JvmOverloads constructor(
         maxLines = 1
     }
 
+    val menuRightImg = ImageView(context)
     val menuRightTextView = TextView(context)
 
     init {
@@ -29,6 +30,7 @@ class TitleView @JvmOverloads constructor(
         }
         addView(back, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START or Gravity.CENTER_VERTICAL))
         addView(tvTitle, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        addView(menuRightImg, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL))
         addView(menuRightTextView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL))
     }
 
