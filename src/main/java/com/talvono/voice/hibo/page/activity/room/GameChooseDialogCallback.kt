@@ -1,6 +1,6 @@
 package com.talvono.voice.hibo.page.activity.room
 
-import game.GameLauncher
+import app.call.GameLauncher
 import app.call.GameType
 import com.talvono.voice.hibo.entity.game.HiHomeGameEntity
 import com.talvono.voice.hibo.widget.game.fruitmachine.dialog.FruitMachineGameDialog
@@ -21,13 +21,13 @@ class GameChooseDialogCallback(
             // The first three types launch through GameLauncher with no room-state check. The
             // built-in dialog games below open only while isInRoomNow is false.
             if (entity.companyId == GameType.JOYPLAY.code) {
-                GameLauncher.instance()
+                GameLauncher.instance
                     .launchJoyPlay(activity, entity, activity.getSupportFragmentManager())
             } else if (entity.companyId == GameType.MANGO.code) {
-                GameLauncher.instance()
+                GameLauncher.instance
                     .launchMango(activity, entity, activity.getSupportFragmentManager())
             } else if (entity.companyId == GameType.LIN_XIAN.code) {
-                GameLauncher.instance()
+                GameLauncher.instance
                     .launchLinXian(activity, entity, activity.getSupportFragmentManager())
             } else if (entity.companyId == GameType.FOODCAROUSEL.code) {
                 if (!HiRoomActivity.isInRoomNow(activity)) {
