@@ -4,6 +4,7 @@ package backend
 import com.google.gson.Gson
 import com.talvono.library.http.HttpResult
 import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -11,19 +12,27 @@ import okhttp3.mockwebserver.RecordedRequest
 
 class BackendServer {
 
-    private val server = MockWebServer()
-    private val replies = LinkedBlockingQueue<MockResponse>()
-
-    init {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                replies.poll() ?: MockResponse().setResponseCode(404)
+    /**
+     * One server for all tests: the app's HTTP client keeps the base URL it first read, so every test
+     * must reach the same address. Each test starts with no queued replies and no recorded requests.
+     */
+    private companion object {
+        val replies = LinkedBlockingQueue<MockResponse>()
+        val server: MockWebServer by lazy {
+            MockWebServer().apply {
+                dispatcher = object : Dispatcher() {
+                    override fun dispatch(request: RecordedRequest): MockResponse =
+                        replies.poll() ?: MockResponse().setResponseCode(404)
+                }
+                start()
+            }
         }
     }
 
-    /** Starts the server and points UrlConfig's base URL setting (system property hibo.baseUrl) at it. */
+    /** Clears what earlier tests left and points UrlConfig's base URL setting (system property hibo.baseUrl) at the server. */
     fun start(): BackendServer {
-        server.start()
+        replies.clear()
+        while (server.takeRequest(0, TimeUnit.MILLISECONDS) != null) Unit
         System.setProperty("hibo.baseUrl", server.url("/").toString())
         return this
     }
@@ -34,5 +43,5 @@ class BackendServer {
 
     fun takeRequest(): RecordedRequest = server.takeRequest()
 
-    fun shutdown() = server.shutdown()
+    fun shutdown() = replies.clear()
 }
