@@ -1,7 +1,7 @@
 package app.call
 
 import android.content.Intent
-import androidx.fragment.app.FragmentActivity
+import android.app.Activity
 import androidx.fragment.app.FragmentManager
 import api.ApiCallback
 import api2.RankingApi
@@ -21,7 +21,7 @@ import rx.RxHelper
  */
 class GameLauncher {
 
-    fun launchJoyPlay(activity: FragmentActivity, game: HiHomeGameEntity, fragmentManager: FragmentManager) {
+    fun launchJoyPlay(activity: Activity, game: HiHomeGameEntity, fragmentManager: FragmentManager) {
         val login = LoginManager2.getInstance().loginEntity ?: return
         RoomApi.queryJoyGameInfo(hashMapOf<String, Any?>("gameId" to game.gameId, "userId" to login.id))
             .compose(RxHelper.applySchedulers())
@@ -37,7 +37,7 @@ class GameLauncher {
             })
     }
 
-    fun launchMango(activity: FragmentActivity, game: HiHomeGameEntity, fragmentManager: FragmentManager) {
+    fun launchMango(activity: Activity, game: HiHomeGameEntity, fragmentManager: FragmentManager) {
         val login = LoginManager2.getInstance().loginEntity ?: return
         RoomApi.queryNormalGames(hashMapOf<String, Any?>("companyId" to game.companyId, "gameId" to game.gameId, "userId" to login.id))
             .compose(RxHelper.applySchedulers())
@@ -51,7 +51,7 @@ class GameLauncher {
             })
     }
 
-    fun launchLinXian(activity: FragmentActivity, game: HiHomeGameEntity, fragmentManager: FragmentManager) {
+    fun launchLinXian(activity: Activity, game: HiHomeGameEntity, fragmentManager: FragmentManager) {
         LoginManager2.getInstance().loginEntity ?: return
         RankingApi.getLingXianGameToken(hashMapOf<String, Any?>("gameId" to game.gameId))
             .compose(RxHelper.applySchedulers())

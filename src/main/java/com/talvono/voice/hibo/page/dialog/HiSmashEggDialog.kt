@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import app.billing.clickWithTrigger as launchOnClick
 import app.config.CoinAmountFormatter
 import com.blankj.utilcode.util.GsonUtils
-import com.talvono.common.page.activity.HoDcRechargeUserListActivity
+import com.talvono.common.page.activity.HiDcRechargeUserListActivity
 import com.talvono.library.base.BaseDialog
 import com.talvono.mine.entity.HiTradeTypeEntity
 import com.talvono.voice.hibo.R
@@ -229,7 +229,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
                     if (errorCode == ApiErrorCodes.NEED_RECHARGE) {
                         showToast(errorMsg)
                         activity?.let {
-                            HoDcRechargeUserListActivity.start(it, 1)
+                            HiDcRechargeUserListActivity.start(it, 1)
                         }
                     }
                 }
