@@ -54,10 +54,6 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         return bindToLifecycle();
     }
 
-    public <T> ObservableTransformer<T, T> getLifecycleProvider() {
-        return bindToLifecycle();
-    }
-
     public void hideKeyboard() {
         KeyboardUtils.hideSoftInput(this);
     }
@@ -131,7 +127,6 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         else getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
-<<<<<<< HEAD
     public void setTransparentStatusBar(boolean transparent) {
         if (transparent) getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
@@ -147,11 +142,11 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         if (bar == null) return;
         if (show) bar.show();
         else bar.hide();
-=======
+    }
+
     public void hideSoftInput(boolean hide) {
         getWindow().setSoftInputMode(hide ? WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
                 : WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED);
->>>>>>> main
     }
 
     @Override

@@ -20,9 +20,9 @@ public class GradientLinePagerIndicator extends View implements IPagerIndicator 
 
     private int mode;
     private float yOffset;
-    private float lineHeight;
-    private float lineWidth;
-    private float roundRadius;
+    private int lineHeight;
+    private int lineWidth;
+    private int roundRadius;
     private int[] colors = {0xFFFFFFFF, 0xFFFFFFFF};
     private List<PositionData> positionDataList;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -31,8 +31,8 @@ public class GradientLinePagerIndicator extends View implements IPagerIndicator 
     public GradientLinePagerIndicator(Context context) {
         super(context);
         paint.setStyle(Paint.Style.FILL);
-        lineHeight = (3 * context.getResources().getDisplayMetrics().density);
-        lineWidth = (10 * context.getResources().getDisplayMetrics().density);
+        lineHeight = (int) (3 * context.getResources().getDisplayMetrics().density);
+        lineWidth = (int) (10 * context.getResources().getDisplayMetrics().density);
     }
 
     @Override
@@ -119,36 +119,24 @@ public class GradientLinePagerIndicator extends View implements IPagerIndicator 
         this.yOffset = yOffset;
     }
 
-    public float getLineHeight() {
+    public int getLineHeight() {
         return lineHeight;
-    }
-
-    public void setLineHeight(float lineHeight) {
-        this.lineHeight = lineHeight;
     }
 
     public void setLineHeight(int lineHeight) {
         this.lineHeight = lineHeight;
     }
 
-    public float getLineWidth() {
+    public int getLineWidth() {
         return lineWidth;
-    }
-
-    public void setLineWidth(float lineWidth) {
-        this.lineWidth = lineWidth;
     }
 
     public void setLineWidth(int lineWidth) {
         this.lineWidth = lineWidth;
     }
 
-    public float getRoundRadius() {
+    public int getRoundRadius() {
         return roundRadius;
-    }
-
-    public void setRoundRadius(float roundRadius) {
-        this.roundRadius = roundRadius;
     }
 
     public void setRoundRadius(int roundRadius) {

@@ -20,11 +20,8 @@ class TitleView @JvmOverloads constructor(
         maxLines = 1
     }
 
-<<<<<<< HEAD
     val menuRightImg = ImageView(context)
-=======
     val menuRightTextView = TextView(context)
->>>>>>> main
 
     init {
         val back = ImageView(context).apply {
@@ -33,11 +30,8 @@ class TitleView @JvmOverloads constructor(
         }
         addView(back, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START or Gravity.CENTER_VERTICAL))
         addView(tvTitle, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-<<<<<<< HEAD
         addView(menuRightImg, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL))
-=======
         addView(menuRightTextView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL))
->>>>>>> main
     }
 
     fun setTitle(title: CharSequence?) {

@@ -160,9 +160,9 @@ class HiMedalActivity : BaseActivity<ActivityHiMedalBinding>(), OnTabSelectListe
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 // yOffset is in raw pixels, while the other sizes are converted from dp.
                 indicator.yOffset = 15f
-                indicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
-                indicator.lineWidth = UIUtil.dip2px(context, 18.0).toFloat()
-                indicator.roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 4.0)
+                indicator.lineWidth = UIUtil.dip2px(context, 18.0)
+                indicator.roundRadius = UIUtil.dip2px(context, 2.0)
                 indicator.setColors(Color.parseColor("#4DC4F7"), Color.parseColor("#05DCC8"))
 
                 return indicator
