@@ -62,6 +62,10 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         return upstream -> upstream.takeUntil(destroyed);
     }
 
+    public <T> ObservableTransformer<T, T> getLifecycleProvider() {
+        return bindToLifecycle();
+    }
+
     public void initParams(@Nullable Bundle savedInstanceState) {
     }
 
