@@ -54,16 +54,16 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         return bindToLifecycle();
     }
 
-    public <T> ObservableTransformer<T, T> getLifecycleProvider() {
-        return bindToLifecycle();
-    }
-
     public void hideKeyboard() {
         KeyboardUtils.hideSoftInput(this);
     }
 
     public <T> ObservableTransformer<T, T> bindToLifecycle() {
         return upstream -> upstream.takeUntil(destroyed);
+    }
+
+    public <T> ObservableTransformer<T, T> getLifecycleProvider() {
+        return bindToLifecycle();
     }
 
     public void initParams(@Nullable Bundle savedInstanceState) {
