@@ -640,7 +640,7 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
                                                                                 if (!result) {
                                                                                     if (getActivity() != null) {
                                                                                         //任务中心
-                                                                                        HiTaskCenterNewActivity.companion.launch(getActivity());
+                                                                                        HiTaskCenterNewActivity.Companion.start(getActivity());
                                                                                     }
                                                                                 }
                                                                                 onTaskFlowDone(HiHomeChatFragment.this);
