@@ -3,6 +3,7 @@ package com.talvono.common.app
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import com.netease.nim.uikit.api.NimUIKit
+import com.talvono.voice.hibo.session.SessionHelper
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.AuthServiceObserver
 import com.talvono.common.entity.vpt.VptMicEmojiEntity
@@ -15,6 +16,7 @@ open class CommonApp : LibApp() {
     override fun onCreate() {
         super.onCreate()
         NimUIKit.init(this)
+        SessionHelper.init()
         NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(StatusObserver, true)
         registerReceiver(NetworkChangeReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }

@@ -56,6 +56,7 @@ class HiMainActivity : BaseActivity<ActivityHiMainBinding>() {
         SwitchManager.getInstance().fetchAuditSwitches(null)
         RuleConfigLoader.instance.loadRules()
         ProxyQuery.getInstance().refresh()
+        GooglePayManager.getInstance().getBillingClient()
         GooglePayManager.getInstance().queryInAppPurchases()
         HuaweiPay.getInstance().replenishIfReady(this)
         reportDeviceInfo()

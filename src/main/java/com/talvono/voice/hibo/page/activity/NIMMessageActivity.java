@@ -207,7 +207,7 @@ public class NIMMessageActivity extends P2PMessageActivity {
         messageFragment.inputPanel.sendKeFuAndswer(message);
     }
 
-    private void showLoadingSafely() {
+    public void showLoadingSafely() {
         loadingDialog.show();
     }
 

@@ -334,7 +334,7 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
 
     private void openMessages(View view) {
         if (getActivity() != null) {
-            HiMsgActivity.companion.launch(getActivity());
+            HiMsgActivity.Companion.start(getActivity());
         }
     }
 

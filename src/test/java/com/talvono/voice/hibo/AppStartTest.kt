@@ -1,0 +1,119 @@
+package com.talvono.voice.hibo
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import backend.BackendServer
+import com.talvono.common.entity.LoginEntity
+import com.talvono.login.page.activity.HiLoginActivity
+import com.talvono.login.page.activity.HiLoginPhoneActivity
+import com.talvono.voice.hibo.page.activity.HiMainActivity
+import com.talvono.voice.hibo.page.activity.HiWelcomeActivity
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Starts the app from the launcher and logs in with a phone number and password against the
+ * backend stand-in, down to the main screen. Prints each screen's texts; with
+ * -Dhibo.screenshotDir=DIR it also writes a PNG of each screen there.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+
+    private val backend = BackendServer()
+
+    @Before
+    fun setUp() {
+        backend.start()
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    private fun idleUntil(seconds: Long, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun <T : Activity> show(activity: T, name: String): T {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        val texts = ArrayList<String>()
+        fun collect(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(root)
+        println("== $name: ${texts.joinToString(" | ")}")
+        System.getProperty("hibo.screenshotDir")?.let { dir ->
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File(dir).mkdirs()
+            File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        return activity
+    }
+
+    /** The next screen of the given type that [from] starts; screens it starts on the way (a permission request) are passed over. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        idleUntil(10) {
+            while (intent == null) {
+                val started = shadowOf(from).nextStartedActivity ?: break
+                if (started.component?.className == type.name) intent = started
+            }
+            intent != null
+        }
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    fun launcherLeadsThroughPhoneLoginToTheMainScreenWithTwoTabs() {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val welcome = show(Robolectric.buildActivity(HiWelcomeActivity::class.java, launch).setup().get(), "1-welcome")
+
+        val login = show(next(welcome, HiLoginActivity::class.java), "2-login")
+        login.findViewById<View>(R.id.cbAgreement)!!.performClick()
+        login.findViewById<View>(R.id.llPhoneLogin)!!.performClick()
+
+        val phone = show(next(login, HiLoginPhoneActivity::class.java), "3-phone-login")
+        phone.findViewById<TextView>(R.id.etAccount)!!.text = "13800138000"
+        phone.findViewById<TextView>(R.id.etPassword)!!.text = "secret123"
+        phone.findViewById<View>(R.id.cbAgreement)!!.performClick()
+        backend.reply(LoginEntity().apply {
+            appToken = "app-token"
+            yxAccid = "user-1"
+            imToken = "im-token"
+            needCompleteData = 0
+        })
+        phone.findViewById<View>(R.id.tvLogin)!!.performClick()
+
+        val main = show(next(phone, HiMainActivity::class.java), "4-main")
+        assertEquals(2, main.findViewById<ViewPager2>(R.id.mainViewPager)!!.adapter?.itemCount)
+    }
+}
