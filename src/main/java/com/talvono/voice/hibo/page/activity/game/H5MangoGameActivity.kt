@@ -14,7 +14,7 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityMangoGameTuanTableH5Binding
 import event.EventBus
 
-class H5MangoGameActivity : BaseActivity<ActivityMangoGameTuanTableH5Binding>() {
+open class H5MangoGameActivity : BaseActivity<ActivityMangoGameTuanTableH5Binding>() {
     private var webView: WebView? = null
 
     override fun getLayoutId(): Int = R.layout.activity_mango_game_tuan_table_h5
