@@ -1,0 +1,150 @@
+package testing
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.config.LoginManager2
+import com.blankj.utilcode.util.SPUtils
+import com.talvono.common.entity.LoginEntity
+import com.talvono.voice.hibo.page.activity.HiMainActivity
+import com.talvono.voice.hibo.page.activity.HiWelcomeActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Drives the app as a user does: from the launcher, through the views the code listens on. */
+object AppDriver {
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper (and its clock) until [done] holds or [seconds] of real time pass; returns [done]. */
+    fun idleUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    /** A saved login, as the phone login leaves it: the launcher then leads straight to the main screen. */
+    fun saveLogin(id: Long = 7L, nickname: String = "me", accid: String = "acc7", edit: LoginEntity.() -> Unit = {}): LoginEntity {
+        val entity = LoginEntity().apply {
+            this.id = id
+            this.nickname = nickname
+            yxAccid = accid
+            appToken = "app-token"
+            imToken = "im-token"
+            needCompleteData = 0
+            edit()
+        }
+        LoginManager2.getInstance().saveLoginEntity(entity)
+        SPUtils.getInstance().put("VPT_SP_APP_TOKEN_INFO", entity.appToken)
+        return entity
+    }
+
+    /** No saved login: the launcher leads to the login screen. */
+    fun clearLogin() {
+        LoginManager2.getInstance().clearLoginEntity()
+        SPUtils.getInstance().remove("VPT_SP_APP_TOKEN_INFO")
+    }
+
+    /** The launcher screen, built from a MAIN/LAUNCHER intent. */
+    fun launch(): HiWelcomeActivity =
+        Robolectric.buildActivity(HiWelcomeActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+
+    /** The main screen the launcher leads to with a saved login ([saveLogin] first). */
+    fun startMain(): HiMainActivity = next(launch(), HiMainActivity::class.java)
+
+    /** The next screen of the given type that [from] starts; screens it starts on the way are passed over. */
+    fun <T : Activity> next(from: Activity, type: Class<T>, seconds: Long = 10): T {
+        var intent: Intent? = null
+        idleUntil(seconds) {
+            while (intent == null) {
+                val started = shadowOf(from).nextStartedActivity ?: break
+                if (started.component?.className == type.name) intent = started
+            }
+            intent != null
+        }
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The visible texts under [root], in layout order. */
+    fun texts(root: View): List<String> {
+        val texts = ArrayList<String>()
+        fun collect(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(root)
+        return texts
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The first visible view under [root] whose text is [text]. */
+    fun findText(root: View, text: String): TextView? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Clicks the visible view showing [text], as a user taps it. */
+    fun clickText(root: View, text: String) {
+        val view = findText(root, text)
+        assertNotNull("no view shows \"$text\" in ${texts(root)}", view)
+        view!!.performClick()
+        idle()
+    }
+
+    /** Every dialog fragment shown in [activity], its fragments' child managers included. */
+    fun dialogs(activity: FragmentActivity): List<DialogFragment> {
+        val found = ArrayList<DialogFragment>()
+        fun walk(manager: FragmentManager) {
+            for (fragment in manager.fragments) {
+                if (fragment is DialogFragment && fragment.dialog?.isShowing == true) found.add(fragment)
+                if (fragment.isAdded) walk(fragment.childFragmentManager)
+            }
+        }
+        walk(activity.supportFragmentManager)
+        return found
+    }
+
+    /** The shown dialog fragment of [type], waiting up to [seconds] for it. */
+    fun <T : DialogFragment> dialog(activity: FragmentActivity, type: Class<T>, seconds: Long = 10): T {
+        var found: T? = null
+        idleUntil(seconds) { found = dialogs(activity).filterIsInstance(type).lastOrNull(); found != null }
+        assertNotNull("${type.simpleName} is not shown", found)
+        return found!!
+    }
+
+    /** The latest plain dialog shown (not a dialog fragment), if any. */
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    /** With -Dhibo.screenshotDir=DIR, writes a PNG of [root] there. */
+    fun screenshot(root: View, name: String) {
+        val dir = System.getProperty("hibo.screenshotDir") ?: return
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(dir).mkdirs()
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
