@@ -36,8 +36,8 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         binding.setLifecycleOwner(this);
         viewBinding = binding;
         initParams(savedInstanceState);
-        initView();
         initData(savedInstanceState);
+        initView();
         initData();
         loadPage();
     }
@@ -79,6 +79,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
     }
 
     public void loadPage() {
+        onReload();
     }
 
     public void onReload() {

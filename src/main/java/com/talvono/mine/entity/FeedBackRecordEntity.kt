@@ -6,5 +6,6 @@ data class FeedBackRecordEntity(
     val email: String?,
     val images: String?,
     val status: Int?,
-    val type: Int?
+    val type: Int?,
+    val id: Long? = null
 )

@@ -1,3 +1,6 @@
 package com.talvono.mine.entity
 
-class MyVisitorStatEntity
+class MyVisitorStatEntity {
+    var todayNum: Int = 0
+    var totalNum: Int = 0
+}

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.talvono.common.base.BaseActivity;
 import com.talvono.common.entity.AreaEntity;
+import com.talvono.common.page.activity.SelectCountryActivity;
 import com.talvono.common.entity.LoginEntity;
 import com.talvono.common.page.dialog.ConfirmDialog;
 import com.talvono.common.page.dialog.EditGenderDialog;
@@ -180,6 +181,7 @@ public class HiEditProfileActivity extends BaseActivity<ActivityHiEditProfileBin
                 EventBus.observe("VPT_EVENT_USER_INFO_ALTER_SIGNATURE", String.class, this, this::onSignatureChanged);
                 binding.tvGender.setOnClickListener(this::onGenderClick);
                 binding.tvBirthday.setOnClickListener(this::onBirthdayClick);
+                binding.tvCountry.setOnClickListener(v -> SelectCountryActivity.start(this, 3, countryCode));
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -57,6 +57,7 @@ class HiFeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
             }
         }
         binding.tvSubmit.setOnClickListener { submit() }
+        binding.tvRecord.setOnClickListener { HiFeedBackRecordActivity.start(this) }
     }
 
     private fun refreshPhotos() {

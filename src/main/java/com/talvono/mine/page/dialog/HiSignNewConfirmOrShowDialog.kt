@@ -152,7 +152,7 @@ class HiSignNewConfirmOrShowDialog : BaseDialog<DialogHiSignNewConfirmBinding>()
         val okView = binding.tvOk
         okView.onClick {
             if (checkInMode) requestCheckIn() else {
-                showCallback?.onSuccess(true)
+                showCallback?.onSuccess(false)
                 dismiss()
             }
         }

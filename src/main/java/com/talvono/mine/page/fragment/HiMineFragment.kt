@@ -33,6 +33,7 @@ import com.talvono.mine.page.activity.HiInviteFriendActivity
 import com.talvono.mine.page.activity.HiMalLActivity
 import com.talvono.mine.page.activity.HiMedalActivity
 import com.talvono.mine.page.activity.HiMyMallGoodsActivity
+import com.talvono.mine.page.activity.HiMyVisitorActivity
 import com.talvono.mine.page.activity.HiNobleLActivity
 import com.talvono.mine.page.activity.HiPurseActivity
 import com.talvono.mine.page.activity.HiSettingActivity
@@ -50,6 +51,7 @@ import com.talvono.mine.page.activity.svip.activity.SVipActivity
 import com.talvono.mine.page.activity.vip.HiVipLevelActivity
 import com.talvono.mine.page.adapter.HiMeAdapter
 import com.talvono.mine.page.dialog.HiChooseLanguageDialog
+import com.talvono.voice.hibo.page.activity.HiCircleActivity
 
 import app.config.AreaManager
 import app.config.CoinAmountFormatter
@@ -594,6 +596,8 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                 R.mipmap.ic_me_feedback
             )
         )
+        meItems.add(MeItemEntity(9, getString(R.string.my_visitor), R.drawable.ic_me_visitor))
+        meItems.add(MeItemEntity(13, getString(R.string.moments), R.mipmap.ic_main_tab_circle_normal))
         // Inserted at index 0 so Agency stays first however many role entries are appended later.
         agencyItems.add(
             0,
@@ -670,6 +674,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                         HiFeedbackActivity.start(activity)
                     }
                 } else if (item.type == 9) {
+                    activity?.let { HiMyVisitorActivity.start(it) }
                 } else if (item.type == 10) {
                     val activity = this.activity
                     if (activity != null) {
@@ -687,6 +692,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                         BDCenterDetailsActivity.start(activity)
                     }
                 } else if (item.type == 13) {
+                    activity?.let { HiCircleActivity.start(it) }
                 } else if (item.type == 14) {
                     val activity = this.activity
                     if (activity != null) {

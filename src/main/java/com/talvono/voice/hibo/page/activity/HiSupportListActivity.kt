@@ -11,6 +11,7 @@ import com.talvono.common.base.BaseActivity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiSupportListBinding
 import com.talvono.voice.hibo.entity.vpt.VptSupporterListBean
+import com.talvono.voice.hibo.page.activity.room.HiRoomUserInfoDetailActivity
 import com.talvono.voice.hibo.page.adapter.HiSupporterListAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 
@@ -52,6 +53,8 @@ class HiSupportListActivity : BaseActivity<ActivityHiSupportListBinding>() {
         view: View,
         position: Int,
     ) {
+        val item = this.adapter.data[position]
+        item.id?.let { HiRoomUserInfoDetailActivity.start(this, it) }
     }
 
     private fun loadSupporters(userId: Long) {

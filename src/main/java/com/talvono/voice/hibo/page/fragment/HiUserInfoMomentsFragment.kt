@@ -192,6 +192,7 @@ open class HiUserInfoMomentsFragment : LazyFragment<FragmentUserinfoMomentsBindi
         getBinding().tvLeaveMessage.clickWithTrigger {
             HiLeaveMessageDialog.newInstance(userId).setCallback(object : Callback<String> {
                 override fun onSuccess(s: String?) {
+                    EventBus.post("KEY_REFRESH_LEAVE_MESSAGE", true)
                 }
                 override fun onFailure(t: Throwable) {
                 }

@@ -1,0 +1,159 @@
+package com.talvono.mine.page.activity
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.talvono.common.entity.CountryRegionEntity
+import com.talvono.common.entity.LoginEntity
+import com.talvono.common.page.activity.SelectCountryActivity
+import com.talvono.common.page.dialog.ConfirmDialog
+import com.talvono.common.page.dialog.EditGenderDialog
+import com.talvono.mine.entity.HiTradeTypeEntity
+import com.talvono.mine.entity.UserRoleEntity
+import com.talvono.mine.page.fragment.HiMineFragment
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.page.activity.HiMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import testing.AppDriver
+
+/** Taps the list row under [root] that shows [text] (the row of the innermost list holding it), as a user taps it. */
+internal fun tapRow(root: View, text: String) {
+    AppDriver.idleUntil { AppDriver.findText(root, text) != null }
+    var view: View = AppDriver.findText(root, text) ?: throw AssertionError("no row \"$text\" in ${AppDriver.texts(root)}")
+    while (view.parent !is RecyclerView) view = view.parent as View
+    view.performClick()
+    AppDriver.idle()
+}
+
+/** The text of the latest toast, whether a plain one or a blankj one with its own view. */
+internal fun toastText(): String? {
+    AppDriver.idle()
+    ShadowToast.getTextOfLatestToast()?.let { return it.toString() }
+    return ShadowToast.getLatestToast()?.view?.let { AppDriver.texts(it).joinToString(" ") }
+}
+
+internal fun <T : View> View.at(id: Int): T = findViewById<T>(id)!!
+internal fun <T : View> Activity.at(id: Int): T = findViewById<T>(id)!!
+
+/** The Me tab from the app's start: my card and counts, and my profile edit. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class HiMeProfileTest {
+
+    private val backend = BackendServer()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        AppDriver.saveLogin(nickname = "Alice") { icon = "http://img/a.png"; userNumber = 1001; gender = 2 }
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    /** Main screen -> Me tab, with my user info answered. */
+    private fun me(): Pair<HiMainActivity, HiMineFragment> {
+        backend.on("login", LoginEntity().apply {
+            id = 7L; nickname = "Alice"; icon = "http://img/a.png"; friends = 3; followers = 12; personalProfile = "hello there"
+            yxAccid = "acc7"; appToken = "app-token"; userNumber = 1001; gender = 2
+        })
+        val main = AppDriver.startMain()
+        main.at<View>(R.id.llHomeMe).performClick()
+        var fragment: HiMineFragment? = null
+        AppDriver.idleUntil { fragment = main.supportFragmentManager.fragments.filterIsInstance<HiMineFragment>().firstOrNull(); fragment?.view != null }
+        return main to fragment!!
+    }
+
+    @Test
+    fun meTabShowsMyCardCountsBalanceAndRoleEntries() {
+        backend.on("fetchTradeTypes", arrayListOf(
+            HiTradeTypeEntity().apply { accountType = 2; balanceAmount = 250 },
+            HiTradeTypeEntity().apply { accountType = 5; balanceAmount = 40 }))
+        backend.on("fetchUserRole", UserRoleEntity(anchorRole = true, bdRole = false, countryRole = true, guildRole = false))
+        val (_, fragment) = me()
+        val root = fragment.requireView()
+        assertTrue(AppDriver.idleUntil { root.at<TextView>(R.id.tvFriendsNum).text.toString() == "3" })
+        assertEquals("Alice", root.at<TextView>(R.id.tvNickname).text.toString())
+        assertEquals("12", root.at<TextView>(R.id.tvFollowersNum).text.toString())
+        assertEquals("hello there", root.at<TextView>(R.id.tvPersonalProfile).text.toString())
+        AppDriver.idleUntil { root.at<TextView>(R.id.tvPointBalance).text.isNotEmpty() }
+        println("== me: ${AppDriver.texts(root)} methods ${backend.methods()}")
+        val agency = root.at<RecyclerView>(R.id.rvAgency)
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(agency, fragment.getString(R.string.country)) != null })
+        assertTrue(AppDriver.texts(agency).contains(fragment.getString(R.string.my_income)))
+    }
+
+    @Test
+    fun editProfileSavesNameGenderAndCountry() {
+        backend.on("fetchCountryRegions", arrayListOf(
+            CountryRegionEntity().apply { name = "Asia"; countryList = listOf(
+                CountryRegionEntity.CountryEntity().apply { code = "PK"; tel = "92"; en = "Pakistan" },
+                CountryRegionEntity.CountryEntity().apply { code = "IN"; tel = "91"; en = "India" }) },
+            CountryRegionEntity().apply { name = "Europe"; countryList = listOf(
+                CountryRegionEntity.CountryEntity().apply { code = "DE"; tel = "49"; en = "Germany" }) }))
+        backend.on("submitPrivacy", null)
+        val (main, fragment) = me()
+        tapRow(fragment.requireView().at(R.id.rvMe), fragment.getString(R.string.home_me_my_profile))
+        val edit = AppDriver.next(main, HiEditProfileActivity::class.java)
+        assertEquals("Alice", edit.at<TextView>(R.id.tvNickname).text.toString())
+
+        edit.at<View>(R.id.tvNickname).performClick()
+        val alter = AppDriver.next(edit, HiAlterNameActivity::class.java)
+        alter.at<EditText>(R.id.etContent).setText("Alice B")
+        alter.at<View>(R.id.tvSave).performClick()
+        AppDriver.idle()
+        assertEquals("Alice B", edit.at<TextView>(R.id.tvNickname).text.toString())
+
+        edit.at<View>(R.id.tvGender).performClick()
+        val gender = AppDriver.dialog(edit, EditGenderDialog::class.java)
+        gender.requireView().at<View>(R.id.tvMale).performClick()
+        AppDriver.idle()
+        assertEquals(edit.getString(R.string.sex_male), edit.at<TextView>(R.id.tvGender).text.toString())
+
+        edit.at<View>(R.id.tvCountry).performClick()
+        val select = AppDriver.next(edit, SelectCountryActivity::class.java)
+        tapRow(select.at(R.id.recyclerView), "Asia")
+        val header = AppDriver.findText(select.at(R.id.recyclerView), "Asia")!!.parent as View
+        header.at<View>(R.id.llBig).performClick()
+        tapRow(select.at(R.id.recyclerView), "India")
+        assertTrue(select.isFinishing)
+        shadowOf(edit).receiveResult(select.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        assertEquals("India", edit.at<TextView>(R.id.tvCountry).text.toString())
+
+        edit.at<View>(R.id.edit_btn_confirm).performClick()
+        assertTrue(AppDriver.idleUntil { backend.lastBody("submitPrivacy") != null })
+        val body = backend.lastBody("submitPrivacy")!!
+        assertTrue(body, body.contains("Alice B") && body.contains("\"gender\":1") && body.contains("IN"))
+        val approval = AppDriver.dialog(edit, ConfirmDialog::class.java)
+        approval.requireView().at<View>(R.id.tvConfirm).performClick()
+        assertTrue(edit.isFinishing)
+    }
+
+    @Test
+    fun anEmptyNicknameIsRefused() {
+        val (main, fragment) = me()
+        tapRow(fragment.requireView().at(R.id.rvMe), fragment.getString(R.string.home_me_my_profile))
+        val edit = AppDriver.next(main, HiEditProfileActivity::class.java)
+        edit.at<View>(R.id.tvNickname).performClick()
+        val alter = AppDriver.next(edit, HiAlterNameActivity::class.java)
+        alter.at<EditText>(R.id.etContent).setText("  ")
+        alter.at<View>(R.id.tvSave).performClick()
+        AppDriver.idle()
+        assertEquals(alter.getString(R.string.Please_fill_in_your_nickname), toastText())
+        assertTrue(!alter.isFinishing)
+    }
+}

@@ -1,0 +1,179 @@
+package com.talvono.mine.page.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.config.LoginManager2
+import backend.BackendServer
+import com.talvono.common.entity.LoginEntity
+import com.talvono.common.entity.vpt.VptUserEntity
+import com.talvono.common.page.dialog.ConfirmDialog
+import com.talvono.login.page.activity.HiLoginActivity
+import com.talvono.mine.entity.FeedBackRecordDetailEntity
+import com.talvono.mine.entity.FeedBackRecordEntity
+import com.talvono.mine.entity.MyVisitorListEntity
+import com.talvono.mine.entity.MyVisitorStatEntity
+import com.talvono.mine.page.dialog.HiChooseLanguageDialog
+import com.talvono.mine.page.fragment.HiMineFragment
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.page.activity.HiWelcomeActivity
+import com.talvono.voice.hibo.page.activity.room.HiRoomUserInfoDetailActivity
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.AppDriver
+
+/** The Me tab's settings, language, block list, feedback and visitors, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class HiMeSettingsTest {
+
+    private val backend = BackendServer()
+    private var locale: Locale = Locale.getDefault()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        AppDriver.saveLogin(nickname = "Alice")
+        backend.on("login", LoginEntity().apply { id = 7L; nickname = "Alice"; yxAccid = "acc7"; appToken = "app-token" })
+    }
+
+    @After
+    fun tearDown() {
+        Locale.setDefault(locale)
+        backend.shutdown()
+    }
+
+    private fun meTab(): HiMineFragment {
+        val main = AppDriver.startMain()
+        main.at<View>(R.id.llHomeMe).performClick()
+        var fragment: HiMineFragment? = null
+        AppDriver.idleUntil { fragment = main.supportFragmentManager.fragments.filterIsInstance<HiMineFragment>().firstOrNull(); fragment?.view != null }
+        return fragment!!
+    }
+
+    private fun settings(): HiSettingActivity {
+        val me = meTab()
+        me.requireView().at<View>(R.id.llSetting).performClick()
+        return AppDriver.next(me.requireActivity(), HiSettingActivity::class.java)
+    }
+
+    @Test
+    fun signingOutGoesBackToTheLoginScreen() {
+        val settings = settings()
+        settings.at<View>(R.id.tvSignOut).performClick()
+        val confirm = AppDriver.dialog(settings, ConfirmDialog::class.java)
+        assertEquals(settings.getString(R.string.sign_out_msg), confirm.requireView().at<TextView>(R.id.tvMessage).text.toString())
+        confirm.requireView().at<View>(R.id.tvConfirm).performClick()
+        AppDriver.idle()
+        assertNull(LoginManager2.getInstance().loginEntity)
+        val restart = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(HiWelcomeActivity::class.java.name, restart?.component?.className)
+        val welcome = Robolectric.buildActivity(HiWelcomeActivity::class.java, restart).setup().get()
+        AppDriver.next(welcome, HiLoginActivity::class.java)
+    }
+
+    @Test
+    fun blockListUnblocksAUser() {
+        backend.on("fetchVptUsers", arrayListOf(VptUserEntity().apply { userId = 42L; nickname = "Bob" }, VptUserEntity().apply { userId = 43L; nickname = "Carol" }))
+        backend.on("saveDraft", null)
+        val settings = settings()
+        settings.at<View>(R.id.itemBlackList).performClick()
+        val list = AppDriver.next(settings, HiFriendFansFollowerListActivity::class.java)
+        assertTrue(backend.lastBody("fetchVptUsers")!!.contains("\"relationType\":3"))
+        val rows = list.at<RecyclerView>(R.id.rvRelationList)
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(rows, "Carol") != null })
+        var row: View = AppDriver.findText(rows, "Carol")!!
+        while (row.parent !== rows) row = row.parent as View
+        row.at<View>(R.id.ivKickOut).performClick()
+        assertTrue(AppDriver.idleUntil { backend.lastBody("saveDraft") != null })
+        val body = backend.lastBody("saveDraft")!!
+        assertTrue(body, body.contains("\"targetUserId\":43") && body.contains("\"relationType\":3"))
+    }
+
+    @Test
+    fun choosingALanguageRestartsInIt() {
+        val me = meTab()
+        tapRow(me.requireView().at(R.id.rvMe), me.getString(R.string.language))
+        val dialog = AppDriver.dialog(me.requireActivity(), HiChooseLanguageDialog::class.java)
+        val options = AppDriver.texts(dialog.requireView())
+        assertTrue(options.toString(), options.containsAll(listOf("English", "Arabic", "Turkey", "Urdu", "Hindi", "Indonesian", "German", "Vietnamese")))
+        AppDriver.clickText(dialog.requireView(), "Turkey")
+        assertEquals(Locale("tr", "TR"), Locale.getDefault())
+        val restart = shadowOf(me.requireActivity()).nextStartedActivity
+        assertEquals(HiWelcomeActivity::class.java.name, restart?.component?.className)
+        assertTrue(restart!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun feedbackIsSentAndItsRepliesRead() {
+        backend.on("submitModify", null)
+        backend.on("fetchFeedBackRecords", arrayListOf(
+            FeedBackRecordEntity("app freezes", 1700000000000, "a@b.c", "", 1, 1, 5L),
+            FeedBackRecordEntity("cannot log in", 1700000000000, "a@b.c", "", 0, 2, 6L)))
+        backend.on("fetchFeedBackDetails", arrayListOf(
+            FeedBackRecordDetailEntity("We are looking into it", 1700000100000),
+            FeedBackRecordDetailEntity("Fixed in the next version", 1700000200000)))
+        val me = meTab()
+        tapRow(me.requireView().at(R.id.rvMe), me.getString(R.string.feedback))
+        val feedback = AppDriver.next(me.requireActivity(), HiFeedbackActivity::class.java)
+        tapRow(feedback.at(R.id.rvClassify), "Account problem")
+        feedback.at<EditText>(R.id.etContent).setText("cannot log in")
+        feedback.at<EditText>(R.id.etEmail).setText("a@b.c")
+        feedback.at<View>(R.id.tvSubmit).performClick()
+        assertTrue(AppDriver.idleUntil { backend.lastBody("submitModify") != null })
+        val body = backend.lastBody("submitModify")!!
+        assertTrue(body, body.contains("cannot log in") && body.contains("a@b.c") && body.contains("\"type\":2"))
+        assertTrue(feedback.isFinishing)
+
+        tapRow(me.requireView().at(R.id.rvMe), me.getString(R.string.feedback))
+        val again = AppDriver.next(me.requireActivity(), HiFeedbackActivity::class.java)
+        again.at<View>(R.id.tvRecord).performClick()
+        val records = AppDriver.next(again, HiFeedBackRecordActivity::class.java)
+        tapRow(records.at(R.id.rvRecord), "app freezes")
+        val detail = AppDriver.next(records, HiFeedBackRecordDetailActivity::class.java)
+        assertTrue(backend.lastBody("fetchFeedBackDetails")!!.contains("\"id\":5"))
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(detail.at(R.id.rvReply), "Fixed in the next version") != null })
+    }
+
+    @Test
+    fun feedbackWithoutAnEmailIsRefused() {
+        val me = meTab()
+        tapRow(me.requireView().at(R.id.rvMe), me.getString(R.string.feedback))
+        val feedback = AppDriver.next(me.requireActivity(), HiFeedbackActivity::class.java)
+        tapRow(feedback.at(R.id.rvClassify), "Account problem")
+        feedback.at<EditText>(R.id.etContent).setText("cannot log in")
+        feedback.at<View>(R.id.tvSubmit).performClick()
+        AppDriver.idle()
+        assertEquals(feedback.getString(R.string.email_empty), toastText())
+        assertTrue(backend.requests("submitModify").isEmpty())
+    }
+
+    @Test
+    fun myVisitorsAreListedAndOpenTheirProfiles() {
+        backend.on("fetchVisitorStat", MyVisitorStatEntity().apply { todayNum = 1; totalNum = 2 })
+        backend.on("fetchVisitorList", arrayListOf(
+            MyVisitorListEntity().apply { userId = 42L; nickname = "Bob"; visitTime = 1700000000000 },
+            MyVisitorListEntity().apply { userId = 43L; nickname = "Carol"; visitTime = 1700000100000 }))
+        val me = meTab()
+        tapRow(me.requireView().at(R.id.rvMe), me.getString(R.string.my_visitor))
+        val visitors = AppDriver.next(me.requireActivity(), HiMyVisitorActivity::class.java)
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(visitors.window.decorView, "Carol") != null })
+        assertTrue(AppDriver.texts(visitors).toString(), AppDriver.texts(visitors).contains("${visitors.getString(R.string.total)} 2"))
+        tapRow(visitors.window.decorView, "Carol")
+        val profile = AppDriver.next(visitors, HiRoomUserInfoDetailActivity::class.java)
+        assertEquals(43L, profile.userId)
+    }
+}

@@ -1,0 +1,90 @@
+package com.talvono.voice.hibo.page.activity
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.talvono.common.entity.CircleEntity
+import com.talvono.common.entity.LoginEntity
+import com.talvono.common.entity.vpt.VptOssEntity
+import com.talvono.mine.page.activity.at
+import com.talvono.mine.page.activity.tapRow
+import com.talvono.mine.page.activity.toastText
+import com.talvono.mine.page.fragment.HiMineFragment
+import com.talvono.voice.hibo.R
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.AppDriver
+
+/** Moments (the circle), opened from the Me tab: browse, like, post. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class HiCircleTest {
+
+    private val backend = BackendServer()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        AppDriver.saveLogin(nickname = "Alice")
+        backend.on("login", LoginEntity().apply { id = 7L; nickname = "Alice"; yxAccid = "acc7"; appToken = "app-token" })
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    private fun post(id: Long, user: Long, name: String, text: String) = CircleEntity().apply {
+        this.id = id; userId = user; nickname = name; textContent = text; likeNum = 3; imgUrls = listOf("http://img/$id.png")
+    }
+
+    @Test
+    fun momentsListLikesAndPosts() {
+        backend.on("fetchCircleEntities", arrayListOf(post(1L, 42L, "Bob", "sunny day"), post(2L, 43L, "Carol", "new song")))
+        backend.on("reportStatus", null)
+        backend.on("fetchVptOss", VptOssEntity().apply { host = System.getProperty("hibo.baseUrl")!!.trimEnd('/'); policy = "p"; signature = "s"; accessid = "a" })
+        backend.on("uploadRequestBody", null)
+        backend.on("fetchRoomCount", 9)
+        val main = AppDriver.startMain()
+        main.at<View>(R.id.llHomeMe).performClick()
+        var me: HiMineFragment? = null
+        AppDriver.idleUntil { me = main.supportFragmentManager.fragments.filterIsInstance<HiMineFragment>().firstOrNull(); me?.view != null }
+        tapRow(me!!.requireView().at(R.id.rvMe), me!!.getString(R.string.moments))
+        val circle = AppDriver.next(main, HiCircleActivity::class.java)
+
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(circle.window.decorView, "new song") != null })
+        assertTrue(AppDriver.findText(circle.window.decorView, circle.getString(R.string.empty_no_data)) == null)
+        val list = AppDriver.findText(circle.window.decorView, "new song")!!.let { var v: View = it; while (v.parent !is RecyclerView) v = v.parent as View; v }
+        list.at<View>(R.id.tvLikeBtn).performClick()
+        assertTrue(AppDriver.idleUntil { backend.lastBody("reportStatus") != null })
+        assertTrue(backend.lastBody("reportStatus")!!, backend.lastBody("reportStatus")!!.contains("\"optionType\":1"))
+
+        circle.findViewById<View>(R.id.addCircleButton)!!.performClick()
+        val create = AppDriver.next(circle, CreateCircleActivity::class.java)
+        create.at<EditText>(R.id.etContent).setText("my first moment")
+        create.at<RecyclerView>(R.id.rvCircleNinePic).let { grid ->
+            AppDriver.idleUntil { grid.childCount > 0 }
+            grid.getChildAt(0).at<View>(R.id.rlAdd).performClick()
+        }
+        val photo = File.createTempFile("moment", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path; realPath = photo.path }))
+        assertTrue(AppDriver.idleUntil { backend.requests("uploadRequestBody").isNotEmpty() })
+        AppDriver.idleUntil { create.at<RecyclerView>(R.id.rvCircleNinePic).adapter!!.itemCount == 2 }
+        create.at<View>(R.id.releaseButton).performClick()
+        assertTrue(AppDriver.idleUntil { backend.lastBody("fetchRoomCount") != null })
+        val body = backend.lastBody("fetchRoomCount")!!
+        assertTrue(body, body.contains("my first moment") && body.contains(photo.name))
+        assertEquals("Successfully published", toastText())
+        assertTrue(create.isFinishing)
+    }
+}

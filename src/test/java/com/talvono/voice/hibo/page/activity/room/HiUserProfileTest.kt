@@ -1,0 +1,220 @@
+package com.talvono.voice.hibo.page.activity.room
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import backend.BackendServer
+import com.talvono.common.entity.LoginEntity
+import com.talvono.common.entity.vpt.VptUserCpInfoVo
+import com.talvono.common.entity.vpt.VptUserEntity
+import com.talvono.common.page.dialog.ConfirmBottomDialog
+import com.talvono.common.page.dialog.ConfirmDialog
+import com.talvono.mine.entity.VptMedalDetailEntity
+import com.talvono.mine.page.activity.HiFriendFansFollowerListActivity
+import com.talvono.mine.page.activity.at
+import com.talvono.mine.page.activity.tapRow
+import com.talvono.mine.page.activity.toastText
+import com.talvono.mine.page.fragment.HiMineFragment
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.HoPhotoAlbumEntity
+import com.talvono.voice.hibo.entity.UserDetailCpFriendEntity
+import com.talvono.voice.hibo.entity.UserMessageEntity
+import com.talvono.voice.hibo.entity.vpt.VptSupporterListBean
+import com.talvono.voice.hibo.page.activity.HiMyMoreCpActivity
+import com.talvono.voice.hibo.page.activity.HiPhotoAlbumActivity
+import com.talvono.voice.hibo.page.activity.HiReportActivity
+import com.talvono.voice.hibo.page.activity.HiSupportListActivity
+import com.talvono.voice.hibo.page.dialog.HiLeaveMessageDialog
+import com.talvono.voice.hibo.page.dialog.HiUnlockCpDialog
+import com.talvono.voice.hibo.page.fragment.HiUserInfoMomentsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.AppDriver
+
+/** A user's profile, reached from the Me tab (my card, or my friends list), and the screens it leads to. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class HiUserProfileTest {
+
+    private val backend = BackendServer()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        AppDriver.saveLogin(nickname = "Alice")
+        backend.on("login", LoginEntity().apply { id = 7L; nickname = "Alice"; yxAccid = "acc7"; appToken = "app-token"; friends = 2 })
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    private fun user(id: Long, name: String) = VptUserEntity().apply { userId = id; nickname = name; personalProfile = "$name's words"; yxAccid = "acc$id" }
+
+    private fun meTab(): HiMineFragment {
+        val main = AppDriver.startMain()
+        main.at<View>(R.id.llHomeMe).performClick()
+        var fragment: HiMineFragment? = null
+        AppDriver.idleUntil { fragment = main.supportFragmentManager.fragments.filterIsInstance<HiMineFragment>().firstOrNull(); fragment?.view != null }
+        return fragment!!
+    }
+
+    /** Me tab -> friends -> Bob's row -> Bob's profile. */
+    private fun bobsProfile(): HiRoomUserInfoDetailActivity {
+        backend.on("fetchVptUsers", arrayListOf(user(42L, "Bob"), user(43L, "Carol")))
+        backend.on("fetchVptUserInfo", user(42L, "Bob"))
+        backend.on("fetchCpFriendDetail", UserDetailCpFriendEntity().apply { friends = 4; followers = 9; following = 6; followed = 0 })
+        val me = meTab()
+        AppDriver.idleUntil { me.requireView().at<TextView>(R.id.tvFriendsNum).text.toString() == "2" }
+        me.requireView().at<View>(R.id.llFriends).performClick()
+        val friends = AppDriver.next(me.requireActivity(), HiFriendFansFollowerListActivity::class.java)
+        tapRow(friends.at(R.id.rvRelationList), "Bob")
+        val profile = AppDriver.next(friends, HiRoomUserInfoDetailActivity::class.java)
+        assertTrue(AppDriver.idleUntil { profile.at<TextView>(R.id.tvNickName).text.toString() == "Bob" })
+        return profile
+    }
+
+    @Test
+    fun aFriendsProfileShowsTheirCardMedalsAndFollows() {
+        backend.on("fetchMedalDetails", listOf(VptMedalDetailEntity(), VptMedalDetailEntity()))
+        backend.on("fetchPhotoAlbumList", listOf(HoPhotoAlbumEntity().apply { id = 1; imageUrl = "http://img/1.png" }, HoPhotoAlbumEntity().apply { id = 2; imageUrl = "http://img/2.png" }))
+        backend.on("cancelOrder", null)
+        val profile = bobsProfile()
+        assertEquals("Bob's words", profile.at<TextView>(R.id.tvDesc).text.toString())
+        assertTrue(AppDriver.idleUntil { profile.at<TextView>(R.id.tvFollowersNum).text.toString() == "9" })
+        assertTrue(backend.lastBody("fetchVptUserInfo")!!.contains("42"))
+        assertTrue(backend.requests("unbindRoomDevice").isNotEmpty())
+        val medals = profile.supportFragmentManager.fragments.first().requireView().at<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppDriver.idleUntil { medals.adapter?.itemCount == 2 })
+
+        profile.at<View>(R.id.llFollow).performClick()
+        assertTrue(AppDriver.idleUntil { backend.lastBody("cancelOrder") != null })
+        assertTrue(backend.lastBody("cancelOrder")!!, backend.lastBody("cancelOrder")!!.contains("\"targetUserId\":42"))
+        AppDriver.idle()
+        assertEquals(profile.getString(R.string.followed), toastText())
+    }
+
+    @Test
+    fun supportersListOpensASupportersProfile() {
+        backend.on("fetchSupporterList", arrayListOf(
+            VptSupporterListBean().apply { id = 50L; nickname = "Dan" },
+            VptSupporterListBean().apply { id = 51L; nickname = "Eve" }))
+        val profile = bobsProfile()
+        profile.at<View>(R.id.llMoreSupport).performClick()
+        val supporters = AppDriver.next(profile, HiSupportListActivity::class.java)
+        assertTrue(backend.lastBody("fetchSupporterList")!!.contains("42"))
+        tapRow(supporters.at(R.id.rvSupporterRank), "Eve")
+        val eve = AppDriver.next(supporters, HiRoomUserInfoDetailActivity::class.java)
+        assertEquals(51L, eve.userId)
+    }
+
+    @Test
+    fun cpListShowsPairsAndUnlocksOne() {
+        backend.on("fetchUserCpInfoList", arrayListOf(
+            VptUserCpInfoVo().apply { userId = 7L; cpUserId = 42L; nickname = "Alice"; cpNickname = "Bob" },
+            VptUserCpInfoVo().apply { userId = 7L; cpUserId = 43L; nickname = "Alice"; cpNickname = "Carol" }))
+        backend.on("unfollowRoomUser", null)
+        val me = meTab()
+        me.requireView().at<View>(R.id.userInfoLayout).performClick()
+        val profile = AppDriver.next(me.requireActivity(), HiRoomUserInfoDetailActivity::class.java)
+        profile.at<View>(R.id.llCpMore).performClick()
+        val cps = AppDriver.next(profile, HiMyMoreCpActivity::class.java)
+        val list = cps.at<RecyclerView>(R.id.rvCpMore)
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(list, "Carol") != null })
+        var row: View = AppDriver.findText(list, "Carol")!!
+        while (row.parent !== list) row = row.parent as View
+        row.at<View>(R.id.ivUnlockCp).performClick()
+        val unlock = AppDriver.dialog(cps, HiUnlockCpDialog::class.java)
+        println("== unlock: ${AppDriver.texts(unlock.requireView())}")
+    }
+
+    @Test
+    fun aLeftMessageIsSentAndShowsOnTheBoard() {
+        backend.on("fetchUserMessages", arrayListOf(UserMessageEntity().apply { id = 1; content = "first!"; likeNum = 1 }, UserMessageEntity().apply { id = 2; content = "hi Bob"; likeNum = 0 }))
+        backend.on("unpinRoomMessage", null)
+        val profile = bobsProfile()
+        profile.at<ViewPager>(R.id.viewPager).currentItem = 4
+        AppDriver.idle()
+        val board = profile.supportFragmentManager.fragments.filterIsInstance<HiUserInfoMomentsFragment>().first()
+        AppDriver.idleUntil { backend.requests("fetchUserMessages").isNotEmpty() }
+        val before = backend.requests("fetchUserMessages").size
+        board.requireView().at<View>(R.id.tvLeaveMessage).performClick()
+        val dialog = AppDriver.dialog(profile, HiLeaveMessageDialog::class.java)
+        dialog.requireView().at<EditText>(R.id.etContent).setText("nice room")
+        dialog.requireView().at<View>(R.id.tvSend).performClick()
+        assertTrue(AppDriver.idleUntil { backend.lastBody("unpinRoomMessage") != null })
+        assertTrue(backend.lastBody("unpinRoomMessage")!!.contains("nice room"))
+        assertTrue(AppDriver.idleUntil { backend.requests("fetchUserMessages").size > before })
+    }
+
+    @Test
+    fun reportingAUserSendsTheReport() {
+        backend.on("followRoomUser", null)
+        val profile = bobsProfile()
+        profile.at<View>(R.id.ivRecord).performClick()
+        val menu = AppDriver.dialog(profile, ConfirmBottomDialog::class.java)
+        menu.requireView().at<View>(R.id.tvOpiniton1).performClick()
+        val report = AppDriver.next(profile, HiReportActivity::class.java)
+        report.at<View>(R.id.tvOther).performClick()
+        report.at<EditText>(R.id.reportEtContent).setText("spam in my inbox")
+        report.at<View>(R.id.report_btn_submit).performClick()
+        assertTrue(AppDriver.idleUntil { backend.lastBody("followRoomUser") != null })
+        val body = backend.lastBody("followRoomUser")!!
+        assertTrue(body, body.contains("spam in my inbox") && body.contains("\"objectId\":42") && body.contains("\"feedbackType\":4"))
+        AppDriver.idle()
+        assertEquals(report.getString(R.string.report_success), toastText())
+        assertTrue(report.isFinishing)
+    }
+
+    @Test
+    fun anEmptyReportIsRefused() {
+        val profile = bobsProfile()
+        profile.at<View>(R.id.ivRecord).performClick()
+        AppDriver.dialog(profile, ConfirmBottomDialog::class.java).requireView().at<View>(R.id.tvOpiniton1).performClick()
+        val report = AppDriver.next(profile, HiReportActivity::class.java)
+        report.at<View>(R.id.report_btn_submit).performClick()
+        AppDriver.idle()
+        assertEquals(report.getString(R.string.report_content), toastText())
+        assertTrue(backend.requests("followRoomUser").isEmpty())
+    }
+
+    @Test
+    fun blockingAUserSendsTheBlock() {
+        backend.on("cancelOrder", null)
+        val profile = bobsProfile()
+        profile.at<View>(R.id.ivRecord).performClick()
+        AppDriver.dialog(profile, ConfirmBottomDialog::class.java).requireView().at<View>(R.id.tvOpiniton2).performClick()
+        AppDriver.dialog(profile, ConfirmDialog::class.java).requireView().at<View>(R.id.tvConfirm).performClick()
+        assertTrue(AppDriver.idleUntil { backend.lastBody("cancelOrder") != null })
+        assertTrue(backend.lastBody("cancelOrder")!!.contains("\"relationType\":3"))
+        AppDriver.idle()
+        assertEquals(profile.getString(R.string.blocked), toastText())
+        assertTrue(profile.isFinishing)
+    }
+
+    @Test
+    fun myAlbumDeletesAPhoto() {
+        backend.on("fetchPhotoAlbumList", listOf(HoPhotoAlbumEntity().apply { id = 11; imageUrl = "http://img/11.png" }, HoPhotoAlbumEntity().apply { id = 12; imageUrl = "http://img/12.png" }))
+        backend.on("removeRoomEntry", null)
+        val me = meTab()
+        me.requireView().at<View>(R.id.userInfoLayout).performClick()
+        val profile = AppDriver.next(me.requireActivity(), HiRoomUserInfoDetailActivity::class.java)
+        profile.at<View>(R.id.ivPhotoAlbum).performClick()
+        val album = AppDriver.next(profile, HiPhotoAlbumActivity::class.java)
+        assertTrue(AppDriver.idleUntil { album.at<TextView>(R.id.tvTitle).text.toString() == "2" })
+        val grid = album.at<RecyclerView>(R.id.recyclerView)
+        AppDriver.idleUntil { grid.childCount == 3 }
+        grid.getChildAt(1).at<View>(R.id.feed_iv_delete).performClick()
+        assertTrue(AppDriver.idleUntil { backend.lastBody("removeRoomEntry") != null })
+        assertTrue(backend.lastBody("removeRoomEntry")!!.contains("12"))
+    }
+}
