@@ -52,6 +52,7 @@ import com.talvono.mine.page.activity.vip.HiVipLevelActivity
 import com.talvono.mine.page.adapter.HiMeAdapter
 import com.talvono.mine.page.dialog.HiChooseLanguageDialog
 import com.talvono.voice.hibo.page.activity.HiCircleActivity
+import com.talvono.voice.hibo.page.activity.HiLeaveMessageActivity
 
 import app.config.AreaManager
 import app.config.CoinAmountFormatter
@@ -598,6 +599,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         )
         meItems.add(MeItemEntity(9, getString(R.string.my_visitor), R.drawable.ic_me_visitor))
         meItems.add(MeItemEntity(13, getString(R.string.moments), R.mipmap.ic_main_tab_circle_normal))
+        meItems.add(MeItemEntity(16, getString(R.string.leave_message), R.mipmap.ic_me_leave_msg))
         // Inserted at index 0 so Agency stays first however many role entries are appended later.
         agencyItems.add(
             0,
@@ -703,6 +705,8 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                     if (activity != null) {
                         SVipActivity.start(activity)
                     }
+                } else if (item.type == 16) {
+                    activity?.let { HiLeaveMessageActivity.start(it, loginInfo?.id ?: 0L) }
                 } else if (item.type == 7) {
                     val activity = this.activity
                     if (activity != null) {

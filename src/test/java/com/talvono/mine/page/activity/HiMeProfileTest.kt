@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import testing.AppDriver
 
@@ -37,11 +38,12 @@ internal fun tapRow(root: View, text: String) {
     AppDriver.idle()
 }
 
-/** The text of the latest toast, whether a plain one or a blankj one with its own view. */
-internal fun toastText(): String? {
+/** Whether a toast showing [text] was shown, a plain one or a blankj one with its own view. */
+internal fun toastShown(text: String): Boolean {
     AppDriver.idle()
-    ShadowToast.getTextOfLatestToast()?.let { return it.toString() }
-    return ShadowToast.getLatestToast()?.view?.let { AppDriver.texts(it).joinToString(" ") }
+    return ShadowToast.showedToast(text) || shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { toast ->
+        toast.view?.let { AppDriver.texts(it).contains(text) } == true
+    }
 }
 
 internal fun <T : View> View.at(id: Int): T = findViewById<T>(id)!!
@@ -153,7 +155,7 @@ class HiMeProfileTest {
         alter.at<EditText>(R.id.etContent).setText("  ")
         alter.at<View>(R.id.tvSave).performClick()
         AppDriver.idle()
-        assertEquals(alter.getString(R.string.Please_fill_in_your_nickname), toastText())
+        assertTrue(toastShown(alter.getString(R.string.Please_fill_in_your_nickname)))
         assertTrue(!alter.isFinishing)
     }
 }

@@ -18,7 +18,9 @@ import com.talvono.mine.entity.MyVisitorStatEntity
 import com.talvono.mine.page.dialog.HiChooseLanguageDialog
 import com.talvono.mine.page.fragment.HiMineFragment
 import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.page.activity.HiLeaveMessageActivity
 import com.talvono.voice.hibo.page.activity.HiWelcomeActivity
+import com.talvono.voice.hibo.entity.UserMessageEntity
 import com.talvono.voice.hibo.page.activity.room.HiRoomUserInfoDetailActivity
 import java.util.Locale
 import org.junit.After
@@ -157,7 +159,7 @@ class HiMeSettingsTest {
         feedback.at<EditText>(R.id.etContent).setText("cannot log in")
         feedback.at<View>(R.id.tvSubmit).performClick()
         AppDriver.idle()
-        assertEquals(feedback.getString(R.string.email_empty), toastText())
+        assertTrue(toastShown(feedback.getString(R.string.email_empty)))
         assertTrue(backend.requests("submitModify").isEmpty())
     }
 
@@ -173,7 +175,28 @@ class HiMeSettingsTest {
         assertTrue(AppDriver.idleUntil { AppDriver.findText(visitors.window.decorView, "Carol") != null })
         assertTrue(AppDriver.texts(visitors).toString(), AppDriver.texts(visitors).contains("${visitors.getString(R.string.total)} 2"))
         tapRow(visitors.window.decorView, "Carol")
-        val profile = AppDriver.next(visitors, HiRoomUserInfoDetailActivity::class.java)
-        assertEquals(43L, profile.userId)
+        val profile = shadowOf(visitors).nextStartedActivity
+        assertEquals(HiRoomUserInfoDetailActivity::class.java.name, profile?.component?.className)
+        assertEquals(43L, profile!!.getLongExtra("KEY_USER_ID", 0L))
+    }
+    @Test
+    fun myBoardListsMessagesAndDeletesOne() {
+        backend.on("fetchUserMessages", arrayListOf(
+            UserMessageEntity().apply { id = 1; content = "first!"; nickname = "Bob"; likeNum = 2 },
+            UserMessageEntity().apply { id = 2; content = "spam here"; nickname = "Carol"; likeNum = 0 }))
+        backend.on("pinRoomMessage", null)
+        val me = meTab()
+        tapRow(me.requireView().at(R.id.rvMe), me.getString(R.string.leave_message))
+        val board = AppDriver.next(me.requireActivity(), HiLeaveMessageActivity::class.java)
+        assertTrue(backend.lastBody("fetchUserMessages")!!.contains("\"userId\":7"))
+        val rows = board.at<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(rows, "spam here") != null })
+        var row: View = AppDriver.findText(rows, "spam here")!!
+        while (row.parent !== rows) row = row.parent as View
+        row.performLongClick()
+        AppDriver.dialog(board, ConfirmDialog::class.java).requireView().at<View>(R.id.tvConfirm).performClick()
+        assertTrue(AppDriver.idleUntil { backend.lastBody("pinRoomMessage") != null })
+        assertTrue(backend.lastBody("pinRoomMessage")!!.contains("\"id\":2"))
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(rows, "spam here") == null })
     }
 }

@@ -11,7 +11,7 @@ import com.talvono.common.entity.LoginEntity
 import com.talvono.common.entity.vpt.VptOssEntity
 import com.talvono.mine.page.activity.at
 import com.talvono.mine.page.activity.tapRow
-import com.talvono.mine.page.activity.toastText
+import com.talvono.mine.page.activity.toastShown
 import com.talvono.mine.page.fragment.HiMineFragment
 import com.talvono.voice.hibo.R
 import java.io.File
@@ -62,7 +62,8 @@ class HiCircleTest {
         tapRow(me!!.requireView().at(R.id.rvMe), me!!.getString(R.string.moments))
         val circle = AppDriver.next(main, HiCircleActivity::class.java)
 
-        assertTrue(AppDriver.idleUntil { AppDriver.findText(circle.window.decorView, "new song") != null })
+        val shown = AppDriver.idleUntil { AppDriver.findText(circle.window.decorView, "new song") != null }
+        assertTrue("${AppDriver.texts(circle)} ${backend.methods()}", shown)
         assertTrue(AppDriver.findText(circle.window.decorView, circle.getString(R.string.empty_no_data)) == null)
         val list = AppDriver.findText(circle.window.decorView, "new song")!!.let { var v: View = it; while (v.parent !is RecyclerView) v = v.parent as View; v }
         list.at<View>(R.id.tvLikeBtn).performClick()
@@ -84,7 +85,7 @@ class HiCircleTest {
         assertTrue(AppDriver.idleUntil { backend.lastBody("fetchRoomCount") != null })
         val body = backend.lastBody("fetchRoomCount")!!
         assertTrue(body, body.contains("my first moment") && body.contains(photo.name))
-        assertEquals("Successfully published", toastText())
+        assertTrue(toastShown("Successfully published"))
         assertTrue(create.isFinishing)
     }
 }

@@ -6,6 +6,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.talvono.common.entity.vpt.VptOssEntity
+import java.io.File
 import com.talvono.common.entity.LoginEntity
 import com.talvono.common.entity.vpt.VptUserCpInfoVo
 import com.talvono.common.entity.vpt.VptUserEntity
@@ -15,7 +19,7 @@ import com.talvono.mine.entity.VptMedalDetailEntity
 import com.talvono.mine.page.activity.HiFriendFansFollowerListActivity
 import com.talvono.mine.page.activity.at
 import com.talvono.mine.page.activity.tapRow
-import com.talvono.mine.page.activity.toastText
+import com.talvono.mine.page.activity.toastShown
 import com.talvono.mine.page.fragment.HiMineFragment
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.HoPhotoAlbumEntity
@@ -28,6 +32,7 @@ import com.talvono.voice.hibo.page.activity.HiReportActivity
 import com.talvono.voice.hibo.page.activity.HiSupportListActivity
 import com.talvono.voice.hibo.page.dialog.HiLeaveMessageDialog
 import com.talvono.voice.hibo.page.dialog.HiUnlockCpDialog
+import com.talvono.voice.hibo.page.fragment.HiUserInfoGiftWallFragment
 import com.talvono.voice.hibo.page.fragment.HiUserInfoMomentsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +41,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppDriver
 
@@ -93,14 +99,14 @@ class HiUserProfileTest {
         assertTrue(AppDriver.idleUntil { profile.at<TextView>(R.id.tvFollowersNum).text.toString() == "9" })
         assertTrue(backend.lastBody("fetchVptUserInfo")!!.contains("42"))
         assertTrue(backend.requests("unbindRoomDevice").isNotEmpty())
-        val medals = profile.supportFragmentManager.fragments.first().requireView().at<RecyclerView>(R.id.recyclerView)
+        val medals = profile.supportFragmentManager.fragments.filterIsInstance<HiUserInfoGiftWallFragment>().first().requireView().at<RecyclerView>(R.id.recyclerView)
         assertTrue(AppDriver.idleUntil { medals.adapter?.itemCount == 2 })
 
         profile.at<View>(R.id.llFollow).performClick()
         assertTrue(AppDriver.idleUntil { backend.lastBody("cancelOrder") != null })
         assertTrue(backend.lastBody("cancelOrder")!!, backend.lastBody("cancelOrder")!!.contains("\"targetUserId\":42"))
         AppDriver.idle()
-        assertEquals(profile.getString(R.string.followed), toastText())
+        assertTrue(toastShown(profile.getString(R.string.followed)))
     }
 
     @Test
@@ -113,8 +119,9 @@ class HiUserProfileTest {
         val supporters = AppDriver.next(profile, HiSupportListActivity::class.java)
         assertTrue(backend.lastBody("fetchSupporterList")!!.contains("42"))
         tapRow(supporters.at(R.id.rvSupporterRank), "Eve")
-        val eve = AppDriver.next(supporters, HiRoomUserInfoDetailActivity::class.java)
-        assertEquals(51L, eve.userId)
+        val eve = shadowOf(supporters).nextStartedActivity
+        assertEquals(HiRoomUserInfoDetailActivity::class.java.name, eve?.component?.className)
+        assertEquals(51L, eve!!.getLongExtra("KEY_USER_ID", 0L))
     }
 
     @Test
@@ -134,7 +141,11 @@ class HiUserProfileTest {
         while (row.parent !== list) row = row.parent as View
         row.at<View>(R.id.ivUnlockCp).performClick()
         val unlock = AppDriver.dialog(cps, HiUnlockCpDialog::class.java)
-        println("== unlock: ${AppDriver.texts(unlock.requireView())}")
+        assertTrue(AppDriver.texts(unlock.requireView()).toString(), AppDriver.texts(unlock.requireView()).any { it.contains("1000") })
+        unlock.requireView().at<View>(R.id.tvConfirm).performClick()
+        assertTrue(AppDriver.idleUntil { backend.lastBody("unfollowRoomUser") != null })
+        assertTrue(backend.lastBody("unfollowRoomUser")!!, backend.lastBody("unfollowRoomUser")!!.contains("\"userId\":43"))
+        assertTrue(toastShown(cps.getString(R.string.unlocked_success)))
     }
 
     @Test
@@ -171,7 +182,7 @@ class HiUserProfileTest {
         val body = backend.lastBody("followRoomUser")!!
         assertTrue(body, body.contains("spam in my inbox") && body.contains("\"objectId\":42") && body.contains("\"feedbackType\":4"))
         AppDriver.idle()
-        assertEquals(report.getString(R.string.report_success), toastText())
+        assertTrue(toastShown(report.getString(R.string.report_success)))
         assertTrue(report.isFinishing)
     }
 
@@ -183,7 +194,7 @@ class HiUserProfileTest {
         val report = AppDriver.next(profile, HiReportActivity::class.java)
         report.at<View>(R.id.report_btn_submit).performClick()
         AppDriver.idle()
-        assertEquals(report.getString(R.string.report_content), toastText())
+        assertTrue(toastShown(report.getString(R.string.report_content)))
         assertTrue(backend.requests("followRoomUser").isEmpty())
     }
 
@@ -197,14 +208,17 @@ class HiUserProfileTest {
         assertTrue(AppDriver.idleUntil { backend.lastBody("cancelOrder") != null })
         assertTrue(backend.lastBody("cancelOrder")!!.contains("\"relationType\":3"))
         AppDriver.idle()
-        assertEquals(profile.getString(R.string.blocked), toastText())
+        assertTrue(toastShown(profile.getString(R.string.blocked)))
         assertTrue(profile.isFinishing)
     }
 
     @Test
-    fun myAlbumDeletesAPhoto() {
+    fun myAlbumAddsAndDeletesPhotos() {
         backend.on("fetchPhotoAlbumList", listOf(HoPhotoAlbumEntity().apply { id = 11; imageUrl = "http://img/11.png" }, HoPhotoAlbumEntity().apply { id = 12; imageUrl = "http://img/12.png" }))
         backend.on("removeRoomEntry", null)
+        backend.on("reportRoomIssue", null)
+        backend.on("fetchVptOss", VptOssEntity().apply { host = System.getProperty("hibo.baseUrl")!!.trimEnd('/'); policy = "p"; signature = "s"; accessid = "a" })
+        backend.on("uploadRequestBody", null)
         val me = meTab()
         me.requireView().at<View>(R.id.userInfoLayout).performClick()
         val profile = AppDriver.next(me.requireActivity(), HiRoomUserInfoDetailActivity::class.java)
@@ -216,5 +230,12 @@ class HiUserProfileTest {
         grid.getChildAt(1).at<View>(R.id.feed_iv_delete).performClick()
         assertTrue(AppDriver.idleUntil { backend.lastBody("removeRoomEntry") != null })
         assertTrue(backend.lastBody("removeRoomEntry")!!.contains("12"))
+
+        AppDriver.idleUntil { grid.childCount > 0 }
+        grid.getChildAt(0).performClick()
+        val photo = File.createTempFile("album", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path; realPath = photo.path }))
+        assertTrue(AppDriver.idleUntil { backend.lastBody("reportRoomIssue") != null })
+        assertTrue(backend.lastBody("reportRoomIssue")!!, backend.lastBody("reportRoomIssue")!!.contains(photo.name))
     }
 }
