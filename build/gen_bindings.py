@@ -436,9 +436,18 @@ for name in left if runtime else []:
 mapped = {}
 for name in sorted(ok):
     mapped.setdefault(pkgs[name], []).append(name)
+tree_made = set()
+for rel, src in sources.items():
+    if rel.endswith('/DataBinderMapperImpl.java'):
+        pkg = re.search(r'^package ([\w.]+)', src, re.M).group(1)
+        if pkg != 'androidx.databinding':
+            mapped.setdefault(pkg, [])
+            tree_made |= set(re.findall(r'\bnew (\w+)Impl\(', src))
 for pkg, names in sorted(mapped.items()):
+    mapper_cls = 'DataBinderMapperImpl'
     if pkg.replace('.', '/') + '/DataBinderMapperImpl.java' in sources:
-        continue
+        mapper_cls = 'MadeDataBinderMapperImpl'
+        names = [n for n in names if classes[n] not in tree_made]
     R = r_class(pkg)
     const = {n: 'LAYOUT_' + n.replace('_', '').upper() for n in names}
     lines = ['package %s;' % pkg, '', 'import android.util.SparseArray;', 'import android.util.SparseIntArray;',
@@ -446,7 +455,7 @@ for pkg, names in sorted(mapped.items()):
              'import androidx.databinding.DataBindingComponent;', 'import androidx.databinding.ViewDataBinding;', '']
     lines += ['import %s.databinding.%sImpl;' % (pkg, classes[n]) for n in names]
     lines += ['', 'import java.util.ArrayList;', 'import java.util.HashMap;', 'import java.util.List;', '',
-              'public class DataBinderMapperImpl extends DataBinderMapper {']
+              'public class %s extends DataBinderMapper {' % mapper_cls]
     lines += ['    private static final int %s = %d;' % (const[n], i + 1) for i, n in enumerate(names)]
     lines += ['', '    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(%d);' % len(names), '',
               '    static {']
@@ -483,6 +492,6 @@ for pkg, names in sorted(mapped.items()):
     lines += ['        }', '    }', '}', '']
     d = os.path.join(out, pkg.replace('.', '/'))
     os.makedirs(d, exist_ok=True)
-    with open(os.path.join(d, 'DataBinderMapperImpl.java'), 'w', encoding='utf-8') as fh:
+    with open(os.path.join(d, mapper_cls + '.java'), 'w', encoding='utf-8') as fh:
         fh.write('\n'.join(lines))
-    print('  mapper made for %s (%d layouts)' % (pkg, len(names)))
+    print('  %s made for %s (%d layouts)' % (mapper_cls, pkg, len(names)))

@@ -5,5 +5,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.talvono.voice.hibo.DataBinderMapperImpl());
         addMapper(new com.talvono.mine.DataBinderMapperImpl());
         addMapper(new com.talvono.common.DataBinderMapperImpl());
+        addMapper(new com.talvono.voice.hibo.MadeDataBinderMapperImpl());
+        addMapper(new com.talvono.mine.MadeDataBinderMapperImpl());
+        addMapper(new com.talvono.common.MadeDataBinderMapperImpl());
     }
 }

@@ -79,6 +79,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
     }
 
     public void loadPage() {
+        onReload();
     }
 
     public void onReload() {

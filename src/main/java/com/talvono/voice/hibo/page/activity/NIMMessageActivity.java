@@ -208,6 +208,7 @@ public class NIMMessageActivity extends P2PMessageActivity {
     }
 
     public void showLoadingSafely() {
+        if (loadingDialog == null) loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
     }
 
