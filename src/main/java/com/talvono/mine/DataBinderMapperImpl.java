@@ -124,7 +124,6 @@ import com.talvono.mine.databinding.FragmentSvipPrivilegeDetailsBindingImpl;
 import com.talvono.mine.databinding.FragmentUserLevelBindingImpl;
 import com.talvono.mine.databinding.FragmentUserVipBindingImpl;
 import com.talvono.mine.databinding.LayoutPropsViewBindingImpl;
-import com.talvono.mine.databinding.ActivityMyVisitorBindingImpl;
 
 
 import java.util.ArrayList;
@@ -394,7 +393,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getDataBinder does not dispatch.
    */
   private static final int LAYOUT_LAYOUTPROPSVIEW = 116;
-  private static final int LAYOUT_ACTIVITYMYVISITOR = 117;
 
   /**
    * Maps platform layout resource ids from LayoutIds to the internal keys 1-116 declared above.
@@ -524,7 +522,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_vip, LAYOUT_FRAGMENTUSERVIP);
     // This put adds the last entry, key 116, bringing the table to its full 116 entries.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_props_view, LAYOUT_LAYOUTPROPSVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_visitor, LAYOUT_ACTIVITYMYVISITOR);
   }
 
   /**
@@ -1271,12 +1268,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_props_view is invalid. Received: " + tag);
       }
-      case LAYOUT_ACTIVITYMYVISITOR: {
-        if ("layout/activity_my_visitor_0".equals(tag)) {
-          return new ActivityMyVisitorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_my_visitor is invalid. Received: " + tag);
-      }
     }
     // Reached only when the key has no case in this switch, so nothing is created for it.
     return null;
@@ -1551,7 +1542,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This put adds the last tag, bringing the map to 116 entries, the same count as
       // INTERNAL_LAYOUT_ID_LOOKUP.
       sKeys.put("layout/layout_props_view_0", R.layout.layout_props_view);
-      sKeys.put("layout/activity_my_visitor_0", R.layout.activity_my_visitor);
     }
   }
 }

@@ -169,7 +169,6 @@ import com.talvono.voice.hibo.databinding.FragmentUserinfoGiftWallBindingImpl;
 import com.talvono.voice.hibo.databinding.FragmentUserinfoMomentsBindingImpl;
 import com.talvono.voice.hibo.databinding.FragmentVptRoomLuckyGiftRankFragBindingImpl;
 import com.talvono.voice.hibo.databinding.ItemJoyGameBindingImpl;
-import com.talvono.voice.hibo.databinding.ActivityHiCircleBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -536,7 +535,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * through to null unless a fifth method and branch were added.
    */
   private static final int LAYOUT_ITEMJOYGAME = 161;
-  private static final int LAYOUT_ACTIVITYHICIRCLE = 162;
 
   /**
    * Maps R.layout resource ids to the internal ids above. The capacity of 161 equals the number of
@@ -711,7 +709,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_userinfo_moments, LAYOUT_FRAGMENTUSERINFOMOMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vpt_room_lucky_gift_rank_frag, LAYOUT_FRAGMENTVPTROOMLUCKYGIFTRANKFRAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_joy_game, LAYOUT_ITEMJOYGAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hi_circle, LAYOUT_ACTIVITYHICIRCLE);
   }
 
   /**
@@ -1851,12 +1848,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_joy_game is invalid. Received: " + tag);
       }
-      case LAYOUT_ACTIVITYHICIRCLE: {
-        if ("layout/activity_hi_circle_0".equals(tag)) {
-          return new ActivityHiCircleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_hi_circle is invalid. Received: " + tag);
-      }
     }
     // Reached only for ids outside 151 to 161.
     return null;
@@ -2048,7 +2039,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_userinfo_moments_0", R.layout.fragment_userinfo_moments);
       sKeys.put("layout/fragment_vpt_room_lucky_gift_rank_frag_0", R.layout.fragment_vpt_room_lucky_gift_rank_frag);
       sKeys.put("layout/item_joy_game_0", R.layout.item_joy_game);
-      sKeys.put("layout/activity_hi_circle_0", R.layout.activity_hi_circle);
     }
   }
 }
