@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.talvono.voice.hibo.entity.vpt.VptHomeTagEntity
 import com.talvono.common.entity.CountryRegionEntity
 import com.talvono.common.entity.LoginEntity
 import com.talvono.common.page.activity.SelectCountryActivity
@@ -59,6 +60,7 @@ class HiMeProfileTest {
     @Before
     fun setUp() {
         backend.start()
+        backend.on("fetchHomeTagList", arrayListOf(VptHomeTagEntity().apply { labelCode = "hot"; labelName = "Hot" }))
         AppDriver.saveLogin(nickname = "Alice") { icon = "http://img/a.png"; userNumber = 1001; gender = 2 }
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.LoginManager2
 import backend.BackendServer
+import com.talvono.voice.hibo.entity.vpt.VptHomeTagEntity
 import com.talvono.common.entity.LoginEntity
 import com.talvono.common.entity.vpt.VptUserEntity
 import com.talvono.common.page.dialog.ConfirmDialog
@@ -48,6 +49,7 @@ class HiMeSettingsTest {
     @Before
     fun setUp() {
         backend.start()
+        backend.on("fetchHomeTagList", arrayListOf(VptHomeTagEntity().apply { labelCode = "hot"; labelName = "Hot" }))
         AppDriver.saveLogin(nickname = "Alice")
         backend.on("login", LoginEntity().apply { id = 7L; nickname = "Alice"; yxAccid = "acc7"; appToken = "app-token" })
     }

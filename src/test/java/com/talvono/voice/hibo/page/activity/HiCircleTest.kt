@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.talvono.voice.hibo.entity.vpt.VptHomeTagEntity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.talvono.common.entity.CircleEntity
@@ -35,6 +36,7 @@ class HiCircleTest {
     @Before
     fun setUp() {
         backend.start()
+        backend.on("fetchHomeTagList", arrayListOf(VptHomeTagEntity().apply { labelCode = "hot"; labelName = "Hot" }))
         AppDriver.saveLogin(nickname = "Alice")
         backend.on("login", LoginEntity().apply { id = 7L; nickname = "Alice"; yxAccid = "acc7"; appToken = "app-token" })
     }
@@ -63,6 +65,9 @@ class HiCircleTest {
         val circle = AppDriver.next(main, HiCircleActivity::class.java)
 
         val shown = AppDriver.idleUntil { AppDriver.findText(circle.window.decorView, "new song") != null }
+        val pages = circle.supportFragmentManager.fragments.filterIsInstance<com.talvono.voice.hibo.page.fragment.CircleFragment>().first().childFragmentManager.fragments
+        val lists = pages.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.circleList) }
+        println("== circle lists ${lists.map { "${it.adapter?.itemCount} h=${it.height} c=${it.childCount} shown=${it.isShown}" }} pager h=${circle.at<View>(R.id.newsPager).height} pages=${pages.size}")
         assertTrue("${AppDriver.texts(circle)} ${backend.methods()}", shown)
         assertTrue(AppDriver.findText(circle.window.decorView, circle.getString(R.string.empty_no_data)) == null)
         val list = AppDriver.findText(circle.window.decorView, "new song")!!.let { var v: View = it; while (v.parent !is RecyclerView) v = v.parent as View; v }

@@ -1,11 +1,13 @@
 package com.talvono.voice.hibo.page.activity.room
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
+import com.talvono.voice.hibo.entity.vpt.VptHomeTagEntity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.talvono.common.entity.vpt.VptOssEntity
@@ -25,6 +27,7 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.HoPhotoAlbumEntity
 import com.talvono.voice.hibo.entity.UserDetailCpFriendEntity
 import com.talvono.voice.hibo.entity.UserMessageEntity
+import com.talvono.voice.hibo.entity.vpt.VptFollowRoomEntity
 import com.talvono.voice.hibo.entity.vpt.VptSupporterListBean
 import com.talvono.voice.hibo.page.activity.HiMyMoreCpActivity
 import com.talvono.voice.hibo.page.activity.HiPhotoAlbumActivity
@@ -55,6 +58,7 @@ class HiUserProfileTest {
     @Before
     fun setUp() {
         backend.start()
+        backend.on("fetchHomeTagList", arrayListOf(VptHomeTagEntity().apply { labelCode = "hot"; labelName = "Hot" }))
         AppDriver.saveLogin(nickname = "Alice")
         backend.on("login", LoginEntity().apply { id = 7L; nickname = "Alice"; yxAccid = "acc7"; appToken = "app-token"; friends = 2 })
     }
@@ -107,6 +111,12 @@ class HiUserProfileTest {
         assertTrue(backend.lastBody("cancelOrder")!!, backend.lastBody("cancelOrder")!!.contains("\"targetUserId\":42"))
         AppDriver.idle()
         assertTrue(toastShown(profile.getString(R.string.followed)))
+
+        backend.on("fetchFollowedRooms", VptFollowRoomEntity().apply { roomId = 9L; roomCode = "9001" })
+        profile.at<View>(R.id.llFollowHisRoom).performClick()
+        var room: Intent? = null
+        AppDriver.idleUntil { room = shadowOf(profile).nextStartedActivity ?: room; room?.component?.className == HiRoomActivity::class.java.name }
+        assertEquals(HiRoomActivity::class.java.name, room?.component?.className)
     }
 
     @Test
