@@ -12,7 +12,6 @@ import com.talvono.common.entity.LoginEntity
 import com.talvono.common.entity.vpt.VptOssEntity
 import com.talvono.mine.page.activity.at
 import com.talvono.mine.page.activity.tapRow
-import com.talvono.mine.page.activity.toastShown
 import com.talvono.mine.page.fragment.HiMineFragment
 import com.talvono.voice.hibo.R
 import java.io.File
@@ -65,10 +64,7 @@ class HiCircleTest {
         val circle = AppDriver.next(main, HiCircleActivity::class.java)
 
         val shown = AppDriver.idleUntil { AppDriver.findText(circle.window.decorView, "new song") != null }
-        val pages = circle.supportFragmentManager.fragments.filterIsInstance<com.talvono.voice.hibo.page.fragment.CircleFragment>().first().childFragmentManager.fragments
-        val lists = pages.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.circleList) }
-        println("== circle lists ${lists.map { "${it.adapter?.itemCount} h=${it.height} c=${it.childCount} shown=${it.isShown}" }} pager h=${circle.at<View>(R.id.newsPager).height} pages=${pages.size}")
-        assertTrue("${AppDriver.texts(circle)} ${backend.methods()}", shown)
+        assertTrue(AppDriver.texts(circle).toString(), shown)
         assertTrue(AppDriver.findText(circle.window.decorView, circle.getString(R.string.empty_no_data)) == null)
         val list = AppDriver.findText(circle.window.decorView, "new song")!!.let { var v: View = it; while (v.parent !is RecyclerView) v = v.parent as View; v }
         list.at<View>(R.id.tvLikeBtn).performClick()
@@ -86,11 +82,12 @@ class HiCircleTest {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path; realPath = photo.path }))
         assertTrue(AppDriver.idleUntil { backend.requests("uploadRequestBody").isNotEmpty() })
         AppDriver.idleUntil { create.at<RecyclerView>(R.id.rvCircleNinePic).adapter!!.itemCount == 2 }
+        val listed = backend.requests("fetchCircleEntities").size
         create.at<View>(R.id.releaseButton).performClick()
         assertTrue(AppDriver.idleUntil { backend.lastBody("fetchRoomCount") != null })
         val body = backend.lastBody("fetchRoomCount")!!
         assertTrue(body, body.contains("my first moment") && body.contains(photo.name))
-        assertTrue(toastShown("Successfully published"))
-        assertTrue(create.isFinishing)
+        assertTrue(AppDriver.idleUntil { create.isFinishing })
+        assertTrue(AppDriver.idleUntil { backend.requests("fetchCircleEntities").size > listed })
     }
 }
