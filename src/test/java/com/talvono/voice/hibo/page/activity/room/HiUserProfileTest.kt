@@ -160,21 +160,21 @@ class HiUserProfileTest {
 
     @Test
     fun aLeftMessageIsSentAndShowsOnTheBoard() {
-        backend.on("fetchUserMessages", arrayListOf(UserMessageEntity().apply { id = 1; content = "first!"; likeNum = 1 }, UserMessageEntity().apply { id = 2; content = "hi Bob"; likeNum = 0 }))
+        backend.on("fetchUserMessages", arrayListOf<UserMessageEntity>())
         backend.on("unpinRoomMessage", null)
         val profile = bobsProfile()
         profile.at<ViewPager>(R.id.viewPager).currentItem = 4
         AppDriver.idle()
         val board = profile.supportFragmentManager.fragments.filterIsInstance<HiUserInfoMomentsFragment>().first()
-        AppDriver.idleUntil { backend.requests("fetchUserMessages").isNotEmpty() }
-        val before = backend.requests("fetchUserMessages").size
+        val barrage = board.requireView().at<View>(R.id.barrageView)
+        assertTrue(AppDriver.idleUntil { backend.requests("fetchUserMessages").isNotEmpty() && barrage.visibility == View.GONE })
         board.requireView().at<View>(R.id.tvLeaveMessage).performClick()
         val dialog = AppDriver.dialog(profile, HiLeaveMessageDialog::class.java)
         dialog.requireView().at<EditText>(R.id.etContent).setText("nice room")
+        backend.on("fetchUserMessages", arrayListOf(UserMessageEntity().apply { id = 3; content = "nice room"; nickname = "Alice"; likeNum = 0 }))
         dialog.requireView().at<View>(R.id.tvSend).performClick()
-        assertTrue(AppDriver.idleUntil { backend.lastBody("unpinRoomMessage") != null })
-        assertTrue(backend.lastBody("unpinRoomMessage")!!.contains("nice room"))
-        assertTrue(AppDriver.idleUntil { backend.requests("fetchUserMessages").size > before })
+        assertTrue(AppDriver.idleUntil { barrage.visibility == View.VISIBLE })
+        assertTrue(backend.lastBody("unpinRoomMessage")!!, backend.lastBody("unpinRoomMessage")!!.contains("nice room"))
     }
 
     @Test
