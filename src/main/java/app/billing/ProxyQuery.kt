@@ -90,7 +90,7 @@ class ProxyQuery {
     class DiamondBalanceCallback : ApiCallback<DiamondBalanceEntity>() {
         override fun onSuccess(diamondBalance: DiamondBalanceEntity?) {
             diamondBalance?.let {
-                diamondBalance.balanceAmount
+                RoomConfig.getInstance().volume = diamondBalance.balanceAmount.toInt()
             }
 
         }

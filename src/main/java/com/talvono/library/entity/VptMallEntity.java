@@ -10,7 +10,7 @@ public class VptMallEntity implements Parcelable {
     private Long goldPrice;
     private Long effectiveTime;
     private Integer daysRemaining;
-    private Boolean checkChoose;
+    private Boolean checkChoose = false;
     private int goodType;
     private String gifUrl;
 

@@ -1,3 +1,3 @@
 package com.talvono.mine.entity
 
-class SVipSubEntity
+class SVipSubEntity(val batchNo: String?, val svipFlag: Boolean?, val expireTime: String?)

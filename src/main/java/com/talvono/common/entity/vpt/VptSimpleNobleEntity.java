@@ -8,6 +8,7 @@ public class VptSimpleNobleEntity implements Parcelable {
     private String iconUrl;
     private String vggUrl;
     private int level;
+    private int price;
 
     public VptSimpleNobleEntity() {
     }
@@ -41,6 +42,14 @@ public class VptSimpleNobleEntity implements Parcelable {
 
     public void setVggUrl(String vggUrl) {
         this.vggUrl = vggUrl;
+    }
+
+    public int getPrice() {
+        return price;
+    }
+
+    public void setPrice(int price) {
+        this.price = price;
     }
 
     public int getLevel() {

@@ -36,7 +36,13 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
     private var countdownDisposable  : Disposable?=null// 保存计时器订阅
     private var remainingSeconds: Long = 0L // 剩余秒数
 
-    companion object
+    companion object {
+        fun newInstance(type: Int): HoIndexTimerRechargeDialog {
+            val dialog = HoIndexTimerRechargeDialog()
+            dialog.arguments = android.os.Bundle().apply { putInt("KEY_OF_TYPE", type) }
+            return dialog
+        }
+    }
 
 
     // 启动倒计时

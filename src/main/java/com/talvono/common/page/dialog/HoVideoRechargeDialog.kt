@@ -20,7 +20,9 @@ class HoVideoRechargeDialog : BaseBottomDialog<DialogVideoRechargeBinding>() {
     lateinit var billingClient : BillingClient
     private var countdownDisposable  : Disposable?=null// 保存计时器订阅
 
-    companion object
+    companion object {
+        fun newInstance(): HoVideoRechargeDialog = HoVideoRechargeDialog()
+    }
 
 
     // 启动45秒倒计时

@@ -8,7 +8,16 @@ import com.talvono.library.base.BaseDialog
 
 class NotEnoughDialog : BaseDialog<DialogNotEnoughBinding>() {
 
-    companion object {}
+    companion object {
+        fun newInstance(balance: Int, type: String): NotEnoughDialog {
+            val dialog = NotEnoughDialog()
+            dialog.arguments = android.os.Bundle().apply {
+                putInt("balance", balance)
+                putString("type", type)
+            }
+            return dialog
+        }
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_not_enough
@@ -69,6 +78,11 @@ class NotEnoughDialog : BaseDialog<DialogNotEnoughBinding>() {
     }
 
     private fun dismissDialog() {
+        if (arguments?.getString("type") == "call") {
+            HoVideoRechargeDialog.newInstance().show(parentFragmentManager, "")
+        } else {
+            HoIndexTimerRechargeDialog.newInstance(1).show(parentFragmentManager, "")
+        }
         dismiss()
     }
 }

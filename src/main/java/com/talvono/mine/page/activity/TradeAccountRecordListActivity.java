@@ -119,6 +119,7 @@ public class TradeAccountRecordListActivity
         // Registers the delete block in each row as a child click view on the adapter.
         adapter.addChildClickViewIds(R.id.block_ly_delete);
         binding.recyclerView.setAdapter(adapter);
+        resetAndLoad();
     }
 
     @Override

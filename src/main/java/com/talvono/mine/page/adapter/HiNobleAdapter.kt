@@ -10,5 +10,5 @@ class HiNobleAdapter(activity: FragmentActivity, private val nobles: List<HiNobl
 
     override fun getItemCount(): Int = nobles.size
 
-    override fun createFragment(position: Int): Fragment = HiNoblePageFragment.newInstance(position + 1)
+    override fun createFragment(position: Int): Fragment = HiNoblePageFragment.newInstance(position + 1, nobles[position].name ?: "")
 }

@@ -10,7 +10,18 @@ class CharmExchangeDialog : BaseDialog<DialogCharmExchangeBinding>() {
 
     private var callback: Callback<Int>? = null
 
-    companion object {}
+    companion object {
+        fun newInstance(num: String): CharmExchangeDialog {
+            val dialog = CharmExchangeDialog()
+            dialog.arguments = android.os.Bundle().apply { putString("KEY_NUM", num) }
+            return dialog
+        }
+    }
+
+    fun setCallback(callback: Callback<Int>): CharmExchangeDialog {
+        this.callback = callback
+        return this
+    }
 
     override fun getLayoutId(): Int = R.layout.dialog_charm_exchange
     override fun initData() {

@@ -8,10 +8,17 @@ import com.talvono.library.base.BaseDialog
 import com.talvono.mine.R
 import com.talvono.mine.databinding.DialogHiCharmExchangeConfirmBinding
 import app.billing.clickWithTrigger as singleClick
+import callback.Callback
 
 class HiCharmExchangeComfirmDialog : BaseDialog<DialogHiCharmExchangeConfirmBinding>() {
     private var exchangeNum = ""
     private val viewCache = mutableMapOf<Int, View>()
+    private var callback: Callback<String>? = null
+
+    fun setCallback(callback: Callback<String>): HiCharmExchangeComfirmDialog {
+        this.callback = callback
+        return this
+    }
 
     companion object {
         // Argument key under which the exchange amount is passed
@@ -42,8 +49,9 @@ class HiCharmExchangeComfirmDialog : BaseDialog<DialogHiCharmExchangeConfirmBind
     }
 
     override fun initListeners() {
-        // The confirm button is registered but has no action
         binding.tvConfirm.single {
+            callback?.onSuccess(exchangeNum)
+            dismiss()
         }
 
         binding.ivClose.singleClick {

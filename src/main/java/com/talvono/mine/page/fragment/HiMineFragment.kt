@@ -594,6 +594,13 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                 R.mipmap.ic_me_feedback
             )
         )
+        meItems.add(
+            MeItemEntity(
+                10,
+                getString(R.string.mine_option_vip),
+                R.mipmap.ic_me_vip
+            )
+        )
         // Inserted at index 0 so Agency stays first however many role entries are appended later.
         agencyItems.add(
             0,
@@ -615,7 +622,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         binding.rvAgency.setNestedScrollingEnabled(false)
         agencyAdapter.setList(agencyItems)
 
-        // Dispatch is by type, not by position. initView adds types 0 to 8, and type 7 (language)
+        // Dispatch is by type, not by position. initView adds types 0 to 8 and 10, and type 7 (language)
         // is matched last in this chain.
         meAdapter.setOnItemClickListener { adapter, view, i ->
             val item = adapter.data.get(i) as MeItemEntity

@@ -5,15 +5,17 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
+import callback.Callback
 import com.talvono.library.base.BaseFragment
 import com.talvono.library.entity.VptMallEntity
 import com.talvono.mine.R
 import com.talvono.mine.databinding.FragmentHiPropsPageBinding
-import com.talvono.mine.page.adapter.HiMallPageAdapter
+import com.talvono.mine.page.adapter.adent.HiPropsPageAdapter
+import com.talvono.mine.page.dialog.HiPropsGiftDialog
 
 class HiPropsPageFragment : BaseFragment<FragmentHiPropsPageBinding>() {
 
-    private val adapter = HiMallPageAdapter(false)
+    private val adapter = HiPropsPageAdapter()
 
     override fun getLayoutId(): Int = R.layout.fragment_hi_props_page
 
@@ -23,7 +25,26 @@ class HiPropsPageFragment : BaseFragment<FragmentHiPropsPageBinding>() {
         adapter.setOnItemClickListener { _, _, position ->
             adapter.data.forEachIndexed { i, item -> item.checkChoose = i == position }
             adapter.notifyDataSetChanged()
+            val prop = adapter.data[position]
+            HiPropsGiftDialog.newInstance(prop.imgUrl)
+                .setCallback(Callback<String> { handOut(prop, it) })
+                .show(childFragmentManager, "")
         }
+    }
+
+    private fun handOut(prop: VptMallEntity, userNumber: String) {
+        val params = HashMap<String, Any?>()
+        params["id"] = prop.id
+        params["userNumber"] = userNumber
+        MineApi2.virtualGoodPurchase(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void?>() {
+            override fun onSuccess(data: Void?) {
+                showToast(getString(R.string.sent_successfully))
+            }
+
+            override fun onFail(errorCode: String?, errorMsg: String?) {
+                showToast(errorMsg)
+            }
+        })
     }
 
     override fun lazyLoad() {

@@ -1,6 +1,7 @@
 package com.talvono.voice.hibo.session;
 
 import android.text.TextUtils;
+import com.talvono.common.page.dialog.NotEnoughDialog;
 
 import app.config.LoginManager2;
 
@@ -99,7 +100,9 @@ public class CustomProxyImpl implements CustomProxy {
                         // Only the server message reaches the caller; the error code is not passed
                         // on.
                         callback.onFailure(new Throwable(msg));
-                        TextUtils.equals(ErrorCode.DIAMOND_NOT_ENOUGH.getCode(), code);
+                        if (TextUtils.equals(ErrorCode.DIAMOND_NOT_ENOUGH.getCode(), code)) {
+                            NotEnoughDialog.Companion.newInstance(userInfo.getDiamondNum(), "msg").show(fragment.getChildFragmentManager(), "");
+                        }
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package com.talvono.voice.hibo.session;
 
 import android.text.TextUtils;
+import com.talvono.common.page.dialog.NotEnoughDialog;
 
 import app.config.LoginManager2;
 
@@ -100,7 +101,9 @@ public class TeamCustomProxyImpl implements CustomProxy {
                         // The caller receives only the server message, wrapped in a Throwable; the
                         // error code is not forwarded.
                         callback.onFailure(new Throwable(msg));
-                        TextUtils.equals(ErrorCode.DIAMOND_NOT_ENOUGH.getCode(), code);
+                        if (TextUtils.equals(ErrorCode.DIAMOND_NOT_ENOUGH.getCode(), code)) {
+                            NotEnoughDialog.Companion.newInstance(userInfo.getDiamondNum(), "msg").show(fragment.getChildFragmentManager(), "");
+                        }
                     }
                 });
     }

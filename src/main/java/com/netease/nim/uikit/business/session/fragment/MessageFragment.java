@@ -41,6 +41,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.Callback;
+import android.text.TextUtils;
+import android.widget.TextView;
+import app.room.RoomConfig;
+import com.talvono.library.dialog.HoSubstituteDialog;
+import com.talvono.library.entity.SubstituteEntity;
+import event.EventBus;
 
 public class MessageFragment extends TFragment implements ModuleProxy {
     public String sessionId;
@@ -50,6 +56,7 @@ public class MessageFragment extends TFragment implements ModuleProxy {
     private SessionCustomization customization;
     private Container container;
     private View rootView;
+    private HoSubstituteDialog hoSubstituteDialog;
 
     private final Observer<List<IMMessage>> incomingMessageObserver = messages -> {
         if (!CommonUtil.isEmpty(messages)) {
@@ -79,6 +86,43 @@ public class MessageFragment extends TFragment implements ModuleProxy {
         }
         messageListPanel.setFragment(this);
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, true);
+
+        EventBus.observe("INITIATE_WITHDRAWAL_SUCCESS", Boolean.class, this, data -> {
+            if (hoSubstituteDialog != null) {
+                hoSubstituteDialog.dismiss();
+            }
+            showToast(getString(R.string.submission_successfully));
+        });
+        EventBus.observe("INITIATE_WITHDRAWAL_FAIL", String.class, this, data -> {
+            if (!TextUtils.isEmpty(data)) {
+                showToast(data);
+            } else {
+                showToast(getString(R.string.submission_failed));
+            }
+        });
+        TextView tvRecyclingDiamonds = rootView.findViewById(R.id.tvRecyclingDiamonds);
+        tvRecyclingDiamonds.setVisibility(View.GONE);
+        if (RoomConfig.Companion.getInstance().getStatus() == 1) {
+            tvRecyclingDiamonds.setText("Recycling crystal");
+            tvRecyclingDiamonds.setVisibility(View.VISIBLE);
+        } else if (RoomConfig.Companion.getInstance().getReady()) {
+            tvRecyclingDiamonds.setText("Initiate transfer");
+            tvRecyclingDiamonds.setVisibility(View.VISIBLE);
+        }
+        tvRecyclingDiamonds.setOnClickListener(v -> {
+            boolean crystal = RoomConfig.Companion.getInstance().getStatus() == 1;
+            String balance = crystal ? RoomConfig.Companion.getInstance().getBackground() : RoomConfig.Companion.getInstance().getTicket();
+            balance = TextUtils.isEmpty(balance) ? "0" : balance;
+            hoSubstituteDialog = HoSubstituteDialog.Companion.newInstance(Integer.parseInt(balance), container.userId, false)
+                    .setBalanceCallback(amount -> {
+                        SubstituteEntity substituteEntity = new SubstituteEntity();
+                        substituteEntity.setAmount(amount);
+                        substituteEntity.setType(crystal ? 2 : 1);
+                        substituteEntity.setTargetUserId(container.userId);
+                        EventBus.post("INITIATE_WITHDRAWAL", substituteEntity);
+                    });
+            hoSubstituteDialog.show(getChildFragmentManager(), "");
+        });
     }
 
     private List<BaseAction> getActionList() {

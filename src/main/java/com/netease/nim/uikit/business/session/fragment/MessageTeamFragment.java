@@ -524,7 +524,7 @@ public class MessageTeamFragment extends TFragment implements ModuleProxy {
             showToast(getString(R.string.submission_successfully));
         });
 
-        EventBus.observe("INITIATE_WITHDRAWAL_SUCCESS", String.class, this, data -> {
+        EventBus.observe("INITIATE_WITHDRAWAL_FAIL", String.class, this, data -> {
             if (!TextUtils.isEmpty(data)) {
                 showToast(data);
             } else {
@@ -540,15 +540,15 @@ public class MessageTeamFragment extends TFragment implements ModuleProxy {
             }
         });
 
-        // The label is chosen first and the view is hidden right after, so the text and click
-        // listener matter only if something makes it visible again.
         tvRecyclingDiamonds = rootView.findViewById(R.id.tvRecyclingDiamonds);
+        tvRecyclingDiamonds.setVisibility(View.GONE);
         if (RoomConfig.Companion.getInstance().getStatus() == 1 && !isSubstitute) {
             tvRecyclingDiamonds.setText("Recycling crystal");
+            tvRecyclingDiamonds.setVisibility(View.VISIBLE);
         } else if (RoomConfig.Companion.getInstance().getReady()) {
             tvRecyclingDiamonds.setText("Initiate transfer");
+            tvRecyclingDiamonds.setVisibility(View.VISIBLE);
         }
-        tvRecyclingDiamonds.setVisibility(View.GONE);
 
         // Clearing history reloads the list with the anchor captured when arguments were parsed.
         EventBus.observe("CLEAR_CHATTING_HISTORY", String.class, this, data -> {

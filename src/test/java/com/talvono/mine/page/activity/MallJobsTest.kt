@@ -1,0 +1,150 @@
+package com.talvono.mine.page.activity
+
+import android.view.View
+import android.widget.TextView
+import backend.BackendServer
+import com.talvono.common.entity.HiNobleEntity
+import com.talvono.common.entity.vpt.VptSimpleNobleEntity
+import com.talvono.library.entity.VptMallEntity
+import com.talvono.mine.entity.ExpiredGoodsEntity
+import com.talvono.mine.entity.VptMedalDetailEntity
+import com.talvono.mine.page.dialog.HiMedalWearDialog
+import com.talvono.mine.entity.VptNobleDetailEntity
+import com.talvono.mine.page.dialog.HiMallBuyConfirmDialog
+import com.talvono.mine.page.dialog.HiNoblePurchaseDialog
+import com.talvono.mine.page.dialog.HiNoblePurchaseSuccessDialog
+import com.talvono.mine.page.fragment.HiMallPageFragment
+import com.talvono.mine.page.fragment.HiMyMallGoodsPageFragment
+import com.talvono.mine.page.fragment.HiNoblePageFragment
+import com.talvono.voice.hibo.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.AppDriver
+
+/** The mall, my backpack and the noble ranks, from the Me tab's menu rows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class MallJobsTest {
+
+    private val backend = BackendServer()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        AppDriver.saveLogin()
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    private fun good(id: Long, price: Long, days: Long) = VptMallEntity().apply {
+        this.id = id; goldPrice = price; effectiveTime = days; daysRemaining = days.toInt(); imgUrl = "http://img/$id.png"; vggUrl = "http://img/$id.svga"; goodType = 1
+    }
+
+    @Test
+    fun buyingAHeadwearInTheMallConfirmsAndSendsItsId() {
+        backend.on("fetchMallItems", listOf(good(11, 300, 7), good(12, 500, 30)))
+        backend.on("submitDismiss", null)
+        val mall = WalletMe.openRow(WalletMe.open(backend), "Mall", HiMalLActivity::class.java)
+        var page: View? = null
+        AppDriver.idleUntil {
+            page = mall.supportFragmentManager.fragments.filterIsInstance<HiMallPageFragment>().firstOrNull { it.requireArguments().getInt("goodType") == 1 }?.view
+            page != null && AppDriver.findText(page!!, "500") != null
+        }
+        assertTrue(AppDriver.texts(page!!).containsAll(listOf("300", "7 Day", "500", "30 Day")))
+
+        WalletMe.tapRow(page!!, "300")
+        val confirm = AppDriver.dialog(mall, HiMallBuyConfirmDialog::class.java)
+        assertTrue(AppDriver.texts(confirm.requireView()).containsAll(listOf("Purchase headwear confirm", "300 / 7 Day")))
+        val before = backend.requests("fetchTradeTypes").size
+        confirm.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.idleUntil { backend.lastBody("submitDismiss") != null && backend.requests("fetchTradeTypes").size > before }
+        assertEquals("{\"id\":11}", backend.lastBody("submitDismiss"))
+        assertEquals("Successfully", WalletMe.toastText())
+    }
+
+    @Test
+    fun backpackWearsAndSellsTheChosenItemAndOffersExpiredOnesAgain() {
+        backend.on("fetchMallGoods", listOf(good(21, 300, 3), good(22, 500, 5)))
+        backend.on("fetchExpiredGoods", arrayListOf(
+            ExpiredGoodsEntity().apply { goldPrice = 150L; goodType = 1; imgUrl = "http://img/e1.png" },
+            ExpiredGoodsEntity().apply { goldPrice = 250L; goodType = 1; imgUrl = "http://img/e2.png" }))
+        backend.on("submitJoin", null)
+        backend.on("submitSettle", null)
+        val backpack = WalletMe.openRow(WalletMe.open(backend), "Backpack", HiMyMallGoodsActivity::class.java)
+        var page: View? = null
+        AppDriver.idleUntil {
+            page = backpack.supportFragmentManager.fragments.filterIsInstance<HiMyMallGoodsPageFragment>().firstOrNull { it.requireArguments().getInt("goodType") == 1 }?.view
+            page != null && AppDriver.findText(page!!, "5 Day") != null && AppDriver.findText(page!!, "250") != null
+        }
+        assertTrue(AppDriver.texts(page!!).toString(), AppDriver.texts(page!!).containsAll(listOf("3 Day", "5 Day", "150", "250", "Repurchase")))
+
+        WalletMe.tapRow(page!!, "5 Day")
+        page!!.findViewById<View>(R.id.tvUse)!!.performClick()
+        AppDriver.idleUntil { backend.lastBody("submitJoin") != null }
+        assertEquals("{\"id\":22}", backend.lastBody("submitJoin"))
+        assertEquals("Wear successfully", WalletMe.toastText())
+
+        page!!.findViewById<View>(R.id.tvSell)!!.performClick()
+        AppDriver.idleUntil { backend.lastBody("submitSettle") != null }
+        assertEquals("{\"id\":22}", backend.lastBody("submitSettle"))
+
+        AppDriver.clickText(page!!, "Repurchase")
+        AppDriver.next(backpack, HiMalLActivity::class.java)
+    }
+
+    @Test
+    fun buyingANobleRankConfirmsThePriceAndShowsTheNewRank() {
+        backend.on("fetchNobles", arrayListOf(HiNobleEntity().apply { name = "Knight" }, HiNobleEntity().apply { name = "Baron" }))
+        backend.on("fetchNobleDetail", VptNobleDetailEntity().apply {
+            nobleInfo = VptSimpleNobleEntity().apply { nobleId = "n1"; level = 1; price = 3000; iconUrl = "http://img/knight.png" }
+            currentShowTabLevel = 1
+            noblePrivilegeList = listOf(
+                VptNobleDetailEntity.NoblePrivilegeListDTO().apply { title = "Badge"; hasRight = 1 },
+                VptNobleDetailEntity.NoblePrivilegeListDTO().apply { title = "Entry"; hasRight = 0 })
+        })
+        backend.on("submitClear", null)
+        val noble = WalletMe.openRow(WalletMe.open(backend), "Home me aristocracy", HiNobleLActivity::class.java)
+        var page: View? = null
+        AppDriver.idleUntil {
+            page = noble.supportFragmentManager.fragments.filterIsInstance<HiNoblePageFragment>().firstOrNull()?.view
+            page != null && page!!.findViewById<TextView>(R.id.tvPrice)!!.text.toString() == "3000"
+        }
+        assertTrue(AppDriver.texts(page!!).containsAll(listOf("Badge", "Entry", "3000")))
+
+        page!!.findViewById<View>(R.id.tvPurchase)!!.performClick()
+        val confirm = AppDriver.dialog(noble, HiNoblePurchaseDialog::class.java)
+        assertTrue(AppDriver.texts(confirm.requireView()).any { it.contains("3000") && it.contains("Knight") })
+        confirm.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.dialog(noble, HiNoblePurchaseSuccessDialog::class.java)
+        assertEquals("{\"nobleId\":\"n1\"}", backend.lastBody("submitClear"))
+    }
+
+    private fun medal(id: Long, name: String) = VptMedalDetailEntity().apply { this.id = id; this.name = name; iconUrl = "http://img/m$id.png"; isOwner = 1 }
+
+    @Test
+    fun medalsShowAndTheChosenOneIsWorn() {
+        backend.on("fetchMedalList", listOf<VptMedalDetailEntity>())
+        backend.on("fetchMedalDetails", listOf(medal(61, "Star"), medal(62, "Moon")))
+        backend.on("fetchMedalRecords", arrayListOf(medal(61, "Star"), medal(62, "Moon")))
+        backend.on("submitCheck", true)
+        val medals = WalletMe.openRow(WalletMe.open(backend), "Medal", HiMedalActivity::class.java)
+        assertTrue(WalletMe.waitText(medals.window.decorView, "Moon"))
+
+        WalletMe.view<View>(medals, R.id.tvWear).performClick()
+        val wear = AppDriver.dialog(medals, HiMedalWearDialog::class.java)
+        WalletMe.tapRow(wear.requireView(), "Moon")
+        wear.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.idleUntil { backend.lastBody("submitCheck") != null }
+        assertEquals("{\"medalIds\":[62],\"wearType\":1}", backend.lastBody("submitCheck"))
+        assertEquals("Wear successfully", WalletMe.toastText())
+    }
+}

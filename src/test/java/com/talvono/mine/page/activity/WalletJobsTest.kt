@@ -1,0 +1,107 @@
+package com.talvono.mine.page.activity
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.room.RoomConfig
+import backend.BackendServer
+import com.talvono.common.entity.CrystalBalanceEntity
+import com.talvono.common.entity.DiamondBalanceEntity
+import com.talvono.mine.page.dialog.CharmExchangeDialog
+import com.talvono.mine.page.dialog.HiCharmExchangeComfirmDialog
+import com.talvono.mine.page.fragment.HiExchangePageFragment
+import com.talvono.voice.hibo.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.AppDriver
+
+/** The wallet from the Me tab: balances on both tabs, and exchanging diamonds and crystals. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class WalletJobsTest {
+
+    private val backend = BackendServer()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        AppDriver.saveLogin()
+        RoomConfig.getInstance().volume = 0
+        backend.on("fetchCrystalBalance", CrystalBalanceEntity(800L))
+        backend.on("fetchDiamondBalance", DiamondBalanceEntity().apply { balanceAmount = 1200L })
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    private fun diamondsTab(): Pair<HiPurseActivity, View> {
+        val purse = WalletMe.openRow(WalletMe.open(backend), "Mine option wallet", HiPurseActivity::class.java)
+        WalletMe.view<View>(purse, R.id.tvTabDiamond).performClick()
+        var page: View? = null
+        AppDriver.idleUntil {
+            page = purse.supportFragmentManager.fragments.filterIsInstance<HiExchangePageFragment>().firstOrNull()?.view
+            page != null && page!!.findViewById<TextView>(R.id.tvBalance)!!.text.toString() == "300"
+        }
+        return purse to page!!
+    }
+
+    @Test
+    fun walletShowsCoinBalanceThenDiamondAndCrystalBalances() {
+        val purse = WalletMe.openRow(WalletMe.open(backend), "Mine option wallet", HiPurseActivity::class.java)
+        assertTrue(WalletMe.waitText(purse.window.decorView, "1200"))
+
+        WalletMe.view<View>(purse, R.id.tvTabDiamond).performClick()
+        var page: View? = null
+        AppDriver.idleUntil {
+            page = purse.supportFragmentManager.fragments.filterIsInstance<HiExchangePageFragment>().firstOrNull()?.view
+            page?.findViewById<TextView>(R.id.tvCrystalBalance)?.text?.toString() == "800"
+        }
+        assertEquals("300", page!!.findViewById<TextView>(R.id.tvBalance)!!.text.toString())
+        assertEquals("800", page!!.findViewById<TextView>(R.id.tvCrystalBalance)!!.text.toString())
+        AppDriver.idleUntil { RoomConfig.getInstance().volume == 1200 }
+        assertEquals(1200, RoomConfig.getInstance().volume)
+    }
+
+    @Test
+    fun exchangingDiamondsAndTransferringCrystalsSendTheAmounts() {
+        backend.on("modifyProfile", null)
+        backend.on("bindAccount", null)
+        val (purse, page) = diamondsTab()
+
+        page.findViewById<EditText>(R.id.etNum)!!.setText("100")
+        page.findViewById<View>(R.id.tvExchange)!!.performClick()
+        val exchange = AppDriver.dialog(purse, CharmExchangeDialog::class.java)
+        assertTrue(AppDriver.texts(exchange.requireView()).contains("You will receive the exchange Diamond: 100"))
+        exchange.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.idleUntil { backend.lastBody("modifyProfile") != null }
+        assertEquals("{\"amount\":100}", backend.lastBody("modifyProfile"))
+        assertEquals("Exchange succeeded", WalletMe.toastText())
+
+        page.findViewById<EditText>(R.id.etNum)!!.setText("50")
+        page.findViewById<View>(R.id.tvTransfer)!!.performClick()
+        val transfer = AppDriver.dialog(purse, HiCharmExchangeComfirmDialog::class.java)
+        assertTrue(AppDriver.texts(transfer.requireView()).any { it.endsWith("50") })
+        transfer.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.idleUntil { backend.lastBody("bindAccount") != null }
+        assertEquals("{\"amount\":50}", backend.lastBody("bindAccount"))
+    }
+
+    @Test
+    fun exchangingMoreThanTheBalanceIsRefused() {
+        val (purse, page) = diamondsTab()
+        page.findViewById<EditText>(R.id.etNum)!!.setText("5000")
+        page.findViewById<View>(R.id.tvExchange)!!.performClick()
+        AppDriver.idle()
+        assertEquals("Insufficient balance", WalletMe.toastText())
+        assertTrue(AppDriver.dialogs(purse).isEmpty())
+        assertTrue(backend.requests("modifyProfile").isEmpty())
+    }
+}
