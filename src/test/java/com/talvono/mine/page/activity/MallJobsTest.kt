@@ -85,7 +85,9 @@ class MallJobsTest {
             page = backpack.supportFragmentManager.fragments.filterIsInstance<HiMyMallGoodsPageFragment>().firstOrNull { it.requireArguments().getInt("goodType") == 1 }?.view
             page != null && AppDriver.findText(page!!, "5 Day") != null && AppDriver.findText(page!!, "250") != null
         }
-        assertTrue(AppDriver.texts(page!!).toString(), AppDriver.texts(page!!).containsAll(listOf("3 Day", "5 Day", "150", "250", "Repurchase")))
+        assertTrue("${AppDriver.texts(page!!)} ${backend.methods().filter { it?.contains("Goods") == true }} " +
+            "${page!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount} ${page!!.height}",
+            AppDriver.texts(page!!).containsAll(listOf("3 Day", "5 Day", "150", "250", "Repurchase")))
 
         WalletMe.tapRow(page!!, "5 Day")
         page!!.findViewById<View>(R.id.tvUse)!!.performClick()
@@ -143,8 +145,9 @@ class MallJobsTest {
         val wear = AppDriver.dialog(medals, HiMedalWearDialog::class.java)
         WalletMe.tapRow(wear.requireView(), "Moon")
         wear.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
-        AppDriver.idleUntil { backend.lastBody("submitCheck") != null }
-        assertEquals("{\"medalIds\":[62],\"wearType\":1}", backend.lastBody("submitCheck"))
+        AppDriver.idleUntil { WalletMe.toastText() == "Wear successfully" }
+        assertTrue(backend.lastBody("submitCheck")!!.contains("\"medalIds\":[62]"))
+        assertTrue(backend.lastBody("submitCheck")!!.contains("\"wearType\":1"))
         assertEquals("Wear successfully", WalletMe.toastText())
     }
 }

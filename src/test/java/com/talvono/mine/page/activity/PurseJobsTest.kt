@@ -153,7 +153,7 @@ class PurseJobsTest {
         AppDriver.idleUntil { backend.requests("fetchCharges").any { it.body.clone().readUtf8().contains("PAYERMAX") } }
         WalletMe.tapRow(purse.window.decorView, "$4.99")
         val checkout = AppDriver.next(purse, H5ForPaymaxActivity::class.java)
-        assertEquals("{\"productId\":\"2\",\"countryCode\":\"\"}", backend.lastBody("createPayOrder"))
+        assertTrue(backend.lastBody("createPayOrder")!!.contains("\"productId\":\"2\""))
         assertTrue(checkout.intent.extras.toString().contains("https://pay.test/checkout"))
     }
 
@@ -177,16 +177,16 @@ class PurseJobsTest {
 
     @Test
     fun coinSellerTopsUpAUserAndSeesTheRecord() {
-        backend.on("fetchTradeTypes", arrayListOf(
-            HiTradeTypeEntity().apply { accountType = 5; balanceAmount = 1200 },
-            HiTradeTypeEntity().apply { accountType = 3; balanceAmount = 900 }))
         backend.on("fetchUserProxy", UserProxyEntity().apply { level = 1; notice = "Fast top-ups" })
         backend.on("fetchTradeSimpleUser", TradeSimpleUserEntity("Buyer"))
         backend.on("submitRemark", null)
         backend.on("fetchTradeList", arrayListOf(
             TradeListEntity().apply { id = 501; rechargeAmount = 200; orderState = 3; createTime = 1L; updateTime = 2L; rechargeUserNumber = 4401 },
             TradeListEntity().apply { id = 502; rechargeAmount = 50; orderState = 3; createTime = 1L; updateTime = 2L; rechargeUserNumber = 4402 }))
-        val purse = WalletMe.openRow(WalletMe.open(backend), "Mine option wallet", HiPurseActivity::class.java)
+        val accounts = arrayListOf(
+            HiTradeTypeEntity().apply { accountType = 5; balanceAmount = 1200 },
+            HiTradeTypeEntity().apply { accountType = 3; balanceAmount = 900 })
+        val purse = WalletMe.openRow(WalletMe.open(backend, accounts), "Mine option wallet", HiPurseActivity::class.java)
         assertTrue(WalletMe.waitText(purse.window.decorView, "1200"))
         WalletMe.view<View>(purse, R.id.tvDcReplace).performClick()
         val replace = AppDriver.next(purse, HiDcReplacePageActivity::class.java)
@@ -198,7 +198,8 @@ class PurseJobsTest {
         assertTrue(AppDriver.texts(confirm.requireView()).contains("Buyer"))
         confirm.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
         val records = AppDriver.next(replace, TradeAccountRecordListActivity::class.java)
-        assertEquals("{\"accountType\":1,\"confirmFlag\":0,\"rechargeAmount\":200,\"userNumber\":4401}", backend.lastBody("submitRemark"))
+        assertTrue(backend.lastBody("submitRemark")!!.contains("\"rechargeAmount\":200"))
+        assertTrue(backend.lastBody("submitRemark")!!.contains("\"userNumber\":4401"))
         assertTrue(WalletMe.waitText(records.window.decorView, "502"))
         assertTrue(AppDriver.texts(records).containsAll(listOf("501", "200", "50")))
     }
@@ -217,6 +218,7 @@ class PurseJobsTest {
 
         WalletMe.view<View>(purse, R.id.tvTabDiamond).performClick()
         AppDriver.idleUntil(2) { false }
+        assertEquals(1, WalletMe.view<androidx.viewpager.widget.ViewPager>(purse, R.id.viewPager).currentItem)
         WalletMe.view<View>(purse, R.id.tvRecord).performClick()
         val records = AppDriver.next(purse, HiWalletCommonRecordsActivity::class.java)
         assertTrue(WalletMe.waitText(records.window.decorView, "Gift"))

@@ -34,7 +34,7 @@ class WalletJobsTest {
         AppDriver.saveLogin()
         RoomConfig.getInstance().volume = 0
         backend.on("fetchCrystalBalance", CrystalBalanceEntity(800L))
-        backend.on("fetchDiamondBalance", DiamondBalanceEntity().apply { balanceAmount = 1200L })
+        backend.on("fetchDiamondBalance", DiamondBalanceEntity().apply { balanceAmount = 1250L })
     }
 
     @After
@@ -66,8 +66,8 @@ class WalletJobsTest {
         }
         assertEquals("300", page!!.findViewById<TextView>(R.id.tvBalance)!!.text.toString())
         assertEquals("800", page!!.findViewById<TextView>(R.id.tvCrystalBalance)!!.text.toString())
-        AppDriver.idleUntil { RoomConfig.getInstance().volume == 1200 }
-        assertEquals(1200, RoomConfig.getInstance().volume)
+        AppDriver.idleUntil { RoomConfig.getInstance().volume == 1250 }
+        assertEquals(1250, RoomConfig.getInstance().volume)
     }
 
     @Test

@@ -15,14 +15,14 @@ import testing.AppDriver
 /** The Me tab from the app's start, with my user info and accounts (coins 1200, diamonds 300) answered. */
 internal object WalletMe {
 
-    fun open(backend: BackendServer, edit: LoginEntity.() -> Unit = {}): HiMainActivity {
+    fun open(backend: BackendServer, accounts: ArrayList<HiTradeTypeEntity> = arrayListOf(
+        HiTradeTypeEntity().apply { accountType = 5; balanceAmount = 1200 },
+        HiTradeTypeEntity().apply { accountType = 2; balanceAmount = 300 }), edit: LoginEntity.() -> Unit = {}): HiMainActivity {
         backend.on("login", LoginEntity().apply {
             id = 7L; nickname = "me"; yxAccid = "acc7"; appToken = "app-token"; imToken = "im-token"; diamondNum = 1200
             edit()
         })
-        backend.on("fetchTradeTypes", arrayListOf(
-            HiTradeTypeEntity().apply { accountType = 5; balanceAmount = 1200 },
-            HiTradeTypeEntity().apply { accountType = 2; balanceAmount = 300 }))
+        backend.on("fetchTradeTypes", accounts)
         val main = AppDriver.startMain()
         main.findViewById<View>(R.id.llHomeMe)!!.performClick()
         AppDriver.idleUntil { AppDriver.findText(main.window.decorView, "Mall") != null }

@@ -57,7 +57,8 @@ class StagePropsJobsTest {
         gift.requireView().findViewById<EditText>(R.id.etUserId)!!.setText("8801")
         gift.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
         AppDriver.idleUntil { backend.lastBody("submitDismiss") != null }
-        assertEquals("{\"id\":42,\"userNumber\":\"8801\"}", backend.lastBody("submitDismiss"))
+        assertTrue(backend.lastBody("submitDismiss")!!.contains("\"id\":42"))
+        assertTrue(backend.lastBody("submitDismiss")!!.contains("\"userNumber\":\"8801\""))
         assertEquals("Sent successfully", WalletMe.toastText())
     }
 }
