@@ -46,7 +46,6 @@ public class TradeAccountRecordListActivity
 
     @Override
     public void onReload() {
-        resetAndLoad();
     }
 
     public final void loadData() {
