@@ -46,6 +46,7 @@ public class TradeAccountRecordListActivity
 
     @Override
     public void onReload() {
+        resetAndLoad();
     }
 
     public final void loadData() {
@@ -118,7 +119,6 @@ public class TradeAccountRecordListActivity
         // Registers the delete block in each row as a child click view on the adapter.
         adapter.addChildClickViewIds(R.id.block_ly_delete);
         binding.recyclerView.setAdapter(adapter);
-        resetAndLoad();
     }
 
     @Override
