@@ -85,18 +85,16 @@ class MallJobsTest {
             page = backpack.supportFragmentManager.fragments.filterIsInstance<HiMyMallGoodsPageFragment>().firstOrNull { it.requireArguments().getInt("goodType") == 1 }?.view
             page != null && AppDriver.findText(page!!, "5 Day") != null && AppDriver.findText(page!!, "250") != null
         }
-        assertTrue("${AppDriver.texts(page!!)} ${backend.methods().filter { it?.contains("Goods") == true }} " +
-            "${page!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount} ${page!!.height}",
-            AppDriver.texts(page!!).containsAll(listOf("3 Day", "5 Day", "150", "250", "Repurchase")))
+        assertTrue(AppDriver.texts(page!!).toString(), AppDriver.texts(page!!).containsAll(listOf("3 Day", "5 Day", "150", "250", "Repurchase")))
 
         WalletMe.tapRow(page!!, "5 Day")
         page!!.findViewById<View>(R.id.tvUse)!!.performClick()
-        AppDriver.idleUntil { backend.lastBody("submitJoin") != null }
+        AppDriver.idleUntil { WalletMe.toastText() == "Wear successfully" }
         assertEquals("{\"id\":22}", backend.lastBody("submitJoin"))
         assertEquals("Wear successfully", WalletMe.toastText())
 
         page!!.findViewById<View>(R.id.tvSell)!!.performClick()
-        AppDriver.idleUntil { backend.lastBody("submitSettle") != null }
+        AppDriver.idleUntil { WalletMe.toastText() == "Successfully" }
         assertEquals("{\"id\":22}", backend.lastBody("submitSettle"))
 
         AppDriver.clickText(page!!, "Repurchase")

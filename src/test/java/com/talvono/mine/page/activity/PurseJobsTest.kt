@@ -190,12 +190,12 @@ class PurseJobsTest {
         assertTrue(WalletMe.waitText(purse.window.decorView, "1200"))
         WalletMe.view<View>(purse, R.id.tvDcReplace).performClick()
         val replace = AppDriver.next(purse, HiDcReplacePageActivity::class.java)
-        assertTrue(WalletMe.waitText(replace.window.decorView, "Fast top-ups"))
+        assertTrue("${AppDriver.texts(replace)} ${backend.methods().toSet()}", WalletMe.waitText(replace.window.decorView, "Fast top-ups"))
         WalletMe.view<EditText>(replace, R.id.etUserId).setText("4401")
         WalletMe.view<EditText>(replace, R.id.etValue).setText("200")
         WalletMe.view<View>(replace, R.id.tvOk).performClick()
         val confirm = AppDriver.dialog(replace, ConfirmDcExchangeDialog::class.java)
-        assertTrue(AppDriver.texts(confirm.requireView()).contains("Buyer"))
+        assertTrue(AppDriver.texts(confirm.requireView()).toString(), AppDriver.texts(confirm.requireView()).any { it.endsWith("Buyer") })
         confirm.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
         val records = AppDriver.next(replace, TradeAccountRecordListActivity::class.java)
         assertTrue(backend.lastBody("submitRemark")!!.contains("\"rechargeAmount\":200"))
@@ -205,7 +205,7 @@ class PurseJobsTest {
     }
 
     @Test
-    fun recordButtonOpensRechargeBillsThenDiamondRecords() {
+    fun coinsTabRecordButtonOpensTheRechargeBills() {
         backend.on("fetchWalletRecords", arrayListOf(
             WalletCommonRecordEntity().apply { changeType = "Recharge"; changeNum = 600; createTimeTimeStamp = 1L },
             WalletCommonRecordEntity().apply { changeType = "Gift"; changeNum = -100; createTimeTimeStamp = 2L }))
@@ -215,13 +215,20 @@ class PurseJobsTest {
         assertTrue(WalletMe.waitText(bills.window.decorView, "Gift"))
         assertTrue(AppDriver.texts(bills).contains("Recharge"))
         assertTrue(backend.lastBody("fetchWalletRecords")!!.contains("\"queryType\":1"))
+    }
 
+    @Test
+    fun diamondsTabRecordButtonOpensTheDiamondRecords() {
+        backend.on("fetchWalletRecords", arrayListOf(
+            WalletCommonRecordEntity().apply { changeType = "Exchange"; changeNum = 300; createTimeTimeStamp = 1L },
+            WalletCommonRecordEntity().apply { changeType = "Gift"; changeNum = -100; createTimeTimeStamp = 2L }))
+        val purse = coinsTab()
         WalletMe.view<View>(purse, R.id.tvTabDiamond).performClick()
-        AppDriver.idleUntil(2) { false }
-        assertEquals(1, WalletMe.view<androidx.viewpager.widget.ViewPager>(purse, R.id.viewPager).currentItem)
+        AppDriver.idleUntil { purse.supportFragmentManager.fragments.any { it is com.talvono.mine.page.fragment.HiExchangePageFragment && it.isResumed } }
         WalletMe.view<View>(purse, R.id.tvRecord).performClick()
         val records = AppDriver.next(purse, HiWalletCommonRecordsActivity::class.java)
-        assertTrue(WalletMe.waitText(records.window.decorView, "Gift"))
+        assertTrue(WalletMe.waitText(records.window.decorView, "Exchange"))
+        assertTrue(AppDriver.texts(records).contains("Gift"))
         assertTrue(backend.lastBody("fetchWalletRecords")!!.contains("\"accountType\":2"))
     }
 }

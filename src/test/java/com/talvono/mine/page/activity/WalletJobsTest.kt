@@ -62,7 +62,8 @@ class WalletJobsTest {
         var page: View? = null
         AppDriver.idleUntil {
             page = purse.supportFragmentManager.fragments.filterIsInstance<HiExchangePageFragment>().firstOrNull()?.view
-            page?.findViewById<TextView>(R.id.tvCrystalBalance)?.text?.toString() == "800"
+            page?.findViewById<TextView>(R.id.tvCrystalBalance)?.text?.toString() == "800" &&
+                page?.findViewById<TextView>(R.id.tvBalance)?.text?.toString() == "300"
         }
         assertEquals("300", page!!.findViewById<TextView>(R.id.tvBalance)!!.text.toString())
         assertEquals("800", page!!.findViewById<TextView>(R.id.tvCrystalBalance)!!.text.toString())

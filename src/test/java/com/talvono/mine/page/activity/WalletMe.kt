@@ -10,6 +10,9 @@ import com.talvono.mine.entity.HiTradeTypeEntity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.page.activity.HiMainActivity
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import testing.AppDriver
 
 /** The Me tab from the app's start, with my user info and accounts (coins 1200, diamonds 300) answered. */
@@ -42,7 +45,7 @@ internal object WalletMe {
     fun <T : Activity> openRow(main: HiMainActivity, text: String, type: Class<T>): T {
         tapRow(main.window.decorView, text)
         val screen = AppDriver.next(main, type)
-        AppDriver.idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return screen
     }
 
