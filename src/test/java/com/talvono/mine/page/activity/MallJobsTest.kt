@@ -97,7 +97,7 @@ class MallJobsTest {
         AppDriver.idleUntil { WalletMe.toastText() == "Successfully" }
         assertEquals("{\"id\":22}", backend.lastBody("submitSettle"))
 
-        AppDriver.clickText(page!!, "Repurchase")
+        (AppDriver.findText(page!!, "Repurchase")!!.parent as View).performClick()
         AppDriver.next(backpack, HiMalLActivity::class.java)
     }
 
