@@ -9,7 +9,9 @@ import app.api.MineApi2
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.R
 import com.talvono.mine.databinding.ActivityWalletCommonListBinding
+import com.talvono.mine.entity.VptPurseAllChangeTypeEntity
 import com.talvono.mine.entity.WalletCommonRecordEntity
+import com.talvono.mine.page.adapter.HiPruseSmallTypeAdapter
 import com.talvono.mine.page.adapter.HiWalletCommonRecordAdapter
 
 /**
@@ -20,6 +22,8 @@ class HiWalletCommonRecordsActivity : BaseActivity<ActivityWalletCommonListBindi
     private lateinit var adapter: HiWalletCommonRecordAdapter
     private var accountType = 2
     private var pageNum = 1
+    private var changeType = ""
+    private val typeAdapter = HiPruseSmallTypeAdapter(ArrayList())
 
     override fun getLayoutId(): Int = R.layout.activity_wallet_common_list
 
@@ -31,15 +35,35 @@ class HiWalletCommonRecordsActivity : BaseActivity<ActivityWalletCommonListBindi
         binding.recyclerView.adapter = adapter
         binding.refreshLayout.setOnRefreshListener { load(1) }
         binding.refreshLayout.setOnLoadMoreListener { load(pageNum + 1) }
+        binding.rvType.layoutManager = LinearLayoutManager(this)
+        binding.rvType.adapter = typeAdapter
+        typeAdapter.setOnItemClickListener { _, _, position ->
+            typeAdapter.data.forEachIndexed { i, type -> type.isChoose = i == position }
+            typeAdapter.notifyDataSetChanged()
+            changeType = typeAdapter.data[position].changeType ?: ""
+            load(1)
+        }
     }
 
     override fun initData() {
         load(1)
+        val params = HashMap<String, Any?>()
+        params["accountType"] = accountType
+        MineApi2.fetchSdk(params).compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<ArrayList<VptPurseAllChangeTypeEntity>>() {
+                override fun onSuccess(data: ArrayList<VptPurseAllChangeTypeEntity>?) {
+                    typeAdapter.setList(data.orEmpty())
+                }
+
+                override fun onFail(code: String, msg: String) {
+                }
+            })
     }
 
     private fun load(page: Int) {
         val params = HashMap<String, Any?>()
         params["accountType"] = accountType
+        params["changeType"] = changeType
         params["pageNum"] = page
         params["pageSize"] = 20
         MineApi2.getWalletRecords(params).compose(bindToLifecycle())

@@ -24,6 +24,7 @@ import com.talvono.common.page.activity.HiDcRechargeUserListActivity
 import com.talvono.mine.entity.HiTradeTypeEntity
 import com.talvono.mine.entity.TradeListEntity
 import com.talvono.mine.entity.TradeSimpleUserEntity
+import com.talvono.mine.entity.VptPurseAllChangeTypeEntity
 import com.talvono.mine.entity.WalletCommonRecordEntity
 import com.talvono.mine.page.dialog.ConfirmDcExchangeDialog
 import com.talvono.mine.page.dialog.HiSelectCountryDialog
@@ -218,7 +219,10 @@ class PurseJobsTest {
     }
 
     @Test
-    fun diamondsTabRecordButtonOpensTheDiamondRecords() {
+    fun diamondsTabRecordButtonOpensTheDiamondRecordsByType() {
+        backend.on("fetchPurseChangeTypes", arrayListOf(
+            VptPurseAllChangeTypeEntity().apply { changeType = "gift"; changeTypeLabel = "Gifts sent" },
+            VptPurseAllChangeTypeEntity().apply { changeType = "exchange"; changeTypeLabel = "Exchanges" }))
         backend.on("fetchWalletRecords", arrayListOf(
             WalletCommonRecordEntity().apply { changeType = "Exchange"; changeNum = 300; createTimeTimeStamp = 1L },
             WalletCommonRecordEntity().apply { changeType = "Gift"; changeNum = -100; createTimeTimeStamp = 2L }))
@@ -230,5 +234,10 @@ class PurseJobsTest {
         assertTrue(WalletMe.waitText(records.window.decorView, "Exchange"))
         assertTrue(AppDriver.texts(records).contains("Gift"))
         assertTrue(backend.lastBody("fetchWalletRecords")!!.contains("\"accountType\":2"))
+
+        WalletMe.tapRow(records.window.decorView, "Gifts sent")
+        AppDriver.idleUntil { backend.lastBody("fetchWalletRecords")!!.contains("\"changeType\":\"gift\"") }
+        assertTrue(backend.lastBody("fetchWalletRecords")!!.contains("\"accountType\":2"))
+        assertTrue(backend.lastBody("fetchWalletRecords")!!.contains("\"changeType\":\"gift\""))
     }
 }
