@@ -597,6 +597,13 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                 R.mipmap.ic_me_feedback
             )
         )
+        meItems.add(
+            MeItemEntity(
+                10,
+                getString(R.string.mine_option_vip),
+                R.mipmap.ic_me_vip
+            )
+        )
         meItems.add(MeItemEntity(9, getString(R.string.my_visitor), R.drawable.ic_me_visitor))
         meItems.add(MeItemEntity(13, getString(R.string.moments), R.mipmap.ic_main_tab_circle_normal))
         meItems.add(MeItemEntity(16, getString(R.string.leave_message), R.mipmap.ic_me_leave_msg))
@@ -621,7 +628,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         binding.rvAgency.setNestedScrollingEnabled(false)
         agencyAdapter.setList(agencyItems)
 
-        // Dispatch is by type, not by position. initView adds types 0 to 8, and type 7 (language)
+        // Dispatch is by type, not by position. initView adds types 0 to 8 and 10, and type 7 (language)
         // is matched last in this chain.
         meAdapter.setOnItemClickListener { adapter, view, i ->
             val item = adapter.data.get(i) as MeItemEntity
