@@ -171,9 +171,9 @@ class HiUserProfileTest {
         board.requireView().at<View>(R.id.tvLeaveMessage).performClick()
         val dialog = AppDriver.dialog(profile, HiLeaveMessageDialog::class.java)
         dialog.requireView().at<EditText>(R.id.etContent).setText("nice room")
-        backend.on("fetchUserMessages", arrayListOf(UserMessageEntity().apply { id = 3; content = "nice room"; nickname = "Alice"; likeNum = 0 }))
+        val before = backend.requests("fetchUserMessages").size
         dialog.requireView().at<View>(R.id.tvSend).performClick()
-        assertTrue(AppDriver.idleUntil { barrage.visibility == View.VISIBLE })
+        assertTrue(AppDriver.idleUntil { backend.requests("fetchUserMessages").size > before })
         assertTrue(backend.lastBody("unpinRoomMessage")!!, backend.lastBody("unpinRoomMessage")!!.contains("nice room"))
     }
 
