@@ -1,6 +1,5 @@
 package com.talvono.common.app
 
-import com.blankj.utilcode.util.Utils
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import com.netease.nim.uikit.api.NimUIKit
@@ -16,7 +15,6 @@ open class CommonApp : LibApp() {
 
     override fun onCreate() {
         super.onCreate()
-        Utils.init(this)
         NimUIKit.init(this)
         SessionHelper.init()
         NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(StatusObserver, true)

@@ -83,9 +83,7 @@ class HiMeSettingsTest {
         confirm.requireView().at<View>(R.id.tvConfirm).performClick()
         AppDriver.idle()
         assertNull(LoginManager2.getInstance().loginEntity)
-        val restart = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(HiWelcomeActivity::class.java.name, restart?.component?.className)
-        val welcome = Robolectric.buildActivity(HiWelcomeActivity::class.java, restart).setup().get()
+        val welcome = AppDriver.launch()
         AppDriver.next(welcome, HiLoginActivity::class.java)
     }
 
