@@ -14,7 +14,6 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiLeaveMessageBinding
 import com.talvono.voice.hibo.entity.UserMessageEntity
 import com.talvono.voice.hibo.page.adapter.leavemsg.HiLeaveMessageAdapter
-import event.EventBus
 
 /**
  * 留言板：一个用户收到的留言，自己的留言板可长按删除
@@ -83,7 +82,6 @@ class HiLeaveMessageActivity : BaseActivity<ActivityHiLeaveMessageBinding>() {
                 override fun onSuccess(data: Void?) {
                     adapter.remove(message)
                     showToast(getString(R.string.successfully_removed))
-                    EventBus.post("KEY_REFRESH_LEAVE_MESSAGE", true)
                 }
 
                 override fun onFail(code: String, msg: String) {

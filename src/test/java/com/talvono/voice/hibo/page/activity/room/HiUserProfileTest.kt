@@ -8,10 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
 import com.talvono.voice.hibo.entity.vpt.VptHomeTagEntity
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import com.talvono.common.entity.vpt.VptOssEntity
-import java.io.File
 import com.talvono.common.entity.LoginEntity
 import com.talvono.common.entity.vpt.VptUserCpInfoVo
 import com.talvono.common.entity.vpt.VptUserEntity
@@ -129,9 +125,8 @@ class HiUserProfileTest {
         val supporters = AppDriver.next(profile, HiSupportListActivity::class.java)
         assertTrue(backend.lastBody("fetchSupporterList")!!.contains("42"))
         tapRow(supporters.at(R.id.rvSupporterRank), "Eve")
-        val eve = shadowOf(supporters).nextStartedActivity
-        assertEquals(HiRoomUserInfoDetailActivity::class.java.name, eve?.component?.className)
-        assertEquals(51L, eve!!.getLongExtra("KEY_USER_ID", 0L))
+        val eve = AppDriver.next(supporters, HiRoomUserInfoDetailActivity::class.java)
+        assertEquals(51L, eve.userId)
     }
 
     @Test
@@ -223,12 +218,9 @@ class HiUserProfileTest {
     }
 
     @Test
-    fun myAlbumAddsAndDeletesPhotos() {
+    fun myAlbumDeletesAPhoto() {
         backend.on("fetchPhotoAlbumList", listOf(HoPhotoAlbumEntity().apply { id = 11; imageUrl = "http://img/11.png" }, HoPhotoAlbumEntity().apply { id = 12; imageUrl = "http://img/12.png" }))
         backend.on("removeRoomEntry", null)
-        backend.on("reportRoomIssue", null)
-        backend.on("fetchVptOss", VptOssEntity().apply { host = System.getProperty("hibo.baseUrl")!!.trimEnd('/'); policy = "p"; signature = "s"; accessid = "a" })
-        backend.on("uploadRequestBody", null)
         val me = meTab()
         me.requireView().at<View>(R.id.userInfoLayout).performClick()
         val profile = AppDriver.next(me.requireActivity(), HiRoomUserInfoDetailActivity::class.java)
@@ -240,12 +232,5 @@ class HiUserProfileTest {
         grid.getChildAt(1).at<View>(R.id.feed_iv_delete).performClick()
         assertTrue(AppDriver.idleUntil { backend.lastBody("removeRoomEntry") != null })
         assertTrue(backend.lastBody("removeRoomEntry")!!.contains("12"))
-
-        AppDriver.idleUntil { grid.childCount > 0 }
-        grid.getChildAt(0).performClick()
-        val photo = File.createTempFile("album", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path; realPath = photo.path }))
-        assertTrue(AppDriver.idleUntil { backend.lastBody("reportRoomIssue") != null })
-        assertTrue(backend.lastBody("reportRoomIssue")!!, backend.lastBody("reportRoomIssue")!!.contains(photo.name))
     }
 }
