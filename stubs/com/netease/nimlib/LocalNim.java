@@ -106,6 +106,15 @@ public class LocalNim implements AuthService, AuthServiceObserver, MsgService, M
         setStatus(StatusCode.UNLOGIN);
     }
 
+    public synchronized void putUser(NimUserInfo info) {
+        users.put(info.getAccount(), info);
+    }
+
+    public synchronized void kickOut(StatusCode code) {
+        account = null;
+        setStatus(code);
+    }
+
     @Override
     public void observeOnlineStatus(Observer<StatusCode> observer, boolean register) {
         statusObservers.register(observer, register);

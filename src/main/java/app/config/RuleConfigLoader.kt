@@ -2,6 +2,7 @@ package app.config
 
 import api.ApiCallback
 import api.ApiRepository
+import app.room.RoomConfig
 import callback.Callback
 import com.blankj.utilcode.util.SPUtils
 import com.talvono.common.entity.HiConfigByKeyEntity
@@ -49,9 +50,9 @@ class RuleConfigLoader {
                 actRechargeKey = "act_recharge_rule_description_SA"
             }
 
-            // The request asks for the cost key plus five description keys, joined by commas into
+            // The request asks for the cost keys, the service accounts and five description keys, joined by commas into
             // one searchValue.
-            paramMapVpt["searchValue"] = "rescind_cp_pay," +
+            paramMapVpt["searchValue"] = "rescind_cp_pay,rescind_friend_pay,customer_service_accid,agency_service_accid," +
                     "$weekGiftKey,$oblerKey,$eggGameKey,$invitationKey,$actRechargeKey"
         }
 
@@ -72,6 +73,9 @@ class RuleConfigLoader {
                 } else {
                     SPUtils.getInstance().put("SP_KEY_VPT_UNBIND_CP_COST", 1000)
                 }
+                RoomConfig.getInstance().unlockCpPrice = t?.rescind_friend_pay
+                RoomConfig.getInstance().customerServiceId = t?.customer_service_accid
+                RoomConfig.getInstance().agencyServiceId = t?.agency_service_accid
                 // Each _SA field is stored under its default key and written after it, so the _SA
                 // text wins when both arrive. A null field leaves the stored value as it was.
                 if (t?.week_gift_list_config_description != null) {

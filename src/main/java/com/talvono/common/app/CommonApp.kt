@@ -2,6 +2,7 @@ package com.talvono.common.app
 
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import com.facebook.FacebookSdk
 import com.netease.nim.uikit.api.NimUIKit
 import com.talvono.voice.hibo.session.SessionHelper
 import com.netease.nimlib.sdk.NIMClient
@@ -15,6 +16,7 @@ open class CommonApp : LibApp() {
 
     override fun onCreate() {
         super.onCreate()
+        FacebookSdk.sdkInitialize(this)
         NimUIKit.init(this)
         SessionHelper.init()
         NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(StatusObserver, true)

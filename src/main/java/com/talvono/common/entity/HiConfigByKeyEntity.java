@@ -117,6 +117,8 @@ public class HiConfigByKeyEntity {
     private String recharge_crystal_min_limit;
     private String rescind_cp_pay; //中断CP付费
     private String rescind_friend_pay; //中断朋友支付
+    private String customer_service_accid;
+    private String agency_service_accid;
     private String dissolve_family_pay; //终止家庭支付
     private String official_room_identification;
     private String activity_cp_rule_description;
@@ -395,6 +397,22 @@ public class HiConfigByKeyEntity {
 
     public String getRescind_cp_pay() {
         return rescind_cp_pay;
+    }
+
+    public String getCustomer_service_accid() {
+        return customer_service_accid;
+    }
+
+    public void setCustomer_service_accid(String customer_service_accid) {
+        this.customer_service_accid = customer_service_accid;
+    }
+
+    public String getAgency_service_accid() {
+        return agency_service_accid;
+    }
+
+    public void setAgency_service_accid(String agency_service_accid) {
+        this.agency_service_accid = agency_service_accid;
     }
 
     public String getRescind_friend_pay() {

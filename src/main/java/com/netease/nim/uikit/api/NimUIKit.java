@@ -14,6 +14,7 @@ import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.api.model.session.SessionEventListener;
 import com.netease.nim.uikit.api.model.user.UserInfoObservable;
 import com.netease.nim.uikit.api.model.user.UserInfoProvider;
+import com.netease.nim.uikit.bean.HiIChatGroupMemberEntity;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderFactory;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
@@ -66,6 +67,24 @@ public class NimUIKit {
         intent.putExtra("customization", commonP2PSessionCustomization);
         intent.putExtra("tag", tag);
         intent.putExtra("isSubstitute", isSubstitute);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void startTeamSession(Context context, String tid, String guildId, HiIChatGroupMemberEntity members) {
+        if (commonTeamSessionCustomization == null || commonTeamSessionCustomization.getCustomProxy() == null) {
+            return;
+        }
+        Intent intent = new Intent(context, commonTeamSessionCustomization.getCustomProxy().getSessionCls());
+        intent.putExtra("account", tid);
+        intent.putExtra("customization", commonTeamSessionCustomization);
+        intent.putExtra("guildId", guildId);
+        if (members != null) {
+            intent.putExtra("chatGroupMember", members.getCount());
+            intent.putExtra("HiIChatGroupMemberEntity", members);
+        }
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

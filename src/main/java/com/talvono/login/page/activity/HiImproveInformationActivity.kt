@@ -29,7 +29,7 @@ class HiImproveInformationActivity : LoginUI<ActivityHiImproveInformationBinding
 
     override fun getLayoutId(): Int = R.layout.activity_hi_improve_information
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
         loginEntity = intent.getSerializableExtra("LOGIN_ENTITY") as? LoginEntity
     }
 

@@ -58,7 +58,7 @@ public class VptRegisterActivity extends LoginUI<ActivityVptPhoneRegisterBinding
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         email = getIntent().getStringExtra("email");
     }
 

@@ -1,0 +1,224 @@
+package com.talvono.login.page.activity
+
+import android.accounts.Account
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.view.View
+import android.widget.DatePicker
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import app.room.RoomConfig
+import backend.BackendServer
+import com.blankj.utilcode.util.SPUtils
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
+import com.talvono.common.entity.LoginCountryEntity
+import com.talvono.common.entity.LoginEntity
+import com.talvono.library.entity.NoTokenSwitchEntity
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.page.activity.HiMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import android.os.Looper
+import java.time.Duration
+import com.blankj.utilcode.util.Utils
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import testing.AppDriver
+
+/** Login jobs from the launcher with no saved login: Google, Facebook, phone, register, forgotten password, complete profile. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    private val backend = BackendServer()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        Utils.init(RuntimeEnvironment.getApplication())
+        AppDriver.clearLogin()
+        RoomConfig.getInstance().specialFlag = false
+        SPUtils.getInstance().put("KEY_TOKEN_EXPIRED_1005_LOGOUT", false)
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        backend.shutdown()
+    }
+
+    private fun loginScreen(): HiLoginActivity = AppDriver.next(AppDriver.launch(), HiLoginActivity::class.java)
+
+    private fun phoneScreen(login: HiLoginActivity = loginScreen()): HiLoginPhoneActivity {
+        login.findViewById<View>(R.id.cbAgreement)!!.performClick()
+        login.findViewById<View>(R.id.llPhoneLogin)!!.performClick()
+        return AppDriver.next(login, HiLoginPhoneActivity::class.java)
+    }
+
+    private fun toastText(): String? {
+        AppDriver.idle()
+        ShadowToast.getTextOfLatestToast()?.let { return it.toString() }
+        return ShadowToast.getLatestToast()?.view?.let { AppDriver.texts(it).joinToString(" ") }
+    }
+
+    private fun loggedIn(nickname: String = "Ann") = LoginEntity().apply {
+        id = 21L
+        this.nickname = nickname
+        appToken = "token-21"
+        yxAccid = "acc21"
+        imToken = "im21"
+        needCompleteData = 0
+    }
+
+    @Test
+    fun googleSignInResultLogsInWithTheGoogleAccount() {
+        val login = loginScreen()
+        login.findViewById<View>(R.id.cbAgreement)!!.performClick()
+        login.findViewById<View>(R.id.llGoogleLogin)!!.performClick()
+        val signIn = shadowOf(login).nextStartedActivityForResult
+        assertEquals(1006, signIn.requestCode)
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", signIn.intent.component?.className)
+
+        backend.on("vptLoginByCode", loggedIn())
+        val account = GoogleSignInAccount.fromAccount(Account("ann@example.com", "com.google"))
+        val result = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, result)
+
+        AppDriver.next(login, HiMainActivity::class.java)
+        val body = backend.lastBody("vptLoginByCode")!!
+        assertTrue(body, body.contains("\"loginAccountType\":\"1\"") && body.contains("ann@example.com") && body.contains("\"type\":\"google\""))
+    }
+
+    @Test
+    fun cancelledGoogleSignInIsReported() {
+        val login = loginScreen()
+        login.findViewById<View>(R.id.cbAgreement)!!.performClick()
+        login.findViewById<View>(R.id.llGoogleLogin)!!.performClick()
+        val signIn = shadowOf(login).nextStartedActivityForResult
+        backend.on("thirdLoginError", null)
+        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null)
+
+        assertTrue(AppDriver.idleUntil { backend.requests("thirdLoginError").isNotEmpty() })
+        assertTrue(backend.lastBody("thirdLoginError")!!.contains("\"type\":100"))
+    }
+
+    @Test
+    fun facebookLoginOpensTheFacebookScreenAndReportsACancel() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.facebook.katana" })
+        val login = loginScreen()
+        assertTrue(login.callbackManager != null)
+        login.findViewById<View>(R.id.cbAgreement)!!.performClick()
+        login.findViewById<View>(R.id.llFacebookLogin)!!.performClick()
+        val facebook = shadowOf(login).nextStartedActivityForResult
+        assertEquals("com.facebook.FacebookActivity", facebook.intent.component?.className)
+
+        backend.on("thirdLoginError", null)
+        shadowOf(login).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(AppDriver.idleUntil { backend.requests("thirdLoginError").isNotEmpty() })
+        val body = backend.lastBody("thirdLoginError")!!
+        assertTrue(body, body.contains("Meta login onCancel") && body.contains("\"type\":101"))
+    }
+
+    @Test
+    fun phoneLoginSendsAccountAndPasswordAndOpensTheMainScreen() {
+        val phone = phoneScreen()
+        phone.findViewById<TextView>(R.id.etAccount)!!.text = "ann@example.com"
+        phone.findViewById<TextView>(R.id.etPassword)!!.text = "secret123"
+        phone.findViewById<View>(R.id.cbAgreement)!!.performClick()
+        backend.on("vptLoginByCode", loggedIn())
+        phone.findViewById<View>(R.id.tvLogin)!!.performClick()
+
+        AppDriver.next(phone, HiMainActivity::class.java)
+        val body = backend.lastBody("vptLoginByCode")!!
+        assertTrue(body, body.contains("\"username\":\"ann@example.com\"") && body.contains("\"password\":\"secret123\"") && body.contains("\"loginAccountType\":\"3\""))
+    }
+
+    @Test
+    fun aShortPasswordIsRefusedBeforeAnyRequest() {
+        val phone = phoneScreen()
+        phone.findViewById<TextView>(R.id.etAccount)!!.text = "ann@example.com"
+        phone.findViewById<TextView>(R.id.etPassword)!!.text = "1234567"
+        phone.findViewById<View>(R.id.cbAgreement)!!.performClick()
+        phone.findViewById<View>(R.id.tvLogin)!!.performClick()
+
+        assertEquals(phone.getString(R.string.pwd_lengtg_can_not_less_8), toastText())
+        assertTrue(backend.requests("vptLoginByCode").isEmpty())
+    }
+
+    @Test
+    fun registerSendsTheNewAccountFromThePhoneLoginScreen() {
+        val switch = NoTokenSwitchEntity().apply { isPhoneEmailRegisterSwitch = true }
+        backend.on("fetchNoTokenSwitch", switch)
+        val login = loginScreen()
+        AppDriver.idleUntil { RoomConfig.getInstance().specialFlag == true }
+        val phone = phoneScreen(login)
+        phone.findViewById<TextView>(R.id.etAccount)!!.text = "new@example.com"
+        val tvRegister = phone.findViewById<View>(R.id.tvRegister)!!
+        assertEquals(View.VISIBLE, tvRegister.visibility)
+        tvRegister.performClick()
+
+        val register = AppDriver.next(phone, VptRegisterActivity::class.java)
+        assertEquals("new@example.com", register.findViewById<TextView>(R.id.etEmail)!!.text.toString())
+        register.findViewById<TextView>(R.id.etPassword)!!.text = "password8"
+        register.findViewById<TextView>(R.id.etRePassword)!!.text = "password8"
+        backend.on("vptLoginByCode", loggedIn("New"))
+        register.findViewById<View>(R.id.register_btn_register)!!.performClick()
+
+        AppDriver.next(register, HiMainActivity::class.java)
+        val body = backend.lastBody("vptLoginByCode")!!
+        assertTrue(body, body.contains("\"username\":\"new@example.com\"") && body.contains("\"password\":\"password8\""))
+    }
+
+    @Test
+    fun forgottenPasswordSetsANewPasswordForTheAccount() {
+        val phone = phoneScreen()
+        phone.findViewById<View>(R.id.tvForgetPassword)!!.performClick()
+        val forget = AppDriver.next(phone, HiForgetPwdActivity::class.java)
+        assertTrue(AppDriver.texts(forget).contains(forget.getString(R.string.forget_password)))
+        forget.findViewById<TextView>(R.id.etAccount)!!.text = "ann@example.com"
+        forget.findViewById<TextView>(R.id.etPassword)!!.text = "newpass99"
+        forget.findViewById<TextView>(R.id.etRePassword)!!.text = "newpass99"
+        backend.on("vptLoginByCode", loggedIn())
+        forget.findViewById<View>(R.id.tvSubmit)!!.performClick()
+
+        AppDriver.next(forget, HiMainActivity::class.java)
+        val body = backend.lastBody("vptLoginByCode")!!
+        assertTrue(body, body.contains("\"username\":\"ann@example.com\"") && body.contains("\"password\":\"newpass99\""))
+    }
+
+    @Test
+    fun firstLoginCompletesTheProfileBeforeTheMainScreen() {
+        val phone = phoneScreen()
+        phone.findViewById<TextView>(R.id.etAccount)!!.text = "ann@example.com"
+        phone.findViewById<TextView>(R.id.etPassword)!!.text = "secret123"
+        phone.findViewById<View>(R.id.cbAgreement)!!.performClick()
+        backend.on("vptLoginByCode", loggedIn().apply { needCompleteData = 1; nickname = "" })
+        backend.on("loginCountry", LoginCountryEntity("TR", "Turkey"))
+        phone.findViewById<View>(R.id.tvLogin)!!.performClick()
+
+        val profile = AppDriver.next(phone, HiImproveInformationActivity::class.java)
+        AppDriver.idleUntil { profile.findViewById<TextView>(R.id.tvCountry)!!.text.toString() == "Turkey" }
+        profile.findViewById<TextView>(R.id.etNickname)!!.text = "Ann"
+        profile.findViewById<View>(R.id.tvFemale)!!.performClick()
+        profile.findViewById<View>(R.id.tvBirthday)!!.performClick()
+        val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.datePicker.updateDate(2000, 4, 6)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.idle()
+        assertEquals("2000-05-06", profile.findViewById<TextView>(R.id.tvBirthday)!!.text.toString())
+        backend.on("saveUserInfo", loggedIn())
+        profile.findViewById<View>(R.id.tvSubmit)!!.performClick()
+
+        AppDriver.next(profile, HiMainActivity::class.java)
+        val body = backend.lastBody("saveUserInfo")!!
+        assertTrue(body, body.contains("\"nickname\":\"Ann\"") && body.contains("\"gender\":2") && body.contains("\"birthday\":\"2000-05-06\"") && body.contains("\"realCountryCode\":\"TR\""))
+    }
+}

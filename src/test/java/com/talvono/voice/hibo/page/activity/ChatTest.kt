@@ -1,0 +1,240 @@
+package com.talvono.voice.hibo.page.activity
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.room.RoomConfig
+import backend.BackendServer
+import com.netease.nim.uikit.bean.HiIChatGroupMemberEntity
+import com.netease.nim.uikit.business.attachment.FkServiceHelpAttachment
+import com.netease.nim.uikit.business.attachment.InviteIntoTheRoomAttachment
+import com.netease.nimlib.LocalNim
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
+import com.talvono.common.entity.HiConfigByKeyEntity
+import com.talvono.library.dialog.HoTeamMessageDialog
+import com.talvono.common.entity.RoomGetUserInfoDetailEntity
+import com.talvono.voice.hibo.R
+import com.talvono.library.entity.BalanceEntity
+import com.talvono.voice.hibo.entity.StatusEntity
+import com.talvono.voice.hibo.entity.room.HiChatGroupEntity
+import com.talvono.voice.hibo.page.dialog.room.HoTeamUserInfoDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+import com.blankj.utilcode.util.Utils
+import org.robolectric.shadows.ShadowToast
+import testing.AppDriver
+
+/** Conversations, one-to-one, group and customer service chat, call checks and room invites, from the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+
+    private val backend = BackendServer()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        Utils.init(RuntimeEnvironment.getApplication())
+        RoomConfig.getInstance().customerServiceId = null
+        RoomConfig.getInstance().agencyServiceId = null
+        AppDriver.saveLogin(id = 7L, nickname = "me", accid = "acc7") { isFirstCharge = true; diamondNum = 100 }
+        val msgService = NIMClient.getService(MsgService::class.java)
+        msgService.queryRecentContacts().setCallback(object : com.netease.nimlib.sdk.RequestCallbackWrapper<List<com.netease.nimlib.sdk.msg.model.RecentContact>>() {
+            override fun onResult(code: Int, result: List<com.netease.nimlib.sdk.msg.model.RecentContact>?, exception: Throwable?) {
+                result?.forEach { msgService.deleteRecentContact(it) }
+            }
+        })
+        AppDriver.idle()
+        LocalNim.get().putUser(NimUserInfo("acc8", "Bob", null, "{\"userId\":8,\"onlineStatus\":1,\"videoPrice\":50}"))
+        LocalNim.get().putUser(NimUserInfo("acc9", "Cara", null, "{\"userId\":9,\"onlineStatus\":1}"))
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        backend.shutdown()
+    }
+
+    /** A message the IM server delivers to this client from [from]. */
+    private fun receive(message: IMMessage, from: String = message.sessionId): IMMessage {
+        message.fromAccount = from
+        message.direct = MsgDirectionEnum.In
+        message.status = MsgStatusEnum.success
+        NIMClient.getService(MsgService::class.java).saveMessageToLocal(message, true)
+        AppDriver.idle()
+        return message
+    }
+
+    private fun messages(main: HiMainActivity): HiMsgActivity {
+        AppDriver.idleUntil { main.findViewById<View>(R.id.ivMsg) != null }
+        main.findViewById<View>(R.id.ivMsg)!!.performClick()
+        val msg = AppDriver.next(main, HiMsgActivity::class.java)
+        AppDriver.idle()
+        return msg
+    }
+
+    private fun toastText(): String? {
+        AppDriver.idle()
+        ShadowToast.getTextOfLatestToast()?.let { return it.toString() }
+        return ShadowToast.getLatestToast()?.view?.let { AppDriver.texts(it).joinToString(" ") }
+    }
+
+    private fun contactRow(msg: HiMsgActivity, name: String): View {
+        val list = msg.findViewById<RecyclerView>(R.id.contactRv)!!
+        AppDriver.idleUntil { AppDriver.findText(list, name) != null }
+        AppDriver.screenshot(msg.window.decorView, "chat-msg")
+        assertTrue("no $name in ${AppDriver.texts(msg)}, ${list.adapter?.itemCount} rows, h=${list.height} kids=${list.childCount} parentH=${(list.parent as View).height} bannerH=${msg.findViewById<View>(R.id.bannerMsg)?.height}", AppDriver.findText(list, name) != null)
+        var row: View = AppDriver.findText(list, name)!!
+        while (row.parent !== list) row = row.parent as View
+        return row
+    }
+
+    @Test
+    fun conversationsShowUnreadThenMarkAllReadAndDeleteAll() {
+        receive(MessageBuilder.createTextMessage("acc8", SessionTypeEnum.P2P, "hello from Bob"))
+        receive(MessageBuilder.createTextMessage("acc9", SessionTypeEnum.P2P, "hi from Cara"))
+        receive(MessageBuilder.createTextMessage("acc9", SessionTypeEnum.P2P, "are you there"))
+        val msg = messages(AppDriver.startMain())
+
+        val bob = contactRow(msg, "Bob")
+        val cara = contactRow(msg, "Cara")
+        assertEquals("1", bob.findViewById<TextView>(R.id.contact_tv_unread)!!.text.toString())
+        assertEquals("2", cara.findViewById<TextView>(R.id.contact_tv_unread)!!.text.toString())
+
+        msg.findViewById<View>(R.id.llMsg)!!.performClick()
+        AppDriver.idle()
+        AppDriver.clickText(AppDriver.dialogs(msg).last().requireView(), msg.getString(R.string.make_all_read))
+        assertEquals(View.GONE, contactRow(msg, "Cara").findViewById<View>(R.id.contact_tv_unread)!!.visibility)
+
+        msg.findViewById<View>(R.id.llMsg)!!.performClick()
+        AppDriver.idle()
+        AppDriver.clickText(AppDriver.dialogs(msg).last().requireView(), msg.getString(R.string.empty_all))
+        AppDriver.dialogs(msg).last().requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.idle()
+        assertEquals(0, msg.findViewById<RecyclerView>(R.id.contactRv)!!.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, msg.findViewById<View>(R.id.ivNoData)!!.visibility)
+    }
+
+    @Test
+    fun oneToOneChatPaysForTheMessageAndShowsIt() {
+        receive(MessageBuilder.createTextMessage("acc8", SessionTypeEnum.P2P, "hello from Bob"))
+        val msg = messages(AppDriver.startMain())
+        contactRow(msg, "Bob").performClick()
+        val chat = AppDriver.next(msg, NIMMessageActivity::class.java)
+        assertTrue(AppDriver.texts(chat).contains("Bob"))
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(chat).contains("hello from Bob") })
+
+        backend.on("fetchBalance", BalanceEntity().apply { diamondNum = 90 })
+        chat.findViewById<TextView>(R.id.editTextMessage)!!.text = "hi Bob"
+        chat.findViewById<View>(R.id.buttonSendMessage)!!.performClick()
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(chat).contains("hi Bob") })
+        assertTrue(backend.lastBody("fetchBalance")!!.contains("\"yxAccid\":\"acc8\""))
+    }
+
+    @Test
+    fun callFromChatChecksThePeerAndSaysWhenBusy() {
+        receive(MessageBuilder.createTextMessage("acc8", SessionTypeEnum.P2P, "call me"))
+        val msg = messages(AppDriver.startMain())
+        contactRow(msg, "Bob").performClick()
+        val chat = AppDriver.next(msg, NIMMessageActivity::class.java)
+        AppDriver.idleUntil { chat.userEntity.userId == 8L }
+
+        backend.on("fetchStatusInfo", StatusEntity().apply { disturbStatus = 10004 })
+        chat.findViewById<View>(R.id.actionCall)!!.performClick()
+        assertTrue(AppDriver.idleUntil { backend.requests("fetchStatusInfo").isNotEmpty() })
+        assertTrue(backend.lastBody("fetchStatusInfo")!!.contains("\"userId\":8"))
+        assertEquals(chat.getString(R.string.user_is_busy), toastText())
+    }
+
+    @Test
+    fun customerServiceChatAnswersTheChosenQuestion() {
+        backend.on("fetchConfigByKey", HiConfigByKeyEntity().apply { customer_service_accid = "kefu1" })
+        val main = AppDriver.startMain()
+        assertTrue(AppDriver.idleUntil { RoomConfig.getInstance().customerServiceId == "kefu1" })
+        val help = FkServiceHelpAttachment().apply {
+            helpContent = "How can we help?"
+            questionListStr = "[{\"problemName\":\"Recharge\",\"problemReply\":\"Open the wallet to recharge\"},{\"problemName\":\"Withdraw\",\"problemReply\":\"Ask your agent\"}]"
+        }
+        receive(MessageBuilder.createCustomMessage("kefu1", SessionTypeEnum.P2P, "help", help))
+
+        val msg = messages(main)
+        (AppDriver.findText(msg.window.decorView, msg.getString(R.string.customer_service))!!.parent as View).performClick()
+        val chat = AppDriver.next(msg, NIMMessageActivity::class.java)
+        assertTrue(AppDriver.texts(chat).contains(chat.getString(R.string.customer_service)))
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(chat).contains("2.Withdraw") })
+        AppDriver.clickText(chat.window.decorView, "1.Recharge")
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(chat).contains("Open the wallet to recharge") })
+    }
+
+    @Test
+    fun inviteCardInChatJoinsTheRoom() {
+        val invite = InviteIntoTheRoomAttachment().apply {
+            content = "Come to my room"
+            roomId = "301"
+            roomCode = "R301"
+        }
+        receive(MessageBuilder.createCustomMessage("acc8", SessionTypeEnum.P2P, "invite", invite))
+        val main = AppDriver.startMain()
+        val msg = messages(main)
+        contactRow(msg, "Bob").performClick()
+        val chat = AppDriver.next(msg, NIMMessageActivity::class.java)
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(chat).contains("Come to my room") })
+
+        AppDriver.clickText(chat.window.decorView, "Come to my room")
+        assertTrue(AppDriver.idleUntil { backend.methods().any { it?.contains("SearchRoom") == true } })
+        println("methods: " + backend.methods())
+    }
+
+    @Test
+    fun familyGroupChatShowsMembersAndTheOwnerBansOne() {
+        val group = HiChatGroupEntity(1L, 55L, 9001L, "acc7", "", "Family Ann", 0L, 0L)
+        val members = com.google.gson.Gson().fromJson(
+            "{\"count\":2,\"list\":[{\"id\":8,\"yxAccid\":\"acc8\",\"nickname\":\"Bob\"},{\"id\":9,\"yxAccid\":\"acc9\",\"nickname\":\"Cara\"}]}",
+            HiIChatGroupMemberEntity::class.java
+        )
+        backend.on("fetchChatGroupDetail", group)
+        backend.on("fetchGroupMemberInfo", members)
+        val msg = messages(AppDriver.startMain())
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(msg).contains("Family Ann") })
+        AppDriver.clickText(msg.window.decorView, msg.getString(R.string.chatlogin_group_chat))
+
+        val team = AppDriver.next(msg, TeamNIMMessageActivity::class.java)
+        assertTrue(AppDriver.idleUntil { team.findViewById<TextView>(R.id.tvName)!!.text.toString() == "Family Ann" })
+        assertEquals("（2）", team.findViewById<TextView>(R.id.tvNumber)!!.text.toString())
+        assertTrue(backend.lastBody("fetchGroupMemberInfo")!!.contains("\"searchValue\":55"))
+
+        backend.on("fetchRoomUserDetail", RoomGetUserInfoDetailEntity().apply { nickname = "Bob" })
+        val rvMember = team.findViewById<RecyclerView>(R.id.rvMember)!!
+        assertEquals(2, rvMember.adapter!!.itemCount)
+        AppDriver.idle()
+        rvMember.getChildAt(0).performClick()
+        val card = AppDriver.dialog(team, HoTeamUserInfoDialog::class.java)
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(card.requireView()).contains("Bob") })
+        assertTrue(backend.lastBody("fetchRoomUserDetail")!!.contains("acc8"))
+        assertEquals(View.VISIBLE, card.requireView().findViewById<View>(R.id.ivMenu)!!.visibility)
+        card.requireView().findViewById<View>(R.id.ivMenu)!!.performClick()
+        val confirm = AppDriver.dialog(team, HoTeamMessageDialog::class.java)
+        assertTrue(AppDriver.texts(confirm.requireView()).contains(team.getString(R.string.whether_kick)))
+
+        backend.on("verifyRoomFlag", true)
+        confirm.requireView().findViewById<View>(R.id.tvTip)!!.performClick()
+        assertTrue(AppDriver.idleUntil { backend.requests("verifyRoomFlag").isNotEmpty() })
+        assertTrue(backend.lastBody("verifyRoomFlag")!!.contains("\"searchValue\":8"))
+        assertEquals(team.getString(R.string.has_been_banned), toastText())
+    }
+}
