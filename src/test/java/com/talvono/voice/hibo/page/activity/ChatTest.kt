@@ -97,8 +97,7 @@ class ChatTest {
     private fun contactRow(msg: HiMsgActivity, name: String): View {
         val list = msg.findViewById<RecyclerView>(R.id.contactRv)!!
         AppDriver.idleUntil { AppDriver.findText(list, name) != null }
-        AppDriver.screenshot(msg.window.decorView, "chat-msg")
-        assertTrue("no $name in ${AppDriver.texts(msg)}, ${list.adapter?.itemCount} rows, h=${list.height} kids=${list.childCount} parentH=${(list.parent as View).height} bannerH=${msg.findViewById<View>(R.id.bannerMsg)?.height}", AppDriver.findText(list, name) != null)
+        assertTrue("no $name in ${AppDriver.texts(msg)}", AppDriver.findText(list, name) != null)
         var row: View = AppDriver.findText(list, name)!!
         while (row.parent !== list) row = row.parent as View
         return row
@@ -210,7 +209,7 @@ class ChatTest {
         backend.on("fetchChatGroupDetail", group)
         backend.on("fetchGroupMemberInfo", members)
         val msg = messages(AppDriver.startMain())
-        assertTrue(AppDriver.idleUntil { AppDriver.texts(msg).contains("Family Ann") })
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(msg).containsAll(listOf("Family Ann", "（2）")) })
         AppDriver.clickText(msg.window.decorView, msg.getString(R.string.chatlogin_group_chat))
 
         val team = AppDriver.next(msg, TeamNIMMessageActivity::class.java)
