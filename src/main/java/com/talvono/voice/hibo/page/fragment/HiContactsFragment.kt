@@ -50,8 +50,6 @@ class HiContactsFragment : LazyFragment<FragmentHiContactsBinding>() {
                 NimUIKit.startP2PSession(activity, contacts[position].contactId, contacts[position].tag, false)
             }
         }
-        binding.flBanner.visibility = View.GONE
-        binding.flBanner.setOnClickListener { openTeamSession() }
         binding.tvGroupChat.setOnClickListener { openTeamSession() }
         binding.rlCustomerService.setOnClickListener { openSession(RoomConfig.getInstance().customerServiceId, 668L) }
         binding.rlAgencyCustomerService.setOnClickListener { openSession(RoomConfig.getInstance().agencyServiceId, 669L) }
@@ -79,7 +77,6 @@ class HiContactsFragment : LazyFragment<FragmentHiContactsBinding>() {
             .subscribe(object : ApiCallback<HiChatGroupEntity>() {
                 override fun onSuccess(data: HiChatGroupEntity?) {
                     chatGroup = data ?: return
-                    binding.flBanner.visibility = View.VISIBLE
                     binding.tvGroupTitle.text = data.guildName
                     ImageLoader.load(binding.ivGroupBanner, data.guildIcon)
                     loadGroupMembers(data.guildId)

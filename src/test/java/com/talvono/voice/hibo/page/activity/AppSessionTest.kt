@@ -1,9 +1,5 @@
 package com.talvono.voice.hibo.page.activity
 
-import android.content.Context
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.view.View
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -12,13 +8,11 @@ import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
 import com.netease.nimlib.LocalNim
 import com.netease.nimlib.sdk.StatusCode
-import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.HiOpenScreenEntity
 import com.talvono.login.page.activity.HiLoginActivity
 import com.talvono.voice.hibo.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,10 +24,9 @@ import android.os.Looper
 import java.time.Duration
 import com.blankj.utilcode.util.Utils
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
 import testing.AppDriver
 
-/** Start-up and session jobs: the open-screen ad, staying logged in to IM and being kicked out, network loss. */
+/** Start-up and session jobs: the open-screen ad, staying logged in to IM and being kicked out. */
 @RunWith(RobolectricTestRunner::class)
 class AppSessionTest {
 
@@ -46,20 +39,12 @@ class AppSessionTest {
         Utils.init(RuntimeEnvironment.getApplication())
         SPUtils.getInstance().put("KEY_OPENING_PAGE", "")
         SPUtils.getInstance().put("KEY_TOKEN_EXPIRED_1005_LOGOUT", false)
-        setNetwork(true)
     }
 
     @After
     fun tearDown() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        setNetwork(true)
         backend.shutdown()
-    }
-
-    private fun setNetwork(connected: Boolean) {
-        val cm = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val state = if (connected) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(state, ConnectivityManager.TYPE_WIFI, 0, true, connected))
     }
 
     @Test
@@ -95,21 +80,5 @@ class AppSessionTest {
         AppDriver.next(welcome, HiLoginActivity::class.java)
         assertNull(LocalNim.get().account)
         assertNull(LoginManager2.getInstance().loginEntity)
-    }
-
-    @Test
-    fun lostNetworkStopsJoiningARoomUntilItIsBack() {
-        AppDriver.saveLogin()
-        val main = AppDriver.startMain()
-        setNetwork(false)
-        application.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        AppDriver.idle()
-        assertFalse(CommonApp.networkAvailable)
-
-        setNetwork(true)
-        application.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        AppDriver.idle()
-        assertTrue(CommonApp.networkAvailable)
-        assertTrue(main.findViewById<View>(R.id.mainViewPager)!! != null)
     }
 }

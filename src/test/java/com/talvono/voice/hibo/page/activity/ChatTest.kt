@@ -1,5 +1,9 @@
 package com.talvono.voice.hibo.page.activity
 
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,16 +21,21 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
+import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.HiConfigByKeyEntity
 import com.talvono.library.dialog.HoTeamMessageDialog
 import com.talvono.common.entity.RoomGetUserInfoDetailEntity
 import com.talvono.voice.hibo.R
 import com.talvono.library.entity.BalanceEntity
+import com.talvono.voice.hibo.entity.SearchRoomResultEntity
 import com.talvono.voice.hibo.entity.StatusEntity
 import com.talvono.voice.hibo.entity.room.HiChatGroupEntity
 import com.talvono.voice.hibo.page.dialog.room.HoTeamUserInfoDialog
+import com.talvono.voice.hibo.page.activity.room.HiRoomActivity
+import com.talvono.voice.hibo.entity.room.RoomInfoEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,10 +46,11 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
 import com.blankj.utilcode.util.Utils
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import testing.AppDriver
 
-/** Conversations, one-to-one, group and customer service chat, call checks and room invites, from the main screen. */
+/** Conversations, one-to-one, group and customer service chat, call checks, network loss and room invites, from the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
 
@@ -67,6 +77,8 @@ class ChatTest {
     @After
     fun tearDown() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        setNetwork(true)
+        System.clearProperty("hibo.noticeId")
         backend.shutdown()
     }
 
@@ -130,6 +142,20 @@ class ChatTest {
     }
 
     @Test
+    fun officialNoticeRowOpensTheNotices() {
+        System.setProperty("hibo.noticeId", "notice1")
+        receive(MessageBuilder.createTextMessage("notice1", SessionTypeEnum.P2P, "Server maintenance tonight"))
+        val msg = messages(AppDriver.startMain())
+        contactRow(msg, msg.getString(R.string.official_notice))
+
+        val header = AppDriver.findText(msg.window.decorView, msg.getString(R.string.official_notice))!!
+        (header.parent as View).performClick()
+        val chat = AppDriver.next(msg, NIMMessageActivity::class.java)
+        assertTrue(AppDriver.texts(chat).contains(chat.getString(R.string.official_notice)))
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(chat).contains("Server maintenance tonight") })
+    }
+
+    @Test
     fun oneToOneChatPaysForTheMessageAndShowsIt() {
         receive(MessageBuilder.createTextMessage("acc8", SessionTypeEnum.P2P, "hello from Bob"))
         val msg = messages(AppDriver.startMain())
@@ -161,6 +187,37 @@ class ChatTest {
     }
 
     @Test
+    fun lostNetworkStopsACallFromChatUntilItIsBack() {
+        receive(MessageBuilder.createTextMessage("acc8", SessionTypeEnum.P2P, "call me"))
+        val msg = messages(AppDriver.startMain())
+        contactRow(msg, "Bob").performClick()
+        val chat = AppDriver.next(msg, NIMMessageActivity::class.java)
+        AppDriver.idleUntil { chat.userEntity.userId == 8L }
+
+        setNetwork(false)
+        assertFalse(CommonApp.networkAvailable)
+        chat.findViewById<View>(R.id.actionCall)!!.performClick()
+        assertEquals(chat.getString(R.string.network_is_not_available), toastText())
+        assertTrue(backend.requests("fetchStatusInfo").isEmpty())
+
+        setNetwork(true)
+        assertTrue(CommonApp.networkAvailable)
+        backend.on("fetchStatusInfo", StatusEntity())
+        chat.findViewById<View>(R.id.actionCall)!!.performClick()
+        assertTrue(AppDriver.idleUntil { backend.requests("fetchStatusInfo").isNotEmpty() })
+    }
+
+    /** The phone's connectivity changes and the system tells the app. */
+    private fun setNetwork(connected: Boolean) {
+        val application = RuntimeEnvironment.getApplication()
+        val cm = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val state = if (connected) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(state, ConnectivityManager.TYPE_WIFI, 0, true, connected))
+        application.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        AppDriver.idle()
+    }
+
+    @Test
     fun customerServiceChatAnswersTheChosenQuestion() {
         backend.on("fetchConfigByKey", HiConfigByKeyEntity().apply { customer_service_accid = "kefu1" })
         val main = AppDriver.startMain()
@@ -175,7 +232,7 @@ class ChatTest {
         (AppDriver.findText(msg.window.decorView, msg.getString(R.string.customer_service))!!.parent as View).performClick()
         val chat = AppDriver.next(msg, NIMMessageActivity::class.java)
         assertTrue(AppDriver.texts(chat).contains(chat.getString(R.string.customer_service)))
-        assertTrue(AppDriver.idleUntil { AppDriver.texts(chat).contains("2.Withdraw") })
+        assertTrue("${AppDriver.texts(chat)}", AppDriver.idleUntil { AppDriver.texts(chat).contains("2.Withdraw") })
         AppDriver.clickText(chat.window.decorView, "1.Recharge")
         assertTrue(AppDriver.idleUntil { AppDriver.texts(chat).contains("Open the wallet to recharge") })
     }
@@ -194,9 +251,13 @@ class ChatTest {
         val chat = AppDriver.next(msg, NIMMessageActivity::class.java)
         assertTrue(AppDriver.idleUntil { AppDriver.texts(chat).contains("Come to my room") })
 
+        backend.on("fetchSearchRoomResult", SearchRoomResultEntity())
+        backend.on("fetchRoomInfo", RoomInfoEntity().apply { id = 301L; roomName = "Bob's Lounge"; roomCode = "R301" })
         AppDriver.clickText(chat.window.decorView, "Come to my room")
-        assertTrue(AppDriver.idleUntil { backend.methods().any { it?.contains("SearchRoom") == true } })
-        println("methods: " + backend.methods())
+        val room = AppDriver.next(main, HiRoomActivity::class.java)
+        assertTrue(backend.lastBody("fetchSearchRoomResult")!!.contains("\"roomCode\":\"R301\""))
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(room).contains("Bob's Lounge") })
+        assertTrue(backend.lastBody("fetchRoomInfo")!!.contains("\"roomId\":301"))
     }
 
     @Test
@@ -224,7 +285,7 @@ class ChatTest {
         rvMember.getChildAt(0).performClick()
         val card = AppDriver.dialog(team, HoTeamUserInfoDialog::class.java)
         assertTrue(AppDriver.idleUntil { AppDriver.texts(card.requireView()).contains("Bob") })
-        assertTrue(backend.lastBody("fetchRoomUserDetail")!!.contains("acc8"))
+        assertTrue(backend.lastBody("fetchRoomUserDetail")!!.contains("\"searchValue\":\"8\""))
         assertEquals(View.VISIBLE, card.requireView().findViewById<View>(R.id.ivMenu)!!.visibility)
         card.requireView().findViewById<View>(R.id.ivMenu)!!.performClick()
         val confirm = AppDriver.dialog(team, HoTeamMessageDialog::class.java)
