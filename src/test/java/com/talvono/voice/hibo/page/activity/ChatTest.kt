@@ -22,6 +22,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.talvono.common.app.CommonApp
+import com.talvono.common.page.dialog.ConfirmDialog
 import com.talvono.common.entity.HiConfigByKeyEntity
 import com.talvono.library.dialog.HoTeamMessageDialog
 import com.talvono.common.entity.RoomGetUserInfoDetailEntity
@@ -42,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
@@ -52,6 +54,7 @@ import testing.AppDriver
 
 /** Conversations, one-to-one, group and customer service chat, call checks, network loss and room invites, from the main screen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class ChatTest {
 
     private val backend = BackendServer()
@@ -109,6 +112,11 @@ class ChatTest {
     private fun contactRow(msg: HiMsgActivity, name: String): View {
         val list = msg.findViewById<RecyclerView>(R.id.contactRv)!!
         AppDriver.idleUntil { AppDriver.findText(list, name) != null }
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            if (AppDriver.findText(list, name) != null) break
+            list.scrollToPosition(position)
+            AppDriver.idle()
+        }
         assertTrue("no $name in ${AppDriver.texts(msg)}", AppDriver.findText(list, name) != null)
         var row: View = AppDriver.findText(list, name)!!
         while (row.parent !== list) row = row.parent as View
@@ -132,10 +140,11 @@ class ChatTest {
         AppDriver.clickText(AppDriver.dialogs(msg).last().requireView(), msg.getString(R.string.make_all_read))
         assertEquals(View.GONE, contactRow(msg, "Cara").findViewById<View>(R.id.contact_tv_unread)!!.visibility)
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         msg.findViewById<View>(R.id.llMsg)!!.performClick()
         AppDriver.idle()
         AppDriver.clickText(AppDriver.dialogs(msg).last().requireView(), msg.getString(R.string.empty_all))
-        AppDriver.dialogs(msg).last().requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.dialog(msg, ConfirmDialog::class.java).requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
         AppDriver.idle()
         assertEquals(0, msg.findViewById<RecyclerView>(R.id.contactRv)!!.adapter!!.itemCount)
         assertEquals(View.VISIBLE, msg.findViewById<View>(R.id.ivNoData)!!.visibility)
@@ -167,7 +176,8 @@ class ChatTest {
         backend.on("fetchBalance", BalanceEntity().apply { diamondNum = 90 })
         chat.findViewById<TextView>(R.id.editTextMessage)!!.text = "hi Bob"
         chat.findViewById<View>(R.id.buttonSendMessage)!!.performClick()
-        assertTrue(AppDriver.idleUntil { AppDriver.texts(chat).contains("hi Bob") })
+        val list = chat.findViewById<RecyclerView>(R.id.messageListView)!!
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(list, "hi Bob") != null })
         assertTrue(backend.lastBody("fetchBalance")!!.contains("\"yxAccid\":\"acc8\""))
     }
 
@@ -183,7 +193,7 @@ class ChatTest {
         chat.findViewById<View>(R.id.actionCall)!!.performClick()
         assertTrue(AppDriver.idleUntil { backend.requests("fetchStatusInfo").isNotEmpty() })
         assertTrue(backend.lastBody("fetchStatusInfo")!!.contains("\"userId\":8"))
-        assertEquals(chat.getString(R.string.user_is_busy), toastText())
+        assertTrue(AppDriver.idleUntil { toastText() == chat.getString(R.string.user_is_busy) })
     }
 
     @Test
@@ -232,7 +242,8 @@ class ChatTest {
         (AppDriver.findText(msg.window.decorView, msg.getString(R.string.customer_service))!!.parent as View).performClick()
         val chat = AppDriver.next(msg, NIMMessageActivity::class.java)
         assertTrue(AppDriver.texts(chat).contains(chat.getString(R.string.customer_service)))
-        assertTrue("${AppDriver.texts(chat)}", AppDriver.idleUntil { AppDriver.texts(chat).contains("2.Withdraw") })
+        val shown = AppDriver.idleUntil { AppDriver.texts(chat).contains("2.Withdraw") }
+        assertTrue("${AppDriver.texts(chat)}", shown)
         AppDriver.clickText(chat.window.decorView, "1.Recharge")
         assertTrue(AppDriver.idleUntil { AppDriver.texts(chat).contains("Open the wallet to recharge") })
     }
@@ -253,7 +264,8 @@ class ChatTest {
 
         backend.on("fetchSearchRoomResult", SearchRoomResultEntity())
         backend.on("fetchRoomInfo", RoomInfoEntity().apply { id = 301L; roomName = "Bob's Lounge"; roomCode = "R301" })
-        AppDriver.clickText(chat.window.decorView, "Come to my room")
+        (AppDriver.findText(chat.window.decorView, "Come to my room")!!.parent as View).performClick()
+        assertTrue(AppDriver.idleUntil { backend.requests("fetchSearchRoomResult").isNotEmpty() })
         val room = AppDriver.next(main, HiRoomActivity::class.java)
         assertTrue(backend.lastBody("fetchSearchRoomResult")!!.contains("\"roomCode\":\"R301\""))
         assertTrue(AppDriver.idleUntil { AppDriver.texts(room).contains("Bob's Lounge") })
