@@ -52,7 +52,7 @@ class RuleConfigLoader {
             // The request asks for the cost key plus five description keys, joined by commas into
             // one searchValue.
             paramMapVpt["searchValue"] = "rescind_cp_pay," +
-                    "$weekGiftKey,$oblerKey,$eggGameKey,$invitationKey,$actRechargeKey"
+                    "$weekGiftKey,$oblerKey,$eggGameKey,$invitationKey,$actRechargeKey,create_room_pk_duration_sku"
         }
 
         ApiRepository.getVptConfig(paramMapVpt).compose(
@@ -103,6 +103,9 @@ class RuleConfigLoader {
                 }
                 if (t?.act_recharge_rule_description_SA != null) {
                     SPUtils.getInstance().put("act_recharge_rule_description", t?.act_recharge_rule_description_SA)
+                }
+                if (t?.create_room_pk_duration_sku != null) {
+                    SPUtils.getInstance().put("create_room_pk_duration_sku", t?.create_room_pk_duration_sku)
                 }
             }
 

@@ -38,13 +38,13 @@ public class FragmentHiHomeGameBindingImpl extends FragmentHiHomeGameBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public FragmentHiHomeGameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the parent's parameter order, so the slots appear as 3, 1, 5, 4, 6, 2,
+        // Arguments follow the parent's parameter order, so the slots appear as 3, 1, 4, 5, 6, 2,
         // 7.
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[3]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
-            , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]

@@ -401,6 +401,14 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
     private fun loadLuckyGifts() {
         val giftManager = GiftManager.instance
         val list = giftManager.getCachedGifts(6)
+        if (list.isEmpty()) {
+            giftManager.loadGifts(6, object : Callback<ArrayList<HiRoomChatGiftEntity>> {
+                override fun onSuccess(data: ArrayList<HiRoomChatGiftEntity>) {
+                    if (isAdded && data.isNotEmpty()) loadLuckyGifts()
+                }
+            })
+            return
+        }
         // The first cached multiple is used only when no multipleId has been chosen yet (-1).
         if (multipleId == -1L) {
             val multiples = giftManager.getCachedMultiples()

@@ -132,6 +132,7 @@ class HiRoomGameChooseDialog : BaseBottomDialog<DialogHiRoomGameChooseBinding>()
                 }
             }
         } catch (e: java.lang.Exception) {
+            e.printStackTrace()
             dismiss()
         }
     }

@@ -149,6 +149,12 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
 
                         }
 
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            showSmashResult(skuId)
+                            binding.ivLotteryDraw.visibility = View.GONE
+                            binding.ivEgg.visibility = View.VISIBLE
+                        }
+
                         override fun onResourceReady(
                             resource: GifDrawable,
                             transition: Transition<in GifDrawable>?

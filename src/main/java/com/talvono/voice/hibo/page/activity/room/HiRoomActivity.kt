@@ -239,6 +239,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         EventBus.observe("VPT_RTC_ERROR", Boolean::class.java, this) { joinChannel() }
         EventBus.observe("VPT_CHECK_NEED_DESTROY_ROOM_ACTIVYT", Boolean::class.java, this) { if (it) finish() }
         EventBus.observe("VPT_SWITCH_LANGUAGE_DESTROY_ROOMID", Any::class.java, this) { exitRoom() }
+        EventBus.observe("START_GIFT_COUNT", String::class.java, this) { roomInfo?.let(::roomTimerCoroutine) }
     }
 
     override fun initData() {
@@ -542,6 +543,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     }
 
     private fun sendGift(gift: HiRoomChatGiftEntity, seats: ArrayList<HiRoomChatSeatDetailDTO>, isPackageGift: Boolean, giftNum: Int) {
+        gift.giftNum = giftNum
         val params = hashMapOf<String, Any>(
             "roomId" to roomId, "giftId" to gift.id, "giftNum" to giftNum,
             "userIds" to seats.mapNotNull { it.userId }, "isPackage" to isPackageGift
@@ -549,7 +551,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         if (isPackageGift) {
             RoomApi.sendRoomChat(params).compose(bindToLifecycle()).subscribe(GiftSendCallback2(gift, seats, this))
         } else {
-            RoomApi.sendRoomChatText(params).compose(bindToLifecycle()).subscribe(GiftSendCallback(giftNum, gift, seats, this))
+            RoomApi.sendRoomChatText(params).compose(bindToLifecycle()).subscribe(GiftSendCallback(gift.giftType ?: 0, gift, seats, this))
         }
     }
 

@@ -2,6 +2,9 @@ package com.talvono.voice.hibo.page.activity.room
 
 import call.CallManager
 import callback.Callback
+import com.blankj.utilcode.util.GsonUtils
+import com.talvono.voice.hibo.entity.room.HiRoomGameLuckyEntity
+import com.talvono.voice.hibo.page.dialog.HiRoomLuckyWaitJoinDialog
 
 /**
  * 幸运礼物游戏次数回调
@@ -17,7 +20,15 @@ class LuckyCountCallback(
                     activity,
                     HiRoomActivity.getRoomId(activity),
                     count,
-                    EmptyLuckyGameCallback()
+                    object : Callback<HiRoomGameLuckyEntity> {
+                        override fun onSuccess(entity: HiRoomGameLuckyEntity?) {
+                            activity.mVptLuckyGameEntity = entity ?: return
+                            if (entity.jackpotVO != null && !activity.isInRoomNow) {
+                                HiRoomLuckyWaitJoinDialog.newInstance(activity.roomId, GsonUtils.toJson(entity.jackpotVO), activity.isMyRoom)
+                                    .show(activity.supportFragmentManager, "")
+                            }
+                        }
+                    }
                 )
             }
         }

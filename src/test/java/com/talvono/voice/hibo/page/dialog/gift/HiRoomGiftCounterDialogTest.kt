@@ -1,0 +1,74 @@
+package com.talvono.voice.hibo.page.dialog.gift
+
+import android.view.View
+import backend.BackendServer
+import com.blankj.utilcode.util.SPUtils
+import com.talvono.common.entity.HiConfigByKeyEntity
+import com.talvono.common.entity.HiMyVideoChatRoomEntity
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.room.count.RoomCountTotalRankEntity
+import com.talvono.voice.hibo.entity.room.count.RoomTimerEntity
+import com.talvono.voice.hibo.page.dialog.HiRoomBotBasicDialog
+import com.talvono.voice.hibo.widget.game.GameRoutes
+import com.talvono.voice.hibo.widget.game.RoomRoutes
+import manager.RoomManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+
+@RunWith(RobolectricTestRunner::class)
+class HiRoomGiftCounterDialogTest {
+
+    private val backend = BackendServer()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        AppDriver.saveLogin(id = 9L, nickname = "Owner Nine", accid = "acc9")
+        SPUtils.getInstance().remove("create_room_pk_duration_sku")
+        RoomManager.instance.setGiftCountOpen(false)
+        RoomManager.instance.setMicPkOpen(false)
+        RoomManager.instance.myVideoChatRoom = HiMyVideoChatRoomEntity().apply { id = 42L; roomName = "Evening Lounge" }
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+        RoomManager.instance.myVideoChatRoom = null
+    }
+
+    /** Owner: bot menu -> gift count -> by duration, 10 minutes -> counting starts; a seat's counter shows who gave most. */
+    @Test
+    fun ownerStartsTheGiftCounterAndSeesASeatsRanking() {
+        backend.on("fetchConfigByKey", HiConfigByKeyEntity().apply { create_room_pk_duration_sku = "5,10,30" })
+        val room = RoomRoutes.enterRoom(backend)
+        AppDriver.idleUntil { SPUtils.getInstance().getString("create_room_pk_duration_sku", "").isNotEmpty() }
+        room.findViewById<View>(R.id.ivBotBasic)!!.performClick()
+        GameRoutes.tap(AppDriver.dialog(room, HiRoomBotBasicDialog::class.java).requireView(), "Gift count")
+        val counter = AppDriver.dialog(room, HiRoomGiftCounterDialog::class.java)
+        counter.requireView().findViewById<View>(R.id.llDurationMode)!!.performClick()
+        GameRoutes.tap(counter.requireView(), "10 Min")
+        backend.on("postObjectInfo", Any())
+        backend.on("fetchRoomTimer", RoomTimerEntity().apply { timestamp = System.currentTimeMillis() + 600_000L; target = 0 })
+        counter.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.idleUntil { RoomManager.instance.isGiftCountOpen() }
+        val body = backend.lastBody("postObjectInfo")!!
+        assertTrue(body, body.contains("\"pkDuration\":10") && body.contains("\"roomId\":42") && body.contains("\"target\":0"))
+        AppDriver.idleUntil { room.findViewById<View>(R.id.llCountTime)!!.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, room.findViewById<View>(R.id.llCountTime)!!.visibility)
+
+        backend.on("fetchRoomCountRank", listOf(
+            RoomCountTotalRankEntity().apply { userId = 11L; nickname = "Guest Eleven"; count = 700 },
+            RoomCountTotalRankEntity().apply { userId = 12L; nickname = "Guest Twelve"; count = 300 },
+        ))
+        room.voiceBitViews[0].llCount.performClick()
+        val ranking = AppDriver.dialog(room, HiRoomGiftCounterRankingDialog::class.java)
+        AppDriver.idleUntil { AppDriver.findText(ranking.requireView(), "Guest Twelve") != null }
+        assertTrue(AppDriver.texts(ranking.requireView()).containsAll(listOf("Guest Eleven", "Guest Twelve")))
+    }
+}

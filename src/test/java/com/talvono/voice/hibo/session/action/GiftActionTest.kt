@@ -1,0 +1,88 @@
+package com.talvono.voice.hibo.session.action
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import backend.BackendServer
+import com.google.gson.Gson
+import com.talvono.library.entity.HiRoomChatGiftEntity
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.room.HiRoomBannerEntity
+import com.talvono.voice.hibo.page.activity.NIMMessageActivity
+import com.talvono.voice.hibo.page.dialog.HiRoomChatChooseGiftDialog
+import com.talvono.voice.hibo.widget.game.GameRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.AppDriver
+
+@RunWith(RobolectricTestRunner::class)
+class GiftActionTest {
+
+    private val backend = BackendServer()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        AppDriver.saveLogin()
+        GameRoutes.resetGifts()
+        backend.on("fetchTradeTypes", GameRoutes.coins(1000))
+        backend.on("fetchRoomChatGiftList", arrayListOf(gift(101, "Rose", 10), gift(102, "Sports Car", 500)))
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    private fun gift(id: Long, name: String, price: Long) = Gson().fromJson(
+        """{"id":$id,"giftName":"$name","giftImg":"https://img.example/$id.png","giftSmallImg":"https://img.example/$id-s.png","giftPrice":$price,
+           "giftType":1,"cpKeepsakeFlag":0,"fdKeepsakeFlag":0,"weekListGiftFlag":0,"isChoose":false,"giftNum":1}""",
+        HiRoomChatGiftEntity::class.java)
+
+    private fun clickableImage(root: View): ImageView? {
+        if (root is ImageView && root.hasOnClickListeners()) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) clickableImage(root.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** Main screen -> a banner that opens a chat with a user -> the chat's gift button -> a rose -> sent: the server charges it and the chat shows the gift. */
+    @Test
+    fun giftInAOneToOneChat() {
+        backend.on("fetchRoomBannerPage", arrayListOf(
+            Gson().fromJson("""{"name":"Say hi","imageUrl":"https://img.example/b1.png","skipType":2,"skipUri":"acc11"}""", HiRoomBannerEntity::class.java),
+            Gson().fromJson("""{"name":"Say hi too","imageUrl":"https://img.example/b2.png","skipType":2,"skipUri":"acc11"}""", HiRoomBannerEntity::class.java),
+        ))
+        val main = AppDriver.startMain()
+        var banner: ImageView? = null
+        AppDriver.idleUntil { banner = main.findViewById<View>(R.id.bannerHome)?.let(::clickableImage); banner != null }
+        assertNotNull("the Hot list shows no banner", banner)
+        banner!!.performClick()
+        AppDriver.idle()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(NIMMessageActivity::class.java.name, started?.component?.className)
+        val chat = Robolectric.buildActivity(NIMMessageActivity::class.java, started).setup().get()
+
+        chat.findViewById<View>(R.id.actionGift)!!.performClick()
+        val panel = AppDriver.dialog(chat, HiRoomChatChooseGiftDialog::class.java)
+        AppDriver.idleUntil { AppDriver.findText(panel.requireView(), "10") != null }
+        var cell = AppDriver.findText(panel.requireView(), "10")!! as View
+        while (cell.findViewById<View>(R.id.gift_ll_root) == null) cell = cell.parent as ViewGroup
+        cell.findViewById<View>(R.id.gift_ll_root)!!.performClick()
+        backend.on("fetchRoomChatGift", gift(101, "Rose", 10))
+        panel.requireView().findViewById<View>(R.id.giftTvSendNew)!!.performClick()
+
+        AppDriver.idleUntil { AppDriver.findText(chat.window.decorView, "Rose x 1") != null }
+        val body = backend.lastBody("fetchRoomChatGift")!!
+        assertTrue(body, body.contains("\"giftId\":101") && body.contains("\"giftNum\":1"))
+        assertNotNull(AppDriver.findText(chat.window.decorView, "Rose x 1"))
+    }
+}

@@ -1,0 +1,104 @@
+package com.talvono.voice.hibo.widget.game.greedy
+
+import android.view.View
+import android.widget.TextView
+import backend.BackendServer
+import com.blankj.utilcode.util.SPUtils
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.game.SmkPrizeRecordEntity
+import com.talvono.voice.hibo.widget.game.GameRoutes
+import com.talvono.voice.hibo.widget.game.greedy.dialog.GreedyBettingTipsDialog
+import com.talvono.voice.hibo.widget.game.greedy.dialog.GreedyGameDialog
+import com.talvono.voice.hibo.widget.game.greedy.dialog.GreedyGameResultDialog
+import com.talvono.voice.hibo.widget.game.greedy.dialog.GreedyPrizeRecordDialog
+import com.talvono.voice.hibo.widget.game.greedy.dialog.GreedyRankingListDialog
+import com.talvono.voice.hibo.widget.game.greedy.dialog.GreedyRuleDialog
+import com.talvono.voice.hibo.widget.game.greedy.view.GreedyView
+import com.talvono.common.entity.HiConfigByKeyEntity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import testing.AppDriver
+
+@RunWith(RobolectricTestRunner::class)
+class GreedyGameDialogTest {
+
+    private val backend = BackendServer()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        AppDriver.saveLogin()
+        SPUtils.getInstance().put("KEY_GREEDY_AGREE", false)
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    private fun openGreedy(coins: Int): GreedyGameDialog {
+        GameRoutes.answerBetting(backend, coins)
+        val (main, page) = GameRoutes.openGameCenter(backend)
+        page.requireView().findViewById<View>(R.id.ivGreedy)!!.performClick()
+        AppDriver.idleUntil(3) { false }
+        println("== fragments: " + GameRoutes.fragments(main).map { it.javaClass.simpleName + ":" + it.lifecycle.currentState + ":" + (it as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing })
+        val greedy = AppDriver.dialog(main, GreedyGameDialog::class.java)
+        val view = greedy.requireView()
+        AppDriver.idleUntil { view.findViewById<TextView>(R.id.tvBalance)!!.text.toString() == "$coins" && view.findViewById<GreedyView>(R.id.greedyView)!!.getItemView(1L) != null }
+        return greedy
+    }
+
+    /** Game center -> Greedy icon -> bet 100 on the carrot -> the round's result -> the winnings on the balance; rules, ranking and records open. */
+    @Test
+    fun betOnAFoodShowsTheRoundResultAndTheNewBalance() {
+        val greedy = openGreedy(5000)
+        val main = greedy.requireActivity()
+        val view = greedy.requireView()
+        assertEquals("5000", view.findViewById<TextView>(R.id.tvBalance)!!.text.toString())
+
+        GameRoutes.answerBet(backend, 4900)
+        view.findViewById<GreedyView>(R.id.greedyView)!!.getItemView(1L)!!.performClick()
+        val tips = AppDriver.dialog(main as androidx.fragment.app.FragmentActivity, GreedyBettingTipsDialog::class.java)
+        tips.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.idleUntil { view.findViewById<TextView>(R.id.tvBalance)!!.text.toString() == "4900" }
+        assertEquals("4900", view.findViewById<TextView>(R.id.tvBalance)!!.text.toString())
+        val bet = backend.lastBody("fetchSmkGameDetail")!!
+        assertTrue(bet, bet.contains("\"foodId\":1") && bet.contains("\"gameId\":\"g-77\"") && bet.contains("\"productId\":31"))
+
+        GameRoutes.answerDraw(backend, 5100)
+        AppDriver.idleUntil(20) { AppDriver.dialogs(main).any { it is GreedyGameResultDialog } }
+        assertTrue(AppDriver.dialogs(main).any { it is GreedyGameResultDialog })
+        AppDriver.idleUntil { view.findViewById<TextView>(R.id.tvBalance)!!.text.toString() == "5100" }
+        assertEquals("5100", view.findViewById<TextView>(R.id.tvBalance)!!.text.toString())
+        assertTrue(AppDriver.texts(view).contains("Top Chef"))
+
+        backend.on("fetchConfigByKey", HiConfigByKeyEntity().apply { wk_game_rule = "Pick a food before the wheel stops." })
+        backend.on("fetchSmkPrizeRecords", arrayListOf(SmkPrizeRecordEntity(null, null, 1L, 200L), SmkPrizeRecordEntity(null, null, 2L, 0L)))
+        view.findViewById<View>(R.id.ivRule)!!.performClick()
+        AppDriver.dialog(main, GreedyRuleDialog::class.java)
+        view.findViewById<View>(R.id.rlRanking)!!.performClick()
+        val ranking = AppDriver.dialog(main, GreedyRankingListDialog::class.java)
+        AppDriver.idleUntil { AppDriver.texts(ranking.requireView()).contains("Second Cook") }
+        assertTrue(AppDriver.texts(ranking.requireView()).contains("Second Cook"))
+        view.findViewById<View>(R.id.rlPrizeRecord)!!.performClick()
+        AppDriver.dialog(main, GreedyPrizeRecordDialog::class.java)
+        assertTrue(backend.lastBody("fetchSmkPrizeRecords")!!.contains("g-77"))
+    }
+
+    /** A bet bigger than the balance is refused before any request, and the wallet opens. */
+    @Test
+    fun betWithTooLittleBalanceIsRefused() {
+        SPUtils.getInstance().put("KEY_GREEDY_AGREE", true)
+        val greedy = openGreedy(50)
+        greedy.requireView().findViewById<GreedyView>(R.id.greedyView)!!.getItemView(1L)!!.performClick()
+        AppDriver.idle()
+        assertEquals(0, backend.requests("fetchSmkGameDetail").size)
+        assertEquals("50", greedy.requireView().findViewById<TextView>(R.id.tvBalance)!!.text.toString())
+    }
+}
