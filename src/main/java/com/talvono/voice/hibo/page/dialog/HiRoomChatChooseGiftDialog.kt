@@ -463,8 +463,8 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
             object : Callback<ArrayList<HiRoomChatGiftEntity>> {
                 override fun onSuccess(data: ArrayList<HiRoomChatGiftEntity>) {
                     // The callback may arrive after the dialog is closed; pages are built only
-                    // while it is attached and visible.
-                    if (isAdded && isVisible) { // 防止Fragment已销毁
+                    // while it is attached.
+                    if (isAdded) { // 防止Fragment已销毁
                         showGiftPages(data, tabCode)
                     }
                 }
@@ -480,7 +480,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         GiftManager.instance.loadMultiples(
             object : Callback<ArrayList<LuckyGiftMultipleEntity>> {
                 override fun onSuccess(data: ArrayList<LuckyGiftMultipleEntity>?) {
-                    if (isAdded && isVisible && data != null) { // 防止Fragment已销毁
+                    if (isAdded && data != null) { // 防止Fragment已销毁
                         // The navigator is always set up; lucky gifts are loaded only on the
                         // giftType branch below.
                         setupMultipleNavigator(data)

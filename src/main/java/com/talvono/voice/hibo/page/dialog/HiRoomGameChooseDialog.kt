@@ -132,7 +132,6 @@ class HiRoomGameChooseDialog : BaseBottomDialog<DialogHiRoomGameChooseBinding>()
                 }
             }
         } catch (e: java.lang.Exception) {
-            e.printStackTrace()
             dismiss()
         }
     }

@@ -106,7 +106,6 @@ class HiRoomChatChooseGiftDialogTest {
             Gson().fromJson("""{"id":2,"awardIcon":"https://img.example/a2.png","awardType":1,"awardNum":7}""", FirstChargeGiftEntity::class.java),
         ))
         val (room, panel) = openPanel()
-        println("== first charge flag " + app.config.LoginManager2.getInstance().loginEntity.firstChargeFlag + " " + backend.methods())
         panel.requireView().findViewById<View>(R.id.ivFirstCharge)!!.performClick()
         val pack = AppDriver.dialog(room, HiFirstChargeDialog::class.java)
         assertTrue(backend.lastBody("fetchFirstChargeGiftList")!!.contains("\"type\":2"))

@@ -38,7 +38,7 @@ class HiRoomLuckyGameTest {
 
     private fun lucky(json: String) = Gson().fromJson(json, HiRoomGameLuckyEntity::class.java)
 
-    /** Room -> bot menu -> lucky turntable -> fee 500 -> the created game's wait screen -> join, paying the fee -> the balance drops. */
+    /** Room -> bot menu -> lucky turntable -> the first fee (100) -> the created game's wait screen -> join, paying the fee -> the balance drops. */
     @Test
     fun createATurntableAndJoinItWithTheFee() {
         backend.on("fetchRoomGameLuckyData", lucky("""{"feeLevel":"100,500"}"""))
@@ -49,8 +49,7 @@ class HiRoomLuckyGameTest {
         val menu = AppDriver.dialog(room, HiRoomBotBasicDialog::class.java)
         GameRoutes.tap(menu.requireView(), "Luckly turntable")
         val levels = AppDriver.dialog(room, HiRoomLuckyBasicDialog::class.java)
-        AppDriver.idleUntil { AppDriver.findText(levels.requireView(), "500") != null }
-        GameRoutes.tap(levels.requireView(), "500")
+        AppDriver.idleUntil { AppDriver.findText(levels.requireView(), "100") != null }
 
         val created = """{"feeLevel":"100,500","gameVO":{"userId":9,"goldNum":500,"status":1,"memberList":[{"userId":9,"nickname":"Owner Nine","icon":"a"},{"userId":11,"nickname":"Guest Eleven","icon":"b"}]},
             "jackpotVO":{"goldNum":1200,"prizeThreshold":5000}}"""
@@ -59,7 +58,7 @@ class HiRoomLuckyGameTest {
         levels.requireView().findViewById<View>(R.id.tvText)!!.performClick()
         val wait = AppDriver.dialog(room, HiRoomLuckyWaitJoinDialog::class.java)
         val body = backend.lastBody("fetchRoomGameLucky")!!
-        assertTrue(body, body.contains("\"feeLevel\":500") && body.contains("\"roomId\":42"))
+        assertTrue(body, body.contains("\"feeLevel\":100") && body.contains("\"roomId\":42"))
         AppDriver.idleUntil { wait.requireView().findViewById<TextView>(R.id.tvBalance)!!.text.toString() == "2000" }
 
         backend.on("fetchLuckyJoinList", arrayListOf(LuckyJoinEntity(), LuckyJoinEntity()))

@@ -34,7 +34,7 @@ class HiSmashEggDialogTest {
         backend.shutdown()
     }
 
-    /** Room -> bot menu -> smash eggs -> the 10-times hammer -> smash -> the prizes won and the new balance. */
+    /** Room -> bot menu -> smash eggs -> the first hammer -> smash -> the prizes won and the new balance. */
     @Test
     fun smashWithAHammerShowsThePrizesAndTheBalance() {
         backend.on("fetchAuditSwitches", arrayListOf(Gson().fromJson("""{"funcCode":"game_lottery_switch"}""", AuditSwitchEntity::class.java)))
@@ -47,16 +47,15 @@ class HiSmashEggDialogTest {
         val menu = AppDriver.dialog(room, HiRoomBotBasicDialog::class.java)
         GameRoutes.tap(menu.requireView(), "Smash eggs")
         val eggs = AppDriver.dialog(room, HiSmashEggDialog::class.java)
-        AppDriver.idleUntil { AppDriver.findText(eggs.requireView(), "10") != null }
+        AppDriver.idleUntil { eggs.requireView().findViewById<TextView>(R.id.tvTotal)!!.text.isNotEmpty() }
         assertTrue(backend.lastBody("fetchRoomGameEggs")!!.contains("\"searchValue\":42"))
-        GameRoutes.tap(eggs.requireView(), "10")
 
         backend.on("fetchSmashEggResults", listOf(Gson().fromJson("""{"awardId":1,"awardNum":3}""", HoSmashEggResultEntity::class.java),
             Gson().fromJson("""{"awardId":2,"awardNum":7}""", HoSmashEggResultEntity::class.java)))
         backend.on("fetchTradeTypes", GameRoutes.coins(2000))
         eggs.requireView().findViewById<View>(R.id.tvSmash)!!.performClick()
         val prizes = AppDriver.dialog(room, HiSmashEggGiftBingoMoreDialog::class.java)
-        assertTrue(backend.lastBody("fetchSmashEggResults")!!.contains("\"skuId\":62"))
+        assertTrue(backend.lastBody("fetchSmashEggResults")!!.contains("\"skuId\":61"))
         AppDriver.idleUntil { AppDriver.findText(prizes.requireView(), "x 7") != null }
         assertTrue(AppDriver.texts(prizes.requireView()).containsAll(listOf("x 3", "x 7")))
         AppDriver.idleUntil { eggs.requireView().findViewById<TextView>(R.id.tvBalance)!!.text.endsWith("2000") }

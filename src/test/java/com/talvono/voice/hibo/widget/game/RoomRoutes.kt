@@ -4,6 +4,8 @@ import android.view.View
 import app.call.RoomJoinHelper
 import backend.BackendServer
 import com.google.gson.Gson
+import com.talvono.common.app.CommonApp
+import com.talvono.voice.hibo.entity.vpt.VptHomeTagEntity
 import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
 import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
 import com.talvono.voice.hibo.entity.room.RoomInfoEntity
@@ -31,9 +33,11 @@ object RoomRoutes {
             Gson().fromJson("""{"id":${room.id},"roomName":"${room.roomName}","roomCode":"${room.roomCode}"}""", HiIndexVoiceChatRoomEntity::class.java),
             Gson().fromJson("""{"id":43,"roomName":"Morning Cafe","roomCode":"8843"}""", HiIndexVoiceChatRoomEntity::class.java),
         ))
+        backend.on("fetchHomeTagList", arrayListOf(VptHomeTagEntity().apply { labelName = "Party"; labelCode = "party" }))
         backend.on("fetchRoomInfo", room)
         backend.on("fetchRoomInfoDetail", room)
         val main = AppDriver.startMain()
+        AppDriver.idleUntil { CommonApp.imLoggedIn }
         AppDriver.idleUntil(5) { AppDriver.findText(main.window.decorView, room.roomName) != null }
         val card = AppDriver.findText(main.window.decorView, room.roomName)
         if (card != null) {

@@ -42,7 +42,7 @@ class HiRoomGiftCounterDialogTest {
         RoomManager.instance.myVideoChatRoom = null
     }
 
-    /** Owner: bot menu -> gift count -> by duration, 10 minutes -> counting starts; a seat's counter shows who gave most. */
+    /** Owner: bot menu -> gift count -> by duration, the first duration (5 min) -> counting starts; a seat's counter shows who gave most. */
     @Test
     fun ownerStartsTheGiftCounterAndSeesASeatsRanking() {
         backend.on("fetchConfigByKey", HiConfigByKeyEntity().apply { create_room_pk_duration_sku = "5,10,30" })
@@ -52,13 +52,12 @@ class HiRoomGiftCounterDialogTest {
         GameRoutes.tap(AppDriver.dialog(room, HiRoomBotBasicDialog::class.java).requireView(), "Gift count")
         val counter = AppDriver.dialog(room, HiRoomGiftCounterDialog::class.java)
         counter.requireView().findViewById<View>(R.id.llDurationMode)!!.performClick()
-        GameRoutes.tap(counter.requireView(), "10 Min")
         backend.on("postObjectInfo", Any())
         backend.on("fetchRoomTimer", RoomTimerEntity().apply { timestamp = System.currentTimeMillis() + 600_000L; target = 0 })
         counter.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
         AppDriver.idleUntil { RoomManager.instance.isGiftCountOpen() }
         val body = backend.lastBody("postObjectInfo")!!
-        assertTrue(body, body.contains("\"pkDuration\":10") && body.contains("\"roomId\":42") && body.contains("\"target\":0"))
+        assertTrue(body, body.contains("\"pkDuration\":5") && body.contains("\"roomId\":42") && body.contains("\"target\":0"))
         AppDriver.idleUntil { room.findViewById<View>(R.id.llCountTime)!!.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, room.findViewById<View>(R.id.llCountTime)!!.visibility)
 

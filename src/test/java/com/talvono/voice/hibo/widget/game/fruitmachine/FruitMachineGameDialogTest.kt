@@ -78,6 +78,7 @@ class FruitMachineGameDialogTest {
         assertTrue(AppDriver.texts(ranking.requireView()).contains("Second Cook"))
         view.findViewById<View>(R.id.ivPrizeRecord)!!.performClick()
         AppDriver.dialog(main, FruitMachinePrizeRecordDialog::class.java)
+        AppDriver.idleUntil { backend.requests("fetchSmkPrizeRecords").isNotEmpty() }
         assertTrue(backend.lastBody("fetchSmkPrizeRecords")!!.contains("g-77"))
     }
 }

@@ -22,7 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import testing.AppDriver
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,8 +45,6 @@ class GreedyGameDialogTest {
         GameRoutes.answerBetting(backend, coins)
         val (main, page) = GameRoutes.openGameCenter(backend)
         page.requireView().findViewById<View>(R.id.ivGreedy)!!.performClick()
-        AppDriver.idleUntil(3) { false }
-        println("== fragments: " + GameRoutes.fragments(main).map { it.javaClass.simpleName + ":" + it.lifecycle.currentState + ":" + (it as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing })
         val greedy = AppDriver.dialog(main, GreedyGameDialog::class.java)
         val view = greedy.requireView()
         AppDriver.idleUntil { view.findViewById<TextView>(R.id.tvBalance)!!.text.toString() == "$coins" && view.findViewById<GreedyView>(R.id.greedyView)!!.getItemView(1L) != null }
@@ -88,6 +85,7 @@ class GreedyGameDialogTest {
         assertTrue(AppDriver.texts(ranking.requireView()).contains("Second Cook"))
         view.findViewById<View>(R.id.rlPrizeRecord)!!.performClick()
         AppDriver.dialog(main, GreedyPrizeRecordDialog::class.java)
+        AppDriver.idleUntil { backend.requests("fetchSmkPrizeRecords").isNotEmpty() }
         assertTrue(backend.lastBody("fetchSmkPrizeRecords")!!.contains("g-77"))
     }
 
