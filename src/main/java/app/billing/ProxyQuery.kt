@@ -52,7 +52,7 @@ class ProxyQuery {
         val p: HashMap<String, Any> = HashMap()
         // Several config keys go in one comma-separated request, and GameDomainCallback reads each
         // of these as a field of the single response.
-        p["searchValue"] = "game_ludo_domain,game_domain,act_domain"
+        p["searchValue"] = "game_ludo_domain,game_domain,act_domain,create_room_pk_duration_sku"
         ApiRepository.getVptConfig(p).subscribe(GameDomainCallback())
     }
 
@@ -123,7 +123,7 @@ class ProxyQuery {
             gameConfig?.let {
                 // Keys absent from the response are stored as empty strings and replace earlier
                 // values, not keep them.
-                RoomConfig.getInstance().pkInfo = gameConfig.game_domain ?: ""
+                RoomConfig.getInstance().pkInfo = gameConfig.create_room_pk_duration_sku ?: ""
                 RoomConfig.getInstance().imageHost = gameConfig.act_domain ?: ""
                 RoomConfig.getInstance().themeColor = gameConfig.game_ludo_domain ?: ""
                 // The H5 reload fires only when act_domain gave a non-empty image host.

@@ -112,6 +112,7 @@ class HiRoomBotBasicDialog: BaseBottomDialog<DialogHiRoomBasicBinding>() {
                 }
             }
         }
+        basicItems.add(HiRoomBotBasicEntity(getString(R.string.share), R.mipmap.ic_room_share, 4))
         if (!CommonApp.hideSmashEggs) {
             if (roomManager.instance.isGameEnabled()) {
                 extraItems.add(

@@ -111,7 +111,7 @@ class HiInsideRoomRankFragment : BaseFragment<FragmentHiInsideRoomFragBinding>()
     fun fetchRank() {
         val paramsMap = hashMapOf<String, Any?>()
         // The begin and end days for the request come from getWeekRange(timeType).
-        val day = DateUtils.getInstance().getWeekRange(timeType)
+        val day = DateUtils.refreshDates().getWeekRange(timeType)
         paramsMap["beginDay"] = day.first
         paramsMap["endDay"] = day.second
         paramsMap["rankingType"] = rankType + 1

@@ -156,7 +156,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
     private fun loadRankList() {
         val params: HashMap<String, Any> = HashMap()
         // first and second become the beginDay and endDay bounds of the ranking query.
-        val weekTimes: Pair<String, String> = DateUtils.getInstance().getWeekRange(rankType)
+        val weekTimes: Pair<String, String> = DateUtils.refreshDates().getWeekRange(rankType)
         params["beginDay"] = weekTimes.first
         params["endDay"] = weekTimes.second
         params["rankingType"] = 4 // 4为幸运礼物榜

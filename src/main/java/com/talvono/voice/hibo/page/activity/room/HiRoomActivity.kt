@@ -112,6 +112,12 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
+import com.blankj.utilcode.util.SPUtils
+import com.netease.nim.uikit.business.attachment.ReceiveRedEnvelopeAttachment
+import com.talvono.common.app.CommonApp
+import com.talvono.common.entity.HiMusicEntity
+import com.talvono.voice.hibo.service.NotificationReceiver
+import rx.RxHelper
 
 class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     var roomId: Long = 0L
@@ -148,6 +154,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     private var pkCountdownTimer: RoomCountdownTimer? = null
     private var onlineAwardTimer: OnlineAwardTimer? = null
     private var isMicMuted = false
+    private var currentMusic: HiMusicEntity? = null
     private val scope = MainScope()
 
     val uiHandler = Handler(Looper.getMainLooper()) { msg ->
@@ -239,6 +246,18 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         EventBus.observe("VPT_RTC_ERROR", Boolean::class.java, this) { joinChannel() }
         EventBus.observe("VPT_CHECK_NEED_DESTROY_ROOM_ACTIVYT", Boolean::class.java, this) { if (it) finish() }
         EventBus.observe("VPT_SWITCH_LANGUAGE_DESTROY_ROOMID", Any::class.java, this) { exitRoom() }
+        EventBus.observe("KEY_SWITCH_MIC_TYPE", Int::class.java, this) { type ->
+            roomInfo?.micType = type
+            setupMicFragment(type)
+            SwitchMicTypeAction(this).run()
+        }
+        EventBus.observe("VPT_EVENT_SWITCH_SPECIFIED_MUSIC", HiMusicEntity::class.java, this) { music ->
+            currentMusic = music
+            RtcEngineManager.getInstance().getRtcEngine()?.startAudioMixing(music.audioFileUrl, false, 1)
+        }
+        EventBus.observe("VPT_EVENT_MUSIC_PLAY_PAUSE", Boolean::class.java, this) { playOrPauseMusic() }
+        EventBus.observe("VPT_EVENT_MUSIC_START_PLAYING", Boolean::class.java, this) { onMusicStateChanged(true) }
+        EventBus.observe("VPT_EVENT_MUSIC_PAUSE_PLAYBACK", Boolean::class.java, this) { onMusicStateChanged(false) }
     }
 
     override fun initData() {
@@ -294,6 +313,10 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         if (firstJoin) {
             setupMicFragment(info.micType)
             NIMClient.getService(ChatRoomService::class.java).enterChatRoomEx(EnterChatRoomData(roomCode), 1)
+            sendBroadcast(Intent(this, NotificationReceiver::class.java).setAction("com.talvono.chat.hibo.action.SHOW_NOTIFICATION").putExtra("roomName", info.roomName))
+            if (CommonApp.emojiCache.isEmpty()) RoomApi.getMicEmojiList().compose(RxHelper.applySchedulers()).compose(bindToLifecycle()).subscribe({ list ->
+                list.forEach { CommonApp.emojiCache[it.id] = it }
+            }, { it.printStackTrace() })
             joinChannel()
             RoomApi.joinRoomSuccess(hashMapOf<String, Any>("roomId" to roomId)).compose(bindToLifecycle())
                 .subscribe(callbackOf(StringResultCallback(this)))
@@ -415,6 +438,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         val mine = seats.firstOrNull { it.userId == mUserEntity.id }
         selectedSeatIndex = mine?.mikeIndex ?: -1
         RoomManager.instance.myMicIndex = selectedSeatIndex
+        SPUtils.getInstance().put("VPT_MY_LAST_ON_MIC_INDEX", selectedSeatIndex)
         RoomManager.instance.isLocked = mine?.lockFlag == 1
         RtcEngineManager.getInstance().getRtcEngine()?.setClientRole(if (mine != null) 1 else 2)
         binding.ivMicAniEmoji.visibility = if (mine != null) View.VISIBLE else View.GONE
@@ -649,6 +673,12 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
                 micEffectQueue.offer(attachment)
                 if (!isMicEffectPlaying) micEffectQueue.poll()?.let(::playMicEffectBridge)
             }
+            is ReceiveRedEnvelopeAttachment -> {
+                redPackages.add(GsonUtils.fromJson(attachment.redPackageEntityStr, HiRoomRedPackageEntity::class.java))
+                redPackageAdapter.setList(redPackages)
+                binding.flRedPackage.visibility = View.VISIBLE
+                onChatMessage(msg)
+            }
             else -> onChatMessage(msg)
         }
     }
@@ -749,6 +779,18 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         binding.llMusic.visibility = if (binding.llMusic.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         binding.volSeekBar.progress = RoomManager.instance.getMusicVolume()
         binding.ivMusicList.setOnClickListener { HiRoomMusicListActivity.start(this, null, ArrayList(), RoomManager.instance.isMusicPlaying()) }
+        binding.ivPlayPause.setOnClickListener { playOrPauseMusic() }
+    }
+
+    private fun playOrPauseMusic() {
+        val engine = RtcEngineManager.getInstance().getRtcEngine() ?: return
+        if (RoomManager.instance.isMusicPlaying()) engine.pauseAudioMixing() else engine.resumeAudioMixing()
+    }
+
+    private fun onMusicStateChanged(playing: Boolean) {
+        RoomManager.instance.setMusicPlaying(playing)
+        binding.tvSongTitle.text = currentMusic?.audioName
+        binding.ivPlayPause.isSelected = playing
     }
 
     fun openPk() {
@@ -874,6 +916,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         isRoomLeaving = true
         if (selectedSeatIndex > 0) leaveMic()
         RoomManager.instance.leaveRoom()
+        sendBroadcast(Intent(this, NotificationReceiver::class.java).setAction("com.talvono.chat.hibo.action.HIDE_NOTIFICATION"))
         EventBus.post("ROOM_CHAT_NORMAL_EXIT_ROOM", true)
         finish()
     }

@@ -1,0 +1,113 @@
+package com.talvono.voice.hibo.page.activity.room
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.billing.RtcEngineManager
+import app.call.RoomJoinHelper
+import app.room.RoomConfig
+import backend.BackendServer
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.Gson
+import com.talvono.common.entity.user.UserEntity
+import com.talvono.common.app.CommonApp
+import com.talvono.common.entity.HiMyVideoChatRoomEntity
+import com.talvono.voice.hibo.entity.SearchRoomResultEntity
+import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
+import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
+import com.talvono.voice.hibo.entity.room.RoomInfoEntity
+import com.talvono.voice.hibo.page.activity.HiMainActivity
+import manager.RoomManager
+import org.junit.Assert.assertTrue
+import testing.AppDriver
+
+/** The room jobs' common path: the launcher with a saved login, the home Hot list, a room card, the room screen. */
+class RoomDriver(private val backend: BackendServer) {
+
+    lateinit var main: HiMainActivity
+
+    fun seat(index: Int, userId: Long, nickname: String) = HiRoomChatSeatDetailDTO().apply {
+        mikeIndex = index
+        this.userId = userId
+        this.nickname = nickname
+        yxAccid = "acc$userId"
+    }
+
+    fun roomInfo(vararg seats: HiRoomChatSeatDetailDTO) = RoomInfoEntity().apply {
+        id = 42L
+        roomName = "Evening Lounge"
+        roomCode = "8842"
+        yxRoomId = "yx42"
+        roomAnnouncement = "Songs after nine"
+        micType = 1
+        homeownerId = 9L
+        voiceMikeDetailVoList = seats.toMutableList()
+    }
+
+    private fun homeRoom(id: Long, name: String, code: String): HiIndexVoiceChatRoomEntity =
+        Gson().fromJson("{}", HiIndexVoiceChatRoomEntity::class.java).apply { this.id = id; roomName = name; roomCode = code }
+
+    fun reset() {
+        RoomManager.instance.leaveRoom()
+        RoomManager.instance.myVideoChatRoom = null
+        RoomManager.instance.setMusicPlaying(false)
+        RoomConfig.getInstance().pkInfo = null
+        CommonApp.emojiCache.clear()
+        CommonApp.imLoggedIn = true
+        CommonApp.networkAvailable = true
+        SPUtils.getInstance().remove("VPT_MY_LAST_ON_MIC_INDEX")
+    }
+
+    /** From the launcher to the room screen through the home Hot list's first card; [myRoomId] is the room the Me tab reports as mine. */
+    fun enterRoom(info: RoomInfoEntity = roomInfo(seat(1, 9L, "Amira")), myRoomId: Long? = null): HiRoomActivity {
+        reset()
+        backend.on("fetchVoiceChatRooms", listOf(
+            homeRoom(42L, "Evening Lounge", "8842"),
+            homeRoom(43L, "Morning Cafe", "8843"),
+        ))
+        if (myRoomId != null) backend.on("fetchMyVideoChatRoom", HiMyVideoChatRoomEntity().apply { id = myRoomId })
+        backend.on("fetchSearchRoomResult", SearchRoomResultEntity().apply { lockFlag = 0 })
+        backend.on("fetchRoomInfo", info)
+        backend.on("fetchRoomInfoDetail", info)
+        backend.on("fetchUserInfo", UserEntity().apply { id = 7L; nickname = "me" })
+        AppDriver.saveLogin()
+        main = AppDriver.startMain()
+        if (myRoomId != null) AppDriver.idleUntil { RoomManager.instance.myVideoChatRoom != null }
+        AppDriver.clickText(main.window.decorView, "Hot")
+        var card: View? = null
+        AppDriver.idleUntil(3) {
+            card = findCards(main.window.decorView).firstOrNull()
+            card != null
+        }
+        if (card != null) card!!.performClick() else RoomJoinHelper.instance.joinRoom(main, 42L, "8842", main.supportFragmentManager)
+        val room = AppDriver.next(main, HiRoomActivity::class.java)
+        assertTrue(AppDriver.idleUntil { room.binding.tvRoomName.text.isNotEmpty() })
+        return room
+    }
+
+    private fun findCards(root: View): List<View> {
+        val found = ArrayList<View>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is RecyclerView) {
+                for (i in 0 until view.childCount) {
+                    val child = view.getChildAt(i)
+                    if (AppDriver.findText(child, "Evening Lounge") != null) found.add(child)
+                }
+            }
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    /** Taps the list row (the item view under a RecyclerView) that shows [text] under [root]. */
+    fun clickItem(root: View, text: String) {
+        var view: View? = null
+        assertTrue("no row shows \"$text\" in ${AppDriver.texts(root)}", AppDriver.idleUntil { view = AppDriver.findText(root, text); view != null })
+        while (view!!.parent !is RecyclerView) view = view!!.parent as View
+        view!!.performClick()
+        AppDriver.idle()
+    }
+
+    fun channel(): String? = RtcEngineManager.getInstance().getCurrentChannelId()
+}

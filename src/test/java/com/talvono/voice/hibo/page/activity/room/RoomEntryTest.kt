@@ -1,0 +1,111 @@
+package com.talvono.voice.hibo.page.activity.room
+
+import android.app.NotificationManager
+import android.content.Context
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import backend.BackendServer
+import com.talvono.common.dialog.room.RoomInputMsgDialogFragment
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.page.dialog.HiRoomMinCloseDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.AppDriver
+
+/** Entering a room from the home list, its chat, and leaving it (jobs 2, 5, 19 and the room notification). */
+@RunWith(RobolectricTestRunner::class)
+class RoomEntryTest {
+
+    private val backend = BackendServer()
+    private val driver = RoomDriver(backend)
+
+    @Before
+    fun setUp() {
+        backend.start()
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    private fun notifications() =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    @Test
+    fun aHomeCardEntersTheRoomAndJoinsItsChannel() {
+        val room = driver.enterRoom(driver.roomInfo(driver.seat(1, 9L, "Amira"), driver.seat(2, 11L, "Bilal")))
+
+        assertEquals("Evening Lounge", room.binding.tvRoomName.text.toString())
+        assertEquals("Songs after nine", room.binding.tvRoomDesc.text.toString())
+        assertEquals(listOf("Amira", "Bilal"), room.voiceBitViews.take(2).map { it.tvName.text.toString() })
+        assertTrue(backend.lastBody("fetchRoomInfo")!!.contains("\"roomId\":42"))
+        assertTrue(AppDriver.idleUntil { driver.channel() == "42" })
+        assertTrue(AppDriver.idleUntil { notifications().getNotification(123) != null })
+    }
+
+    @Test
+    fun aTypedMessageShowsInTheChatList() {
+        val room = driver.enterRoom()
+
+        room.binding.tvInput.performClick()
+        val input = AppDriver.dialog(room, RoomInputMsgDialogFragment::class.java)
+        input.dialog!!.findViewById<EditText>(R.id.etMessage)!!.setText("hello room")
+        input.dialog!!.findViewById<TextView>(R.id.tvSend)!!.performClick()
+
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(room.binding.rvChatRoomMsg, "hello room") != null })
+    }
+
+    @Test
+    fun anEmptyMessageIsNotSent() {
+        val room = driver.enterRoom()
+
+        room.binding.tvInput.performClick()
+        val input = AppDriver.dialog(room, RoomInputMsgDialogFragment::class.java)
+        input.dialog!!.findViewById<EditText>(R.id.etMessage)!!.setText("   ")
+        input.dialog!!.findViewById<TextView>(R.id.tvSend)!!.performClick()
+        AppDriver.idleUntil(1) { false }
+
+        assertEquals(0, room.mRoomMsgList.size)
+    }
+
+    @Test
+    fun closingLeavesTheRoomAndItsNotification() {
+        val room = driver.enterRoom()
+        assertTrue(AppDriver.idleUntil { notifications().getNotification(123) != null })
+
+        room.binding.ivSwitchClose.performClick()
+        val close = AppDriver.dialog(room, HiRoomMinCloseDialog::class.java)
+        close.dialog!!.findViewById<android.view.View>(R.id.llClose)!!.performClick()
+
+        assertTrue(AppDriver.idleUntil { room.isFinishing })
+        assertTrue(AppDriver.idleUntil { notifications().getNotification(123) == null })
+        assertNull(driver.channel())
+    }
+
+    @Test
+    fun minimizingKeepsTheRoomAndItsNotificationLeadsBack() {
+        val room = driver.enterRoom()
+        assertTrue(AppDriver.idleUntil { notifications().getNotification(123) != null })
+
+        room.binding.ivSwitchClose.performClick()
+        val close = AppDriver.dialog(room, HiRoomMinCloseDialog::class.java)
+        close.dialog!!.findViewById<android.view.View>(R.id.llMin)!!.performClick()
+        assertTrue(AppDriver.idleUntil { room.isFinishing })
+
+        val tap = notifications().getNotification(123).contentIntent
+        assertNotNull(tap)
+        tap.send()
+        AppDriver.next(driver.main, HiRoomActivity::class.java)
+        assertEquals("42", driver.channel())
+    }
+}

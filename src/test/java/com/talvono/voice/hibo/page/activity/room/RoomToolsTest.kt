@@ -1,0 +1,101 @@
+package com.talvono.voice.hibo.page.activity.room
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import backend.BackendServer
+import com.talvono.common.entity.HiConfigByKeyEntity
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.room.RoomChatRankEntity
+import com.talvono.voice.hibo.page.activity.HiInsideTheRoomRankActivity
+import com.talvono.voice.hibo.page.dialog.HiRoomBotBasicDialog
+import com.talvono.voice.hibo.page.dialog.HiRoomBotShareDialog
+import com.talvono.voice.hibo.page.dialog.HiRoomPkBasicDialog
+import com.talvono.voice.hibo.page.dialog.HiRoomPkChooseTeamDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.AppDriver
+
+/** The room's header and bottom-menu tools: ranking, share, PK (jobs 15, 18, 20). */
+@RunWith(RobolectricTestRunner::class)
+class RoomToolsTest {
+
+    private val backend = BackendServer()
+    private val driver = RoomDriver(backend)
+
+    @Before
+    fun setUp() {
+        backend.start()
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    @Test
+    fun theRankingListsTheRoomsContributors() {
+        backend.on("fetchRoomChatRank", RoomChatRankEntity().apply {
+            roomRankingUserVOS = listOf(
+                RoomChatRankEntity.RoomRankingUserVOSDTO().apply { userId = 9L; nickname = "Amira"; quantity = "900" },
+                RoomChatRankEntity.RoomRankingUserVOSDTO().apply { userId = 11L; nickname = "Bilal"; quantity = "300" },
+            )
+        })
+        val room = driver.enterRoom()
+
+        room.binding.llRoomCharisma.performClick()
+        val rank = AppDriver.next(room, HiInsideTheRoomRankActivity::class.java)
+
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(rank).containsAll(listOf("Amira", "Bilal")) })
+        assertTrue(backend.lastBody("fetchRoomChatRank")!!.contains("\"roomId\":\"42\""))
+    }
+
+    @Test
+    fun theMenusShareTileSharesTheRoomToWhatsApp() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        backend.on("fetchRemoteText", "https://hibo.example/r/42")
+        val room = driver.enterRoom()
+
+        room.binding.ivBotBasic.performClick()
+        val menu = AppDriver.dialog(room, HiRoomBotBasicDialog::class.java)
+        driver.clickItem(menu.dialog!!.window!!.decorView, room.getString(R.string.share))
+        val share = AppDriver.dialog(room, HiRoomBotShareDialog::class.java)
+        share.dialog!!.findViewById<android.view.View>(R.id.llWhatsApp)!!.performClick()
+
+        var sent: Intent? = null
+        assertTrue(AppDriver.idleUntil { sent = shadowOf(room).nextStartedActivity; sent != null })
+        assertEquals("com.whatsapp", sent!!.`package`)
+        assertEquals("Evening Lounge\nhttps://hibo.example/r/42", sent!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theOwnerStartsAPkBetweenTwoTeams() {
+        backend.on("fetchConfigByKey", HiConfigByKeyEntity().apply { create_room_pk_duration_sku = "5,10" })
+        val room = driver.enterRoom(driver.roomInfo(driver.seat(1, 9L, "Amira"), driver.seat(2, 11L, "Bilal")), myRoomId = 42L)
+        assertTrue(room.isMyRoom)
+
+        room.binding.ivBotBasic.performClick()
+        val menu = AppDriver.dialog(room, HiRoomBotBasicDialog::class.java)
+        driver.clickItem(menu.dialog!!.window!!.decorView, room.getString(R.string.pk_big))
+        val basic = AppDriver.dialog(room, HiRoomPkBasicDialog::class.java)
+        driver.clickItem(basic.dialog!!.window!!.decorView, "10 Min")
+        basic.dialog!!.findViewById<android.view.View>(R.id.tvConfirm)!!.performClick()
+
+        val teams = AppDriver.dialog(room, HiRoomPkChooseTeamDialog::class.java)
+        val root = teams.dialog!!.window!!.decorView
+        driver.clickItem(root, "Amira")
+        root.findViewById<android.view.View>(R.id.llBlueTeam)!!.performClick()
+        AppDriver.idleUntil(2) { false }
+        driver.clickItem(root, "Bilal")
+        root.findViewById<android.view.View>(R.id.tvSubmit)!!.performClick()
+
+        assertTrue(AppDriver.idleUntil { backend.lastBody("createPkGame") != null })
+        val body = backend.lastBody("createPkGame")!!
+        assertTrue(body, body.contains("\"redUserIds\":[\"9\"]") && body.contains("\"blueUserIds\":[\"11\"]") && body.contains("\"pkDuration\":10"))
+    }
+}
