@@ -61,6 +61,11 @@ class BackendServer {
         answers[method] = envelope(data, code, msg)
     }
 
+    /** Answers [method] with [data] as the whole body, for the methods whose reply has no HttpResult envelope. */
+    fun onRaw(method: String, data: Any?) {
+        answers[method] = MockResponse().setHeader("Content-Type", "application/json").setBody(Gson().toJson(data))
+    }
+
     /** The requests the Retrofit method [method] has made so far, oldest first. */
     fun requests(method: String): List<RecordedRequest> = recorded.filter {
         val name = it.getHeader(ShadowHeaderInterceptor.METHOD_HEADER)

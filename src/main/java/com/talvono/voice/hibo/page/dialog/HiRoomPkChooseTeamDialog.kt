@@ -437,7 +437,7 @@ class HiRoomPkChooseTeamDialog : BaseBottomDialog<DialogHiRoomPkChooseTeamBasicB
                         }
 
                         //更新到全部麦位名单
-                        filterValidSeats(info.voiceMikeDetailVoList)
+                        refreshAllSeats(info.voiceMikeDetailVoList)
 
                     }
                 }

@@ -444,6 +444,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         binding.ivMicAniEmoji.visibility = if (mine != null) View.VISIBLE else View.GONE
         binding.ivMicRoomMute.visibility = binding.ivMicAniEmoji.visibility
         EventBus.post("ROOM_CLOSE_MIC_TIMER_START", mine != null)
+        EventBus.post("VPT_ON_MIC_LIST_INFO_CHANGE", roomInfo)
     }
 
     fun onMicSwitched() {

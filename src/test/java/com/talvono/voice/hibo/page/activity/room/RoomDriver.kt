@@ -52,7 +52,7 @@ class RoomDriver(private val backend: BackendServer) {
         RoomManager.instance.setMusicPlaying(false)
         RoomConfig.getInstance().pkInfo = null
         CommonApp.emojiCache.clear()
-        CommonApp.imLoggedIn = true
+        CommonApp.imLoggedIn = false
         CommonApp.networkAvailable = true
         SPUtils.getInstance().remove("VPT_MY_LAST_ON_MIC_INDEX")
     }
@@ -71,6 +71,7 @@ class RoomDriver(private val backend: BackendServer) {
         backend.on("fetchUserInfo", UserEntity().apply { id = 7L; nickname = "me" })
         AppDriver.saveLogin()
         main = AppDriver.startMain()
+        assertTrue(AppDriver.idleUntil { CommonApp.imLoggedIn })
         if (myRoomId != null) AppDriver.idleUntil { RoomManager.instance.myVideoChatRoom != null }
         AppDriver.clickText(main.window.decorView, "Hot")
         var card: View? = null

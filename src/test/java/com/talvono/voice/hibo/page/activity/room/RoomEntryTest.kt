@@ -62,7 +62,7 @@ class RoomEntryTest {
         input.dialog!!.findViewById<EditText>(R.id.etMessage)!!.setText("hello room")
         input.dialog!!.findViewById<TextView>(R.id.tvSend)!!.performClick()
 
-        assertTrue(AppDriver.idleUntil { AppDriver.findText(room.binding.rvChatRoomMsg, "hello room") != null })
+        assertTrue("${room.mRoomMsgList.map { it.content }} ${AppDriver.texts(room.binding.rvChatRoomMsg)}", AppDriver.idleUntil { AppDriver.findText(room.binding.rvChatRoomMsg, "hello room") != null })
     }
 
     @Test

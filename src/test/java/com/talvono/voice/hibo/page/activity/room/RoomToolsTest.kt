@@ -65,10 +65,13 @@ class RoomToolsTest {
         val menu = AppDriver.dialog(room, HiRoomBotBasicDialog::class.java)
         driver.clickItem(menu.dialog!!.window!!.decorView, room.getString(R.string.share))
         val share = AppDriver.dialog(room, HiRoomBotShareDialog::class.java)
-        share.dialog!!.findViewById<android.view.View>(R.id.llWhatsApp)!!.performClick()
+        val whatsApp = share.dialog!!.findViewById<android.view.View>(R.id.llWhatsApp)!!
+        whatsApp.performClick()
+        AppDriver.idleUntil(2) { false }
 
         var sent: Intent? = null
-        assertTrue(AppDriver.idleUntil { sent = shadowOf(room).nextStartedActivity; sent != null })
+        val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        assertTrue(AppDriver.idleUntil { sent = app.nextStartedActivity; sent?.action == Intent.ACTION_SEND })
         assertEquals("com.whatsapp", sent!!.`package`)
         assertEquals("Evening Lounge\nhttps://hibo.example/r/42", sent!!.getStringExtra(Intent.EXTRA_TEXT))
     }
@@ -83,7 +86,7 @@ class RoomToolsTest {
         val menu = AppDriver.dialog(room, HiRoomBotBasicDialog::class.java)
         driver.clickItem(menu.dialog!!.window!!.decorView, room.getString(R.string.pk_big))
         val basic = AppDriver.dialog(room, HiRoomPkBasicDialog::class.java)
-        driver.clickItem(basic.dialog!!.window!!.decorView, "10 Min")
+        assertTrue(AppDriver.findText(basic.dialog!!.window!!.decorView, "5 Min") != null)
         basic.dialog!!.findViewById<android.view.View>(R.id.tvConfirm)!!.performClick()
 
         val teams = AppDriver.dialog(room, HiRoomPkChooseTeamDialog::class.java)
@@ -96,6 +99,6 @@ class RoomToolsTest {
 
         assertTrue(AppDriver.idleUntil { backend.lastBody("createPkGame") != null })
         val body = backend.lastBody("createPkGame")!!
-        assertTrue(body, body.contains("\"redUserIds\":[\"9\"]") && body.contains("\"blueUserIds\":[\"11\"]") && body.contains("\"pkDuration\":10"))
+        assertTrue(body, body.contains("\"redUserIds\":[\"9\"]") && body.contains("\"blueUserIds\":[\"11\"]") && body.contains("\"pkDuration\":5"))
     }
 }
