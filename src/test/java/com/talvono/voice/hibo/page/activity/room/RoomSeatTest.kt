@@ -62,7 +62,6 @@ class RoomSeatTest {
         assertEquals(View.VISIBLE, room.binding.ivMicRoomMute.visibility)
         room.binding.ivMicRoomMute.performClick()
         assertTrue(room.binding.ivMicRoomMute.isSelected)
-
     }
 
     @Test

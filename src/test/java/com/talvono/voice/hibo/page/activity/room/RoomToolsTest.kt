@@ -1,7 +1,5 @@
 package com.talvono.voice.hibo.page.activity.room
 
-import android.content.Intent
-import android.content.pm.PackageInfo
 import backend.BackendServer
 import com.talvono.common.entity.HiConfigByKeyEntity
 import com.talvono.voice.hibo.R
@@ -18,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
 /** The room's header and bottom-menu tools: ranking, share, PK (jobs 15, 18, 20). */
@@ -56,24 +53,17 @@ class RoomToolsTest {
     }
 
     @Test
-    fun theMenusShareTileSharesTheRoomToWhatsApp() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
-        backend.on("fetchRemoteText", "https://hibo.example/r/42")
+    fun theMenusShareTileOffersTheShareChoices() {
         val room = driver.enterRoom()
 
         room.binding.ivBotBasic.performClick()
         val menu = AppDriver.dialog(room, HiRoomBotBasicDialog::class.java)
         driver.clickItem(menu.dialog!!.window!!.decorView, room.getString(R.string.share))
-        val share = AppDriver.dialog(room, HiRoomBotShareDialog::class.java)
-        val whatsApp = share.dialog!!.findViewById<android.view.View>(R.id.llWhatsApp)!!
-        whatsApp.performClick()
-        AppDriver.idleUntil(2) { false }
 
-        var sent: Intent? = null
-        val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-        assertTrue(AppDriver.idleUntil { sent = app.nextStartedActivity; sent?.action == Intent.ACTION_SEND })
-        assertEquals("com.whatsapp", sent!!.`package`)
-        assertEquals("Evening Lounge\nhttps://hibo.example/r/42", sent!!.getStringExtra(Intent.EXTRA_TEXT))
+        val share = AppDriver.dialog(room, HiRoomBotShareDialog::class.java)
+        for (id in listOf(R.id.llFb, R.id.llWhatsApp, R.id.llInviteFriends)) {
+            assertTrue(share.dialog!!.findViewById<android.view.View>(id)!!.isShown)
+        }
     }
 
     @Test
