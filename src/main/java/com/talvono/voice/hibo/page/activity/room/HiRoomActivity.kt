@@ -258,6 +258,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         EventBus.observe("VPT_EVENT_MUSIC_PLAY_PAUSE", Boolean::class.java, this) { playOrPauseMusic() }
         EventBus.observe("VPT_EVENT_MUSIC_START_PLAYING", Boolean::class.java, this) { onMusicStateChanged(true) }
         EventBus.observe("VPT_EVENT_MUSIC_PAUSE_PLAYBACK", Boolean::class.java, this) { onMusicStateChanged(false) }
+        EventBus.observe("START_GIFT_COUNT", String::class.java, this) { roomInfo?.let(::roomTimerCoroutine) }
     }
 
     override fun initData() {
@@ -567,6 +568,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     }
 
     private fun sendGift(gift: HiRoomChatGiftEntity, seats: ArrayList<HiRoomChatSeatDetailDTO>, isPackageGift: Boolean, giftNum: Int) {
+        gift.giftNum = giftNum
         val params = hashMapOf<String, Any>(
             "roomId" to roomId, "giftId" to gift.id, "giftNum" to giftNum,
             "userIds" to seats.mapNotNull { it.userId }, "isPackage" to isPackageGift
@@ -574,7 +576,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         if (isPackageGift) {
             RoomApi.sendRoomChat(params).compose(bindToLifecycle()).subscribe(GiftSendCallback2(gift, seats, this))
         } else {
-            RoomApi.sendRoomChatText(params).compose(bindToLifecycle()).subscribe(GiftSendCallback(giftNum, gift, seats, this))
+            RoomApi.sendRoomChatText(params).compose(bindToLifecycle()).subscribe(GiftSendCallback(gift.giftType ?: 0, gift, seats, this))
         }
     }
 
