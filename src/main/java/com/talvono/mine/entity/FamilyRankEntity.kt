@@ -1,3 +1,5 @@
 package com.talvono.mine.entity
 
-class FamilyRankEntity
+data class FamilyRankEntity(
+    val rankList: List<Rank>?
+)

@@ -1,3 +1,8 @@
 package com.talvono.mine.entity
 
-class OfficialWithdrawalRecordEntity
+data class OfficialWithdrawalRecordEntity(
+    val amount: Long?,
+    val createTime: Long?,
+    val id: Long?,
+    val status: Int?
+)

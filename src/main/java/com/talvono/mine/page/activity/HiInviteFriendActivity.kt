@@ -15,6 +15,7 @@ import app.resources2.DrawableIds
 import com.talvono.mine.R
 import app.resources2.StringIds
 import app.room.RoomConfig
+import app.config.LoginManager2
 
 import com.talvono.common.base.BaseActivity
 import com.talvono.mine.databinding.ActivityHiInviteFriendCodeBinding
@@ -32,6 +33,8 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
         // This loading state is dismissed only when the invite info request completes. The
         // recharge request does not dismiss it.
         showLoading()
+        RoomConfig.instance.levelTag = LoginManager2.getInstance().loginEntity?.let { it.userNumber.toString() }
+        RoomConfig.instance.layout = RoomConfig.instance.imageHost
 
         loadInviteInfo()
         // Tab 0, recharge, is selected by default, so its first page loads on entry.
@@ -202,7 +205,7 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
         val params = hashMapOf<String, Any>()
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
-        MineApi2.getRechargeList(params)
+        MineApi2.getFamilyInviteFriend(params)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<InviteFriendUserEntity>?>() {
                 override fun onSuccess(t1: ArrayList<InviteFriendUserEntity>?) {

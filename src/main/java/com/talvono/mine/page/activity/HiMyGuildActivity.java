@@ -291,6 +291,11 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
         reloadData();
     }
 
+    @Override
+    public void initData() {
+        onReload();
+    }
+
     /**
      * Uses the same filters as the member query. Failures are ignored and leave the previous
      * figures on screen.

@@ -103,34 +103,34 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
         // show these same strings.
         startDate = DateUtils.refreshDates().getWeekRange(2).first;
         endDate = DateUtils.refreshDates().today2();
-        binding.tvStartDate.setText(startDate);
-        binding.tvEndDate.setText(endDate);
+        binding.tvTimeStart.setText(startDate);
+        binding.tvTimeEnd.setText(endDate);
 
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.guildMemberIncomeDetailSrl.setOnRefreshListener(this::onRefresh);
 
         LinearLayoutManager weeklyIncomeLayoutManager = new LinearLayoutManager(this);
-        binding.recyclerView.setLayoutManager(weeklyIncomeLayoutManager);
+        binding.rvGuildMemberIncomeDetailList.setLayoutManager(weeklyIncomeLayoutManager);
         adapter = new HiGuildMemberIncomeDetailAdapter();
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvGuildMemberIncomeDetailList.setAdapter(adapter);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadIncomeLogs);
         adapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
-        binding.tvStartDate.setOnClickListener(this::onStartDateClick);
-        binding.tvEndDate.setOnClickListener(this::onEndDateClick);
-        binding.ivBack.setOnClickListener(this::onBackClick);
-        binding.tvSettlementRecord.setOnClickListener(this::onFamilyRecordClick);
+        binding.tvTimeStart.setOnClickListener(this::onStartDateClick);
+        binding.tvTimeEnd.setOnClickListener(this::onEndDateClick);
+        binding.tvBackIcon.setOnClickListener(this::onBackClick);
+        binding.tvRecord.setOnClickListener(this::onFamilyRecordClick);
         //我的家庭是否显示结算记录
         if (isMySelf) {
-            binding.tvSettlementRecord.setVisibility(View.VISIBLE);
+            binding.tvRecord.setVisibility(View.VISIBLE);
         } else {
-            binding.tvSettlementRecord.setVisibility(View.INVISIBLE);
+            binding.tvRecord.setVisibility(View.INVISIBLE);
         }
         binding.tvTitle.setText(getString(R.string.family_my_data));
 
-        ImageLoader.loadAvatar(binding.ivAvatar, userIcon);
-        binding.tvNickname.setText(nickname);
-        binding.tvUserId.setText("ID:" + dreamNo);
+        ImageLoader.loadAvatar(binding.ivSelfAva, userIcon);
+        binding.tvSelfName.setText(nickname);
+        binding.tvJoinGuildId.setText("ID:" + dreamNo);
 
         String giftDesc = RoomConfig.Companion.getInstance().getGiftDesc();
         LoginEntity user = LoginManager2.getInstance().getLoginEntity();
@@ -142,12 +142,12 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
                 }
             }
         }
-        binding.hiddenSectionTitle.setVisibility(View.GONE);
-        binding.hiddenSectionLayout.setVisibility(View.GONE);
-        binding.statsTitle.setVisibility(View.VISIBLE);
-        binding.statsLayout.setVisibility(View.VISIBLE);
-        binding.extraSectionTitle.setVisibility(View.GONE);
-        binding.extraSectionLayout.setVisibility(View.GONE);
+        binding.vHostSalray1.setVisibility(View.GONE);
+        binding.llHostSalray1.setVisibility(View.GONE);
+        binding.vHostSalray.setVisibility(View.VISIBLE);
+        binding.llHostSalray.setVisibility(View.VISIBLE);
+        binding.vNewHost.setVisibility(View.GONE);
+        binding.llNewHost.setVisibility(View.GONE);
     }
 
     /**
@@ -208,7 +208,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
             selectedDate = date;
             // Locale.US keeps the yyyy-MM-dd digits in ASCII whatever the device language is.
             startDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDate);
-            binding.tvStartDate.setText(startDate);
+            binding.tvTimeStart.setText(startDate);
             reloadData();
         }
         if (endPicking) {
@@ -217,7 +217,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
             // The end date and its label are updated even when they are rejected. The data is
             // reloaded only when the end date is not earlier than the start date.
             endDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDate);
-            binding.tvEndDate.setText(endDate);
+            binding.tvTimeEnd.setText(endDate);
             //结束日期不早于开始日期时，才能刷新数据
             int cret = DateUtils.compareDates(endDate, startDate);
             if (cret >= 0) {
@@ -251,15 +251,15 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
                 .subscribe(new ApiCallback<ArrayList<VptGuildMemberIncomeLogEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<VptGuildMemberIncomeLogEntity> incomeEntities) {
-                        binding.refreshLayout.finishRefresh(true);
+                        binding.guildMemberIncomeDetailSrl.finishRefresh(true);
                         adapter.getLoadMoreModule().setEnableLoadMore(true);
                         // Only the first page replaces the list and decides the empty view. Later
                         // pages append, so pageNum must be 1 whenever the date range changes.
                         if (pageNum == 1) {
                             if (incomeEntities.isEmpty()) {
-                                binding.emptyView.setVisibility(View.VISIBLE);
+                                binding.ivNoData.setVisibility(View.VISIBLE);
                             } else {
-                                binding.emptyView.setVisibility(View.GONE);
+                                binding.ivNoData.setVisibility(View.GONE);
                             }
                             adapter.setList(incomeEntities);
                         } else {
@@ -285,7 +285,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
 
                     @Override
                     public void onFail(String errCode, String errMsg) {
-                        binding.refreshLayout.finishRefresh(false);
+                        binding.guildMemberIncomeDetailSrl.finishRefresh(false);
                         adapter.getLoadMoreModule().setEnableLoadMore(true);
                         adapter.getLoadMoreModule().loadMoreFail();
                     }
@@ -326,7 +326,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
                                 hourstr = "0";
                             }
                             //设置小时数
-                            binding.tvHours.setText(hourstr);
+                            binding.tvHour.setText(hourstr);
 
                             Long activeDays = bdCenterHeadDetailsEntity.getActiveDays();
                             if (activeDays == null) {

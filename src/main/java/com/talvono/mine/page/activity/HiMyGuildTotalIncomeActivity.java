@@ -72,6 +72,11 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
         resetAndLoad();
     }
 
+    @Override
+    public void initData() {
+        onReload();
+    }
+
     public final void loadData() {
         // A range whose start is after its end sends no request. The toast is shown, and the list
         // and page number stay as they were.

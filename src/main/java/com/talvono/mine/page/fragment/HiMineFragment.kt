@@ -32,6 +32,7 @@ import com.talvono.mine.page.activity.HiFriendFansFollowerListActivity
 import com.talvono.mine.page.activity.HiInviteFriendActivity
 import com.talvono.mine.page.activity.HiMalLActivity
 import com.talvono.mine.page.activity.HiMedalActivity
+import com.talvono.mine.page.activity.HiMyGuildActivity
 import com.talvono.mine.page.activity.HiMyMallGoodsActivity
 import com.talvono.mine.page.activity.HiNobleLActivity
 import com.talvono.mine.page.activity.HiPurseActivity
@@ -47,6 +48,7 @@ import com.talvono.mine.page.activity.income.anchor.MasterIncomeActivity
 import com.talvono.mine.page.activity.income.country.CountryAgentActivity
 import com.talvono.mine.page.activity.income.db.BDSystemActivity
 import com.talvono.mine.page.activity.svip.activity.SVipActivity
+import com.talvono.mine.page.activity.withdraw.HiChargingListActivity
 import com.talvono.mine.page.activity.vip.HiVipLevelActivity
 import com.talvono.mine.page.adapter.HiMeAdapter
 import com.talvono.mine.page.dialog.HiChooseLanguageDialog
@@ -127,6 +129,16 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                 public override fun onSuccess(entity: HiGuildInfoEntity?) {
                     guildInfo = entity
                     guildLoaded = true
+                    if (entity?.userRole == 1 && agencyItems.none { it.type == 3 }) {
+                        agencyItems.add(
+                            MeItemEntity(
+                                3,
+                                getString(R.string.my_guild),
+                                R.mipmap.ic_me_agency
+                            )
+                        )
+                        agencyAdapter.setList(agencyItems)
+                    }
                     if (b == 1) {
                         openFamilyPage(guildInfo)
                     }
@@ -594,6 +606,20 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                 R.mipmap.ic_me_feedback
             )
         )
+        meItems.add(
+            MeItemEntity(
+                12,
+                getString(R.string.BDCenter),
+                R.mipmap.ic_bd_center
+            )
+        )
+        meItems.add(
+            MeItemEntity(
+                13,
+                getString(R.string.charging_list),
+                R.mipmap.ic_proxy_charging_item
+            )
+        )
         // Inserted at index 0 so Agency stays first however many role entries are appended later.
         agencyItems.add(
             0,
@@ -687,6 +713,10 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                         BDCenterDetailsActivity.start(activity)
                     }
                 } else if (item.type == 13) {
+                    val activity = this.activity
+                    if (activity != null) {
+                        HiChargingListActivity.start(activity)
+                    }
                 } else if (item.type == 14) {
                     val activity = this.activity
                     if (activity != null) {
@@ -759,6 +789,11 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                     val activity = this.activity
                     if (activity != null) {
                         CountryAgentActivity.start(activity)
+                    }
+                } else if (item.type == 3) {
+                    val activity = this.activity
+                    if (activity != null) {
+                        HiMyGuildActivity.start(activity, guildInfo?.guildId ?: 0)
                     }
                 } else if (item.type == 6) {
                     val activity = this.activity

@@ -427,6 +427,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
                     channels.forEachIndexed { index, item ->
                         item.isSelected = index == 0
                         if (index == 0) currentPayChannel = item.paymentChannel!!
+                        if (index == 0 && item.paymentChannel == dukPayChannel) dukPayCountryCode = country.countryCode.orEmpty()
                         if (item.paymentChannel == sgateChannel && !CommonApp.isSGateDisabled) paymentChannelList.add(item)
                         if (item.paymentChannel == dukPayChannel && !CommonApp.isDukPayDisabled) paymentChannelList.add(item)
                     }

@@ -1,5 +1,7 @@
 package com.talvono.mine.page.activity.withdraw
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,7 +24,11 @@ class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
      */
     private var page = 1
 
-    companion object {}
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, HiChargingListActivity::class.java))
+        }
+    }
 
     override fun getLayoutId(): Int = R.layout.activity_hi_charging_list
 

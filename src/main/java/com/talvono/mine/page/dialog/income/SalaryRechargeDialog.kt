@@ -124,6 +124,7 @@ class SalaryRechargeDialog : BaseDialog<DialogSalaryRechargeBinding>() {
         val map = HashMap<String, Any?>()
         map["amount"] = amount
         map["page"] = pageType
+        map["userId"] = arguments?.getLong("KEY_USER_ID", 0)
         MineApi2.transferUserBalances(map).compose(bindToLifecycle()).subscribe(object : ApiCallback<Any>() {
             override fun onFail(errorCode: String, errorMsg: String) {
                 hideLoading()

@@ -1,5 +1,7 @@
 package com.talvono.mine.page.activity.income.country
 
+import android.content.Intent
+import android.content.Context
 import app.billing.clickWithTrigger
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,6 +18,13 @@ class CountryWithdrawalActivity : BaseActivity<ActivityAnchorRecordBinding>() {
     companion object {
         var typeKey = "KEY_TYPE"
         var identityKey = "KEY_IDENTITY"
+
+        fun start(context: Context?, type: Int, identity: Int) {
+            val intent = Intent(context, CountryWithdrawalActivity::class.java)
+            intent.putExtra(typeKey, type)
+            intent.putExtra(identityKey, identity)
+            context?.startActivity(intent)
+        }
     }
 
     private var identity = 0

@@ -2,6 +2,7 @@ package com.talvono.mine.page.activity.withdraw.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.R
 import com.talvono.mine.entity.ChargingListEntity
 
@@ -9,5 +10,7 @@ class ChargingListAdapter : BaseQuickAdapter<ChargingListEntity, BaseViewHolder>
 
     override fun convert(holder: BaseViewHolder, item: ChargingListEntity) {
         holder.setText(R.id.tvId, "${item.userId ?: ""}")
+        holder.setText(R.id.tvName, item.nickname ?: "")
+        ImageLoader.loadAvatar(holder.getView(R.id.ivAva), item.icon)
     }
 }

@@ -1,0 +1,44 @@
+package com.talvono.mine
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.talvono.mine.R
+import com.talvono.voice.hibo.page.activity.HiMainActivity
+import org.junit.Assert.assertNotNull
+import testing.AppDriver
+
+/** The Me tab of the main screen, reached from the launcher as a user does. */
+object MeTab {
+
+    /** Launcher -> main screen (saved login) -> Me tab. The test answers the Me page's requests first. */
+    fun open(): HiMainActivity {
+        val main = AppDriver.startMain()
+        main.findViewById<View>(R.id.llHomeMe)!!.performClick()
+        AppDriver.idle()
+        return main
+    }
+
+    /** Taps the row of the grid [gridId] (rvMe or rvAgency) or any list that shows [label], waiting for it to appear. */
+    fun tap(activity: Activity, gridId: Int, label: String) {
+        val grid = activity.findViewById<RecyclerView>(gridId)!!
+        tap(grid, label)
+    }
+
+    fun tap(list: RecyclerView, label: String) {
+        var item: View? = null
+        AppDriver.idleUntil {
+            item = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { AppDriver.findText(it, label) != null }
+            item != null
+        }
+        assertNotNull("no row shows \"$label\" in ${AppDriver.texts(list)}", item)
+        item!!.performClick()
+        AppDriver.idle()
+    }
+
+    /** The texts [list] shows, once it shows [expected]. */
+    fun rows(list: RecyclerView, expected: String): List<String> {
+        AppDriver.idleUntil { AppDriver.findText(list, expected) != null }
+        return AppDriver.texts(list)
+    }
+}

@@ -1,0 +1,114 @@
+package com.talvono.mine.page.activity
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.room.RoomConfig
+import backend.BackendServer
+import com.talvono.common.entity.HiChargeEntity
+import com.talvono.common.entity.HiCreateOrderEntity
+import com.talvono.common.entity.HiGuildInfoEntity
+import com.talvono.mine.entity.HiTradeTypeEntity
+import com.talvono.common.entity.LoginEntity
+import com.talvono.common.entity.PayCountryEntity
+import com.talvono.common.entity.PaymentChannelEntity
+import com.talvono.common.h5.H5ForPaymaxActivity
+import com.talvono.mine.MeTab
+import com.talvono.mine.R
+import com.talvono.mine.entity.ChargingListEntity
+import com.talvono.mine.entity.HiInviteFriendEntity
+import com.talvono.mine.entity.InviteFriendUserEntity
+import com.talvono.mine.entity.UserRoleEntity
+import com.talvono.mine.page.activity.agent.RechargeAgencyActivity
+import com.talvono.mine.page.activity.withdraw.HiChargingListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testing.AppDriver
+
+/** Jobs 70-72: agency bill recharge, my first-level users (charging list) and invite friends, from the Me tab. */
+@RunWith(RobolectricTestRunner::class)
+class AgencyJobsTest {
+
+    private val backend = BackendServer()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        AppDriver.saveLogin { userNumber = 9007 }
+        backend.on("login", LoginEntity().apply { id = 7L; nickname = "me"; yxAccid = "acc7"; userNumber = 9007; needCompleteData = 0 })
+        backend.on("fetchUserRole", UserRoleEntity(false, false, false, false))
+        backend.on("fetchGuildInfo", HiGuildInfoEntity().apply { guildId = 31; userRole = 2 })
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    @Test
+    fun agencyBillRechargeWithDukPaySendsTheChosenCountry() {
+        backend.on("fetchTradeTypes", listOf(HiTradeTypeEntity().apply { accountType = 3; balanceAmount = 100 }))
+        backend.on("fetchCharges", listOf(HiChargeEntity().apply { id = 11L; diamondNum = 1000; price = 0.99 }, HiChargeEntity().apply { id = 12L; diamondNum = 5000; price = 4.99 }))
+        backend.on("fetchPayCountries", listOf(
+            PayCountryEntity("EG", "Egypt", arrayListOf(PaymentChannelEntity("DUKPAY", null, 1, null)), 1),
+            PayCountryEntity("SA", "Saudi Arabia", arrayListOf(PaymentChannelEntity("DUKPAY", null, 2, null)), 0)
+        ))
+        backend.on("createPayOrder", HiCreateOrderEntity().apply { checkoutUrl = "https://pay.example/checkout?frontCallbackUrl=https%3A%2F%2Fback.example" })
+        val main = MeTab.open()
+        MeTab.tap(main, R.id.rvAgency, main.getString(R.string.bill_recharge))
+        val recharge = AppDriver.next(main, RechargeAgencyActivity::class.java)
+        AppDriver.idleUntil { backend.requests("fetchPayCountries").isNotEmpty() }
+        MeTab.tap(recharge.findViewById<RecyclerView>(R.id.rvCharge)!!, "5000")
+        AppDriver.idleUntil { backend.requests("createPayOrder").isNotEmpty() }
+        val body = backend.lastBody("createPayOrder")!!
+        assertTrue(body, body.contains("\"productId\":\"12\"") && body.contains("\"countryCode\":\"EG\""))
+        AppDriver.next(recharge, H5ForPaymaxActivity::class.java)
+    }
+
+    @Test
+    fun myFirstLevelUsersAreListedAndOneCanBeMessaged() {
+        backend.on("fetchChargingHistory", listOf(ChargingListEntity(1101L, "yx1101", "Gina", null), ChargingListEntity(1102L, "yx1102", "Hal", null)))
+        val main = MeTab.open()
+        MeTab.tap(main, R.id.rvMe, main.getString(R.string.charging_list))
+        val list = AppDriver.next(main, HiChargingListActivity::class.java)
+        val rows = list.findViewById<RecyclerView>(R.id.rvCharging)!!
+        assertTrue(MeTab.rows(rows, "Hal").containsAll(listOf("Gina", "1101", "Hal", "1102")))
+
+        val halRow = (0 until rows.childCount).map { rows.getChildAt(it) }.first { AppDriver.findText(it, "Hal") != null }
+        halRow.findViewById<View>(R.id.tvSendMsg)!!.performClick()
+        AppDriver.idle()
+        assertEquals(1102L, RoomConfig.holder.getInstance().balance)
+        val started = org.robolectric.Shadows.shadowOf(list).nextStartedActivity
+        assertEquals("yx1102", started?.getStringExtra("account"))
+    }
+
+    @Test
+    fun invitingFriendsCopiesMyInviteLinkAndEachTabShowsItsOwnList() {
+        backend.on("fetchConfigByKey", mapOf("act_domain" to "https://act.example/"))
+        backend.on("fetchInviteFriendInfo", HiInviteFriendEntity(1200L, listOf(), 300L))
+        backend.on("fetchInviteFriends", listOf(InviteFriendUserEntity(500L, 1765000000000L, null, "Ivy", 5000L), InviteFriendUserEntity(200L, 1765000000000L, null, "Jon", 2000L)))
+        val main = MeTab.open()
+        AppDriver.idleUntil { RoomConfig.instance.imageHost == "https://act.example/" }
+        main.findViewById<View>(R.id.llInviteFriend)!!.performClick()
+        val invite = AppDriver.next(main, HiInviteFriendActivity::class.java)
+        assertTrue(MeTab.rows(invite.findViewById<RecyclerView>(R.id.goldRecyclerView)!!, "Jon").contains("Ivy"))
+
+        invite.findViewById<View>(R.id.btShare)!!.performClick()
+        AppDriver.idle()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("https://act.example/inviteFriends.html?inviteCode=9007", clipboard.text.toString())
+
+        backend.on("fetchInviteFriends", listOf(InviteFriendUserEntity(0L, 1765000000000L, null, "Kim", 0L), InviteFriendUserEntity(0L, 1765000000000L, null, "Lou", 0L)))
+        invite.findViewById<View>(R.id.tvMyInvitation)!!.performClick()
+        val registered = MeTab.rows(invite.findViewById<RecyclerView>(R.id.invitationRecyclerView)!!, "Lou")
+        assertTrue(registered.toString(), registered.contains("Kim"))
+        assertEquals(2, backend.requests("fetchInviteFriends").size)
+    }
+}

@@ -1,0 +1,238 @@
+package com.talvono.mine.page.activity.income
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.config.CoinAmountFormatter
+import backend.BackendServer
+import com.talvono.common.entity.CrystalBalanceEntity
+import com.talvono.common.entity.HiGuildInfoEntity
+import com.talvono.common.entity.LoginEntity
+import com.talvono.mine.MeTab
+import com.talvono.mine.R
+import com.talvono.mine.entity.BDCenterDetailsEntity
+import com.talvono.mine.entity.BDCenterHeadDetailsEntity
+import com.talvono.mine.entity.HiTransferOrderRecordEntity
+import com.talvono.mine.entity.OfficialWithdrawalRecordEntity
+import com.talvono.mine.entity.UserRoleEntity
+import com.talvono.mine.entity.income.BdGuildStatEntity
+import com.talvono.mine.entity.income.CrystalListEntity
+import com.talvono.mine.entity.income.RecordLogV2Entity
+import com.talvono.mine.entity.income.RecycleCoinEntity
+import com.talvono.mine.entity.income.SuperiorIdEntity
+import com.talvono.mine.entity.income.TotalStatEntity
+import com.talvono.mine.page.activity.BDCenterActivity
+import com.talvono.mine.page.activity.BDCenterDetailsActivity
+import com.talvono.mine.page.activity.income.anchor.AnchorIncomeActivity
+import com.talvono.mine.page.activity.income.anchor.ChargingIncomeActivity
+import com.talvono.mine.page.activity.income.anchor.MasterAuditActivity
+import com.talvono.mine.page.activity.income.anchor.MasterIncomeActivity
+import com.talvono.mine.page.activity.income.country.CountryAgentActivity
+import com.talvono.mine.page.activity.income.country.CountryWithdrawalActivity
+import com.talvono.mine.page.activity.income.db.BDSystemActivity
+import com.talvono.mine.page.activity.withdraw.HiTransferOrderRecordActivity
+import com.talvono.mine.page.activity.withdraw.OfficialWithdrawalRecordActivity
+import com.talvono.mine.page.dialog.agent.InviteNewAgentDialog
+import com.talvono.mine.page.dialog.income.SalaryRechargeDialog
+import com.talvono.mine.page.dialog.income.ScorpionDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import testing.AppDriver
+
+/** Jobs 64-69: host, master, BD and country-agent income screens from the Me tab's agency grid. */
+@RunWith(RobolectricTestRunner::class)
+class IncomeJobsTest {
+
+    private val backend = BackendServer()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        AppDriver.saveLogin()
+        backend.on("login", LoginEntity().apply { id = 7L; nickname = "me"; yxAccid = "acc7"; needCompleteData = 0 })
+        backend.on("fetchCrystalBalance", CrystalBalanceEntity(5000L))
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    private fun roles(anchor: Boolean = false, bd: Boolean = false, country: Boolean = false, guild: Boolean = false, userRole: Int = 2) {
+        backend.on("fetchUserRole", UserRoleEntity(anchor, bd, country, guild))
+        backend.on("fetchGuildInfo", HiGuildInfoEntity().apply { guildId = 31; this.userRole = userRole })
+    }
+
+    private fun confirm(activity: androidx.fragment.app.FragmentActivity) {
+        val dialog = AppDriver.dialog(activity, ScorpionDialog::class.java)
+        dialog.dialog!!.findViewById<View>(R.id.tvCancel)!!.performClick()
+        AppDriver.idle()
+    }
+
+    @Test
+    fun hostTransfersCrystalsToTheAgentShownWithTheAgentId() {
+        roles(anchor = true)
+        backend.on("fetchSuperiorIdById", SuperiorIdEntity(88L, 4321L))
+        backend.on("fetchSuperiorId", SuperiorIdEntity(88L, 4321L))
+        val main = MeTab.open()
+        MeTab.tap(main, R.id.rvAgency, main.getString(R.string.my_income))
+        val income = AppDriver.next(main, AnchorIncomeActivity::class.java)
+        val balance = income.findViewById<TextView>(R.id.tvBalance)!!
+        AppDriver.idleUntil { balance.text.toString() == CoinAmountFormatter.getInstance().format(5000L).second }
+        assertEquals(CoinAmountFormatter.getInstance().format(5000L).second, balance.text.toString())
+
+        income.findViewById<View>(R.id.tvAgentWithdrawal)!!.performClick()
+        val dialog = AppDriver.dialog(income, SalaryRechargeDialog::class.java).dialog!!
+        assertEquals("4321", dialog.findViewById<TextView>(R.id.tvUserId)!!.text.toString())
+        backend.on("submitQuery", null)
+        dialog.findViewById<EditText>(R.id.etAmount)!!.setText("3000")
+        dialog.findViewById<View>(R.id.tvCancel)!!.performClick()
+        AppDriver.idleUntil { backend.requests("submitQuery").isNotEmpty() }
+        val body = backend.lastBody("submitQuery")!!
+        assertTrue(body, body.contains("\"amount\":3000") && body.contains("\"userId\":4321"))
+    }
+
+    @Test
+    fun hostSeesTheCoinSellersAndTheTransferOrderRecords() {
+        roles(anchor = true)
+        backend.on("fetchRecycleCoins", listOf(RecycleCoinEntity(userId = 501L, nickname = "Seller A"), RecycleCoinEntity(userId = 502L, nickname = "Seller B")))
+        val main = MeTab.open()
+        MeTab.tap(main, R.id.rvAgency, main.getString(R.string.my_income))
+        val income = AppDriver.next(main, AnchorIncomeActivity::class.java)
+        val shipping = income.findViewById<View>(R.id.tvShippingWithdrawal)!!
+        AppDriver.idleUntil { shipping.visibility == View.VISIBLE && backend.requests("fetchRecycleCoins").isNotEmpty() }
+        shipping.performClick()
+        val sellers = AppDriver.next(income, ChargingIncomeActivity::class.java)
+        assertTrue(MeTab.rows(sellers.findViewById<RecyclerView>(R.id.recyclerView)!!, "Seller B").contains("Seller A"))
+
+        backend.on("fetchTransferOrders", listOf(
+            HiTransferOrderRecordEntity(2010, 1765000000000L, 601, "Buyer A", 9007, "me", null, 1L, 1, 7L, null, null),
+            HiTransferOrderRecordEntity(3000, 1765100000000L, 602, "Buyer B", 9007, "me", null, 2L, 1, 7L, null, null)
+        ))
+        sellers.findViewById<View>(R.id.tvRecord)!!.performClick()
+        val records = AppDriver.next(sellers, HiTransferOrderRecordActivity::class.java)
+        val rows = MeTab.rows(records.findViewById<RecyclerView>(R.id.recyclerView)!!, "Buyer B")
+        assertTrue(rows.toString(), rows.containsAll(listOf("Buyer A", "Buyer B", "ID:602")))
+    }
+
+    @Test
+    fun agencyMasterPassesAHostsCrystalRequest() {
+        roles(guild = true, userRole = 1)
+        backend.on("fetchSuperiorIdById", SuperiorIdEntity(88L, 4321L))
+        val main = MeTab.open()
+        MeTab.tap(main, R.id.rvAgency, main.getString(R.string.my_income))
+        val income = AppDriver.next(main, MasterIncomeActivity::class.java)
+        backend.on("fetchCrystalList", listOf(
+            CrystalListEntity(id = 71L, userId = 1002L, nickname = "Bob", changeNum = 300),
+            CrystalListEntity(id = 72L, userId = 1003L, nickname = "Cid", changeNum = 500)
+        ))
+        income.findViewById<View>(R.id.slMasterAudit)!!.performClick()
+        val audit = AppDriver.next(income, MasterAuditActivity::class.java)
+        val list = audit.findViewById<RecyclerView>(R.id.rvAudit)!!
+        assertTrue(MeTab.rows(list, "Cid").contains("Bob"))
+
+        backend.on("submitGeneric", null)
+        val bobRow = (0 until list.childCount).map { list.getChildAt(it) }.first { AppDriver.findText(it, "Bob") != null }
+        bobRow.findViewById<View>(R.id.ivPass)!!.performClick()
+        confirm(audit)
+        AppDriver.idleUntil { backend.requests("submitGeneric").isNotEmpty() }
+        val body = backend.lastBody("submitGeneric")!!
+        assertTrue(body, body.contains("\"id\":71") && body.contains("\"optType\":1"))
+    }
+
+    @Test
+    fun bdSystemShowsItsGuildsAndInvitesANewAgent() {
+        roles(bd = true)
+        backend.on("fetchTotalStat", TotalStatEntity(agencyNumber = 5))
+        backend.on("fetchBdGuildStats", listOf(BdGuildStatEntity(51, "Alpha", 10, 1L, 100), BdGuildStatEntity(52, "Beta", 20, 2L, 200)))
+        val main = MeTab.open()
+        MeTab.tap(main, R.id.rvAgency, main.getString(R.string.BDCenter))
+        val bd = AppDriver.next(main, BDSystemActivity::class.java)
+        assertTrue(MeTab.rows(bd.findViewById<RecyclerView>(R.id.rvGuild)!!, "Beta").contains("Alpha"))
+        AppDriver.idleUntil { bd.findViewById<TextView>(R.id.tvAgencyNumber)!!.text.toString() == "5" }
+        assertEquals("5", bd.findViewById<TextView>(R.id.tvAgencyNumber)!!.text.toString())
+
+        backend.on("submitSave", null)
+        bd.findViewById<View>(R.id.tvInvite)!!.performClick()
+        val invite = AppDriver.dialog(bd, InviteNewAgentDialog::class.java).dialog!!
+        invite.findViewById<EditText>(R.id.etContent)!!.setText("61")
+        invite.findViewById<View>(R.id.tvInvite)!!.performClick()
+        AppDriver.idleUntil { backend.requests("submitSave").isNotEmpty() }
+        assertEquals("{\"guildId\":61}", backend.lastBody("submitSave"))
+    }
+
+    @Test
+    fun bdCenterListsMyGuildsAndAppliesForANewUnion() {
+        roles()
+        backend.on("fetchBdCenterHeadDetails", BDCenterHeadDetailsEntity().apply { totalAgentNumber = 2L })
+        backend.on("fetchBdCenterDetails", listOf(
+            BDCenterDetailsEntity(guildId = 51L, guildName = "Alpha", income = 100, members = 10),
+            BDCenterDetailsEntity(guildId = 52L, guildName = "Beta", income = 200, members = 20)
+        ))
+        val main = MeTab.open()
+        MeTab.tap(main, R.id.rvMe, main.getString(R.string.BDCenter))
+        val center = AppDriver.next(main, BDCenterDetailsActivity::class.java)
+        assertTrue(MeTab.rows(center.findViewById<RecyclerView>(R.id.recyclerView)!!, "Beta").contains("Alpha"))
+
+        center.findViewById<View>(R.id.ivBdCenter)!!.performClick()
+        val apply = AppDriver.next(center, BDCenterActivity::class.java)
+        apply.findViewById<EditText>(R.id.edUnionLeaderId)!!.setText("9100")
+        apply.findViewById<EditText>(R.id.edUnionLeaderNickname)!!.setText("Lead")
+        apply.findViewById<EditText>(R.id.edUnionMember)!!.setText("9101\n9102")
+        apply.findViewById<EditText>(R.id.etUnionLeaderWhatsapp)!!.setText("+15550100")
+        backend.on("submitFollow", null)
+        apply.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        AppDriver.idleUntil { backend.requests("submitFollow").isNotEmpty() }
+        val body = backend.lastBody("submitFollow")!!
+        assertTrue(body, body.contains("\"guildId\":\"9100\"") && body.contains("\"dreamNos\":\"9101,9102\""))
+    }
+
+    @Test
+    fun countryAgentRequestsAWithdrawalOfCrystals() {
+        roles(country = true)
+        val main = MeTab.open()
+        MeTab.tap(main, R.id.rvAgency, main.getString(R.string.country))
+        val country = AppDriver.next(main, CountryAgentActivity::class.java)
+        country.findViewById<View>(R.id.tvMyIncome)!!.performClick()
+        AppDriver.idleUntil { country.findViewById<TextView>(R.id.tvBalance)?.text.toString() == CoinAmountFormatter.getInstance().format(5000L).second }
+        backend.on("fetchChargingList", null)
+        country.findViewById<EditText>(R.id.etContent)!!.setText("3000")
+        country.findViewById<View>(R.id.tvWithdrawal)!!.performClick()
+        AppDriver.idleUntil { backend.requests("fetchChargingList").isNotEmpty() }
+        assertTrue(backend.lastBody("fetchChargingList")!!.contains("\"amount\":\"3000\""))
+    }
+
+    @Test
+    fun countryAgentSeesAndCancelsAnOfficialWithdrawalAndReadsItsRecords() {
+        roles(country = true)
+        backend.on("fetchWithdrawalRecords", listOf(OfficialWithdrawalRecordEntity(3000L, 1765000000000L, 81L, 0), OfficialWithdrawalRecordEntity(2000L, 1764000000000L, 82L, 1)))
+        val main = MeTab.open()
+        MeTab.tap(main, R.id.rvAgency, main.getString(R.string.country))
+        val country = AppDriver.next(main, CountryAgentActivity::class.java)
+        country.findViewById<View>(R.id.tvMyIncome)!!.performClick()
+        AppDriver.idle()
+        country.findViewById<View>(R.id.ivRecord)!!.performClick()
+        val records = AppDriver.next(country, OfficialWithdrawalRecordActivity::class.java)
+        val list = records.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val rows = MeTab.rows(list, records.getString(R.string.item_passed))
+        assertTrue(rows.toString(), rows.containsAll(listOf(records.getString(R.string.item_under_review), records.getString(R.string.item_passed))))
+
+        backend.on("submitVisitorAction", null)
+        list.getChildAt(0).findViewById<View>(R.id.tvCancel)!!.performClick()
+        AppDriver.idleUntil { backend.requests("submitVisitorAction").isNotEmpty() }
+        assertEquals("{\"id\":81}", backend.lastBody("submitVisitorAction"))
+
+        backend.on("fetchRecordLogs", listOf(RecordLogV2Entity(), RecordLogV2Entity()))
+        records.findViewById<View>(R.id.tvRecord)!!.performClick()
+        AppDriver.next(records, CountryWithdrawalActivity::class.java)
+        AppDriver.idleUntil { backend.requests("fetchRecordLogs").isNotEmpty() }
+        assertTrue(backend.lastBody("fetchRecordLogs")!!.contains("\"queryType\":2"))
+    }
+}
