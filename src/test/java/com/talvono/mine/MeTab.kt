@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talvono.mine.R
 import com.talvono.voice.hibo.page.activity.HiMainActivity
 import org.junit.Assert.assertNotNull
+import org.robolectric.shadows.ShadowToast
 import testing.AppDriver
 
 /** The Me tab of the main screen, reached from the launcher as a user does. */
@@ -34,6 +35,16 @@ object MeTab {
         assertNotNull("no row shows \"$label\" in ${AppDriver.texts(list)}", item)
         item!!.performClick()
         AppDriver.idle()
+    }
+
+    /** The text of the latest toast, whether made with Toast.makeText or (blankj ToastUtils) a toast view; waits for [expected] if given. */
+    fun toast(expected: String? = null): String? {
+        fun text(): String? {
+            val toast = ShadowToast.getLatestToast() ?: return null
+            return ShadowToast.getTextOfLatestToast() ?: toast.view?.let { AppDriver.texts(it).firstOrNull() }
+        }
+        if (expected != null) AppDriver.idleUntil(5) { text() == expected }
+        return text()
     }
 
     /** The texts [list] shows, once it shows [expected]. */

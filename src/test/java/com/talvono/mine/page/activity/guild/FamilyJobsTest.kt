@@ -28,7 +28,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import testing.AppDriver
 
 /** Jobs 57-60 and 63: the family home, search and apply, create, invite, approvals and application records, from the Me tab. */
@@ -62,7 +61,7 @@ class FamilyJobsTest {
         val main = MeTab.open()
         MeTab.tap(main, R.id.rvAgency, "Agency")
         val home = AppDriver.next(main, HiFamilyHomePageActivity::class.java)
-        AppDriver.idleUntil { AppDriver.findText(home.window.decorView, "Bob") != null }
+        AppDriver.idleUntil { AppDriver.findText(home.window.decorView, "Bob") != null && AppDriver.findText(home.window.decorView, "Owl Nest") != null }
         return home
     }
 
@@ -114,8 +113,7 @@ class FamilyJobsTest {
         confirm.dialog!!.findViewById<View>(R.id.tvCancel)!!.performClick()
         AppDriver.idleUntil { backend.requests("submitMessage").isNotEmpty() }
         assertEquals("{\"guildId\":5566}", backend.lastBody("submitMessage"))
-        AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(search.getString(R.string.submit_successfully), ShadowToast.getTextOfLatestToast())
+        assertEquals(search.getString(R.string.submit_successfully), MeTab.toast(search.getString(R.string.submit_successfully)))
     }
 
     @Test
@@ -144,16 +142,18 @@ class FamilyJobsTest {
 
         root.findViewById<View>(R.id.tvInvite)!!.performClick()
         AppDriver.idle()
-        assertEquals(home.getString(R.string.please_enter_id), ShadowToast.getTextOfLatestToast())
+        assertEquals(home.getString(R.string.please_enter_id), MeTab.toast(home.getString(R.string.please_enter_id)))
         assertTrue(backend.requests("inviteGuildMember").isEmpty())
 
         backend.on("inviteGuildMember", null)
+        // The invite button ignores a second tap within a second of the first (clickWithTrigger).
+        val firstTap = System.currentTimeMillis()
+        AppDriver.idleUntil(3) { System.currentTimeMillis() - firstTap > 1100 }
         root.findViewById<EditText>(R.id.etId)!!.setText("777")
         root.findViewById<View>(R.id.tvInvite)!!.performClick()
         AppDriver.idleUntil { backend.requests("inviteGuildMember").isNotEmpty() }
         assertTrue(backend.lastBody("inviteGuildMember")!!.contains("\"searchValue\":\"777\""))
-        AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() == home.getString(R.string.invite_family_sent) }
-        assertEquals(home.getString(R.string.invite_family_sent), ShadowToast.getTextOfLatestToast())
+        assertEquals(home.getString(R.string.invite_family_sent), MeTab.toast(home.getString(R.string.invite_family_sent)))
     }
 
     @Test
