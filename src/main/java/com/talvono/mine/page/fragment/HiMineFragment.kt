@@ -608,6 +608,13 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         )
         meItems.add(
             MeItemEntity(
+                10,
+                getString(R.string.mine_option_vip),
+                R.mipmap.ic_me_vip
+            )
+        )
+        meItems.add(
+            MeItemEntity(
                 12,
                 getString(R.string.BDCenter),
                 R.mipmap.ic_bd_center
@@ -641,7 +648,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         binding.rvAgency.setNestedScrollingEnabled(false)
         agencyAdapter.setList(agencyItems)
 
-        // Dispatch is by type, not by position. initView adds types 0 to 8, and type 7 (language)
+        // Dispatch is by type, not by position. initView adds types 0 to 8 and 10, and type 7 (language)
         // is matched last in this chain.
         meAdapter.setOnItemClickListener { adapter, view, i ->
             val item = adapter.data.get(i) as MeItemEntity
