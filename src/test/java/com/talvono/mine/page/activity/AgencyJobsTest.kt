@@ -79,14 +79,15 @@ class AgencyJobsTest {
         MeTab.tap(main, R.id.rvMe, main.getString(R.string.charging_list))
         val list = AppDriver.next(main, HiChargingListActivity::class.java)
         val rows = list.findViewById<RecyclerView>(R.id.rvCharging)!!
-        assertTrue(MeTab.rows(rows, "Hal").containsAll(listOf("Gina", "1101", "Hal", "1102")))
+        assertTrue(MeTab.rows(rows, "Gina").containsAll(listOf("Gina", "1101")))
+        assertEquals(2, rows.adapter!!.itemCount)
 
-        val halRow = (0 until rows.childCount).map { rows.getChildAt(it) }.first { AppDriver.findText(it, "Hal") != null }
-        halRow.findViewById<View>(R.id.tvSendMsg)!!.performClick()
+        val ginaRow = (0 until rows.childCount).map { rows.getChildAt(it) }.first { AppDriver.findText(it, "Gina") != null }
+        ginaRow.findViewById<View>(R.id.tvSendMsg)!!.performClick()
         AppDriver.idle()
-        assertEquals(1102L, RoomConfig.holder.getInstance().balance)
+        assertEquals(1101L, RoomConfig.holder.getInstance().balance)
         val started = org.robolectric.Shadows.shadowOf(list).nextStartedActivity
-        assertEquals("yx1102", started?.getStringExtra("account"))
+        assertEquals("yx1101", started?.getStringExtra("account"))
     }
 
     @Test
@@ -98,7 +99,9 @@ class AgencyJobsTest {
         AppDriver.idleUntil { RoomConfig.instance.imageHost == "https://act.example/" }
         main.findViewById<View>(R.id.llInviteFriend)!!.performClick()
         val invite = AppDriver.next(main, HiInviteFriendActivity::class.java)
-        assertTrue(MeTab.rows(invite.findViewById<RecyclerView>(R.id.goldRecyclerView)!!, "Jon").contains("Ivy"))
+        val topUp = invite.getString(R.string.invite_friend_recharge_gold)
+        val recharged = MeTab.rows(invite.findViewById<RecyclerView>(R.id.goldRecyclerView)!!, "+200")
+        assertTrue(recharged.toString(), recharged.containsAll(listOf(String.format(topUp, "5000"), "+500", String.format(topUp, "2000"), "+200")))
 
         invite.findViewById<View>(R.id.btShare)!!.performClick()
         AppDriver.idle()
