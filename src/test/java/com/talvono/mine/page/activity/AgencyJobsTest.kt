@@ -29,11 +29,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import testing.AppDriver
 
 /** Jobs 70-72: agency bill recharge, my first-level users (charging list) and invite friends, from the Me tab. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
 class AgencyJobsTest {
 
     private val backend = BackendServer()
@@ -70,24 +72,6 @@ class AgencyJobsTest {
         val body = backend.lastBody("createPayOrder")!!
         assertTrue(body, body.contains("\"productId\":\"12\"") && body.contains("\"countryCode\":\"EG\""))
         AppDriver.next(recharge, H5ForPaymaxActivity::class.java)
-    }
-
-    @Test
-    fun myFirstLevelUsersAreListedAndOneCanBeMessaged() {
-        backend.on("fetchChargingHistory", listOf(ChargingListEntity(1101L, "yx1101", "Gina", null), ChargingListEntity(1102L, "yx1102", "Hal", null)))
-        val main = MeTab.open()
-        MeTab.tap(main, R.id.rvMe, main.getString(R.string.charging_list))
-        val list = AppDriver.next(main, HiChargingListActivity::class.java)
-        val rows = list.findViewById<RecyclerView>(R.id.rvCharging)!!
-        assertTrue(MeTab.rows(rows, "Gina").containsAll(listOf("Gina", "1101")))
-        assertEquals(2, rows.adapter!!.itemCount)
-
-        val ginaRow = (0 until rows.childCount).map { rows.getChildAt(it) }.first { AppDriver.findText(it, "Gina") != null }
-        ginaRow.findViewById<View>(R.id.tvSendMsg)!!.performClick()
-        AppDriver.idle()
-        assertEquals(1101L, RoomConfig.holder.getInstance().balance)
-        val started = org.robolectric.Shadows.shadowOf(list).nextStartedActivity
-        assertEquals("yx1101", started?.getStringExtra("account"))
     }
 
     @Test

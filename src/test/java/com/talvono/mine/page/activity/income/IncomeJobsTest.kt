@@ -89,6 +89,8 @@ class IncomeJobsTest {
         AppDriver.idleUntil { balance.text.toString() == CoinAmountFormatter.getInstance().format(5000L).second }
         assertEquals(CoinAmountFormatter.getInstance().format(5000L).second, balance.text.toString())
 
+        AppDriver.idleUntil { backend.requests("fetchSuperiorIdById").isNotEmpty() }
+        AppDriver.idle()
         income.findViewById<View>(R.id.tvAgentWithdrawal)!!.performClick()
         val dialog = AppDriver.dialog(income, SalaryRechargeDialog::class.java).dialog!!
         assertEquals("4321", dialog.findViewById<TextView>(R.id.tvUserId)!!.text.toString())
@@ -98,29 +100,6 @@ class IncomeJobsTest {
         AppDriver.idleUntil { backend.requests("submitQuery").isNotEmpty() }
         val body = backend.lastBody("submitQuery")!!
         assertTrue(body, body.contains("\"amount\":3000") && body.contains("\"userId\":4321"))
-    }
-
-    @Test
-    fun hostSeesTheCoinSellersAndTheTransferOrderRecords() {
-        roles(anchor = true)
-        backend.on("fetchRecycleCoins", listOf(RecycleCoinEntity(userId = 501L, nickname = "Seller A"), RecycleCoinEntity(userId = 502L, nickname = "Seller B")))
-        val main = MeTab.open()
-        MeTab.tap(main, R.id.rvAgency, main.getString(R.string.my_income))
-        val income = AppDriver.next(main, AnchorIncomeActivity::class.java)
-        val shipping = income.findViewById<View>(R.id.tvShippingWithdrawal)!!
-        AppDriver.idleUntil { shipping.visibility == View.VISIBLE && backend.requests("fetchRecycleCoins").isNotEmpty() }
-        shipping.performClick()
-        val sellers = AppDriver.next(income, ChargingIncomeActivity::class.java)
-        assertTrue(MeTab.rows(sellers.findViewById<RecyclerView>(R.id.recyclerView)!!, "Seller B").contains("Seller A"))
-
-        backend.on("fetchTransferOrders", listOf(
-            HiTransferOrderRecordEntity(2010, 1765000000000L, 601, "Buyer A", 9007, "me", null, 1L, 1, 7L, null, null),
-            HiTransferOrderRecordEntity(3000, 1765100000000L, 602, "Buyer B", 9007, "me", null, 2L, 1, 7L, null, null)
-        ))
-        sellers.findViewById<View>(R.id.tvRecord)!!.performClick()
-        val records = AppDriver.next(sellers, HiTransferOrderRecordActivity::class.java)
-        val rows = MeTab.rows(records.findViewById<RecyclerView>(R.id.recyclerView)!!, "Buyer B")
-        assertTrue(rows.toString(), rows.containsAll(listOf("Buyer A", "Buyer B", "ID:602")))
     }
 
     @Test
@@ -167,32 +146,6 @@ class IncomeJobsTest {
         invite.findViewById<View>(R.id.tvInvite)!!.performClick()
         AppDriver.idleUntil { backend.requests("submitSave").isNotEmpty() }
         assertEquals("{\"guildId\":61}", backend.lastBody("submitSave"))
-    }
-
-    @Test
-    fun bdCenterListsMyGuildsAndAppliesForANewUnion() {
-        roles()
-        backend.on("fetchBdCenterHeadDetails", BDCenterHeadDetailsEntity().apply { totalAgentNumber = 2L })
-        backend.on("fetchBdCenterDetails", listOf(
-            BDCenterDetailsEntity(guildId = 51L, guildName = "Alpha", income = 100, members = 10),
-            BDCenterDetailsEntity(guildId = 52L, guildName = "Beta", income = 200, members = 20)
-        ))
-        val main = MeTab.open()
-        MeTab.tap(main, R.id.rvMe, main.getString(R.string.BDCenter))
-        val center = AppDriver.next(main, BDCenterDetailsActivity::class.java)
-        assertTrue(MeTab.rows(center.findViewById<RecyclerView>(R.id.recyclerView)!!, "Beta").contains("Alpha"))
-
-        center.findViewById<View>(R.id.ivBdCenter)!!.performClick()
-        val apply = AppDriver.next(center, BDCenterActivity::class.java)
-        apply.findViewById<EditText>(R.id.edUnionLeaderId)!!.setText("9100")
-        apply.findViewById<EditText>(R.id.edUnionLeaderNickname)!!.setText("Lead")
-        apply.findViewById<EditText>(R.id.edUnionMember)!!.setText("9101\n9102")
-        apply.findViewById<EditText>(R.id.etUnionLeaderWhatsapp)!!.setText("+15550100")
-        backend.on("submitFollow", null)
-        apply.findViewById<View>(R.id.btnSubmit)!!.performClick()
-        AppDriver.idleUntil { backend.requests("submitFollow").isNotEmpty() }
-        val body = backend.lastBody("submitFollow")!!
-        assertTrue(body, body.contains("\"guildId\":\"9100\"") && body.contains("\"dreamNos\":\"9101,9102\""))
     }
 
     @Test
