@@ -32,6 +32,7 @@ import com.talvono.mine.page.activity.HiFriendFansFollowerListActivity
 import com.talvono.mine.page.activity.HiInviteFriendActivity
 import com.talvono.mine.page.activity.HiMalLActivity
 import com.talvono.mine.page.activity.HiMedalActivity
+import com.talvono.mine.page.activity.HiMyGuildActivity
 import com.talvono.mine.page.activity.HiMyMallGoodsActivity
 import com.talvono.mine.page.activity.HiMyVisitorActivity
 import com.talvono.mine.page.activity.HiNobleLActivity
@@ -48,6 +49,7 @@ import com.talvono.mine.page.activity.income.anchor.MasterIncomeActivity
 import com.talvono.mine.page.activity.income.country.CountryAgentActivity
 import com.talvono.mine.page.activity.income.db.BDSystemActivity
 import com.talvono.mine.page.activity.svip.activity.SVipActivity
+import com.talvono.mine.page.activity.withdraw.HiChargingListActivity
 import com.talvono.mine.page.activity.vip.HiVipLevelActivity
 import com.talvono.mine.page.adapter.HiMeAdapter
 import com.talvono.mine.page.dialog.HiChooseLanguageDialog
@@ -130,6 +132,16 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                 public override fun onSuccess(entity: HiGuildInfoEntity?) {
                     guildInfo = entity
                     guildLoaded = true
+                    if (entity?.userRole == 1 && agencyItems.none { it.type == 3 }) {
+                        agencyItems.add(
+                            MeItemEntity(
+                                3,
+                                getString(R.string.my_guild),
+                                R.mipmap.ic_me_agency
+                            )
+                        )
+                        agencyAdapter.setList(agencyItems)
+                    }
                     if (b == 1) {
                         openFamilyPage(guildInfo)
                     }
@@ -604,8 +616,22 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                 R.mipmap.ic_me_vip
             )
         )
+        meItems.add(
+            MeItemEntity(
+                12,
+                getString(R.string.BDCenter),
+                R.mipmap.ic_bd_center
+            )
+        )
+        meItems.add(
+            MeItemEntity(
+                13,
+                getString(R.string.charging_list),
+                R.mipmap.ic_proxy_charging_item
+            )
+        )
         meItems.add(MeItemEntity(9, getString(R.string.my_visitor), R.drawable.ic_me_visitor))
-        meItems.add(MeItemEntity(13, getString(R.string.moments), R.mipmap.ic_main_tab_circle_normal))
+        meItems.add(MeItemEntity(17, getString(R.string.moments), R.mipmap.ic_main_tab_circle_normal))
         meItems.add(MeItemEntity(16, getString(R.string.leave_message), R.mipmap.ic_me_leave_msg))
         // Inserted at index 0 so Agency stays first however many role entries are appended later.
         agencyItems.add(
@@ -701,7 +727,10 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                         BDCenterDetailsActivity.start(activity)
                     }
                 } else if (item.type == 13) {
-                    activity?.let { HiCircleActivity.start(it) }
+                    val activity = this.activity
+                    if (activity != null) {
+                        HiChargingListActivity.start(activity)
+                    }
                 } else if (item.type == 14) {
                     val activity = this.activity
                     if (activity != null) {
@@ -714,6 +743,8 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                     }
                 } else if (item.type == 16) {
                     activity?.let { HiLeaveMessageActivity.start(it, loginInfo?.id ?: 0L) }
+                } else if (item.type == 17) {
+                    activity?.let { HiCircleActivity.start(it) }
                 } else if (item.type == 7) {
                     val activity = this.activity
                     if (activity != null) {
@@ -776,6 +807,11 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                     val activity = this.activity
                     if (activity != null) {
                         CountryAgentActivity.start(activity)
+                    }
+                } else if (item.type == 3) {
+                    val activity = this.activity
+                    if (activity != null) {
+                        HiMyGuildActivity.start(activity, guildInfo?.guildId ?: 0)
                     }
                 } else if (item.type == 6) {
                     val activity = this.activity
