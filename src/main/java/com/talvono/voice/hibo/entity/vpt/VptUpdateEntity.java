@@ -1,4 +1,4 @@
 package com.talvono.voice.hibo.entity.vpt;
 
-public class VptUpdateEntity {
+public class VptUpdateEntity extends com.talvono.voice.hibo.entity.UpdateEntity {
 }

@@ -68,7 +68,7 @@ class CommonWebViewActivity : BaseActivity<ActivityCommonWebViewBinding>() {
 
     private fun loadH5Url() {
         url?.let {
-            binding.webview.loadUrl(RoomConfig.instance.imageHost + it)
+            binding.webview.loadUrl(if (it.startsWith("http")) it else RoomConfig.instance.imageHost + it)
             println("========H5====地址======" + RoomConfig.instance.imageHost + it)
         }
     }
@@ -85,7 +85,7 @@ class CommonWebViewActivity : BaseActivity<ActivityCommonWebViewBinding>() {
         showLoading()
         setInputModeAdjustResize(false)
         url = intent.getStringExtra("url")
-        if (RoomConfig.instance.imageHost.isNullOrEmpty()) {
+        if (RoomConfig.instance.imageHost.isNullOrEmpty() && url?.startsWith("http") != true) {
             ProxyQuery.getInstance().queryGameDomains()
         } else {
             loadH5Url()

@@ -2,6 +2,10 @@ package com.talvono.voice.hibo.page.activity
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import api.ApiCallback
+import api2.RoomApi
 import app.billing.GooglePayManager
 import app.billing.HuaweiPay
 import app.billing.LoginManager
@@ -12,6 +16,7 @@ import app.config.ImListenerRegistry
 import app.config.OnlineStateSubscriber
 import app.config.RuleConfigLoader
 import app.report.reportDeviceInfo
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
@@ -20,6 +25,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent
 import com.talvono.common.base.BaseActivity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiMainBinding
+import com.talvono.voice.hibo.entity.vpt.VptUpdateEntity
 import com.talvono.voice.hibo.page.adapter.HiMainPagerAdapter
 import event.EventBus
 import model.JoinRoomEvent
@@ -60,6 +66,24 @@ class HiMainActivity : BaseActivity<ActivityHiMainBinding>() {
         GooglePayManager.getInstance().queryInAppPurchases()
         HuaweiPay.getInstance().replenishIfReady(this)
         reportDeviceInfo()
+        checkVersion()
+    }
+
+    private fun checkVersion() {
+        RoomApi.requestVptVersion(hashMapOf("currentVersion" to AppUtils.getAppVersionName())).compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<VptUpdateEntity>() {
+                override fun onSuccess(entity: VptUpdateEntity?) {
+                    if (entity == null || entity.futureVersion.isNullOrEmpty() || entity.futureVersion == AppUtils.getAppVersionName()) return
+                    val builder = AlertDialog.Builder(this@HiMainActivity).setTitle(entity.updateTitle).setMessage(entity.updateDetail)
+                        .setCancelable(entity.updateType == 0)
+                        .setPositiveButton(R.string.update) { _, _ -> entity.url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) } }
+                    if (entity.updateType == 0) builder.setNegativeButton(R.string.cancel, null)
+                    builder.show()
+                }
+
+                override fun onFail(errorCode: String?, errorMsg: String?) {
+                }
+            })
     }
 
     override fun onDestroy() {

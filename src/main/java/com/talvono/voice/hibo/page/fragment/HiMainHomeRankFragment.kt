@@ -1,5 +1,6 @@
 package com.talvono.voice.hibo.page.fragment
 
+import com.talvono.voice.hibo.page.dialog.HiRankRewardBottomDialog
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,6 +29,9 @@ class HiMainHomeRankFragment : LazyFragment<FragmentNewRankListBinding>() {
         binding.recyclerView.adapter = adapter
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener { loadRank() }
+        val rankReward = view.findViewById<View>(R.id.ivRankReward)!!
+        rankReward.visibility = if (rankType < 3) View.VISIBLE else View.GONE
+        rankReward.setOnClickListener { HiRankRewardBottomDialog.newInstance(rankType + 1).show(childFragmentManager, "") }
     }
 
     override fun lazyLoad() {

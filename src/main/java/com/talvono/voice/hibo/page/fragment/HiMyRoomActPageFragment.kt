@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
-import api.ApiRepository
+import app.api.MineApi2
 import com.talvono.common.entity.HiRoomActEntity
 import com.talvono.library.base.LazyFragment
 import com.talvono.voice.hibo.R
@@ -38,7 +38,7 @@ class HiMyRoomActPageFragment : LazyFragment<FragmentHiMyRoomActBinding>() {
     private fun loadPage(refresh: Boolean) {
         if (refresh) pageNum = 1
         val params = hashMapOf<String, Any?>("pageNum" to pageNum, "pageSize" to pageSize, "type" to page)
-        ApiRepository.queryRoomActivities(params).compose(bindToLifecycle())
+        (if (page == 1) MineApi2.mySubscribeList(params) else MineApi2.myReleaseList(params)).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<HiRoomActEntity>?>() {
                 override fun onSuccess(list: ArrayList<HiRoomActEntity>?) {
                     binding.refreshLayout.finishRefresh(true)

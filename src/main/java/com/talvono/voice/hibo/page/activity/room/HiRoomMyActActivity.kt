@@ -1,5 +1,6 @@
 package com.talvono.voice.hibo.page.activity.room
 
+import com.talvono.voice.hibo.page.activity.HiCreateActRoomActActivity
 import android.content.Context
 import android.content.Intent
 import com.talvono.common.base.BaseActivity
@@ -16,6 +17,7 @@ class HiRoomMyActActivity : BaseActivity<ActivityHiRoomMyActBinding>() {
 
     override fun initView() {
         binding.tvBackIcon.setOnClickListener { finish() }
+        binding.tvCreate.setOnClickListener { HiCreateActRoomActActivity.launch(this) }
         binding.viewPager.adapter = HiMyRoomActAdapter(this)
         binding.viewPager.setCurrentItem(intent.getIntExtra("index", 0), false)
     }

@@ -1,0 +1,97 @@
+package com.talvono.voice.hibo.page.activity
+
+import android.view.View
+import backend.BackendServer
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.HomeRechargeRankEntity
+import com.talvono.voice.hibo.entity.room.RoomChatRankEntity
+import com.talvono.voice.hibo.entity.vpt.VptRankRewardEntity
+import com.talvono.voice.hibo.page.dialog.HiRankRewardBottomDialog
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+
+@RunWith(RobolectricTestRunner::class)
+class HomeRankTest {
+
+    private val backend = BackendServer()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        AppDriver.saveLogin()
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    private fun ranked(vararg names: String) = ArrayList(names.mapIndexed { i, name ->
+        RoomChatRankEntity.RoomRankingUserVOSDTO().apply { nickname = name; quantity = "${1000 - i}" }
+    })
+
+    private fun openRanks(): HiMainHomeRankActivity {
+        val main = AppDriver.startMain()
+        AppDriver.idleUntil { main.findViewById<View>(R.id.rlRank) != null }
+        main.findViewById<View>(R.id.rlRank)!!.performClick()
+        return AppDriver.next(main, HiMainHomeRankActivity::class.java)
+    }
+
+    @Test
+    fun leaderboardsShowSixTabsAndEachTabsRanking() {
+        backend.on("fetchRoomRankingUserList", ranked("Amira", "Badr", "Celine", "Dana", "Emre"))
+        backend.on("fetchHomeRechargeRank", arrayListOf(
+            HomeRechargeRankEntity(1001L, null, "Top Payer", null, "1", 5000L, 1L),
+            HomeRechargeRankEntity(1002L, null, "Second Payer", null, "2", 4000L, 2L)))
+
+        val rank = openRanks()
+        val page = rank.findViewById<View>(R.id.vpt_main_home_rank_viewpager)!!
+        AppDriver.idleUntil { AppDriver.findText(page, "Emre") != null }
+        val texts = AppDriver.texts(rank)
+        println("== rank: $texts")
+        assertTrue(texts.containsAll(listOf("Magic", "Rich", "Charm", "Room", "Noble", "Recharge")))
+        assertTrue(texts.containsAll(listOf("Amira", "Badr", "Celine", "Dana", "Emre")))
+        assertTrue(backend.lastBody("fetchRoomRankingUserList")!!.contains("\"type\":4"))
+
+        AppDriver.clickText(rank.findViewById(R.id.indicator_home)!!, "Rich")
+        AppDriver.idleUntil { backend.requests("fetchRoomRankingUserList").any { it.body.clone().readUtf8().contains("\"type\":1") } }
+        assertTrue(AppDriver.texts(page).contains("Dana"))
+
+        AppDriver.clickText(rank.findViewById(R.id.indicator_home)!!, "Recharge")
+        AppDriver.idleUntil { AppDriver.findText(page, "Second Payer") != null }
+        assertTrue(AppDriver.texts(page).containsAll(listOf("Top Payer", "Second Payer")))
+    }
+
+    @Test
+    fun rankRewardsShowPrizesAndLastWeeksWinners() {
+        backend.on("fetchRoomRankingUserList", ranked("Amira", "Badr"))
+        backend.on("fetchRankRewards", VptRankRewardEntity().apply {
+            awards = listOf(
+                VptRankRewardEntity.AwardsDTO().apply { ranking = 1; awardNum = 7; awardName = "Crown" },
+                VptRankRewardEntity.AwardsDTO().apply { ranking = 2; awardNum = 3; awardName = "Ring" })
+            lastWeekRanking = listOf(
+                VptRankRewardEntity.LastWeekRankingDTO().apply { nickname = "Winner One"; userNumber = 501 },
+                VptRankRewardEntity.LastWeekRankingDTO().apply { nickname = "Winner Two"; userNumber = 502 })
+        })
+
+        val rank = openRanks()
+        AppDriver.clickText(rank.findViewById(R.id.indicator_home)!!, "Charm")
+        val reward = rank.window.decorView.let { root ->
+            AppDriver.idleUntil { root.findViewById<View>(R.id.ivRankReward)?.isShown == true }
+            val pager = rank.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpt_main_home_rank_viewpager)!!
+            (pager.adapter as com.talvono.voice.hibo.page.adapter.HiMainHomeRankPagerAdapter).getItem(2).requireView().findViewById<View>(R.id.ivRankReward)!!
+        }
+        reward.performClick()
+        val dialog = AppDriver.dialog(rank, HiRankRewardBottomDialog::class.java)
+        AppDriver.idleUntil { AppDriver.findText(dialog.requireView(), "Winner Two") != null }
+        val texts = AppDriver.texts(dialog.requireView())
+        println("== reward: $texts")
+        assertTrue(texts.containsAll(listOf("Winner One", "ID: 501", "Winner Two", "7 days", "3 days")))
+        assertTrue(backend.lastBody("fetchRankRewards")!!.contains("\"searchValue\":2"))
+    }
+}

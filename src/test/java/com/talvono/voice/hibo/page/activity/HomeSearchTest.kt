@@ -1,0 +1,67 @@
+package com.talvono.voice.hibo.page.activity
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import cache.SearchCache
+import backend.BackendServer
+import com.talvono.common.entity.user.UserEntity
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.SearchRoomResultEntity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.AppDriver
+
+@RunWith(RobolectricTestRunner::class)
+class HomeSearchTest {
+
+    private val backend = BackendServer()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        AppDriver.saveLogin()
+        SearchCache.clearAll()
+        SearchCache.addSearch("")
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    @Test
+    fun searchingFindsARoomAndAUserAndKeepsTheText() {
+        backend.on("fetchSearchRoomResult", SearchRoomResultEntity().apply { id = 42L; roomName = "Evening Lounge"; roomCode = "8842"; homeownerDreamNo = "1234"; popularity = 99 })
+        backend.on("fetchUserInfo", UserEntity().apply { id = 9L; nickname = "Layla" })
+
+        val main = AppDriver.startMain()
+        main.findViewById<View>(R.id.ivSearch)!!.performClick()
+        val search = AppDriver.next(main, HiVideoChatSearchRoomActivity::class.java)
+        search.findViewById<EditText>(R.id.etSearch)!!.setText("8842")
+        AppDriver.idleUntil { AppDriver.findText(search.window.decorView, "Evening Lounge") != null }
+        val texts = AppDriver.texts(search)
+        println("== search: $texts")
+        assertTrue(texts.containsAll(listOf("Evening Lounge", "ID:1234", "99")))
+        assertTrue(backend.lastBody("fetchSearchRoomResult")!!.contains("\"searchValue\":\"8842\""))
+
+        var tab: View = AppDriver.findText(search.window.decorView, "User")!!
+        while (!tab.hasOnClickListeners()) tab = tab.parent as View
+        tab.performClick()
+        AppDriver.idleUntil { AppDriver.findText(search.window.decorView, "Layla") != null }
+        assertTrue(AppDriver.texts(search).contains("Layla"))
+        assertTrue(backend.lastBody("fetchUserInfo")!!.contains("\"searchValue\":\"8842\""))
+
+        search.findViewById<View>(R.id.tvClear)!!.performClick()
+        AppDriver.idle()
+        val log = search.findViewById<RecyclerView>(R.id.rvSearchLog)!!
+        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.llSearchLogPart)!!.visibility)
+        assertTrue(AppDriver.texts(log).contains("8842"))
+    }
+}
