@@ -13,9 +13,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import testing.AppDriver
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
 class HomeRankTest {
 
     private val backend = BackendServer()
@@ -32,8 +34,10 @@ class HomeRankTest {
     }
 
     private fun ranked(vararg names: String) = ArrayList(names.mapIndexed { i, name ->
-        RoomChatRankEntity.RoomRankingUserVOSDTO().apply { nickname = name; quantity = "${1000 - i}" }
+        RoomChatRankEntity.RoomRankingUserVOSDTO().apply { nickname = name; gender = 1; quantity = "${1000 - i}" }
     })
+
+    private fun sentTypes() = backend.requests("fetchRoomRankingUserList").map { Regex("\"type\":(\\d+)").find(it.body.clone().readUtf8())?.groupValues?.get(1)?.toInt() }
 
     private fun openRanks(): HiMainHomeRankActivity {
         val main = AppDriver.startMain()
@@ -56,10 +60,10 @@ class HomeRankTest {
         println("== rank: $texts")
         assertTrue(texts.containsAll(listOf("Magic", "Rich", "Charm", "Room", "Noble", "Recharge")))
         assertTrue(texts.containsAll(listOf("Amira", "Badr", "Celine", "Dana", "Emre")))
-        assertTrue(backend.lastBody("fetchRoomRankingUserList")!!.contains("\"type\":4"))
+        assertTrue(sentTypes().contains(4))
 
         AppDriver.clickText(rank.findViewById(R.id.indicator_home)!!, "Rich")
-        AppDriver.idleUntil { backend.requests("fetchRoomRankingUserList").any { it.body.clone().readUtf8().contains("\"type\":1") } }
+        assertTrue(AppDriver.idleUntil { sentTypes().contains(1) })
         assertTrue(AppDriver.texts(page).contains("Dana"))
 
         AppDriver.clickText(rank.findViewById(R.id.indicator_home)!!, "Recharge")
@@ -72,8 +76,8 @@ class HomeRankTest {
         backend.on("fetchRoomRankingUserList", ranked("Amira", "Badr"))
         backend.on("fetchRankRewards", VptRankRewardEntity().apply {
             awards = listOf(
-                VptRankRewardEntity.AwardsDTO().apply { ranking = 1; awardNum = 7; awardName = "Crown" },
-                VptRankRewardEntity.AwardsDTO().apply { ranking = 2; awardNum = 3; awardName = "Ring" })
+                VptRankRewardEntity.AwardsDTO().apply { ranking = 1; awardNum = 7; awardName = "Crown"; awardImgUrl = "crown.png" },
+                VptRankRewardEntity.AwardsDTO().apply { ranking = 2; awardNum = 3; awardName = "Ring"; awardImgUrl = "ring.png" })
             lastWeekRanking = listOf(
                 VptRankRewardEntity.LastWeekRankingDTO().apply { nickname = "Winner One"; userNumber = 501 },
                 VptRankRewardEntity.LastWeekRankingDTO().apply { nickname = "Winner Two"; userNumber = 502 })

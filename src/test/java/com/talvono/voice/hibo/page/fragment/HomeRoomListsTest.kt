@@ -33,9 +33,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import testing.AppDriver
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
 class HomeRoomListsTest {
 
     private val backend = BackendServer()
@@ -64,7 +66,7 @@ class HomeRoomListsTest {
     }
 
     private fun room(id: Long, name: String) = Gson().fromJson("{}", HiIndexVoiceChatRoomEntity::class.java).apply {
-        this.id = id; roomName = name; roomCode = "c$id"; popularity = id.toInt() * 10; roomLabel = "chat"
+        this.id = id; roomName = name; roomCode = "c$id"; popularity = id.toInt() * 10; roomLabel = "chat"; realCountryCode = "SA"
     }
 
     private fun tag(name: String, code: String) = VptHomeTagEntity().apply { labelName = name; labelCode = code }

@@ -1,5 +1,6 @@
 package com.talvono.voice.hibo.page.activity.room
 
+import com.talvono.voice.hibo.page.dialog.HiRoomBotMsgInfoDialog
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -194,6 +195,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         binding.ivSwitchClose.setOnClickListener { showCloseDialog() }
         binding.ivShare.setOnClickListener { refreshMicStatus() }
         binding.ivSettings.setOnClickListener { openSettings() }
+        binding.ivBotHiMsg.setOnClickListener { HiRoomBotMsgInfoDialog.newInstance().show(supportFragmentManager, "") }
         binding.ivBotBasic.setOnClickListener {
             HiRoomBotBasicDialog.newInstance(isMyRoom || isAdminMode, isMyRoom)
                 .setCallback(BotActionCallback(this)).show(supportFragmentManager, "")
