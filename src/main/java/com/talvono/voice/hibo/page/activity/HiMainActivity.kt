@@ -16,7 +16,16 @@ import app.config.ImListenerRegistry
 import app.config.OnlineStateSubscriber
 import app.config.RuleConfigLoader
 import app.report.reportDeviceInfo
+import app.toast.CrystalBurstToast
+import app.toast.DriftingScreenManager
+import app.toast.RedPacketToast
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.JsonParser
+import com.talvono.library.entity.RecRedPackageEntity
+import com.talvono.library.entity.RoomGiftToastEntity
+import com.talvono.voice.hibo.entity.room.CrystalBurstEntity
+import com.talvono.voice.hibo.page.activity.room.RoomGiftToastTypeToken
 import com.blankj.utilcode.util.ToastUtils
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
@@ -55,6 +64,7 @@ class HiMainActivity : BaseActivity<ActivityHiMainBinding>() {
         EventBus.observe<JoinRoomEvent>("EVENT_JOIN_ROOM", JoinRoomEvent::class.java, this) { event ->
             RoomJoinHelper.instance.joinRoom(this, event.roomId, event.roomCode, supportFragmentManager, false)
         }
+        EventBus.observe<String>("NIM_CUSTOM_NOTIFICATION", String::class.java, this) { content -> showFloatingNotice(content) }
         NIMClient.getService(ChatRoomServiceObserver::class.java).observeKickOutEvent(kickOutObserver, true)
         LoginManager.checkLoginState()
         ImListenerRegistry.getInstance().registerListeners(true)
@@ -67,6 +77,19 @@ class HiMainActivity : BaseActivity<ActivityHiMainBinding>() {
         HuaweiPay.getInstance().replenishIfReady(this)
         reportDeviceInfo()
         checkVersion()
+    }
+
+    private fun showFloatingNotice(content: String?) {
+        if (content.isNullOrBlank()) return
+        val json = JsonParser.parseString(content)
+        when {
+            json.isJsonArray -> {
+                DriftingScreenManager.queue.addAll(GsonUtils.fromJson<ArrayList<RoomGiftToastEntity>>(content, RoomGiftToastTypeToken().type))
+                DriftingScreenManager.showNextGiftToast()
+            }
+            json.asJsonObject.has("attachType") -> RedPacketToast.show3(this, GsonUtils.fromJson(content, RecRedPackageEntity::class.java), 3000)
+            else -> CrystalBurstToast.show2(this, GsonUtils.fromJson(content, CrystalBurstEntity::class.java), 3000)
+        }
     }
 
     private fun checkVersion() {

@@ -1,5 +1,7 @@
 package com.talvono.voice.hibo.page.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import api.ApiCallback
 import api2.RoomApi
@@ -9,6 +11,7 @@ import com.talvono.common.base.BaseActivity
 import com.talvono.common.widget.NpaGridLayoutManager
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityRegionRoomListBinding
+import com.talvono.voice.hibo.entity.RegionEntity
 import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
 import com.talvono.voice.hibo.page.adapter.HiHomeHotAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -165,5 +168,10 @@ class RegionRoomListActivity : BaseActivity<ActivityRegionRoomListBinding>() {
     override fun initParams(savedInstanceState: Bundle?) {
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun start(context: Context, region: RegionEntity) {
+            context.startActivity(Intent(context, RegionRoomListActivity::class.java).putExtra("name", region.name).putExtra("roomLabel", region.roomLabel))
+        }
+    }
 }

@@ -39,6 +39,11 @@ import com.talvono.voice.hibo.page.activity.HiVideoChatSearchRoomActivity;
 import com.talvono.voice.hibo.page.activity.room.HiRoomAcActivity;
 import com.talvono.voice.hibo.page.activity.room.HiRoomActivity;
 import com.talvono.voice.hibo.page.adapter.HiAnchorBigViewPagerAdapter;
+import com.talvono.voice.hibo.page.adapter.HomeRegionAdapter;
+import com.talvono.voice.hibo.page.activity.RegionRoomListActivity;
+import com.talvono.voice.hibo.entity.RegionEntity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.talvono.voice.hibo.page.dialog.HiRoomRecommendNewDialog;
 
 import api.ApiCallback;
@@ -84,6 +89,8 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
     public final ArrayList<CrystalBurstRoomEntity> roomEntities = new ArrayList<>();
 
     public boolean isVoiceChatTag = false;
+
+    public final HomeRegionAdapter regionAdapter = new HomeRegionAdapter();
 
     /**
      * Returns isPageHidden(). MessageHandler only shows the idle dialog when this is false.
@@ -447,6 +454,14 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
         }
         // Navigator and adapter are updated after the lists change, so both see the new tab count.
         // The daily-task flow starts only after tags are bound.
+        for (VptHomeTagEntity tag : data) {
+            if (!"game".equals(tag.getLabelCode())) {
+                RegionEntity region = new RegionEntity();
+                region.setName(tag.getLabelName());
+                region.setRoomLabel(tag.getLabelCode());
+                regionAdapter.addData(region);
+            }
+        }
         mNavigator.notifyDataSetChanged();
         mPagerAdapter.notifyDataSetChanged();
         checkDailyTasks();
@@ -510,6 +525,10 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
             }
         });
         binding.indicatorHome.setNavigator(mNavigator);
+        RecyclerView regionList = binding.getRoot().findViewById(R.id.rvRegion);
+        regionList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        regionList.setAdapter(regionAdapter);
+        regionAdapter.setOnItemClickListener((adapter, view, position) -> RegionRoomListActivity.start(requireActivity(), regionAdapter.getItem(position)));
         ViewPagerHelper.bind(binding.indicatorHome, binding.anchorViewPager);
         // The limit is taken from the two initial tabs. Tabs appended later do not change it.
         binding.anchorViewPager.setOffscreenPageLimit(mFragments.size());

@@ -93,7 +93,6 @@ class HomeRoomListsTest {
         val texts = AppDriver.texts(main)
         println("== home: $texts")
         assertTrue(texts.containsAll(listOf("Me", "Hot", "Ludo", "Domino", "Evening Lounge", "Morning Talk")))
-        assertTrue("Party" !in texts)
         assertTrue(backend.lastBody("fetchVoiceChatRooms")!!.contains("\"roomLabel\":\"hot\""))
 
         val header = main.findViewById<View>(R.id.tvHotPopular)!!

@@ -1,0 +1,93 @@
+package com.talvono.voice.hibo.page.fragment
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.google.gson.Gson
+import com.talvono.common.app.CommonApp
+import com.talvono.common.dialog.room.RoomInputMsgDialogFragment
+import com.talvono.common.entity.user.UserEntity
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.AllServersEntity
+import com.talvono.voice.hibo.entity.SearchRoomResultEntity
+import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
+import com.talvono.voice.hibo.entity.room.RoomInfoEntity
+import com.talvono.voice.hibo.page.activity.room.HiRoomActivity
+import com.talvono.voice.hibo.page.dialog.HiRoomBotMsgInfoDialog
+import manager.RoomManager
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.AppDriver
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class AllServersBroadcastTest {
+
+    private val backend = BackendServer()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        AppDriver.saveLogin()
+        RoomManager.instance.leaveRoom()
+        RoomManager.instance.myVideoChatRoom = null
+        CommonApp.imLoggedIn = true
+        CommonApp.networkAvailable = true
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    private fun homeRoom(id: Long, name: String) = Gson().fromJson("{}", HiIndexVoiceChatRoomEntity::class.java).apply {
+        this.id = id; roomName = name; roomCode = "88$id"; realCountryCode = "SA"
+    }
+
+    private fun broadcast(user: Long, name: String, text: String) = AllServersEntity().apply {
+        userId = user; nickname = name; content = text; createTime = "${System.currentTimeMillis()}"
+    }
+
+    @Test
+    fun inARoomTheMessageButtonShowsAllServerBroadcastsAndPostsOne() {
+        val info = RoomInfoEntity().apply { id = 42L; roomName = "Evening Lounge"; roomCode = "8842"; yxRoomId = "yx42"; micType = 1; homeownerId = 9L }
+        backend.on("fetchVoiceChatRooms", listOf(homeRoom(42, "Evening Lounge"), homeRoom(43, "Morning Cafe")))
+        backend.on("fetchSearchRoomResult", SearchRoomResultEntity().apply { lockFlag = 0 })
+        backend.on("fetchRoomInfo", info)
+        backend.on("fetchRoomInfoDetail", info)
+        backend.on("fetchUserInfo", UserEntity().apply { id = 7L; nickname = "me" })
+        backend.on("fetchAllServerList", arrayListOf(broadcast(11, "Amira", "Party in room 8842!"), broadcast(12, "Badr", "Who wants ludo?")))
+        backend.on("fetchObjectResult", null)
+
+        val main = AppDriver.startMain()
+        var card: View? = null
+        AppDriver.idleUntil { card = main.findViewById<RecyclerView>(R.id.rvAnchorBig)?.let { AppDriver.findText(it, "Evening Lounge") }; card != null }
+        while (card!!.parent !is RecyclerView) card = card!!.parent as View
+        card!!.performClick()
+        val room = AppDriver.next(main, HiRoomActivity::class.java)
+        AppDriver.idleUntil { room.findViewById<android.widget.TextView>(R.id.tvRoomName)?.text?.isNotEmpty() == true }
+
+        room.findViewById<View>(R.id.ivBotHiMsg)!!.performClick()
+        val dialog = AppDriver.dialog(room, HiRoomBotMsgInfoDialog::class.java)
+        AppDriver.idleUntil { AppDriver.findText(dialog.requireView(), "News tab all servers") != null }
+        AppDriver.clickText(dialog.requireView(), "News tab all servers")
+        AppDriver.idleUntil { AppDriver.findText(dialog.requireView(), "Who wants ludo?") != null }
+        val texts = AppDriver.texts(dialog.requireView())
+        println("== broadcasts: $texts")
+        assertTrue(texts.containsAll(listOf("Party in room 8842!", "Who wants ludo?")))
+
+        dialog.requireView().findViewById<View>(R.id.inputText)!!.performClick()
+        val input = AppDriver.dialog(room, RoomInputMsgDialogFragment::class.java)
+        input.requireView().findViewById<EditText>(R.id.etMessage)!!.setText("Hello everyone")
+        input.requireView().findViewById<View>(R.id.tvSend)!!.performClick()
+        AppDriver.idleUntil { backend.lastBody("fetchObjectResult") != null }
+        assertTrue(backend.lastBody("fetchObjectResult")!!.contains("\"content\":\"Hello everyone\""))
+        assertTrue(backend.lastBody("fetchObjectResult")!!.contains("\"roomId\":42"))
+    }
+}
