@@ -6,6 +6,7 @@ import backend.BackendServer
 import com.google.gson.Gson
 import com.talvono.common.app.CommonApp
 import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.SearchRoomResultEntity
 import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
 import com.talvono.voice.hibo.entity.vpt.VptHomeTagEntity
 import com.talvono.voice.hibo.page.activity.room.HiRoomActivity
@@ -57,6 +58,7 @@ class RegionRoomListTest {
         assertTrue("Ludo" !in AppDriver.texts(regions))
 
         backend.on("fetchVoiceChatRooms", listOf(room(61, "Cairo Nights"), room(62, "Gulf Majlis")))
+        backend.on("fetchSearchRoomResult", SearchRoomResultEntity().apply { lockFlag = 0 })
         var row: View = AppDriver.findText(regions, "Arab")!!
         while (row.parent !is RecyclerView) row = row.parent as View
         row.performClick()
