@@ -17,6 +17,7 @@ import com.talvono.voice.hibo.page.activity.room.HiRoomActivity
 import com.talvono.voice.hibo.page.dialog.HiRoomBotMsgInfoDialog
 import manager.RoomManager
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -77,10 +78,11 @@ class AllServersBroadcastTest {
         val dialog = AppDriver.dialog(room, HiRoomBotMsgInfoDialog::class.java)
         AppDriver.idleUntil { AppDriver.findText(dialog.requireView(), "News tab all servers") != null }
         AppDriver.clickText(dialog.requireView(), "News tab all servers")
-        AppDriver.idleUntil { AppDriver.findText(dialog.requireView(), "Who wants ludo?") != null }
+        AppDriver.idleUntil { AppDriver.findText(dialog.requireView(), "Party in room 8842!") != null }
         val texts = AppDriver.texts(dialog.requireView())
         println("== broadcasts: $texts")
-        assertTrue(texts.containsAll(listOf("Party in room 8842!", "Who wants ludo?")))
+        assertTrue(texts.containsAll(listOf("Amira:", "Party in room 8842!")))
+        assertEquals(2, dialog.requireView().findViewById<RecyclerView>(R.id.messageList)!!.adapter!!.itemCount)
 
         dialog.requireView().findViewById<View>(R.id.inputText)!!.performClick()
         val input = AppDriver.dialog(room, RoomInputMsgDialogFragment::class.java)
