@@ -401,6 +401,14 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
     private fun loadLuckyGifts() {
         val giftManager = GiftManager.instance
         val list = giftManager.getCachedGifts(6)
+        if (list.isEmpty()) {
+            giftManager.loadGifts(6, object : Callback<ArrayList<HiRoomChatGiftEntity>> {
+                override fun onSuccess(data: ArrayList<HiRoomChatGiftEntity>) {
+                    if (isAdded && data.isNotEmpty()) loadLuckyGifts()
+                }
+            })
+            return
+        }
         // The first cached multiple is used only when no multipleId has been chosen yet (-1).
         if (multipleId == -1L) {
             val multiples = giftManager.getCachedMultiples()
@@ -455,8 +463,8 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
             object : Callback<ArrayList<HiRoomChatGiftEntity>> {
                 override fun onSuccess(data: ArrayList<HiRoomChatGiftEntity>) {
                     // The callback may arrive after the dialog is closed; pages are built only
-                    // while it is attached and visible.
-                    if (isAdded && isVisible) { // 防止Fragment已销毁
+                    // while it is attached.
+                    if (isAdded) { // 防止Fragment已销毁
                         showGiftPages(data, tabCode)
                     }
                 }
@@ -472,7 +480,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         GiftManager.instance.loadMultiples(
             object : Callback<ArrayList<LuckyGiftMultipleEntity>> {
                 override fun onSuccess(data: ArrayList<LuckyGiftMultipleEntity>?) {
-                    if (isAdded && isVisible && data != null) { // 防止Fragment已销毁
+                    if (isAdded && data != null) { // 防止Fragment已销毁
                         // The navigator is always set up; lucky gifts are loaded only on the
                         // giftType branch below.
                         setupMultipleNavigator(data)
