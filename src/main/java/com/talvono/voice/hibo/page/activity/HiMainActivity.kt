@@ -2,6 +2,10 @@ package com.talvono.voice.hibo.page.activity
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import api.ApiCallback
+import api2.RoomApi
 import app.billing.GooglePayManager
 import app.billing.HuaweiPay
 import app.billing.LoginManager
@@ -12,6 +16,16 @@ import app.config.ImListenerRegistry
 import app.config.OnlineStateSubscriber
 import app.config.RuleConfigLoader
 import app.report.reportDeviceInfo
+import app.toast.CrystalBurstToast
+import app.toast.DriftingScreenManager
+import app.toast.RedPacketToast
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.JsonParser
+import com.talvono.library.entity.RecRedPackageEntity
+import com.talvono.library.entity.RoomGiftToastEntity
+import com.talvono.voice.hibo.entity.room.CrystalBurstEntity
+import com.talvono.voice.hibo.page.activity.room.RoomGiftToastTypeToken
 import com.blankj.utilcode.util.ToastUtils
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
@@ -20,6 +34,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent
 import com.talvono.common.base.BaseActivity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiMainBinding
+import com.talvono.voice.hibo.entity.vpt.VptUpdateEntity
 import com.talvono.voice.hibo.page.adapter.HiMainPagerAdapter
 import event.EventBus
 import model.JoinRoomEvent
@@ -49,6 +64,7 @@ class HiMainActivity : BaseActivity<ActivityHiMainBinding>() {
         EventBus.observe<JoinRoomEvent>("EVENT_JOIN_ROOM", JoinRoomEvent::class.java, this) { event ->
             RoomJoinHelper.instance.joinRoom(this, event.roomId, event.roomCode, supportFragmentManager, false)
         }
+        EventBus.observe<String>("NIM_CUSTOM_NOTIFICATION", String::class.java, this) { content -> showFloatingNotice(content) }
         NIMClient.getService(ChatRoomServiceObserver::class.java).observeKickOutEvent(kickOutObserver, true)
         LoginManager.checkLoginState()
         ImListenerRegistry.getInstance().registerListeners(true)
@@ -60,6 +76,37 @@ class HiMainActivity : BaseActivity<ActivityHiMainBinding>() {
         GooglePayManager.getInstance().queryInAppPurchases()
         HuaweiPay.getInstance().replenishIfReady(this)
         reportDeviceInfo()
+        checkVersion()
+    }
+
+    private fun showFloatingNotice(content: String?) {
+        if (content.isNullOrBlank()) return
+        val json = JsonParser.parseString(content)
+        when {
+            json.isJsonArray -> {
+                DriftingScreenManager.queue.addAll(GsonUtils.fromJson<ArrayList<RoomGiftToastEntity>>(content, RoomGiftToastTypeToken().type))
+                DriftingScreenManager.showNextGiftToast()
+            }
+            json.asJsonObject.has("attachType") -> RedPacketToast.show3(this, GsonUtils.fromJson(content, RecRedPackageEntity::class.java), 3000)
+            else -> CrystalBurstToast.show2(this, GsonUtils.fromJson(content, CrystalBurstEntity::class.java), 3000)
+        }
+    }
+
+    private fun checkVersion() {
+        RoomApi.requestVptVersion(hashMapOf("currentVersion" to AppUtils.getAppVersionName())).compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<VptUpdateEntity>() {
+                override fun onSuccess(entity: VptUpdateEntity?) {
+                    if (entity == null || entity.futureVersion.isNullOrEmpty() || entity.futureVersion == AppUtils.getAppVersionName()) return
+                    val builder = AlertDialog.Builder(this@HiMainActivity).setTitle(entity.updateTitle).setMessage(entity.updateDetail)
+                        .setCancelable(entity.updateType == 0)
+                        .setPositiveButton(R.string.update) { _, _ -> entity.url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) } }
+                    if (entity.updateType == 0) builder.setNegativeButton(R.string.cancel, null)
+                    builder.show()
+                }
+
+                override fun onFail(errorCode: String?, errorMsg: String?) {
+                }
+            })
     }
 
     override fun onDestroy() {
