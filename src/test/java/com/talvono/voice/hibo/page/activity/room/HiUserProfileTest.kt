@@ -105,8 +105,7 @@ class HiUserProfileTest {
         profile.at<View>(R.id.llFollow).performClick()
         assertTrue(AppDriver.idleUntil { backend.lastBody("cancelOrder") != null })
         assertTrue(backend.lastBody("cancelOrder")!!, backend.lastBody("cancelOrder")!!.contains("\"targetUserId\":42"))
-        AppDriver.idle()
-        assertTrue(toastShown(profile.getString(R.string.followed)))
+        assertTrue(AppDriver.idleUntil { toastShown(profile.getString(R.string.followed)) })
 
         backend.on("fetchFollowedRooms", VptFollowRoomEntity().apply { roomId = 9L; roomCode = "9001" })
         profile.at<View>(R.id.llFollowHisRoom).performClick()
@@ -186,8 +185,7 @@ class HiUserProfileTest {
         assertTrue(AppDriver.idleUntil { backend.lastBody("followRoomUser") != null })
         val body = backend.lastBody("followRoomUser")!!
         assertTrue(body, body.contains("spam in my inbox") && body.contains("\"objectId\":42") && body.contains("\"feedbackType\":4"))
-        AppDriver.idle()
-        assertTrue(toastShown(report.getString(R.string.report_success)))
+        assertTrue(AppDriver.idleUntil { toastShown(report.getString(R.string.report_success)) })
         assertTrue(report.isFinishing)
     }
 
@@ -212,8 +210,7 @@ class HiUserProfileTest {
         AppDriver.dialog(profile, ConfirmDialog::class.java).requireView().at<View>(R.id.tvConfirm).performClick()
         assertTrue(AppDriver.idleUntil { backend.lastBody("cancelOrder") != null })
         assertTrue(backend.lastBody("cancelOrder")!!.contains("\"relationType\":3"))
-        AppDriver.idle()
-        assertTrue(toastShown(profile.getString(R.string.blocked)))
+        assertTrue(AppDriver.idleUntil { toastShown(profile.getString(R.string.blocked)) })
         assertTrue(profile.isFinishing)
     }
 
