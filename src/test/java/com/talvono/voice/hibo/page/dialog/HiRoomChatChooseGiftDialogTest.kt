@@ -6,7 +6,10 @@ import backend.BackendServer
 import com.google.gson.Gson
 import com.talvono.library.entity.HiRoomChatGiftEntity
 import com.talvono.library.entity.LuckyGiftMultipleEntity
+import com.talvono.mine.page.activity.HiPurseActivity
 import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.FirstChargeGiftEntity
+import com.talvono.voice.hibo.entity.FirstRechargeEntity
 import com.talvono.voice.hibo.page.activity.room.HiRoomActivity
 import com.talvono.voice.hibo.widget.game.GameRoutes
 import com.talvono.voice.hibo.widget.game.RoomRoutes
@@ -17,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +94,25 @@ class HiRoomChatChooseGiftDialogTest {
         GameRoutes.tap(panel.requireView(), "x100")
         AppDriver.idleUntil { AppDriver.findText(panel.requireView(), "50") != null }
         assertTrue(AppDriver.texts(panel.requireView()).contains("50"))
+    }
+
+    /** A new payer: gift panel -> first-charge badge -> the pack's gifts -> recharge opens the wallet. */
+    @Test
+    fun firstChargePackOpensFromThePanel() {
+        AppDriver.saveLogin { firstChargeFlag = 1 }
+        backend.on("fetchFirstRechargeInfo", Gson().fromJson("""{"state":1}""", FirstRechargeEntity::class.java))
+        backend.on("fetchFirstChargeGiftList", arrayListOf(
+            Gson().fromJson("""{"id":1,"awardIcon":"https://img.example/a1.png","awardType":7,"awardNum":3}""", FirstChargeGiftEntity::class.java),
+            Gson().fromJson("""{"id":2,"awardIcon":"https://img.example/a2.png","awardType":1,"awardNum":7}""", FirstChargeGiftEntity::class.java),
+        ))
+        val (room, panel) = openPanel()
+        panel.requireView().findViewById<View>(R.id.ivFirstCharge)!!.performClick()
+        val pack = AppDriver.dialog(room, HiFirstChargeDialog::class.java)
+        assertTrue(backend.lastBody("fetchFirstChargeGiftList")!!.contains("\"type\":2"))
+        assertTrue(AppDriver.texts(pack.requireView()).containsAll(listOf("* 3", "* 7 d")))
+        pack.requireView().findViewById<View>(R.id.tvStart)!!.performClick()
+        AppDriver.idle()
+        assertEquals(HiPurseActivity::class.java.name, shadowOf(room).nextStartedActivity?.component?.className)
     }
 
     /** Send with no gift picked: nothing is sent and the panel stays. */

@@ -5,6 +5,7 @@ import app.call.RoomJoinHelper
 import backend.BackendServer
 import com.google.gson.Gson
 import com.talvono.common.app.CommonApp
+import com.talvono.common.entity.user.UserEntity
 import com.talvono.voice.hibo.entity.vpt.VptHomeTagEntity
 import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
 import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
@@ -36,6 +37,7 @@ object RoomRoutes {
         backend.on("fetchHomeTagList", arrayListOf(VptHomeTagEntity().apply { labelName = "Party"; labelCode = "party" }))
         backend.on("fetchRoomInfo", room)
         backend.on("fetchRoomInfoDetail", room)
+        backend.on("fetchUserInfo", UserEntity().apply { id = 7L; nickname = "me" })
         val main = AppDriver.startMain()
         AppDriver.idleUntil { CommonApp.imLoggedIn }
         AppDriver.idleUntil(5) { AppDriver.findText(main.window.decorView, room.roomName) != null }

@@ -1,0 +1,65 @@
+package com.talvono.voice.hibo.page.dialog
+
+import android.view.View
+import app.call.GameType
+import backend.BackendServer
+import com.talvono.common.entity.HiGameJoyEntity
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.game.HiHomeGameEntity
+import com.talvono.voice.hibo.page.activity.game.H5JoyGameHalfActivity
+import com.talvono.voice.hibo.widget.game.GameRoutes
+import com.talvono.voice.hibo.widget.game.RoomRoutes
+import com.talvono.voice.hibo.widget.game.fruitmachine.dialog.FruitMachineGameDialog
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+
+@RunWith(RobolectricTestRunner::class)
+class HiRoomGameChooseDialogTest {
+
+    private val backend = BackendServer()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        AppDriver.saveLogin()
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    private fun game(name: String, company: GameType, id: Int) = HiHomeGameEntity().apply {
+        this.name = name; companyId = company.code; gameId = id; skipUri = "https://games.example/$id"; halfSkipUri = "https://games.example/half/$id"
+    }
+
+    /** Room -> games button -> the chooser lists the built-in games and the room's games; a built-in opens over the room, a Joy game opens half screen. */
+    @Test
+    fun chooserListsGamesAndOpensThePickedOne() {
+        backend.on("fetchHomeGames", arrayListOf(game("Joy Racer", GameType.JOYPLAY, 11), game("Food Carousel", GameType.FOODCAROUSEL, 12)))
+        val room = RoomRoutes.enterRoom(backend)
+        room.findViewById<View>(R.id.ivLuckyGame)!!.performClick()
+        val chooser = AppDriver.dialog(room, HiRoomGameChooseDialog::class.java)
+        AppDriver.idleUntil { AppDriver.findText(chooser.requireView(), "Joy Racer") != null }
+        assertTrue(AppDriver.texts(chooser.requireView()).containsAll(listOf("Greedy Game", "Fruit Machine", "Joy Racer", "Food Carousel")))
+        assertTrue(backend.lastBody("fetchHomeGames")!!.contains("\"roomId\":42"))
+
+        GameRoutes.tap(chooser.requireView(), "Fruit Machine")
+        AppDriver.dialog(room, FruitMachineGameDialog::class.java).dismiss()
+        AppDriver.idle()
+
+        room.findViewById<View>(R.id.ivLuckyGame)!!.performClick()
+        val again = AppDriver.dialog(room, HiRoomGameChooseDialog::class.java)
+        AppDriver.idleUntil { AppDriver.findText(again.requireView(), "Joy Racer") != null }
+        backend.on("fetchJoyGameInfo", HiGameJoyEntity().apply { appKey = "joy-key"; token = "joy-token" })
+        GameRoutes.tap(again.requireView(), "Joy Racer")
+        val half = AppDriver.next(room, H5JoyGameHalfActivity::class.java)
+        assertTrue(backend.lastBody("fetchJoyGameInfo")!!.contains("\"gameId\":11"))
+        assertTrue(half.intent.getStringExtra("KEY_JOY_TOKEN") == "joy-token")
+    }
+}

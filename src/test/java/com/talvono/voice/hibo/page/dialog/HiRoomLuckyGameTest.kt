@@ -1,0 +1,72 @@
+package com.talvono.voice.hibo.page.dialog
+
+import android.view.View
+import android.widget.TextView
+import backend.BackendServer
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.Gson
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.LuckyJoinEntity
+import com.talvono.voice.hibo.entity.room.HiRoomGameLuckyEntity
+import com.talvono.voice.hibo.widget.game.GameRoutes
+import com.talvono.voice.hibo.widget.game.RoomRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+
+@RunWith(RobolectricTestRunner::class)
+class HiRoomLuckyGameTest {
+
+    private val backend = BackendServer()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        AppDriver.saveLogin()
+        SPUtils.getInstance().put("VPT_LUCKY_NO_TIPS_JOIN_GAME", false)
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    private fun lucky(json: String) = Gson().fromJson(json, HiRoomGameLuckyEntity::class.java)
+
+    /** Room -> bot menu -> lucky turntable -> the first fee (100) -> the created game's wait screen -> join, paying the fee -> the balance drops. */
+    @Test
+    fun createATurntableAndJoinItWithTheFee() {
+        backend.on("fetchRoomGameLuckyData", lucky("""{"feeLevel":"100,500"}"""))
+        backend.on("fetchTradeTypes", GameRoutes.coins(2000))
+        val room = RoomRoutes.enterRoom(backend)
+        AppDriver.idleUntil { room.mVptLuckyGameEntity != null }
+        room.findViewById<View>(R.id.ivBotBasic)!!.performClick()
+        val menu = AppDriver.dialog(room, HiRoomBotBasicDialog::class.java)
+        GameRoutes.tap(menu.requireView(), "Luckly turntable")
+        val levels = AppDriver.dialog(room, HiRoomLuckyBasicDialog::class.java)
+        AppDriver.idleUntil { AppDriver.findText(levels.requireView(), "100") != null }
+
+        val created = """{"feeLevel":"100,500","gameVO":{"userId":9,"goldNum":500,"status":1,"memberList":[{"userId":9,"nickname":"Owner Nine","icon":"a"},{"userId":11,"nickname":"Guest Eleven","icon":"b"}]},
+            "jackpotVO":{"goldNum":1200,"prizeThreshold":5000}}"""
+        backend.on("fetchRoomGameLucky", lucky(created))
+        backend.on("fetchRoomGameLuckyData", lucky(created))
+        levels.requireView().findViewById<View>(R.id.tvText)!!.performClick()
+        val wait = AppDriver.dialog(room, HiRoomLuckyWaitJoinDialog::class.java)
+        val body = backend.lastBody("fetchRoomGameLucky")!!
+        assertTrue(body, body.contains("\"feeLevel\":100") && body.contains("\"roomId\":42"))
+        AppDriver.idleUntil { wait.requireView().findViewById<TextView>(R.id.tvBalance)!!.text.toString() == "2000" }
+
+        backend.on("fetchLuckyJoinList", arrayListOf(LuckyJoinEntity(), LuckyJoinEntity()))
+        wait.requireView().findViewById<View>(R.id.tvAction)!!.performClick()
+        val confirm = AppDriver.dialog(room, HiRoomLuckJoinConfirmDialog::class.java)
+        confirm.requireView().findViewById<View>(R.id.btnConfirm)!!.performClick()
+        AppDriver.idleUntil { wait.requireView().findViewById<TextView>(R.id.tvBalance)!!.text.toString() == "1500" }
+        assertEquals("1500", wait.requireView().findViewById<TextView>(R.id.tvBalance)!!.text.toString())
+        assertTrue(backend.lastBody("fetchLuckyJoinList")!!.contains("\"roomId\":42"))
+    }
+}

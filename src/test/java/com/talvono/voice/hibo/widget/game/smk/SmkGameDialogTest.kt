@@ -1,0 +1,88 @@
+package com.talvono.voice.hibo.widget.game.smk
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.call.GameType
+import backend.BackendServer
+import com.talvono.common.entity.HiConfigByKeyEntity
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.game.HiHomeGameEntity
+import com.talvono.voice.hibo.entity.game.SmkPrizeRecordEntity
+import com.talvono.voice.hibo.page.dialog.HiRoomGameChooseDialog
+import com.talvono.voice.hibo.widget.game.GameRoutes
+import com.talvono.voice.hibo.widget.game.RoomRoutes
+import com.talvono.voice.hibo.widget.game.smk.dialog.SmkGameDialog
+import com.talvono.voice.hibo.widget.game.smk.dialog.SmkRankingListDialog
+import com.talvono.voice.hibo.widget.game.smk.dialog.SmkRuleDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+
+@RunWith(RobolectricTestRunner::class)
+class SmkGameDialogTest {
+
+    private val backend = BackendServer()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        AppDriver.saveLogin()
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    /** Room -> games -> Food Carousel -> bet 100 on the carrot -> the drawn food joins the history, the balance follows; rules, ranking, records open. */
+    @Test
+    fun betOnTheCarouselShowsTheDrawAndTheNewBalance() {
+        backend.on("fetchHomeGames", arrayListOf(
+            HiHomeGameEntity().apply { name = "Food Carousel"; companyId = GameType.FOODCAROUSEL.code; gameId = 12 },
+            HiHomeGameEntity().apply { name = "Joy Racer"; companyId = GameType.JOYPLAY.code; gameId = 11 },
+        ))
+        GameRoutes.answerBetting(backend, 5000)
+        val room = RoomRoutes.enterRoom(backend)
+        room.findViewById<View>(R.id.ivLuckyGame)!!.performClick()
+        val chooser = AppDriver.dialog(room, HiRoomGameChooseDialog::class.java)
+        AppDriver.idleUntil { AppDriver.findText(chooser.requireView(), "Food Carousel") != null }
+        GameRoutes.tap(chooser.requireView(), "Food Carousel")
+        val smk = AppDriver.dialog(room, SmkGameDialog::class.java)
+        val view = smk.requireView()
+        val balance = view.findViewById<TextView>(R.id.tvBalance)!!
+        val foods = view.findViewById<LinearLayout>(R.id.llFoods)!!
+        val history = view.findViewById<RecyclerView>(R.id.rvHistory)!!
+        AppDriver.idleUntil { balance.text.toString() == "5000" && foods.childCount == 2 }
+        assertEquals(2, history.adapter!!.itemCount)
+
+        GameRoutes.answerBet(backend, 4900)
+        foods.getChildAt(0).performClick()
+        AppDriver.idleUntil { balance.text.toString() == "4900" }
+        assertTrue(AppDriver.texts(foods).contains("100"))
+        assertTrue(backend.lastBody("fetchSmkGameDetail")!!.contains("\"foodId\":1"))
+
+        GameRoutes.answerDraw(backend, 5100)
+        AppDriver.idleUntil(20) { history.adapter!!.itemCount == 3 && balance.text.toString() == "5100" }
+        assertEquals(3, history.adapter!!.itemCount)
+        assertEquals("5100", balance.text.toString())
+
+        backend.on("fetchConfigByKey", HiConfigByKeyEntity().apply { wk_game_rule = "Bet on a food before the carousel stops." })
+        backend.on("fetchSmkPrizeRecords", arrayListOf(SmkPrizeRecordEntity(null, null, 1L, 200L), SmkPrizeRecordEntity(null, null, 2L, 0L)))
+        view.findViewById<View>(R.id.ivRule)!!.performClick()
+        AppDriver.dialog(room, SmkRuleDialog::class.java)
+        view.findViewById<View>(R.id.rlRanking)!!.performClick()
+        val ranking = AppDriver.dialog(room, SmkRankingListDialog::class.java)
+        AppDriver.idleUntil { AppDriver.findText(ranking.requireView(), "Second Cook") != null }
+        assertTrue(AppDriver.texts(ranking.requireView()).contains("Second Cook"))
+        view.findViewById<View>(R.id.rlPrizeRecord)!!.performClick()
+        AppDriver.idleUntil { view.findViewById<RecyclerView>(R.id.rvPrizeRecord)!!.adapter!!.itemCount == 2 }
+        assertEquals(2, view.findViewById<RecyclerView>(R.id.rvPrizeRecord)!!.adapter!!.itemCount)
+    }
+}
