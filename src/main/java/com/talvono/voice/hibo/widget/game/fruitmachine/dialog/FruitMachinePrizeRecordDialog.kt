@@ -1,45 +1,20 @@
 package com.talvono.voice.hibo.widget.game.fruitmachine.dialog
 
-import android.os.Bundle
-import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiCallback
-import api2.RankingApi
-import app.billing.clickWithTrigger
-import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.DialogFruitMachinePrizeRecordBinding
-import com.talvono.voice.hibo.entity.game.SmkPrizeRecordEntity
 import com.talvono.voice.hibo.widget.game.fruitmachine.adapter.FruitMachineGamePrizeRecordAdapter
+import com.talvono.voice.hibo.widget.game.greedy.dialog.FoodGamePrizeRecordDialog
 
-class FruitMachinePrizeRecordDialog : BaseDialog<DialogFruitMachinePrizeRecordBinding>() {
+class FruitMachinePrizeRecordDialog : FoodGamePrizeRecordDialog<DialogFruitMachinePrizeRecordBinding>() {
     private val adapter = FruitMachineGamePrizeRecordAdapter()
 
     override fun getLayoutId(): Int = R.layout.dialog_fruit_machine_prize_record
 
-    override fun initView() {
-        binding.ivClose.clickWithTrigger { dismiss() }
-        binding.recordRecycler.layoutManager = LinearLayoutManager(context)
-        binding.recordRecycler.adapter = adapter
-        val gameId = arguments?.getString("gameId", "").orEmpty()
-        if (gameId.isEmpty()) return
-        RankingApi.getPrizeRecords(hashMapOf<String, Any?>("gameId" to gameId))
-            .compose(bindToLifecycle())
-            .subscribe(object : ApiCallback<ArrayList<SmkPrizeRecordEntity>>() {
-                override fun onSuccess(data: ArrayList<SmkPrizeRecordEntity>?) {
-                    if (data.isNullOrEmpty()) adapter.setEmptyView(R.layout.layout_empty_view)
-                    adapter.setList(data)
-                }
-
-                override fun onFail(errorCode: String, errorMsg: String) {
-                }
-            })
-    }
+    override fun initView() = showPrizeRecords(binding.ivClose, binding.recordRecycler, adapter)
 
     companion object {
         fun newInstance(gameId: String): FruitMachinePrizeRecordDialog {
-            return FruitMachinePrizeRecordDialog().apply {
-                arguments = Bundle().apply { putString("gameId", gameId) }
-            }
+            return FruitMachinePrizeRecordDialog().apply { arguments = args(gameId) }
         }
     }
 }
