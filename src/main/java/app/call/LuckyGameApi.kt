@@ -6,6 +6,7 @@ import api2.RoomApi
 import callback.Callback
 import com.talvono.voice.hibo.entity.LuckyJoinEntity
 import com.talvono.voice.hibo.entity.room.HiRoomGameLuckyEntity
+import event.EventBus
 
 class LuckyGameApi private constructor() {
 
@@ -14,11 +15,15 @@ class LuckyGameApi private constructor() {
     }
 
     fun payJoin(activity: FragmentActivity, roomId: Long, callback: Callback<ArrayList<LuckyJoinEntity>>) {
-        RoomApi.queryRoomLuckyJoin(roomParams(roomId)).subscribe(callbackOf(callback))
+        RoomApi.queryRoomLuckyJoin(roomParams(roomId)).doOnNext { result ->
+            result.data?.firstOrNull()?.gameVO?.let { EventBus.post("VPT_LUCKY_SOMEONE_JOIN", it) }
+        }.subscribe(callbackOf(callback))
     }
 
     fun leaveLuckyGame(activity: FragmentActivity, roomId: Long, callback: Callback<HiRoomGameLuckyEntity>) {
-        RoomApi.queryRoomLuckyStatus(roomParams(roomId)).subscribe(callbackOf(callback))
+        RoomApi.queryRoomLuckyStatus(roomParams(roomId)).doOnNext { result ->
+            result.data?.gameVO?.let { EventBus.post("VPT_LUCKY_RESULT", it) }
+        }.subscribe(callbackOf(callback))
     }
 
     fun closeTurntable(activity: FragmentActivity, roomId: Long, callback: Callback<HiRoomGameLuckyEntity>) {

@@ -6,6 +6,8 @@ import android.webkit.JavascriptInterface;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.SPUtils;
 
+import event.EventBus;
+
 public class JsBridge {
 
     @JavascriptInterface
@@ -28,5 +30,15 @@ public class JsBridge {
     @JavascriptInterface
     public String getToken() {
         return SPUtils.getInstance().getString("VPT_SP_APP_TOKEN_INFO", "");
+    }
+
+    @JavascriptInterface
+    public void recharge() {
+        EventBus.post("KEY_GAME_RECHARGE", true);
+    }
+
+    @JavascriptInterface
+    public void newTppClose() {
+        EventBus.post("KEY_GAME_CLOSE", true);
     }
 }

@@ -121,7 +121,7 @@ class HiRoomChatChooseGiftDialogTest {
         val (room, panel) = openPanel()
         panel.requireView().findViewById<View>(R.id.giftTvSendNew)!!.performClick()
         AppDriver.idle()
-        assertEquals(0, backend.requests("fetchRoomChatGift").size)
+        assertEquals(backend.lastBody("fetchRoomChatGift"), 0, backend.requests("fetchRoomChatGift").size)
         assertTrue(AppDriver.dialogs(room).contains(panel))
     }
 }

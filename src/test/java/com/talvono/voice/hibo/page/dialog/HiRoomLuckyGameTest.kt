@@ -1,5 +1,6 @@
 package com.talvono.voice.hibo.page.dialog
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.BackendServer
@@ -8,6 +9,7 @@ import com.google.gson.Gson
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.LuckyJoinEntity
 import com.talvono.voice.hibo.entity.room.HiRoomGameLuckyEntity
+import com.talvono.voice.hibo.page.activity.room.RoomDriver
 import com.talvono.voice.hibo.widget.game.GameRoutes
 import com.talvono.voice.hibo.widget.game.RoomRoutes
 import org.junit.After
@@ -17,7 +19,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HiRoomLuckyGameTest {
@@ -29,10 +33,12 @@ class HiRoomLuckyGameTest {
         backend.start()
         AppDriver.saveLogin()
         SPUtils.getInstance().put("VPT_LUCKY_NO_TIPS_JOIN_GAME", false)
+        RoomDriver(backend).reset()
     }
 
     @After
     fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         backend.shutdown()
     }
 
@@ -61,12 +67,48 @@ class HiRoomLuckyGameTest {
         assertTrue(body, body.contains("\"feeLevel\":100") && body.contains("\"roomId\":42"))
         AppDriver.idleUntil { wait.requireView().findViewById<TextView>(R.id.tvBalance)!!.text.toString() == "2000" }
 
-        backend.on("fetchLuckyJoinList", arrayListOf(LuckyJoinEntity(), LuckyJoinEntity()))
+        val joined = Gson().fromJson("""{"gameVO":{"userId":9,"goldNum":500,"status":1,"memberList":[{"userId":9,"icon":"a"},{"userId":11,"icon":"b"},{"userId":7,"icon":"c"}]}}""", LuckyJoinEntity::class.java)
+        backend.on("fetchLuckyJoinList", arrayListOf(joined, LuckyJoinEntity()))
         wait.requireView().findViewById<View>(R.id.tvAction)!!.performClick()
         val confirm = AppDriver.dialog(room, HiRoomLuckJoinConfirmDialog::class.java)
         confirm.requireView().findViewById<View>(R.id.btnConfirm)!!.performClick()
         AppDriver.idleUntil { wait.requireView().findViewById<TextView>(R.id.tvBalance)!!.text.toString() == "1500" }
         assertEquals("1500", wait.requireView().findViewById<TextView>(R.id.tvBalance)!!.text.toString())
         assertTrue(backend.lastBody("fetchLuckyJoinList")!!.contains("\"roomId\":42"))
+        AppDriver.idleUntil { wait.requireView().findViewById<TextView>(R.id.tvMemberCount)!!.text.toString() == "3/9" }
+        assertEquals("3/9", wait.requireView().findViewById<TextView>(R.id.tvMemberCount)!!.text.toString())
+    }
+
+    /** The owner: his turntable's wait screen -> start -> the wheel stops on the winner -> the result shows the winner's gold. */
+    @Test
+    fun ownerStartsTheTurntableAndTheWinnerShows() {
+        val members = """[{"userId":7,"nickname":"me","icon":"a"},{"userId":11,"nickname":"Guest Eleven","icon":"b"}]"""
+        val game = lucky("""{"feeLevel":"100,500","gameVO":{"userId":7,"goldNum":100,"status":1,"memberList":$members},"jackpotVO":{"goldNum":1200,"prizeThreshold":5000}}""")
+        backend.on("fetchRoomGameLuckyData", lucky("""{"feeLevel":"100,500"}"""))
+        backend.on("fetchTradeTypes", GameRoutes.coins(2000))
+        val driver = RoomDriver(backend)
+        val room = driver.enterRoom(driver.roomInfo(driver.seat(1, 7L, "me"), driver.seat(2, 11L, "Guest Eleven")), myRoomId = 42L)
+        AppDriver.idleUntil { room.mVptLuckyGameEntity != null }
+        room.findViewById<View>(R.id.ivBotBasic)!!.performClick()
+        GameRoutes.tap(AppDriver.dialog(room, HiRoomBotBasicDialog::class.java).requireView(), "Luckly turntable")
+        val levels = AppDriver.dialog(room, HiRoomLuckyBasicDialog::class.java)
+        AppDriver.idleUntil { AppDriver.findText(levels.requireView(), "100") != null }
+        backend.on("fetchRoomGameLuckyData", game)
+        backend.on("fetchRoomGameLucky", game)
+        levels.requireView().findViewById<View>(R.id.tvText)!!.performClick()
+        val wait = AppDriver.dialog(room, HiRoomLuckyWaitJoinDialog::class.java)
+        AppDriver.idleUntil { wait.requireView().findViewById<TextView>(R.id.tvAction)!!.text.toString() == "Start" }
+
+        backend.on("fetchRoomGameLuckyRecord", lucky("""{"gameVO":{"userId":7,"goldNum":100,"status":3,"updateTime":${System.currentTimeMillis()},
+            "memberList":$members,"winnerVO":{"userId":11,"nickname":"Guest Eleven","icon":"b","goldNum":180}}}"""))
+        wait.requireView().findViewById<View>(R.id.tvAction)!!.performClick()
+        AppDriver.idleUntil { backend.requests("fetchRoomGameLuckyRecord").isNotEmpty() }
+        assertTrue(backend.lastBody("fetchRoomGameLuckyRecord")!!.contains("\"roomId\":42"))
+        var gold: String? = null
+        AppDriver.idleUntil(20) {
+            gold = AppDriver.dialogs(room).filterIsInstance<HiRoomLuckyResultDialog>().firstOrNull()?.view?.findViewById<TextView>(R.id.tvGold)?.text?.toString()
+            gold != null
+        }
+        assertEquals("180", gold)
     }
 }

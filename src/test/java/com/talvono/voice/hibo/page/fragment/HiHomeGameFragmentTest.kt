@@ -8,6 +8,7 @@ import app.call.GameType
 import backend.BackendServer
 import com.talvono.common.entity.HiGameJoyEntity
 import com.talvono.common.entity.HiGameMangoEntity
+import com.talvono.mine.page.activity.HiPurseActivity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.game.HiGameRankEntity
 import com.talvono.voice.hibo.entity.game.HiHomeGameEntity
@@ -15,6 +16,7 @@ import com.talvono.voice.hibo.page.activity.game.H5JoyGameActivity
 import com.talvono.voice.hibo.page.activity.game.H5LingXianGameActivity
 import com.talvono.voice.hibo.page.activity.game.H5MangoGameActivity
 import com.talvono.voice.hibo.widget.game.GameRoutes
+import app.web.JsBridge
 import com.youth.banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -100,5 +102,20 @@ class HiHomeGameFragmentTest {
         val lingXian = AppDriver.next(main, H5LingXianGameActivity::class.java)
         assertTrue(backend.lastBody("fetchMangoGameInfo")!!.contains("\"gameId\":13"))
         assertTrue(loadedUrl(lingXian).contains("lx-token"))
+    }
+
+    /** Game center -> a Joy game full screen -> the game asks the app to recharge -> the wallet opens; the game's close closes it. */
+    @Test
+    fun h5GameAskingToRechargeOpensTheWallet() {
+        val (main, games) = GameRoutes.openGameCenter(backend)
+        backend.on("fetchJoyGameInfo", HiGameJoyEntity().apply { appKey = "joy-key"; token = "joy-token" })
+        GameRoutes.tap(games.requireView(), "Joy Racer")
+        val joy = AppDriver.next(main, H5JoyGameActivity::class.java)
+        val bridge = shadowOf(webView(joy.window.decorView)!!).getJavascriptInterface("JSBridgeService") as JsBridge
+        bridge.recharge()
+        AppDriver.next(joy, HiPurseActivity::class.java)
+        bridge.newTppClose()
+        AppDriver.idleUntil { joy.isFinishing }
+        assertTrue(joy.isFinishing)
     }
 }

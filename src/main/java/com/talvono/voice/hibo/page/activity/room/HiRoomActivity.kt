@@ -68,6 +68,7 @@ import com.talvono.voice.hibo.page.dialog.HiRoomActiveListDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomBotBasicDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomBotShareDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomChatChooseGiftDialog
+import com.talvono.voice.hibo.page.dialog.HiRoomLuckyResultDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomDealLockMicDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomDealUnLockMicDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomMinCloseDialog
@@ -261,6 +262,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         EventBus.observe("VPT_EVENT_MUSIC_START_PLAYING", Boolean::class.java, this) { onMusicStateChanged(true) }
         EventBus.observe("VPT_EVENT_MUSIC_PAUSE_PLAYBACK", Boolean::class.java, this) { onMusicStateChanged(false) }
         EventBus.observe("START_GIFT_COUNT", String::class.java, this) { roomInfo?.let(::roomTimerCoroutine) }
+        EventBus.observe("VPT_LUCKY_RESULT_SHOW_DIALOG", String::class.java, this) { HiRoomLuckyResultDialog.newInstance(it).show(supportFragmentManager, "") }
     }
 
     override fun initData() {
