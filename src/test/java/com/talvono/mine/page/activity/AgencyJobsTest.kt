@@ -98,4 +98,20 @@ class AgencyJobsTest {
         assertTrue(registered.toString(), registered.contains("Kim"))
         assertEquals(2, backend.requests("fetchInviteFriends").size)
     }
+
+    @Test
+    fun myFirstLevelUsersListEachUserAndOpenAChatWithOne() {
+        backend.on("fetchChargingHistory", listOf(ChargingListEntity(1002L, "acc1002", "Bob"), ChargingListEntity(1003L, "acc1003", "Cid")))
+        val main = MeTab.open()
+        MeTab.tap(main, R.id.rvMe, main.getString(R.string.charging_list))
+        val charging = AppDriver.next(main, HiChargingListActivity::class.java)
+        val list = charging.findViewById<RecyclerView>(R.id.rvCharging)!!
+        val rows = MeTab.rows(list, "Cid")
+        assertTrue(rows.toString(), rows.containsAll(listOf("Bob", "1002", "1003")))
+
+        val cidRow = (0 until list.childCount).map { list.getChildAt(it) }.first { AppDriver.findText(it, "Cid") != null }
+        cidRow.findViewById<View>(R.id.tvSendMsg)!!.performClick()
+        val chat = AppDriver.next(charging, com.talvono.voice.hibo.page.activity.NIMMessageActivity::class.java)
+        assertEquals("acc1003", chat.intent.getStringExtra("account"))
+    }
 }

@@ -189,4 +189,75 @@ class IncomeJobsTest {
         AppDriver.idleUntil { backend.requests("fetchRecordLogs").isNotEmpty() }
         assertTrue(backend.lastBody("fetchRecordLogs")!!.contains("\"queryType\":2"))
     }
+
+    @Test
+    fun bdCenterListsMyGuildsOpensOneAndAppliesForANewUnion() {
+        roles(bd = true)
+        backend.on("fetchBdCenterHeadDetails", BDCenterHeadDetailsEntity().apply { totalAgentNumber = 2L; newAgency = 1L })
+        backend.on("fetchBdCenterDetails", listOf(
+            BDCenterDetailsEntity(guildId = 61L, guildName = "Alpha", members = 10),
+            BDCenterDetailsEntity(guildId = 62L, guildName = "Beta", members = 20)
+        ))
+        backend.on("fetchBdFamilyHome", com.talvono.mine.entity.BDFamilyHomeEntity().apply { agencyTotalMember = 20 })
+        backend.on("fetchBdMembers", null)
+        val main = MeTab.open()
+        MeTab.tap(main, R.id.rvMe, main.getString(R.string.BDCenter))
+        val center = AppDriver.next(main, BDCenterDetailsActivity::class.java)
+        val list = center.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(MeTab.rows(list, "Beta").contains("Alpha"))
+        assertEquals("2", center.findViewById<TextView>(R.id.tvTotalAgentNumber)!!.text.toString())
+
+        MeTab.tap(list, "Beta")
+        val home = AppDriver.next(center, com.talvono.mine.page.activity.guild.BDFamilyHomeActivity::class.java)
+        AppDriver.idleUntil { home.findViewById<TextView>(R.id.tvAgencyTotalMember)!!.text.toString() == "20" }
+        assertEquals("20", home.findViewById<TextView>(R.id.tvAgencyTotalMember)!!.text.toString())
+        assertTrue(backend.lastBody("fetchBdFamilyHome")!!.contains("\"guildId\":62"))
+
+        center.findViewById<View>(R.id.ivBdCenter)!!.performClick()
+        val apply = AppDriver.next(center, BDCenterActivity::class.java)
+        apply.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        assertEquals(apply.getString(R.string.please_enter_the_union_leader_id), MeTab.toast(apply.getString(R.string.please_enter_the_union_leader_id)))
+        assertTrue(backend.requests("submitFollow").isEmpty())
+
+        backend.on("submitFollow", null)
+        val firstTap = System.currentTimeMillis()
+        AppDriver.idleUntil(3) { System.currentTimeMillis() - firstTap > 1100 }
+        apply.findViewById<EditText>(R.id.edUnionLeaderId)!!.setText("63")
+        apply.findViewById<EditText>(R.id.edUnionLeaderNickname)!!.setText("Gamma")
+        apply.findViewById<EditText>(R.id.etUnionLeaderWhatsapp)!!.setText("5550101")
+        apply.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        AppDriver.idleUntil { backend.requests("submitFollow").isNotEmpty() }
+        val body = backend.lastBody("submitFollow")!!
+        assertTrue(body, body.contains("\"guildId\":\"63\"") && body.contains("\"guildName\":\"Gamma\"") && body.contains("\"whatapp\":\"5550101\""))
+        assertEquals(apply.getString(R.string.submit_successfully), MeTab.toast(apply.getString(R.string.submit_successfully)))
+    }
+
+    @Test
+    fun hostReadsTransferRecordsAndSearchesThem() {
+        roles(anchor = true)
+        backend.on("fetchRecycleCoins", listOf(RecycleCoinEntity(userId = 1002L, nickname = "Bob"), RecycleCoinEntity(userId = 1003L, nickname = "Cid")))
+        backend.on("fetchTransferOrders", listOf(
+            HiTransferOrderRecordEntity(300, 1765000000000L, 9002, "Bob", 9007, "me", null, 91L, 1, 1002L, "acc1002", "acc1002"),
+            HiTransferOrderRecordEntity(500, 1765100000000L, 9003, "Cid", 9007, "me", null, 92L, 1, 1003L, "acc1003", "acc1003")
+        ))
+        val main = MeTab.open()
+        MeTab.tap(main, R.id.rvAgency, main.getString(R.string.my_income))
+        val income = AppDriver.next(main, AnchorIncomeActivity::class.java)
+        val shipping = income.findViewById<View>(R.id.tvShippingWithdrawal)!!
+        AppDriver.idleUntil { shipping.visibility == View.VISIBLE && backend.requests("fetchRecycleCoins").isNotEmpty() }
+        AppDriver.idle()
+        shipping.performClick()
+        val charging = AppDriver.next(income, ChargingIncomeActivity::class.java)
+        charging.findViewById<View>(R.id.tvRecord)!!.performClick()
+        val records = AppDriver.next(charging, HiTransferOrderRecordActivity::class.java)
+        val list = records.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val rows = MeTab.rows(list, "Cid")
+        assertTrue(rows.toString(), rows.containsAll(listOf("Bob", "ID:9002", "ID:9003", CoinAmountFormatter.getInstance().format(500).second)))
+
+        val search = records.findViewById<EditText>(R.id.etSearch)!!
+        search.setText("9003")
+        search.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
+        AppDriver.idleUntil { backend.lastBody("fetchTransferOrders")!!.contains("\"searchValue\":\"9003\"") }
+        assertTrue(backend.lastBody("fetchTransferOrders")!!.contains("\"searchValue\":\"9003\""))
+    }
 }
