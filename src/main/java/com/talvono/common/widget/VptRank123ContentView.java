@@ -8,18 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class VptRank123ContentView extends LinearLayout {
-    private final FrameLayout frTopHeader;
+public class VptRank123ContentView extends BaseRank123ContentView {
     private final ImageView ivTopIcon;
     private final ImageView ivTopIconBg;
-    private final ImageView ivTopNoble;
-    private final MarqueeTextView tvTopNickName;
-    private final VptPrettyIdView vptPrettyIdView;
     private final ImageView ivSVipIcon;
-    private final LinearLayout llTopGenderAndCountry;
-    private final ImageView ivTopGenderIcon;
-    private final TextView ivTopCountryIcon;
-    private final LinearLayout llTopLevelAndMedal;
     private final FrameLayout flLevel;
     private final ImageView ivLevelBg;
     private final TextView tvTopTopLevel;
@@ -27,9 +19,6 @@ public class VptRank123ContentView extends LinearLayout {
     private final ImageView ivTopIconMedal;
     private final ImageView ivTopIconMedal2;
     private final ImageView ivTopIconMedal3;
-    private final LinearLayout llDiaNum;
-    private final ImageView ivValueIcon;
-    private final TextView tvTopDiaNums;
 
     public VptRank123ContentView(Context context) {
         this(context, null);
@@ -37,21 +26,9 @@ public class VptRank123ContentView extends LinearLayout {
 
     public VptRank123ContentView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
-        setGravity(Gravity.CENTER_HORIZONTAL);
-        frTopHeader = new FrameLayout(context);
         ivTopIcon = new ImageView(context);
         ivTopIconBg = new ImageView(context);
-        ivTopNoble = new ImageView(context);
-        tvTopNickName = new MarqueeTextView(context);
-        vptPrettyIdView = new VptPrettyIdView(context);
         ivSVipIcon = new ImageView(context);
-        llTopGenderAndCountry = new LinearLayout(context);
-        llTopGenderAndCountry.setGravity(Gravity.CENTER);
-        ivTopGenderIcon = new ImageView(context);
-        ivTopCountryIcon = new TextView(context);
-        llTopLevelAndMedal = new LinearLayout(context);
-        llTopLevelAndMedal.setGravity(Gravity.CENTER);
         flLevel = new FrameLayout(context);
         ivLevelBg = new ImageView(context);
         tvTopTopLevel = new TextView(context);
@@ -60,10 +37,6 @@ public class VptRank123ContentView extends LinearLayout {
         ivTopIconMedal = new ImageView(context);
         ivTopIconMedal2 = new ImageView(context);
         ivTopIconMedal3 = new ImageView(context);
-        llDiaNum = new LinearLayout(context);
-        llDiaNum.setGravity(Gravity.CENTER);
-        ivValueIcon = new ImageView(context);
-        tvTopDiaNums = new TextView(context);
         addView(frTopHeader);
         frTopHeader.addView(ivTopIcon);
         frTopHeader.addView(ivTopIconBg);
@@ -87,10 +60,6 @@ public class VptRank123ContentView extends LinearLayout {
         llDiaNum.addView(tvTopDiaNums);
     }
 
-    public FrameLayout getFrTopHeader() {
-        return frTopHeader;
-    }
-
     public ImageView getIvTopIcon() {
         return ivTopIcon;
     }
@@ -99,36 +68,8 @@ public class VptRank123ContentView extends LinearLayout {
         return ivTopIconBg;
     }
 
-    public ImageView getIvTopNoble() {
-        return ivTopNoble;
-    }
-
-    public MarqueeTextView getTvTopNickName() {
-        return tvTopNickName;
-    }
-
-    public VptPrettyIdView getVptPrettyIdView() {
-        return vptPrettyIdView;
-    }
-
     public ImageView getIvSVipIcon() {
         return ivSVipIcon;
-    }
-
-    public LinearLayout getLlTopGenderAndCountry() {
-        return llTopGenderAndCountry;
-    }
-
-    public ImageView getIvTopGenderIcon() {
-        return ivTopGenderIcon;
-    }
-
-    public TextView getIvTopCountryIcon() {
-        return ivTopCountryIcon;
-    }
-
-    public LinearLayout getLlTopLevelAndMedal() {
-        return llTopLevelAndMedal;
     }
 
     public ImageView getIvLevelBg() {
@@ -153,18 +94,6 @@ public class VptRank123ContentView extends LinearLayout {
 
     public ImageView getIvTopIconMedal3() {
         return ivTopIconMedal3;
-    }
-
-    public LinearLayout getLlDiaNum() {
-        return llDiaNum;
-    }
-
-    public ImageView getIvValueIcon() {
-        return ivValueIcon;
-    }
-
-    public TextView getTvTopDiaNums() {
-        return tvTopDiaNums;
     }
 
     public void reset() {
