@@ -2,10 +2,8 @@ package com.talvono.mine.page.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.recyclerview.widget.GridLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
-import com.talvono.library.base.BaseFragment
 import com.talvono.library.entity.VptMallEntity
 import com.talvono.mine.R
 import com.talvono.mine.databinding.FragmentHiMallPageBinding
@@ -15,20 +13,15 @@ import callback.Callback
 import com.blankj.utilcode.util.SPUtils
 import com.talvono.mine.page.dialog.HiMallBuyConfirmDialog
 
-class HiMallPageFragment : BaseFragment<FragmentHiMallPageBinding>() {
+class HiMallPageFragment : VirtualGoodsPageFragment<FragmentHiMallPageBinding>() {
 
-    private val adapter = HiMallPageAdapter(false)
+    override val adapter = HiMallPageAdapter(false)
 
     override fun getLayoutId(): Int = R.layout.fragment_hi_mall_page
 
     override fun initView(view: View) {
-        binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
-        binding.recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { _, _, position ->
-            adapter.data.forEachIndexed { i, item -> item.checkChoose = i == position }
-            adapter.notifyDataSetChanged()
-            EventBus.post("VPT_EVENT_CHANGE_HEADER_WEAR_MALL", adapter.data[position])
-            val item = adapter.data[position]
+        showGoods(binding.recyclerView) { item ->
+            EventBus.post("VPT_EVENT_CHANGE_HEADER_WEAR_MALL", item)
             val confirms = intArrayOf(R.string.purchase_headwear_confirm, R.string.purchase_vehicle_confirm, R.string.purchase_entery_confirm,
                 R.string.purchase_bubble_confirm, R.string.purchase_room_headwear_confirm)
             val goodType = requireArguments().getInt("goodType")
@@ -46,20 +39,6 @@ class HiMallPageFragment : BaseFragment<FragmentHiMallPageBinding>() {
                 showToast(getString(R.string.successfully))
                 SPUtils.getInstance().put("VPT_EVENT_MALL_PURCHASE_NEW_NOTIFY", true)
                 EventBus.post("VPT_EVENT_MALL_CONSUMPTION", true)
-            }
-
-            override fun onFail(errorCode: String?, errorMsg: String?) {
-                showToast(errorMsg)
-            }
-        })
-    }
-
-    override fun lazyLoad() {
-        val params = HashMap<String, Any?>()
-        params["goodType"] = requireArguments().getInt("goodType")
-        MineApi2.virtualGoodList(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<List<VptMallEntity>>() {
-            override fun onSuccess(data: List<VptMallEntity>?) {
-                adapter.setList(data)
             }
 
             override fun onFail(errorCode: String?, errorMsg: String?) {

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
 import app.billing.clickWithTrigger as throttleClick
-import com.talvono.library.base.BaseFragment
 import com.talvono.library.entity.VptMallEntity
 import com.talvono.mine.R
 import com.talvono.mine.databinding.FragmentHiMyMallGoodsPageBinding
@@ -16,20 +15,15 @@ import com.talvono.mine.page.adapter.HiMallExpiredPageAdapter
 import com.talvono.mine.page.adapter.HiMallPageAdapter
 import event.EventBus
 
-class HiMyMallGoodsPageFragment : BaseFragment<FragmentHiMyMallGoodsPageBinding>() {
+class HiMyMallGoodsPageFragment : VirtualGoodsPageFragment<FragmentHiMyMallGoodsPageBinding>() {
 
-    private val adapter = HiMallPageAdapter(true)
+    override val adapter = HiMallPageAdapter(true)
     private val expiredAdapter = HiMallExpiredPageAdapter(true)
 
     override fun getLayoutId(): Int = R.layout.fragment_hi_my_mall_goods_page
 
     override fun initView(view: View) {
-        binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
-        binding.recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { _, _, position ->
-            adapter.data.forEachIndexed { i, item -> item.checkChoose = i == position }
-            adapter.notifyDataSetChanged()
-        }
+        showGoods(binding.recyclerView) {}
         binding.rvExpired.layoutManager = GridLayoutManager(context, 3)
         binding.rvExpired.adapter = expiredAdapter
         expiredAdapter.addChildClickViewIds(R.id.llPurChase)

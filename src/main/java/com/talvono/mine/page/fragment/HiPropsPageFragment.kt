@@ -2,30 +2,23 @@ package com.talvono.mine.page.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.recyclerview.widget.GridLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
 import callback.Callback
-import com.talvono.library.base.BaseFragment
 import com.talvono.library.entity.VptMallEntity
 import com.talvono.mine.R
 import com.talvono.mine.databinding.FragmentHiPropsPageBinding
 import com.talvono.mine.page.adapter.adent.HiPropsPageAdapter
 import com.talvono.mine.page.dialog.HiPropsGiftDialog
 
-class HiPropsPageFragment : BaseFragment<FragmentHiPropsPageBinding>() {
+class HiPropsPageFragment : VirtualGoodsPageFragment<FragmentHiPropsPageBinding>() {
 
-    private val adapter = HiPropsPageAdapter()
+    override val adapter = HiPropsPageAdapter()
 
     override fun getLayoutId(): Int = R.layout.fragment_hi_props_page
 
     override fun initView(view: View) {
-        binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
-        binding.recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { _, _, position ->
-            adapter.data.forEachIndexed { i, item -> item.checkChoose = i == position }
-            adapter.notifyDataSetChanged()
-            val prop = adapter.data[position]
+        showGoods(binding.recyclerView) { prop ->
             HiPropsGiftDialog.newInstance(prop.imgUrl)
                 .setCallback(Callback<String> { handOut(prop, it) })
                 .show(childFragmentManager, "")
@@ -39,20 +32,6 @@ class HiPropsPageFragment : BaseFragment<FragmentHiPropsPageBinding>() {
         MineApi2.virtualGoodPurchase(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void?>() {
             override fun onSuccess(data: Void?) {
                 showToast(getString(R.string.sent_successfully))
-            }
-
-            override fun onFail(errorCode: String?, errorMsg: String?) {
-                showToast(errorMsg)
-            }
-        })
-    }
-
-    override fun lazyLoad() {
-        val params = HashMap<String, Any?>()
-        params["goodType"] = requireArguments().getInt("goodType")
-        MineApi2.virtualGoodList(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<List<VptMallEntity>>() {
-            override fun onSuccess(data: List<VptMallEntity>?) {
-                adapter.setList(data)
             }
 
             override fun onFail(errorCode: String?, errorMsg: String?) {
