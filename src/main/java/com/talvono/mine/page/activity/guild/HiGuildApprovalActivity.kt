@@ -2,7 +2,6 @@ package com.talvono.mine.page.activity.guild
 
 import android.content.Context
 import android.content.Intent
-import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
@@ -12,6 +11,7 @@ import com.talvono.common.base.BaseActivity
 import com.talvono.mine.R
 import com.talvono.mine.databinding.ActivityHiGuildApprovalBinding
 import com.talvono.mine.entity.GuildApplicationRecordEntity
+import com.talvono.mine.page.adapter.PagedListLoader
 import com.talvono.mine.page.adapter.guild.GuildApprovalAdapter
 
 /**
@@ -20,9 +20,8 @@ import com.talvono.mine.page.adapter.guild.GuildApprovalAdapter
 class HiGuildApprovalActivity : BaseActivity<ActivityHiGuildApprovalBinding>() {
 
     private var guildId = 0
-    private var pageNum = 1
-    private val pageSize = 20
     private val adapter = GuildApprovalAdapter()
+    private lateinit var applications: PagedListLoader<GuildApplicationRecordEntity>
 
     override fun getLayoutId(): Int = R.layout.activity_hi_guild_approval
 
@@ -41,48 +40,15 @@ class HiGuildApprovalActivity : BaseActivity<ActivityHiGuildApprovalBinding>() {
                 answer(item, 2)
             }
         }
-        binding.smartRefreshLayout.setOnRefreshListener {
-            pageNum = 1
-            loadApplications()
-        }
-        binding.smartRefreshLayout.setOnLoadMoreListener {
-            pageNum++
-            loadApplications()
+        applications = PagedListLoader(adapter, binding.smartRefreshLayout, binding.ivNoData, { hideLoading() }) { params ->
+            params["guildId"] = guildId
+            MineApi2.getGuildApplications(params).compose(bindToLifecycle())
         }
     }
 
     override fun initData() {
         showLoading()
-        loadApplications()
-    }
-
-    private fun loadApplications() {
-        val params = hashMapOf<String, Any?>()
-        params["guildId"] = guildId
-        params["pageNum"] = pageNum
-        params["pageSize"] = pageSize
-        MineApi2.getGuildApplications(params)
-            .compose(bindToLifecycle())
-            .subscribe(object : ApiCallback<ArrayList<GuildApplicationRecordEntity>?>() {
-                override fun onSuccess(list: ArrayList<GuildApplicationRecordEntity>?) {
-                    hideLoading()
-                    if (pageNum == 1) {
-                        adapter.setList(list ?: arrayListOf())
-                    } else if (list != null) {
-                        adapter.addData(list)
-                    }
-                    binding.ivNoData.visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
-                    binding.smartRefreshLayout.setEnableLoadMore(list != null && list.size == pageSize)
-                    binding.smartRefreshLayout.finishRefresh()
-                    binding.smartRefreshLayout.finishLoadMore()
-                }
-
-                override fun onFail(errorCode: String, errorMsg: String) {
-                    hideLoading()
-                    binding.smartRefreshLayout.finishRefresh()
-                    binding.smartRefreshLayout.finishLoadMore()
-                }
-            })
+        applications.refresh()
     }
 
     /**
@@ -100,8 +66,7 @@ class HiGuildApprovalActivity : BaseActivity<ActivityHiGuildApprovalBinding>() {
                 override fun onSuccess(data: Any?) {
                     hideLoading()
                     showToast(getString(StringIds.submit_successfully))
-                    pageNum = 1
-                    loadApplications()
+                    applications.refresh()
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {

@@ -3,71 +3,40 @@ package com.talvono.mine.page.activity.withdraw
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiCallback
 import app.api.MineApi2
 import com.talvono.library.base.BaseFragment
 import com.talvono.mine.R
 import com.talvono.mine.databinding.FragmentHiTransferOrderRecordBinding
 import com.talvono.mine.entity.HiTransferOrderRecordEntity
 import com.talvono.mine.page.activity.withdraw.adapter.HiTransferOrderRecordAdapter
+import com.talvono.mine.page.adapter.PagedListLoader
 import event.EventBus
 
 class HiTransferOrderRecordFragment : BaseFragment<FragmentHiTransferOrderRecordBinding>() {
 
     private val adapter = HiTransferOrderRecordAdapter()
-    private var pageNum = 1
-    private val pageSize = 20
     private var searchValue = ""
+    private lateinit var records: PagedListLoader<HiTransferOrderRecordEntity>
 
     override fun getLayoutId(): Int = R.layout.fragment_hi_transfer_order_record
 
     override fun initView(view: View) {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.setOnRefreshListener {
-            pageNum = 1
-            loadRecords()
-        }
-        binding.refreshLayout.setOnLoadMoreListener {
-            pageNum++
-            loadRecords()
+        records = PagedListLoader(adapter, binding.refreshLayout, binding.ivNoData) { params ->
+            params["page"] = requireArguments().getInt("page")
+            params["type"] = requireArguments().getInt("type")
+            params["searchValue"] = searchValue
+            MineApi2.diamondOrderRecords(params).compose(bindToLifecycle())
         }
         EventBus.observe<String>("WITHDRAWAL_SEARCH", String::class.java, this) {
             searchValue = it ?: ""
-            pageNum = 1
-            loadRecords()
+            records.refresh()
         }
     }
 
     override fun lazyLoad() {
-        loadRecords()
-    }
-
-    private fun loadRecords() {
-        val params = HashMap<String, Any?>()
-        params["page"] = requireArguments().getInt("page")
-        params["type"] = requireArguments().getInt("type")
-        params["pageNum"] = pageNum
-        params["pageSize"] = pageSize
-        params["searchValue"] = searchValue
-        MineApi2.diamondOrderRecords(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<HiTransferOrderRecordEntity>?>() {
-            override fun onSuccess(list: ArrayList<HiTransferOrderRecordEntity>?) {
-                if (pageNum == 1) {
-                    adapter.setList(list ?: arrayListOf())
-                } else if (list != null) {
-                    adapter.addData(list)
-                }
-                binding.ivNoData.visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
-                binding.refreshLayout.setEnableLoadMore(list != null && list.size == pageSize)
-                binding.refreshLayout.finishRefresh()
-                binding.refreshLayout.finishLoadMore()
-            }
-
-            override fun onFail(errorCode: String?, errorMsg: String?) {
-                binding.refreshLayout.finishRefresh()
-                binding.refreshLayout.finishLoadMore()
-            }
-        })
+        records.refresh()
     }
 
     companion object {

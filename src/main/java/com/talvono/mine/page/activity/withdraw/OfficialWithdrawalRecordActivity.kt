@@ -2,7 +2,6 @@ package com.talvono.mine.page.activity.withdraw
 
 import android.content.Context
 import android.content.Intent
-import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import app.api.MineApi2
@@ -14,12 +13,12 @@ import com.talvono.mine.databinding.ActivityOfficialWithdrawalRecordBinding
 import com.talvono.mine.entity.OfficialWithdrawalRecordEntity
 import com.talvono.mine.page.activity.income.country.CountryWithdrawalActivity
 import com.talvono.mine.page.activity.withdraw.adapter.OfficialWithdrawalRecordAdapter
+import com.talvono.mine.page.adapter.PagedListLoader
 
 class OfficialWithdrawalRecordActivity : BaseActivity<ActivityOfficialWithdrawalRecordBinding>() {
 
-    private var pageNum = 1
-    private val pageSize = 20
     private val adapter = OfficialWithdrawalRecordAdapter()
+    private lateinit var records: PagedListLoader<OfficialWithdrawalRecordEntity>
 
     override fun getLayoutId(): Int = R.layout.activity_official_withdrawal_record
 
@@ -36,47 +35,14 @@ class OfficialWithdrawalRecordActivity : BaseActivity<ActivityOfficialWithdrawal
                 cancelWithdrawal(adapter.data[position])
             }
         }
-        binding.refreshLayout.setOnRefreshListener {
-            pageNum = 1
-            loadRecords()
-        }
-        binding.refreshLayout.setOnLoadMoreListener {
-            pageNum++
-            loadRecords()
+        records = PagedListLoader(adapter, binding.refreshLayout, binding.ivNoData, { hideLoading() }) { params ->
+            MineApi2.getOfficialWithdrawals(params).compose(bindToLifecycle())
         }
     }
 
     override fun initData() {
         showLoading()
-        loadRecords()
-    }
-
-    private fun loadRecords() {
-        val params = hashMapOf<String, Any?>()
-        params["pageNum"] = pageNum
-        params["pageSize"] = pageSize
-        MineApi2.getOfficialWithdrawals(params)
-            .compose(bindToLifecycle())
-            .subscribe(object : ApiCallback<ArrayList<OfficialWithdrawalRecordEntity>?>() {
-                override fun onSuccess(list: ArrayList<OfficialWithdrawalRecordEntity>?) {
-                    hideLoading()
-                    if (pageNum == 1) {
-                        adapter.setList(list ?: arrayListOf())
-                    } else if (list != null) {
-                        adapter.addData(list)
-                    }
-                    binding.ivNoData.visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
-                    binding.refreshLayout.setEnableLoadMore(list != null && list.size == pageSize)
-                    binding.refreshLayout.finishRefresh()
-                    binding.refreshLayout.finishLoadMore()
-                }
-
-                override fun onFail(errorCode: String, errorMsg: String) {
-                    hideLoading()
-                    binding.refreshLayout.finishRefresh()
-                    binding.refreshLayout.finishLoadMore()
-                }
-            })
+        records.refresh()
     }
 
     private fun cancelWithdrawal(item: OfficialWithdrawalRecordEntity) {
@@ -89,8 +55,7 @@ class OfficialWithdrawalRecordActivity : BaseActivity<ActivityOfficialWithdrawal
                 override fun onSuccess(data: Any?) {
                     hideLoading()
                     showToast(getString(StringIds.submit_successfully))
-                    pageNum = 1
-                    loadRecords()
+                    records.refresh()
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {

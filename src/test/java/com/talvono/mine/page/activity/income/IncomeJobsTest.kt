@@ -244,8 +244,7 @@ class IncomeJobsTest {
         MeTab.tap(main, R.id.rvAgency, main.getString(R.string.my_income))
         val income = AppDriver.next(main, AnchorIncomeActivity::class.java)
         val shipping = income.findViewById<View>(R.id.tvShippingWithdrawal)!!
-        AppDriver.idleUntil { shipping.visibility == View.VISIBLE && backend.requests("fetchRecycleCoins").isNotEmpty() }
-        AppDriver.idle()
+        AppDriver.idleUntil { shipping.hasOnClickListeners() }
         shipping.performClick()
         val charging = AppDriver.next(income, ChargingIncomeActivity::class.java)
         charging.findViewById<View>(R.id.tvRecord)!!.performClick()
