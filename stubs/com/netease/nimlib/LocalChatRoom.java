@@ -1,4 +1,5 @@
-// Stand-in for the NetEase IM SDK: chat rooms in memory; as with the SDK, senders get no echo of their room messages.
+// Stand-in for the NetEase IM SDK: chat rooms in memory; as with the SDK, senders get no echo of their room messages,
+// while a message sent from another member's account (a test playing that member) reaches the room's observers.
 package com.netease.nimlib;
 
 import com.netease.nimlib.sdk.AbortableFuture;
@@ -54,6 +55,9 @@ public class LocalChatRoom implements ChatRoomService, ChatRoomServiceObserver {
         }
         message.setStatus(MsgStatusEnum.success);
         room.add(message);
+        if (message.getFromAccount() != null && !message.getFromAccount().equals(LocalNim.get().getAccount())) {
+            receiveObservers.notify(java.util.Collections.singletonList(message));
+        }
         return LocalFuture.success(null);
     }
 

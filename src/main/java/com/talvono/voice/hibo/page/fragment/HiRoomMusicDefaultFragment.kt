@@ -39,6 +39,22 @@ class HiRoomMusicDefaultFragment : BaseFragment<FragmentHiRoomMusicDefaultBindin
         binding.tvAll.text = getString(R.string.all) + ":" + musicAdapter.data.size
     }
 
+    override fun initData() {
+        if (musicAdapter.data.isNotEmpty()) return
+        RoomApi.queryVptRoomList(hashMapOf<String, Any?>("pageNum" to 1, "pageSize" to 20))
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiCallback<ArrayList<HiMusicEntity>>() {
+                override fun onSuccess(data: ArrayList<HiMusicEntity>?) {
+                    musicAdapter.setList(data)
+                    binding.tvAll.text = getString(R.string.all) + ":" + musicAdapter.data.size
+                }
+
+                override fun onFail(errorCode: String, errorMsg: String) {
+                    showToast(errorMsg)
+                }
+            })
+    }
+
     private fun requestCollect(item: HiMusicEntity, optType: Int, position: Int) {
         val params = HashMap<String, Any?>()
         params["bizId"] = item.audioId

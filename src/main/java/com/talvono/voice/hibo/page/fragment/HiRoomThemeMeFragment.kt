@@ -10,6 +10,7 @@ import com.talvono.common.entity.HiThemeBgEntity
 import com.talvono.library.base.BaseFragment
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.FragmentHiRoomThemeServerBinding
+import com.talvono.voice.hibo.page.activity.HiAddRoomThemeActivity
 import com.talvono.voice.hibo.page.adapter.HiRoomPicBgAdapter
 
 /**
@@ -28,6 +29,7 @@ class HiRoomThemeMeFragment : BaseFragment<FragmentHiRoomThemeServerBinding>() {
         getBinding().recyclerView.layoutManager = GridLayoutManager(activity, 2, GridLayoutManager.VERTICAL, false)
         getBinding().recyclerView.adapter = themeAdapter
         themeAdapter.setOnItemClickListener { _, _, position ->
+            if (themeAdapter.data[position].isAdd) return@setOnItemClickListener HiAddRoomThemeActivity.start(requireContext(), roomId)
             themeAdapter.data.forEach { it.isUse = 0 }
             themeAdapter.data[position].isUse = 1
             EventBus.post("SAVE_ROOM_SERVER_THEME", themeAdapter.data[position])
@@ -47,7 +49,7 @@ class HiRoomThemeMeFragment : BaseFragment<FragmentHiRoomThemeServerBinding>() {
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<HiThemeBgEntity>>() {
                 override fun onSuccess(themes: List<HiThemeBgEntity>?) {
-                    themeAdapter.setList(themes)
+                    themeAdapter.setList(listOf(HiThemeBgEntity().apply { isAdd = true }) + themes.orEmpty())
                     getBinding().smartRefreshLayout.finishRefresh()
                 }
 

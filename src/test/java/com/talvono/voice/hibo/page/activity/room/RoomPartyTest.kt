@@ -1,0 +1,162 @@
+package com.talvono.voice.hibo.page.activity.room
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import backend.BackendServer
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.Gson
+import com.netease.nim.uikit.business.attachment.OpenRedPackAttachment
+import com.netease.nim.uikit.business.attachment.ReceiveRedEnvelopeAttachment
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.chatroom.ChatRoomService
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
+import com.talvono.common.entity.AuditSwitchEntity
+import com.talvono.common.entity.HiConfigByKeyEntity
+import com.talvono.common.entity.HiMusicEntity
+import com.talvono.mine.entity.HiTradeTypeEntity
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.room.HiRoomRedPackageEntity
+import com.talvono.voice.hibo.page.dialog.HiRedPackageOpenDialog
+import com.talvono.voice.hibo.page.dialog.HiRoomBotBasicDialog
+import com.talvono.voice.hibo.page.dialog.HiRoomBotShareDialog
+import com.talvono.voice.hibo.page.dialog.HoRoomBotRedPackageDialog
+import java.time.Duration
+import manager.RoomManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.AppDriver
+
+/** Music, red packets and the share hand-off in a room (jobs 14, 16, 18). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class RoomPartyTest {
+
+    private val backend = BackendServer()
+    private val driver = RoomDriver(backend)
+
+    @Before
+    fun setUp() {
+        backend.start()
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    private fun <T : View> View.at(id: Int): T = findViewById(id)!!
+
+    private fun song(id: String, name: String) = HiMusicEntity().apply {
+        this.id = id; audioId = id; audioName = name; audioSize = "3.2M"; audioTime = "03:20"; audioFileUrl = "https://music.example/$id.mp3"
+    }
+
+    @Test
+    fun theOwnerPlaysASongFromTheDefaultListAndSetsTheVolume() {
+        backend.on("fetchMusicList", arrayListOf(song("a1", "Desert Rose"), song("a2", "Nile Breeze")))
+        backend.on("fetchMusicFavorites", arrayListOf(song("c1", "Old Cairo"), song("c2", "Sea of Lights")))
+        val room = driver.enterRoom(myRoomId = 42L)
+
+        room.binding.ivMusicIcon.performClick()
+        assertEquals(View.VISIBLE, room.binding.llMusic.visibility)
+        room.binding.ivMusicList.performClick()
+        val music = AppDriver.next(room, HiRoomMusicListActivity::class.java)
+        val pager = music.window.decorView.at<ViewPager>(R.id.viewPager)
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(pager, "Nile Breeze") != null && AppDriver.findText(pager, "Sea of Lights") != null })
+        assertTrue(backend.lastBody("fetchMusicList")!!.contains("\"pageNum\":1"))
+
+        driver.clickItem(pager, "Nile Breeze")
+        assertTrue(AppDriver.idleUntil { room.binding.tvSongTitle.text.toString() == "Nile Breeze" })
+        assertTrue(RoomManager.instance.isMusicPlaying())
+        assertTrue(room.binding.ivPlayPause.isSelected)
+
+        room.binding.volSeekBar.progress = 35
+        assertEquals(35, RoomManager.instance.getMusicVolume())
+    }
+
+    private fun packet(id: Long, nickname: String) = HiRoomRedPackageEntity().apply { this.id = id; this.nickname = nickname; icon = "https://img.example/$id.png" }
+
+    @Test
+    fun aSentPacketAndAMembersPacketAreListedAndOneIsGrabbed() {
+        backend.on("fetchAuditSwitches", arrayListOf(Gson().fromJson("""{"funcCode":"game_lottery_switch"}""", AuditSwitchEntity::class.java)))
+        backend.on("fetchTradeTypes", arrayListOf(
+            Gson().fromJson("""{"accountType":1,"balanceAmount":50}""", HiTradeTypeEntity::class.java),
+            Gson().fromJson("""{"accountType":5,"balanceAmount":20000}""", HiTradeTypeEntity::class.java),
+        ))
+        backend.on("fetchConfigByKey", HiConfigByKeyEntity().apply {
+            red_envelope_config = """{"goldCoinSku":[1000,5000,10000],"peopleNumSku":[5,10,20,0],"minGoldCoin":100,"maxGoldCoin":100000,"minPeopleNum":2,"maxPeopleNum":50}"""
+        })
+        backend.on("fetchRoomRedPackage", packet(501L, "me"))
+        backend.on("fetchRoomCountValue", 300)
+        val room = driver.enterRoom()
+
+        room.binding.ivBotBasic.performClick()
+        val menu = AppDriver.dialog(room, HiRoomBotBasicDialog::class.java)
+        driver.clickItem(menu.dialog!!.window!!.decorView, room.getString(R.string.lucky_red_bag))
+        val send = AppDriver.dialog(room, HoRoomBotRedPackageDialog::class.java)
+        val sheet = send.dialog!!.window!!.decorView
+        assertTrue(AppDriver.idleUntil { sheet.at<TextView>(R.id.tvBalance).text.toString() == "20000" })
+        assertTrue(AppDriver.idleUntil { sheet.at<RecyclerView>(R.id.rvCoin).adapter!!.itemCount == 3 })
+        sheet.at<View>(R.id.tvSend).performClick()
+
+        assertTrue(AppDriver.idleUntil { backend.lastBody("fetchRoomRedPackage") != null })
+        val body = backend.lastBody("fetchRoomRedPackage")!!
+        assertTrue(body, body.contains("\"redEnvelopeAmount\":1000") && body.contains("\"redEnvelopeNum\":5") && body.contains("\"roomId\":42"))
+        assertTrue(AppDriver.idleUntil { room.redPackageAdapter.data.size == 1 })
+        assertEquals(View.VISIBLE, room.binding.flRedPackage.visibility)
+
+        val fromAmira = ChatRoomMessage("yx42", MsgTypeEnum.custom, "acc9")
+        fromAmira.attachment = ReceiveRedEnvelopeAttachment().apply { redPackageEntityStr = GsonUtils.toJson(packet(502L, "Amira")) }
+        NIMClient.getService(ChatRoomService::class.java).sendMessage(fromAmira, false)
+        assertTrue(AppDriver.idleUntil { room.redPackageAdapter.data.size == 2 })
+
+        val list = room.binding.rvRedPackage
+        assertTrue(AppDriver.idleUntil { list.childCount == 2 })
+        list.getChildAt(1).performClick()
+        val open = AppDriver.dialog(room, HiRedPackageOpenDialog::class.java)
+        val card = open.dialog!!.window!!.decorView
+        assertTrue(AppDriver.findText(card, room.getString(R.string.red_envelope_is_from) + "Amira") != null)
+        card.at<View>(R.id.btnOpen).performClick()
+
+        assertTrue(AppDriver.idleUntil { room.redPackageAdapter.data.size == 1 })
+        assertTrue(backend.lastBody("fetchRoomCountValue")!!.contains("\"id\":502"))
+        assertEquals(501L, room.redPackageAdapter.data[0].id)
+        assertTrue(AppDriver.idleUntil { room.mRoomMsgList.any { (it.attachment as? OpenRedPackAttachment)?.openRedPackageAmount == 300 } })
+    }
+
+    @Test
+    fun theShareChoiceHandsTheRoomLinkToWhatsApp() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        backend.on("fetchRemoteText", "https://share.example/r/8842")
+        val room = driver.enterRoom()
+
+        room.binding.ivShare.performClick()
+        val share = AppDriver.dialog(room, HiRoomBotShareDialog::class.java)
+        share.dialog!!.findViewById<View>(R.id.llWhatsApp)!!.performClick()
+
+        var sent: Intent? = null
+        assertTrue(AppDriver.idleUntil {
+            while (sent == null) {
+                val next = shadowOf(room).nextStartedActivity ?: break
+                if (next.action == Intent.ACTION_SEND) sent = next
+            }
+            sent != null
+        })
+        assertEquals("com.whatsapp", sent!!.`package`)
+        assertEquals("Evening Lounge\nhttps://share.example/r/8842", sent!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}
