@@ -1,5 +1,6 @@
 package com.talvono.voice.hibo.page.activity.room
 
+import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
@@ -61,6 +62,9 @@ class RoomPartyTest {
 
     private fun <T : View> View.at(id: Int): T = findViewById(id)!!
 
+    /** The user waits a moment: blankj's debounced clicks refuse a second tap within a second. */
+    private fun pause() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
     private fun song(id: String, name: String) = HiMusicEntity().apply {
         this.id = id; audioId = id; audioName = name; audioSize = "3.2M"; audioTime = "03:20"; audioFileUrl = "https://music.example/$id.mp3"
     }
@@ -111,6 +115,7 @@ class RoomPartyTest {
         val sheet = send.dialog!!.window!!.decorView
         assertTrue(AppDriver.idleUntil { sheet.at<TextView>(R.id.tvBalance).text.toString() == "20000" })
         assertTrue(AppDriver.idleUntil { sheet.at<RecyclerView>(R.id.rvCoin).adapter!!.itemCount == 3 })
+        pause()
         sheet.at<View>(R.id.tvSend).performClick()
 
         assertTrue(AppDriver.idleUntil { backend.lastBody("fetchRoomRedPackage") != null })
@@ -130,6 +135,7 @@ class RoomPartyTest {
         val open = AppDriver.dialog(room, HiRedPackageOpenDialog::class.java)
         val card = open.dialog!!.window!!.decorView
         assertTrue(AppDriver.findText(card, room.getString(R.string.red_envelope_is_from) + "Amira") != null)
+        pause()
         card.at<View>(R.id.btnOpen).performClick()
 
         assertTrue(AppDriver.idleUntil { room.redPackageAdapter.data.size == 1 })
@@ -138,25 +144,43 @@ class RoomPartyTest {
         assertTrue(AppDriver.idleUntil { room.mRoomMsgList.any { (it.attachment as? OpenRedPackAttachment)?.openRedPackageAmount == 300 } })
     }
 
+    private fun startedBy(room: HiRoomActivity, match: (Intent) -> Boolean): Intent? {
+        var found: Intent? = null
+        AppDriver.idleUntil {
+            while (found == null) {
+                val next = shadowOf(room).nextStartedActivity ?: break
+                if (match(next)) found = next
+            }
+            found != null
+        }
+        return found
+    }
+
     @Test
-    fun theShareChoiceHandsTheRoomLinkToWhatsApp() {
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+    fun theShareChoicesHandTheRoomLinkToWhatsAppAndFacebook() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.facebook.katana" })
         backend.on("fetchRemoteText", "https://share.example/r/8842")
         val room = driver.enterRoom()
 
         room.binding.ivShare.performClick()
         val share = AppDriver.dialog(room, HiRoomBotShareDialog::class.java)
+        pause()
         share.dialog!!.findViewById<View>(R.id.llWhatsApp)!!.performClick()
-
-        var sent: Intent? = null
-        assertTrue(AppDriver.idleUntil {
-            while (sent == null) {
-                val next = shadowOf(room).nextStartedActivity ?: break
-                if (next.action == Intent.ACTION_SEND) sent = next
-            }
-            sent != null
-        })
+        val sent = startedBy(room) { it.action == Intent.ACTION_SEND }
         assertEquals("com.whatsapp", sent!!.`package`)
-        assertEquals("Evening Lounge\nhttps://share.example/r/8842", sent!!.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("Evening Lounge\nhttps://share.example/r/8842", sent.getStringExtra(Intent.EXTRA_TEXT))
+
+        pause()
+        room.binding.ivShare.performClick()
+        AppDriver.idleUntil { AppDriver.dialogs(room).filterIsInstance<HiRoomBotShareDialog>().any { it !== share } }
+        val again = AppDriver.dialogs(room).filterIsInstance<HiRoomBotShareDialog>().first { it !== share }
+        pause()
+        again.dialog!!.findViewById<View>(R.id.llFb)!!.performClick()
+        val facebook = startedBy(room) { it.component?.packageName == app.packageName && it.component?.className?.startsWith("com.facebook.") == true }
+        assertTrue(facebook.toString(), facebook != null)
+        assertEquals(2, backend.requests("fetchRemoteText").size)
     }
 }

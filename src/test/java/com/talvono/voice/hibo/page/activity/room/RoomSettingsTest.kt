@@ -55,6 +55,9 @@ class RoomSettingsTest {
 
     private fun <T : View> View.at(id: Int): T = findViewById(id)!!
 
+    /** The user waits a moment: blankj's debounced clicks refuse a second tap within a second. */
+    private fun pause() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
     private fun ownerRoom(): HiRoomActivity {
         val room = driver.enterRoom(myRoomId = 42L)
         assertTrue(room.isMyRoom)
@@ -94,12 +97,14 @@ class RoomSettingsTest {
         settings.window.decorView.at<EditText>(R.id.etRoomName).setText("Night Owls")
         settings.window.decorView.at<EditText>(R.id.etRoomRoomPwd).setText("2468")
 
+        pause()
         settings.window.decorView.at<View>(R.id.itemRoomRoomNotify).performClick()
         val notice = AppDriver.next(settings, HiRoomNotificationActivity::class.java)
         notice.window.decorView.at<EditText>(R.id.contentEditText).setText("Poems at ten")
         notice.window.decorView.at<View>(R.id.saveButton).performClick()
         assertTrue(notice.isFinishing)
 
+        pause()
         settings.window.decorView.at<View>(R.id.ivRoomAva).performClick()
         val photo = pickPhoto("cover")
         assertTrue(AppDriver.idleUntil { backend.requests("uploadRequestBody").isNotEmpty() })
@@ -136,9 +141,11 @@ class RoomSettingsTest {
         assertTrue(room.supportFragmentManager.findFragmentById(R.id.micFrameLayout) is Mic10TypeFragment)
         val settings = openSettings(room)
 
+        pause()
         settings.window.decorView.at<View>(R.id.roomTypeLayout).performClick()
         val types = AppDriver.next(settings, HiRoomTypeActivity::class.java)
         assertTrue(AppDriver.idleUntil { backend.requests("fetchMicTypeList").isNotEmpty() })
+        pause()
         types.window.decorView.at<View>(R.id.llConstellation).performClick()
         AppDriver.idleUntil(2) { false }
         types.window.decorView.at<View>(R.id.llTimeLimit).performClick()
@@ -168,6 +175,7 @@ class RoomSettingsTest {
         val room = ownerRoom()
         val settings = openSettings(room)
 
+        pause()
         settings.window.decorView.at<View>(R.id.itemBgPic).performClick()
         val themes = AppDriver.next(settings, HiRoomBackgroundSettingActivity::class.java)
         val pager = themes.window.decorView.at<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
@@ -184,6 +192,7 @@ class RoomSettingsTest {
         assertTrue(AppDriver.idleUntil { mine.childCount == 3 })
         mine.getChildAt(0).performClick()
         val add = AppDriver.next(themes, HiAddRoomThemeActivity::class.java)
+        pause()
         add.window.decorView.at<View>(R.id.ivBg).performClick()
         val photo = pickPhoto("theme")
         assertTrue(AppDriver.idleUntil { add.imageUrl != null })
@@ -233,9 +242,11 @@ class RoomSettingsTest {
         assertEquals("31", card.at<TextView>(R.id.tvFollow).text.toString())
         assertEquals("1200", card.at<TextView>(R.id.tvHot).text.toString())
         assertTrue(backend.lastBody("fetchRoomToday")!!.contains("\"searchValue\":42"))
+        pause()
         card.at<View>(R.id.llConfirm).performClick()
 
         val settings = AppDriver.next(room, HiRoomSettingActivity::class.java)
+        pause()
         settings.window.decorView.at<View>(R.id.itemRoomReward).performClick()
         val reward = AppDriver.next(settings, HiRoomRewardActivity::class.java)
         val root = reward.window.decorView
@@ -245,6 +256,7 @@ class RoomSettingsTest {
         val rows = root.at<RecyclerView>(R.id.rvReward)
         assertTrue("${rows.width}x${rows.height} n=${rows.adapter?.itemCount} ${AppDriver.texts(root)}", AppDriver.idleUntil { AppDriver.findText(root, "8%") != null })
 
+        pause()
         root.at<View>(R.id.tvReceive).performClick()
         assertTrue(AppDriver.idleUntil { root.at<TextView>(R.id.tvTotalIncome).text.toString() == "0" })
         assertTrue(backend.requests("clearRoomCache").size == 1)
