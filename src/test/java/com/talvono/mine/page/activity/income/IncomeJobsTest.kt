@@ -89,9 +89,9 @@ class IncomeJobsTest {
         AppDriver.idleUntil { balance.text.toString() == CoinAmountFormatter.getInstance().format(5000L).second }
         assertEquals(CoinAmountFormatter.getInstance().format(5000L).second, balance.text.toString())
 
-        AppDriver.idleUntil { backend.requests("fetchSuperiorIdById").isNotEmpty() }
-        AppDriver.idle()
-        income.findViewById<View>(R.id.tvAgentWithdrawal)!!.performClick()
+        val agentWithdrawal = income.findViewById<View>(R.id.tvAgentWithdrawal)!!
+        AppDriver.idleUntil { agentWithdrawal.hasOnClickListeners() }
+        agentWithdrawal.performClick()
         val dialog = AppDriver.dialog(income, SalaryRechargeDialog::class.java).dialog!!
         assertEquals("4321", dialog.findViewById<TextView>(R.id.tvUserId)!!.text.toString())
         backend.on("submitQuery", null)
