@@ -1,6 +1,8 @@
 package event
 
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -26,9 +28,18 @@ object EventBus {
     fun <T> observe(key: String, type: Class<out T>, owner: LifecycleOwner, observer: Observer<T>) {
         val channel = channel(key)
         val since = channel.version
-        channel.observe(owner) { value ->
+        if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
+        val delivery = Observer<Any?> { value ->
             @Suppress("UNCHECKED_CAST")
             if (channel.version > since) observer.onChanged(value as T)
         }
+        channel.observeForever(delivery)
+        owner.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event != Lifecycle.Event.ON_DESTROY) return
+                channel.removeObserver(delivery)
+                source.lifecycle.removeObserver(this)
+            }
+        })
     }
 }

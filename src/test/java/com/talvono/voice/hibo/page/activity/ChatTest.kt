@@ -11,6 +11,7 @@ import app.room.RoomConfig
 import backend.BackendServer
 import com.netease.nim.uikit.bean.HiIChatGroupMemberEntity
 import com.netease.nim.uikit.business.attachment.FkServiceHelpAttachment
+import com.netease.nim.uikit.business.attachment.InviteIntoTheRoomAttachment
 import com.netease.nimlib.LocalNim
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MessageBuilder
@@ -21,14 +22,18 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.talvono.common.app.CommonApp
+import com.talvono.common.page.dialog.ConfirmDialog
 import com.talvono.common.entity.HiConfigByKeyEntity
 import com.talvono.library.dialog.HoTeamMessageDialog
 import com.talvono.common.entity.RoomGetUserInfoDetailEntity
 import com.talvono.voice.hibo.R
 import com.talvono.library.entity.BalanceEntity
+import com.talvono.voice.hibo.entity.SearchRoomResultEntity
 import com.talvono.voice.hibo.entity.StatusEntity
 import com.talvono.voice.hibo.entity.room.HiChatGroupEntity
 import com.talvono.voice.hibo.page.dialog.room.HoTeamUserInfoDialog
+import com.talvono.voice.hibo.page.activity.room.HiRoomActivity
+import com.talvono.voice.hibo.entity.room.RoomInfoEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,7 +52,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import testing.AppDriver
 
-/** Conversations, one-to-one, group and customer service chat, call checks and network loss, from the main screen. */
+/** Conversations, one-to-one, group and customer service chat, call checks, network loss and room invites, from the main screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class ChatTest {
@@ -67,6 +72,9 @@ class ChatTest {
                 result?.forEach { msgService.deleteRecentContact(it) }
             }
         })
+        msgService.setChattingAccount(MsgService.MSG_CHATTING_ACCOUNT_NONE, SessionTypeEnum.None)
+        manager.RoomManager.instance.leaveRoom()
+        manager.RoomManager.instance.myVideoChatRoom = null
         AppDriver.idle()
         LocalNim.get().putUser(NimUserInfo("acc8", "Bob", null, "{\"userId\":8,\"onlineStatus\":1,\"videoPrice\":50}"))
         LocalNim.get().putUser(NimUserInfo("acc9", "Cara", null, "{\"userId\":9,\"onlineStatus\":1}"))
@@ -119,7 +127,7 @@ class ChatTest {
     }
 
     @Test
-    fun conversationsShowUnreadThenMarkAllRead() {
+    fun conversationsShowUnreadThenMarkAllReadAndDeleteAll() {
         receive(MessageBuilder.createTextMessage("acc8", SessionTypeEnum.P2P, "hello from Bob"))
         receive(MessageBuilder.createTextMessage("acc9", SessionTypeEnum.P2P, "hi from Cara"))
         receive(MessageBuilder.createTextMessage("acc9", SessionTypeEnum.P2P, "are you there"))
@@ -134,6 +142,17 @@ class ChatTest {
         AppDriver.idle()
         AppDriver.clickText(AppDriver.dialogs(msg).last().requireView(), msg.getString(R.string.make_all_read))
         assertEquals(View.GONE, contactRow(msg, "Cara").findViewById<View>(R.id.contact_tv_unread)!!.visibility)
+
+        AppDriver.idleUntil {
+            msg.findViewById<View>(R.id.llMsg)!!.performClick()
+            AppDriver.idle()
+            AppDriver.dialogs(msg).isNotEmpty()
+        }
+        AppDriver.clickText(AppDriver.dialogs(msg).last().requireView(), msg.getString(R.string.empty_all))
+        AppDriver.dialog(msg, ConfirmDialog::class.java).requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.idle()
+        assertEquals(0, msg.findViewById<RecyclerView>(R.id.contactRv)!!.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, msg.findViewById<View>(R.id.ivNoData)!!.visibility)
     }
 
     @Test
@@ -232,6 +251,32 @@ class ChatTest {
         assertTrue("${AppDriver.texts(chat)}", shown)
         AppDriver.clickText(chat.window.decorView, "1.Recharge")
         assertTrue(AppDriver.idleUntil { AppDriver.texts(chat).contains("Open the wallet to recharge") })
+    }
+
+    @Test
+    fun inviteCardInChatJoinsTheRoom() {
+        val invite = InviteIntoTheRoomAttachment().apply {
+            content = "Come to my room"
+            roomId = "301"
+            roomCode = "R301"
+        }
+        receive(MessageBuilder.createCustomMessage("acc8", SessionTypeEnum.P2P, "invite", invite))
+        val main = AppDriver.startMain()
+        val msg = messages(main)
+        contactRow(msg, "Bob").performClick()
+        val chat = AppDriver.next(msg, NIMMessageActivity::class.java)
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(chat).contains("Come to my room") })
+
+        backend.on("fetchSearchRoomResult", SearchRoomResultEntity())
+        backend.on("fetchRoomInfo", RoomInfoEntity().apply { id = 301L; roomName = "Bob's Lounge"; roomCode = "R301" })
+        backend.on("fetchUserInfo", com.talvono.common.entity.user.UserEntity().apply { id = 7L; nickname = "me" })
+        (main.lifecycle as androidx.lifecycle.LifecycleRegistry).currentState = androidx.lifecycle.Lifecycle.State.CREATED
+        (AppDriver.findText(chat.window.decorView, "Come to my room")!!.parent as View).performClick()
+        assertTrue(AppDriver.idleUntil { backend.requests("fetchSearchRoomResult").isNotEmpty() })
+        val room = AppDriver.next(main, HiRoomActivity::class.java)
+        assertTrue(backend.lastBody("fetchSearchRoomResult")!!.contains("\"roomCode\":\"R301\""))
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(room).contains("Bob's Lounge") })
+        assertTrue(backend.lastBody("fetchRoomInfo")!!.contains("\"roomId\":301"))
     }
 
     @Test
