@@ -2,6 +2,7 @@ package com.talvono.common.app
 
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import androidx.work.Configuration
 import com.facebook.FacebookSdk
 import com.netease.nim.uikit.api.NimUIKit
 import com.talvono.voice.hibo.session.SessionHelper
@@ -12,7 +13,7 @@ import com.talvono.library.app.LibApp
 import com.talvono.voice.hibo.page.activity.StatusObserver
 import com.talvono.voice.hibo.receiver.NetworkChangeReceiver
 
-open class CommonApp : LibApp() {
+open class CommonApp : LibApp(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
@@ -22,6 +23,8 @@ open class CommonApp : LibApp() {
         NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(StatusObserver, true)
         registerReceiver(NetworkChangeReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     companion object {
         @JvmField var imLoggedIn = false

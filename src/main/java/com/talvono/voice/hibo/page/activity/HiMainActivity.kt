@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import api.ApiCallback
 import api2.RoomApi
 import app.billing.GooglePayManager
@@ -36,6 +38,7 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityHiMainBinding
 import com.talvono.voice.hibo.entity.vpt.VptUpdateEntity
 import com.talvono.voice.hibo.page.adapter.HiMainPagerAdapter
+import com.talvono.voice.hibo.service.MyWorker
 import event.EventBus
 import model.JoinRoomEvent
 
@@ -76,6 +79,7 @@ class HiMainActivity : BaseActivity<ActivityHiMainBinding>() {
         GooglePayManager.getInstance().queryInAppPurchases()
         HuaweiPay.getInstance().replenishIfReady(this)
         reportDeviceInfo()
+        WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(MyWorker::class.java))
         checkVersion()
     }
 
