@@ -21,7 +21,10 @@ import app.toast.DriftingScreenManager
 import app.toast.RedPacketToast
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import callback.Callback
+import com.talvono.voice.hibo.page.dialog.HiApplyCpDialog
 import com.talvono.library.entity.RecRedPackageEntity
 import com.talvono.library.entity.RoomGiftToastEntity
 import com.talvono.voice.hibo.entity.room.CrystalBurstEntity
@@ -87,9 +90,28 @@ class HiMainActivity : BaseActivity<ActivityHiMainBinding>() {
                 DriftingScreenManager.queue.addAll(GsonUtils.fromJson<ArrayList<RoomGiftToastEntity>>(content, RoomGiftToastTypeToken().type))
                 DriftingScreenManager.showNextGiftToast()
             }
+            json.asJsonObject.has("cpType") -> showCpApply(json.asJsonObject)
             json.asJsonObject.has("attachType") -> RedPacketToast.show3(this, GsonUtils.fromJson(content, RecRedPackageEntity::class.java), 3000)
             else -> CrystalBurstToast.show2(this, GsonUtils.fromJson(content, CrystalBurstEntity::class.java), 3000)
         }
+    }
+
+    private fun showCpApply(apply: JsonObject) {
+        val params = hashMapOf<String, Any?>("userId" to apply.get("userId").asLong, "cpType" to apply.get("cpType").asInt)
+        HiApplyCpDialog.newInstance(apply.get("nickname").asString, apply.get("cpType").asInt).setResultCallback(object : Callback<Boolean> {
+            override fun onSuccess(accepted: Boolean?) {
+                val answer = if (accepted == true) RoomApi.acceptCp(params) else RoomApi.rejectCp(params)
+                answer.compose(bindToLifecycle()).subscribe(object : ApiCallback<Void>() {
+                    override fun onSuccess(data: Void?) {
+                        if (accepted == true) showToast(getString(R.string.agreed))
+                    }
+
+                    override fun onFail(errorCode: String?, errorMsg: String?) {
+                        showToast(errorMsg)
+                    }
+                })
+            }
+        }).show(supportFragmentManager, "")
     }
 
     private fun checkVersion() {

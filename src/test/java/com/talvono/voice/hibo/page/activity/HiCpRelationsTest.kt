@@ -1,0 +1,232 @@
+package com.talvono.voice.hibo.page.activity
+
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.room.RoomConfig
+import backend.BackendServer
+import com.google.gson.Gson
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.netease.nimlib.LocalNim
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.model.CustomNotification
+import com.talvono.common.entity.HiConfigByKeyEntity
+import com.talvono.common.entity.LoginEntity
+import com.talvono.common.entity.vpt.VptOssEntity
+import com.talvono.common.entity.vpt.VptUserEntity
+import com.talvono.library.entity.HiRoomChatGiftEntity
+import com.talvono.mine.page.activity.HiFriendFansFollowerListActivity
+import com.talvono.mine.page.activity.at
+import com.talvono.mine.page.activity.tapRow
+import com.talvono.mine.page.activity.toastShown
+import com.talvono.mine.page.fragment.HiMineFragment
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.HoPhotoAlbumEntity
+import com.talvono.voice.hibo.entity.UserDetailCpFriendEntity
+import com.talvono.voice.hibo.entity.cp.CampaignCpRulesEntity
+import com.talvono.voice.hibo.entity.vpt.VptHomeTagEntity
+import com.talvono.voice.hibo.page.activity.room.HiRoomUserInfoDetailActivity
+import com.talvono.voice.hibo.page.dialog.HiApplyCpDialog
+import com.talvono.voice.hibo.page.dialog.HiCampaignCpRulesDialog
+import com.talvono.voice.hibo.page.dialog.HiRoomChatChooseGiftDialog
+import com.talvono.voice.hibo.page.dialog.HiUnlockCpDialog
+import com.talvono.voice.hibo.widget.game.GameRoutes
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.AppDriver
+
+/** CP relations (apply, accept or refuse, rescind, rules, ranking) and adding a photo to my album, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class HiCpRelationsTest {
+
+    private val backend = BackendServer()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        backend.on("fetchHomeTagList", arrayListOf(VptHomeTagEntity().apply { labelCode = "hot"; labelName = "Hot" }))
+        AppDriver.saveLogin(nickname = "Alice")
+        backend.on("login", LoginEntity().apply { id = 7L; nickname = "Alice"; yxAccid = "acc7"; appToken = "app-token"; friends = 2 })
+        GameRoutes.resetGifts()
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    private fun user(id: Long, name: String) = VptUserEntity().apply { userId = id; nickname = name; yxAccid = "acc$id"; regionId = 0 }
+
+    private fun meTab(): HiMineFragment {
+        val main = AppDriver.startMain()
+        main.at<View>(R.id.llHomeMe).performClick()
+        var fragment: HiMineFragment? = null
+        AppDriver.idleUntil { fragment = main.supportFragmentManager.fragments.filterIsInstance<HiMineFragment>().firstOrNull(); fragment?.view != null }
+        return fragment!!
+    }
+
+    /** Me tab -> my card -> my profile. */
+    private fun myProfile(): HiRoomUserInfoDetailActivity {
+        val me = meTab()
+        me.requireView().at<View>(R.id.userInfoLayout).performClick()
+        return AppDriver.next(me.requireActivity(), HiRoomUserInfoDetailActivity::class.java)
+    }
+
+    private fun notify(content: String) {
+        NIMClient.getService(MsgService::class.java).sendCustomNotification(CustomNotification().apply { this.content = content })
+    }
+
+    @Test
+    fun anApplicationIsAcceptedAndAnotherRefused() {
+        backend.on("cancelRoomOrder", null)
+        backend.on("resetRoomState", null)
+        val main = AppDriver.startMain()
+
+        notify("""{"cpType":1,"userId":42,"nickname":"Bob"}""")
+        val bob = AppDriver.dialog(main, HiApplyCpDialog::class.java)
+        assertEquals("{ Bob }" + main.getString(R.string.hope_to_form_a_cp_relationship_with_you), bob.requireView().at<TextView>(R.id.descriptionText).text.toString())
+        bob.requireView().at<View>(R.id.tvOk).performClick()
+        assertTrue(AppDriver.idleUntil { backend.lastBody("cancelRoomOrder") != null })
+        val accepted = backend.lastBody("cancelRoomOrder")!!
+        assertTrue(accepted, accepted.contains("\"userId\":42") && accepted.contains("\"cpType\":1"))
+        assertTrue(AppDriver.idleUntil { toastShown(main.getString(R.string.agreed)) })
+
+        notify("""{"cpType":2,"userId":43,"nickname":"Carol"}""")
+        var carol: HiApplyCpDialog? = null
+        AppDriver.idleUntil { carol = AppDriver.dialogs(main).filterIsInstance<HiApplyCpDialog>().firstOrNull { it !== bob && it.view != null }; carol != null }
+        assertTrue(AppDriver.texts(carol!!.requireView()).toString(), AppDriver.findText(carol!!.requireView(), "{ Carol }" + main.getString(R.string.hope_to_form_a_friend_relationship_with_you)) != null)
+        carol!!.requireView().at<View>(R.id.tvCancel).performClick()
+        assertTrue(AppDriver.idleUntil { backend.lastBody("resetRoomState") != null })
+        assertTrue(backend.lastBody("resetRoomState")!!.contains("\"userId\":43"))
+        assertEquals(1, backend.requests("cancelRoomOrder").size)
+    }
+
+    @Test
+    fun applyingForACpSendsAKeepsakeFromTheChat() {
+        backend.on("fetchVptUsers", arrayListOf(user(42L, "Bob"), user(43L, "Carol")))
+        backend.on("fetchVptUserInfo", user(42L, "Bob"))
+        backend.on("fetchTradeTypes", GameRoutes.coins(5000))
+        val ring = Gson().fromJson(
+            """{"id":301,"giftName":"Ring","giftImg":"https://img.example/301.png","giftSmallImg":"https://img.example/301-s.png","giftPrice":520,
+               "giftType":5,"cpKeepsakeFlag":1,"fdKeepsakeFlag":0,"weekListGiftFlag":0,"isChoose":false,"giftNum":1}""", HiRoomChatGiftEntity::class.java)
+        val rose = Gson().fromJson(
+            """{"id":101,"giftName":"Rose","giftImg":"https://img.example/101.png","giftSmallImg":"https://img.example/101-s.png","giftPrice":10,
+               "giftType":1,"cpKeepsakeFlag":0,"fdKeepsakeFlag":0,"weekListGiftFlag":0,"isChoose":false,"giftNum":1}""", HiRoomChatGiftEntity::class.java)
+        backend.on("fetchRoomChatGiftList", arrayListOf(rose, ring))
+        backend.on("fetchRoomGiftRecord", ring)
+        LocalNim.get().putUser(NimUserInfo("acc42", "Bob", null, "{\"userId\":42}"))
+        val me = meTab()
+        AppDriver.idleUntil { me.requireView().at<TextView>(R.id.tvFriendsNum).text.toString() == "2" }
+        me.requireView().at<View>(R.id.llFriends).performClick()
+        val friends = AppDriver.next(me.requireActivity(), HiFriendFansFollowerListActivity::class.java)
+        tapRow(friends.at(R.id.rvRelationList), "Bob")
+        val profile = AppDriver.next(friends, HiRoomUserInfoDetailActivity::class.java)
+        assertTrue(AppDriver.idleUntil { profile.at<TextView>(R.id.tvNickName).text.toString() == "Bob" })
+
+        profile.at<View>(R.id.llSayHi).performClick()
+        val chat = AppDriver.next(profile, NIMMessageActivity::class.java)
+        chat.at<View>(R.id.actionGift).performClick()
+        val panel = AppDriver.dialog(chat, HiRoomChatChooseGiftDialog::class.java)
+        panel.requireView().at<View>(R.id.tvCp).performClick()
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(panel.requireView(), "520") != null })
+        assertTrue(AppDriver.findText(panel.requireView(), "Rose") == null)
+        var cell = AppDriver.findText(panel.requireView(), "520")!! as View
+        while (cell.findViewById<View>(R.id.gift_ll_root) == null) cell = cell.parent as ViewGroup
+        cell.at<View>(R.id.gift_ll_root).performClick()
+        panel.requireView().at<View>(R.id.giftTvSendNew).performClick()
+
+        assertTrue(AppDriver.idleUntil { backend.lastBody("fetchRoomGiftRecord") != null })
+        val body = backend.lastBody("fetchRoomGiftRecord")!!
+        assertTrue(body, body.contains("\"giftId\":301") && body.contains("\"userId\":[42]"))
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(chat.window.decorView, "Ring x 1") != null })
+    }
+
+    @Test
+    fun rescindingMyCpFromMyProfile() {
+        backend.on("fetchCpFriendDetail", Gson().fromJson(
+            """{"friends":1,"followers":2,"following":3,"cpInfo":{"userId":7,"cpUserId":42,"nickname":"Alice","cpNickname":"Bob","becomeCpTime":1700000000000,
+               "nowGrowthValue":300,"nowLevel":{"userLevel":2,"icon":"http://img/lv2.png"},"nextLevel":{"userLevel":3,"startGrowthValue":1000}}}""",
+            UserDetailCpFriendEntity::class.java))
+        backend.on("unfollowRoomUser", null)
+        backend.on("fetchVptUserInfo", user(7L, "Alice"))
+        val profile = myProfile()
+        assertTrue(AppDriver.idleUntil { profile.at<TextView>(R.id.tvRightName).text.toString() == "Bob" })
+        assertEquals("LV3", profile.at<TextView>(R.id.tvNextLv).text.toString())
+        val loads = backend.requests("fetchCpFriendDetail").size
+        profile.at<View>(R.id.rlUnlockCp).performClick()
+        val unlock = AppDriver.dialog(profile, HiUnlockCpDialog::class.java)
+        unlock.requireView().at<View>(R.id.tvConfirm).performClick()
+        assertTrue(AppDriver.idleUntil { backend.lastBody("unfollowRoomUser") != null })
+        assertTrue(backend.lastBody("unfollowRoomUser")!!, backend.lastBody("unfollowRoomUser")!!.contains("\"userId\":42"))
+        assertTrue(AppDriver.idleUntil { toastShown(profile.getString(R.string.unlocked_success)) })
+        assertTrue(AppDriver.idleUntil { backend.requests("fetchCpFriendDetail").size > loads })
+    }
+
+    @Test
+    fun cpRankingFromHomeAndRulesFromMyProfile() {
+        val act = System.getProperty("hibo.baseUrl") + "act/"
+        backend.on("fetchConfigByKey", HiConfigByKeyEntity().apply { act_domain = act })
+        backend.on("fetchCampaignCpRules", arrayListOf(
+            CampaignCpRulesEntity().apply { userLevel = 1; startGrowthValue = 0; endGrowthValue = 99 },
+            CampaignCpRulesEntity().apply { userLevel = 2; startGrowthValue = 100; endGrowthValue = 499 }))
+        val main = AppDriver.startMain()
+        var cp: View? = null
+        AppDriver.idleUntil { cp = main.findViewById(R.id.rlCp); cp != null }
+        cp!!.performClick()
+        val ranking = AppDriver.next(main, CommonWebViewActivity::class.java)
+        val web = ranking.at<WebView>(R.id.webview)
+        assertTrue(AppDriver.idleUntil { shadowOf(web).lastLoadedUrl != null })
+        assertEquals(act + RoomConfig.instance.cpRankingPath, shadowOf(web).lastLoadedUrl)
+        ranking.finish()
+
+        main.at<View>(R.id.llHomeMe).performClick()
+        var me: HiMineFragment? = null
+        AppDriver.idleUntil { me = main.supportFragmentManager.fragments.filterIsInstance<HiMineFragment>().firstOrNull(); me?.view != null }
+        me!!.requireView().at<View>(R.id.userInfoLayout).performClick()
+        val profile = AppDriver.next(main, HiRoomUserInfoDetailActivity::class.java)
+        profile.at<View>(R.id.tvCpQuestion).performClick()
+        val rules = AppDriver.dialog(profile, HiCampaignCpRulesDialog::class.java)
+        val table = rules.requireView().at<RecyclerView>(R.id.cpRuleFormRecyclerView)
+        assertTrue(AppDriver.texts(table).toString(), AppDriver.idleUntil { AppDriver.findText(table, "100 - 499") != null })
+        assertTrue(backend.requests("fetchCampaignCpRules").any { it.body.clone().readUtf8().contains("\"type\":1") })
+    }
+
+    @Test
+    fun myAlbumAddsAPhoto() {
+        val first = listOf(HoPhotoAlbumEntity().apply { id = 11; imageUrl = "http://img/11.png" }, HoPhotoAlbumEntity().apply { id = 12; imageUrl = "http://img/12.png" })
+        backend.on("fetchPhotoAlbumList", first)
+        backend.on("fetchVptOss", VptOssEntity().apply { host = System.getProperty("hibo.baseUrl")!!.trimEnd('/'); policy = "p"; signature = "s"; accessid = "a" })
+        backend.on("uploadRequestBody", null)
+        backend.on("reportRoomIssue", null)
+        val profile = myProfile()
+        profile.at<View>(R.id.ivPhotoAlbum).performClick()
+        val album = AppDriver.next(profile, HiPhotoAlbumActivity::class.java)
+        assertTrue(AppDriver.idleUntil { album.at<TextView>(R.id.tvTitle).text.toString() == "2" })
+        val grid = album.at<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppDriver.idleUntil { grid.childCount == 3 })
+        AppDriver.idleUntil { SystemClock.elapsedRealtime() > 1000 }
+        grid.getChildAt(0).performClick()
+        val photo = File.createTempFile("album", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        backend.on("fetchPhotoAlbumList", first + HoPhotoAlbumEntity().apply { id = 13; imageUrl = "http://img/13.png" })
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path; realPath = photo.path }))
+        assertTrue(AppDriver.idleUntil { backend.lastBody("reportRoomIssue") != null })
+        assertTrue(backend.lastBody("reportRoomIssue")!!, backend.lastBody("reportRoomIssue")!!.contains(photo.name))
+        assertTrue(AppDriver.idleUntil { album.at<TextView>(R.id.tvTitle).text.toString() == "3" })
+        assertTrue(AppDriver.idleUntil { grid.childCount == 4 })
+    }
+}
