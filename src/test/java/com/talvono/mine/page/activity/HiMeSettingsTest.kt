@@ -94,7 +94,7 @@ class HiMeSettingsTest {
         val settings = settings()
         settings.at<View>(R.id.itemBlackList).performClick()
         val list = AppDriver.next(settings, HiFriendFansFollowerListActivity::class.java)
-        assertTrue(backend.lastBody("fetchVptUsers")!!.contains("\"relationType\":3"))
+        assertTrue(AppDriver.idleUntil { backend.lastBody("fetchVptUsers")?.contains("\"relationType\":3") == true })
         val rows = list.at<RecyclerView>(R.id.rvRelationList)
         assertTrue(AppDriver.idleUntil { AppDriver.findText(rows, "Carol") != null })
         var row: View = AppDriver.findText(rows, "Carol")!!
@@ -138,7 +138,7 @@ class HiMeSettingsTest {
         assertTrue(AppDriver.idleUntil { backend.lastBody("submitModify") != null })
         val body = backend.lastBody("submitModify")!!
         assertTrue(body, body.contains("cannot log in") && body.contains("a@b.c") && body.contains("\"type\":2"))
-        assertTrue(feedback.isFinishing)
+        assertTrue(AppDriver.idleUntil { feedback.isFinishing })
 
         tapRow(me.requireView().at(R.id.rvMe), me.getString(R.string.feedback))
         val again = AppDriver.next(me.requireActivity(), HiFeedbackActivity::class.java)
@@ -146,7 +146,7 @@ class HiMeSettingsTest {
         val records = AppDriver.next(again, HiFeedBackRecordActivity::class.java)
         tapRow(records.at(R.id.rvRecord), "app freezes")
         val detail = AppDriver.next(records, HiFeedBackRecordDetailActivity::class.java)
-        assertTrue(backend.lastBody("fetchFeedBackDetails")!!.contains("\"id\":5"))
+        assertTrue(AppDriver.idleUntil { backend.lastBody("fetchFeedBackDetails")?.contains("\"id\":5") == true })
         assertTrue(AppDriver.idleUntil { AppDriver.findText(detail.at(R.id.rvReply), "Fixed in the next version") != null })
     }
 
@@ -188,7 +188,7 @@ class HiMeSettingsTest {
         val me = meTab()
         tapRow(me.requireView().at(R.id.rvMe), me.getString(R.string.leave_message))
         val board = AppDriver.next(me.requireActivity(), HiLeaveMessageActivity::class.java)
-        assertTrue(backend.lastBody("fetchUserMessages")!!.contains("\"userId\":7"))
+        assertTrue(AppDriver.idleUntil { backend.lastBody("fetchUserMessages")?.contains("\"userId\":7") == true })
         val rows = board.at<RecyclerView>(R.id.recyclerView)
         assertTrue(AppDriver.idleUntil { AppDriver.findText(rows, "spam here") != null })
         var row: View = AppDriver.findText(rows, "spam here")!!

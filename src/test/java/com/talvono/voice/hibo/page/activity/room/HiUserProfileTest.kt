@@ -122,7 +122,7 @@ class HiUserProfileTest {
         val profile = bobsProfile()
         profile.at<View>(R.id.llMoreSupport).performClick()
         val supporters = AppDriver.next(profile, HiSupportListActivity::class.java)
-        assertTrue(backend.lastBody("fetchSupporterList")!!.contains("42"))
+        assertTrue(AppDriver.idleUntil { backend.lastBody("fetchSupporterList")?.contains("42") == true })
         tapRow(supporters.at(R.id.rvSupporterRank), "Eve")
         val eve = AppDriver.next(supporters, HiRoomUserInfoDetailActivity::class.java)
         assertEquals(51L, eve.userId)
@@ -149,7 +149,7 @@ class HiUserProfileTest {
         unlock.requireView().at<View>(R.id.tvConfirm).performClick()
         assertTrue(AppDriver.idleUntil { backend.lastBody("unfollowRoomUser") != null })
         assertTrue(backend.lastBody("unfollowRoomUser")!!, backend.lastBody("unfollowRoomUser")!!.contains("\"userId\":43"))
-        assertTrue(toastShown(cps.getString(R.string.unlocked_success)))
+        assertTrue(AppDriver.idleUntil { toastShown(cps.getString(R.string.unlocked_success)) })
     }
 
     @Test
