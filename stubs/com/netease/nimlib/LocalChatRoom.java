@@ -76,6 +76,11 @@ public class LocalChatRoom implements ChatRoomService, ChatRoomServiceObserver {
         receiveObservers.register(observer, register);
     }
 
+    public synchronized void kickOut(String roomId) {
+        rooms.remove(roomId);
+        kickOutObservers.notify(new ChatRoomKickOutEvent(roomId));
+    }
+
     @Override
     public void observeKickOutEvent(Observer<ChatRoomKickOutEvent> observer, boolean register) {
         kickOutObservers.register(observer, register);

@@ -242,8 +242,10 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         scope.launch { InitView22Coroutine(this@HiRoomActivity).run() }
         RtcEngineManager.getInstance().initialize(applicationContext, activityHandler)
         NIMClient.getService(ChatRoomServiceObserver::class.java).observeReceiveMessage(messageObserver, true)
-        EventBus.observe("EVENT_FORCE_BELOW_MIC", Any::class.java, this) { leaveMic() }
-        EventBus.observe("EVENT_ACTIVE_USER_INVITE_IN_MIC", HiRoomChatSeatDetailDTO::class.java, this) { takeMic(it.mikeIndex ?: freeSeatIndex(), it.userId) }
+        EventBus.observe("EVENT_FORCE_BELOW_MIC", Any::class.java, this) { if (it is HiRoomChatSeatDetailDTO) leaveMic() else onMicSwitched() }
+        EventBus.observe("EVENT_ACTIVE_USER_INVITE_IN_MIC", HiRoomChatSeatDetailDTO::class.java, this) { takeMic(it.mikeIndex?.takeIf { i -> i > 0 } ?: freeSeatIndex(), it.userId) }
+        EventBus.observe("EVENT_SEND_GIFT", HiRoomChatSeatDetailDTO::class.java, this) { openGiftDialog(it.userId, it) }
+        EventBus.observe("EVENT_KICK_OUT_ROOM", HiRoomChatSeatDetailDTO::class.java, this) { refreshSeatDetail(it, it.data) }
         EventBus.observe("ROOM_UPDATE_ROOM_INFO", Any::class.java, this) { requestEnterRoom() }
         EventBus.observe("VPT_RTC_ERROR", Boolean::class.java, this) { joinChannel() }
         EventBus.observe("VPT_CHECK_NEED_DESTROY_ROOM_ACTIVYT", Boolean::class.java, this) { if (it) finish() }
@@ -514,7 +516,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     private fun showUserCard(seat: HiRoomChatSeatDetailDTO) {
         val seatRef = Ref.ObjectRef<HiRoomChatSeatDetailDTO?>().apply { element = seat }
         HiRoomUserDetailsDialog.newInstance(
-            seat.identityType ?: 0, roomId, true, isMyRoom, seat.relationType ?: 0,
+            if (isMyRoom) 1 else if (isAdminMode) 2 else 0, roomId, seat.userId == roomInfo?.homeownerId, isMyRoom, seat.mikeIndex ?: -1,
             seat.userId, seat.yxAccid ?: "", seat.nobleUserVO
         ).setCallback(object : Callback<String> {
             override fun onSuccess(code: String?) {
@@ -523,7 +525,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
                     "2" -> takeMic(freeSeatIndex(), seat.userId)
                     "3" -> HiMoveUpRoomDialog.newInstance().setCallback(ExitRoomCallback(this@HiRoomActivity, seatRef))
                         .show(supportFragmentManager, "")
-                    "4" -> RoomMicManager.instance.kickOffMic(seat.mikeIndex ?: -1, roomId, KickOffMicCallback(this@HiRoomActivity))
+                    "4" -> if (seat.userId == mUserEntity.id) leaveMic() else RoomMicManager.instance.kickOffMic(seat.mikeIndex ?: -1, roomId, KickOffMicCallback(this@HiRoomActivity))
                 }
             }
         }).show(supportFragmentManager, "")

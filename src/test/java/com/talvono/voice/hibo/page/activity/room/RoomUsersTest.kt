@@ -1,0 +1,190 @@
+package com.talvono.voice.hibo.page.activity.room
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.google.gson.Gson
+import com.netease.nimlib.LocalChatRoom
+import com.talvono.common.entity.HiRoomAdminEntity
+import com.talvono.common.entity.RoomGetUserInfoDetailEntity
+import com.talvono.common.page.dialog.ConfirmBottomDialog
+import com.talvono.common.page.dialog.ConfirmDialog
+import com.talvono.common.page.dialog.HiRoomUserDetailsDialog
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
+import com.talvono.voice.hibo.entity.room.RoomInfoEntity
+import com.talvono.voice.hibo.page.activity.HiReportActivity
+import com.talvono.voice.hibo.page.dialog.HiMoveUpRoomDialog
+import com.talvono.voice.hibo.page.dialog.HiRoomActiveListDialog
+import com.talvono.voice.hibo.page.dialog.HiRoomChatChooseGiftDialog
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import testing.AppDriver
+
+/** The room's people: the online list and a user's card, kicking out and being kicked out, the owner's lists (jobs 7, 8, 12). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class RoomUsersTest {
+
+    private val backend = BackendServer()
+    private val driver = RoomDriver(backend)
+
+    @Before
+    fun setUp() {
+        backend.start()
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    private fun owned(vararg seats: HiRoomChatSeatDetailDTO): RoomInfoEntity = driver.roomInfo(*seats).apply { homeownerId = 7L }
+
+    private fun admin(id: Long, name: String, relation: Int): HiRoomAdminEntity = Gson().fromJson(
+        """{"userId":$id,"userNumber":$id,"yxAccid":"acc$id","nickname":"$name","relationType":$relation,"realCountryCode":"SA","gender":1}""",
+        HiRoomAdminEntity::class.java)
+
+    private fun detail(name: String): RoomGetUserInfoDetailEntity = Gson().fromJson(
+        """{"nickname":"$name","regionId":0,"gender":1,"followed":2,"realCountryCode":"SA"}""", RoomGetUserInfoDetailEntity::class.java)
+
+    private fun toastShows(text: String) = AppDriver.idleUntil {
+        ShadowToast.getTextOfLatestToast()?.toString() == text ||
+            ShadowToast.getLatestToast()?.view?.let { AppDriver.texts(it).contains(text) } == true
+    }
+
+    /** Past the one-second lock (in real time) a tapped view keeps against a second tap. */
+    private fun later() {
+        val tapped = System.currentTimeMillis()
+        AppDriver.idleUntil(3) { System.currentTimeMillis() - tapped > 1100 }
+    }
+
+    private fun shownOn(dialog: DialogFragment, id: Int): View {
+        val view = dialog.dialog!!.findViewById<View>(id)!!
+        assertTrue(AppDriver.idleUntil { view.isShown })
+        return view
+    }
+
+    private fun row(root: View, text: String): View {
+        var view: View? = null
+        assertTrue("no row shows \"$text\" in ${AppDriver.texts(root)}", AppDriver.idleUntil { view = AppDriver.findText(root, text); view != null })
+        while (view!!.parent !is RecyclerView) view = view!!.parent as View
+        return view!!
+    }
+
+    @Test
+    fun theOnlineListOpensAUsersCardAndItsActions() {
+        val room = driver.enterRoom(owned(driver.seat(1, 11L, "Bilal")), myRoomId = 42L)
+        backend.on("fetchAdminList", listOf(admin(7L, "me", 1), admin(11L, "Bilal", 2), admin(12L, "Carol", 0)))
+        backend.on("fetchRoomUserDetail", detail("Carol"))
+        backend.on("unbindAccount", null)
+        backend.on("updateSetting", null)
+        backend.on("cancelOrder", null)
+        room.binding.tvPopularVale.performClick()
+        val online = AppDriver.dialog(room, HiRoomActiveListDialog::class.java)
+        val list = online.dialog!!.window!!.decorView
+        row(list, "Bilal")
+        row(list, "Carol")
+
+        fun card(name: String, id: Long): HiRoomUserDetailsDialog {
+            backend.on("fetchRoomAdmins", listOf(admin(id, name, 0)))
+            later()
+            driver.clickItem(list, name)
+            return AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java)
+        }
+
+        shownOn(card("Carol", 12L), R.id.ivBotFans).performClick()
+        assertTrue(toastShows(room.getString(R.string.followed)))
+        assertTrue(backend.lastBody("unbindAccount")!!.contains("\"targetUserId\":12"))
+
+        shownOn(card("Bilal", 11L), R.id.ivBotVioce).performClick()
+        assertTrue(toastShows(room.getString(R.string.the_other_party_is_muted)))
+        assertTrue(backend.lastBody("updateSetting")!!.let { it.contains("\"userId\":11") && it.contains("\"relationType\":6") })
+
+        shownOn(card("Carol", 12L), R.id.ivBotDealAdmin).performClick()
+        assertTrue(toastShows(room.getString(R.string.the_user_has_been_set_as_an_administrator)))
+        assertTrue(backend.lastBody("updateSetting")!!.let { it.contains("\"userId\":12") && it.contains("\"relationType\":2") })
+
+        shownOn(card("Carol", 12L), R.id.ivReport1).performClick()
+        shownOn(AppDriver.dialog(room, ConfirmBottomDialog::class.java), R.id.tvOpiniton2).performClick()
+        shownOn(AppDriver.dialog(room, ConfirmDialog::class.java), R.id.tvConfirm).performClick()
+        assertTrue(toastShows(room.getString(R.string.blocked)))
+        assertTrue(backend.lastBody("cancelOrder")!!.contains("\"targetUserId\":12"))
+
+        val reported = card("Carol", 12L)
+        shownOn(reported, R.id.ivReport1).performClick()
+        shownOn(AppDriver.dialog(room, ConfirmBottomDialog::class.java), R.id.tvOpiniton1).performClick()
+        AppDriver.next(room, HiReportActivity::class.java)
+        reported.dialog!!.cancel()
+
+        shownOn(card("Carol", 12L), R.id.ivBotGift).performClick()
+        AppDriver.dialog(room, HiRoomChatChooseGiftDialog::class.java)
+    }
+
+    @Test
+    fun theOwnerKicksAUserOutOfTheRoom() {
+        val room = driver.enterRoom(owned(driver.seat(1, 11L, "Bilal")), myRoomId = 42L)
+        backend.on("fetchRoomAdmins", listOf(admin(11L, "Bilal", 0)))
+        backend.on("fetchRoomUserDetail", detail("Bilal"))
+        backend.on("kickRoomUser", null)
+        backend.on("fetchRoomInfoDetail", owned())
+
+        room.voiceBitViews[0].performClick()
+        shownOn(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), R.id.ivBotMoveUpRoom).performClick()
+        shownOn(AppDriver.dialog(room, HiMoveUpRoomDialog::class.java), R.id.tvOneHour).performClick()
+
+        assertTrue(AppDriver.idleUntil { room.voiceBitViews[0].tvName.text.isEmpty() })
+        val body = backend.lastBody("kickRoomUser")!!
+        assertTrue(body, body.contains("\"userId\":11") && body.contains("\"type\":2"))
+    }
+
+    @Test
+    fun aListenerKickedOutIsToldAndTheRoomCloses() {
+        val room = driver.enterRoom()
+
+        LocalChatRoom.get().kickOut("yx42")
+
+        assertTrue(AppDriver.idleUntil { room.isFinishing })
+        assertTrue(toastShows(room.getString(R.string.you_were_removed_from_the_room)))
+    }
+
+    @Test
+    fun theOwnerListsAndLiftsAdminsBlacklistAndMutes() {
+        val room = driver.enterRoom(owned(driver.seat(1, 11L, "Bilal")).apply { yxRoomId = "4242" }, myRoomId = 42L)
+        room.binding.ivSettings.performClick()
+        val settings = AppDriver.next(room, HiRoomSettingActivity::class.java)
+
+        backend.on("fetchRoomAdmins", listOf(admin(11L, "Bilal", 2), admin(12L, "Carol", 2)))
+        backend.on("banRoomUser", null)
+        settings.binding.itemAdmin.performClick()
+        val admins = AppDriver.next(settings, HiRoomAdminListActivity::class.java)
+        row(admins.window.decorView, "Bilal")
+        row(admins.window.decorView, "Carol").findViewById<View>(R.id.ivDealAdmin)!!.performClick()
+        assertTrue(toastShows(room.getString(R.string.succeeded_in_removing_an_administrator)))
+        assertTrue(backend.lastBody("banRoomUser")!!.let { it.contains("\"userId\":12") && it.contains("\"relationType\":2") })
+
+        backend.on("fetchAdminDetails", listOf(admin(13L, "Dana", 4), admin(14L, "Eli", 4)))
+        settings.binding.itemBlocklist.performClick()
+        val blocked = AppDriver.next(settings, HiRoomBlackOrForbiddenListActivity::class.java)
+        row(blocked.window.decorView, "Dana")
+        row(blocked.window.decorView, "Eli").findViewById<View>(R.id.ivDealAdmin)!!.performClick()
+        assertTrue(toastShows(room.getString(R.string.succeeded_in_removing_the_blacklist)))
+        assertTrue(backend.lastBody("banRoomUser")!!.let { it.contains("\"userId\":14") && it.contains("\"relationType\":4") })
+
+        backend.on("fetchAdminRoster", listOf(admin(15L, "Faris", 6), admin(16L, "Gala", 6)))
+        backend.on("uploadLog", null)
+        settings.binding.itemForbiddenList.performClick()
+        val muted = AppDriver.next(settings, HiRoomBlackOrForbiddenListActivity::class.java)
+        row(muted.window.decorView, "Faris")
+        row(muted.window.decorView, "Gala").findViewById<View>(R.id.ivDealAdmin)!!.performClick()
+        assertTrue(toastShows(room.getString(R.string.the_other_party_has_been_unmuted)))
+        assertTrue(backend.lastBody("uploadLog")!!.let { it.contains("\"userId\":16") && it.contains("\"relationType\":6") })
+    }
+}
