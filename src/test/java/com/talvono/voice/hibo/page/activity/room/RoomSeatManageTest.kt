@@ -2,9 +2,6 @@ package com.talvono.voice.hibo.page.activity.room
 
 import android.view.View
 import backend.BackendServer
-import com.google.gson.Gson
-import com.talvono.common.entity.HiRoomAdminEntity
-import com.talvono.common.entity.RoomGetUserInfoDetailEntity
 import com.talvono.common.page.dialog.HiRoomUserDetailsDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
@@ -19,7 +16,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
+import com.talvono.voice.hibo.page.activity.room.RoomPeople.admin
+import com.talvono.voice.hibo.page.activity.room.RoomPeople.detail
+import com.talvono.voice.hibo.page.activity.room.RoomPeople.later
+import com.talvono.voice.hibo.page.activity.room.RoomPeople.loaded
+import com.talvono.voice.hibo.page.activity.room.RoomPeople.shownOn
+import com.talvono.voice.hibo.page.activity.room.RoomPeople.toastShows
 import testing.AppDriver
 
 /** Leaving one's seat, and the owner's seat controls: lock, unlock, invite on mic, kick off mic (jobs 3, 4). */
@@ -41,30 +43,6 @@ class RoomSeatManageTest {
 
     private fun owned(vararg seats: HiRoomChatSeatDetailDTO): RoomInfoEntity = driver.roomInfo(*seats).apply { homeownerId = 7L }
 
-    private fun admin(id: Long, name: String, relation: Int): HiRoomAdminEntity = Gson().fromJson(
-        """{"userId":$id,"userNumber":$id,"yxAccid":"acc$id","nickname":"$name","relationType":$relation,"realCountryCode":"SA","gender":1}""",
-        HiRoomAdminEntity::class.java)
-
-    private fun detail(name: String): RoomGetUserInfoDetailEntity = Gson().fromJson(
-        """{"nickname":"$name","regionId":0,"gender":1,"followed":2,"realCountryCode":"SA"}""", RoomGetUserInfoDetailEntity::class.java)
-
-    private fun toastShows(text: String) = AppDriver.idleUntil {
-        ShadowToast.getTextOfLatestToast()?.toString() == text ||
-            ShadowToast.getLatestToast()?.view?.let { AppDriver.texts(it).contains(text) } == true
-    }
-
-    /** Past the one-second lock (in real time) a tapped view keeps against a second tap. */
-    private fun later() {
-        val tapped = System.currentTimeMillis()
-        AppDriver.idleUntil(3) { System.currentTimeMillis() - tapped > 1100 }
-    }
-
-    private fun shownOn(dialog: androidx.fragment.app.DialogFragment, id: Int): View {
-        val view = dialog.dialog!!.findViewById<View>(id)!!
-        assertTrue(AppDriver.idleUntil { view.isShown })
-        return view
-    }
-
     @Test
     fun tappingMyOwnSeatLetsMeLeaveIt() {
         val room = driver.enterRoom()
@@ -79,7 +57,7 @@ class RoomSeatManageTest {
         backend.on("fetchRoomInfoDetail", driver.roomInfo(driver.seat(1, 9L, "Amira")))
         later()
         room.voiceBitViews[1].performClick()
-        val card = AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java)
+        val card = loaded(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), "me")
         shownOn(card, R.id.ivBotDownMic).performClick()
 
         assertTrue(AppDriver.idleUntil { room.voiceBitViews[1].tvName.text.isEmpty() })
@@ -116,7 +94,7 @@ class RoomSeatManageTest {
         backend.on("fetchRoomUserDetail", detail("Bilal"))
         backend.on("acknowledgeRoomEvent", null)
         room.voiceBitViews[0].performClick()
-        shownOn(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), R.id.ivBotSwitch).performClick()
+        shownOn(loaded(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), "Bilal"), R.id.ivBotSwitch).performClick()
         assertTrue(toastShows(room.getString(R.string.success_in_kicking_off_the_mic)))
         assertTrue(backend.lastBody("acknowledgeRoomEvent")!!.contains("\"mikeIndex\":1"))
 
@@ -128,7 +106,7 @@ class RoomSeatManageTest {
         room.binding.tvPopularVale.performClick()
         val online = AppDriver.dialog(room, HiRoomActiveListDialog::class.java)
         driver.clickItem(online.dialog!!.window!!.decorView, "Carol")
-        shownOn(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), R.id.tvEmbrace).performClick()
+        shownOn(loaded(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), "Carol"), R.id.tvEmbrace).performClick()
 
         assertTrue(AppDriver.idleUntil { room.voiceBitViews[1].tvName.text.toString() == "Carol" })
         val body = backend.lastBody("setFromMicSeat")!!

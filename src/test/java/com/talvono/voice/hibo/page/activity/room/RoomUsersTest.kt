@@ -1,13 +1,9 @@
 package com.talvono.voice.hibo.page.activity.room
 
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.google.gson.Gson
 import com.netease.nimlib.LocalChatRoom
-import com.talvono.common.entity.HiRoomAdminEntity
-import com.talvono.common.entity.RoomGetUserInfoDetailEntity
 import com.talvono.common.page.dialog.ConfirmBottomDialog
 import com.talvono.common.page.dialog.ConfirmDialog
 import com.talvono.common.page.dialog.HiRoomUserDetailsDialog
@@ -25,7 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
+import com.talvono.voice.hibo.page.activity.room.RoomPeople.admin
+import com.talvono.voice.hibo.page.activity.room.RoomPeople.detail
+import com.talvono.voice.hibo.page.activity.room.RoomPeople.later
+import com.talvono.voice.hibo.page.activity.room.RoomPeople.loaded
+import com.talvono.voice.hibo.page.activity.room.RoomPeople.shownOn
+import com.talvono.voice.hibo.page.activity.room.RoomPeople.toastShows
 import testing.AppDriver
 
 /** The room's people: the online list and a user's card, kicking out and being kicked out, the owner's lists (jobs 7, 8, 12). */
@@ -47,30 +48,6 @@ class RoomUsersTest {
     }
 
     private fun owned(vararg seats: HiRoomChatSeatDetailDTO): RoomInfoEntity = driver.roomInfo(*seats).apply { homeownerId = 7L }
-
-    private fun admin(id: Long, name: String, relation: Int): HiRoomAdminEntity = Gson().fromJson(
-        """{"userId":$id,"userNumber":$id,"yxAccid":"acc$id","nickname":"$name","relationType":$relation,"realCountryCode":"SA","gender":1}""",
-        HiRoomAdminEntity::class.java)
-
-    private fun detail(name: String): RoomGetUserInfoDetailEntity = Gson().fromJson(
-        """{"nickname":"$name","regionId":0,"gender":1,"followed":2,"realCountryCode":"SA"}""", RoomGetUserInfoDetailEntity::class.java)
-
-    private fun toastShows(text: String) = AppDriver.idleUntil {
-        ShadowToast.getTextOfLatestToast()?.toString() == text ||
-            ShadowToast.getLatestToast()?.view?.let { AppDriver.texts(it).contains(text) } == true
-    }
-
-    /** Past the one-second lock (in real time) a tapped view keeps against a second tap. */
-    private fun later() {
-        val tapped = System.currentTimeMillis()
-        AppDriver.idleUntil(3) { System.currentTimeMillis() - tapped > 1100 }
-    }
-
-    private fun shownOn(dialog: DialogFragment, id: Int): View {
-        val view = dialog.dialog!!.findViewById<View>(id)!!
-        assertTrue(AppDriver.idleUntil { view.isShown })
-        return view
-    }
 
     private fun row(root: View, text: String): View {
         var view: View? = null
@@ -97,7 +74,7 @@ class RoomUsersTest {
             backend.on("fetchRoomAdmins", listOf(admin(id, name, 0)))
             later()
             driver.clickItem(list, name)
-            return AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java)
+            return loaded(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), name)
         }
 
         shownOn(card("Carol", 12L), R.id.ivBotFans).performClick()
@@ -137,7 +114,7 @@ class RoomUsersTest {
         backend.on("fetchRoomInfoDetail", owned())
 
         room.voiceBitViews[0].performClick()
-        shownOn(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), R.id.ivBotMoveUpRoom).performClick()
+        shownOn(loaded(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), "Bilal"), R.id.ivBotMoveUpRoom).performClick()
         shownOn(AppDriver.dialog(room, HiMoveUpRoomDialog::class.java), R.id.tvOneHour).performClick()
 
         assertTrue(AppDriver.idleUntil { room.voiceBitViews[0].tvName.text.isEmpty() })
