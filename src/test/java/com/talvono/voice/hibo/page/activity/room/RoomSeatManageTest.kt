@@ -1,0 +1,115 @@
+package com.talvono.voice.hibo.page.activity.room
+
+import android.view.View
+import backend.BackendServer
+import com.talvono.common.page.dialog.HiRoomUserDetailsDialog
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
+import com.talvono.voice.hibo.entity.room.RoomInfoEntity
+import com.talvono.voice.hibo.page.dialog.HiRoomActiveListDialog
+import com.talvono.voice.hibo.page.dialog.HiRoomDealLockMicDialog
+import com.talvono.voice.hibo.page.dialog.HiRoomDealUnLockMicDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import com.talvono.voice.hibo.page.activity.room.RoomPeople.admin
+import com.talvono.voice.hibo.page.activity.room.RoomPeople.detail
+import com.talvono.voice.hibo.page.activity.room.RoomPeople.later
+import com.talvono.voice.hibo.page.activity.room.RoomPeople.loaded
+import com.talvono.voice.hibo.page.activity.room.RoomPeople.shownOn
+import com.talvono.voice.hibo.page.activity.room.RoomPeople.toastShows
+import testing.AppDriver
+
+/** Leaving one's seat, and the owner's seat controls: lock, unlock, invite on mic, kick off mic (jobs 3, 4). */
+@RunWith(RobolectricTestRunner::class)
+class RoomSeatManageTest {
+
+    private val backend = BackendServer()
+    private val driver = RoomDriver(backend)
+
+    @Before
+    fun setUp() {
+        backend.start()
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    private fun owned(vararg seats: HiRoomChatSeatDetailDTO): RoomInfoEntity = driver.roomInfo(*seats).apply { homeownerId = 7L }
+
+    @Test
+    fun tappingMyOwnSeatLetsMeLeaveIt() {
+        val room = driver.enterRoom()
+        backend.on("setFromMicSeat", null)
+        backend.on("fetchRoomInfoDetail", driver.roomInfo(driver.seat(1, 9L, "Amira"), driver.seat(2, 7L, "me")))
+        room.voiceBitViews[1].performClick()
+        assertTrue(AppDriver.idleUntil { room.voiceBitViews[1].tvName.text.toString() == "me" })
+
+        backend.on("fetchRoomAdmins", listOf(admin(7L, "me", 0)))
+        backend.on("fetchRoomUserDetail", detail("me"))
+        backend.on("fetchCloseMicInfo", null)
+        backend.on("fetchRoomInfoDetail", driver.roomInfo(driver.seat(1, 9L, "Amira")))
+        later()
+        room.voiceBitViews[1].performClick()
+        val card = loaded(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), "me")
+        shownOn(card, R.id.ivBotDownMic).performClick()
+
+        assertTrue(AppDriver.idleUntil { room.voiceBitViews[1].tvName.text.isEmpty() })
+        assertTrue(backend.lastBody("fetchCloseMicInfo")!!.contains("\"roomId\":42"))
+        assertEquals(View.GONE, room.binding.ivMicRoomMute.visibility)
+    }
+
+    @Test
+    fun theOwnerLocksAndUnlocksASeat() {
+        val room = driver.enterRoom(owned(driver.seat(1, 11L, "Bilal")), myRoomId = 42L)
+        assertTrue(room.isMyRoom)
+
+        backend.on("revokeRoomAccess", null)
+        backend.on("fetchRoomInfoDetail", owned(driver.seat(1, 11L, "Bilal"), HiRoomChatSeatDetailDTO().apply { mikeIndex = 3; lockFlag = 1 }))
+        room.voiceBitViews[2].performClick()
+        shownOn(AppDriver.dialog(room, HiRoomDealLockMicDialog::class.java), R.id.tvLocked).performClick()
+        assertTrue(AppDriver.idleUntil { room.voiceBitViews[2].isSelected })
+        assertTrue(backend.lastBody("revokeRoomAccess")!!.contains("\"mikeIndexList\":[3]"))
+
+        backend.on("unblockRoomUser", null)
+        backend.on("fetchRoomInfoDetail", owned(driver.seat(1, 11L, "Bilal")))
+        later()
+        room.voiceBitViews[2].performClick()
+        shownOn(AppDriver.dialog(room, HiRoomDealUnLockMicDialog::class.java), R.id.tvUnLocked).performClick()
+        assertTrue(AppDriver.idleUntil { !room.voiceBitViews[2].isSelected })
+        assertTrue(backend.lastBody("unblockRoomUser")!!.contains("\"mikeIndexList\":[3]"))
+    }
+
+    @Test
+    fun theOwnerKicksASpeakerOffAndInvitesAListenerOn() {
+        val room = driver.enterRoom(owned(driver.seat(1, 11L, "Bilal")), myRoomId = 42L)
+
+        backend.on("fetchRoomAdmins", listOf(admin(11L, "Bilal", 0)))
+        backend.on("fetchRoomUserDetail", detail("Bilal"))
+        backend.on("acknowledgeRoomEvent", null)
+        room.voiceBitViews[0].performClick()
+        shownOn(loaded(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), "Bilal"), R.id.ivBotSwitch).performClick()
+        assertTrue(toastShows(room.getString(R.string.success_in_kicking_off_the_mic)))
+        assertTrue(backend.lastBody("acknowledgeRoomEvent")!!.contains("\"mikeIndex\":1"))
+
+        backend.on("fetchAdminList", listOf(admin(7L, "me", 1), admin(12L, "Carol", 0)))
+        backend.on("fetchRoomAdmins", listOf(admin(12L, "Carol", 0)))
+        backend.on("fetchRoomUserDetail", detail("Carol"))
+        backend.on("setFromMicSeat", null)
+        backend.on("fetchRoomInfoDetail", owned(driver.seat(1, 11L, "Bilal"), driver.seat(2, 12L, "Carol")))
+        room.binding.tvPopularVale.performClick()
+        val online = AppDriver.dialog(room, HiRoomActiveListDialog::class.java)
+        driver.clickItem(online.dialog!!.window!!.decorView, "Carol")
+        shownOn(loaded(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), "Carol"), R.id.tvEmbrace).performClick()
+
+        assertTrue(AppDriver.idleUntil { room.voiceBitViews[1].tvName.text.toString() == "Carol" })
+        val body = backend.lastBody("setFromMicSeat")!!
+        assertTrue(body, body.contains("\"userId\":12") && body.contains("\"mikeIndex\":2"))
+    }
+}
