@@ -68,6 +68,7 @@ class MallJobsTest {
         confirm.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
         AppDriver.idleUntil { backend.lastBody("submitDismiss") != null && backend.requests("fetchTradeTypes").size > before }
         assertEquals("{\"id\":11}", backend.lastBody("submitDismiss"))
+        AppDriver.idleUntil { WalletMe.toastText() == "Successfully" }
         assertEquals("Successfully", WalletMe.toastText())
     }
 

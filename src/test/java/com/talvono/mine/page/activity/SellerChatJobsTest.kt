@@ -82,6 +82,7 @@ class SellerChatJobsTest {
         AppDriver.idleUntil { backend.lastBody("sendEvent") != null }
         assertTrue(backend.lastBody("sendEvent")!!.contains("\"amount\":500"))
         assertTrue(backend.lastBody("sendEvent")!!.contains("\"type\":1"))
+        AppDriver.idleUntil { WalletMe.toastText() == "Submission successfully" }
         assertEquals("Submission successfully", WalletMe.toastText())
     }
 

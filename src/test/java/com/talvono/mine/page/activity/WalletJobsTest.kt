@@ -84,6 +84,7 @@ class WalletJobsTest {
         exchange.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
         AppDriver.idleUntil { backend.lastBody("modifyProfile") != null }
         assertEquals("{\"amount\":100}", backend.lastBody("modifyProfile"))
+        AppDriver.idleUntil { WalletMe.toastText() == "Exchange succeeded" }
         assertEquals("Exchange succeeded", WalletMe.toastText())
 
         page.findViewById<EditText>(R.id.etNum)!!.setText("50")

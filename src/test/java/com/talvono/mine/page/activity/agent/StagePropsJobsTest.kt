@@ -59,6 +59,7 @@ class StagePropsJobsTest {
         AppDriver.idleUntil { backend.lastBody("submitDismiss") != null }
         assertTrue(backend.lastBody("submitDismiss")!!.contains("\"id\":42"))
         assertTrue(backend.lastBody("submitDismiss")!!.contains("\"userNumber\":\"8801\""))
+        AppDriver.idleUntil { WalletMe.toastText() == "Sent successfully" }
         assertEquals("Sent successfully", WalletMe.toastText())
     }
 }

@@ -314,6 +314,7 @@ class ChatTest {
         confirm.requireView().findViewById<View>(R.id.tvTip)!!.performClick()
         assertTrue(AppDriver.idleUntil { backend.requests("verifyRoomFlag").isNotEmpty() })
         assertTrue(backend.lastBody("verifyRoomFlag")!!.contains("\"searchValue\":8"))
+        AppDriver.idleUntil { toastText() == team.getString(R.string.has_been_banned) }
         assertEquals(team.getString(R.string.has_been_banned), toastText())
     }
 }

@@ -77,6 +77,7 @@ class RoomSettingsTest {
 
     private fun pickPhoto(name: String): File {
         val photo = File.createTempFile(name, ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        AppDriver.idleUntil(3) { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path; realPath = photo.path }))
         return photo
     }
