@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +15,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.config.LoginManager2
 import com.blankj.utilcode.util.SPUtils
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.talvono.common.entity.LoginEntity
 import com.talvono.voice.hibo.page.activity.HiMainActivity
 import com.talvono.voice.hibo.page.activity.HiWelcomeActivity
@@ -21,6 +25,7 @@ import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -135,6 +140,20 @@ object AppDriver {
     }
 
     /** The latest plain dialog shown (not a dialog fragment), if any. */
+    /**
+     * Taps [open], which opens the gallery, and picks a new photo there. The gallery ignores an opening within 600 ms
+     * (SystemClock) of its last, kept in a static that outlives the test, and keeps the configs of earlier openings.
+     */
+    fun pickPhoto(open: View, name: String = "photo"): File {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, SystemClock.elapsedRealtime() - 600)
+        SelectorProviders.getInstance().reset()
+        open.performClick()
+        assertTrue("the gallery opens", idleUntil(3) { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null })
+        val photo = File.createTempFile(name, ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path; realPath = photo.path }))
+        return photo
+    }
+
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
 
     /** With -Dhibo.screenshotDir=DIR, writes a PNG of [root] there. */

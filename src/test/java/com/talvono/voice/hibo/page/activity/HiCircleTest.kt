@@ -5,8 +5,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.talvono.voice.hibo.entity.vpt.VptHomeTagEntity
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.talvono.common.entity.CircleEntity
 import com.talvono.common.entity.LoginEntity
 import com.talvono.common.entity.vpt.VptOssEntity
@@ -14,7 +12,6 @@ import com.talvono.mine.page.activity.at
 import com.talvono.mine.page.activity.tapRow
 import com.talvono.mine.page.fragment.HiMineFragment
 import com.talvono.voice.hibo.R
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,12 +71,9 @@ class HiCircleTest {
         circle.findViewById<View>(R.id.addCircleButton)!!.performClick()
         val create = AppDriver.next(circle, CreateCircleActivity::class.java)
         create.at<EditText>(R.id.etContent).setText("my first moment")
-        create.at<RecyclerView>(R.id.rvCircleNinePic).let { grid ->
-            AppDriver.idleUntil { grid.childCount > 0 }
-            grid.getChildAt(0).at<View>(R.id.rlAdd).performClick()
-        }
-        val photo = File.createTempFile("moment", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path; realPath = photo.path }))
+        val grid = create.at<RecyclerView>(R.id.rvCircleNinePic)
+        AppDriver.idleUntil { grid.childCount > 0 }
+        val photo = AppDriver.pickPhoto(grid.getChildAt(0).at(R.id.rlAdd), "moment")
         assertTrue(AppDriver.idleUntil { backend.requests("uploadRequestBody").isNotEmpty() })
         AppDriver.idleUntil { create.at<RecyclerView>(R.id.rvCircleNinePic).adapter!!.itemCount == 2 }
         val listed = backend.requests("fetchCircleEntities").size

@@ -1,6 +1,5 @@
 package com.talvono.voice.hibo.page.activity
 
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -9,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.room.RoomConfig
 import backend.BackendServer
 import com.google.gson.Gson
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.netease.nimlib.LocalNim
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
@@ -37,7 +34,6 @@ import com.talvono.voice.hibo.page.dialog.HiCampaignCpRulesDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomChatChooseGiftDialog
 import com.talvono.voice.hibo.page.dialog.HiUnlockCpDialog
 import com.talvono.voice.hibo.widget.game.GameRoutes
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -219,11 +215,8 @@ class HiCpRelationsTest {
         assertTrue(AppDriver.idleUntil { album.at<TextView>(R.id.tvTitle).text.toString() == "2" })
         val grid = album.at<RecyclerView>(R.id.recyclerView)
         assertTrue(AppDriver.idleUntil { grid.childCount == 3 })
-        AppDriver.idleUntil { SystemClock.elapsedRealtime() > 1000 }
-        grid.getChildAt(0).performClick()
-        val photo = File.createTempFile("album", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         backend.on("fetchPhotoAlbumList", first + HoPhotoAlbumEntity().apply { id = 13; imageUrl = "http://img/13.png" })
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path; realPath = photo.path }))
+        val photo = AppDriver.pickPhoto(grid.getChildAt(0), "album")
         assertTrue(AppDriver.idleUntil { backend.lastBody("reportRoomIssue") != null })
         assertTrue(backend.lastBody("reportRoomIssue")!!, backend.lastBody("reportRoomIssue")!!.contains(photo.name))
         assertTrue(AppDriver.idleUntil { album.at<TextView>(R.id.tvTitle).text.toString() == "3" })

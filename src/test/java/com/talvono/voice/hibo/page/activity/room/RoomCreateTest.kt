@@ -1,11 +1,8 @@
 package com.talvono.voice.hibo.page.activity.room
 
-import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.talvono.common.entity.HiMyVideoChatRoomEntity
 import com.talvono.common.entity.user.UserEntity
 import com.talvono.common.entity.vpt.VptOssEntity
@@ -13,8 +10,6 @@ import com.talvono.common.page.dialog.CommonConfirmWhiteDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.HoVChatCreateRoomEntity
 import com.talvono.voice.hibo.page.activity.HiChatCreateRoomActivity
-import java.io.File
-import java.time.Duration
 import manager.RoomManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,12 +68,8 @@ class RoomCreateTest {
 
         backend.on("fetchVptOss", VptOssEntity().apply { host = System.getProperty("hibo.baseUrl")!!.trimEnd('/'); policy = "p"; signature = "s"; accessid = "a" })
         backend.on("uploadRequestBody", null)
-        // The picker ignores a call within 600 ms (SystemClock) of the last one, its first included.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        create.binding.ivRoomPic.performClick()
+        val cover = AppDriver.pickPhoto(create.binding.ivRoomPic, "cover")
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(create).nextStartedActivity?.component?.className)
-        val cover = File.createTempFile("cover", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = cover.path; realPath = cover.path }))
         assertTrue(toastShows(create.getString(R.string.upload_success)))
 
         val info = driver.roomInfo(driver.seat(1, 7L, "me")).apply { id = 77L; roomName = "Night Owls"; homeownerId = 7L; micType = 2 }

@@ -6,8 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.gson.Gson
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.talvono.common.entity.HiRoomTodayEntity
 import com.talvono.common.entity.HiThemeBgEntity
 import com.talvono.common.entity.vpt.VptOssEntity
@@ -19,7 +17,6 @@ import com.talvono.voice.hibo.entity.room.RoomRewardInfoEntity
 import com.talvono.voice.hibo.page.activity.HiAddRoomThemeActivity
 import com.talvono.voice.hibo.page.fragment.room.Mic10TypeFragment
 import com.talvono.voice.hibo.page.fragment.room.Mic12TypeFragment
-import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,13 +72,6 @@ class RoomSettingsTest {
         return ShadowToast.getLatestToast()?.view?.let { AppDriver.texts(it).joinToString(" ") }
     }
 
-    private fun pickPhoto(name: String): File {
-        val photo = File.createTempFile(name, ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        AppDriver.idleUntil(3) { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path; realPath = photo.path }))
-        return photo
-    }
-
     private fun micType(type: Int) = Gson().fromJson("{\"micType\":$type,\"expireTime\":0}", MicTypeEntity::class.java)
 
     private fun answerUpload() {
@@ -106,8 +96,7 @@ class RoomSettingsTest {
         assertTrue(notice.isFinishing)
 
         pause()
-        settings.window.decorView.at<View>(R.id.ivRoomAva).performClick()
-        val photo = pickPhoto("cover")
+        val photo = AppDriver.pickPhoto(settings.window.decorView.at(R.id.ivRoomAva), "cover")
         assertTrue(AppDriver.idleUntil { backend.requests("uploadRequestBody").isNotEmpty() })
         AppDriver.idleUntil(2) { false }
 
@@ -194,8 +183,7 @@ class RoomSettingsTest {
         mine.getChildAt(0).performClick()
         val add = AppDriver.next(themes, HiAddRoomThemeActivity::class.java)
         pause()
-        add.window.decorView.at<View>(R.id.ivBg).performClick()
-        val photo = pickPhoto("theme")
+        val photo = AppDriver.pickPhoto(add.window.decorView.at(R.id.ivBg), "theme")
         assertTrue(AppDriver.idleUntil { add.imageUrl != null })
         val listed = backend.requests("fetchThemeBgPage").size
         add.window.decorView.at<View>(R.id.tvSave).performClick()
