@@ -190,6 +190,12 @@ class HiRoomTypeActivity : BaseActivity<ActivityHiRoomTypeBinding>() {
         }
     }
     private fun switchMicType() {
+        if (!isUse) {
+            hideLoading()
+            EventBus.post("KEY_SWITCH_MIC_TYPE", selectedType)
+            finish()
+            return
+        }
         showLoading()
         val map = HashMap<String, Any>()
         map["type"] = selectedType

@@ -58,13 +58,13 @@ class RoomCreateTest {
         val create = openCreate()
 
         backend.on("postRoomPayload", null)
-        backend.on("postObjectResult", null)
         create.binding.llRoomType.performClick()
         val types = AppDriver.next(create, HiRoomTypeActivity::class.java)
         types.binding.llConstellation.performClick()
         types.binding.llTimeLimit.performClick()
         AppDriver.dialog(types, CommonConfirmWhiteDialog::class.java).dialog!!.findViewById<View>(R.id.tvConfirm)!!.performClick()
         assertTrue(AppDriver.idleUntil { create.binding.typeText.text.toString() == create.getString(R.string.room_mic_type_constellation) })
+        assertTrue(backend.lastBody("postRoomPayload")!!.contains("\"type\":2") && backend.requests("postObjectResult").isEmpty())
 
         backend.on("fetchVptOss", VptOssEntity().apply { host = System.getProperty("hibo.baseUrl")!!.trimEnd('/'); policy = "p"; signature = "s"; accessid = "a" })
         backend.on("uploadRequestBody", null)
