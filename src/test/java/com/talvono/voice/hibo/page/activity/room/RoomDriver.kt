@@ -1,6 +1,7 @@
 package com.talvono.voice.hibo.page.activity.room
 
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.RtcEngineManager
 import app.call.RoomJoinHelper
@@ -11,6 +12,8 @@ import com.google.gson.Gson
 import com.talvono.common.entity.user.UserEntity
 import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.HiMyVideoChatRoomEntity
+import com.talvono.common.page.dialog.EditRoomCodeDialog
+import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.SearchRoomResultEntity
 import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
 import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
@@ -57,15 +60,15 @@ class RoomDriver(private val backend: BackendServer) {
         SPUtils.getInstance().remove("VPT_MY_LAST_ON_MIC_INDEX")
     }
 
-    /** From the launcher to the room screen through the home Hot list's first card; [myRoomId] is the room the Me tab reports as mine. */
-    fun enterRoom(info: RoomInfoEntity = roomInfo(seat(1, 9L, "Amira")), myRoomId: Long? = null): HiRoomActivity {
+    /** From the launcher to the room screen through the home Hot list's first card; [myRoomId] is the room the Me tab reports as mine; a [code] locks the room and is typed into its code dialog. */
+    fun enterRoom(info: RoomInfoEntity = roomInfo(seat(1, 9L, "Amira")), myRoomId: Long? = null, code: String? = null): HiRoomActivity {
         reset()
         backend.on("fetchVoiceChatRooms", listOf(
             homeRoom(42L, "Evening Lounge", "8842"),
             homeRoom(43L, "Morning Cafe", "8843"),
         ))
         if (myRoomId != null) backend.on("fetchMyVideoChatRoom", HiMyVideoChatRoomEntity().apply { id = myRoomId })
-        backend.on("fetchSearchRoomResult", SearchRoomResultEntity().apply { lockFlag = 0 })
+        backend.on("fetchSearchRoomResult", SearchRoomResultEntity().apply { lockFlag = if (code == null) 0 else 1 })
         backend.on("fetchRoomInfo", info)
         backend.on("fetchRoomInfoDetail", info)
         backend.on("fetchUserInfo", UserEntity().apply { id = 7L; nickname = "me" })
@@ -80,6 +83,10 @@ class RoomDriver(private val backend: BackendServer) {
             card != null
         }
         if (card != null) card!!.performClick() else RoomJoinHelper.instance.joinRoom(main, 42L, "8842", main.supportFragmentManager)
+        if (code != null) AppDriver.dialog(main, EditRoomCodeDialog::class.java).dialog!!.apply {
+            findViewById<EditText>(R.id.etContent)!!.setText(code)
+            findViewById<View>(R.id.btnSave)!!.performClick()
+        }
         val room = AppDriver.next(main, HiRoomActivity::class.java)
         assertTrue(AppDriver.idleUntil { room.binding.tvRoomName.text.isNotEmpty() })
         return room

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
-/** Entering a room from the home list, its chat, and leaving it (jobs 2, 5, 19 and the room notification). */
+/** Entering a room from the home list (open or locked), its chat, and leaving it (jobs 2, 5, 19 and the room notification). */
 @RunWith(RobolectricTestRunner::class)
 class RoomEntryTest {
 
@@ -51,6 +51,13 @@ class RoomEntryTest {
         assertTrue(backend.lastBody("fetchRoomInfo")!!.contains("\"roomId\":42"))
         assertTrue(AppDriver.idleUntil { driver.channel() == "42" })
         assertTrue(AppDriver.idleUntil { notifications().getNotification(123) != null })
+    }
+
+    @Test
+    fun aLockedRoomAsksForItsCodeAndJoinsWithIt() {
+        driver.enterRoom(code = "2468")
+
+        assertTrue(backend.lastBody("fetchRoomInfo")!!.contains("\"password\":\"2468\""))
     }
 
     @Test
