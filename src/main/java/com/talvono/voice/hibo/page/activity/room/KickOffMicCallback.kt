@@ -12,6 +12,7 @@ internal class KickOffMicCallback(private val activity: HiRoomActivity) : Callba
                     R.string.success_in_kicking_off_the_mic
                 )
             )
+            activity.onMicSwitched()
         }
     }
 

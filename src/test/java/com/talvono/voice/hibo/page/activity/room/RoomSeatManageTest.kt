@@ -88,28 +88,30 @@ class RoomSeatManageTest {
 
     @Test
     fun theOwnerKicksASpeakerOffAndInvitesAListenerOn() {
-        val room = driver.enterRoom(owned(driver.seat(1, 11L, "Bilal")), myRoomId = 42L)
+        val room = driver.enterRoom(owned(driver.seat(1, 11L, "Bilal"), driver.seat(2, 13L, "Dana")), myRoomId = 42L)
 
         backend.on("fetchRoomAdmins", listOf(admin(11L, "Bilal", 0)))
         backend.on("fetchRoomUserDetail", detail("Bilal"))
         backend.on("acknowledgeRoomEvent", null)
+        backend.on("fetchRoomInfoDetail", owned(driver.seat(2, 13L, "Dana")))
         room.voiceBitViews[0].performClick()
         shownOn(loaded(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), "Bilal"), R.id.ivBotSwitch).performClick()
         assertTrue(toastShows(room.getString(R.string.success_in_kicking_off_the_mic)))
         assertTrue(backend.lastBody("acknowledgeRoomEvent")!!.contains("\"mikeIndex\":1"))
+        assertTrue(AppDriver.idleUntil { room.voiceBitViews[0].tvName.text.isEmpty() })
 
         backend.on("fetchAdminList", listOf(admin(7L, "me", 1), admin(12L, "Carol", 0)))
         backend.on("fetchRoomAdmins", listOf(admin(12L, "Carol", 0)))
         backend.on("fetchRoomUserDetail", detail("Carol"))
         backend.on("setFromMicSeat", null)
-        backend.on("fetchRoomInfoDetail", owned(driver.seat(1, 11L, "Bilal"), driver.seat(2, 12L, "Carol")))
+        backend.on("fetchRoomInfoDetail", owned(driver.seat(1, 12L, "Carol"), driver.seat(2, 13L, "Dana")))
         room.binding.tvPopularVale.performClick()
         val online = AppDriver.dialog(room, HiRoomActiveListDialog::class.java)
         driver.clickItem(online.dialog!!.window!!.decorView, "Carol")
         shownOn(loaded(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), "Carol"), R.id.tvEmbrace).performClick()
 
-        assertTrue(AppDriver.idleUntil { room.voiceBitViews[1].tvName.text.toString() == "Carol" })
+        assertTrue(AppDriver.idleUntil { room.voiceBitViews[0].tvName.text.toString() == "Carol" })
         val body = backend.lastBody("setFromMicSeat")!!
-        assertTrue(body, body.contains("\"userId\":12") && body.contains("\"mikeIndex\":2"))
+        assertTrue(body, body.contains("\"userId\":12") && body.contains("\"mikeIndex\":1"))
     }
 }
