@@ -132,7 +132,7 @@ class RtcEngineManager {
             // Only these state/reason pairs post events. Other combinations are just logged.
             if (state == 713 && errcode == 723) {
                 EventBus.post("VPT_EVENT_MUSIC_NEXT_SONG", true)
-            } else if (state == 710 && errcode == 0) {
+            } else if (state == 710 && (errcode == 0 || errcode == 726)) {
 
                 EventBus.post("VPT_EVENT_MUSIC_START_PLAYING", false)
             } else if (state == 711 && errcode == 725) {

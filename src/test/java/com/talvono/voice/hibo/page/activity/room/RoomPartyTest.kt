@@ -1,6 +1,15 @@
 package com.talvono.voice.hibo.page.activity.room
 
 import android.Manifest
+import android.media.MediaMetadataRetriever
+import com.blankj.utilcode.util.SPUtils
+import com.talvono.voice.hibo.page.dialog.HiRoomMusicAddDialog
+import com.talvono.voice.hibo.page.dialog.HiRoomMusicListLoadDialog
+import com.talvono.voice.hibo.page.fragment.HiRoomMusicLocalFragment
+import java.io.File
+import media.DownloadHelper
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
@@ -41,7 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppDriver
 
-/** Music, red packets and the share hand-off in a room (jobs 14, 16, 18). */
+/** Music (server and local lists), red packets and the share hand-off in a room (jobs 14, 16, 18). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class RoomPartyTest {
@@ -90,6 +99,39 @@ class RoomPartyTest {
 
         room.binding.volSeekBar.progress = 35
         assertEquals(35, RoomManager.instance.getMusicVolume())
+    }
+
+    @Test
+    fun aLocalSongIsAddedPlayedPausedAndResumed() {
+        val dir = File(DownloadHelper.instance.getDirPath("Music", RuntimeEnvironment.getApplication()))
+        for (name in listOf("Desert Rose.mp3", "Nile Breeze.mp3")) {
+            val file = File(dir, name).apply { writeBytes(ByteArray(64)) }
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(file.absolutePath), MediaMetadataRetriever.METADATA_KEY_DURATION, "200000")
+        }
+        SPUtils.getInstance().remove("VPT_MY_CHOOSE_LOCAL_MUSIC_ID_SET_" + AppDriver.saveLogin().userNumber)
+        val room = driver.enterRoom(myRoomId = 42L)
+        room.binding.ivMusicIcon.performClick()
+        room.binding.ivMusicList.performClick()
+        val music = AppDriver.next(room, HiRoomMusicListActivity::class.java)
+
+        music.window.decorView.at<View>(R.id.addButton).performClick()
+        AppDriver.dialog(music, HiRoomMusicAddDialog::class.java).dialog!!.findViewById<View>(R.id.llAdd)!!.performClick()
+        val load = AppDriver.dialog(music, HiRoomMusicListLoadDialog::class.java).dialog!!.window!!.decorView
+        val rows = load.at<RecyclerView>(R.id.rvList)
+        assertTrue(AppDriver.idleUntil { rows.childCount == 2 })
+        for (i in 0 until 2) rows.getChildAt(i).at<View>(R.id.ivChoose).performClick().also { pause() }
+        load.at<View>(R.id.tvConfirm).performClick()
+
+        val local = music.supportFragmentManager.fragments.filterIsInstance<HiRoomMusicLocalFragment>().first().requireView()
+        driver.clickItem(local, "Nile Breeze.mp3")
+        assertTrue(AppDriver.texts(local).toString(), AppDriver.findText(local, "Desert Rose.mp3") != null)
+        assertTrue(AppDriver.idleUntil { room.binding.tvSongTitle.text.toString() == "Nile Breeze.mp3" && room.binding.ivPlayPause.isSelected })
+
+        local.at<View>(R.id.ivPlayPause).performClick()
+        assertTrue(AppDriver.idleUntil { !room.binding.ivPlayPause.isSelected && !RoomManager.instance.isMusicPlaying() })
+        RoomPeople.later()
+        local.at<View>(R.id.ivPlayPause).performClick()
+        assertTrue(AppDriver.idleUntil { room.binding.ivPlayPause.isSelected && RoomManager.instance.isMusicPlaying() })
     }
 
     private fun packet(id: Long, nickname: String) = HiRoomRedPackageEntity().apply { this.id = id; this.nickname = nickname; icon = "https://img.example/$id.png" }
