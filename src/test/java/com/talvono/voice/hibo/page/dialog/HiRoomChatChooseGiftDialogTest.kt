@@ -1,5 +1,6 @@
 package com.talvono.voice.hibo.page.dialog
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import backend.BackendServer
@@ -11,6 +12,7 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.FirstChargeGiftEntity
 import com.talvono.voice.hibo.entity.FirstRechargeEntity
 import com.talvono.voice.hibo.page.activity.room.HiRoomActivity
+import com.talvono.voice.hibo.page.activity.room.RoomPeople
 import com.talvono.voice.hibo.widget.game.GameRoutes
 import com.talvono.voice.hibo.widget.game.RoomRoutes
 import org.junit.After
@@ -115,13 +117,14 @@ class HiRoomChatChooseGiftDialogTest {
         assertEquals(HiPurseActivity::class.java.name, shadowOf(room).nextStartedActivity?.component?.className)
     }
 
-    /** Send with no gift picked: nothing is sent and the panel stays. */
+    /** A count of 0 (the count box touched while empty) is refused with a toast: nothing is sent and the panel stays. */
     @Test
-    fun sendWithNoGiftChosenSendsNothing() {
+    fun sendWithCountZeroSendsNothing() {
         val (room, panel) = openPanel()
+        panel.requireView().findViewById<View>(R.id.etYourNum)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         panel.requireView().findViewById<View>(R.id.giftTvSendNew)!!.performClick()
-        AppDriver.idle()
-        assertEquals(backend.lastBody("fetchRoomChatGift"), 0, backend.requests("fetchRoomChatGift").size)
+        RoomPeople.toastShows("Please enter the number of gifts")
+        assertEquals(0, backend.requests("fetchRoomChatGift").size)
         assertTrue(AppDriver.dialogs(room).contains(panel))
     }
 }
