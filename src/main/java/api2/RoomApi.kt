@@ -44,6 +44,7 @@ import com.talvono.voice.hibo.entity.UserMessageEntity
 import com.talvono.voice.hibo.entity.cp.CampaignCpRulesEntity
 import com.talvono.voice.hibo.entity.cp.HiCampaignCpCumulativeEntity
 import com.talvono.voice.hibo.entity.game.GameActAwardEntity
+import com.talvono.voice.hibo.entity.LudoGameStateEntity
 import com.talvono.voice.hibo.entity.game.GameActRankEntity
 import com.talvono.voice.hibo.entity.game.HiGameRankEntity
 import com.talvono.voice.hibo.entity.game.HiHomeGameEntity
@@ -506,6 +507,10 @@ object RoomApi {
     @JvmStatic
     fun requestVptVersion(params: Map<String, Any?>): Observable<HttpResult<VptUpdateEntity>> =
         httpService.fetchVptUpdate(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+
+    @JvmStatic
+    fun fetchLudoGameState(params: Map<String, Any?>): Observable<HttpResult<LudoGameStateEntity>> =
+        httpService.fetchLudoGameState(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getGameActRank(): Observable<HttpResult<GameActRankEntity>> =

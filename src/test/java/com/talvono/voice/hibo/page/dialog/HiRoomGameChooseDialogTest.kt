@@ -1,21 +1,28 @@
 package com.talvono.voice.hibo.page.dialog
 
 import android.view.View
+import android.webkit.WebView
 import app.call.GameType
 import backend.BackendServer
+import com.talvono.common.app.CommonApp
+import com.talvono.common.entity.HiConfigByKeyEntity
 import com.talvono.common.entity.HiGameJoyEntity
 import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.LudoGameStateEntity
 import com.talvono.voice.hibo.entity.game.HiHomeGameEntity
 import com.talvono.voice.hibo.page.activity.game.H5JoyGameHalfActivity
+import com.talvono.voice.hibo.page.dialog.room.HiRoomGameDialog
 import com.talvono.voice.hibo.widget.game.GameRoutes
 import com.talvono.voice.hibo.widget.game.RoomRoutes
 import com.talvono.voice.hibo.widget.game.fruitmachine.dialog.FruitMachineGameDialog
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +68,22 @@ class HiRoomGameChooseDialogTest {
         val half = AppDriver.next(room, H5JoyGameHalfActivity::class.java)
         assertTrue(backend.lastBody("fetchJoyGameInfo")!!.contains("\"gameId\":11"))
         assertTrue(half.intent.getStringExtra("KEY_JOY_TOKEN") == "joy-token")
+    }
+
+    /** Room -> games button -> LUDO: the room's Ludo state is asked for, and the Ludo page (the configured domain) opens half screen over the room. */
+    @Test
+    fun ludoOpensItsPageOverTheRoom() {
+        CommonApp.ludoGameSwitch = false
+        backend.on("fetchConfigByKey", HiConfigByKeyEntity().apply { game_ludo_domain = "https://ludo.example/play" })
+        backend.on("fetchHomeGames", arrayListOf(game("Joy Racer", GameType.JOYPLAY, 11), game("Food Carousel", GameType.FOODCAROUSEL, 12)))
+        backend.on("fetchLudoGameState", LudoGameStateEntity("8842", 42L, 1))
+        val room = RoomRoutes.enterRoom(backend)
+        room.findViewById<View>(R.id.ivLuckyGame)!!.performClick()
+        val chooser = AppDriver.dialog(room, HiRoomGameChooseDialog::class.java)
+        AppDriver.idleUntil { AppDriver.findText(chooser.requireView(), "LUDO") != null }
+        GameRoutes.tap(chooser.requireView(), "LUDO")
+        val ludo = AppDriver.dialog(room, HiRoomGameDialog::class.java)
+        assertTrue(backend.lastBody("fetchLudoGameState")!!.contains("\"roomId\":42"))
+        assertEquals("https://ludo.example/play", shadowOf(ludo.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 }

@@ -47,7 +47,7 @@ class GameChooseDialogCallback(
                 }
             } else if (entity.companyId == GameType.LUDO.code) {
                 if (!HiRoomActivity.isInRoomNow(activity)) {
-                    HiRoomActivity.onMicSwitched(activity)
+                    activity.openLudo()
                 }
             }
         }

@@ -27,6 +27,7 @@ import api.ApiRepository
 import api2.RoomApi
 import app.billing.RtcEngineManager
 import app.billing.SocialShare
+import app.call.GameType
 import app.call.LuckyGameApi
 import app.call.RoomMicManager
 import app.config.LoginManager2
@@ -52,6 +53,7 @@ import com.talvono.common.page.dialog.HiRoomUserDetailsDialog
 import com.talvono.common.widget.VoiceBitView
 import com.talvono.library.entity.HiRoomChatGiftEntity
 import com.talvono.voice.hibo.databinding.ActivityHiRoomBinding
+import com.talvono.voice.hibo.entity.LudoGameStateEntity
 import com.talvono.voice.hibo.entity.MinimizeEventEntity
 import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
 import com.talvono.voice.hibo.entity.room.HiRoomGameLuckyEntity
@@ -76,6 +78,7 @@ import com.talvono.voice.hibo.page.dialog.HiRoomPkBasicDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomPkChooseTeamDialog
 import com.talvono.voice.hibo.page.dialog.room.HiOnlineAwardDialog
 import com.talvono.voice.hibo.page.dialog.room.HiRoomEmojiDialog
+import com.talvono.voice.hibo.page.dialog.room.HiRoomGameDialog
 import com.talvono.voice.hibo.page.fragment.room.Mic10TypeFragment
 import com.talvono.voice.hibo.page.fragment.room.Mic12TypeFragment
 import com.talvono.voice.hibo.page.fragment.room.Mic15TypeFragment
@@ -248,6 +251,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         EventBus.observe("EVENT_SEND_GIFT", HiRoomChatSeatDetailDTO::class.java, this) { openGiftDialog(it.userId, it) }
         EventBus.observe("EVENT_KICK_OUT_ROOM", HiRoomChatSeatDetailDTO::class.java, this) { refreshSeatDetail(it, it.data) }
         EventBus.observe("ROOM_UPDATE_ROOM_INFO", Any::class.java, this) { requestEnterRoom() }
+        EventBus.observe("KEY_OPEN_THE_GAME", Int::class.java, this) { if (it == GameType.LUDO.code) openLudo() }
         EventBus.observe("VPT_RTC_ERROR", Boolean::class.java, this) { joinChannel() }
         EventBus.observe("VPT_CHECK_NEED_DESTROY_ROOM_ACTIVYT", Boolean::class.java, this) { if (it) finish() }
         EventBus.observe("VPT_SWITCH_LANGUAGE_DESTROY_ROOMID", Any::class.java, this) { exitRoom() }
@@ -456,6 +460,16 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
 
     fun onMicSwitched() {
         requestEnterRoom()
+    }
+
+    fun openLudo() {
+        RoomApi.fetchLudoGameState(hashMapOf<String, Any>("roomId" to roomId)).compose(bindToLifecycle())
+            .subscribe(callbackOf(object : Callback<LudoGameStateEntity> {
+                override fun onSuccess(data: LudoGameStateEntity?) {
+                    if (data?.roomId != null && data.roomId != roomId) JoinRoomEventCallback(data).onSuccess(null)
+                    else HiRoomGameDialog.newInstance(null, null, GameType.LUDO.code, 1, RoomConfig.instance.themeColor).show(supportFragmentManager, "")
+                }
+            }))
     }
 
     fun openMicSeat(index: Int, roomId: Long) {
@@ -1316,7 +1330,6 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         @JvmStatic fun isInRoomNow(activity: HiRoomActivity) = activity.isInRoomNow
         @JvmStatic fun getVoiceBitViews(activity: HiRoomActivity) = activity.voiceBitViews
         @JvmStatic fun getSelectedSeatIndex(activity: HiRoomActivity) = activity.selectedSeatIndex
-        @JvmStatic fun onMicSwitched(activity: HiRoomActivity) = activity.onMicSwitched()
         @JvmStatic fun sendChatRoomMessage(activity: HiRoomActivity, msg: ChatRoomMessage, isAddLocalMsgList: Boolean) =
             activity.sendChatRoomMessage(msg, isAddLocalMsgList)
         @JvmStatic fun sendRoomMessage(activity: HiRoomActivity, msg: ChatRoomMessage) = activity.sendChatRoomMessage(msg)

@@ -48,13 +48,15 @@ class HiRoomGameDialog : BaseBottomDialog<DialogHiRoomGameBinding>() {
             joyKey: String?,
             joyToken: String?,
             gameId: Int?,
-            miniFlag: Int?
+            miniFlag: Int?,
+            url: String? = null
         ): HiRoomGameDialog {
             val args = Bundle()
             args.putString("KEY_JOY_KEY", joyKey)
             args.putString("KEY_JOY_TOKEN", joyToken)
             args.putInt("KEY_H5_GAME_ID", gameId ?: -1)
             args.putInt("KEY_H5_GAME_MINI", miniFlag ?: 1)
+            args.putString("KEY_H5_URL", url)
             val fragment = HiRoomGameDialog()
             fragment.arguments = args
             return fragment
@@ -216,7 +218,7 @@ class HiRoomGameDialog : BaseBottomDialog<DialogHiRoomGameBinding>() {
             dismiss()
         }
 
-        url = UrlConfig.gameUrlPrefix() + joyKey + "&token=$joyToken&gameId=$gameId&ext=gameId:$gameId&mini=$miniFlag"
+        url = arguments?.getString("KEY_H5_URL") ?: (UrlConfig.gameUrlPrefix() + joyKey + "&token=$joyToken&gameId=$gameId&ext=gameId:$gameId&mini=$miniFlag")
         Logger.log("房间半屏 游戏 mUrl："+ url)
         EventBus.observe("MSG_RECHARGE_SUCCESS", Boolean::class.java, this) {
             if (it){
