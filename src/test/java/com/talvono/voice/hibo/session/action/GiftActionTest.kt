@@ -1,14 +1,19 @@
 package com.talvono.voice.hibo.session.action
 
+import androidx.fragment.app.FragmentActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import backend.BackendServer
 import com.google.gson.Gson
+import com.netease.nim.uikit.bean.HiIChatGroupMemberEntity
 import com.talvono.library.entity.HiRoomChatGiftEntity
 import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.room.HiChatGroupEntity
 import com.talvono.voice.hibo.entity.room.HiRoomBannerEntity
+import com.talvono.voice.hibo.page.activity.HiMsgActivity
 import com.talvono.voice.hibo.page.activity.NIMMessageActivity
+import com.talvono.voice.hibo.page.activity.TeamNIMMessageActivity
 import com.talvono.voice.hibo.page.dialog.HiRoomChatChooseGiftDialog
 import com.talvono.voice.hibo.widget.game.GameRoutes
 import org.junit.After
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
@@ -71,6 +77,25 @@ class GiftActionTest {
         assertEquals(NIMMessageActivity::class.java.name, started?.component?.className)
         val chat = Robolectric.buildActivity(NIMMessageActivity::class.java, started).setup().get()
 
+        sendRose(chat)
+    }
+
+    /** Main screen -> messages -> the family group chat -> its gift button -> a rose -> sent: the server charges it and the group shows the gift. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun giftInAGroupChat() {
+        backend.on("fetchChatGroupDetail", HiChatGroupEntity(1L, 55L, 9001L, "acc7", "", "Family Ann", 0L, 0L))
+        backend.on("fetchGroupMemberInfo", Gson().fromJson("""{"count":2,"list":[{"id":8,"yxAccid":"acc8","nickname":"Bob"},{"id":9,"yxAccid":"acc9","nickname":"Cara"}]}""", HiIChatGroupMemberEntity::class.java))
+        val main = AppDriver.startMain()
+        AppDriver.idleUntil { main.findViewById<View>(R.id.ivMsg) != null }
+        main.findViewById<View>(R.id.ivMsg)!!.performClick()
+        val msg = AppDriver.next(main, HiMsgActivity::class.java)
+        AppDriver.idleUntil { AppDriver.texts(msg).contains("Family Ann") }
+        AppDriver.clickText(msg.window.decorView, msg.getString(R.string.chatlogin_group_chat))
+        sendRose(AppDriver.next(msg, TeamNIMMessageActivity::class.java))
+    }
+
+    private fun sendRose(chat: FragmentActivity) {
         chat.findViewById<View>(R.id.actionGift)!!.performClick()
         val panel = AppDriver.dialog(chat, HiRoomChatChooseGiftDialog::class.java)
         AppDriver.idleUntil { AppDriver.findText(panel.requireView(), "10") != null }
