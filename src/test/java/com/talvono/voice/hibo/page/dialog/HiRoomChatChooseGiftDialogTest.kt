@@ -117,6 +117,22 @@ class HiRoomChatChooseGiftDialogTest {
         assertEquals(HiPurseActivity::class.java.name, shadowOf(room).nextStartedActivity?.component?.className)
     }
 
+    /** The backpack tab shows only the gifts the user holds; one sent from it goes out as a backpack gift to the seats. */
+    @Test
+    fun sendFromTheBackpack() {
+        val (_, panel) = openPanel()
+        backend.on("fetchRoomChatGiftList", arrayListOf(gift(101, "Rose", 10, 1).apply { backpackGiftNum = 4 }, gift(102, "Sports Car", 500, 1).apply { backpackGiftNum = 0 }))
+        panel.requireView().findViewById<View>(R.id.llKnapsack)!!.performClick()
+        AppDriver.idleUntil { AppDriver.findText(panel.requireView(), "500") == null }
+        assertTrue(backend.lastBody("fetchRoomChatGiftList")!!.contains("\"searchValue\":100"))
+        giftCell(panel, "10").performClick()
+        backend.on("fetchRoomChatGift", gift(101, "Rose", 10, 1))
+        panel.requireView().findViewById<View>(R.id.giftTvSendNew)!!.performClick()
+        AppDriver.idleUntil { backend.requests("fetchRoomChatGift").isNotEmpty() }
+        val body = backend.lastBody("fetchRoomChatGift")!!
+        assertTrue(body, body.contains("\"giftId\":101") && body.contains("\"isPackage\":true") && body.contains("\"userIds\":[7,9,11]"))
+    }
+
     /** A count of 0 (the count box touched while empty) is refused with a toast: nothing is sent and the panel stays. */
     @Test
     fun sendWithCountZeroSendsNothing() {
