@@ -10,6 +10,7 @@ import com.talvono.library.base.LazyFragment
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.FragmentHiMyRoomActBinding
 import com.talvono.voice.hibo.page.adapter.HiMyRoomActSubAndReleaseAdapter
+import event.EventBus
 
 class HiMyRoomActPageFragment : LazyFragment<FragmentHiMyRoomActBinding>() {
     private val adapter by lazy { HiMyRoomActSubAndReleaseAdapter() }
@@ -29,6 +30,7 @@ class HiMyRoomActPageFragment : LazyFragment<FragmentHiMyRoomActBinding>() {
         binding.rvAct.adapter = adapter
         binding.refreshLayout.setOnRefreshListener { loadPage(true) }
         adapter.loadMoreModule.setOnLoadMoreListener { loadPage(false) }
+        EventBus.observe("VPT_CREATE_ROOM_ACT_SUCCESS", Boolean::class.java, this) { loadPage(true) }
     }
 
     override fun lazyLoad() {

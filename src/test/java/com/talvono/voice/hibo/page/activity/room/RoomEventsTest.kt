@@ -1,9 +1,13 @@
 package com.talvono.voice.hibo.page.activity.room
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import android.widget.NumberPicker
+import com.talvono.common.entity.HiMyVideoChatRoomEntity
 import com.talvono.common.entity.HiRoomActEntity
+import com.talvono.common.entity.vpt.VptOssEntity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.page.activity.HiCreateActRoomActActivity
 import org.junit.After
@@ -105,5 +109,48 @@ class RoomEventsTest {
         create.findViewById<View>(R.id.tvSubmit)!!.performClick()
         AppDriver.idle()
         assertEquals("You have create room first", toast())
+    }
+
+    @Test
+    fun schedulingAnEventWithItsCoverShowsItInMyEvents() {
+        backend.on("fetchRoomActivities", arrayListOf(act(1, "Quran Night"), act(2, "Poetry Hour")))
+        backend.on("fetchRoomActsPage", arrayListOf(act(3, "Subscribed A", 1), act(4, "Subscribed B", 1)))
+        backend.on("fetchRoomActs", arrayListOf(act(5, "Mine A"), act(6, "Mine B")))
+        backend.on("fetchMyVideoRoom", HiMyVideoChatRoomEntity().apply { id = 77 })
+        backend.on("fetchVptOss", VptOssEntity().apply { host = System.getProperty("hibo.baseUrl")!!.trimEnd('/'); policy = "p"; signature = "s"; accessid = "a" })
+        backend.on("uploadRequestBody", null)
+        backend.on("submitFamilyRoom", null)
+        val events = openEvents()
+        events.findViewById<View>(R.id.moreIcon)!!.performClick()
+        val mine = AppDriver.next(events, HiRoomMyActActivity::class.java)
+        mine.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!.currentItem = 1
+        AppDriver.idleUntil { AppDriver.findText(mine.window.decorView, "Mine B") != null }
+        AppDriver.clickText(mine.window.decorView, "Create activity")
+        val create = AppDriver.next(mine, HiCreateActRoomActActivity::class.java)
+        AppDriver.idleUntil { backend.requests("fetchMyVideoRoom").isNotEmpty() }
+
+        val cover = AppDriver.pickPhoto(create.binding.picImage, "actcover")
+        assertTrue(AppDriver.idleUntil { backend.requests("uploadRequestBody").isNotEmpty() })
+        AppDriver.idle()
+        create.binding.themeNameEdit.setText("Quiz Night")
+        create.binding.activityDescEdit.setText("bring friends")
+        create.binding.startArrow.performClick()
+        AppDriver.clickText(AppDriver.latestDialog()!!.window!!.decorView, create.getString(R.string.confirm))
+        create.binding.durationIcon.performClick()
+        AppDriver.idle()
+        val hours = AppDriver.latestDialog()!!.window!!.decorView
+        fun wheel(v: View): NumberPicker? = v as? NumberPicker ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { wheel(g.getChildAt(it)) } }
+        wheel(hours)!!.value = 1
+        AppDriver.clickText(hours, create.getString(R.string.confirm))
+        assertEquals("2h", create.binding.activityDurationText.text.toString())
+
+        backend.on("fetchRoomActs", arrayListOf(act(5, "Mine A"), act(6, "Mine B"), act(7, "Quiz Night")))
+        create.binding.submitText.performClick()
+        assertTrue(AppDriver.idleUntil { backend.lastBody("submitFamilyRoom") != null })
+        val body = backend.lastBody("submitFamilyRoom")!!
+        assertTrue(body, body.contains("\"title\":\"Quiz Night\"") && body.contains("\"intro\":\"bring friends\"") &&
+            body.contains("\"duration\":2") && body.contains("\"roomId\":77") && body.contains(cover.name))
+        assertTrue(AppDriver.idleUntil { create.isFinishing })
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(mine.window.decorView, "Quiz Night") != null })
     }
 }
