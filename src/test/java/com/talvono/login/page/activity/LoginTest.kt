@@ -29,6 +29,7 @@ import android.os.Looper
 import java.time.Duration
 import com.blankj.utilcode.util.Utils
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testing.AppDriver
@@ -62,6 +63,18 @@ class LoginTest {
         return AppDriver.next(login, HiLoginPhoneActivity::class.java)
     }
 
+    private fun googleSignIn(login: HiLoginActivity): ShadowActivity.IntentForResult {
+        login.findViewById<View>(R.id.cbAgreement)!!.performClick()
+        login.findViewById<View>(R.id.llGoogleLogin)!!.performClick()
+        return shadowOf(login).nextStartedActivityForResult
+    }
+
+    private fun type(phone: HiLoginPhoneActivity, password: String) {
+        phone.findViewById<TextView>(R.id.etAccount)!!.text = "ann@example.com"
+        phone.findViewById<TextView>(R.id.etPassword)!!.text = password
+        phone.findViewById<View>(R.id.cbAgreement)!!.performClick()
+    }
+
     private fun toastText(): String? {
         AppDriver.idle()
         ShadowToast.getTextOfLatestToast()?.let { return it.toString() }
@@ -80,9 +93,7 @@ class LoginTest {
     @Test
     fun googleSignInResultLogsInWithTheGoogleAccount() {
         val login = loginScreen()
-        login.findViewById<View>(R.id.cbAgreement)!!.performClick()
-        login.findViewById<View>(R.id.llGoogleLogin)!!.performClick()
-        val signIn = shadowOf(login).nextStartedActivityForResult
+        val signIn = googleSignIn(login)
         assertEquals(1006, signIn.requestCode)
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", signIn.intent.component?.className)
 
@@ -99,9 +110,7 @@ class LoginTest {
     @Test
     fun cancelledGoogleSignInIsReported() {
         val login = loginScreen()
-        login.findViewById<View>(R.id.cbAgreement)!!.performClick()
-        login.findViewById<View>(R.id.llGoogleLogin)!!.performClick()
-        val signIn = shadowOf(login).nextStartedActivityForResult
+        val signIn = googleSignIn(login)
         backend.on("thirdLoginError", null)
         shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null)
 
@@ -130,9 +139,7 @@ class LoginTest {
     @Test
     fun phoneLoginSendsAccountAndPasswordAndOpensTheMainScreen() {
         val phone = phoneScreen()
-        phone.findViewById<TextView>(R.id.etAccount)!!.text = "ann@example.com"
-        phone.findViewById<TextView>(R.id.etPassword)!!.text = "secret123"
-        phone.findViewById<View>(R.id.cbAgreement)!!.performClick()
+        type(phone, "secret123")
         backend.on("vptLoginByCode", loggedIn())
         phone.findViewById<View>(R.id.tvLogin)!!.performClick()
 
@@ -144,9 +151,7 @@ class LoginTest {
     @Test
     fun aShortPasswordIsRefusedBeforeAnyRequest() {
         val phone = phoneScreen()
-        phone.findViewById<TextView>(R.id.etAccount)!!.text = "ann@example.com"
-        phone.findViewById<TextView>(R.id.etPassword)!!.text = "1234567"
-        phone.findViewById<View>(R.id.cbAgreement)!!.performClick()
+        type(phone, "1234567")
         phone.findViewById<View>(R.id.tvLogin)!!.performClick()
 
         assertEquals(phone.getString(R.string.pwd_lengtg_can_not_less_8), toastText())
@@ -197,9 +202,7 @@ class LoginTest {
     @Test
     fun firstLoginCompletesTheProfileBeforeTheMainScreen() {
         val phone = phoneScreen()
-        phone.findViewById<TextView>(R.id.etAccount)!!.text = "ann@example.com"
-        phone.findViewById<TextView>(R.id.etPassword)!!.text = "secret123"
-        phone.findViewById<View>(R.id.cbAgreement)!!.performClick()
+        type(phone, "secret123")
         backend.on("vptLoginByCode", loggedIn().apply { needCompleteData = 1; nickname = "" })
         backend.on("loginCountry", LoginCountryEntity("TR", "Turkey"))
         phone.findViewById<View>(R.id.tvLogin)!!.performClick()

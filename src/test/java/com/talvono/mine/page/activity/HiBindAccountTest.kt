@@ -3,11 +3,8 @@ package com.talvono.mine.page.activity
 import android.view.View
 import android.widget.TextView
 import backend.BackendServer
-import com.talvono.common.entity.LoginEntity
 import com.talvono.mine.entity.LoginAccountListEntity
-import com.talvono.mine.page.fragment.HiMineFragment
 import com.talvono.voice.hibo.R
-import com.talvono.voice.hibo.entity.vpt.VptHomeTagEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,9 +25,7 @@ class HiBindAccountTest {
     @Before
     fun setUp() {
         backend.start()
-        backend.on("fetchHomeTagList", arrayListOf(VptHomeTagEntity().apply { labelCode = "hot"; labelName = "Hot" }))
-        AppDriver.saveLogin(nickname = "Alice")
-        backend.on("login", LoginEntity().apply { id = 7L; nickname = "Alice"; yxAccid = "acc7"; appToken = "app-token" })
+        backend.asAlice()
     }
 
     @After
@@ -43,11 +38,9 @@ class HiBindAccountTest {
         backend.on("fetchLoginAccounts", arrayListOf(
             LoginAccountListEntity().apply { loginAccountType = "1"; username = "alice@gmail.com" },
             LoginAccountListEntity().apply { loginAccountType = "3"; username = "5550100" }))
-        val main = AppDriver.startMain()
-        main.at<View>(R.id.llHomeMe).performClick()
-        var me: HiMineFragment? = null
-        AppDriver.idleUntil { me = main.supportFragmentManager.fragments.filterIsInstance<HiMineFragment>().firstOrNull(); me?.view != null }
-        me!!.requireView().at<View>(R.id.llSetting).performClick()
+        val me = meTab()
+        val main = me.requireActivity()
+        me.requireView().at<View>(R.id.llSetting).performClick()
         val settings = AppDriver.next(main, HiSettingActivity::class.java)
         assertTrue(AppDriver.idleUntil { settings.at<View>(R.id.viewBindAccountTip).visibility == View.INVISIBLE })
         AppDriver.clickText(settings.window.decorView, settings.getString(R.string.item_bind_account))

@@ -50,6 +50,22 @@ internal fun toastShown(text: String): Boolean {
 internal fun <T : View> View.at(id: Int): T = findViewById<T>(id)!!
 internal fun <T : View> Activity.at(id: Int): T = findViewById<T>(id)!!
 
+/** Alice's saved login, her login reply and the home tags, as the Me tab tests start. */
+internal fun BackendServer.asAlice(edit: LoginEntity.() -> Unit = {}) {
+    on("fetchHomeTagList", arrayListOf(VptHomeTagEntity().apply { labelCode = "hot"; labelName = "Hot" }))
+    AppDriver.saveLogin(nickname = "Alice")
+    on("login", LoginEntity().apply { id = 7L; nickname = "Alice"; yxAccid = "acc7"; appToken = "app-token"; edit() })
+}
+
+/** Launcher -> main screen -> Me tab, once its page is shown. */
+internal fun meTab(): HiMineFragment {
+    val main = AppDriver.startMain()
+    main.at<View>(R.id.llHomeMe).performClick()
+    var fragment: HiMineFragment? = null
+    AppDriver.idleUntil { fragment = main.supportFragmentManager.fragments.filterIsInstance<HiMineFragment>().firstOrNull(); fragment?.view != null }
+    return fragment!!
+}
+
 /** The Me tab from the app's start: my card and counts, and my profile edit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -75,11 +91,8 @@ class HiMeProfileTest {
             id = 7L; nickname = "Alice"; icon = "http://img/a.png"; friends = 3; followers = 12; personalProfile = "hello there"
             yxAccid = "acc7"; appToken = "app-token"; userNumber = 1001; gender = 2
         })
-        val main = AppDriver.startMain()
-        main.at<View>(R.id.llHomeMe).performClick()
-        var fragment: HiMineFragment? = null
-        AppDriver.idleUntil { fragment = main.supportFragmentManager.fragments.filterIsInstance<HiMineFragment>().firstOrNull(); fragment?.view != null }
-        return main to fragment!!
+        val fragment = meTab()
+        return fragment.requireActivity() as HiMainActivity to fragment
     }
 
     @Test

@@ -7,8 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.LoginManager2
 import backend.BackendServer
-import com.talvono.voice.hibo.entity.vpt.VptHomeTagEntity
-import com.talvono.common.entity.LoginEntity
 import com.talvono.common.entity.vpt.VptUserEntity
 import com.talvono.common.page.dialog.ConfirmDialog
 import com.talvono.login.page.activity.HiLoginActivity
@@ -17,7 +15,6 @@ import com.talvono.mine.entity.FeedBackRecordEntity
 import com.talvono.mine.entity.MyVisitorListEntity
 import com.talvono.mine.entity.MyVisitorStatEntity
 import com.talvono.mine.page.dialog.HiChooseLanguageDialog
-import com.talvono.mine.page.fragment.HiMineFragment
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.page.activity.HiLeaveMessageActivity
 import com.talvono.voice.hibo.page.activity.HiWelcomeActivity
@@ -49,23 +46,13 @@ class HiMeSettingsTest {
     @Before
     fun setUp() {
         backend.start()
-        backend.on("fetchHomeTagList", arrayListOf(VptHomeTagEntity().apply { labelCode = "hot"; labelName = "Hot" }))
-        AppDriver.saveLogin(nickname = "Alice")
-        backend.on("login", LoginEntity().apply { id = 7L; nickname = "Alice"; yxAccid = "acc7"; appToken = "app-token" })
+        backend.asAlice()
     }
 
     @After
     fun tearDown() {
         Locale.setDefault(locale)
         backend.shutdown()
-    }
-
-    private fun meTab(): HiMineFragment {
-        val main = AppDriver.startMain()
-        main.at<View>(R.id.llHomeMe).performClick()
-        var fragment: HiMineFragment? = null
-        AppDriver.idleUntil { fragment = main.supportFragmentManager.fragments.filterIsInstance<HiMineFragment>().firstOrNull(); fragment?.view != null }
-        return fragment!!
     }
 
     private fun settings(): HiSettingActivity {

@@ -4,13 +4,12 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.talvono.voice.hibo.entity.vpt.VptHomeTagEntity
 import com.talvono.common.entity.CircleEntity
-import com.talvono.common.entity.LoginEntity
 import com.talvono.common.entity.vpt.VptOssEntity
+import com.talvono.mine.page.activity.asAlice
+import com.talvono.mine.page.activity.meTab
 import com.talvono.mine.page.activity.at
 import com.talvono.mine.page.activity.tapRow
-import com.talvono.mine.page.fragment.HiMineFragment
 import com.talvono.voice.hibo.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,9 +31,7 @@ class HiCircleTest {
     @Before
     fun setUp() {
         backend.start()
-        backend.on("fetchHomeTagList", arrayListOf(VptHomeTagEntity().apply { labelCode = "hot"; labelName = "Hot" }))
-        AppDriver.saveLogin(nickname = "Alice")
-        backend.on("login", LoginEntity().apply { id = 7L; nickname = "Alice"; yxAccid = "acc7"; appToken = "app-token" })
+        backend.asAlice()
     }
 
     @After
@@ -53,11 +50,9 @@ class HiCircleTest {
         backend.on("fetchVptOss", VptOssEntity().apply { host = System.getProperty("hibo.baseUrl")!!.trimEnd('/'); policy = "p"; signature = "s"; accessid = "a" })
         backend.on("uploadRequestBody", null)
         backend.on("fetchRoomCount", 9)
-        val main = AppDriver.startMain()
-        main.at<View>(R.id.llHomeMe).performClick()
-        var me: HiMineFragment? = null
-        AppDriver.idleUntil { me = main.supportFragmentManager.fragments.filterIsInstance<HiMineFragment>().firstOrNull(); me?.view != null }
-        tapRow(me!!.requireView().at(R.id.rvMe), me!!.getString(R.string.moments))
+        val me = meTab()
+        val main = me.requireActivity()
+        tapRow(me.requireView().at(R.id.rvMe), me.getString(R.string.moments))
         val circle = AppDriver.next(main, HiCircleActivity::class.java)
 
         val shown = AppDriver.idleUntil { AppDriver.findText(circle.window.decorView, "new song") != null }

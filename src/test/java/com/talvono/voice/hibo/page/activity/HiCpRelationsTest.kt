@@ -14,11 +14,12 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.talvono.common.entity.HiConfigByKeyEntity
-import com.talvono.common.entity.LoginEntity
 import com.talvono.common.entity.vpt.VptOssEntity
 import com.talvono.common.entity.vpt.VptUserEntity
 import com.talvono.library.entity.HiRoomChatGiftEntity
 import com.talvono.mine.page.activity.HiFriendFansFollowerListActivity
+import com.talvono.mine.page.activity.asAlice
+import com.talvono.mine.page.activity.meTab
 import com.talvono.mine.page.activity.at
 import com.talvono.mine.page.activity.tapRow
 import com.talvono.mine.page.activity.toastShown
@@ -27,7 +28,6 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.HoPhotoAlbumEntity
 import com.talvono.voice.hibo.entity.UserDetailCpFriendEntity
 import com.talvono.voice.hibo.entity.cp.CampaignCpRulesEntity
-import com.talvono.voice.hibo.entity.vpt.VptHomeTagEntity
 import com.talvono.voice.hibo.page.activity.room.HiRoomUserInfoDetailActivity
 import com.talvono.voice.hibo.page.dialog.HiApplyCpDialog
 import com.talvono.voice.hibo.page.dialog.HiCampaignCpRulesDialog
@@ -55,9 +55,7 @@ class HiCpRelationsTest {
     @Before
     fun setUp() {
         backend.start()
-        backend.on("fetchHomeTagList", arrayListOf(VptHomeTagEntity().apply { labelCode = "hot"; labelName = "Hot" }))
-        AppDriver.saveLogin(nickname = "Alice")
-        backend.on("login", LoginEntity().apply { id = 7L; nickname = "Alice"; yxAccid = "acc7"; appToken = "app-token"; friends = 2 })
+        backend.asAlice { friends = 2 }
         GameRoutes.resetGifts()
     }
 
@@ -67,14 +65,6 @@ class HiCpRelationsTest {
     }
 
     private fun user(id: Long, name: String) = VptUserEntity().apply { userId = id; nickname = name; yxAccid = "acc$id"; regionId = 0 }
-
-    private fun meTab(): HiMineFragment {
-        val main = AppDriver.startMain()
-        main.at<View>(R.id.llHomeMe).performClick()
-        var fragment: HiMineFragment? = null
-        AppDriver.idleUntil { fragment = main.supportFragmentManager.fragments.filterIsInstance<HiMineFragment>().firstOrNull(); fragment?.view != null }
-        return fragment!!
-    }
 
     /** Me tab -> my card -> my profile. */
     private fun myProfile(): HiRoomUserInfoDetailActivity {

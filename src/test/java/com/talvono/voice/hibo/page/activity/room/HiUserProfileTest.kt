@@ -7,18 +7,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
-import com.talvono.voice.hibo.entity.vpt.VptHomeTagEntity
-import com.talvono.common.entity.LoginEntity
 import com.talvono.common.entity.vpt.VptUserCpInfoVo
 import com.talvono.common.entity.vpt.VptUserEntity
 import com.talvono.common.page.dialog.ConfirmBottomDialog
 import com.talvono.common.page.dialog.ConfirmDialog
 import com.talvono.mine.entity.VptMedalDetailEntity
 import com.talvono.mine.page.activity.HiFriendFansFollowerListActivity
+import com.talvono.mine.page.activity.asAlice
+import com.talvono.mine.page.activity.meTab
 import com.talvono.mine.page.activity.at
 import com.talvono.mine.page.activity.tapRow
 import com.talvono.mine.page.activity.toastShown
-import com.talvono.mine.page.fragment.HiMineFragment
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.HoPhotoAlbumEntity
 import com.talvono.voice.hibo.entity.UserDetailCpFriendEntity
@@ -54,9 +53,7 @@ class HiUserProfileTest {
     @Before
     fun setUp() {
         backend.start()
-        backend.on("fetchHomeTagList", arrayListOf(VptHomeTagEntity().apply { labelCode = "hot"; labelName = "Hot" }))
-        AppDriver.saveLogin(nickname = "Alice")
-        backend.on("login", LoginEntity().apply { id = 7L; nickname = "Alice"; yxAccid = "acc7"; appToken = "app-token"; friends = 2 })
+        backend.asAlice { friends = 2 }
     }
 
     @After
@@ -65,14 +62,6 @@ class HiUserProfileTest {
     }
 
     private fun user(id: Long, name: String) = VptUserEntity().apply { userId = id; nickname = name; personalProfile = "$name's words"; yxAccid = "acc$id" }
-
-    private fun meTab(): HiMineFragment {
-        val main = AppDriver.startMain()
-        main.at<View>(R.id.llHomeMe).performClick()
-        var fragment: HiMineFragment? = null
-        AppDriver.idleUntil { fragment = main.supportFragmentManager.fragments.filterIsInstance<HiMineFragment>().firstOrNull(); fragment?.view != null }
-        return fragment!!
-    }
 
     /** Me tab -> friends -> Bob's row -> Bob's profile. */
     private fun bobsProfile(): HiRoomUserInfoDetailActivity {
