@@ -1,5 +1,6 @@
 package com.talvono.voice.hibo.page.dialog
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import backend.BackendServer
@@ -11,6 +12,7 @@ import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.FirstChargeGiftEntity
 import com.talvono.voice.hibo.entity.FirstRechargeEntity
 import com.talvono.voice.hibo.page.activity.room.HiRoomActivity
+import com.talvono.voice.hibo.page.activity.room.RoomPeople
 import com.talvono.voice.hibo.widget.game.GameRoutes
 import com.talvono.voice.hibo.widget.game.RoomRoutes
 import org.junit.After
@@ -115,13 +117,30 @@ class HiRoomChatChooseGiftDialogTest {
         assertEquals(HiPurseActivity::class.java.name, shadowOf(room).nextStartedActivity?.component?.className)
     }
 
-    /** Send with no gift picked: nothing is sent and the panel stays. */
+    /** The backpack tab shows only the gifts the user holds; one sent from it goes out as a backpack gift to the seats. */
     @Test
-    fun sendWithNoGiftChosenSendsNothing() {
-        val (room, panel) = openPanel()
+    fun sendFromTheBackpack() {
+        val (_, panel) = openPanel()
+        backend.on("fetchRoomChatGiftList", arrayListOf(gift(101, "Rose", 10, 1).apply { backpackGiftNum = 4 }, gift(102, "Sports Car", 500, 1).apply { backpackGiftNum = 0 }))
+        panel.requireView().findViewById<View>(R.id.llKnapsack)!!.performClick()
+        AppDriver.idleUntil { AppDriver.findText(panel.requireView(), "500") == null }
+        assertTrue(backend.lastBody("fetchRoomChatGiftList")!!.contains("\"searchValue\":100"))
+        giftCell(panel, "10").performClick()
+        backend.on("fetchRoomChatGift", gift(101, "Rose", 10, 1))
         panel.requireView().findViewById<View>(R.id.giftTvSendNew)!!.performClick()
-        AppDriver.idle()
-        assertEquals(backend.lastBody("fetchRoomChatGift"), 0, backend.requests("fetchRoomChatGift").size)
+        AppDriver.idleUntil { backend.requests("fetchRoomChatGift").isNotEmpty() }
+        val body = backend.lastBody("fetchRoomChatGift")!!
+        assertTrue(body, body.contains("\"giftId\":101") && body.contains("\"isPackage\":true") && body.contains("\"userIds\":[7,9,11]"))
+    }
+
+    /** A count of 0 (the count box touched while empty) is refused with a toast: nothing is sent and the panel stays. */
+    @Test
+    fun sendWithCountZeroSendsNothing() {
+        val (room, panel) = openPanel()
+        panel.requireView().findViewById<View>(R.id.etYourNum)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        panel.requireView().findViewById<View>(R.id.giftTvSendNew)!!.performClick()
+        RoomPeople.toastShows("Please enter the number of gifts")
+        assertEquals(0, backend.requests("fetchRoomChatGift").size)
         assertTrue(AppDriver.dialogs(room).contains(panel))
     }
 }
