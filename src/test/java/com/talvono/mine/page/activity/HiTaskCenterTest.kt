@@ -4,11 +4,9 @@ import android.view.View
 import android.widget.TextView
 import backend.BackendServer
 import com.talvono.common.entity.HiSignCheckInSuccessEntity
-import com.talvono.common.entity.LoginEntity
 import com.talvono.common.entity.vpt.VptSignEntity
 import com.talvono.mine.page.dialog.HiSignNewConfirmOrShowDialog
 import com.talvono.voice.hibo.R
-import com.talvono.voice.hibo.entity.vpt.VptHomeTagEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,8 +27,7 @@ class HiTaskCenterTest {
     @Before
     fun setUp() {
         backend.start()
-        AppDriver.saveLogin(nickname = "Alice")
-        backend.on("login", LoginEntity().apply { id = 7L; nickname = "Alice"; yxAccid = "acc7"; appToken = "app-token" })
+        backend.asAlice()
     }
 
     @After
@@ -45,7 +42,6 @@ class HiTaskCenterTest {
     @Test
     fun signingInOnTheHomeScreenLeadsToTheTaskCenter() {
         val week = VptSignEntity().apply { signNum = 2; missionList = listOf(mission("Day 1", 1, 0, 0), mission("Day 2", 1, 0, 0), mission("Day 3", 0, 1, 1)) }
-        backend.on("fetchHomeTagList", arrayListOf(VptHomeTagEntity().apply { labelCode = "hot"; labelName = "Hot" }))
         backend.on("fetchVptSign", week)
         backend.on("fetchVptSignStatus", week)
         backend.on("fetchCheckInResult", HiSignCheckInSuccessEntity().apply { awardNum = 5; awardImageUrl = "http://img/gift.png" })

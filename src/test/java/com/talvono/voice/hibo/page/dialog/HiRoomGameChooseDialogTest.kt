@@ -78,10 +78,7 @@ class HiRoomGameChooseDialogTest {
         backend.on("fetchHomeGames", arrayListOf(game("Joy Racer", GameType.JOYPLAY, 11), game("Food Carousel", GameType.FOODCAROUSEL, 12)))
         backend.on("fetchLudoGameState", LudoGameStateEntity("8842", 42L, 1))
         val room = RoomRoutes.enterRoom(backend)
-        room.findViewById<View>(R.id.ivLuckyGame)!!.performClick()
-        val chooser = AppDriver.dialog(room, HiRoomGameChooseDialog::class.java)
-        AppDriver.idleUntil { AppDriver.findText(chooser.requireView(), "LUDO") != null }
-        GameRoutes.tap(chooser.requireView(), "LUDO")
+        GameRoutes.chooseInRoom(room, "LUDO")
         val ludo = AppDriver.dialog(room, HiRoomGameDialog::class.java)
         assertTrue(backend.lastBody("fetchLudoGameState")!!.contains("\"roomId\":42"))
         assertEquals("https://ludo.example/play", shadowOf(ludo.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)

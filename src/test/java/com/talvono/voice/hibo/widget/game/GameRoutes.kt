@@ -40,6 +40,14 @@ object GameRoutes {
         AppDriver.idle()
     }
 
+    /** Room -> games button -> the chooser, once it lists [name]: taps [name]. */
+    fun chooseInRoom(room: FragmentActivity, name: String) {
+        room.findViewById<android.view.View>(com.talvono.voice.hibo.R.id.ivLuckyGame)!!.performClick()
+        val chooser = AppDriver.dialog(room, com.talvono.voice.hibo.page.dialog.HiRoomGameChooseDialog::class.java)
+        AppDriver.idleUntil { AppDriver.findText(chooser.requireView(), name) != null }
+        tap(chooser.requireView(), name)
+    }
+
     /** The food games' server: round "g-77" in its betting stage (6 s left), carrot (1) and steak (2), chips of 100 and 1000, [coins] in the wallet. */
     fun answerBetting(backend: BackendServer, coins: Int) {
         backend.on("fetchSmkGameInfo", SmkGameInfo(null, null,

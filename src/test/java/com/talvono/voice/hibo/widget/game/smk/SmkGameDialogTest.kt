@@ -10,7 +10,6 @@ import com.talvono.common.entity.HiConfigByKeyEntity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.game.HiHomeGameEntity
 import com.talvono.voice.hibo.entity.game.SmkPrizeRecordEntity
-import com.talvono.voice.hibo.page.dialog.HiRoomGameChooseDialog
 import com.talvono.voice.hibo.widget.game.GameRoutes
 import com.talvono.voice.hibo.widget.game.RoomRoutes
 import com.talvono.voice.hibo.widget.game.smk.dialog.SmkGameDialog
@@ -50,10 +49,7 @@ class SmkGameDialogTest {
         ))
         GameRoutes.answerBetting(backend, 5000)
         val room = RoomRoutes.enterRoom(backend)
-        room.findViewById<View>(R.id.ivLuckyGame)!!.performClick()
-        val chooser = AppDriver.dialog(room, HiRoomGameChooseDialog::class.java)
-        AppDriver.idleUntil { AppDriver.findText(chooser.requireView(), "Food Carousel") != null }
-        GameRoutes.tap(chooser.requireView(), "Food Carousel")
+        GameRoutes.chooseInRoom(room, "Food Carousel")
         val smk = AppDriver.dialog(room, SmkGameDialog::class.java)
         val view = smk.requireView()
         val balance = view.findViewById<TextView>(R.id.tvBalance)!!
