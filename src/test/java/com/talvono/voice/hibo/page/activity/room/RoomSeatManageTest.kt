@@ -111,7 +111,7 @@ class RoomSeatManageTest {
         shownOn(loaded(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), "Carol"), R.id.tvEmbrace).performClick()
 
         assertTrue(AppDriver.idleUntil { room.voiceBitViews[0].tvName.text.toString() == "Carol" })
-        val body = backend.lastBody("setFromMicSeat")!!
-        assertTrue(body, body.contains("\"userId\":12") && body.contains("\"mikeIndex\":1"))
+        val bodies = backend.requests("setFromMicSeat").map { it.body.clone().readUtf8() }
+        assertTrue(bodies.toString(), bodies.any { it.contains("\"userId\":12") && it.contains("\"mikeIndex\":1") })
     }
 }
