@@ -35,6 +35,9 @@ class RoomDriver(private val backend: BackendServer) {
         yxAccid = "acc$userId"
     }
 
+    /** A room the saved login (id 7) owns, with [seats] taken. */
+    fun owned(vararg seats: HiRoomChatSeatDetailDTO): RoomInfoEntity = roomInfo(*seats).apply { homeownerId = 7L }
+
     fun roomInfo(vararg seats: HiRoomChatSeatDetailDTO) = RoomInfoEntity().apply {
         id = 42L
         roomName = "Evening Lounge"

@@ -5,7 +5,6 @@ import backend.BackendServer
 import com.talvono.common.page.dialog.HiRoomUserDetailsDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
-import com.talvono.voice.hibo.entity.room.RoomInfoEntity
 import com.talvono.voice.hibo.page.dialog.HiRoomActiveListDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomDealLockMicDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomDealUnLockMicDialog
@@ -41,8 +40,6 @@ class RoomSeatManageTest {
         backend.shutdown()
     }
 
-    private fun owned(vararg seats: HiRoomChatSeatDetailDTO): RoomInfoEntity = driver.roomInfo(*seats).apply { homeownerId = 7L }
-
     @Test
     fun tappingMyOwnSeatLetsMeLeaveIt() {
         val room = driver.enterRoom()
@@ -67,18 +64,18 @@ class RoomSeatManageTest {
 
     @Test
     fun theOwnerLocksAndUnlocksASeat() {
-        val room = driver.enterRoom(owned(driver.seat(1, 11L, "Bilal")), myRoomId = 42L)
+        val room = driver.enterRoom(driver.owned(driver.seat(1, 11L, "Bilal")), myRoomId = 42L)
         assertTrue(room.isMyRoom)
 
         backend.on("revokeRoomAccess", null)
-        backend.on("fetchRoomInfoDetail", owned(driver.seat(1, 11L, "Bilal"), HiRoomChatSeatDetailDTO().apply { mikeIndex = 3; lockFlag = 1 }))
+        backend.on("fetchRoomInfoDetail", driver.owned(driver.seat(1, 11L, "Bilal"), HiRoomChatSeatDetailDTO().apply { mikeIndex = 3; lockFlag = 1 }))
         room.voiceBitViews[2].performClick()
         shownOn(AppDriver.dialog(room, HiRoomDealLockMicDialog::class.java), R.id.tvLocked).performClick()
         assertTrue(AppDriver.idleUntil { room.voiceBitViews[2].isSelected })
         assertTrue(backend.lastBody("revokeRoomAccess")!!.contains("\"mikeIndexList\":[3]"))
 
         backend.on("unblockRoomUser", null)
-        backend.on("fetchRoomInfoDetail", owned(driver.seat(1, 11L, "Bilal")))
+        backend.on("fetchRoomInfoDetail", driver.owned(driver.seat(1, 11L, "Bilal")))
         later()
         room.voiceBitViews[2].performClick()
         shownOn(AppDriver.dialog(room, HiRoomDealUnLockMicDialog::class.java), R.id.tvUnLocked).performClick()
@@ -88,12 +85,12 @@ class RoomSeatManageTest {
 
     @Test
     fun theOwnerKicksASpeakerOffAndInvitesAListenerOn() {
-        val room = driver.enterRoom(owned(driver.seat(1, 11L, "Bilal"), driver.seat(2, 13L, "Dana")), myRoomId = 42L)
+        val room = driver.enterRoom(driver.owned(driver.seat(1, 11L, "Bilal"), driver.seat(2, 13L, "Dana")), myRoomId = 42L)
 
         backend.on("fetchRoomAdmins", listOf(admin(11L, "Bilal", 0)))
         backend.on("fetchRoomUserDetail", detail("Bilal"))
         backend.on("acknowledgeRoomEvent", null)
-        backend.on("fetchRoomInfoDetail", owned(driver.seat(2, 13L, "Dana")))
+        backend.on("fetchRoomInfoDetail", driver.owned(driver.seat(2, 13L, "Dana")))
         room.voiceBitViews[0].performClick()
         shownOn(loaded(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), "Bilal"), R.id.ivBotSwitch).performClick()
         assertTrue(toastShows(room.getString(R.string.success_in_kicking_off_the_mic)))
@@ -104,7 +101,7 @@ class RoomSeatManageTest {
         backend.on("fetchRoomAdmins", listOf(admin(12L, "Carol", 0)))
         backend.on("fetchRoomUserDetail", detail("Carol"))
         backend.on("setFromMicSeat", null)
-        backend.on("fetchRoomInfoDetail", owned(driver.seat(1, 12L, "Carol"), driver.seat(2, 13L, "Dana")))
+        backend.on("fetchRoomInfoDetail", driver.owned(driver.seat(1, 12L, "Carol"), driver.seat(2, 13L, "Dana")))
         room.binding.tvPopularVale.performClick()
         val online = AppDriver.dialog(room, HiRoomActiveListDialog::class.java)
         driver.clickItem(online.dialog!!.window!!.decorView, "Carol")

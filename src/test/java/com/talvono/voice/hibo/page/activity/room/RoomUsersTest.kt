@@ -8,8 +8,6 @@ import com.talvono.common.page.dialog.ConfirmBottomDialog
 import com.talvono.common.page.dialog.ConfirmDialog
 import com.talvono.common.page.dialog.HiRoomUserDetailsDialog
 import com.talvono.voice.hibo.R
-import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
-import com.talvono.voice.hibo.entity.room.RoomInfoEntity
 import com.talvono.voice.hibo.page.activity.HiReportActivity
 import com.talvono.voice.hibo.page.dialog.HiMoveUpRoomDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomActiveListDialog
@@ -47,8 +45,6 @@ class RoomUsersTest {
         backend.shutdown()
     }
 
-    private fun owned(vararg seats: HiRoomChatSeatDetailDTO): RoomInfoEntity = driver.roomInfo(*seats).apply { homeownerId = 7L }
-
     private fun row(root: View, text: String): View {
         var view: View? = null
         assertTrue("no row shows \"$text\" in ${AppDriver.texts(root)}", AppDriver.idleUntil { view = AppDriver.findText(root, text); view != null })
@@ -58,7 +54,7 @@ class RoomUsersTest {
 
     @Test
     fun theOnlineListOpensAUsersCardAndItsActions() {
-        val room = driver.enterRoom(owned(driver.seat(1, 11L, "Bilal")), myRoomId = 42L)
+        val room = driver.enterRoom(driver.owned(driver.seat(1, 11L, "Bilal")), myRoomId = 42L)
         backend.on("fetchAdminList", listOf(admin(7L, "me", 1), admin(11L, "Bilal", 2), admin(12L, "Carol", 0)))
         backend.on("fetchRoomUserDetail", detail("Carol"))
         backend.on("unbindAccount", null)
@@ -107,11 +103,11 @@ class RoomUsersTest {
 
     @Test
     fun theOwnerKicksAUserOutOfTheRoom() {
-        val room = driver.enterRoom(owned(driver.seat(1, 11L, "Bilal")), myRoomId = 42L)
+        val room = driver.enterRoom(driver.owned(driver.seat(1, 11L, "Bilal")), myRoomId = 42L)
         backend.on("fetchRoomAdmins", listOf(admin(11L, "Bilal", 0)))
         backend.on("fetchRoomUserDetail", detail("Bilal"))
         backend.on("kickRoomUser", null)
-        backend.on("fetchRoomInfoDetail", owned())
+        backend.on("fetchRoomInfoDetail", driver.owned())
 
         room.voiceBitViews[0].performClick()
         shownOn(loaded(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), "Bilal"), R.id.ivBotMoveUpRoom).performClick()
@@ -134,7 +130,7 @@ class RoomUsersTest {
 
     @Test
     fun theOwnerListsAndLiftsAdminsBlacklistAndMutes() {
-        val room = driver.enterRoom(owned(driver.seat(1, 11L, "Bilal")).apply { yxRoomId = "4242" }, myRoomId = 42L)
+        val room = driver.enterRoom(driver.owned(driver.seat(1, 11L, "Bilal")).apply { yxRoomId = "4242" }, myRoomId = 42L)
         room.binding.ivSettings.performClick()
         val settings = AppDriver.next(room, HiRoomSettingActivity::class.java)
 
