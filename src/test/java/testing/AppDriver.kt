@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -110,11 +111,58 @@ object AppDriver {
         return null
     }
 
-    /** Clicks the visible view showing [text], as a user taps it. */
+    /** Taps the visible view showing [text], as a user does ([tap]). */
     fun clickText(root: View, text: String) {
         val view = findText(root, text)
         assertNotNull("no view shows \"$text\" in ${texts(root)}", view)
-        view!!.performClick()
+        tap(view!!)
+    }
+
+    private fun name(view: View): String =
+        "${view.javaClass.simpleName} ${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")} ${(view as? TextView)?.text ?: ""}".trim()
+
+    /** The view that took the last touch sent to [root]: the end of the framework's chain of touch targets. */
+    private fun touchTarget(root: View): View? {
+        val first = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+        var view: View = root
+        while (view is ViewGroup) {
+            val target = first.get(view) ?: return view
+            view = target.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(target) as View
+        }
+        return view
+    }
+
+    private fun related(a: View, b: View): Boolean {
+        var v: Any? = b
+        while (v is View) { if (v === a) return true; v = v.parent }
+        return false
+    }
+
+    /**
+     * Taps [view] as a finger does: scrolls it into sight where a scrolling parent can, then sends a real touch at its
+     * centre through its window. Fails when the view is not shown, measures nothing, lies outside the window, or another
+     * view takes the touch.
+     */
+    fun tap(view: View) {
+        idle()
+        assertTrue("${name(view)} is not shown", view.isShown)
+        assertTrue("${name(view)} measures ${view.width}x${view.height}", view.width > 0 && view.height > 0)
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        idle()
+        val root = view.rootView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        assertTrue("${name(view)} at ($x,$y) is outside its window ${root.width}x${root.height}", x >= 0 && y >= 0 && x < root.width && y < root.height)
+        val time = SystemClock.uptimeMillis()
+        val down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0)
+        root.dispatchTouchEvent(down)
+        val target = touchTarget(root)
+        if (target == null || !(related(view, target) || related(target, view))) {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_CANCEL, x, y, 0))
+            throw AssertionError("a touch at the centre of ${name(view)} ($x,$y) is taken by ${target?.let { name(it) }}")
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         idle()
     }
 

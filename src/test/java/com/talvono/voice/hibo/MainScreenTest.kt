@@ -57,7 +57,7 @@ class MainScreenTest {
         assertTrue(AppDriver.idleUntil { names.all { drawn(AppDriver.findText(main.window.decorView, it)) } })
         names.forEach { assertTrue(drawn(row(AppDriver.findText(main.window.decorView, it)!!))) }
 
-        main.findViewById<View>(R.id.llHomeMe)!!.performClick()
+        AppDriver.tap(main.findViewById<View>(R.id.llHomeMe)!!)
         var fragment: HiMineFragment? = null
         AppDriver.idleUntil { fragment = main.supportFragmentManager.fragments.filterIsInstance<HiMineFragment>().firstOrNull(); fragment?.view != null }
         val root = fragment!!.requireView()

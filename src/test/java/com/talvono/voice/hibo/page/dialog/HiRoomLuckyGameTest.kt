@@ -51,7 +51,7 @@ class HiRoomLuckyGameTest {
         backend.on("fetchTradeTypes", GameRoutes.coins(2000))
         val room = RoomRoutes.enterRoom(backend)
         AppDriver.idleUntil { room.mVptLuckyGameEntity != null }
-        room.findViewById<View>(R.id.ivBotBasic)!!.performClick()
+        AppDriver.tap(room.findViewById<View>(R.id.ivBotBasic)!!)
         val menu = AppDriver.dialog(room, HiRoomBotBasicDialog::class.java)
         GameRoutes.tap(menu.requireView(), "Luckly turntable")
         val levels = AppDriver.dialog(room, HiRoomLuckyBasicDialog::class.java)
@@ -61,7 +61,7 @@ class HiRoomLuckyGameTest {
             "jackpotVO":{"goldNum":1200,"prizeThreshold":5000}}"""
         backend.on("fetchRoomGameLucky", lucky(created))
         backend.on("fetchRoomGameLuckyData", lucky(created))
-        levels.requireView().findViewById<View>(R.id.tvText)!!.performClick()
+        AppDriver.tap(levels.requireView().findViewById<View>(R.id.tvText)!!)
         val wait = AppDriver.dialog(room, HiRoomLuckyWaitJoinDialog::class.java)
         val body = backend.lastBody("fetchRoomGameLucky")!!
         assertTrue(body, body.contains("\"feeLevel\":100") && body.contains("\"roomId\":42"))
@@ -69,9 +69,10 @@ class HiRoomLuckyGameTest {
 
         val joined = Gson().fromJson("""{"gameVO":{"userId":9,"goldNum":500,"status":1,"memberList":[{"userId":9,"icon":"a"},{"userId":11,"icon":"b"},{"userId":7,"icon":"c"}]}}""", LuckyJoinEntity::class.java)
         backend.on("fetchLuckyJoinList", arrayListOf(joined, LuckyJoinEntity()))
-        wait.requireView().findViewById<View>(R.id.tvAction)!!.performClick()
+        AppDriver.idleUntil { wait.requireView().findViewById<TextView>(R.id.tvAction)!!.text.toString() == room.getString(R.string.join) }
+        AppDriver.tap(wait.requireView().findViewById<View>(R.id.tvAction)!!)
         val confirm = AppDriver.dialog(room, HiRoomLuckJoinConfirmDialog::class.java)
-        confirm.requireView().findViewById<View>(R.id.btnConfirm)!!.performClick()
+        AppDriver.tap(confirm.requireView().findViewById<View>(R.id.btnConfirm)!!)
         AppDriver.idleUntil { wait.requireView().findViewById<TextView>(R.id.tvBalance)!!.text.toString() == "1500" }
         assertEquals("1500", wait.requireView().findViewById<TextView>(R.id.tvBalance)!!.text.toString())
         assertTrue(backend.lastBody("fetchLuckyJoinList")!!.contains("\"roomId\":42"))
@@ -89,19 +90,19 @@ class HiRoomLuckyGameTest {
         val driver = RoomDriver(backend)
         val room = driver.enterRoom(driver.roomInfo(driver.seat(1, 7L, "me"), driver.seat(2, 11L, "Guest Eleven")), myRoomId = 42L)
         AppDriver.idleUntil { room.mVptLuckyGameEntity != null }
-        room.findViewById<View>(R.id.ivBotBasic)!!.performClick()
+        AppDriver.tap(room.findViewById<View>(R.id.ivBotBasic)!!)
         GameRoutes.tap(AppDriver.dialog(room, HiRoomBotBasicDialog::class.java).requireView(), "Luckly turntable")
         val levels = AppDriver.dialog(room, HiRoomLuckyBasicDialog::class.java)
         AppDriver.idleUntil { AppDriver.findText(levels.requireView(), "100") != null }
         backend.on("fetchRoomGameLuckyData", game)
         backend.on("fetchRoomGameLucky", game)
-        levels.requireView().findViewById<View>(R.id.tvText)!!.performClick()
+        AppDriver.tap(levels.requireView().findViewById<View>(R.id.tvText)!!)
         val wait = AppDriver.dialog(room, HiRoomLuckyWaitJoinDialog::class.java)
         AppDriver.idleUntil { wait.requireView().findViewById<TextView>(R.id.tvAction)!!.text.toString() == "Start" }
 
         backend.on("fetchRoomGameLuckyRecord", lucky("""{"gameVO":{"userId":7,"goldNum":100,"status":3,"updateTime":${System.currentTimeMillis()},
             "memberList":$members,"winnerVO":{"userId":11,"nickname":"Guest Eleven","icon":"b","goldNum":180}}}"""))
-        wait.requireView().findViewById<View>(R.id.tvAction)!!.performClick()
+        AppDriver.tap(wait.requireView().findViewById<View>(R.id.tvAction)!!)
         AppDriver.idleUntil { backend.requests("fetchRoomGameLuckyRecord").isNotEmpty() }
         assertTrue(backend.lastBody("fetchRoomGameLuckyRecord")!!.contains("\"roomId\":42"))
         var gold: String? = null

@@ -35,9 +35,7 @@ object GameRoutes {
     fun tap(root: android.view.View, text: String) {
         AppDriver.idleUntil(5) { AppDriver.findText(root, text) != null }
         var view: android.view.View = AppDriver.findText(root, text) ?: throw AssertionError("no \"$text\" in ${AppDriver.texts(root)}")
-        while (!view.hasOnClickListeners() && view.parent is android.view.View) view = view.parent as android.view.View
-        view.performClick()
-        AppDriver.idle()
+        AppDriver.tap(view)
     }
 
     /** Room -> games button -> the chooser, once it lists [name]: taps [name]. */
