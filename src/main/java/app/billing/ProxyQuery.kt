@@ -10,6 +10,8 @@ import com.talvono.common.entity.DiamondBalanceEntity
 import com.talvono.common.entity.HiConfigByKeyEntity
 import com.talvono.common.entity.HiGuildInfoEntity
 import com.talvono.common.entity.HiOpenScreenEntity
+import com.talvono.library.entity.SGateEntity
+import api2.RoomApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.room.RoomConfig
@@ -71,6 +73,11 @@ class ProxyQuery {
         queryLudoConfig()
         queryOpenScreenInfo()
         queryGuildInfo()
+        querySGatePayTypes()
+    }
+
+    fun querySGatePayTypes() {
+        RoomApi.getSGatePayTypes(HashMap()).subscribe(SGatePayTypesCallback())
     }
 
     fun refreshGuildInfo() {
@@ -170,6 +177,15 @@ class ProxyQuery {
 
         override fun onFail(errorCode: String, errorMsg: String) {
 
+        }
+    }
+
+    class SGatePayTypesCallback : ApiCallback<ArrayList<SGateEntity>>() {
+        override fun onSuccess(gateList: ArrayList<SGateEntity>?) {
+            RoomConfig.getInstance().gateList = gateList
+        }
+
+        override fun onFail(errorCode: String, errorMsg: String) {
         }
     }
 

@@ -7,10 +7,10 @@ public class HiChargeEntity {
     private Double price;
     private String batchNo;
     private boolean checkChoose;
-    private Boolean newUserOnly;
-    private Boolean reChargeDC;
-    private Boolean freeSend;
-    private Boolean isMatchMode;
+    private boolean newUserOnly;
+    private boolean reChargeDC;
+    private boolean freeSend;
+    private boolean isMatchMode;
     private int recommend;
     private Integer firstChargeGive;
     private Double originalPrice;
@@ -71,35 +71,35 @@ public class HiChargeEntity {
         this.checkChoose = checkChoose;
     }
 
-    public Boolean getNewUserOnly() {
+    public boolean getNewUserOnly() {
         return newUserOnly;
     }
 
-    public void setNewUserOnly(Boolean newUserOnly) {
+    public void setNewUserOnly(boolean newUserOnly) {
         this.newUserOnly = newUserOnly;
     }
 
-    public Boolean getReChargeDC() {
+    public boolean getReChargeDC() {
         return reChargeDC;
     }
 
-    public void setReChargeDC(Boolean reChargeDC) {
+    public void setReChargeDC(boolean reChargeDC) {
         this.reChargeDC = reChargeDC;
     }
 
-    public Boolean getFreeSend() {
+    public boolean getFreeSend() {
         return freeSend;
     }
 
-    public void setFreeSend(Boolean freeSend) {
+    public void setFreeSend(boolean freeSend) {
         this.freeSend = freeSend;
     }
 
-    public Boolean getIsMatchMode() {
+    public boolean getIsMatchMode() {
         return isMatchMode;
     }
 
-    public void setIsMatchMode(Boolean isMatchMode) {
+    public void setIsMatchMode(boolean isMatchMode) {
         this.isMatchMode = isMatchMode;
     }
 

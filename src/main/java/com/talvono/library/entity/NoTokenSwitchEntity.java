@@ -1,8 +1,11 @@
 package com.talvono.library.entity;
 
+import java.util.ArrayList;
+
 public class NoTokenSwitchEntity {
     private int fileUploadMaxLimit;
     private boolean phoneEmailRegisterSwitch;
+    private ArrayList<DukPayChannel> payChannels = new ArrayList<>();
 
     public int getFileUploadMaxLimit() {
         return fileUploadMaxLimit;
@@ -18,6 +21,10 @@ public class NoTokenSwitchEntity {
 
     public void setPhoneEmailRegisterSwitch(boolean phoneEmailRegisterSwitch) {
         this.phoneEmailRegisterSwitch = phoneEmailRegisterSwitch;
+    }
+
+    public ArrayList<DukPayChannel> getPayChannels() {
+        return payChannels;
     }
 
     public static class DukPayChannel {

@@ -165,6 +165,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
                 if(data != null) {
                     RoomConfig.Companion.getInstance().setTimeout(data.getFileUploadMaxLimit());
                     RoomConfig.Companion.getInstance().setSpecialFlag(data.isPhoneEmailRegisterSwitch());
+                    RoomConfig.Companion.getInstance().setPayChannels(data.getPayChannels());
                 }
             }
 

@@ -15,7 +15,7 @@ import com.talvono.mine.R
 class HiNoblePurchaseSuccessDialog : BaseDialog<DialogHiNoblePurchaseSuccessBinding>() {
 
     companion object {
-        fun newInstance(normalIcom: String, specialIocn: String): HiNoblePurchaseSuccessDialog {
+        fun newInstance(normalIcom: String, specialIocn: String?): HiNoblePurchaseSuccessDialog {
             val args = Bundle()
             args.putString("KEY_NORMAL_ICON", normalIcom)
             args.putString("KEY_SPECIAL_ICON", specialIocn)
@@ -38,7 +38,7 @@ class HiNoblePurchaseSuccessDialog : BaseDialog<DialogHiNoblePurchaseSuccessBind
     override fun initData() {
 
         val normalIcon = arguments?.getString("KEY_NORMAL_ICON", "")
-        val specialIocn = arguments?.getString("KEY_SPECIAL_ICON", "")
+        val specialIocn = arguments?.getString("KEY_SPECIAL_ICON")
         if (specialIocn != null) {
             // 设置图片
             if (specialIocn.endsWith(".svga")) {

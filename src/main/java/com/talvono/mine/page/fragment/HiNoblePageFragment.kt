@@ -54,7 +54,7 @@ class HiNoblePageFragment : BaseFragment<FragmentHiNoblePageBinding>() {
         params["nobleId"] = info.nobleId
         MineApi2.getNoblePurchase(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void?>() {
             override fun onSuccess(data: Void?) {
-                HiNoblePurchaseSuccessDialog.newInstance(info.iconUrl ?: "", info.vggUrl ?: "").show(childFragmentManager, "")
+                HiNoblePurchaseSuccessDialog.newInstance(info.iconUrl ?: "", info.vggUrl).show(childFragmentManager, "")
                 EventBus.post("REQUEST_LOGIN_INFO", "")
                 lazyLoad()
             }
