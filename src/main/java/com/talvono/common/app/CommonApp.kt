@@ -46,7 +46,6 @@ open class CommonApp : LibApp(), Configuration.Provider {
         val specialUserNumbers = ArrayList<String>()
         val emojiCache = LinkedHashMap<Int, VptMicEmojiEntity>()
         val micEmojiMap = emojiCache
-        val micEmojis = ArrayList<VptMicEmojiEntity?>()
 
         var gameLotterySwitch = false
         var rechargeSwitch = false

@@ -1,5 +1,6 @@
 package com.talvono.voice.hibo.page.activity.room
 
+import android.view.View
 import com.blankj.utilcode.util.LogUtils
 import com.talvono.common.app.CommonApp
 import com.talvono.library.utils.ImageLoader
@@ -24,10 +25,12 @@ class EmojiSendCallback(
                 LogUtils.i("播放麦上表情  我点击：" + HiRoomActivity.getSelectedSeatIndex(activity))
                 val voiceBitView =
                     HiRoomActivity.getVoiceBitViews(activity)[HiRoomActivity.getSelectedSeatIndex(activity) - 1]
+                voiceBitView.ivOtherMicAniEmoji.visibility = View.VISIBLE
                 ImageLoader.load(
                     voiceBitView.ivOtherMicAniEmoji,
-                    CommonApp.micEmojis[position]?.imageUrl
+                    CommonApp.emojiCache[position]?.imageUrl
                 )
+                voiceBitView.ivOtherMicAniEmoji.postDelayed({ voiceBitView.ivOtherMicAniEmoji.visibility = View.GONE }, 3000)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -76,6 +76,10 @@ import com.talvono.voice.hibo.page.dialog.HiRoomDealUnLockMicDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomMinCloseDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomPkBasicDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomPkChooseTeamDialog
+import com.talvono.voice.hibo.page.dialog.HiRoomPkStartOrEndDialog
+import com.talvono.voice.hibo.entity.HiCreatePkGameEntity
+import com.talvono.voice.hibo.entity.MusicDataEvent
+import app.billing.TimeZoneConverter
 import com.talvono.voice.hibo.page.dialog.room.HiOnlineAwardDialog
 import com.talvono.voice.hibo.page.dialog.room.HiRoomEmojiDialog
 import com.talvono.voice.hibo.page.dialog.room.HiRoomGameDialog
@@ -160,6 +164,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     private var onlineAwardTimer: OnlineAwardTimer? = null
     private var isMicMuted = false
     private var currentMusic: HiMusicEntity? = null
+    private var musicList: List<HiMusicEntity> = emptyList()
     private val scope = MainScope()
 
     val uiHandler = Handler(Looper.getMainLooper()) { msg ->
@@ -264,6 +269,11 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
             currentMusic = music
             RtcEngineManager.getInstance().getRtcEngine()?.startAudioMixing(music.audioFileUrl, false, 1)
         }
+        EventBus.observe("VPT_EVENT_SWITCH_SPECIFIED_MUSIC_LIST", MusicDataEvent::class.java, this) { musicList = it.musicList }
+        EventBus.observe("VPT_EVENT_MUSIC_NEXT_SONG", Boolean::class.java, this) {
+            val next = musicList.getOrNull(musicList.indexOfFirst { m -> m.audioId == currentMusic?.audioId } + 1)
+            if (next != null) EventBus.post("VPT_EVENT_SWITCH_SPECIFIED_MUSIC", next) else onMusicStateChanged(false)
+        }
         EventBus.observe("VPT_EVENT_MUSIC_PLAY_PAUSE", Boolean::class.java, this) { playOrPauseMusic() }
         EventBus.observe("VPT_EVENT_MUSIC_START_PLAYING", Boolean::class.java, this) { onMusicStateChanged(true) }
         EventBus.observe("VPT_EVENT_MUSIC_PAUSE_PLAYBACK", Boolean::class.java, this) { onMusicStateChanged(false) }
@@ -311,6 +321,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     fun handleRoomInfoUpdate(info: RoomInfoEntity?, roomId: Long, isRefresh: Boolean) {
         if (info == null || isInRoomNow) return
         val firstJoin = roomInfo == null
+        val pkStarted = !firstJoin && roomInfo?.roomPkVO == null
         roomInfo = info
         roomCode = info.yxRoomId ?: ""
         isInRoom = true
@@ -350,6 +361,27 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         }
         refreshRoomState()
         onSeatsUpdated()
+        showPk(info.roomPkVO, pkStarted)
+    }
+
+    private fun showPk(game: HiCreatePkGameEntity?, started: Boolean) {
+        pkCountdownTimer?.cancel()
+        val left = TimeZoneConverter.toGmt3(game?.pkEndTime ?: 0L) - System.currentTimeMillis()
+        binding.rlPkMini.visibility = if (left > 0) View.VISIBLE else View.GONE
+        if (left <= 0) return
+        pkCountdownTimer = RoomCountdownTimer(left, this).also { it.start() }
+        if (started) HiRoomPkStartOrEndDialog.newInstance(GsonUtils.toJson(game)).show(supportFragmentManager, "")
+    }
+
+    fun onPkFinished() {
+        roomInfo?.roomPkVO = null
+        RoomApi.queryPkInfo(hashMapOf<String, Any>("roomId" to roomId)).compose(bindToLifecycle())
+            .subscribe(callbackOf(object : Callback<HiCreatePkGameEntity> {
+                override fun onSuccess(data: HiCreatePkGameEntity?) {
+                    EventBus.post("VPT_ROOM_PK_GAME_OVER", data ?: return)
+                    HiRoomPkStartOrEndDialog.newInstance(GsonUtils.toJson(data), false).show(supportFragmentManager, "")
+                }
+            }))
     }
 
     private fun setupMicFragment(micType: Int) {

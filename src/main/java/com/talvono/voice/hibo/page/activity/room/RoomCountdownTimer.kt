@@ -44,5 +44,6 @@ class RoomCountdownTimer(
         // the countdown.
         activity.binding.tvPkTime.text = "00:00"
         activity.binding.rlPkMini.visibility = View.GONE
+        activity.onPkFinished()
     }
 }
