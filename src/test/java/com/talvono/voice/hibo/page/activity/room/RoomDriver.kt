@@ -85,10 +85,10 @@ class RoomDriver(private val backend: BackendServer) {
             card = findCards(main.window.decorView).firstOrNull()
             card != null
         }
-        if (card != null) card!!.performClick() else RoomJoinHelper.instance.joinRoom(main, 42L, "8842", main.supportFragmentManager)
+        if (card != null) AppDriver.tap(card!!) else RoomJoinHelper.instance.joinRoom(main, 42L, "8842", main.supportFragmentManager)
         if (code != null) AppDriver.dialog(main, EditRoomCodeDialog::class.java).dialog!!.apply {
             findViewById<EditText>(R.id.etContent)!!.setText(code)
-            findViewById<View>(R.id.btnSave)!!.performClick()
+            AppDriver.tap(findViewById<View>(R.id.btnSave)!!)
         }
         val room = AppDriver.next(main, HiRoomActivity::class.java)
         assertTrue(AppDriver.idleUntil { room.binding.tvRoomName.text.isNotEmpty() })
@@ -116,7 +116,7 @@ class RoomDriver(private val backend: BackendServer) {
         var view: View? = null
         assertTrue("no row shows \"$text\" in ${AppDriver.texts(root)}", AppDriver.idleUntil { view = AppDriver.findText(root, text); view != null })
         while (view!!.parent !is RecyclerView) view = view!!.parent as View
-        view!!.performClick()
+        AppDriver.tap(view!!)
         AppDriver.idle()
     }
 

@@ -64,10 +64,10 @@ class RoomEntryTest {
     fun aTypedMessageShowsInTheChatList() {
         val room = driver.enterRoom()
 
-        room.binding.tvInput.performClick()
+        AppDriver.tap(room.binding.tvInput)
         val input = AppDriver.dialog(room, RoomInputMsgDialogFragment::class.java)
         input.dialog!!.findViewById<EditText>(R.id.etMessage)!!.setText("hello room")
-        input.dialog!!.findViewById<TextView>(R.id.tvSend)!!.performClick()
+        AppDriver.tap(input.dialog!!.findViewById<TextView>(R.id.tvSend)!!)
 
         assertTrue("${room.mRoomMsgList.map { it.content }} ${AppDriver.texts(room.binding.rvChatRoomMsg)}", AppDriver.idleUntil { AppDriver.findText(room.binding.rvChatRoomMsg, "hello room") != null })
     }
@@ -76,10 +76,10 @@ class RoomEntryTest {
     fun anEmptyMessageIsNotSent() {
         val room = driver.enterRoom()
 
-        room.binding.tvInput.performClick()
+        AppDriver.tap(room.binding.tvInput)
         val input = AppDriver.dialog(room, RoomInputMsgDialogFragment::class.java)
         input.dialog!!.findViewById<EditText>(R.id.etMessage)!!.setText("   ")
-        input.dialog!!.findViewById<TextView>(R.id.tvSend)!!.performClick()
+        AppDriver.tap(input.dialog!!.findViewById<TextView>(R.id.tvSend)!!)
         AppDriver.idleUntil(1) { false }
 
         assertEquals(0, room.mRoomMsgList.size)
@@ -90,9 +90,9 @@ class RoomEntryTest {
         val room = driver.enterRoom()
         assertTrue(AppDriver.idleUntil { notifications().getNotification(123) != null })
 
-        room.binding.ivSwitchClose.performClick()
+        AppDriver.tap(room.binding.ivSwitchClose)
         val close = AppDriver.dialog(room, HiRoomMinCloseDialog::class.java)
-        close.dialog!!.findViewById<android.view.View>(R.id.llClose)!!.performClick()
+        AppDriver.tap(close.dialog!!.findViewById<android.view.View>(R.id.llClose)!!)
 
         assertTrue(AppDriver.idleUntil { room.isFinishing })
         assertTrue(AppDriver.idleUntil { notifications().getNotification(123) == null })
@@ -104,9 +104,9 @@ class RoomEntryTest {
         val room = driver.enterRoom()
         assertTrue(AppDriver.idleUntil { notifications().getNotification(123) != null })
 
-        room.binding.ivSwitchClose.performClick()
+        AppDriver.tap(room.binding.ivSwitchClose)
         val close = AppDriver.dialog(room, HiRoomMinCloseDialog::class.java)
-        close.dialog!!.findViewById<android.view.View>(R.id.llMin)!!.performClick()
+        AppDriver.tap(close.dialog!!.findViewById<android.view.View>(R.id.llMin)!!)
         assertTrue(AppDriver.idleUntil { room.isFinishing })
 
         val tap = notifications().getNotification(123).contentIntent
