@@ -76,6 +76,7 @@ class RoomPartyTest {
 
     private fun song(id: String, name: String) = HiMusicEntity().apply {
         this.id = id; audioId = id; audioName = name; audioSize = "3.2M"; audioTime = "03:20"; audioFileUrl = "https://music.example/$id.mp3"
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(audioFileUrl), MediaMetadataRetriever.METADATA_KEY_DURATION, "200000")
     }
 
     @Test
