@@ -10,15 +10,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
+import com.google.gson.Gson
 import com.talvono.common.entity.LoginEntity
 import com.talvono.login.page.activity.HiLoginActivity
 import com.talvono.login.page.activity.HiLoginPhoneActivity
+import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
 import com.talvono.voice.hibo.page.activity.HiMainActivity
 import com.talvono.voice.hibo.page.activity.HiWelcomeActivity
 import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import testing.AppDriver
 
 /**
  * Starts the app from the launcher and logs in with a phone number and password against the
@@ -95,25 +99,29 @@ class AppStartTest {
     @Test
     fun launcherLeadsThroughPhoneLoginToTheMainScreenWithTwoTabs() {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        backend.on("fetchVoiceChatRooms", listOf(Gson().fromJson("{}", HiIndexVoiceChatRoomEntity::class.java).apply { id = 1L; roomName = "Evening Lounge"; roomCode = "c1"; popularity = 10 }))
         val welcome = show(Robolectric.buildActivity(HiWelcomeActivity::class.java, launch).setup().get(), "1-welcome")
 
         val login = show(next(welcome, HiLoginActivity::class.java), "2-login")
-        login.findViewById<View>(R.id.cbAgreement)!!.performClick()
-        login.findViewById<View>(R.id.llPhoneLogin)!!.performClick()
+        AppDriver.tap(login.findViewById<View>(R.id.cbAgreement)!!)
+        AppDriver.tap(login.findViewById<View>(R.id.llPhoneLogin)!!)
 
         val phone = show(next(login, HiLoginPhoneActivity::class.java), "3-phone-login")
         phone.findViewById<TextView>(R.id.etAccount)!!.text = "13800138000"
         phone.findViewById<TextView>(R.id.etPassword)!!.text = "secret123"
-        phone.findViewById<View>(R.id.cbAgreement)!!.performClick()
+        AppDriver.tap(phone.findViewById<View>(R.id.cbAgreement)!!)
         backend.reply(LoginEntity().apply {
             appToken = "app-token"
             yxAccid = "user-1"
             imToken = "im-token"
             needCompleteData = 0
         })
-        phone.findViewById<View>(R.id.tvLogin)!!.performClick()
+        AppDriver.tap(phone.findViewById<View>(R.id.tvLogin)!!)
 
-        val main = show(next(phone, HiMainActivity::class.java), "4-main")
+        val main = next(phone, HiMainActivity::class.java)
+        idleUntil(10) { AppDriver.findText(main.window.decorView, "Evening Lounge")?.isShown == true }
+        show(main, "4-main")
         assertEquals(2, main.findViewById<ViewPager2>(R.id.mainViewPager)!!.adapter?.itemCount)
+        assertTrue(AppDriver.findText(main.window.decorView, "Evening Lounge")!!.isShown)
     }
 }

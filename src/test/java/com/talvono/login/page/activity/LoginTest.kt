@@ -58,21 +58,21 @@ class LoginTest {
     private fun loginScreen(): HiLoginActivity = AppDriver.next(AppDriver.launch(), HiLoginActivity::class.java)
 
     private fun phoneScreen(login: HiLoginActivity = loginScreen()): HiLoginPhoneActivity {
-        login.findViewById<View>(R.id.cbAgreement)!!.performClick()
-        login.findViewById<View>(R.id.llPhoneLogin)!!.performClick()
+        AppDriver.tap(login.findViewById<View>(R.id.cbAgreement)!!)
+        AppDriver.tap(login.findViewById<View>(R.id.llPhoneLogin)!!)
         return AppDriver.next(login, HiLoginPhoneActivity::class.java)
     }
 
     private fun googleSignIn(login: HiLoginActivity): ShadowActivity.IntentForResult {
-        login.findViewById<View>(R.id.cbAgreement)!!.performClick()
-        login.findViewById<View>(R.id.llGoogleLogin)!!.performClick()
+        AppDriver.tap(login.findViewById<View>(R.id.cbAgreement)!!)
+        AppDriver.tap(login.findViewById<View>(R.id.llGoogleLogin)!!)
         return shadowOf(login).nextStartedActivityForResult
     }
 
     private fun type(phone: HiLoginPhoneActivity, password: String) {
         phone.findViewById<TextView>(R.id.etAccount)!!.text = "ann@example.com"
         phone.findViewById<TextView>(R.id.etPassword)!!.text = password
-        phone.findViewById<View>(R.id.cbAgreement)!!.performClick()
+        AppDriver.tap(phone.findViewById<View>(R.id.cbAgreement)!!)
     }
 
     private fun toastText(): String? {
@@ -124,8 +124,8 @@ class LoginTest {
             .installPackage(PackageInfo().apply { packageName = "com.facebook.katana" })
         val login = loginScreen()
         assertTrue(login.callbackManager != null)
-        login.findViewById<View>(R.id.cbAgreement)!!.performClick()
-        login.findViewById<View>(R.id.llFacebookLogin)!!.performClick()
+        AppDriver.tap(login.findViewById<View>(R.id.cbAgreement)!!)
+        AppDriver.tap(login.findViewById<View>(R.id.llFacebookLogin)!!)
         val facebook = shadowOf(login).nextStartedActivityForResult
         assertEquals("com.facebook.FacebookActivity", facebook.intent.component?.className)
 
@@ -141,7 +141,7 @@ class LoginTest {
         val phone = phoneScreen()
         type(phone, "secret123")
         backend.on("vptLoginByCode", loggedIn())
-        phone.findViewById<View>(R.id.tvLogin)!!.performClick()
+        AppDriver.tap(phone.findViewById<View>(R.id.tvLogin)!!)
 
         AppDriver.next(phone, HiMainActivity::class.java)
         val body = backend.lastBody("vptLoginByCode")!!
@@ -152,7 +152,7 @@ class LoginTest {
     fun aShortPasswordIsRefusedBeforeAnyRequest() {
         val phone = phoneScreen()
         type(phone, "1234567")
-        phone.findViewById<View>(R.id.tvLogin)!!.performClick()
+        AppDriver.tap(phone.findViewById<View>(R.id.tvLogin)!!)
 
         assertEquals(phone.getString(R.string.pwd_lengtg_can_not_less_8), toastText())
         assertTrue(backend.requests("vptLoginByCode").isEmpty())
@@ -168,14 +168,14 @@ class LoginTest {
         phone.findViewById<TextView>(R.id.etAccount)!!.text = "new@example.com"
         val tvRegister = phone.findViewById<View>(R.id.tvRegister)!!
         assertEquals(View.VISIBLE, tvRegister.visibility)
-        tvRegister.performClick()
+        AppDriver.tap(tvRegister)
 
         val register = AppDriver.next(phone, VptRegisterActivity::class.java)
         assertEquals("new@example.com", register.findViewById<TextView>(R.id.etEmail)!!.text.toString())
         register.findViewById<TextView>(R.id.etPassword)!!.text = "password8"
         register.findViewById<TextView>(R.id.etRePassword)!!.text = "password8"
         backend.on("vptLoginByCode", loggedIn("New"))
-        register.findViewById<View>(R.id.register_btn_register)!!.performClick()
+        AppDriver.tap(register.findViewById<View>(R.id.register_btn_register)!!)
 
         AppDriver.next(register, HiMainActivity::class.java)
         val body = backend.lastBody("vptLoginByCode")!!
@@ -185,14 +185,14 @@ class LoginTest {
     @Test
     fun forgottenPasswordSetsANewPasswordForTheAccount() {
         val phone = phoneScreen()
-        phone.findViewById<View>(R.id.tvForgetPassword)!!.performClick()
+        AppDriver.tap(phone.findViewById<View>(R.id.tvForgetPassword)!!)
         val forget = AppDriver.next(phone, HiForgetPwdActivity::class.java)
         assertTrue(AppDriver.texts(forget).contains(forget.getString(R.string.forget_password)))
         forget.findViewById<TextView>(R.id.etAccount)!!.text = "ann@example.com"
         forget.findViewById<TextView>(R.id.etPassword)!!.text = "newpass99"
         forget.findViewById<TextView>(R.id.etRePassword)!!.text = "newpass99"
         backend.on("vptLoginByCode", loggedIn())
-        forget.findViewById<View>(R.id.tvSubmit)!!.performClick()
+        AppDriver.tap(forget.findViewById<View>(R.id.tvSubmit)!!)
 
         AppDriver.next(forget, HiMainActivity::class.java)
         val body = backend.lastBody("vptLoginByCode")!!
@@ -205,20 +205,20 @@ class LoginTest {
         type(phone, "secret123")
         backend.on("vptLoginByCode", loggedIn().apply { needCompleteData = 1; nickname = "" })
         backend.on("loginCountry", LoginCountryEntity("TR", "Turkey"))
-        phone.findViewById<View>(R.id.tvLogin)!!.performClick()
+        AppDriver.tap(phone.findViewById<View>(R.id.tvLogin)!!)
 
         val profile = AppDriver.next(phone, HiImproveInformationActivity::class.java)
         AppDriver.idleUntil { profile.findViewById<TextView>(R.id.tvCountry)!!.text.toString() == "Turkey" }
         profile.findViewById<TextView>(R.id.etNickname)!!.text = "Ann"
-        profile.findViewById<View>(R.id.tvFemale)!!.performClick()
-        profile.findViewById<View>(R.id.tvBirthday)!!.performClick()
+        AppDriver.tap(profile.findViewById<View>(R.id.tvFemale)!!)
+        AppDriver.tap(profile.findViewById<View>(R.id.tvBirthday)!!)
         val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
         picker.datePicker.updateDate(2000, 4, 6)
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         AppDriver.idle()
         assertEquals("2000-05-06", profile.findViewById<TextView>(R.id.tvBirthday)!!.text.toString())
         backend.on("saveUserInfo", loggedIn())
-        profile.findViewById<View>(R.id.tvSubmit)!!.performClick()
+        AppDriver.tap(profile.findViewById<View>(R.id.tvSubmit)!!)
 
         AppDriver.next(profile, HiMainActivity::class.java)
         val body = backend.lastBody("saveUserInfo")!!

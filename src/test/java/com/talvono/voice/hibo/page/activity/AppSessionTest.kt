@@ -61,7 +61,7 @@ class AppSessionTest {
         assertEquals(View.VISIBLE, welcome.findViewById<View>(R.id.flOpenScreen)!!.visibility)
         assertEquals("Rich Ann", welcome.findViewById<TextView>(R.id.tvRichName)!!.text.toString())
         assertEquals(View.VISIBLE, welcome.findViewById<View>(R.id.lvCountDown)!!.visibility)
-        welcome.findViewById<View>(R.id.ivCountDown)!!.performClick()
+        AppDriver.tap(welcome.findViewById<View>(R.id.ivCountDown)!!)
         AppDriver.next(welcome, HiMainActivity::class.java)
     }
 

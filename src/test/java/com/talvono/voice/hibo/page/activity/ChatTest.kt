@@ -100,7 +100,7 @@ class ChatTest {
 
     private fun messages(main: HiMainActivity): HiMsgActivity {
         AppDriver.idleUntil { main.findViewById<View>(R.id.ivMsg) != null }
-        main.findViewById<View>(R.id.ivMsg)!!.performClick()
+        AppDriver.tap(main.findViewById<View>(R.id.ivMsg)!!)
         val msg = AppDriver.next(main, HiMsgActivity::class.java)
         AppDriver.idle()
         return msg
@@ -138,18 +138,18 @@ class ChatTest {
         assertEquals("1", bob.findViewById<TextView>(R.id.contact_tv_unread)!!.text.toString())
         assertEquals("2", cara.findViewById<TextView>(R.id.contact_tv_unread)!!.text.toString())
 
-        msg.findViewById<View>(R.id.llMsg)!!.performClick()
+        AppDriver.tap(msg.findViewById<View>(R.id.llMsg)!!)
         AppDriver.idle()
         AppDriver.clickText(AppDriver.dialogs(msg).last().requireView(), msg.getString(R.string.make_all_read))
         assertEquals(View.GONE, contactRow(msg, "Cara").findViewById<View>(R.id.contact_tv_unread)!!.visibility)
 
         AppDriver.idleUntil {
-            msg.findViewById<View>(R.id.llMsg)!!.performClick()
+            AppDriver.tap(msg.findViewById<View>(R.id.llMsg)!!)
             AppDriver.idle()
             AppDriver.dialogs(msg).isNotEmpty()
         }
         AppDriver.clickText(AppDriver.dialogs(msg).last().requireView(), msg.getString(R.string.empty_all))
-        AppDriver.dialog(msg, ConfirmDialog::class.java).requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.tap(AppDriver.dialog(msg, ConfirmDialog::class.java).requireView().findViewById<View>(R.id.tvConfirm)!!)
         AppDriver.idle()
         assertEquals(0, msg.findViewById<RecyclerView>(R.id.contactRv)!!.adapter!!.itemCount)
         assertEquals(View.VISIBLE, msg.findViewById<View>(R.id.ivNoData)!!.visibility)
@@ -163,7 +163,7 @@ class ChatTest {
         contactRow(msg, msg.getString(R.string.official_notice))
 
         val header = AppDriver.findText(msg.window.decorView, msg.getString(R.string.official_notice))!!
-        (header.parent as View).performClick()
+        AppDriver.tap(header.parent as View)
         val chat = AppDriver.next(msg, NIMMessageActivity::class.java)
         assertTrue(AppDriver.texts(chat).contains(chat.getString(R.string.official_notice)))
         assertTrue(AppDriver.idleUntil { AppDriver.texts(chat).contains("Server maintenance tonight") })
@@ -173,14 +173,14 @@ class ChatTest {
     fun oneToOneChatPaysForTheMessageAndShowsIt() {
         receive(MessageBuilder.createTextMessage("acc8", SessionTypeEnum.P2P, "hello from Bob"))
         val msg = messages(AppDriver.startMain())
-        contactRow(msg, "Bob").performClick()
+        AppDriver.tap(contactRow(msg, "Bob"))
         val chat = AppDriver.next(msg, NIMMessageActivity::class.java)
         assertTrue(AppDriver.texts(chat).contains("Bob"))
         assertTrue(AppDriver.idleUntil { AppDriver.texts(chat).contains("hello from Bob") })
 
         backend.on("fetchBalance", BalanceEntity().apply { diamondNum = 90 })
         chat.findViewById<TextView>(R.id.editTextMessage)!!.text = "hi Bob"
-        chat.findViewById<View>(R.id.buttonSendMessage)!!.performClick()
+        AppDriver.tap(chat.findViewById<View>(R.id.buttonSendMessage)!!)
         val list = chat.findViewById<RecyclerView>(R.id.messageListView)!!
         assertTrue(AppDriver.idleUntil { AppDriver.findText(list, "hi Bob") != null })
         assertTrue(backend.lastBody("fetchBalance")!!.contains("\"yxAccid\":\"acc8\""))
@@ -190,12 +190,12 @@ class ChatTest {
     fun callFromChatChecksThePeerAndSaysWhenBusy() {
         receive(MessageBuilder.createTextMessage("acc8", SessionTypeEnum.P2P, "call me"))
         val msg = messages(AppDriver.startMain())
-        contactRow(msg, "Bob").performClick()
+        AppDriver.tap(contactRow(msg, "Bob"))
         val chat = AppDriver.next(msg, NIMMessageActivity::class.java)
         AppDriver.idleUntil { chat.userEntity.userId == 8L }
 
         backend.on("fetchStatusInfo", StatusEntity().apply { disturbStatus = 10004 })
-        chat.findViewById<View>(R.id.actionCall)!!.performClick()
+        AppDriver.tap(chat.findViewById<View>(R.id.actionCall)!!)
         assertTrue(AppDriver.idleUntil { backend.requests("fetchStatusInfo").isNotEmpty() })
         assertTrue(backend.lastBody("fetchStatusInfo")!!.contains("\"userId\":8"))
         assertTrue(AppDriver.idleUntil { toastText() == chat.getString(R.string.user_is_busy) })
@@ -205,20 +205,20 @@ class ChatTest {
     fun lostNetworkStopsACallFromChatUntilItIsBack() {
         receive(MessageBuilder.createTextMessage("acc8", SessionTypeEnum.P2P, "call me"))
         val msg = messages(AppDriver.startMain())
-        contactRow(msg, "Bob").performClick()
+        AppDriver.tap(contactRow(msg, "Bob"))
         val chat = AppDriver.next(msg, NIMMessageActivity::class.java)
         AppDriver.idleUntil { chat.userEntity.userId == 8L }
 
         setNetwork(false)
         assertFalse(CommonApp.networkAvailable)
-        chat.findViewById<View>(R.id.actionCall)!!.performClick()
+        AppDriver.tap(chat.findViewById<View>(R.id.actionCall)!!)
         assertEquals(chat.getString(R.string.network_is_not_available), toastText())
         assertTrue(backend.requests("fetchStatusInfo").isEmpty())
 
         setNetwork(true)
         assertTrue(CommonApp.networkAvailable)
         backend.on("fetchStatusInfo", StatusEntity())
-        chat.findViewById<View>(R.id.actionCall)!!.performClick()
+        AppDriver.tap(chat.findViewById<View>(R.id.actionCall)!!)
         assertTrue(AppDriver.idleUntil { backend.requests("fetchStatusInfo").isNotEmpty() })
     }
 
@@ -244,7 +244,7 @@ class ChatTest {
         receive(MessageBuilder.createCustomMessage("kefu1", SessionTypeEnum.P2P, "help", help))
 
         val msg = messages(main)
-        (AppDriver.findText(msg.window.decorView, msg.getString(R.string.customer_service))!!.parent as View).performClick()
+        AppDriver.tap(AppDriver.findText(msg.window.decorView, msg.getString(R.string.customer_service))!!.parent as View)
         val chat = AppDriver.next(msg, NIMMessageActivity::class.java)
         assertTrue(AppDriver.texts(chat).contains(chat.getString(R.string.customer_service)))
         val shown = AppDriver.idleUntil { AppDriver.texts(chat).contains("2.Withdraw") }
@@ -263,7 +263,7 @@ class ChatTest {
         receive(MessageBuilder.createCustomMessage("acc8", SessionTypeEnum.P2P, "invite", invite))
         val main = AppDriver.startMain()
         val msg = messages(main)
-        contactRow(msg, "Bob").performClick()
+        AppDriver.tap(contactRow(msg, "Bob"))
         val chat = AppDriver.next(msg, NIMMessageActivity::class.java)
         assertTrue(AppDriver.idleUntil { AppDriver.texts(chat).contains("Come to my room") })
 
@@ -271,7 +271,7 @@ class ChatTest {
         backend.on("fetchRoomInfo", RoomInfoEntity().apply { id = 301L; roomName = "Bob's Lounge"; roomCode = "R301" })
         backend.on("fetchUserInfo", com.talvono.common.entity.user.UserEntity().apply { id = 7L; nickname = "me" })
         (main.lifecycle as androidx.lifecycle.LifecycleRegistry).currentState = androidx.lifecycle.Lifecycle.State.CREATED
-        (AppDriver.findText(chat.window.decorView, "Come to my room")!!.parent as View).performClick()
+        AppDriver.tap(AppDriver.findText(chat.window.decorView, "Come to my room")!!.parent as View)
         assertTrue(AppDriver.idleUntil { backend.requests("fetchSearchRoomResult").isNotEmpty() })
         val room = AppDriver.next(main, HiRoomActivity::class.java)
         assertTrue(backend.lastBody("fetchSearchRoomResult")!!.contains("\"roomCode\":\"R301\""))
@@ -301,17 +301,17 @@ class ChatTest {
         val rvMember = team.findViewById<RecyclerView>(R.id.rvMember)!!
         assertEquals(2, rvMember.adapter!!.itemCount)
         AppDriver.idle()
-        rvMember.getChildAt(0).performClick()
+        AppDriver.tap(rvMember.getChildAt(0))
         val card = AppDriver.dialog(team, HoTeamUserInfoDialog::class.java)
         assertTrue(AppDriver.idleUntil { AppDriver.texts(card.requireView()).contains("Bob") })
         assertTrue(backend.lastBody("fetchRoomUserDetail")!!.contains("\"searchValue\":\"8\""))
         assertEquals(View.VISIBLE, card.requireView().findViewById<View>(R.id.ivMenu)!!.visibility)
-        card.requireView().findViewById<View>(R.id.ivMenu)!!.performClick()
+        AppDriver.tap(card.requireView().findViewById<View>(R.id.ivMenu)!!)
         val confirm = AppDriver.dialog(team, HoTeamMessageDialog::class.java)
         assertTrue(AppDriver.texts(confirm.requireView()).contains(team.getString(R.string.whether_kick)))
 
         backend.on("verifyRoomFlag", true)
-        confirm.requireView().findViewById<View>(R.id.tvTip)!!.performClick()
+        AppDriver.tap(confirm.requireView().findViewById<View>(R.id.tvTip)!!)
         assertTrue(AppDriver.idleUntil { backend.requests("verifyRoomFlag").isNotEmpty() })
         assertTrue(backend.lastBody("verifyRoomFlag")!!.contains("\"searchValue\":8"))
         AppDriver.idleUntil { toastText() == team.getString(R.string.has_been_banned) }

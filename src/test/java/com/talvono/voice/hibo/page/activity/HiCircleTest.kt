@@ -59,11 +59,11 @@ class HiCircleTest {
         assertTrue(AppDriver.texts(circle).toString(), shown)
         assertTrue(AppDriver.findText(circle.window.decorView, circle.getString(R.string.empty_no_data)) == null)
         val list = AppDriver.findText(circle.window.decorView, "new song")!!.let { var v: View = it; while (v.parent !is RecyclerView) v = v.parent as View; v }
-        list.at<View>(R.id.tvLikeBtn).performClick()
+        AppDriver.tap(list.at<View>(R.id.tvLikeBtn))
         assertTrue(AppDriver.idleUntil { backend.lastBody("reportStatus") != null })
         assertTrue(backend.lastBody("reportStatus")!!, backend.lastBody("reportStatus")!!.contains("\"optionType\":1"))
 
-        circle.findViewById<View>(R.id.addCircleButton)!!.performClick()
+        AppDriver.tap(circle.findViewById<View>(R.id.addCircleButton)!!)
         val create = AppDriver.next(circle, CreateCircleActivity::class.java)
         create.at<EditText>(R.id.etContent).setText("my first moment")
         val grid = create.at<RecyclerView>(R.id.rvCircleNinePic)
@@ -72,7 +72,7 @@ class HiCircleTest {
         assertTrue(AppDriver.idleUntil { backend.requests("uploadRequestBody").isNotEmpty() })
         AppDriver.idleUntil { create.at<RecyclerView>(R.id.rvCircleNinePic).adapter!!.itemCount == 2 }
         val listed = backend.requests("fetchCircleEntities").size
-        create.at<View>(R.id.releaseButton).performClick()
+        AppDriver.tap(create.at<View>(R.id.releaseButton))
         assertTrue(AppDriver.idleUntil { backend.lastBody("fetchRoomCount") != null })
         val body = backend.lastBody("fetchRoomCount")!!
         assertTrue(body, body.contains("my first moment") && body.contains(photo.name))

@@ -42,7 +42,7 @@ class HomeRankTest {
     private fun openRanks(): HiMainHomeRankActivity {
         val main = AppDriver.startMain()
         AppDriver.idleUntil { main.findViewById<View>(R.id.rlRank) != null }
-        main.findViewById<View>(R.id.rlRank)!!.performClick()
+        AppDriver.tap(main.findViewById<View>(R.id.rlRank)!!)
         return AppDriver.next(main, HiMainHomeRankActivity::class.java)
     }
 
@@ -90,7 +90,7 @@ class HomeRankTest {
             val pager = rank.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpt_main_home_rank_viewpager)!!
             (pager.adapter as com.talvono.voice.hibo.page.adapter.HiMainHomeRankPagerAdapter).getItem(2).requireView().findViewById<View>(R.id.ivRankReward)!!
         }
-        reward.performClick()
+        AppDriver.tap(reward)
         val dialog = AppDriver.dialog(rank, HiRankRewardBottomDialog::class.java)
         AppDriver.idleUntil { AppDriver.findText(dialog.requireView(), "Winner Two") != null }
         val texts = AppDriver.texts(dialog.requireView())

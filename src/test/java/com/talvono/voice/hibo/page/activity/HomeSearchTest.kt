@@ -42,7 +42,7 @@ class HomeSearchTest {
         backend.on("fetchUserInfo", UserEntity().apply { id = 9L; nickname = "Layla" })
 
         val main = AppDriver.startMain()
-        main.findViewById<View>(R.id.ivSearch)!!.performClick()
+        AppDriver.tap(main.findViewById<View>(R.id.ivSearch)!!)
         val search = AppDriver.next(main, HiVideoChatSearchRoomActivity::class.java)
         search.findViewById<EditText>(R.id.etSearch)!!.setText("8842")
         AppDriver.idleUntil { AppDriver.findText(search.window.decorView, "Evening Lounge") != null }
@@ -53,12 +53,12 @@ class HomeSearchTest {
 
         var tab: View = AppDriver.findText(search.window.decorView, "User")!!
         while (!tab.hasOnClickListeners()) tab = tab.parent as View
-        tab.performClick()
+        AppDriver.tap(tab)
         AppDriver.idleUntil { AppDriver.findText(search.window.decorView, "Layla") != null }
         assertTrue(AppDriver.texts(search).contains("Layla"))
         assertTrue(backend.lastBody("fetchUserInfo")!!.contains("\"searchValue\":\"8842\""))
 
-        search.findViewById<View>(R.id.tvClear)!!.performClick()
+        AppDriver.tap(search.findViewById<View>(R.id.tvClear)!!)
         AppDriver.idle()
         val log = search.findViewById<RecyclerView>(R.id.rvSearchLog)!!
         assertEquals(View.VISIBLE, search.findViewById<View>(R.id.llSearchLogPart)!!.visibility)

@@ -61,7 +61,7 @@ class RegionRoomListTest {
         backend.on("fetchSearchRoomResult", SearchRoomResultEntity().apply { lockFlag = 0 })
         var row: View = AppDriver.findText(regions, "Arab")!!
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        AppDriver.tap(row)
         val region = AppDriver.next(main, RegionRoomListActivity::class.java)
         AppDriver.idleUntil { AppDriver.findText(region.window.decorView, "Gulf Majlis") != null }
         val texts = AppDriver.texts(region)
@@ -72,7 +72,7 @@ class RegionRoomListTest {
         CommonApp.imLoggedIn = true
         var card: View = AppDriver.findText(region.window.decorView, "Gulf Majlis")!!
         while (card.parent !is RecyclerView) card = card.parent as View
-        card.performClick()
+        AppDriver.tap(card)
         var roomId: Long? = null
         AppDriver.idleUntil {
             val started = shadowOf(region).nextStartedActivity

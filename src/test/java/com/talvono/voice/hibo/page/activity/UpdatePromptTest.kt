@@ -46,7 +46,7 @@ class UpdatePromptTest {
         assertTrue(texts.containsAll(listOf("New version 9.9.9", "Faster rooms", "Update", "Cancel")))
         assertTrue(backend.lastBody("fetchVptUpdate")!!.contains("currentVersion"))
 
-        prompt!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.tap(prompt!!.getButton(DialogInterface.BUTTON_POSITIVE))
         AppDriver.idle()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)

@@ -51,7 +51,7 @@ class WebPagesTest {
         banner.setCurrentItem(page, false)
         AppDriver.idle()
         val pages = banner.viewPager2.getChildAt(0) as RecyclerView
-        pages.findViewHolderForAdapterPosition(banner.currentItem)!!.itemView.performClick()
+        AppDriver.tap(pages.findViewHolderForAdapterPosition(banner.currentItem)!!.itemView)
         AppDriver.idle()
     }
 
@@ -77,16 +77,16 @@ class WebPagesTest {
     @Test
     fun settingsOpenTheTermsAndPrivacyPages() {
         val main = AppDriver.startMain()
-        main.findViewById<View>(R.id.llHomeMe)!!.performClick()
+        AppDriver.tap(main.findViewById<View>(R.id.llHomeMe)!!)
         AppDriver.idle()
-        main.findViewById<View>(R.id.llSetting)!!.performClick()
+        AppDriver.tap(main.findViewById<View>(R.id.llSetting)!!)
         val settings = AppDriver.next(main, HiSettingActivity::class.java)
 
-        settings.findViewById<View>(R.id.itemTerms)!!.performClick()
+        AppDriver.tap(settings.findViewById<View>(R.id.itemTerms)!!)
         val terms = AppDriver.next(settings, CommonWebViewActivity::class.java)
         assertEquals(LegalDocType.AGREEMENT_URL.url, loadedUrl(terms, R.id.webview))
 
-        settings.findViewById<View>(R.id.itemPrivacy)!!.performClick()
+        AppDriver.tap(settings.findViewById<View>(R.id.itemPrivacy)!!)
         val privacy = AppDriver.next(settings, CommonWebViewActivity::class.java)
         assertEquals(LegalDocType.PRIVACY_URL.url, loadedUrl(privacy, R.id.webview))
     }

@@ -70,11 +70,11 @@ class AllServersBroadcastTest {
         var card: View? = null
         AppDriver.idleUntil { card = main.findViewById<RecyclerView>(R.id.rvAnchorBig)?.let { AppDriver.findText(it, "Evening Lounge") }; card != null }
         while (card!!.parent !is RecyclerView) card = card!!.parent as View
-        card!!.performClick()
+        AppDriver.tap(card!!)
         val room = AppDriver.next(main, HiRoomActivity::class.java)
         AppDriver.idleUntil { room.findViewById<android.widget.TextView>(R.id.tvRoomName)?.text?.isNotEmpty() == true }
 
-        room.findViewById<View>(R.id.ivBotHiMsg)!!.performClick()
+        AppDriver.tap(room.findViewById<View>(R.id.ivBotHiMsg)!!)
         val dialog = AppDriver.dialog(room, HiRoomBotMsgInfoDialog::class.java)
         AppDriver.idleUntil { AppDriver.findText(dialog.requireView(), "News tab all servers") != null }
         AppDriver.clickText(dialog.requireView(), "News tab all servers")
@@ -84,10 +84,10 @@ class AllServersBroadcastTest {
         assertTrue(texts.containsAll(listOf("Amira:", "Party in room 8842!")))
         assertEquals(2, dialog.requireView().findViewById<RecyclerView>(R.id.messageList)!!.adapter!!.itemCount)
 
-        dialog.requireView().findViewById<View>(R.id.inputText)!!.performClick()
+        AppDriver.tap(dialog.requireView().findViewById<View>(R.id.inputText)!!)
         val input = AppDriver.dialog(room, RoomInputMsgDialogFragment::class.java)
         input.requireView().findViewById<EditText>(R.id.etMessage)!!.setText("Hello everyone")
-        input.requireView().findViewById<View>(R.id.tvSend)!!.performClick()
+        AppDriver.tap(input.requireView().findViewById<View>(R.id.tvSend)!!)
         AppDriver.idleUntil { backend.lastBody("fetchObjectResult") != null }
         assertTrue(backend.lastBody("fetchObjectResult")!!.contains("\"content\":\"Hello everyone\""))
         assertTrue(backend.lastBody("fetchObjectResult")!!.contains("\"roomId\":42"))

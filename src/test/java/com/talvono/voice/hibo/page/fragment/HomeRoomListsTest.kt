@@ -102,7 +102,7 @@ class HomeRoomListsTest {
         assertEquals(2, main.findViewById<Banner<*, *>>(R.id.cpBanner)!!.adapter.realCount)
 
         backend.on("fetchVoiceChatRooms", listOf(room(3, "Popular Hall"), room(4, "Star Stage")))
-        header.performClick()
+        AppDriver.tap(header)
         AppDriver.idleUntil { AppDriver.findText(main.window.decorView, "Star Stage") != null }
         assertTrue(AppDriver.texts(main).containsAll(listOf("Popular Hall", "Star Stage")))
         assertTrue(backend.requests("fetchVoiceChatRooms").size > 1)
@@ -125,11 +125,11 @@ class HomeRoomListsTest {
         assertTrue(AppDriver.texts(pager).containsAll(listOf("My Den", "welcome all", "12", "Visited One", "Visited Two")))
         assertTrue(backend.lastBody("fetchVoiceChatRoomList")!!.contains("\"pageNum\":1"))
 
-        main.findViewById<View>(R.id.tvMeConcerned)!!.performClick()
+        AppDriver.tap(main.findViewById<View>(R.id.tvMeConcerned)!!)
         AppDriver.idleUntil { AppDriver.findText(pager, "Followed Two") != null }
         assertTrue(AppDriver.texts(pager).containsAll(listOf("Followed One", "Followed Two")))
 
-        main.findViewById<View>(R.id.tvMeManager)!!.performClick()
+        AppDriver.tap(main.findViewById<View>(R.id.tvMeManager)!!)
         AppDriver.idleUntil { AppDriver.findText(pager, "Managed Two") != null }
         assertTrue(AppDriver.texts(pager).containsAll(listOf("Managed One", "Managed Two")))
         assertTrue("Followed One" !in AppDriver.texts(pager))
@@ -151,7 +151,7 @@ class HomeRoomListsTest {
         assertTrue(texts.any { it.contains("5555") })
         assertTrue(texts.contains("321"))
 
-        dialog.requireView().findViewById<View>(R.id.tvJoin)!!.performClick()
+        AppDriver.tap(dialog.requireView().findViewById<View>(R.id.tvJoin)!!)
         assertEquals(55L, startedRoomId(main))
         assertTrue(backend.lastBody("fetchSearchRoomResult")!!.contains("5555"))
     }

@@ -65,20 +65,20 @@ class FamilyInviteCardTest {
 
         val main = AppDriver.startMain()
         AppDriver.idleUntil { main.findViewById<View>(R.id.ivMsg) != null }
-        main.findViewById<View>(R.id.ivMsg)!!.performClick()
+        AppDriver.tap(main.findViewById<View>(R.id.ivMsg)!!)
         val msg = AppDriver.next(main, HiMsgActivity::class.java)
         val contacts = msg.findViewById<RecyclerView>(R.id.contactRv)!!
         AppDriver.idleUntil { AppDriver.findText(contacts, "Bob") != null }
         var row: View = AppDriver.findText(contacts, "Bob")!!
         while (row.parent !== contacts) row = row.parent as View
-        row.performClick()
+        AppDriver.tap(row)
         val chat = AppDriver.next(msg, NIMMessageActivity::class.java)
         val list = chat.findViewById<RecyclerView>(R.id.messageListView)!!
         AppDriver.idleUntil { AppDriver.findText(list, "Night Owls") != null }
         assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).containsAll(listOf("Night Owls", "ID:31")))
 
         backend.on("dismissRoomNotice", null)
-        list.findViewById<View>(R.id.tvJoin)!!.performClick()
+        AppDriver.tap(list.findViewById<View>(R.id.tvJoin)!!)
         AppDriver.idleUntil { backend.requests("dismissRoomNotice").isNotEmpty() }
         val body = backend.lastBody("dismissRoomNotice")!!
         assertTrue(body, body.contains("\"inviteId\":\"5501\"") && body.contains("\"optType\":1"))
