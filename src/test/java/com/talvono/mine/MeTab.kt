@@ -15,7 +15,7 @@ object MeTab {
     /** Launcher -> main screen (saved login) -> Me tab. The test answers the Me page's requests first. */
     fun open(): HiMainActivity {
         val main = AppDriver.startMain()
-        main.findViewById<View>(R.id.llHomeMe)!!.performClick()
+        AppDriver.tap(main.findViewById<View>(R.id.llHomeMe)!!)
         AppDriver.idle()
         return main
     }
@@ -33,8 +33,9 @@ object MeTab {
             item != null
         }
         assertNotNull("no row shows \"$label\" in ${AppDriver.texts(list)}", item)
-        item!!.performClick()
+        list.scrollToPosition(list.getChildAdapterPosition(item!!))
         AppDriver.idle()
+        AppDriver.tap((0 until list.childCount).map { list.getChildAt(it) }.first { AppDriver.findText(it, label) != null })
     }
 
     /** The text of the latest toast, whether made with Toast.makeText or (blankj ToastUtils) a toast view; waits for [expected] if given. */

@@ -12,12 +12,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.AppDriver
 
 /** Settings -> bind accounts, from the Me tab. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class HiBindAccountTest {
 
     private val backend = BackendServer()
@@ -40,7 +38,7 @@ class HiBindAccountTest {
             LoginAccountListEntity().apply { loginAccountType = "3"; username = "5550100" }))
         val me = meTab()
         val main = me.requireActivity()
-        me.requireView().at<View>(R.id.llSetting).performClick()
+        AppDriver.tap(me.requireView().at<View>(R.id.llSetting))
         val settings = AppDriver.next(main, HiSettingActivity::class.java)
         assertTrue(AppDriver.idleUntil { settings.at<View>(R.id.viewBindAccountTip).visibility == View.INVISIBLE })
         AppDriver.clickText(settings.window.decorView, settings.getString(R.string.item_bind_account))

@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import testing.AppDriver
@@ -33,10 +32,15 @@ import testing.AppDriver
 /** Taps the list row under [root] that shows [text] (the row of the innermost list holding it), as a user taps it. */
 internal fun tapRow(root: View, text: String) {
     AppDriver.idleUntil { AppDriver.findText(root, text) != null }
-    var view: View = AppDriver.findText(root, text) ?: throw AssertionError("no row \"$text\" in ${AppDriver.texts(root)}")
-    while (view.parent !is RecyclerView) view = view.parent as View
-    view.performClick()
+    fun row(): View {
+        var view: View = AppDriver.findText(root, text) ?: throw AssertionError("no row \"$text\" in ${AppDriver.texts(root)}")
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+    val list = row().parent as RecyclerView
+    list.scrollToPosition(list.getChildAdapterPosition(row()))
     AppDriver.idle()
+    AppDriver.tap(row())
 }
 
 /** Whether a toast showing [text] was shown, a plain one or a blankj one with its own view. */
@@ -60,7 +64,7 @@ internal fun BackendServer.asAlice(edit: LoginEntity.() -> Unit = {}) {
 /** Launcher -> main screen -> Me tab, once its page is shown. */
 internal fun meTab(): HiMineFragment {
     val main = AppDriver.startMain()
-    main.at<View>(R.id.llHomeMe).performClick()
+    AppDriver.tap(main.at<View>(R.id.llHomeMe))
     var fragment: HiMineFragment? = null
     AppDriver.idleUntil { fragment = main.supportFragmentManager.fragments.filterIsInstance<HiMineFragment>().firstOrNull(); fragment?.view != null }
     return fragment!!
@@ -68,7 +72,6 @@ internal fun meTab(): HiMineFragment {
 
 /** The Me tab from the app's start: my card and counts, and my profile edit. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class HiMeProfileTest {
 
     private val backend = BackendServer()
@@ -128,35 +131,35 @@ class HiMeProfileTest {
         val edit = AppDriver.next(main, HiEditProfileActivity::class.java)
         assertEquals("Alice", edit.at<TextView>(R.id.tvNickname).text.toString())
 
-        edit.at<View>(R.id.tvNickname).performClick()
+        AppDriver.tap(edit.at<View>(R.id.tvNickname))
         val alter = AppDriver.next(edit, HiAlterNameActivity::class.java)
         alter.at<EditText>(R.id.etContent).setText("Alice B")
-        alter.at<View>(R.id.tvSave).performClick()
+        AppDriver.tap(alter.at<View>(R.id.tvSave))
         AppDriver.idle()
         assertEquals("Alice B", edit.at<TextView>(R.id.tvNickname).text.toString())
 
-        edit.at<View>(R.id.tvGender).performClick()
+        AppDriver.tap(edit.at<View>(R.id.tvGender))
         val gender = AppDriver.dialog(edit, EditGenderDialog::class.java)
-        gender.requireView().at<View>(R.id.tvMale).performClick()
+        AppDriver.tap(gender.requireView().at<View>(R.id.tvMale))
         AppDriver.idle()
         assertEquals(edit.getString(R.string.sex_male), edit.at<TextView>(R.id.tvGender).text.toString())
 
-        edit.at<View>(R.id.tvCountry).performClick()
+        AppDriver.tap(edit.at<View>(R.id.tvCountry))
         val select = AppDriver.next(edit, SelectCountryActivity::class.java)
         tapRow(select.at(R.id.recyclerView), "Asia")
         val header = AppDriver.findText(select.at(R.id.recyclerView), "Asia")!!.parent as View
-        header.at<View>(R.id.llBig).performClick()
+        AppDriver.tap(header.at<View>(R.id.llBig))
         tapRow(select.at(R.id.recyclerView), "India")
         assertTrue(select.isFinishing)
         shadowOf(edit).receiveResult(select.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
         assertEquals("India", edit.at<TextView>(R.id.tvCountry).text.toString())
 
-        edit.at<View>(R.id.edit_btn_confirm).performClick()
+        AppDriver.tap(edit.at<View>(R.id.edit_btn_confirm))
         assertTrue(AppDriver.idleUntil { backend.lastBody("submitPrivacy") != null })
         val body = backend.lastBody("submitPrivacy")!!
         assertTrue(body, body.contains("Alice B") && body.contains("\"gender\":1") && body.contains("IN"))
         val approval = AppDriver.dialog(edit, ConfirmDialog::class.java)
-        approval.requireView().at<View>(R.id.tvConfirm).performClick()
+        AppDriver.tap(approval.requireView().at<View>(R.id.tvConfirm))
         assertTrue(edit.isFinishing)
     }
 
@@ -165,10 +168,10 @@ class HiMeProfileTest {
         val (main, fragment) = me()
         tapRow(fragment.requireView().at(R.id.rvMe), fragment.getString(R.string.home_me_my_profile))
         val edit = AppDriver.next(main, HiEditProfileActivity::class.java)
-        edit.at<View>(R.id.tvNickname).performClick()
+        AppDriver.tap(edit.at<View>(R.id.tvNickname))
         val alter = AppDriver.next(edit, HiAlterNameActivity::class.java)
         alter.at<EditText>(R.id.etContent).setText("  ")
-        alter.at<View>(R.id.tvSave).performClick()
+        AppDriver.tap(alter.at<View>(R.id.tvSave))
         AppDriver.idle()
         assertTrue(toastShown(alter.getString(R.string.Please_fill_in_your_nickname)))
         assertTrue(!alter.isFinishing)

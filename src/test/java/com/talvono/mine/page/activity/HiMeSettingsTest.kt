@@ -32,12 +32,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import testing.AppDriver
 
 /** The Me tab's settings, language, block list, feedback and visitors, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class HiMeSettingsTest {
 
     private val backend = BackendServer()
@@ -57,17 +55,17 @@ class HiMeSettingsTest {
 
     private fun settings(): HiSettingActivity {
         val me = meTab()
-        me.requireView().at<View>(R.id.llSetting).performClick()
+        AppDriver.tap(me.requireView().at<View>(R.id.llSetting))
         return AppDriver.next(me.requireActivity(), HiSettingActivity::class.java)
     }
 
     @Test
     fun signingOutGoesBackToTheLoginScreen() {
         val settings = settings()
-        settings.at<View>(R.id.tvSignOut).performClick()
+        AppDriver.tap(settings.at<View>(R.id.tvSignOut))
         val confirm = AppDriver.dialog(settings, ConfirmDialog::class.java)
         assertEquals(settings.getString(R.string.sign_out_msg), confirm.requireView().at<TextView>(R.id.tvMessage).text.toString())
-        confirm.requireView().at<View>(R.id.tvConfirm).performClick()
+        AppDriver.tap(confirm.requireView().at<View>(R.id.tvConfirm))
         AppDriver.idle()
         assertNull(LoginManager2.getInstance().loginEntity)
         val welcome = AppDriver.launch()
@@ -79,14 +77,14 @@ class HiMeSettingsTest {
         backend.on("fetchVptUsers", arrayListOf(VptUserEntity().apply { userId = 42L; nickname = "Bob" }, VptUserEntity().apply { userId = 43L; nickname = "Carol" }))
         backend.on("saveDraft", null)
         val settings = settings()
-        settings.at<View>(R.id.itemBlackList).performClick()
+        AppDriver.tap(settings.at<View>(R.id.itemBlackList))
         val list = AppDriver.next(settings, HiFriendFansFollowerListActivity::class.java)
         assertTrue(AppDriver.idleUntil { backend.lastBody("fetchVptUsers")?.contains("\"relationType\":3") == true })
         val rows = list.at<RecyclerView>(R.id.rvRelationList)
         assertTrue(AppDriver.idleUntil { AppDriver.findText(rows, "Carol") != null })
         var row: View = AppDriver.findText(rows, "Carol")!!
         while (row.parent !== rows) row = row.parent as View
-        row.at<View>(R.id.ivKickOut).performClick()
+        AppDriver.tap(row.at<View>(R.id.ivKickOut))
         assertTrue(AppDriver.idleUntil { backend.lastBody("saveDraft") != null })
         val body = backend.lastBody("saveDraft")!!
         assertTrue(body, body.contains("\"targetUserId\":43") && body.contains("\"relationType\":3"))
@@ -121,7 +119,7 @@ class HiMeSettingsTest {
         tapRow(feedback.at(R.id.rvClassify), "Account problem")
         feedback.at<EditText>(R.id.etContent).setText("cannot log in")
         feedback.at<EditText>(R.id.etEmail).setText("a@b.c")
-        feedback.at<View>(R.id.tvSubmit).performClick()
+        AppDriver.tap(feedback.at<View>(R.id.tvSubmit))
         assertTrue(AppDriver.idleUntil { backend.lastBody("submitModify") != null })
         val body = backend.lastBody("submitModify")!!
         assertTrue(body, body.contains("cannot log in") && body.contains("a@b.c") && body.contains("\"type\":2"))
@@ -129,7 +127,7 @@ class HiMeSettingsTest {
 
         tapRow(me.requireView().at(R.id.rvMe), me.getString(R.string.feedback))
         val again = AppDriver.next(me.requireActivity(), HiFeedbackActivity::class.java)
-        again.at<View>(R.id.tvRecord).performClick()
+        AppDriver.tap(again.at<View>(R.id.tvRecord))
         val records = AppDriver.next(again, HiFeedBackRecordActivity::class.java)
         tapRow(records.at(R.id.rvRecord), "app freezes")
         val detail = AppDriver.next(records, HiFeedBackRecordDetailActivity::class.java)
@@ -144,7 +142,7 @@ class HiMeSettingsTest {
         val feedback = AppDriver.next(me.requireActivity(), HiFeedbackActivity::class.java)
         tapRow(feedback.at(R.id.rvClassify), "Account problem")
         feedback.at<EditText>(R.id.etContent).setText("cannot log in")
-        feedback.at<View>(R.id.tvSubmit).performClick()
+        AppDriver.tap(feedback.at<View>(R.id.tvSubmit))
         AppDriver.idle()
         assertTrue(toastShown(feedback.getString(R.string.email_empty)))
         assertTrue(backend.requests("submitModify").isEmpty())
@@ -181,7 +179,7 @@ class HiMeSettingsTest {
         var row: View = AppDriver.findText(rows, "spam here")!!
         while (row.parent !== rows) row = row.parent as View
         row.performLongClick()
-        AppDriver.dialog(board, ConfirmDialog::class.java).requireView().at<View>(R.id.tvConfirm).performClick()
+        AppDriver.tap(AppDriver.dialog(board, ConfirmDialog::class.java).requireView().at<View>(R.id.tvConfirm))
         assertTrue(AppDriver.idleUntil { backend.lastBody("pinRoomMessage") != null })
         assertTrue(backend.lastBody("pinRoomMessage")!!.contains("\"id\":2"))
         assertTrue(AppDriver.idleUntil { AppDriver.findText(rows, "spam here") == null })

@@ -14,12 +14,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.AppDriver
 
 /** Daily sign-in offered on the home screen, and the task center it leads to. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class HiTaskCenterTest {
 
     private val backend = BackendServer()
@@ -48,12 +46,12 @@ class HiTaskCenterTest {
         val main = AppDriver.startMain()
 
         val checkIn = AppDriver.dialog(main, HiSignNewConfirmOrShowDialog::class.java)
-        checkIn.requireView().at<View>(R.id.tvOk).performClick()
+        AppDriver.tap(checkIn.requireView().at<View>(R.id.tvOk))
         assertTrue(AppDriver.idleUntil { backend.requests("fetchCheckInResult").isNotEmpty() })
         var shown: HiSignNewConfirmOrShowDialog? = null
         AppDriver.idleUntil { shown = AppDriver.dialogs(main).filterIsInstance<HiSignNewConfirmOrShowDialog>().firstOrNull { it !== checkIn }; shown != null }
         assertEquals("5", shown!!.requireView().at<TextView>(R.id.tvGiftNum).text.toString())
-        shown!!.requireView().at<View>(R.id.tvOk).performClick()
+        AppDriver.tap(shown!!.requireView().at<View>(R.id.tvOk))
 
         val center = AppDriver.next(main, HiTaskCenterNewActivity::class.java)
         assertTrue(AppDriver.idleUntil { AppDriver.findText(center.at(R.id.rvSign), "Day 3") != null })

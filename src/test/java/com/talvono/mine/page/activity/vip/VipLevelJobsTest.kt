@@ -14,12 +14,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.AppDriver
 
 /** My VIP level with its awards, and my wealth and charm levels, from the Me tab's menu rows. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class VipLevelJobsTest {
 
     private val backend = BackendServer()
@@ -44,7 +42,7 @@ class VipLevelJobsTest {
         assertTrue(WalletMe.waitText(vip.window.decorView, "VIP3"))
         assertTrue(AppDriver.texts(vip).containsAll(listOf("VIP2", "VIP3", "0", "1000")))
 
-        WalletMe.view<View>(vip, R.id.ivAward).performClick()
+        AppDriver.tap(WalletMe.view<View>(vip, R.id.ivAward))
         val awards = AppDriver.next(vip, HiVipLevelAwardActivity::class.java)
         assertTrue(WalletMe.waitText(awards.window.decorView, "VIP3 gifts"))
         assertTrue(AppDriver.texts(awards).contains("VIP2 gifts"))

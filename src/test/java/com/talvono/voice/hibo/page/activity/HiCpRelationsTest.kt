@@ -42,12 +42,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import testing.AppDriver
 
 /** CP relations (apply, accept or refuse, rescind, rules, ranking) and adding a photo to my album, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class HiCpRelationsTest {
 
     private val backend = BackendServer()
@@ -69,7 +67,7 @@ class HiCpRelationsTest {
     /** Me tab -> my card -> my profile. */
     private fun myProfile(): HiRoomUserInfoDetailActivity {
         val me = meTab()
-        me.requireView().at<View>(R.id.userInfoLayout).performClick()
+        AppDriver.tap(me.requireView().at<View>(R.id.userInfoLayout))
         return AppDriver.next(me.requireActivity(), HiRoomUserInfoDetailActivity::class.java)
     }
 
@@ -86,7 +84,7 @@ class HiCpRelationsTest {
         notify("""{"cpType":1,"userId":42,"nickname":"Bob"}""")
         val bob = AppDriver.dialog(main, HiApplyCpDialog::class.java)
         assertEquals("{ Bob }" + main.getString(R.string.hope_to_form_a_cp_relationship_with_you), bob.requireView().at<TextView>(R.id.descriptionText).text.toString())
-        bob.requireView().at<View>(R.id.tvOk).performClick()
+        AppDriver.tap(bob.requireView().at<View>(R.id.tvOk))
         assertTrue(AppDriver.idleUntil { backend.lastBody("cancelRoomOrder") != null })
         val accepted = backend.lastBody("cancelRoomOrder")!!
         assertTrue(accepted, accepted.contains("\"userId\":42") && accepted.contains("\"cpType\":1"))
@@ -96,7 +94,7 @@ class HiCpRelationsTest {
         var carol: HiApplyCpDialog? = null
         AppDriver.idleUntil { carol = AppDriver.dialogs(main).filterIsInstance<HiApplyCpDialog>().firstOrNull { it !== bob && it.view != null }; carol != null }
         assertTrue(AppDriver.texts(carol!!.requireView()).toString(), AppDriver.findText(carol!!.requireView(), "{ Carol }" + main.getString(R.string.hope_to_form_a_friend_relationship_with_you)) != null)
-        carol!!.requireView().at<View>(R.id.tvCancel).performClick()
+        AppDriver.tap(carol!!.requireView().at<View>(R.id.tvCancel))
         assertTrue(AppDriver.idleUntil { backend.lastBody("resetRoomState") != null })
         assertTrue(backend.lastBody("resetRoomState")!!.contains("\"userId\":43"))
         assertEquals(1, backend.requests("cancelRoomOrder").size)
@@ -118,23 +116,23 @@ class HiCpRelationsTest {
         LocalNim.get().putUser(NimUserInfo("acc42", "Bob", null, "{\"userId\":42}"))
         val me = meTab()
         AppDriver.idleUntil { me.requireView().at<TextView>(R.id.tvFriendsNum).text.toString() == "2" }
-        me.requireView().at<View>(R.id.llFriends).performClick()
+        AppDriver.tap(me.requireView().at<View>(R.id.llFriends))
         val friends = AppDriver.next(me.requireActivity(), HiFriendFansFollowerListActivity::class.java)
         tapRow(friends.at(R.id.rvRelationList), "Bob")
         val profile = AppDriver.next(friends, HiRoomUserInfoDetailActivity::class.java)
         assertTrue(AppDriver.idleUntil { profile.at<TextView>(R.id.tvNickName).text.toString() == "Bob" })
 
-        profile.at<View>(R.id.llSayHi).performClick()
+        AppDriver.tap(profile.at<View>(R.id.llSayHi))
         val chat = AppDriver.next(profile, NIMMessageActivity::class.java)
-        chat.at<View>(R.id.actionGift).performClick()
+        AppDriver.tap(chat.at<View>(R.id.actionGift))
         val panel = AppDriver.dialog(chat, HiRoomChatChooseGiftDialog::class.java)
-        panel.requireView().at<View>(R.id.tvCp).performClick()
+        AppDriver.tap(panel.requireView().at<View>(R.id.tvCp))
         assertTrue(AppDriver.idleUntil { AppDriver.findText(panel.requireView(), "520") != null })
         assertTrue(AppDriver.findText(panel.requireView(), "Rose") == null)
         var cell = AppDriver.findText(panel.requireView(), "520")!! as View
         while (cell.findViewById<View>(R.id.gift_ll_root) == null) cell = cell.parent as ViewGroup
-        cell.at<View>(R.id.gift_ll_root).performClick()
-        panel.requireView().at<View>(R.id.giftTvSendNew).performClick()
+        AppDriver.tap(cell.at<View>(R.id.gift_ll_root))
+        AppDriver.tap(panel.requireView().at<View>(R.id.giftTvSendNew))
 
         assertTrue(AppDriver.idleUntil { backend.lastBody("fetchRoomGiftRecord") != null })
         val body = backend.lastBody("fetchRoomGiftRecord")!!
@@ -154,9 +152,9 @@ class HiCpRelationsTest {
         assertTrue(AppDriver.idleUntil { profile.at<TextView>(R.id.tvRightName).text.toString() == "Bob" })
         assertEquals("LV3", profile.at<TextView>(R.id.tvNextLv).text.toString())
         val loads = backend.requests("fetchCpFriendDetail").size
-        profile.at<View>(R.id.rlUnlockCp).performClick()
+        AppDriver.tap(profile.at<View>(R.id.rlUnlockCp))
         val unlock = AppDriver.dialog(profile, HiUnlockCpDialog::class.java)
-        unlock.requireView().at<View>(R.id.tvConfirm).performClick()
+        AppDriver.tap(unlock.requireView().at<View>(R.id.tvConfirm))
         assertTrue(AppDriver.idleUntil { backend.lastBody("unfollowRoomUser") != null })
         assertTrue(backend.lastBody("unfollowRoomUser")!!, backend.lastBody("unfollowRoomUser")!!.contains("\"userId\":42"))
         assertTrue(AppDriver.idleUntil { toastShown(profile.getString(R.string.unlocked_success)) })
@@ -173,19 +171,19 @@ class HiCpRelationsTest {
         val main = AppDriver.startMain()
         var cp: View? = null
         AppDriver.idleUntil { cp = main.findViewById(R.id.rlCp); cp != null }
-        cp!!.performClick()
+        AppDriver.tap(cp!!)
         val ranking = AppDriver.next(main, CommonWebViewActivity::class.java)
         val web = ranking.at<WebView>(R.id.webview)
         assertTrue(AppDriver.idleUntil { shadowOf(web).lastLoadedUrl != null })
         assertEquals(act + RoomConfig.instance.cpRankingPath, shadowOf(web).lastLoadedUrl)
         ranking.finish()
 
-        main.at<View>(R.id.llHomeMe).performClick()
+        AppDriver.tap(main.at<View>(R.id.llHomeMe))
         var me: HiMineFragment? = null
         AppDriver.idleUntil { me = main.supportFragmentManager.fragments.filterIsInstance<HiMineFragment>().firstOrNull(); me?.view != null }
-        me!!.requireView().at<View>(R.id.userInfoLayout).performClick()
+        AppDriver.tap(me!!.requireView().at<View>(R.id.userInfoLayout))
         val profile = AppDriver.next(main, HiRoomUserInfoDetailActivity::class.java)
-        profile.at<View>(R.id.tvCpQuestion).performClick()
+        AppDriver.tap(profile.at<View>(R.id.tvCpQuestion))
         val rules = AppDriver.dialog(profile, HiCampaignCpRulesDialog::class.java)
         val table = rules.requireView().at<RecyclerView>(R.id.cpRuleFormRecyclerView)
         assertTrue(AppDriver.texts(table).toString(), AppDriver.idleUntil { AppDriver.findText(table, "100 - 499") != null })
@@ -200,7 +198,7 @@ class HiCpRelationsTest {
         backend.on("uploadRequestBody", null)
         backend.on("reportRoomIssue", null)
         val profile = myProfile()
-        profile.at<View>(R.id.ivPhotoAlbum).performClick()
+        AppDriver.tap(profile.at<View>(R.id.ivPhotoAlbum))
         val album = AppDriver.next(profile, HiPhotoAlbumActivity::class.java)
         assertTrue(AppDriver.idleUntil { album.at<TextView>(R.id.tvTitle).text.toString() == "2" })
         val grid = album.at<RecyclerView>(R.id.recyclerView)

@@ -22,12 +22,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.AppDriver
 
 /** SVIP from the Me tab: my status, subscribing through the store's subscription query, and the daily sign-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class SVipJobsTest {
 
     private val backend = BackendServer()
@@ -82,14 +80,14 @@ class SVipJobsTest {
         backend.on("fetchSVip", SVipEntity().apply { signDays = 2 })
         backend.on("fetchSVipSignIn", SVipSignInEntity())
         val main = WalletMe.open(backend)
-        main.findViewById<View>(R.id.llSvip)!!.performClick()
+        AppDriver.tap(main.findViewById<View>(R.id.llSvip)!!)
         val svip = AppDriver.next(main, SVipActivity::class.java)
         assertTrue(WalletMe.waitText(svip.window.decorView, "Svip checked total day 2"))
         assertTrue(AppDriver.texts(svip).contains("Svip not activated"))
 
         val store = Store()
         GooglePayManager.billingClient = store
-        WalletMe.view<View>(svip, R.id.tvActivate).performClick()
+        AppDriver.tap(WalletMe.view<View>(svip, R.id.tvActivate))
         AppDriver.idleUntil { store.queried.isNotEmpty() }
         assertEquals(listOf("svip_month/subs"), store.queried)
     }
@@ -100,12 +98,12 @@ class SVipJobsTest {
         backend.on("fetchSVip", SVipEntity().apply { signDays = 2 })
         backend.on("fetchSVipSignIn", SVipSignInEntity())
         val main = WalletMe.open(backend)
-        main.findViewById<View>(R.id.llSvip)!!.performClick()
+        AppDriver.tap(main.findViewById<View>(R.id.llSvip)!!)
         val svip = AppDriver.next(main, SVipActivity::class.java)
         assertTrue(WalletMe.waitText(svip.window.decorView, "Svip expire date 2026-12-31"))
 
         backend.on("fetchSVip", SVipEntity().apply { signDays = 3 })
-        WalletMe.view<View>(svip, R.id.tvCheckIn).performClick()
+        AppDriver.tap(WalletMe.view<View>(svip, R.id.tvCheckIn))
         assertTrue(WalletMe.waitText(svip.window.decorView, "Svip checked total day 3"))
         assertEquals(1, backend.requests("fetchSVipSignIn").size)
     }

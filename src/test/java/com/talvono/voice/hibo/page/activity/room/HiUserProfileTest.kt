@@ -40,12 +40,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import testing.AppDriver
 
 /** A user's profile, reached from the Me tab (my card, or my friends list), and the screens it leads to. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class HiUserProfileTest {
 
     private val backend = BackendServer()
@@ -70,7 +68,7 @@ class HiUserProfileTest {
         backend.on("fetchCpFriendDetail", UserDetailCpFriendEntity().apply { friends = 4; followers = 9; following = 6; followed = 0 })
         val me = meTab()
         AppDriver.idleUntil { me.requireView().at<TextView>(R.id.tvFriendsNum).text.toString() == "2" }
-        me.requireView().at<View>(R.id.llFriends).performClick()
+        AppDriver.tap(me.requireView().at<View>(R.id.llFriends))
         val friends = AppDriver.next(me.requireActivity(), HiFriendFansFollowerListActivity::class.java)
         tapRow(friends.at(R.id.rvRelationList), "Bob")
         val profile = AppDriver.next(friends, HiRoomUserInfoDetailActivity::class.java)
@@ -91,13 +89,13 @@ class HiUserProfileTest {
         val medals = profile.supportFragmentManager.fragments.filterIsInstance<HiUserInfoGiftWallFragment>().first().requireView().at<RecyclerView>(R.id.recyclerView)
         assertTrue(AppDriver.idleUntil { medals.adapter?.itemCount == 2 })
 
-        profile.at<View>(R.id.llFollow).performClick()
+        AppDriver.tap(profile.at<View>(R.id.llFollow))
         assertTrue(AppDriver.idleUntil { backend.lastBody("cancelOrder") != null })
         assertTrue(backend.lastBody("cancelOrder")!!, backend.lastBody("cancelOrder")!!.contains("\"targetUserId\":42"))
         assertTrue(AppDriver.idleUntil { toastShown(profile.getString(R.string.followed)) })
 
         backend.on("fetchFollowedRooms", VptFollowRoomEntity().apply { roomId = 9L; roomCode = "9001" })
-        profile.at<View>(R.id.llFollowHisRoom).performClick()
+        AppDriver.tap(profile.at<View>(R.id.llFollowHisRoom))
         var room: Intent? = null
         AppDriver.idleUntil { room = shadowOf(profile).nextStartedActivity ?: room; room?.component?.className == HiRoomActivity::class.java.name }
         assertEquals(HiRoomActivity::class.java.name, room?.component?.className)
@@ -109,7 +107,7 @@ class HiUserProfileTest {
             VptSupporterListBean().apply { id = 50L; nickname = "Dan" },
             VptSupporterListBean().apply { id = 51L; nickname = "Eve" }))
         val profile = bobsProfile()
-        profile.at<View>(R.id.llMoreSupport).performClick()
+        AppDriver.tap(profile.at<View>(R.id.llMoreSupport))
         val supporters = AppDriver.next(profile, HiSupportListActivity::class.java)
         assertTrue(AppDriver.idleUntil { backend.lastBody("fetchSupporterList")?.contains("42") == true })
         tapRow(supporters.at(R.id.rvSupporterRank), "Eve")
@@ -124,18 +122,18 @@ class HiUserProfileTest {
             VptUserCpInfoVo().apply { userId = 7L; cpUserId = 43L; nickname = "Alice"; cpNickname = "Carol" }))
         backend.on("unfollowRoomUser", null)
         val me = meTab()
-        me.requireView().at<View>(R.id.userInfoLayout).performClick()
+        AppDriver.tap(me.requireView().at<View>(R.id.userInfoLayout))
         val profile = AppDriver.next(me.requireActivity(), HiRoomUserInfoDetailActivity::class.java)
-        profile.at<View>(R.id.llCpMore).performClick()
+        AppDriver.tap(profile.at<View>(R.id.llCpMore))
         val cps = AppDriver.next(profile, HiMyMoreCpActivity::class.java)
         val list = cps.at<RecyclerView>(R.id.rvCpMore)
         assertTrue(AppDriver.idleUntil { AppDriver.findText(list, "Carol") != null })
         var row: View = AppDriver.findText(list, "Carol")!!
         while (row.parent !== list) row = row.parent as View
-        row.at<View>(R.id.ivUnlockCp).performClick()
+        AppDriver.tap(row.at<View>(R.id.ivUnlockCp))
         val unlock = AppDriver.dialog(cps, HiUnlockCpDialog::class.java)
         assertTrue(AppDriver.texts(unlock.requireView()).toString(), AppDriver.texts(unlock.requireView()).any { it.contains("1000") })
-        unlock.requireView().at<View>(R.id.tvConfirm).performClick()
+        AppDriver.tap(unlock.requireView().at<View>(R.id.tvConfirm))
         assertTrue(AppDriver.idleUntil { backend.lastBody("unfollowRoomUser") != null })
         assertTrue(backend.lastBody("unfollowRoomUser")!!, backend.lastBody("unfollowRoomUser")!!.contains("\"userId\":43"))
         assertTrue(AppDriver.idleUntil { toastShown(cps.getString(R.string.unlocked_success)) })
@@ -146,16 +144,17 @@ class HiUserProfileTest {
         backend.on("fetchUserMessages", arrayListOf<UserMessageEntity>())
         backend.on("unpinRoomMessage", null)
         val profile = bobsProfile()
-        profile.at<ViewPager>(R.id.viewPager).currentItem = 4
-        AppDriver.idle()
+        AppDriver.clickText(profile.at(R.id.indicator), profile.tabTitles[4])
+        val pager = profile.at<ViewPager>(R.id.viewPager)
+        AppDriver.idleUntil { pager.computeScroll(); pager.scrollX == 4 * pager.width }
         val board = profile.supportFragmentManager.fragments.filterIsInstance<HiUserInfoMomentsFragment>().first()
         val barrage = board.requireView().at<View>(R.id.barrageView)
         assertTrue(AppDriver.idleUntil { backend.requests("fetchUserMessages").isNotEmpty() && barrage.visibility == View.GONE })
-        board.requireView().at<View>(R.id.tvLeaveMessage).performClick()
+        AppDriver.tap(board.requireView().at<View>(R.id.tvLeaveMessage))
         val dialog = AppDriver.dialog(profile, HiLeaveMessageDialog::class.java)
         dialog.requireView().at<EditText>(R.id.etContent).setText("nice room")
         val before = backend.requests("fetchUserMessages").size
-        dialog.requireView().at<View>(R.id.tvSend).performClick()
+        AppDriver.tap(dialog.requireView().at<View>(R.id.tvSend))
         assertTrue(AppDriver.idleUntil { backend.requests("fetchUserMessages").size > before })
         assertTrue(backend.lastBody("unpinRoomMessage")!!, backend.lastBody("unpinRoomMessage")!!.contains("nice room"))
     }
@@ -164,13 +163,13 @@ class HiUserProfileTest {
     fun reportingAUserSendsTheReport() {
         backend.on("followRoomUser", null)
         val profile = bobsProfile()
-        profile.at<View>(R.id.ivRecord).performClick()
+        AppDriver.tap(profile.at<View>(R.id.ivRecord))
         val menu = AppDriver.dialog(profile, ConfirmBottomDialog::class.java)
-        menu.requireView().at<View>(R.id.tvOpiniton1).performClick()
+        AppDriver.tap(menu.requireView().at<View>(R.id.tvOpiniton1))
         val report = AppDriver.next(profile, HiReportActivity::class.java)
-        report.at<View>(R.id.tvOther).performClick()
+        AppDriver.tap(report.at<View>(R.id.tvOther))
         report.at<EditText>(R.id.reportEtContent).setText("spam in my inbox")
-        report.at<View>(R.id.report_btn_submit).performClick()
+        AppDriver.tap(report.at<View>(R.id.report_btn_submit))
         assertTrue(AppDriver.idleUntil { backend.lastBody("followRoomUser") != null })
         val body = backend.lastBody("followRoomUser")!!
         assertTrue(body, body.contains("spam in my inbox") && body.contains("\"objectId\":42") && body.contains("\"feedbackType\":4"))
@@ -181,10 +180,10 @@ class HiUserProfileTest {
     @Test
     fun anEmptyReportIsRefused() {
         val profile = bobsProfile()
-        profile.at<View>(R.id.ivRecord).performClick()
-        AppDriver.dialog(profile, ConfirmBottomDialog::class.java).requireView().at<View>(R.id.tvOpiniton1).performClick()
+        AppDriver.tap(profile.at<View>(R.id.ivRecord))
+        AppDriver.tap(AppDriver.dialog(profile, ConfirmBottomDialog::class.java).requireView().at<View>(R.id.tvOpiniton1))
         val report = AppDriver.next(profile, HiReportActivity::class.java)
-        report.at<View>(R.id.report_btn_submit).performClick()
+        AppDriver.tap(report.at<View>(R.id.report_btn_submit))
         AppDriver.idle()
         assertTrue(toastShown(report.getString(R.string.report_content)))
         assertTrue(backend.requests("followRoomUser").isEmpty())
@@ -194,9 +193,9 @@ class HiUserProfileTest {
     fun blockingAUserSendsTheBlock() {
         backend.on("cancelOrder", null)
         val profile = bobsProfile()
-        profile.at<View>(R.id.ivRecord).performClick()
-        AppDriver.dialog(profile, ConfirmBottomDialog::class.java).requireView().at<View>(R.id.tvOpiniton2).performClick()
-        AppDriver.dialog(profile, ConfirmDialog::class.java).requireView().at<View>(R.id.tvConfirm).performClick()
+        AppDriver.tap(profile.at<View>(R.id.ivRecord))
+        AppDriver.tap(AppDriver.dialog(profile, ConfirmBottomDialog::class.java).requireView().at<View>(R.id.tvOpiniton2))
+        AppDriver.tap(AppDriver.dialog(profile, ConfirmDialog::class.java).requireView().at<View>(R.id.tvConfirm))
         assertTrue(AppDriver.idleUntil { backend.lastBody("cancelOrder") != null })
         assertTrue(backend.lastBody("cancelOrder")!!.contains("\"relationType\":3"))
         assertTrue(AppDriver.idleUntil { toastShown(profile.getString(R.string.blocked)) })
@@ -208,14 +207,14 @@ class HiUserProfileTest {
         backend.on("fetchPhotoAlbumList", listOf(HoPhotoAlbumEntity().apply { id = 11; imageUrl = "http://img/11.png" }, HoPhotoAlbumEntity().apply { id = 12; imageUrl = "http://img/12.png" }))
         backend.on("removeRoomEntry", null)
         val me = meTab()
-        me.requireView().at<View>(R.id.userInfoLayout).performClick()
+        AppDriver.tap(me.requireView().at<View>(R.id.userInfoLayout))
         val profile = AppDriver.next(me.requireActivity(), HiRoomUserInfoDetailActivity::class.java)
-        profile.at<View>(R.id.ivPhotoAlbum).performClick()
+        AppDriver.tap(profile.at<View>(R.id.ivPhotoAlbum))
         val album = AppDriver.next(profile, HiPhotoAlbumActivity::class.java)
         assertTrue(AppDriver.idleUntil { album.at<TextView>(R.id.tvTitle).text.toString() == "2" })
         val grid = album.at<RecyclerView>(R.id.recyclerView)
         AppDriver.idleUntil { grid.childCount == 3 }
-        grid.getChildAt(1).at<View>(R.id.feed_iv_delete).performClick()
+        AppDriver.tap(grid.getChildAt(1).at<View>(R.id.feed_iv_delete))
         assertTrue(AppDriver.idleUntil { backend.lastBody("removeRoomEntry") != null })
         assertTrue(backend.lastBody("removeRoomEntry")!!.contains("12"))
     }
