@@ -36,7 +36,7 @@ class RoomChatGamesTest {
     }
 
     private fun play(room: HiRoomActivity, item: String) {
-        room.findViewById<View>(R.id.ivBotBasic)!!.performClick()
+        AppDriver.tap(room.findViewById<View>(R.id.ivBotBasic)!!)
         GameRoutes.tap(AppDriver.dialog(room, HiRoomBotBasicDialog::class.java).requireView(), item)
     }
 

@@ -48,7 +48,7 @@ class RoomSeatTest {
         val room = driver.enterRoom()
         backend.on("setFromMicSeat", null)
         backend.on("fetchRoomInfoDetail", driver.roomInfo(driver.seat(1, 9L, "Amira"), driver.seat(2, 7L, "me")))
-        room.voiceBitViews[1].performClick()
+        AppDriver.tap(room.voiceBitViews[1])
         assertTrue(AppDriver.idleUntil { room.voiceBitViews[1].tvName.text.toString() == "me" })
         return room
     }
@@ -60,7 +60,7 @@ class RoomSeatTest {
         assertTrue(body, body.contains("\"mikeIndex\":2") && body.contains("\"userId\":7"))
 
         assertEquals(View.VISIBLE, room.binding.ivMicRoomMute.visibility)
-        room.binding.ivMicRoomMute.performClick()
+        AppDriver.tap(room.binding.ivMicRoomMute)
         assertTrue(room.binding.ivMicRoomMute.isSelected)
     }
 
@@ -69,11 +69,11 @@ class RoomSeatTest {
         backend.onRaw("fetchMicEmojis", listOf(VptMicEmojiEntity(1, "https://img.example/e1.gif"), VptMicEmojiEntity(2, "https://img.example/e2.gif")))
         val room = takeSeatTwo()
 
-        room.binding.ivMicAniEmoji.performClick()
+        AppDriver.tap(room.binding.ivMicAniEmoji)
         val emojis = AppDriver.dialog(room, HiRoomEmojiDialog::class.java)
         assertEquals(2, emojis.adapter.data.size)
         val list = emojis.dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvAniEmoji)!!
-        list.getChildAt(1).performClick()
+        AppDriver.tap(list.getChildAt(1))
         AppDriver.idle()
 
         var sent: List<ChatRoomMessage> = emptyList()
@@ -92,7 +92,7 @@ class RoomSeatTest {
         val room = driver.enterRoom()
         assertTrue(AppDriver.idleUntil { room.binding.tvOnlineAward.text.toString().matches(Regex("\\d\\d:\\d\\d")) })
 
-        room.binding.llOnlineAward.performClick()
+        AppDriver.tap(room.binding.llOnlineAward)
         val award = AppDriver.dialog(room, HiOnlineAwardDialog::class.java)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))
         val content = award.dialog!!.findViewById<android.widget.TextView>(R.id.tvContent)!!
@@ -107,7 +107,7 @@ class RoomSeatTest {
         val room = driver.enterRoom()
         assertTrue(AppDriver.idleUntil { room.binding.pbLevelBox.progress == 40 })
 
-        room.binding.llBoxLevel.performClick()
+        AppDriver.tap(room.binding.llBoxLevel)
         val box = AppDriver.dialog(room, HiRoomBoxLevelDialog::class.java)
         val percent = box.dialog!!.findViewById<android.widget.TextView>(R.id.progressText)!!
         assertTrue(AppDriver.idleUntil { percent.text.toString() == "40%" })
