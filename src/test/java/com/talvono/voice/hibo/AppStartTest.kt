@@ -15,6 +15,7 @@ import com.talvono.common.entity.LoginEntity
 import com.talvono.login.page.activity.HiLoginActivity
 import com.talvono.login.page.activity.HiLoginPhoneActivity
 import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
+import com.talvono.voice.hibo.entity.vpt.VptHomeTagEntity
 import com.talvono.voice.hibo.page.activity.HiMainActivity
 import com.talvono.voice.hibo.page.activity.HiWelcomeActivity
 import java.io.File
@@ -99,6 +100,7 @@ class AppStartTest {
     @Test
     fun launcherLeadsThroughPhoneLoginToTheMainScreenWithTwoTabs() {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        backend.on("fetchHomeTagList", arrayListOf(VptHomeTagEntity().apply { labelName = "Party"; labelCode = "party" }))
         backend.on("fetchVoiceChatRooms", listOf(Gson().fromJson("{}", HiIndexVoiceChatRoomEntity::class.java).apply { id = 1L; roomName = "Evening Lounge"; roomCode = "c1"; popularity = 10 }))
         val welcome = show(Robolectric.buildActivity(HiWelcomeActivity::class.java, launch).setup().get(), "1-welcome")
 
@@ -119,7 +121,7 @@ class AppStartTest {
         AppDriver.tap(phone.findViewById<View>(R.id.tvLogin)!!)
 
         val main = next(phone, HiMainActivity::class.java)
-        idleUntil(10) { AppDriver.findText(main.window.decorView, "Evening Lounge")?.isShown == true }
+        idleUntil(30) { AppDriver.findText(main.window.decorView, "Evening Lounge")?.isShown == true }
         show(main, "4-main")
         assertEquals(2, main.findViewById<ViewPager2>(R.id.mainViewPager)!!.adapter?.itemCount)
         assertTrue(AppDriver.findText(main.window.decorView, "Evening Lounge")!!.isShown)

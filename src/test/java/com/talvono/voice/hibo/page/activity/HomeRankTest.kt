@@ -88,6 +88,7 @@ class HomeRankTest {
         val reward = rank.window.decorView.let { root ->
             AppDriver.idleUntil { root.findViewById<View>(R.id.ivRankReward)?.isShown == true }
             val pager = rank.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpt_main_home_rank_viewpager)!!
+            AppDriver.idleUntil { pager.computeScroll(); pager.scrollX == 2 * pager.width }
             (pager.adapter as com.talvono.voice.hibo.page.adapter.HiMainHomeRankPagerAdapter).getItem(2).requireView().findViewById<View>(R.id.ivRankReward)!!
         }
         AppDriver.tap(reward)

@@ -120,6 +120,7 @@ class HomeRoomListsTest {
         val indicator = main.findViewById<View>(R.id.indicatorHome)!!
         AppDriver.clickText(indicator, "Me")
         val pager = main.findViewById<View>(R.id.anchorViewPager)!!
+        AppDriver.idleUntil { pager.computeScroll(); pager.scrollX == 0 }
         AppDriver.idleUntil { AppDriver.findText(pager, "Visited Two") != null && AppDriver.findText(pager, "My Den") != null }
         println("== me: ${AppDriver.texts(pager)}")
         assertTrue(AppDriver.texts(pager).containsAll(listOf("My Den", "welcome all", "12", "Visited One", "Visited Two")))
