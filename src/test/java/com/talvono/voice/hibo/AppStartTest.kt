@@ -101,7 +101,7 @@ class AppStartTest {
     fun launcherLeadsThroughPhoneLoginToTheMainScreenWithTwoTabs() {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         backend.on("fetchHomeTagList", arrayListOf(VptHomeTagEntity().apply { labelName = "Party"; labelCode = "party" }))
-        backend.on("fetchVoiceChatRooms", listOf(Gson().fromJson("{}", HiIndexVoiceChatRoomEntity::class.java).apply { id = 1L; roomName = "Evening Lounge"; roomCode = "c1"; popularity = 10 }))
+        backend.on("fetchVoiceChatRooms", listOf(Gson().fromJson("{}", HiIndexVoiceChatRoomEntity::class.java).apply { id = 1L; roomName = "Evening Lounge"; roomCode = "c1"; popularity = 10; roomLabel = "chat"; realCountryCode = "SA" }))
         val welcome = show(Robolectric.buildActivity(HiWelcomeActivity::class.java, launch).setup().get(), "1-welcome")
 
         val login = show(next(welcome, HiLoginActivity::class.java), "2-login")

@@ -120,12 +120,14 @@ class HomeRoomListsTest {
         val indicator = main.findViewById<View>(R.id.indicatorHome)!!
         AppDriver.clickText(indicator, "Me")
         val pager = main.findViewById<View>(R.id.anchorViewPager)!!
-        AppDriver.idleUntil { pager.computeScroll(); pager.scrollX == 0 }
         AppDriver.idleUntil { AppDriver.findText(pager, "Visited Two") != null && AppDriver.findText(pager, "My Den") != null }
         println("== me: ${AppDriver.texts(pager)}")
         assertTrue(AppDriver.texts(pager).containsAll(listOf("My Den", "welcome all", "12", "Visited One", "Visited Two")))
         assertTrue(backend.lastBody("fetchVoiceChatRoomList")!!.contains("\"pageNum\":1"))
 
+        var page: View = main.findViewById<View>(R.id.tvMeConcerned)!!
+        while (page.parent !== pager) page = page.parent as View
+        AppDriver.idleUntil { pager.computeScroll(); pager.scrollX == page.left }
         AppDriver.tap(main.findViewById<View>(R.id.tvMeConcerned)!!)
         AppDriver.idleUntil { AppDriver.findText(pager, "Followed Two") != null }
         assertTrue(AppDriver.texts(pager).containsAll(listOf("Followed One", "Followed Two")))
