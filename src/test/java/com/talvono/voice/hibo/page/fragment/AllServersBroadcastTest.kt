@@ -84,6 +84,10 @@ class AllServersBroadcastTest {
         assertTrue(texts.containsAll(listOf("Amira:", "Party in room 8842!")))
         assertEquals(2, dialog.requireView().findViewById<RecyclerView>(R.id.messageList)!!.adapter!!.itemCount)
 
+        var page: View = dialog.requireView().findViewById<View>(R.id.inputText)!!
+        while (page.parent !is androidx.viewpager.widget.ViewPager) page = page.parent as View
+        val pager = page.parent as View
+        AppDriver.idleUntil { pager.computeScroll(); pager.scrollX == page.left }
         AppDriver.tap(dialog.requireView().findViewById<View>(R.id.inputText)!!)
         val input = AppDriver.dialog(room, RoomInputMsgDialogFragment::class.java)
         input.requireView().findViewById<EditText>(R.id.etMessage)!!.setText("Hello everyone")
