@@ -49,7 +49,7 @@ class RoomCreateTest {
 
     private fun openCreate(): HiChatCreateRoomActivity {
         val main = AppDriver.startMain()
-        main.binding.ivCreateRoom.performClick()
+        AppDriver.tap(main.binding.ivCreateRoom)
         return AppDriver.next(main, HiChatCreateRoomActivity::class.java)
     }
 
@@ -58,11 +58,11 @@ class RoomCreateTest {
         val create = openCreate()
 
         backend.on("postRoomPayload", null)
-        create.binding.llRoomType.performClick()
+        AppDriver.tap(create.binding.llRoomType)
         val types = AppDriver.next(create, HiRoomTypeActivity::class.java)
-        types.binding.llConstellation.performClick()
-        types.binding.llTimeLimit.performClick()
-        AppDriver.dialog(types, CommonConfirmWhiteDialog::class.java).dialog!!.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.tap(types.binding.llConstellation)
+        AppDriver.tap(types.binding.llTimeLimit)
+        AppDriver.tap(AppDriver.dialog(types, CommonConfirmWhiteDialog::class.java).dialog!!.findViewById<View>(R.id.tvConfirm)!!)
         assertTrue(AppDriver.idleUntil { create.binding.typeText.text.toString() == create.getString(R.string.room_mic_type_constellation) })
         assertTrue(backend.lastBody("postRoomPayload")!!.contains("\"type\":2") && backend.requests("postObjectResult").isEmpty())
 
@@ -78,7 +78,7 @@ class RoomCreateTest {
         backend.on("fetchRoomInfo", info)
         backend.on("fetchRoomInfoDetail", info)
         create.binding.etRoomName.setText("Night Owls")
-        create.binding.tvComfire.performClick()
+        AppDriver.tap(create.binding.tvComfire)
 
         val room = AppDriver.next(create, HiRoomActivity::class.java)
         assertTrue(AppDriver.idleUntil { room.binding.tvRoomName.text.toString() == "Night Owls" })
@@ -94,7 +94,7 @@ class RoomCreateTest {
         val create = openCreate()
 
         create.binding.etRoomName.setText("   ")
-        create.binding.tvComfire.performClick()
+        AppDriver.tap(create.binding.tvComfire)
 
         assertTrue(toastShows(create.getString(R.string.please_enter_a_room_name)))
         assertTrue(backend.requests("fetchVChatCreateRoom").isEmpty())
