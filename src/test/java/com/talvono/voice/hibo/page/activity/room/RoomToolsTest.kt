@@ -45,7 +45,7 @@ class RoomToolsTest {
         })
         val room = driver.enterRoom()
 
-        room.binding.llRoomCharisma.performClick()
+        AppDriver.tap(room.binding.llRoomCharisma)
         val rank = AppDriver.next(room, HiInsideTheRoomRankActivity::class.java)
 
         assertTrue(AppDriver.idleUntil { AppDriver.texts(rank).containsAll(listOf("Amira", "Bilal")) })
@@ -56,7 +56,7 @@ class RoomToolsTest {
     fun theMenusShareTileOffersTheShareChoices() {
         val room = driver.enterRoom()
 
-        room.binding.ivBotBasic.performClick()
+        AppDriver.tap(room.binding.ivBotBasic)
         val menu = AppDriver.dialog(room, HiRoomBotBasicDialog::class.java)
         driver.clickItem(menu.dialog!!.window!!.decorView, room.getString(R.string.share))
 
@@ -72,20 +72,20 @@ class RoomToolsTest {
         val room = driver.enterRoom(driver.roomInfo(driver.seat(1, 9L, "Amira"), driver.seat(2, 11L, "Bilal")), myRoomId = 42L)
         assertTrue(room.isMyRoom)
 
-        room.binding.ivBotBasic.performClick()
+        AppDriver.tap(room.binding.ivBotBasic)
         val menu = AppDriver.dialog(room, HiRoomBotBasicDialog::class.java)
         driver.clickItem(menu.dialog!!.window!!.decorView, room.getString(R.string.pk_big))
         val basic = AppDriver.dialog(room, HiRoomPkBasicDialog::class.java)
         assertTrue(AppDriver.findText(basic.dialog!!.window!!.decorView, "5 Min") != null)
-        basic.dialog!!.findViewById<android.view.View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.tap(basic.dialog!!.findViewById<android.view.View>(R.id.tvConfirm)!!)
 
         val teams = AppDriver.dialog(room, HiRoomPkChooseTeamDialog::class.java)
         val root = teams.dialog!!.window!!.decorView
         driver.clickItem(root, "Amira")
-        root.findViewById<android.view.View>(R.id.llBlueTeam)!!.performClick()
+        AppDriver.tap(root.findViewById<android.view.View>(R.id.llBlueTeam)!!)
         AppDriver.idleUntil(2) { false }
         driver.clickItem(root, "Bilal")
-        root.findViewById<android.view.View>(R.id.tvSubmit)!!.performClick()
+        AppDriver.tap(root.findViewById<android.view.View>(R.id.tvSubmit)!!)
 
         assertTrue(AppDriver.idleUntil { backend.lastBody("createPkGame") != null })
         val body = backend.lastBody("createPkGame")!!
