@@ -60,7 +60,7 @@ class RoomUsersTest {
         backend.on("unbindAccount", null)
         backend.on("updateSetting", null)
         backend.on("cancelOrder", null)
-        room.binding.tvPopularVale.performClick()
+        AppDriver.tap(room.binding.tvPopularVale)
         val online = AppDriver.dialog(room, HiRoomActiveListDialog::class.java)
         val list = online.dialog!!.window!!.decorView
         row(list, "Bilal")
@@ -73,31 +73,31 @@ class RoomUsersTest {
             return loaded(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), name)
         }
 
-        shownOn(card("Carol", 12L), R.id.ivBotFans).performClick()
+        AppDriver.tap(shownOn(card("Carol", 12L), R.id.ivBotFans))
         assertTrue(toastShows(room.getString(R.string.followed)))
         assertTrue(backend.lastBody("unbindAccount")!!.contains("\"targetUserId\":12"))
 
-        shownOn(card("Bilal", 11L), R.id.ivBotVioce).performClick()
+        AppDriver.tap(shownOn(card("Bilal", 11L), R.id.ivBotVioce))
         assertTrue(toastShows(room.getString(R.string.the_other_party_is_muted)))
         assertTrue(backend.lastBody("updateSetting")!!.let { it.contains("\"userId\":11") && it.contains("\"relationType\":6") })
 
-        shownOn(card("Carol", 12L), R.id.ivBotDealAdmin).performClick()
+        AppDriver.tap(shownOn(card("Carol", 12L), R.id.ivBotDealAdmin))
         assertTrue(toastShows(room.getString(R.string.the_user_has_been_set_as_an_administrator)))
         assertTrue(backend.lastBody("updateSetting")!!.let { it.contains("\"userId\":12") && it.contains("\"relationType\":2") })
 
-        shownOn(card("Carol", 12L), R.id.ivReport1).performClick()
-        shownOn(AppDriver.dialog(room, ConfirmBottomDialog::class.java), R.id.tvOpiniton2).performClick()
-        shownOn(AppDriver.dialog(room, ConfirmDialog::class.java), R.id.tvConfirm).performClick()
+        AppDriver.tap(shownOn(card("Carol", 12L), R.id.ivReport1))
+        AppDriver.tap(shownOn(AppDriver.dialog(room, ConfirmBottomDialog::class.java), R.id.tvOpiniton2))
+        AppDriver.tap(shownOn(AppDriver.dialog(room, ConfirmDialog::class.java), R.id.tvConfirm))
         assertTrue(toastShows(room.getString(R.string.blocked)))
         assertTrue(backend.lastBody("cancelOrder")!!.contains("\"targetUserId\":12"))
 
         val reported = card("Carol", 12L)
-        shownOn(reported, R.id.ivReport1).performClick()
-        shownOn(AppDriver.dialog(room, ConfirmBottomDialog::class.java), R.id.tvOpiniton1).performClick()
+        AppDriver.tap(shownOn(reported, R.id.ivReport1))
+        AppDriver.tap(shownOn(AppDriver.dialog(room, ConfirmBottomDialog::class.java), R.id.tvOpiniton1))
         AppDriver.next(room, HiReportActivity::class.java)
         reported.dialog!!.cancel()
 
-        shownOn(card("Carol", 12L), R.id.ivBotGift).performClick()
+        AppDriver.tap(shownOn(card("Carol", 12L), R.id.ivBotGift))
         AppDriver.dialog(room, HiRoomChatChooseGiftDialog::class.java)
     }
 
@@ -109,9 +109,9 @@ class RoomUsersTest {
         backend.on("kickRoomUser", null)
         backend.on("fetchRoomInfoDetail", driver.owned())
 
-        room.voiceBitViews[0].performClick()
-        shownOn(loaded(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), "Bilal"), R.id.ivBotMoveUpRoom).performClick()
-        shownOn(AppDriver.dialog(room, HiMoveUpRoomDialog::class.java), R.id.tvOneHour).performClick()
+        AppDriver.tap(room.voiceBitViews[0])
+        AppDriver.tap(shownOn(loaded(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), "Bilal"), R.id.ivBotMoveUpRoom))
+        AppDriver.tap(shownOn(AppDriver.dialog(room, HiMoveUpRoomDialog::class.java), R.id.tvOneHour))
 
         assertTrue(AppDriver.idleUntil { room.voiceBitViews[0].tvName.text.isEmpty() })
         val body = backend.lastBody("kickRoomUser")!!
@@ -131,32 +131,32 @@ class RoomUsersTest {
     @Test
     fun theOwnerListsAndLiftsAdminsBlacklistAndMutes() {
         val room = driver.enterRoom(driver.owned(driver.seat(1, 11L, "Bilal")).apply { yxRoomId = "4242" }, myRoomId = 42L)
-        room.binding.ivSettings.performClick()
+        AppDriver.tap(room.binding.ivSettings)
         val settings = AppDriver.next(room, HiRoomSettingActivity::class.java)
 
         backend.on("fetchRoomAdmins", listOf(admin(11L, "Bilal", 2), admin(12L, "Carol", 2)))
         backend.on("banRoomUser", null)
-        settings.binding.itemAdmin.performClick()
+        AppDriver.tap(settings.binding.itemAdmin)
         val admins = AppDriver.next(settings, HiRoomAdminListActivity::class.java)
         row(admins.window.decorView, "Bilal")
-        row(admins.window.decorView, "Carol").findViewById<View>(R.id.ivDealAdmin)!!.performClick()
+        AppDriver.tap(row(admins.window.decorView, "Carol").findViewById<View>(R.id.ivDealAdmin)!!)
         assertTrue(toastShows(room.getString(R.string.succeeded_in_removing_an_administrator)))
         assertTrue(backend.lastBody("banRoomUser")!!.let { it.contains("\"userId\":12") && it.contains("\"relationType\":2") })
 
         backend.on("fetchAdminDetails", listOf(admin(13L, "Dana", 4), admin(14L, "Eli", 4)))
-        settings.binding.itemBlocklist.performClick()
+        AppDriver.tap(settings.binding.itemBlocklist)
         val blocked = AppDriver.next(settings, HiRoomBlackOrForbiddenListActivity::class.java)
         row(blocked.window.decorView, "Dana")
-        row(blocked.window.decorView, "Eli").findViewById<View>(R.id.ivDealAdmin)!!.performClick()
+        AppDriver.tap(row(blocked.window.decorView, "Eli").findViewById<View>(R.id.ivDealAdmin)!!)
         assertTrue(toastShows(room.getString(R.string.succeeded_in_removing_the_blacklist)))
         assertTrue(backend.lastBody("banRoomUser")!!.let { it.contains("\"userId\":14") && it.contains("\"relationType\":4") })
 
         backend.on("fetchAdminRoster", listOf(admin(15L, "Faris", 6), admin(16L, "Gala", 6)))
         backend.on("uploadLog", null)
-        settings.binding.itemForbiddenList.performClick()
+        AppDriver.tap(settings.binding.itemForbiddenList)
         val muted = AppDriver.next(settings, HiRoomBlackOrForbiddenListActivity::class.java)
         row(muted.window.decorView, "Faris")
-        row(muted.window.decorView, "Gala").findViewById<View>(R.id.ivDealAdmin)!!.performClick()
+        AppDriver.tap(row(muted.window.decorView, "Gala").findViewById<View>(R.id.ivDealAdmin)!!)
         assertTrue(toastShows(room.getString(R.string.the_other_party_has_been_unmuted)))
         assertTrue(backend.lastBody("uploadLog")!!.let { it.contains("\"userId\":16") && it.contains("\"relationType\":6") })
     }
