@@ -84,9 +84,9 @@ class RoomPartyTest {
         backend.on("fetchMusicFavorites", arrayListOf(song("c1", "Old Cairo"), song("c2", "Sea of Lights")))
         val room = driver.enterRoom(myRoomId = 42L)
 
-        room.binding.ivMusicIcon.performClick()
+        AppDriver.tap(room.binding.ivMusicIcon)
         assertEquals(View.VISIBLE, room.binding.llMusic.visibility)
-        room.binding.ivMusicList.performClick()
+        AppDriver.tap(room.binding.ivMusicList)
         val music = AppDriver.next(room, HiRoomMusicListActivity::class.java)
         val pager = music.window.decorView.at<ViewPager>(R.id.viewPager)
         assertTrue(AppDriver.idleUntil { AppDriver.findText(pager, "Nile Breeze") != null && AppDriver.findText(pager, "Sea of Lights") != null })
@@ -110,27 +110,30 @@ class RoomPartyTest {
         }
         SPUtils.getInstance().remove("VPT_MY_CHOOSE_LOCAL_MUSIC_ID_SET_" + AppDriver.saveLogin().userNumber)
         val room = driver.enterRoom(myRoomId = 42L)
-        room.binding.ivMusicIcon.performClick()
-        room.binding.ivMusicList.performClick()
+        AppDriver.tap(room.binding.ivMusicIcon)
+        AppDriver.tap(room.binding.ivMusicList)
         val music = AppDriver.next(room, HiRoomMusicListActivity::class.java)
 
-        music.window.decorView.at<View>(R.id.addButton).performClick()
-        AppDriver.dialog(music, HiRoomMusicAddDialog::class.java).dialog!!.findViewById<View>(R.id.llAdd)!!.performClick()
+        AppDriver.tap(music.window.decorView.at<View>(R.id.addButton))
+        AppDriver.tap(AppDriver.dialog(music, HiRoomMusicAddDialog::class.java).dialog!!.findViewById<View>(R.id.llAdd)!!)
         val load = AppDriver.dialog(music, HiRoomMusicListLoadDialog::class.java).dialog!!.window!!.decorView
         val rows = load.at<RecyclerView>(R.id.rvList)
         assertTrue(AppDriver.idleUntil { rows.childCount == 2 })
-        for (i in 0 until 2) rows.getChildAt(i).at<View>(R.id.ivChoose).performClick().also { pause() }
-        load.at<View>(R.id.tvConfirm).performClick()
+        for (i in 0 until 2) AppDriver.tap(rows.getChildAt(i).at<View>(R.id.ivChoose)).also { pause() }
+        AppDriver.tap(load.at<View>(R.id.tvConfirm))
 
         val local = music.supportFragmentManager.fragments.filterIsInstance<HiRoomMusicLocalFragment>().first().requireView()
+        AppDriver.clickText(music.window.decorView, "Local")
+        val pager = music.window.decorView.at<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        assertTrue(AppDriver.idleUntil { pager.computeScroll(); IntArray(2).also { local.getLocationInWindow(it) }[0] == 0 })
         driver.clickItem(local, "Nile Breeze.mp3")
         assertTrue(AppDriver.texts(local).toString(), AppDriver.findText(local, "Desert Rose.mp3") != null)
         assertTrue(AppDriver.idleUntil { room.binding.tvSongTitle.text.toString() == "Nile Breeze.mp3" && room.binding.ivPlayPause.isSelected })
 
-        local.at<View>(R.id.ivPlayPause).performClick()
+        AppDriver.tap(local.at<View>(R.id.ivPlayPause))
         assertTrue(AppDriver.idleUntil { !room.binding.ivPlayPause.isSelected && !RoomManager.instance.isMusicPlaying() })
         RoomPeople.later()
-        local.at<View>(R.id.ivPlayPause).performClick()
+        AppDriver.tap(local.at<View>(R.id.ivPlayPause))
         assertTrue(AppDriver.idleUntil { room.binding.ivPlayPause.isSelected && RoomManager.instance.isMusicPlaying() })
     }
 
@@ -150,7 +153,7 @@ class RoomPartyTest {
         backend.on("fetchRoomCountValue", 300)
         val room = driver.enterRoom()
 
-        room.binding.ivBotBasic.performClick()
+        AppDriver.tap(room.binding.ivBotBasic)
         val menu = AppDriver.dialog(room, HiRoomBotBasicDialog::class.java)
         driver.clickItem(menu.dialog!!.window!!.decorView, room.getString(R.string.lucky_red_bag))
         val send = AppDriver.dialog(room, HoRoomBotRedPackageDialog::class.java)
@@ -158,7 +161,7 @@ class RoomPartyTest {
         assertTrue(AppDriver.idleUntil { sheet.at<TextView>(R.id.tvBalance).text.toString() == "20000" })
         assertTrue(AppDriver.idleUntil { sheet.at<RecyclerView>(R.id.rvCoin).adapter!!.itemCount == 3 })
         pause()
-        sheet.at<View>(R.id.tvSend).performClick()
+        AppDriver.tap(sheet.at<View>(R.id.tvSend))
 
         assertTrue(AppDriver.idleUntil { backend.lastBody("fetchRoomRedPackage") != null })
         val body = backend.lastBody("fetchRoomRedPackage")!!
@@ -173,12 +176,12 @@ class RoomPartyTest {
 
         val list = room.binding.rvRedPackage
         assertTrue(AppDriver.idleUntil { list.childCount == 2 })
-        list.getChildAt(1).performClick()
+        AppDriver.tap(list.getChildAt(1))
         val open = AppDriver.dialog(room, HiRedPackageOpenDialog::class.java)
         val card = open.dialog!!.window!!.decorView
         assertTrue(AppDriver.findText(card, room.getString(R.string.red_envelope_is_from) + "Amira") != null)
         pause()
-        card.at<View>(R.id.btnOpen).performClick()
+        AppDriver.tap(card.at<View>(R.id.btnOpen))
 
         assertTrue(AppDriver.idleUntil { room.redPackageAdapter.data.size == 1 })
         assertTrue(backend.lastBody("fetchRoomCountValue")!!.contains("\"id\":502"))
@@ -207,20 +210,20 @@ class RoomPartyTest {
         backend.on("fetchRemoteText", "https://share.example/r/8842")
         val room = driver.enterRoom()
 
-        room.binding.ivShare.performClick()
+        AppDriver.tap(room.binding.ivShare)
         val share = AppDriver.dialog(room, HiRoomBotShareDialog::class.java)
         pause()
-        share.dialog!!.findViewById<View>(R.id.llWhatsApp)!!.performClick()
+        AppDriver.tap(share.dialog!!.findViewById<View>(R.id.llWhatsApp)!!)
         val sent = startedBy(room) { it.action == Intent.ACTION_SEND }
         assertEquals("com.whatsapp", sent!!.`package`)
         assertEquals("Evening Lounge\nhttps://share.example/r/8842", sent.getStringExtra(Intent.EXTRA_TEXT))
 
         pause()
-        room.binding.ivShare.performClick()
+        AppDriver.tap(room.binding.ivShare)
         AppDriver.idleUntil { AppDriver.dialogs(room).filterIsInstance<HiRoomBotShareDialog>().any { it !== share } }
         val again = AppDriver.dialogs(room).filterIsInstance<HiRoomBotShareDialog>().first { it !== share }
         pause()
-        again.dialog!!.findViewById<View>(R.id.llFb)!!.performClick()
+        AppDriver.tap(again.dialog!!.findViewById<View>(R.id.llFb)!!)
         val facebook = startedBy(room) { it.component?.packageName == app.packageName && it.component?.className?.startsWith("com.facebook.") == true }
         assertTrue(facebook.toString(), facebook != null)
         assertEquals(2, backend.requests("fetchRemoteText").size)
