@@ -40,7 +40,7 @@ object GameRoutes {
 
     /** Room -> games button -> the chooser, once it lists [name]: taps [name]. */
     fun chooseInRoom(room: FragmentActivity, name: String) {
-        room.findViewById<android.view.View>(com.talvono.voice.hibo.R.id.ivLuckyGame)!!.performClick()
+        AppDriver.tap(room.findViewById<android.view.View>(com.talvono.voice.hibo.R.id.ivLuckyGame)!!)
         val chooser = AppDriver.dialog(room, com.talvono.voice.hibo.page.dialog.HiRoomGameChooseDialog::class.java)
         AppDriver.idleUntil { AppDriver.findText(chooser.requireView(), name) != null }
         tap(chooser.requireView(), name)
@@ -83,7 +83,7 @@ object GameRoutes {
         HiTradeTypeEntity().apply { accountType = 5; balanceAmount = amount },
     )
 
-    /** Launcher -> main screen -> the "Games" tab; returns the main screen and the game center page. */
+    /** Launcher -> main screen -> the "Games" tab, drawn frame by frame until its page has slid in; returns the main screen and the game center page. */
     fun openGameCenter(backend: BackendServer): Pair<HiMainActivity, HiHomeGameFragment> {
         backend.on("fetchHomeTagList", arrayListOf(
             VptHomeTagEntity().apply { labelName = "Party"; labelCode = "party" },
@@ -93,7 +93,12 @@ object GameRoutes {
         AppDriver.idleUntil { AppDriver.findText(main.window.decorView, "Games") != null }
         AppDriver.clickText(main.window.decorView, "Games")
         var page: HiHomeGameFragment? = null
-        AppDriver.idleUntil { page = fragments(main).filterIsInstance<HiHomeGameFragment>().firstOrNull { it.view != null }; page != null }
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888))
+        AppDriver.idleUntil {
+            main.window.decorView.draw(frame)
+            page = fragments(main).filterIsInstance<HiHomeGameFragment>().firstOrNull { it.view != null }
+            page != null && IntArray(2).also { page!!.requireView().getLocationInWindow(it) }[0] == 0
+        }
         assertNotNull("the game center is not shown", page)
         return main to page!!
     }

@@ -45,7 +45,7 @@ object RoomRoutes {
         if (card != null) {
             var view: View = card
             while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-            view.performClick()
+            AppDriver.tap(view)
         } else {
             RoomJoinHelper.instance.joinRoom(main, room.id, null, main.supportFragmentManager)
         }

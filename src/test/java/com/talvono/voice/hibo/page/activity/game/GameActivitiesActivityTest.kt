@@ -65,17 +65,17 @@ class GameActivitiesActivityTest {
         var banner: ImageView? = null
         AppDriver.idleUntil { banner = main.findViewById<View>(R.id.bannerHome)?.let(::clickableImage); banner != null }
         assertNotNull("the Hot list shows no banner", banner)
-        banner!!.performClick()
+        AppDriver.tap(banner!!)
         val event = AppDriver.next(main, GameActivitiesActivity::class.java)
         AppDriver.idleUntil { AppDriver.findText(event.window.decorView, "Winner One") != null }
         assertTrue(AppDriver.texts(event).containsAll(listOf("Winner One", "9000", "2")))
 
         val screen = DataBindingUtil.getBinding<ActivityHiGameActivitiesBinding>(event.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
-        screen.rewardsButton.performClick()
+        AppDriver.tap(screen.rewardsButton)
         AppDriver.idle()
         assertEquals(View.VISIBLE, screen.rewardsLayout.visibility)
         assertTrue(screen.rewardsOneText1.text.isNotEmpty())
-        screen.doubtIcon.performClick()
+        AppDriver.tap(screen.doubtIcon)
         AppDriver.dialog(event, GameActivityRuleDialog::class.java)
     }
 }

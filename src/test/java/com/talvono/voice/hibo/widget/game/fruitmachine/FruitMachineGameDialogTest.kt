@@ -46,7 +46,7 @@ class FruitMachineGameDialogTest {
     fun betOnAFruitShowsTheRoundResultAndTheNewBalance() {
         GameRoutes.answerBetting(backend, 5000)
         val (main, page) = GameRoutes.openGameCenter(backend)
-        page.requireView().findViewById<View>(R.id.ivFruitMachine)!!.performClick()
+        AppDriver.tap(page.requireView().findViewById<View>(R.id.ivFruitMachine)!!)
         val fruit = AppDriver.dialog(main, FruitMachineGameDialog::class.java)
         val view = fruit.requireView()
         val balance = view.findViewById<TextView>(R.id.tvBalance)!!
@@ -55,8 +55,8 @@ class FruitMachineGameDialogTest {
         assertEquals("5000", balance.text.toString())
 
         GameRoutes.answerBet(backend, 4900)
-        machine.getChildAt(1).performClick()
-        AppDriver.dialog(main, FruitMachineBettingTipsDialog::class.java).requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.tap(machine.getChildAt(1))
+        AppDriver.tap(AppDriver.dialog(main, FruitMachineBettingTipsDialog::class.java).requireView().findViewById<View>(R.id.tvConfirm)!!)
         AppDriver.idleUntil { balance.text.toString() == "4900" }
         assertEquals("4900", balance.text.toString())
         val bet = backend.lastBody("fetchSmkGameDetail")!!
@@ -70,13 +70,13 @@ class FruitMachineGameDialogTest {
 
         backend.on("fetchConfigByKey", HiConfigByKeyEntity().apply { wk_game_rule = "Pick a fruit before the wheel stops." })
         backend.on("fetchSmkPrizeRecords", arrayListOf(SmkPrizeRecordEntity(null, null, 1L, 200L), SmkPrizeRecordEntity(null, null, 2L, 0L)))
-        view.findViewById<View>(R.id.ivRule)!!.performClick()
+        AppDriver.tap(view.findViewById<View>(R.id.ivRule)!!)
         AppDriver.dialog(main, FruitMachineRuleDialog::class.java)
-        view.findViewById<View>(R.id.ivRanking)!!.performClick()
+        AppDriver.tap(view.findViewById<View>(R.id.ivRanking)!!)
         val ranking = AppDriver.dialog(main, FruitMachineRankingListDialog::class.java)
         AppDriver.idleUntil { AppDriver.findText(ranking.requireView(), "Second Cook") != null }
         assertTrue(AppDriver.texts(ranking.requireView()).contains("Second Cook"))
-        view.findViewById<View>(R.id.ivPrizeRecord)!!.performClick()
+        AppDriver.tap(view.findViewById<View>(R.id.ivPrizeRecord)!!)
         AppDriver.dialog(main, FruitMachinePrizeRecordDialog::class.java)
         AppDriver.idleUntil { backend.requests("fetchSmkPrizeRecords").isNotEmpty() }
         assertTrue(backend.lastBody("fetchSmkPrizeRecords")!!.contains("g-77"))

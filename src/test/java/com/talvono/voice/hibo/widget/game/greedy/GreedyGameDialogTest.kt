@@ -44,7 +44,7 @@ class GreedyGameDialogTest {
     private fun openGreedy(coins: Int): GreedyGameDialog {
         GameRoutes.answerBetting(backend, coins)
         val (main, page) = GameRoutes.openGameCenter(backend)
-        page.requireView().findViewById<View>(R.id.ivGreedy)!!.performClick()
+        AppDriver.tap(page.requireView().findViewById<View>(R.id.ivGreedy)!!)
         val greedy = AppDriver.dialog(main, GreedyGameDialog::class.java)
         val view = greedy.requireView()
         AppDriver.idleUntil { view.findViewById<TextView>(R.id.tvBalance)!!.text.toString() == "$coins" && view.findViewById<GreedyView>(R.id.greedyView)!!.getItemView(1L) != null }
@@ -60,9 +60,9 @@ class GreedyGameDialogTest {
         assertEquals("5000", view.findViewById<TextView>(R.id.tvBalance)!!.text.toString())
 
         GameRoutes.answerBet(backend, 4900)
-        view.findViewById<GreedyView>(R.id.greedyView)!!.getItemView(1L)!!.performClick()
+        AppDriver.tap(view.findViewById<GreedyView>(R.id.greedyView)!!.getItemView(1L)!!)
         val tips = AppDriver.dialog(main as androidx.fragment.app.FragmentActivity, GreedyBettingTipsDialog::class.java)
-        tips.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.tap(tips.requireView().findViewById<View>(R.id.tvConfirm)!!)
         AppDriver.idleUntil { view.findViewById<TextView>(R.id.tvBalance)!!.text.toString() == "4900" }
         assertEquals("4900", view.findViewById<TextView>(R.id.tvBalance)!!.text.toString())
         val bet = backend.lastBody("fetchSmkGameDetail")!!
@@ -77,13 +77,13 @@ class GreedyGameDialogTest {
 
         backend.on("fetchConfigByKey", HiConfigByKeyEntity().apply { wk_game_rule = "Pick a food before the wheel stops." })
         backend.on("fetchSmkPrizeRecords", arrayListOf(SmkPrizeRecordEntity(null, null, 1L, 200L), SmkPrizeRecordEntity(null, null, 2L, 0L)))
-        view.findViewById<View>(R.id.ivRule)!!.performClick()
+        AppDriver.tap(view.findViewById<View>(R.id.ivRule)!!)
         AppDriver.dialog(main, GreedyRuleDialog::class.java)
-        view.findViewById<View>(R.id.rlRanking)!!.performClick()
+        AppDriver.tap(view.findViewById<View>(R.id.rlRanking)!!)
         val ranking = AppDriver.dialog(main, GreedyRankingListDialog::class.java)
         AppDriver.idleUntil { AppDriver.texts(ranking.requireView()).contains("Second Cook") }
         assertTrue(AppDriver.texts(ranking.requireView()).contains("Second Cook"))
-        view.findViewById<View>(R.id.rlPrizeRecord)!!.performClick()
+        AppDriver.tap(view.findViewById<View>(R.id.rlPrizeRecord)!!)
         AppDriver.dialog(main, GreedyPrizeRecordDialog::class.java)
         AppDriver.idleUntil { backend.requests("fetchSmkPrizeRecords").isNotEmpty() }
         assertTrue(backend.lastBody("fetchSmkPrizeRecords")!!.contains("g-77"))
@@ -94,7 +94,7 @@ class GreedyGameDialogTest {
     fun betWithTooLittleBalanceIsRefused() {
         SPUtils.getInstance().put("KEY_GREEDY_AGREE", true)
         val greedy = openGreedy(50)
-        greedy.requireView().findViewById<GreedyView>(R.id.greedyView)!!.getItemView(1L)!!.performClick()
+        AppDriver.tap(greedy.requireView().findViewById<GreedyView>(R.id.greedyView)!!.getItemView(1L)!!)
         AppDriver.idle()
         assertEquals(0, backend.requests("fetchSmkGameDetail").size)
         assertEquals("50", greedy.requireView().findViewById<TextView>(R.id.tvBalance)!!.text.toString())

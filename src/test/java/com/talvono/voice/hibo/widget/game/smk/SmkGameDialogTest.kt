@@ -59,7 +59,7 @@ class SmkGameDialogTest {
         assertEquals(2, history.adapter!!.itemCount)
 
         GameRoutes.answerBet(backend, 4900)
-        foods.getChildAt(0).performClick()
+        AppDriver.tap(foods.getChildAt(0))
         AppDriver.idleUntil { balance.text.toString() == "4900" }
         assertTrue(AppDriver.texts(foods).contains("100"))
         assertTrue(backend.lastBody("fetchSmkGameDetail")!!.contains("\"foodId\":1"))
@@ -71,13 +71,13 @@ class SmkGameDialogTest {
 
         backend.on("fetchConfigByKey", HiConfigByKeyEntity().apply { wk_game_rule = "Bet on a food before the carousel stops." })
         backend.on("fetchSmkPrizeRecords", arrayListOf(SmkPrizeRecordEntity(null, null, 1L, 200L), SmkPrizeRecordEntity(null, null, 2L, 0L)))
-        view.findViewById<View>(R.id.ivRule)!!.performClick()
+        AppDriver.tap(view.findViewById<View>(R.id.ivRule)!!)
         AppDriver.dialog(room, SmkRuleDialog::class.java)
-        view.findViewById<View>(R.id.rlRanking)!!.performClick()
+        AppDriver.tap(view.findViewById<View>(R.id.rlRanking)!!)
         val ranking = AppDriver.dialog(room, SmkRankingListDialog::class.java)
         AppDriver.idleUntil { AppDriver.findText(ranking.requireView(), "Second Cook") != null }
         assertTrue(AppDriver.texts(ranking.requireView()).contains("Second Cook"))
-        view.findViewById<View>(R.id.rlPrizeRecord)!!.performClick()
+        AppDriver.tap(view.findViewById<View>(R.id.rlPrizeRecord)!!)
         AppDriver.idleUntil { view.findViewById<RecyclerView>(R.id.rvPrizeRecord)!!.adapter!!.itemCount == 2 }
         assertEquals(2, view.findViewById<RecyclerView>(R.id.rvPrizeRecord)!!.adapter!!.itemCount)
     }

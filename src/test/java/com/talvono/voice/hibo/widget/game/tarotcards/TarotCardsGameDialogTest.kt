@@ -41,7 +41,7 @@ class TarotCardsGameDialogTest {
     fun betOnACardShowsTheDrawAndTheNewBalance() {
         GameRoutes.answerBetting(backend, 5000)
         val (main, page) = GameRoutes.openGameCenter(backend)
-        page.requireView().findViewById<View>(R.id.ivTlp)!!.performClick()
+        AppDriver.tap(page.requireView().findViewById<View>(R.id.ivTlp)!!)
         val tarot = AppDriver.dialog(main, TarotCardsGameDialog::class.java)
         val view = tarot.requireView()
         val balance = view.findViewById<TextView>(R.id.tvBalance)!!
@@ -50,7 +50,7 @@ class TarotCardsGameDialogTest {
         AppDriver.idleUntil { balance.text.toString() == "5000" && cards.childCount == 2 }
 
         GameRoutes.answerBet(backend, 4900)
-        cards.getChildAt(0).performClick()
+        AppDriver.tap(cards.getChildAt(0))
         AppDriver.idleUntil { balance.text.toString() == "4900" }
         assertTrue(AppDriver.texts(cards).contains("100"))
         assertTrue(backend.lastBody("fetchSmkGameDetail")!!.contains("\"productId\":31"))
@@ -61,9 +61,9 @@ class TarotCardsGameDialogTest {
         assertEquals("5100", balance.text.toString())
 
         backend.on("fetchSmkPrizeRecords", arrayListOf(SmkPrizeRecordEntity(null, null, 1L, 200L), SmkPrizeRecordEntity(null, null, 2L, 0L)))
-        view.findViewById<View>(R.id.rlRanking)!!.performClick()
+        AppDriver.tap(view.findViewById<View>(R.id.rlRanking)!!)
         AppDriver.idleUntil { AppDriver.findText(view.findViewById(R.id.rvRanking)!!, "Second Cook") != null }
-        view.findViewById<View>(R.id.rlPrizeRecord)!!.performClick()
+        AppDriver.tap(view.findViewById<View>(R.id.rlPrizeRecord)!!)
         AppDriver.idleUntil { view.findViewById<RecyclerView>(R.id.rvPrizeRecord)!!.adapter!!.itemCount == 2 }
         assertEquals(2, view.findViewById<RecyclerView>(R.id.rvPrizeRecord)!!.adapter!!.itemCount)
     }
