@@ -81,19 +81,19 @@ class AgencyJobsTest {
         backend.on("fetchInviteFriends", listOf(InviteFriendUserEntity(500L, 1765000000000L, null, "Ivy", 5000L), InviteFriendUserEntity(200L, 1765000000000L, null, "Jon", 2000L)))
         val main = MeTab.open()
         AppDriver.idleUntil { RoomConfig.instance.imageHost == "https://act.example/" }
-        main.findViewById<View>(R.id.llInviteFriend)!!.performClick()
+        AppDriver.tap(main.findViewById<View>(R.id.llInviteFriend)!!)
         val invite = AppDriver.next(main, HiInviteFriendActivity::class.java)
         val topUp = invite.getString(R.string.invite_friend_recharge_gold)
         val recharged = MeTab.rows(invite.findViewById<RecyclerView>(R.id.goldRecyclerView)!!, "+200")
         assertTrue(recharged.toString(), recharged.containsAll(listOf(String.format(topUp, "5000"), "+500", String.format(topUp, "2000"), "+200")))
 
-        invite.findViewById<View>(R.id.btShare)!!.performClick()
+        AppDriver.tap(invite.findViewById<View>(R.id.btShare)!!)
         AppDriver.idle()
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("https://act.example/inviteFriends.html?inviteCode=9007", clipboard.text.toString())
 
         backend.on("fetchInviteFriends", listOf(InviteFriendUserEntity(0L, 1765000000000L, null, "Kim", 0L), InviteFriendUserEntity(0L, 1765000000000L, null, "Lou", 0L)))
-        invite.findViewById<View>(R.id.tvMyInvitation)!!.performClick()
+        AppDriver.tap(invite.findViewById<View>(R.id.tvMyInvitation)!!)
         val registered = MeTab.rows(invite.findViewById<RecyclerView>(R.id.invitationRecyclerView)!!, "Lou")
         assertTrue(registered.toString(), registered.contains("Kim"))
         assertEquals(2, backend.requests("fetchInviteFriends").size)
@@ -110,7 +110,7 @@ class AgencyJobsTest {
         assertTrue(rows.toString(), rows.containsAll(listOf("Bob", "1002", "1003")))
 
         val cidRow = (0 until list.childCount).map { list.getChildAt(it) }.first { AppDriver.findText(it, "Cid") != null }
-        cidRow.findViewById<View>(R.id.tvSendMsg)!!.performClick()
+        AppDriver.tap(cidRow.findViewById<View>(R.id.tvSendMsg)!!)
         val chat = AppDriver.next(charging, com.talvono.voice.hibo.page.activity.NIMMessageActivity::class.java)
         assertEquals("acc1003", chat.intent.getStringExtra("account"))
     }

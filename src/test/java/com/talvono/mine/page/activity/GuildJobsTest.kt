@@ -70,22 +70,22 @@ class GuildJobsTest {
         assertEquals("2", guild.findViewById<TextView>(R.id.tvTotalMember)!!.text.toString())
         assertTrue(backend.lastBody("fetchBdMembers")!!.contains("\"guildId\":31"))
 
-        guild.findViewById<View>(R.id.ivDelete)!!.performClick()
+        AppDriver.tap(guild.findViewById<View>(R.id.ivDelete)!!)
         AppDriver.idle()
         backend.on("submitMessage", null)
         val members = guild.findViewById<RecyclerView>(R.id.rvMember)!!
         val bobRow = (0 until members.childCount).map { members.getChildAt(it) }.first { AppDriver.findText(it, "Bob") != null }
-        bobRow.findViewById<View>(R.id.ivKickOut)!!.performClick()
+        AppDriver.tap(bobRow.findViewById<View>(R.id.ivKickOut)!!)
         val confirm = AppDriver.dialog(guild, ScorpionDialog::class.java)
-        confirm.dialog!!.findViewById<View>(R.id.tvCancel)!!.performClick()
+        AppDriver.tap(confirm.dialog!!.findViewById<View>(R.id.tvCancel)!!)
         AppDriver.idleUntil { backend.requests("submitMessage").isNotEmpty() }
         val body = backend.lastBody("submitMessage")!!
         assertTrue(body, body.contains("\"userIds\":[1002]") && body.contains("\"guildId\":31"))
 
         backend.on("submitWithdraw", null)
-        guild.findViewById<View>(R.id.tvExit)!!.performClick()
+        AppDriver.tap(guild.findViewById<View>(R.id.tvExit)!!)
         val exit = AppDriver.dialog(guild, ExitFamilyDialog::class.java)
-        exit.dialog!!.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.tap(exit.dialog!!.findViewById<View>(R.id.tvConfirm)!!)
         AppDriver.idleUntil { guild.isFinishing }
         assertTrue(guild.isFinishing)
         assertEquals(1, backend.requests("submitWithdraw").size)
@@ -109,7 +109,7 @@ class GuildJobsTest {
         assertTrue(backend.lastBody("fetchGuildMemberIncomeLogs")!!.contains("\"userId\":7"))
 
         backend.on("fetchFamilySalaries", listOf(FamilySalaryListEntity(1765000000000L, 800L), FamilySalaryListEntity(1765100000000L, 600L)))
-        detail.findViewById<View>(R.id.tvRecord)!!.performClick()
+        AppDriver.tap(detail.findViewById<View>(R.id.tvRecord)!!)
         val settlement = AppDriver.next(detail, HiFamilySettlementRecordActivity::class.java)
         val records = MeTab.rows(settlement.findViewById<RecyclerView>(R.id.recyclerView)!!, "600")
         assertTrue(records.toString(), records.containsAll(listOf("800", "600")))
@@ -122,7 +122,7 @@ class GuildJobsTest {
             VptMyGuildTotalIncomeEntity().apply { date = "2026-12-01"; totalIncome = 1200 },
             VptMyGuildTotalIncomeEntity().apply { date = "2026-12-02"; totalIncome = 3400 }
         ))
-        guild.findViewById<View>(R.id.llIncome)!!.performClick()
+        AppDriver.tap(guild.findViewById<View>(R.id.llIncome)!!)
         val income = AppDriver.next(guild, HiMyGuildTotalIncomeActivity::class.java)
         val rows = MeTab.rows(income.findViewById<RecyclerView>(R.id.recyclerView)!!, "2026-12-02")
         assertTrue(rows.toString(), rows.containsAll(listOf("2026-12-01", "2026-12-02", CoinAmountFormatter.getInstance().format(3400).second)))

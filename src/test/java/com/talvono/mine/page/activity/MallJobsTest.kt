@@ -65,7 +65,7 @@ class MallJobsTest {
         val confirm = AppDriver.dialog(mall, HiMallBuyConfirmDialog::class.java)
         assertTrue(AppDriver.texts(confirm.requireView()).containsAll(listOf("Purchase headwear confirm", "300 / 7 Day")))
         val before = backend.requests("fetchTradeTypes").size
-        confirm.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.tap(confirm.requireView().findViewById<View>(R.id.tvConfirm)!!)
         AppDriver.idleUntil { backend.lastBody("submitDismiss") != null && backend.requests("fetchTradeTypes").size > before }
         assertEquals("{\"id\":11}", backend.lastBody("submitDismiss"))
         AppDriver.idleUntil { WalletMe.toastText() == "Successfully" }
@@ -89,16 +89,16 @@ class MallJobsTest {
         assertTrue(AppDriver.texts(page!!).toString(), AppDriver.texts(page!!).containsAll(listOf("3 Day", "5 Day", "150", "250", "Repurchase")))
 
         WalletMe.tapRow(page!!, "5 Day")
-        page!!.findViewById<View>(R.id.tvUse)!!.performClick()
+        AppDriver.tap(page!!.findViewById<View>(R.id.tvUse)!!)
         AppDriver.idleUntil { WalletMe.toastText() == "Wear successfully" }
         assertEquals("{\"id\":22}", backend.lastBody("submitJoin"))
         assertEquals("Wear successfully", WalletMe.toastText())
 
-        page!!.findViewById<View>(R.id.tvSell)!!.performClick()
+        AppDriver.tap(page!!.findViewById<View>(R.id.tvSell)!!)
         AppDriver.idleUntil { WalletMe.toastText() == "Successfully" }
         assertEquals("{\"id\":22}", backend.lastBody("submitSettle"))
 
-        (AppDriver.findText(page!!, "Repurchase")!!.parent as View).performClick()
+        AppDriver.tap(AppDriver.findText(page!!, "Repurchase")!!.parent as View)
         AppDriver.next(backpack, HiMalLActivity::class.java)
     }
 
@@ -121,10 +121,10 @@ class MallJobsTest {
         }
         assertTrue(AppDriver.texts(page!!).containsAll(listOf("Badge", "Entry", "3000")))
 
-        page!!.findViewById<View>(R.id.tvPurchase)!!.performClick()
+        AppDriver.tap(page!!.findViewById<View>(R.id.tvPurchase)!!)
         val confirm = AppDriver.dialog(noble, HiNoblePurchaseDialog::class.java)
         assertTrue(AppDriver.texts(confirm.requireView()).any { it.contains("3000") && it.contains("Knight") })
-        confirm.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.tap(confirm.requireView().findViewById<View>(R.id.tvConfirm)!!)
         AppDriver.dialog(noble, HiNoblePurchaseSuccessDialog::class.java)
         assertEquals("{\"nobleId\":\"n1\"}", backend.lastBody("submitClear"))
     }
@@ -140,10 +140,10 @@ class MallJobsTest {
         val medals = WalletMe.openRow(WalletMe.open(backend), "Medal", HiMedalActivity::class.java)
         assertTrue(WalletMe.waitText(medals.window.decorView, "Moon"))
 
-        WalletMe.view<View>(medals, R.id.tvWear).performClick()
+        AppDriver.tap(WalletMe.view<View>(medals, R.id.tvWear))
         val wear = AppDriver.dialog(medals, HiMedalWearDialog::class.java)
         WalletMe.tapRow(wear.requireView(), "Moon")
-        wear.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.tap(wear.requireView().findViewById<View>(R.id.tvConfirm)!!)
         AppDriver.idleUntil { WalletMe.toastText() == "Wear successfully" }
         assertTrue(backend.lastBody("submitCheck")!!.contains("\"medalIds\":[62]"))
         assertTrue(backend.lastBody("submitCheck")!!.contains("\"wearType\":1"))

@@ -54,12 +54,12 @@ class SellerChatJobsTest {
     private fun sellerChat(): NIMMessageActivity {
         val purse = WalletMe.openRow(WalletMe.open(backend), "Mine option wallet", HiPurseActivity::class.java)
         AppDriver.idle()
-        WalletMe.view<View>(purse, R.id.tvDcRechargeUser).performClick()
+        AppDriver.tap(WalletMe.view<View>(purse, R.id.tvDcRechargeUser))
         val sellers = AppDriver.next(purse, HiDcRechargeUserListActivity::class.java)
         assertTrue(WalletMe.waitText(sellers.window.decorView, "Seller B"))
         var row: View = AppDriver.findText(sellers.window.decorView, "Seller B")!!
         while (row.findViewById<View>(R.id.tvSendMsg) == null) row = row.parent as View
-        row.findViewById<View>(R.id.tvSendMsg)!!.performClick()
+        AppDriver.tap(row.findViewById<View>(R.id.tvSendMsg)!!)
         val chat = AppDriver.next(sellers, NIMMessageActivity::class.java)
         AppDriver.idle()
         return chat
@@ -75,10 +75,10 @@ class SellerChatJobsTest {
         assertEquals(View.VISIBLE, button.visibility)
         assertEquals("Initiate transfer", button.text.toString())
 
-        button.performClick()
+        AppDriver.tap(button)
         val dialog = AppDriver.dialog(chat, HoSubstituteDialog::class.java)
         dialog.requireView().findViewById<EditText>(R.id.etAmount)!!.setText("500")
-        dialog.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.tap(dialog.requireView().findViewById<View>(R.id.tvConfirm)!!)
         AppDriver.idleUntil { backend.lastBody("sendEvent") != null }
         assertTrue(backend.lastBody("sendEvent")!!.contains("\"amount\":500"))
         assertTrue(backend.lastBody("sendEvent")!!.contains("\"type\":1"))
@@ -94,11 +94,11 @@ class SellerChatJobsTest {
             HiChargeEntity().apply { id = 2; diamondNum = 600; giveDiamondNum = 60; price = 4.99; batchNo = "coins_600"; recommend = 1 }))
         val chat = sellerChat()
         chat.findViewById<TextView>(R.id.editTextMessage)!!.text = "how much for 1000?"
-        chat.findViewById<View>(R.id.buttonSendMessage)!!.performClick()
+        AppDriver.tap(chat.findViewById<View>(R.id.buttonSendMessage)!!)
         val notEnough = AppDriver.dialog(chat, NotEnoughDialog::class.java)
         assertEquals("1200", notEnough.requireView().findViewById<TextView>(R.id.tv_balance)!!.text.toString())
 
-        notEnough.requireView().findViewById<View>(R.id.btn_get)!!.performClick()
+        AppDriver.tap(notEnough.requireView().findViewById<View>(R.id.btn_get)!!)
         val offer = AppDriver.dialog(chat, HoIndexTimerRechargeDialog::class.java)
         assertTrue(WalletMe.waitText(offer.requireView(), "660"))
         assertTrue(AppDriver.texts(offer.requireView()).contains("$ 4.99"))

@@ -44,21 +44,26 @@ class WalletJobsTest {
 
     private fun diamondsTab(): Pair<HiPurseActivity, View> {
         val purse = WalletMe.openRow(WalletMe.open(backend), "Mine option wallet", HiPurseActivity::class.java)
-        WalletMe.view<View>(purse, R.id.tvTabDiamond).performClick()
+        AppDriver.tap(WalletMe.view<View>(purse, R.id.tvTabDiamond))
         var page: View? = null
         AppDriver.idleUntil {
             page = purse.supportFragmentManager.fragments.filterIsInstance<HiExchangePageFragment>().firstOrNull()?.view
-            page != null && page!!.findViewById<TextView>(R.id.tvBalance)!!.text.toString() == "300"
+            page != null && page!!.findViewById<TextView>(R.id.tvBalance)!!.text.toString() == "300" 
         }
+        WalletMe.frames(purse)
+        assertTrue(onScreen(page!!))
         return purse to page!!
     }
+
+    /** The page has slid into the window, as the user sees it after tapping its tab. */
+    private fun onScreen(page: View): Boolean = IntArray(2).also { page.getLocationInWindow(it) }[0] == 0
 
     @Test
     fun walletShowsCoinBalanceThenDiamondAndCrystalBalances() {
         val purse = WalletMe.openRow(WalletMe.open(backend), "Mine option wallet", HiPurseActivity::class.java)
         assertTrue(WalletMe.waitText(purse.window.decorView, "1200"))
 
-        WalletMe.view<View>(purse, R.id.tvTabDiamond).performClick()
+        AppDriver.tap(WalletMe.view<View>(purse, R.id.tvTabDiamond))
         var page: View? = null
         AppDriver.idleUntil {
             page = purse.supportFragmentManager.fragments.filterIsInstance<HiExchangePageFragment>().firstOrNull()?.view
@@ -78,20 +83,20 @@ class WalletJobsTest {
         val (purse, page) = diamondsTab()
 
         page.findViewById<EditText>(R.id.etNum)!!.setText("100")
-        page.findViewById<View>(R.id.tvExchange)!!.performClick()
+        AppDriver.tap(page.findViewById<View>(R.id.tvExchange)!!)
         val exchange = AppDriver.dialog(purse, CharmExchangeDialog::class.java)
         assertTrue(AppDriver.texts(exchange.requireView()).contains("You will receive the exchange Diamond: 100"))
-        exchange.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.tap(exchange.requireView().findViewById<View>(R.id.tvConfirm)!!)
         AppDriver.idleUntil { backend.lastBody("modifyProfile") != null }
         assertEquals("{\"amount\":100}", backend.lastBody("modifyProfile"))
         AppDriver.idleUntil { WalletMe.toastText() == "Exchange succeeded" }
         assertEquals("Exchange succeeded", WalletMe.toastText())
 
         page.findViewById<EditText>(R.id.etNum)!!.setText("50")
-        page.findViewById<View>(R.id.tvTransfer)!!.performClick()
+        AppDriver.tap(page.findViewById<View>(R.id.tvTransfer)!!)
         val transfer = AppDriver.dialog(purse, HiCharmExchangeComfirmDialog::class.java)
         assertTrue(AppDriver.texts(transfer.requireView()).any { it.endsWith("50") })
-        transfer.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.tap(transfer.requireView().findViewById<View>(R.id.tvConfirm)!!)
         AppDriver.idleUntil { backend.lastBody("bindAccount") != null }
         assertEquals("{\"amount\":50}", backend.lastBody("bindAccount"))
     }
@@ -100,7 +105,7 @@ class WalletJobsTest {
     fun exchangingMoreThanTheBalanceIsRefused() {
         val (purse, page) = diamondsTab()
         page.findViewById<EditText>(R.id.etNum)!!.setText("5000")
-        page.findViewById<View>(R.id.tvExchange)!!.performClick()
+        AppDriver.tap(page.findViewById<View>(R.id.tvExchange)!!)
         AppDriver.idle()
         assertEquals("Insufficient balance", WalletMe.toastText())
         assertTrue(AppDriver.dialogs(purse).isEmpty())

@@ -1,6 +1,8 @@
 package com.talvono.mine.page.activity
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +29,7 @@ internal object WalletMe {
         })
         backend.on("fetchTradeTypes", accounts)
         val main = AppDriver.startMain()
-        main.findViewById<View>(R.id.llHomeMe)!!.performClick()
+        AppDriver.tap(main.findViewById<View>(R.id.llHomeMe)!!)
         AppDriver.idleUntil { AppDriver.findText(main.window.decorView, "Mall") != null }
         return main
     }
@@ -37,7 +39,7 @@ internal object WalletMe {
         AppDriver.idleUntil { AppDriver.findText(root, text) != null }
         var view: View = AppDriver.findText(root, text) ?: throw AssertionError("no row \"$text\" in ${AppDriver.texts(root)}")
         while (view.parent !is RecyclerView) view = view.parent as View
-        view.performClick()
+        AppDriver.tap(view)
         AppDriver.idle()
     }
 
@@ -47,6 +49,16 @@ internal object WalletMe {
         val screen = AppDriver.next(main, type)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return screen
+    }
+
+    /** Draws [activity]'s frames for [millis] as a display does (the host draws none), so a sliding pager comes to rest. */
+    fun frames(activity: Activity, millis: Long = 1000) {
+        val root = activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888))
+        repeat((millis / 16).toInt()) {
+            root.draw(canvas)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
     }
 
     fun <T : View> view(activity: Activity, id: Int): T = activity.findViewById<T>(id)!!

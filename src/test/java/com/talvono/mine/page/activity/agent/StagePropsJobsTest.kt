@@ -52,10 +52,10 @@ class StagePropsJobsTest {
                 .firstOrNull { it.requireArguments().getInt("goodType") == 1 }?.view?.findViewById(R.id.recyclerView)
             (list?.childCount ?: 0) == 2
         }
-        list!!.getChildAt(1).performClick()
+        AppDriver.tap(list!!.getChildAt(1))
         val gift = AppDriver.dialog(props, HiPropsGiftDialog::class.java)
         gift.requireView().findViewById<EditText>(R.id.etUserId)!!.setText("8801")
-        gift.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.tap(gift.requireView().findViewById<View>(R.id.tvConfirm)!!)
         AppDriver.idleUntil { backend.lastBody("submitDismiss") != null }
         assertTrue(backend.lastBody("submitDismiss")!!.contains("\"id\":42"))
         assertTrue(backend.lastBody("submitDismiss")!!.contains("\"userNumber\":\"8801\""))

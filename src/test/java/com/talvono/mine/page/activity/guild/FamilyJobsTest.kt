@@ -84,13 +84,13 @@ class FamilyJobsTest {
         assertTrue(backend.lastBody("fetchFamilyMembers")!!.contains("\"guildId\":31"))
 
         backend.on("fetchFamilyLevels", listOf(FamilyLevelEntity(null, 1, "Bronze", 1000L, 10L), FamilyLevelEntity(null, 2, "Silver", 5000L, 30L)))
-        home.findViewById<View>(R.id.llLevel)!!.performClick()
+        AppDriver.tap(home.findViewById<View>(R.id.llLevel)!!)
         val tip = AppDriver.dialog(home, FamilyLevelTipDialog::class.java)
         assertTrue(AppDriver.texts(tip.dialog!!.window!!.decorView).joinToString().contains("Silver"))
         tip.dismiss()
 
         backend.on("fetchFamilyRank", FamilyRankEntity(listOf(Rank(2001L, null, "Cat", 800L), Rank(2002L, null, "Dan", 600L))))
-        home.findViewById<View>(R.id.tvFamilyStar)!!.performClick()
+        AppDriver.tap(home.findViewById<View>(R.id.tvFamilyStar)!!)
         val star = AppDriver.next(home, HiFamilyStarActivity::class.java)
         val rows = MeTab.rows(star.findViewById<RecyclerView>(R.id.recyclerView)!!, "Dan")
         assertTrue(rows.toString(), rows.containsAll(listOf("1", "Cat", "2", "Dan")))
@@ -104,13 +104,13 @@ class FamilyJobsTest {
 
         backend.on("fetchGuildSearchResult", GuildSearchEntity(null, null, 300L, null, 5566, "Moon Club", 1, null, 5, 2, null))
         search.findViewById<EditText>(R.id.etSearch)!!.setText("5566")
-        search.findViewById<View>(R.id.tvSearch)!!.performClick()
+        AppDriver.tap(search.findViewById<View>(R.id.tvSearch)!!)
         MeTab.tap(search.findViewById<RecyclerView>(R.id.rvGuild)!!, "Moon Club")
         assertTrue(backend.lastBody("fetchGuildSearchResult")!!.contains("5566"))
 
         backend.on("submitMessage", null)
         val confirm = AppDriver.dialog(search, ScorpionDialog::class.java)
-        confirm.dialog!!.findViewById<View>(R.id.tvCancel)!!.performClick()
+        AppDriver.tap(confirm.dialog!!.findViewById<View>(R.id.tvCancel)!!)
         AppDriver.idleUntil { backend.requests("submitMessage").isNotEmpty() }
         assertEquals("{\"guildId\":5566}", backend.lastBody("submitMessage"))
         assertEquals(search.getString(R.string.submit_successfully), MeTab.toast(search.getString(R.string.submit_successfully)))
@@ -119,15 +119,15 @@ class FamilyJobsTest {
     @Test
     fun creatingAFamilyConfirmsAndSendsItsName() {
         val search = openSearch()
-        search.findViewById<View>(R.id.tvCreate)!!.performClick()
+        AppDriver.tap(search.findViewById<View>(R.id.tvCreate)!!)
         val create = AppDriver.next(search, HiCreateFamilyActivity::class.java)
         create.findViewById<EditText>(R.id.etName)!!.setText("Night Owls")
         create.findViewById<EditText>(R.id.etNotice)!!.setText("Sing every night")
-        create.findViewById<View>(R.id.tvCreate)!!.performClick()
+        AppDriver.tap(create.findViewById<View>(R.id.tvCreate)!!)
 
         backend.on("submitPayment", null)
         val confirm = AppDriver.dialog(create, CreateFamilyDialog::class.java)
-        confirm.dialog!!.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.tap(confirm.dialog!!.findViewById<View>(R.id.tvConfirm)!!)
         AppDriver.idleUntil { create.isFinishing }
         val body = backend.lastBody("submitPayment")!!
         assertTrue(body, body.contains("\"guildName\":\"Night Owls\"") && body.contains("\"announcement\":\"Sing every night\""))
@@ -136,11 +136,11 @@ class FamilyJobsTest {
     @Test
     fun invitingSomeoneIntoMyFamilySendsTheirIdAndAnEmptyIdIsRefused() {
         val home = openFamilyHome(1)
-        home.findViewById<View>(R.id.tvInvite)!!.performClick()
+        AppDriver.tap(home.findViewById<View>(R.id.tvInvite)!!)
         val invite = AppDriver.dialog(home, InviteFamilyDialog::class.java)
         val root = invite.dialog!!.window!!.decorView
 
-        root.findViewById<View>(R.id.tvInvite)!!.performClick()
+        AppDriver.tap(root.findViewById<View>(R.id.tvInvite)!!)
         AppDriver.idle()
         assertEquals(home.getString(R.string.please_enter_id), MeTab.toast(home.getString(R.string.please_enter_id)))
         assertTrue(backend.requests("inviteGuildMember").isEmpty())
@@ -150,7 +150,7 @@ class FamilyJobsTest {
         val firstTap = System.currentTimeMillis()
         AppDriver.idleUntil(3) { System.currentTimeMillis() - firstTap > 1100 }
         root.findViewById<EditText>(R.id.etId)!!.setText("777")
-        root.findViewById<View>(R.id.tvInvite)!!.performClick()
+        AppDriver.tap(root.findViewById<View>(R.id.tvInvite)!!)
         AppDriver.idleUntil { backend.requests("inviteGuildMember").isNotEmpty() }
         assertTrue(backend.lastBody("inviteGuildMember")!!.contains("\"searchValue\":\"777\""))
         assertEquals(home.getString(R.string.invite_family_sent), MeTab.toast(home.getString(R.string.invite_family_sent)))
@@ -163,7 +163,7 @@ class FamilyJobsTest {
             GuildApplicationRecordEntity(0, null, 1, null, 31L, "Night Owls", "Eve", null, null, 3001L),
             GuildApplicationRecordEntity(0, null, 2, null, 31L, "Night Owls", "Fay", null, null, 3002L)
         ))
-        home.findViewById<View>(R.id.tvApproval)!!.performClick()
+        AppDriver.tap(home.findViewById<View>(R.id.tvApproval)!!)
         val approval = AppDriver.next(home, HiGuildApprovalActivity::class.java)
         val list = approval.findViewById<RecyclerView>(R.id.rvSearchLog)!!
         assertTrue(MeTab.rows(list, "Fay").containsAll(listOf("Eve", "Fay")))
@@ -173,7 +173,7 @@ class FamilyJobsTest {
             GuildApplicationRecordEntity(1, null, 1, null, 31L, "Night Owls", "Eve", null, null, 3001L),
             GuildApplicationRecordEntity(0, null, 2, null, 31L, "Night Owls", "Fay", null, null, 3002L)
         ))
-        list.getChildAt(0).findViewById<View>(R.id.ivAgree)!!.performClick()
+        AppDriver.tap(list.getChildAt(0).findViewById<View>(R.id.ivAgree)!!)
         AppDriver.idleUntil { AppDriver.findText(list, approval.getString(R.string.passed)) != null }
         val body = backend.lastBody("submitMessage")!!
         assertTrue(body, body.contains("\"userNumber\":3001") && body.contains("\"applyStatus\":1"))
@@ -186,7 +186,7 @@ class FamilyJobsTest {
             GuildApplicationRecordEntity(1, null, 1, null, 41L, "Sun Club", "me", null, null, 7L),
             GuildApplicationRecordEntity(0, null, 1, null, 42L, "Star Club", "me", null, null, 7L)
         ))
-        search.findViewById<View>(R.id.ivRecord)!!.performClick()
+        AppDriver.tap(search.findViewById<View>(R.id.ivRecord)!!)
         val records = AppDriver.next(search, HiGuildApplicationRecordActivity::class.java)
         val rows = MeTab.rows(records.findViewById<RecyclerView>(R.id.rvSearchLog)!!, "Star Club")
         assertTrue(rows.toString(), rows.containsAll(listOf("Sun Club", "Star Club",

@@ -73,7 +73,7 @@ class IncomeJobsTest {
 
     private fun confirm(activity: androidx.fragment.app.FragmentActivity) {
         val dialog = AppDriver.dialog(activity, ScorpionDialog::class.java)
-        dialog.dialog!!.findViewById<View>(R.id.tvCancel)!!.performClick()
+        AppDriver.tap(dialog.dialog!!.findViewById<View>(R.id.tvCancel)!!)
         AppDriver.idle()
     }
 
@@ -91,12 +91,12 @@ class IncomeJobsTest {
 
         val agentWithdrawal = income.findViewById<View>(R.id.tvAgentWithdrawal)!!
         AppDriver.idleUntil { agentWithdrawal.hasOnClickListeners() }
-        agentWithdrawal.performClick()
+        AppDriver.tap(agentWithdrawal)
         val dialog = AppDriver.dialog(income, SalaryRechargeDialog::class.java).dialog!!
         assertEquals("4321", dialog.findViewById<TextView>(R.id.tvUserId)!!.text.toString())
         backend.on("submitQuery", null)
         dialog.findViewById<EditText>(R.id.etAmount)!!.setText("3000")
-        dialog.findViewById<View>(R.id.tvCancel)!!.performClick()
+        AppDriver.tap(dialog.findViewById<View>(R.id.tvCancel)!!)
         AppDriver.idleUntil { backend.requests("submitQuery").isNotEmpty() }
         val body = backend.lastBody("submitQuery")!!
         assertTrue(body, body.contains("\"amount\":3000") && body.contains("\"userId\":4321"))
@@ -113,14 +113,14 @@ class IncomeJobsTest {
             CrystalListEntity(id = 71L, userId = 1002L, nickname = "Bob", changeNum = 300),
             CrystalListEntity(id = 72L, userId = 1003L, nickname = "Cid", changeNum = 500)
         ))
-        income.findViewById<View>(R.id.slMasterAudit)!!.performClick()
+        AppDriver.tap(income.findViewById<View>(R.id.slMasterAudit)!!)
         val audit = AppDriver.next(income, MasterAuditActivity::class.java)
         val list = audit.findViewById<RecyclerView>(R.id.rvAudit)!!
         assertTrue(MeTab.rows(list, "Cid").contains("Bob"))
 
         backend.on("submitGeneric", null)
         val bobRow = (0 until list.childCount).map { list.getChildAt(it) }.first { AppDriver.findText(it, "Bob") != null }
-        bobRow.findViewById<View>(R.id.ivPass)!!.performClick()
+        AppDriver.tap(bobRow.findViewById<View>(R.id.ivPass)!!)
         confirm(audit)
         AppDriver.idleUntil { backend.requests("submitGeneric").isNotEmpty() }
         val body = backend.lastBody("submitGeneric")!!
@@ -140,10 +140,10 @@ class IncomeJobsTest {
         assertEquals("5", bd.findViewById<TextView>(R.id.tvAgencyNumber)!!.text.toString())
 
         backend.on("submitSave", null)
-        bd.findViewById<View>(R.id.tvInvite)!!.performClick()
+        AppDriver.tap(bd.findViewById<View>(R.id.tvInvite)!!)
         val invite = AppDriver.dialog(bd, InviteNewAgentDialog::class.java).dialog!!
         invite.findViewById<EditText>(R.id.etContent)!!.setText("61")
-        invite.findViewById<View>(R.id.tvInvite)!!.performClick()
+        AppDriver.tap(invite.findViewById<View>(R.id.tvInvite)!!)
         AppDriver.idleUntil { backend.requests("submitSave").isNotEmpty() }
         assertEquals("{\"guildId\":61}", backend.lastBody("submitSave"))
     }
@@ -154,11 +154,12 @@ class IncomeJobsTest {
         val main = MeTab.open()
         MeTab.tap(main, R.id.rvAgency, main.getString(R.string.country))
         val country = AppDriver.next(main, CountryAgentActivity::class.java)
-        country.findViewById<View>(R.id.tvMyIncome)!!.performClick()
+        AppDriver.tap(country.findViewById<View>(R.id.tvMyIncome)!!)
+        com.talvono.mine.page.activity.WalletMe.frames(country)
         AppDriver.idleUntil { country.findViewById<TextView>(R.id.tvBalance)?.text.toString() == CoinAmountFormatter.getInstance().format(5000L).second }
         backend.on("fetchChargingList", null)
         country.findViewById<EditText>(R.id.etContent)!!.setText("3000")
-        country.findViewById<View>(R.id.tvWithdrawal)!!.performClick()
+        AppDriver.tap(country.findViewById<View>(R.id.tvWithdrawal)!!)
         AppDriver.idleUntil { backend.requests("fetchChargingList").isNotEmpty() }
         assertTrue(backend.lastBody("fetchChargingList")!!.contains("\"amount\":\"3000\""))
     }
@@ -170,21 +171,22 @@ class IncomeJobsTest {
         val main = MeTab.open()
         MeTab.tap(main, R.id.rvAgency, main.getString(R.string.country))
         val country = AppDriver.next(main, CountryAgentActivity::class.java)
-        country.findViewById<View>(R.id.tvMyIncome)!!.performClick()
+        AppDriver.tap(country.findViewById<View>(R.id.tvMyIncome)!!)
+        com.talvono.mine.page.activity.WalletMe.frames(country)
         AppDriver.idle()
-        country.findViewById<View>(R.id.ivRecord)!!.performClick()
+        AppDriver.tap(country.findViewById<View>(R.id.ivRecord)!!)
         val records = AppDriver.next(country, OfficialWithdrawalRecordActivity::class.java)
         val list = records.findViewById<RecyclerView>(R.id.recyclerView)!!
         val rows = MeTab.rows(list, records.getString(R.string.item_passed))
         assertTrue(rows.toString(), rows.containsAll(listOf(records.getString(R.string.item_under_review), records.getString(R.string.item_passed))))
 
         backend.on("submitVisitorAction", null)
-        list.getChildAt(0).findViewById<View>(R.id.tvCancel)!!.performClick()
+        AppDriver.tap(list.getChildAt(0).findViewById<View>(R.id.tvCancel)!!)
         AppDriver.idleUntil { backend.requests("submitVisitorAction").isNotEmpty() }
         assertEquals("{\"id\":81}", backend.lastBody("submitVisitorAction"))
 
         backend.on("fetchRecordLogs", listOf(RecordLogV2Entity(), RecordLogV2Entity()))
-        records.findViewById<View>(R.id.tvRecord)!!.performClick()
+        AppDriver.tap(records.findViewById<View>(R.id.tvRecord)!!)
         AppDriver.next(records, CountryWithdrawalActivity::class.java)
         AppDriver.idleUntil { backend.requests("fetchRecordLogs").isNotEmpty() }
         assertTrue(backend.lastBody("fetchRecordLogs")!!.contains("\"queryType\":2"))
@@ -213,9 +215,9 @@ class IncomeJobsTest {
         assertEquals("20", home.findViewById<TextView>(R.id.tvAgencyTotalMember)!!.text.toString())
         assertTrue(backend.lastBody("fetchBdFamilyHome")!!.contains("\"guildId\":62"))
 
-        center.findViewById<View>(R.id.ivBdCenter)!!.performClick()
+        AppDriver.tap(center.findViewById<View>(R.id.ivBdCenter)!!)
         val apply = AppDriver.next(center, BDCenterActivity::class.java)
-        apply.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        AppDriver.tap(apply.findViewById<View>(R.id.btnSubmit)!!)
         assertEquals(apply.getString(R.string.please_enter_the_union_leader_id), MeTab.toast(apply.getString(R.string.please_enter_the_union_leader_id)))
         assertTrue(backend.requests("submitFollow").isEmpty())
 
@@ -225,7 +227,7 @@ class IncomeJobsTest {
         apply.findViewById<EditText>(R.id.edUnionLeaderId)!!.setText("63")
         apply.findViewById<EditText>(R.id.edUnionLeaderNickname)!!.setText("Gamma")
         apply.findViewById<EditText>(R.id.etUnionLeaderWhatsapp)!!.setText("5550101")
-        apply.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        AppDriver.tap(apply.findViewById<View>(R.id.btnSubmit)!!)
         AppDriver.idleUntil { backend.requests("submitFollow").isNotEmpty() }
         val body = backend.lastBody("submitFollow")!!
         assertTrue(body, body.contains("\"guildId\":\"63\"") && body.contains("\"guildName\":\"Gamma\"") && body.contains("\"whatapp\":\"5550101\""))
@@ -245,9 +247,9 @@ class IncomeJobsTest {
         val income = AppDriver.next(main, AnchorIncomeActivity::class.java)
         val shipping = income.findViewById<View>(R.id.tvShippingWithdrawal)!!
         AppDriver.idleUntil { shipping.hasOnClickListeners() }
-        shipping.performClick()
+        AppDriver.tap(shipping)
         val charging = AppDriver.next(income, ChargingIncomeActivity::class.java)
-        charging.findViewById<View>(R.id.tvRecord)!!.performClick()
+        AppDriver.tap(charging.findViewById<View>(R.id.tvRecord)!!)
         val records = AppDriver.next(charging, HiTransferOrderRecordActivity::class.java)
         val list = records.findViewById<RecyclerView>(R.id.recyclerView)!!
         val rows = MeTab.rows(list, "Cid")
