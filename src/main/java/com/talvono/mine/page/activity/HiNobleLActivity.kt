@@ -57,6 +57,7 @@ class HiNobleLActivity : BaseActivity<ActivityHiNobleBinding>(), OnTabSelectList
     }
 
     override fun initView() {
+        binding.titleBar.menuRightImg.setImageResource(R.drawable.ph_icon)
         binding.titleBar.menuRightImg.onClick {
             HiRulesActivity.start(this, "")
         }

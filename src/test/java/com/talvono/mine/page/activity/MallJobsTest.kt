@@ -97,6 +97,8 @@ class MallJobsTest {
         AppDriver.tap(page!!.findViewById<View>(R.id.tvSell)!!)
         AppDriver.idleUntil { WalletMe.toastText() == "Successfully" }
         assertEquals("{\"id\":22}", backend.lastBody("submitSettle"))
+        AppDriver.idleUntil { backend.requests("fetchExpiredGoods").size >= 2 }
+        AppDriver.idleUntil(1) { false }
 
         AppDriver.tap(AppDriver.findText(page!!, "Repurchase")!!.parent as View)
         AppDriver.next(backpack, HiMalLActivity::class.java)
