@@ -24,12 +24,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.AppDriver
 
 /** The mall, my backpack and the noble ranks, from the Me tab's menu rows. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class MallJobsTest {
 
     private val backend = BackendServer()

@@ -18,12 +18,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.AppDriver
 
 /** The wallet from the Me tab: balances on both tabs, and exchanging diamonds and crystals. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class WalletJobsTest {
 
     private val backend = BackendServer()
