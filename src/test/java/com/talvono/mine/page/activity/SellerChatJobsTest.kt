@@ -23,12 +23,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.AppDriver
 
 /** Chatting with a coin seller from the wallet: selling diamonds to the seller, and the quick top-up when a message can't be paid. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class SellerChatJobsTest {
 
     private val backend = BackendServer()
