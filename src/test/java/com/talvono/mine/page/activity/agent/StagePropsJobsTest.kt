@@ -16,12 +16,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.AppDriver
 
 /** Stage props from the Me tab's agency grid: pick a prop and hand it to a user by id. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class StagePropsJobsTest {
 
     private val backend = BackendServer()
@@ -52,10 +50,10 @@ class StagePropsJobsTest {
                 .firstOrNull { it.requireArguments().getInt("goodType") == 1 }?.view?.findViewById(R.id.recyclerView)
             (list?.childCount ?: 0) == 2
         }
-        list!!.getChildAt(1).performClick()
+        AppDriver.tap(list!!.getChildAt(1))
         val gift = AppDriver.dialog(props, HiPropsGiftDialog::class.java)
         gift.requireView().findViewById<EditText>(R.id.etUserId)!!.setText("8801")
-        gift.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.tap(gift.requireView().findViewById<View>(R.id.tvConfirm)!!)
         AppDriver.idleUntil { backend.lastBody("submitDismiss") != null }
         assertTrue(backend.lastBody("submitDismiss")!!.contains("\"id\":42"))
         assertTrue(backend.lastBody("submitDismiss")!!.contains("\"userNumber\":\"8801\""))
