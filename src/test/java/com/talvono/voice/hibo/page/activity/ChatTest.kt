@@ -43,7 +43,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
@@ -54,7 +53,6 @@ import testing.AppDriver
 
 /** Conversations, one-to-one, group and customer service chat, call checks, network loss and room invites, from the main screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp")
 class ChatTest {
 
     private val backend = BackendServer()

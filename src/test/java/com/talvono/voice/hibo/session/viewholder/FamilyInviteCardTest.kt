@@ -27,13 +27,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 import testing.AppDriver
 
 /** Job 60: a family invite card that arrives in a one-to-one chat is answered from the chat. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1600dp")
 class FamilyInviteCardTest {
 
     private val backend = BackendServer()
