@@ -62,7 +62,7 @@ class RoomSettingsTest {
     }
 
     private fun openSettings(room: HiRoomActivity): HiRoomSettingActivity {
-        room.binding.ivSettings.performClick()
+        AppDriver.tap(room.binding.ivSettings)
         return AppDriver.next(room, HiRoomSettingActivity::class.java)
     }
 
@@ -89,10 +89,10 @@ class RoomSettingsTest {
         settings.window.decorView.at<EditText>(R.id.etRoomRoomPwd).setText("2468")
 
         pause()
-        settings.window.decorView.at<View>(R.id.itemRoomRoomNotify).performClick()
+        AppDriver.tap(settings.window.decorView.at<View>(R.id.itemRoomRoomNotify))
         val notice = AppDriver.next(settings, HiRoomNotificationActivity::class.java)
         notice.window.decorView.at<EditText>(R.id.contentEditText).setText("Poems at ten")
-        notice.window.decorView.at<View>(R.id.saveButton).performClick()
+        AppDriver.tap(notice.window.decorView.at<View>(R.id.saveButton))
         assertTrue(notice.isFinishing)
 
         pause()
@@ -101,7 +101,7 @@ class RoomSettingsTest {
         AppDriver.idleUntil(2) { false }
 
         backend.on("fetchRoomInfoDetail", driver.roomInfo(driver.seat(1, 9L, "Amira")).apply { roomName = "Night Owls"; roomAnnouncement = "Poems at ten" })
-        settings.window.decorView.at<View>(R.id.saveButton).performClick()
+        AppDriver.tap(settings.window.decorView.at<View>(R.id.saveButton))
         assertTrue(AppDriver.idleUntil { backend.lastBody("deleteRoomItem") != null })
         val body = backend.lastBody("deleteRoomItem")!!
         assertTrue(body, body.contains("\"roomName\":\"Night Owls\"") && body.contains("\"password\":\"2468\"") &&
@@ -115,7 +115,7 @@ class RoomSettingsTest {
         val room = ownerRoom()
         val settings = openSettings(room)
         settings.window.decorView.at<EditText>(R.id.etRoomRoomPwd).setText("246")
-        settings.window.decorView.at<View>(R.id.saveButton).performClick()
+        AppDriver.tap(settings.window.decorView.at<View>(R.id.saveButton))
 
         assertEquals(settings.getString(R.string.password_length_must4), toast())
         assertTrue(backend.requests("deleteRoomItem").isEmpty())
@@ -132,15 +132,15 @@ class RoomSettingsTest {
         val settings = openSettings(room)
 
         pause()
-        settings.window.decorView.at<View>(R.id.roomTypeLayout).performClick()
+        AppDriver.tap(settings.window.decorView.at<View>(R.id.roomTypeLayout))
         val types = AppDriver.next(settings, HiRoomTypeActivity::class.java)
         assertTrue(AppDriver.idleUntil { backend.requests("fetchMicTypeList").isNotEmpty() })
         pause()
-        types.window.decorView.at<View>(R.id.llConstellation).performClick()
+        AppDriver.tap(types.window.decorView.at<View>(R.id.llConstellation))
         AppDriver.idleUntil(2) { false }
-        types.window.decorView.at<View>(R.id.llTimeLimit).performClick()
+        AppDriver.tap(types.window.decorView.at<View>(R.id.llTimeLimit))
         val confirm = AppDriver.dialog(types, CommonConfirmWhiteDialog::class.java)
-        confirm.dialog!!.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.tap(confirm.dialog!!.findViewById<View>(R.id.tvConfirm)!!)
 
         assertTrue(AppDriver.idleUntil { backend.lastBody("postObjectResult") != null })
         assertTrue(backend.lastBody("postRoomPayload")!!.contains("\"type\":2"))
@@ -166,7 +166,7 @@ class RoomSettingsTest {
         val settings = openSettings(room)
 
         pause()
-        settings.window.decorView.at<View>(R.id.itemBgPic).performClick()
+        AppDriver.tap(settings.window.decorView.at<View>(R.id.itemBgPic))
         val themes = AppDriver.next(settings, HiRoomBackgroundSettingActivity::class.java)
         val pager = themes.window.decorView.at<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
         val grids = ArrayList<RecyclerView>()
@@ -180,25 +180,27 @@ class RoomSettingsTest {
 
         AppDriver.clickText(themes.window.decorView, themes.getString(R.string.me))
         assertTrue(AppDriver.idleUntil { mine.childCount == 3 })
-        mine.getChildAt(0).performClick()
+        assertTrue(AppDriver.idleUntil { pager.computeScroll(); IntArray(2).also { mine.getLocationInWindow(it) }[0].let { x -> x >= 0 && x + mine.width <= pager.width } })
+        AppDriver.tap(mine.getChildAt(0))
         val add = AppDriver.next(themes, HiAddRoomThemeActivity::class.java)
         pause()
         val photo = AppDriver.pickPhoto(add.window.decorView.at(R.id.ivBg), "theme")
         assertTrue(AppDriver.idleUntil { add.imageUrl != null })
         val listed = backend.requests("fetchThemeBgPage").size
-        add.window.decorView.at<View>(R.id.tvSave).performClick()
+        AppDriver.tap(add.window.decorView.at<View>(R.id.tvSave))
         assertTrue(AppDriver.idleUntil { backend.lastBody("confirmRoomAction") != null })
         assertTrue(backend.lastBody("confirmRoomAction")!!.contains(photo.name))
         assertTrue(AppDriver.idleUntil { backend.requests("fetchThemeBgPage").size > listed })
 
         AppDriver.clickText(themes.window.decorView, themes.getString(R.string.theme))
         assertTrue(AppDriver.idleUntil { server.childCount == 2 })
-        server.getChildAt(1).performClick()
+        assertTrue(AppDriver.idleUntil { pager.computeScroll(); IntArray(2).also { server.getLocationInWindow(it) }[0].let { x -> x >= 0 && x + server.width <= pager.width } })
+        AppDriver.tap(server.getChildAt(1))
         AppDriver.idle()
         assertEquals(View.VISIBLE, server.getChildAt(1).at<View>(R.id.ivChoose).visibility)
         assertEquals(View.GONE, server.getChildAt(0).at<View>(R.id.ivChoose).visibility)
         val refreshes = backend.requests("fetchRoomInfoDetail").size
-        themes.window.decorView.at<View>(R.id.tvSave).performClick()
+        AppDriver.tap(themes.window.decorView.at<View>(R.id.tvSave))
         assertTrue(AppDriver.idleUntil { backend.lastBody("muteRoomUser") != null })
         val body = backend.lastBody("muteRoomUser")!!
         assertTrue(body, body.contains("\"backgroundId\":2") && body.contains("\"roomId\":42"))
@@ -224,7 +226,7 @@ class RoomSettingsTest {
         backend.on("clearRoomCache", null)
         val room = ownerRoom()
 
-        room.binding.ivAva.performClick()
+        AppDriver.tap(room.binding.ivAva)
         val today = AppDriver.dialog(room, HiMasterSeeRoomInfoDialog::class.java)
         val card = today.dialog!!.window!!.decorView
         assertTrue(AppDriver.idleUntil { card.at<TextView>(R.id.tvGiftCount).text.toString() == "540" })
@@ -232,11 +234,11 @@ class RoomSettingsTest {
         assertEquals("1200", card.at<TextView>(R.id.tvHot).text.toString())
         assertTrue(backend.lastBody("fetchRoomToday")!!.contains("\"searchValue\":42"))
         pause()
-        card.at<View>(R.id.llConfirm).performClick()
+        AppDriver.tap(card.at<View>(R.id.llConfirm))
 
         val settings = AppDriver.next(room, HiRoomSettingActivity::class.java)
         pause()
-        settings.window.decorView.at<View>(R.id.itemRoomReward).performClick()
+        AppDriver.tap(settings.window.decorView.at<View>(R.id.itemRoomReward))
         val reward = AppDriver.next(settings, HiRoomRewardActivity::class.java)
         val root = reward.window.decorView
         assertTrue(AppDriver.idleUntil { root.at<TextView>(R.id.tvTotalIncome).text.toString() == "7000" })
@@ -246,7 +248,7 @@ class RoomSettingsTest {
         assertTrue("${rows.width}x${rows.height} n=${rows.adapter?.itemCount} ${AppDriver.texts(root)}", AppDriver.idleUntil { AppDriver.findText(root, "8%") != null })
 
         pause()
-        root.at<View>(R.id.tvReceive).performClick()
+        AppDriver.tap(root.at<View>(R.id.tvReceive))
         assertTrue(AppDriver.idleUntil { root.at<TextView>(R.id.tvTotalIncome).text.toString() == "0" })
         assertTrue(backend.requests("clearRoomCache").size == 1)
         assertEquals(reward.getString(R.string.report_success), toast())
