@@ -51,7 +51,7 @@ class RoomEventsTest {
 
     private fun openEvents(): HiRoomAcActivity {
         val main = AppDriver.startMain()
-        main.findViewById<View>(R.id.ivActivity)!!.performClick()
+        AppDriver.tap(main.findViewById<View>(R.id.ivActivity)!!)
         return AppDriver.next(main, HiRoomAcActivity::class.java)
     }
 
@@ -67,7 +67,7 @@ class RoomEventsTest {
         assertTrue(texts.containsAll(listOf("Quran Night", "about Quran Night", "Poetry Hour", "3")))
 
         val list = events.findViewById<RecyclerView>(R.id.roomList)!!
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivSubscribe)!!.performClick()
+        AppDriver.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivSubscribe)!!)
         AppDriver.idleUntil { backend.lastBody("deleteItem") != null }
         assertTrue(backend.lastBody("deleteItem")!!.contains("\"actId\":1"))
         assertTrue(backend.lastBody("deleteItem")!!.contains("\"type\":1"))
@@ -82,7 +82,7 @@ class RoomEventsTest {
         backend.on("fetchRoomActs", arrayListOf(act(5, "Mine A"), act(6, "Mine B")))
 
         val events = openEvents()
-        events.findViewById<View>(R.id.moreIcon)!!.performClick()
+        AppDriver.tap(events.findViewById<View>(R.id.moreIcon)!!)
         val mine = AppDriver.next(events, HiRoomMyActActivity::class.java)
         AppDriver.idleUntil { AppDriver.findText(mine.window.decorView, "Subscribed B") != null }
         assertTrue(AppDriver.texts(mine).containsAll(listOf("Subscribed A", "Subscribed B")))
@@ -100,13 +100,13 @@ class RoomEventsTest {
         backend.on("fetchRoomActivities", arrayListOf(act(1, "Quran Night"), act(2, "Poetry Hour")))
         backend.on("fetchMyVideoRoom", null)
         val events = openEvents()
-        events.findViewById<View>(R.id.moreIcon)!!.performClick()
+        AppDriver.tap(events.findViewById<View>(R.id.moreIcon)!!)
         val mine = AppDriver.next(events, HiRoomMyActActivity::class.java)
         AppDriver.clickText(mine.window.decorView, "Create activity")
         val create = AppDriver.next(mine, HiCreateActRoomActActivity::class.java)
         AppDriver.idleUntil { backend.requests("fetchMyVideoRoom").isNotEmpty() }
         AppDriver.idle()
-        create.findViewById<View>(R.id.tvSubmit)!!.performClick()
+        AppDriver.tap(create.findViewById<View>(R.id.tvSubmit)!!)
         AppDriver.idle()
         assertEquals("You have create room first", toast())
     }
@@ -121,7 +121,7 @@ class RoomEventsTest {
         backend.on("uploadRequestBody", null)
         backend.on("submitFamilyRoom", null)
         val events = openEvents()
-        events.findViewById<View>(R.id.moreIcon)!!.performClick()
+        AppDriver.tap(events.findViewById<View>(R.id.moreIcon)!!)
         val mine = AppDriver.next(events, HiRoomMyActActivity::class.java)
         mine.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!.currentItem = 1
         AppDriver.idleUntil { AppDriver.findText(mine.window.decorView, "Mine B") != null }
@@ -134,9 +134,9 @@ class RoomEventsTest {
         AppDriver.idle()
         create.binding.themeNameEdit.setText("Quiz Night")
         create.binding.activityDescEdit.setText("bring friends")
-        create.binding.startArrow.performClick()
+        AppDriver.tap(create.binding.startArrow)
         AppDriver.clickText(AppDriver.latestDialog()!!.window!!.decorView, create.getString(R.string.confirm))
-        create.binding.durationIcon.performClick()
+        AppDriver.tap(create.binding.durationIcon)
         AppDriver.idle()
         val hours = AppDriver.latestDialog()!!.window!!.decorView
         fun wheel(v: View): NumberPicker? = v as? NumberPicker ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { wheel(g.getChildAt(it)) } }
@@ -145,7 +145,7 @@ class RoomEventsTest {
         assertEquals("2h", create.binding.activityDurationText.text.toString())
 
         backend.on("fetchRoomActs", arrayListOf(act(5, "Mine A"), act(6, "Mine B"), act(7, "Quiz Night")))
-        create.binding.submitText.performClick()
+        AppDriver.tap(create.binding.submitText)
         assertTrue(AppDriver.idleUntil { backend.lastBody("submitFamilyRoom") != null })
         val body = backend.lastBody("submitFamilyRoom")!!
         assertTrue(body, body.contains("\"title\":\"Quiz Night\"") && body.contains("\"intro\":\"bring friends\"") &&
