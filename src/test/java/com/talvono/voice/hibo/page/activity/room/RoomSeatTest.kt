@@ -69,6 +69,7 @@ class RoomSeatTest {
         backend.onRaw("fetchMicEmojis", listOf(VptMicEmojiEntity(1, "https://img.example/e1.gif"), VptMicEmojiEntity(2, "https://img.example/e2.gif")))
         val room = takeSeatTwo()
 
+        assertTrue(AppDriver.idleUntil { room.binding.ivMicAniEmoji.isShown })
         AppDriver.tap(room.binding.ivMicAniEmoji)
         val emojis = AppDriver.dialog(room, HiRoomEmojiDialog::class.java)
         assertEquals(2, emojis.adapter.data.size)
