@@ -38,12 +38,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import testing.AppDriver
 
 /** Recharging from the wallet's coins tab (store, Huawei, web checkout, coin sellers) and the wallet's records. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class PurseJobsTest {
 
     private val backend = BackendServer()
@@ -213,7 +211,7 @@ class PurseJobsTest {
         val purse = coinsTab()
         AppDriver.tap(WalletMe.view<View>(purse, R.id.tvRecord))
         val bills = AppDriver.next(purse, HiRechargeBillActivity::class.java)
-        assertTrue(WalletMe.waitText(bills.window.decorView, "Gift"))
+        assertTrue(AppDriver.texts(bills).toString(), WalletMe.waitText(bills.window.decorView, "Gift"))
         assertTrue(AppDriver.texts(bills).contains("Recharge"))
         assertTrue(backend.lastBody("fetchWalletRecords")!!.contains("\"queryType\":1"))
     }
