@@ -29,13 +29,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import testing.AppDriver
 
 /** Jobs 70-72: agency bill recharge, my first-level users (charging list) and invite friends, from the Me tab. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2000dp")
 class AgencyJobsTest {
 
     private val backend = BackendServer()
