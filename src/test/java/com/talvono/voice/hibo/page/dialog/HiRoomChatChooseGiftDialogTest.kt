@@ -55,7 +55,7 @@ class HiRoomChatChooseGiftDialogTest {
 
     private fun openPanel(): Pair<HiRoomActivity, HiRoomChatChooseGiftDialog> {
         val room = RoomRoutes.enterRoom(backend)
-        room.findViewById<View>(R.id.ivGift)!!.performClick()
+        AppDriver.tap(room.findViewById<View>(R.id.ivGift)!!)
         val panel = AppDriver.dialog(room, HiRoomChatChooseGiftDialog::class.java)
         AppDriver.idleUntil { AppDriver.findText(panel.requireView(), "500") != null }
         return room to panel
@@ -73,10 +73,10 @@ class HiRoomChatChooseGiftDialogTest {
     fun sendAGiftToEveryoneOnMic() {
         val (room, panel) = openPanel()
         assertTrue(backend.lastBody("fetchRoomChatGiftList")!!.contains("\"searchValue\":1"))
-        giftCell(panel, "500").performClick()
-        panel.requireView().findViewById<View>(R.id.tvChooseNum7)!!.performClick()
+        AppDriver.tap(giftCell(panel, "500"))
+        AppDriver.tap(panel.requireView().findViewById<View>(R.id.tvChooseNum7)!!)
         backend.on("fetchRoomChatGift", gift(102, "Sports Car", 500, 1))
-        panel.requireView().findViewById<View>(R.id.giftTvSendNew)!!.performClick()
+        AppDriver.tap(panel.requireView().findViewById<View>(R.id.giftTvSendNew)!!)
 
         AppDriver.idleUntil { backend.requests("fetchRoomChatGift").isNotEmpty() }
         val body = backend.lastBody("fetchRoomChatGift")!!
@@ -89,7 +89,7 @@ class HiRoomChatChooseGiftDialogTest {
     @Test
     fun luckyTabShowsTheGiftsOfTheChosenMultiple() {
         val (_, panel) = openPanel()
-        panel.requireView().findViewById<View>(R.id.llLucky)!!.performClick()
+        AppDriver.tap(panel.requireView().findViewById<View>(R.id.llLucky)!!)
         AppDriver.idleUntil { AppDriver.findText(panel.requireView(), "20") != null }
         assertTrue(AppDriver.texts(panel.requireView()).contains("20"))
         assertTrue(backend.requests("fetchRoomChatGiftList").any { it.body.clone().readUtf8().contains("\"searchValue\":6") })
@@ -108,11 +108,11 @@ class HiRoomChatChooseGiftDialogTest {
             Gson().fromJson("""{"id":2,"awardIcon":"https://img.example/a2.png","awardType":1,"awardNum":7}""", FirstChargeGiftEntity::class.java),
         ))
         val (room, panel) = openPanel()
-        panel.requireView().findViewById<View>(R.id.ivFirstCharge)!!.performClick()
+        AppDriver.tap(panel.requireView().findViewById<View>(R.id.ivFirstCharge)!!)
         val pack = AppDriver.dialog(room, HiFirstChargeDialog::class.java)
         assertTrue(backend.lastBody("fetchFirstChargeGiftList")!!.contains("\"type\":2"))
         assertTrue(AppDriver.texts(pack.requireView()).containsAll(listOf("* 3", "* 7 d")))
-        pack.requireView().findViewById<View>(R.id.tvStart)!!.performClick()
+        AppDriver.tap(pack.requireView().findViewById<View>(R.id.tvStart)!!)
         AppDriver.idle()
         assertEquals(HiPurseActivity::class.java.name, shadowOf(room).nextStartedActivity?.component?.className)
     }
@@ -122,12 +122,12 @@ class HiRoomChatChooseGiftDialogTest {
     fun sendFromTheBackpack() {
         val (_, panel) = openPanel()
         backend.on("fetchRoomChatGiftList", arrayListOf(gift(101, "Rose", 10, 1).apply { backpackGiftNum = 4 }, gift(102, "Sports Car", 500, 1).apply { backpackGiftNum = 0 }))
-        panel.requireView().findViewById<View>(R.id.llKnapsack)!!.performClick()
+        AppDriver.tap(panel.requireView().findViewById<View>(R.id.llKnapsack)!!)
         AppDriver.idleUntil { AppDriver.findText(panel.requireView(), "500") == null }
         assertTrue(backend.lastBody("fetchRoomChatGiftList")!!.contains("\"searchValue\":100"))
-        giftCell(panel, "10").performClick()
+        AppDriver.tap(giftCell(panel, "10"))
         backend.on("fetchRoomChatGift", gift(101, "Rose", 10, 1))
-        panel.requireView().findViewById<View>(R.id.giftTvSendNew)!!.performClick()
+        AppDriver.tap(panel.requireView().findViewById<View>(R.id.giftTvSendNew)!!)
         AppDriver.idleUntil { backend.requests("fetchRoomChatGift").isNotEmpty() }
         val body = backend.lastBody("fetchRoomChatGift")!!
         assertTrue(body, body.contains("\"giftId\":101") && body.contains("\"isPackage\":true") && body.contains("\"userIds\":[7,9,11]"))
@@ -138,7 +138,7 @@ class HiRoomChatChooseGiftDialogTest {
     fun sendWithCountZeroSendsNothing() {
         val (room, panel) = openPanel()
         panel.requireView().findViewById<View>(R.id.etYourNum)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        panel.requireView().findViewById<View>(R.id.giftTvSendNew)!!.performClick()
+        AppDriver.tap(panel.requireView().findViewById<View>(R.id.giftTvSendNew)!!)
         RoomPeople.toastShows("Please enter the number of gifts")
         assertEquals(0, backend.requests("fetchRoomChatGift").size)
         assertTrue(AppDriver.dialogs(room).contains(panel))

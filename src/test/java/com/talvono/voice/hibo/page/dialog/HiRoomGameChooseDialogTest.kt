@@ -50,7 +50,7 @@ class HiRoomGameChooseDialogTest {
     fun chooserListsGamesAndOpensThePickedOne() {
         backend.on("fetchHomeGames", arrayListOf(game("Joy Racer", GameType.JOYPLAY, 11), game("Food Carousel", GameType.FOODCAROUSEL, 12)))
         val room = RoomRoutes.enterRoom(backend)
-        room.findViewById<View>(R.id.ivLuckyGame)!!.performClick()
+        AppDriver.tap(room.findViewById<View>(R.id.ivLuckyGame)!!)
         val chooser = AppDriver.dialog(room, HiRoomGameChooseDialog::class.java)
         AppDriver.idleUntil { AppDriver.findText(chooser.requireView(), "Joy Racer") != null }
         assertTrue(AppDriver.texts(chooser.requireView()).containsAll(listOf("Greedy Game", "Fruit Machine", "Joy Racer", "Food Carousel")))
@@ -60,7 +60,7 @@ class HiRoomGameChooseDialogTest {
         AppDriver.dialog(room, FruitMachineGameDialog::class.java).dismiss()
         AppDriver.idle()
 
-        room.findViewById<View>(R.id.ivLuckyGame)!!.performClick()
+        AppDriver.tap(room.findViewById<View>(R.id.ivLuckyGame)!!)
         val again = AppDriver.dialog(room, HiRoomGameChooseDialog::class.java)
         AppDriver.idleUntil { AppDriver.findText(again.requireView(), "Joy Racer") != null }
         backend.on("fetchJoyGameInfo", HiGameJoyEntity().apply { appKey = "joy-key"; token = "joy-token" })

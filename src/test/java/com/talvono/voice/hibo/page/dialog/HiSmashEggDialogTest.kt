@@ -43,7 +43,7 @@ class HiSmashEggDialogTest {
             "lotteryGamePrizeList":[{"awardId":1,"awardImgUrl":"https://img.example/p1.png","awardNum":0},{"awardId":2,"awardImgUrl":"https://img.example/p2.png","awardNum":0}]}""",
             HoRoomGameEggEntity::class.java))
         val room = RoomRoutes.enterRoom(backend)
-        room.findViewById<View>(R.id.ivBotBasic)!!.performClick()
+        AppDriver.tap(room.findViewById<View>(R.id.ivBotBasic)!!)
         val menu = AppDriver.dialog(room, HiRoomBotBasicDialog::class.java)
         GameRoutes.tap(menu.requireView(), "Smash eggs")
         val eggs = AppDriver.dialog(room, HiSmashEggDialog::class.java)
@@ -53,7 +53,7 @@ class HiSmashEggDialogTest {
         backend.on("fetchSmashEggResults", listOf(Gson().fromJson("""{"awardId":1,"awardNum":3}""", HoSmashEggResultEntity::class.java),
             Gson().fromJson("""{"awardId":2,"awardNum":7}""", HoSmashEggResultEntity::class.java)))
         backend.on("fetchTradeTypes", GameRoutes.coins(2000))
-        eggs.requireView().findViewById<View>(R.id.tvSmash)!!.performClick()
+        AppDriver.tap(eggs.requireView().findViewById<View>(R.id.tvSmash)!!)
         val prizes = AppDriver.dialog(room, HiSmashEggGiftBingoMoreDialog::class.java)
         assertTrue(backend.lastBody("fetchSmashEggResults")!!.contains("\"skuId\":61"))
         AppDriver.idleUntil { AppDriver.findText(prizes.requireView(), "x 7") != null }

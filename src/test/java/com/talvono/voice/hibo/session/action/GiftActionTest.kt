@@ -71,7 +71,7 @@ class GiftActionTest {
         var banner: ImageView? = null
         AppDriver.idleUntil { banner = main.findViewById<View>(R.id.bannerHome)?.let(::clickableImage); banner != null }
         assertNotNull("the Hot list shows no banner", banner)
-        banner!!.performClick()
+        AppDriver.tap(banner!!)
         AppDriver.idle()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(NIMMessageActivity::class.java.name, started?.component?.className)
@@ -88,7 +88,7 @@ class GiftActionTest {
         backend.on("fetchGroupMemberInfo", Gson().fromJson("""{"count":2,"list":[{"id":8,"yxAccid":"acc8","nickname":"Bob"},{"id":9,"yxAccid":"acc9","nickname":"Cara"}]}""", HiIChatGroupMemberEntity::class.java))
         val main = AppDriver.startMain()
         AppDriver.idleUntil { main.findViewById<View>(R.id.ivMsg) != null }
-        main.findViewById<View>(R.id.ivMsg)!!.performClick()
+        AppDriver.tap(main.findViewById<View>(R.id.ivMsg)!!)
         val msg = AppDriver.next(main, HiMsgActivity::class.java)
         AppDriver.idleUntil { AppDriver.texts(msg).contains("Family Ann") }
         AppDriver.clickText(msg.window.decorView, msg.getString(R.string.chatlogin_group_chat))
@@ -96,14 +96,14 @@ class GiftActionTest {
     }
 
     private fun sendRose(chat: FragmentActivity) {
-        chat.findViewById<View>(R.id.actionGift)!!.performClick()
+        AppDriver.tap(chat.findViewById<View>(R.id.actionGift)!!)
         val panel = AppDriver.dialog(chat, HiRoomChatChooseGiftDialog::class.java)
         AppDriver.idleUntil { AppDriver.findText(panel.requireView(), "10") != null }
         var cell = AppDriver.findText(panel.requireView(), "10")!! as View
         while (cell.findViewById<View>(R.id.gift_ll_root) == null) cell = cell.parent as ViewGroup
-        cell.findViewById<View>(R.id.gift_ll_root)!!.performClick()
+        AppDriver.tap(cell.findViewById<View>(R.id.gift_ll_root)!!)
         backend.on("fetchRoomChatGift", gift(101, "Rose", 10))
-        panel.requireView().findViewById<View>(R.id.giftTvSendNew)!!.performClick()
+        AppDriver.tap(panel.requireView().findViewById<View>(R.id.giftTvSendNew)!!)
 
         AppDriver.idleUntil { AppDriver.findText(chat.window.decorView, "Rose x 1") != null }
         val body = backend.lastBody("fetchRoomChatGift")!!

@@ -48,13 +48,13 @@ class HiRoomGiftCounterDialogTest {
         backend.on("fetchConfigByKey", HiConfigByKeyEntity().apply { create_room_pk_duration_sku = "5,10,30" })
         val room = RoomRoutes.enterRoom(backend)
         AppDriver.idleUntil { SPUtils.getInstance().getString("create_room_pk_duration_sku", "").isNotEmpty() }
-        room.findViewById<View>(R.id.ivBotBasic)!!.performClick()
+        AppDriver.tap(room.findViewById<View>(R.id.ivBotBasic)!!)
         GameRoutes.tap(AppDriver.dialog(room, HiRoomBotBasicDialog::class.java).requireView(), "Gift count")
         val counter = AppDriver.dialog(room, HiRoomGiftCounterDialog::class.java)
-        counter.requireView().findViewById<View>(R.id.llDurationMode)!!.performClick()
+        AppDriver.tap(counter.requireView().findViewById<View>(R.id.llDurationMode)!!)
         backend.on("postObjectInfo", Any())
         backend.on("fetchRoomTimer", RoomTimerEntity().apply { timestamp = System.currentTimeMillis() + 600_000L; target = 0 })
-        counter.requireView().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        AppDriver.tap(counter.requireView().findViewById<View>(R.id.tvConfirm)!!)
         AppDriver.idleUntil { RoomManager.instance.isGiftCountOpen() }
         val body = backend.lastBody("postObjectInfo")!!
         assertTrue(body, body.contains("\"pkDuration\":5") && body.contains("\"roomId\":42") && body.contains("\"target\":0"))
@@ -65,7 +65,7 @@ class HiRoomGiftCounterDialogTest {
             RoomCountTotalRankEntity().apply { userId = 11L; nickname = "Guest Eleven"; count = 700 },
             RoomCountTotalRankEntity().apply { userId = 12L; nickname = "Guest Twelve"; count = 300 },
         ))
-        room.voiceBitViews[0].llCount.performClick()
+        AppDriver.tap(room.voiceBitViews[0].llCount)
         val ranking = AppDriver.dialog(room, HiRoomGiftCounterRankingDialog::class.java)
         AppDriver.idleUntil { AppDriver.findText(ranking.requireView(), "Guest Twelve") != null }
         assertTrue(AppDriver.texts(ranking.requireView()).containsAll(listOf("Guest Eleven", "Guest Twelve")))
