@@ -195,7 +195,7 @@ object AppDriver {
     fun pickPhoto(open: View, name: String = "photo"): File {
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, SystemClock.elapsedRealtime() - 600)
         SelectorProviders.getInstance().reset()
-        open.performClick()
+        tap(open)
         assertTrue("the gallery opens", idleUntil(3) { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null })
         val photo = File.createTempFile(name, ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path; realPath = photo.path }))
