@@ -18,12 +18,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.AppDriver
 
 /** Moments (the circle), opened from the Me tab: browse, like, post. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class HiCircleTest {
 
     private val backend = BackendServer()
@@ -55,6 +53,8 @@ class HiCircleTest {
         tapRow(me.requireView().at(R.id.rvMe), me.getString(R.string.moments))
         val circle = AppDriver.next(main, HiCircleActivity::class.java)
 
+        AppDriver.idleUntil { AppDriver.findText(circle.window.decorView, "sunny day") != null }
+        AppDriver.findText(circle.window.decorView, "sunny day")!!.let { var v: View = it; while (v !is RecyclerView) v = v.parent as View; v }.scrollToPosition(1)
         val shown = AppDriver.idleUntil { AppDriver.findText(circle.window.decorView, "new song") != null }
         assertTrue(AppDriver.texts(circle).toString(), shown)
         assertTrue(AppDriver.findText(circle.window.decorView, circle.getString(R.string.empty_no_data)) == null)
