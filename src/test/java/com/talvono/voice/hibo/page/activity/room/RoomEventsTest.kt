@@ -17,12 +17,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testing.AppDriver
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1600dp")
 class RoomEventsTest {
 
     private val backend = BackendServer()
@@ -151,6 +149,7 @@ class RoomEventsTest {
         assertTrue(body, body.contains("\"title\":\"Quiz Night\"") && body.contains("\"intro\":\"bring friends\"") &&
             body.contains("\"duration\":2") && body.contains("\"roomId\":77") && body.contains(cover.name))
         assertTrue(AppDriver.idleUntil { create.isFinishing })
-        assertTrue(AppDriver.idleUntil { AppDriver.findText(mine.window.decorView, "Quiz Night") != null })
+        val rows = generateSequence(AppDriver.findText(mine.window.decorView, "Mine B")!!.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+        assertTrue(AppDriver.idleUntil { rows.scrollToPosition(rows.adapter!!.itemCount - 1); AppDriver.findText(mine.window.decorView, "Quiz Night") != null })
     }
 }

@@ -47,12 +47,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import testing.AppDriver
 
 /** Music (server and local lists), red packets and the share hand-off in a room (jobs 14, 16, 18). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1600dp")
 class RoomPartyTest {
 
     private val backend = BackendServer()

@@ -27,13 +27,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testing.AppDriver
 
 /** The owner's room settings: name, password, announcement, cover, mic layout, background, room data and rewards (jobs 9, 10, 11, 13). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1600dp")
 class RoomSettingsTest {
 
     private val backend = BackendServer()
@@ -192,6 +190,8 @@ class RoomSettingsTest {
         assertTrue(backend.lastBody("confirmRoomAction")!!.contains(photo.name))
         assertTrue(AppDriver.idleUntil { backend.requests("fetchThemeBgPage").size > listed })
 
+        // Robolectric never draws: a frame lets the tab strip's slide to "me" end, as on a device, before the next tap.
+        themes.window.decorView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
         AppDriver.clickText(themes.window.decorView, themes.getString(R.string.theme))
         assertTrue(AppDriver.idleUntil { server.childCount == 2 })
         assertTrue(AppDriver.idleUntil { pager.computeScroll(); IntArray(2).also { server.getLocationInWindow(it) }[0].let { x -> x >= 0 && x + server.width <= pager.width } })

@@ -18,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import com.talvono.voice.hibo.page.activity.room.RoomPeople.admin
 import com.talvono.voice.hibo.page.activity.room.RoomPeople.detail
 import com.talvono.voice.hibo.page.activity.room.RoomPeople.later
@@ -29,7 +28,6 @@ import testing.AppDriver
 
 /** The room's people: the online list and a user's card, kicking out and being kicked out, the owner's lists (jobs 7, 8, 12). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1600dp")
 class RoomUsersTest {
 
     private val backend = BackendServer()
