@@ -3,8 +3,6 @@ package testing
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -141,9 +139,9 @@ object AppDriver {
     /**
      * Taps [view] as a finger does: scrolls it into sight where a scrolling parent can, then sends a real touch at its
      * centre through its window. Fails when the view is not shown, measures nothing, lies outside the window, or another
-     * view takes the touch.
+     * view takes the touch. With [longPress] the finger stays down for a second.
      */
-    fun tap(view: View) {
+    fun tap(view: View, longPress: Boolean = false) {
         idle()
         assertTrue("${name(view)} is not shown", view.isShown)
         assertTrue("${name(view)} measures ${view.width}x${view.height}", view.width > 0 && view.height > 0)
@@ -158,11 +156,12 @@ object AppDriver {
         val down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0)
         root.dispatchTouchEvent(down)
         val target = touchTarget(root)
-        if (target == null || !(related(view, target) || related(target, view))) {
+        if (target == null || !(related(view, target) || related(target, view) && !view.isClickable)) {
             root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_CANCEL, x, y, 0))
             throw AssertionError("a touch at the centre of ${name(view)} ($x,$y) is taken by ${target?.let { name(it) }}")
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        if (longPress) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis() + 50, MotionEvent.ACTION_UP, x, y, 0))
         idle()
     }
 
@@ -187,7 +186,6 @@ object AppDriver {
         return found!!
     }
 
-    /** The latest plain dialog shown (not a dialog fragment), if any. */
     /**
      * Taps [open], which opens the gallery, and picks a new photo there. The gallery ignores an opening within 600 ms
      * (SystemClock) of its last, kept in a static that outlives the test, and keeps the configs of earlier openings.
@@ -202,16 +200,6 @@ object AppDriver {
         return photo
     }
 
+    /** The latest plain dialog shown (not a dialog fragment), if any. */
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
-
-    /** With -Dhibo.screenshotDir=DIR, writes a PNG of [root] there. */
-    fun screenshot(root: View, name: String) {
-        val dir = System.getProperty("hibo.screenshotDir") ?: return
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File(dir).mkdirs()
-        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
 }

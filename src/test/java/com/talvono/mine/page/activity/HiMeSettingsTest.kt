@@ -178,7 +178,7 @@ class HiMeSettingsTest {
         assertTrue(AppDriver.idleUntil { AppDriver.findText(rows, "spam here") != null })
         var row: View = AppDriver.findText(rows, "spam here")!!
         while (row.parent !== rows) row = row.parent as View
-        row.performLongClick()
+        AppDriver.tap(row, longPress = true)
         AppDriver.tap(AppDriver.dialog(board, ConfirmDialog::class.java).requireView().at<View>(R.id.tvConfirm))
         assertTrue(AppDriver.idleUntil { backend.lastBody("pinRoomMessage") != null })
         assertTrue(backend.lastBody("pinRoomMessage")!!.contains("\"id\":2"))
