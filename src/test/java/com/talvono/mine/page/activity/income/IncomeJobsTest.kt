@@ -43,12 +43,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.AppDriver
 
 /** Jobs 64-69: host, master, BD and country-agent income screens from the Me tab's agency grid. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2000dp")
 class IncomeJobsTest {
 
     private val backend = BackendServer()
