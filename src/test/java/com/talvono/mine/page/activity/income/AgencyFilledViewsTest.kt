@@ -83,6 +83,7 @@ class AgencyFilledViewsTest {
         MeTab.tap(main, R.id.rvAgency, main.getString(R.string.country))
         val country = AppDriver.next(main, CountryAgentActivity::class.java)
         AppDriver.tap(country.findViewById(R.id.tvMyIncome)!!)
+        com.talvono.mine.page.activity.WalletMe.frames(country)
         AppDriver.tap(country.findViewById(R.id.rechargeLayout)!!)
         val recharge = AppDriver.next(country, CountRechargeActivity::class.java)
         val rows = packages(recharge.findViewById(R.id.rv)!!)
