@@ -29,6 +29,7 @@ import com.talvono.voice.hibo.entity.HoPhotoAlbumEntity
 import com.talvono.voice.hibo.entity.UserDetailCpFriendEntity
 import com.talvono.voice.hibo.entity.cp.CampaignCpRulesEntity
 import com.talvono.voice.hibo.page.activity.room.HiRoomUserInfoDetailActivity
+import com.talvono.voice.hibo.page.dialog.CpRuleDialog
 import com.talvono.voice.hibo.page.dialog.HiApplyCpDialog
 import com.talvono.voice.hibo.page.dialog.HiCampaignCpRulesDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomChatChooseGiftDialog
@@ -209,5 +210,16 @@ class HiCpRelationsTest {
         assertTrue(backend.lastBody("reportRoomIssue")!!, backend.lastBody("reportRoomIssue")!!.contains(photo.name))
         assertTrue(AppDriver.idleUntil { album.at<TextView>(R.id.tvTitle).text.toString() == "3" })
         assertTrue(AppDriver.idleUntil { grid.childCount == 4 })
+    }
+
+    /** Job 79: the question mark on my CP list shows the CP rules. */
+    @Test
+    fun questionMarkOnMyCpListShowsTheCpRules() {
+        val profile = myProfile()
+        AppDriver.tap(profile.at<View>(R.id.llCpMore))
+        val cps = AppDriver.next(profile, HiMyMoreCpActivity::class.java)
+        AppDriver.tap(cps.at<View>(R.id.ivQuestion))
+        val rules = AppDriver.dialog(cps, CpRuleDialog::class.java)
+        assertEquals(listOf(cps.getString(R.string.cp_rules), cps.getString(R.string.cp_pairing_rules)), AppDriver.texts(rules.requireView()))
     }
 }
