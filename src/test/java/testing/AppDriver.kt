@@ -137,12 +137,13 @@ object AppDriver {
     }
 
     /**
-     * Taps [view] as a finger does: scrolls it into sight where a scrolling parent can, then sends a real touch at its
+     * Taps [view] as a finger does, a tenth of a second after the screen last changed (so its pending layout is done):
+     * scrolls it into sight where a scrolling parent can, then sends a real touch at its
      * centre through its window. Fails when the view is not shown, measures nothing, lies outside the window, or another
      * view takes the touch. With [longPress] the finger stays down for a second.
      */
     fun tap(view: View, longPress: Boolean = false) {
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertTrue("${name(view)} is not shown", view.isShown)
         assertTrue("${name(view)} measures ${view.width}x${view.height}", view.width > 0 && view.height > 0)
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
