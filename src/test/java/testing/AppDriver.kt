@@ -8,6 +8,9 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.HorizontalScrollView
+import android.widget.OverScroller
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -137,13 +140,31 @@ object AppDriver {
     }
 
     /**
-     * Taps [view] as a finger does, a tenth of a second after the screen last changed (so its pending layout is done):
-     * scrolls it into sight where a scrolling parent can, then sends a real touch at its
+     * Ends the scroll animations of [view]'s scrolling parents where the frames a device draws would have ended them:
+     * Robolectric draws no frames, and a parent still scrolling takes a touch as a drag.
+     */
+    private fun settleScrolls(view: View) {
+        var parent = view.parent
+        while (parent is View) {
+            val type = when (parent) { is ScrollView -> ScrollView::class.java; is HorizontalScrollView -> HorizontalScrollView::class.java; else -> null }
+            val scroller = type?.getDeclaredField("mScroller")?.apply { isAccessible = true }?.get(parent) as OverScroller?
+            if (scroller != null && !scroller.isFinished) {
+                scroller.abortAnimation()
+                parent.scrollTo(scroller.currX, scroller.currY)
+            }
+            parent = parent.parent
+        }
+    }
+
+    /**
+     * Taps [view] as a finger does, after a tenth of a second in which the screen's pending layout runs: scrolls it
+     * into sight where a scrolling parent can, then sends a real touch at its
      * centre through its window. Fails when the view is not shown, measures nothing, lies outside the window, or another
      * view takes the touch. With [longPress] the finger stays down for a second.
      */
     fun tap(view: View, longPress: Boolean = false) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        settleScrolls(view)
         assertTrue("${name(view)} is not shown", view.isShown)
         assertTrue("${name(view)} measures ${view.width}x${view.height}", view.width > 0 && view.height > 0)
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)

@@ -32,6 +32,9 @@ object MeTab {
             item = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { AppDriver.findText(it, label) != null }
             item != null
         }
+        // The page's later replies re-set its lists (a re-set list drops a tap on its old rows): a user looks a second first.
+        AppDriver.idleUntil(1) { false }
+        item = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { AppDriver.findText(it, label) != null }
         assertNotNull("no row shows \"$label\" in ${AppDriver.texts(list)}", item)
         list.scrollToPosition(list.getChildAdapterPosition(item!!))
         AppDriver.idle()
