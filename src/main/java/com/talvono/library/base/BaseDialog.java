@@ -65,7 +65,7 @@ public abstract class BaseDialog<B extends ViewDataBinding> extends DialogFragme
 
     protected void setupWindow(@NonNull Window window) {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.85f), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public B getBinding() {

@@ -148,9 +148,12 @@ class PurseJobsTest {
         assertTrue(WalletMe.waitText(purse.window.decorView, "DUKPAY"))
         assertTrue(AppDriver.texts(purse).containsAll(listOf("SA", "Google Play")))
 
+        backend.on("fetchCharges", listOf(charge(2, 600, 5.49, "coins_600")))
         WalletMe.tapRow(purse.window.decorView, "DUKPAY")
-        AppDriver.idleUntil { backend.requests("fetchCharges").any { it.body.clone().readUtf8().contains("PAYERMAX") } }
-        WalletMe.tapRow(purse.window.decorView, "$4.99")
+        assertTrue(WalletMe.waitText(purse.window.decorView, "$5.49"))
+        assertTrue(backend.requests("fetchCharges").any { it.body.clone().readUtf8().contains("PAYERMAX") })
+        WalletMe.tapRow(purse.window.decorView, "$5.49")
+        assertTrue(AppDriver.idleUntil { backend.requests("createPayOrder").isNotEmpty() })
         val checkout = AppDriver.next(purse, H5ForPaymaxActivity::class.java)
         assertTrue(backend.lastBody("createPayOrder")!!.contains("\"productId\":\"2\""))
         assertTrue(checkout.intent.extras.toString().contains("https://pay.test/checkout"))

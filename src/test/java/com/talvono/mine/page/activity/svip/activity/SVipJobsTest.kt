@@ -101,9 +101,11 @@ class SVipJobsTest {
         AppDriver.tap(main.findViewById<View>(R.id.llSvip)!!)
         val svip = AppDriver.next(main, SVipActivity::class.java)
         assertTrue(WalletMe.waitText(svip.window.decorView, "Svip expire date 2026-12-31"))
+        assertTrue(WalletMe.waitText(svip.window.decorView, "Svip checked total day 2"))
 
         backend.on("fetchSVip", SVipEntity().apply { signDays = 3 })
         AppDriver.tap(WalletMe.view<View>(svip, R.id.tvCheckIn))
+        assertTrue(AppDriver.idleUntil { backend.requests("fetchSVipSignIn").isNotEmpty() })
         assertTrue(WalletMe.waitText(svip.window.decorView, "Svip checked total day 3"))
         assertEquals(1, backend.requests("fetchSVipSignIn").size)
     }
