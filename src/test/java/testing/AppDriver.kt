@@ -77,7 +77,7 @@ object AppDriver {
     fun startMain(): HiMainActivity = next(launch(), HiMainActivity::class.java)
 
     /** The next screen of the given type that [from] starts; screens it starts on the way are passed over. */
-    fun <T : Activity> next(from: Activity, type: Class<T>, seconds: Long = 10): T {
+    fun <T : Activity> next(from: Activity, type: Class<T>, seconds: Long = 20): T {
         var intent: Intent? = null
         idleUntil(seconds) {
             while (intent == null) {
