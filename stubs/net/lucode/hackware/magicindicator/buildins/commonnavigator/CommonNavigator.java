@@ -30,6 +30,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private boolean mSkimOver;
     private boolean mAttached;
     private int mSelectedIndex;
+    private int mScrolledIndex = -1;
     private int mScrollState = ViewPager.SCROLL_STATE_IDLE;
     private float mLastPositionOffsetSum;
     private final List<PositionData> mPositionDataList = new ArrayList<>();
@@ -110,6 +111,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         removeAllViews();
         mPositionDataList.clear();
         mIndicator = null;
+        mScrolledIndex = -1;
         FrameLayout layers = new FrameLayout(getContext());
         if (mAdjustMode) {
             mScrollView = null;
@@ -202,13 +204,16 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
                 mIndicator.onPageScrolled(mSelectedIndex, 0, 0);
             }
         }
-        scrollToSelected(false);
+        if (mScrolledIndex != mSelectedIndex) {
+            scrollToSelected(false);
+        }
     }
 
     private void scrollToSelected(boolean smooth) {
         if (mScrollView == null || mSelectedIndex >= mPositionDataList.size()) {
             return;
         }
+        mScrolledIndex = mSelectedIndex;
         int x = mPositionDataList.get(mSelectedIndex).horizontalCenter() - mScrollView.getWidth() / 2;
         if (smooth) {
             mScrollView.smoothScrollTo(x, 0);

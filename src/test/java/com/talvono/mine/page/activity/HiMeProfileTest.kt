@@ -12,6 +12,8 @@ import com.talvono.common.entity.LoginEntity
 import com.talvono.common.page.activity.SelectCountryActivity
 import com.talvono.common.page.dialog.ConfirmDialog
 import com.talvono.common.page.dialog.EditGenderDialog
+import com.talvono.common.entity.vpt.VptOssEntity
+import com.talvono.common.widget.SelfAvatarView
 import com.talvono.mine.entity.HiTradeTypeEntity
 import com.talvono.mine.entity.UserRoleEntity
 import com.talvono.mine.page.fragment.HiMineFragment
@@ -126,6 +128,8 @@ class HiMeProfileTest {
             CountryRegionEntity().apply { name = "Europe"; countryList = listOf(
                 CountryRegionEntity.CountryEntity().apply { code = "DE"; tel = "49"; en = "Germany" }) }))
         backend.on("submitPrivacy", null)
+        backend.on("fetchVptOss", VptOssEntity().apply { host = System.getProperty("hibo.baseUrl")!!.trimEnd('/'); policy = "p"; signature = "s"; accessid = "a" })
+        backend.on("uploadRequestBody", null)
         val (main, fragment) = me()
         tapRow(fragment.requireView().at(R.id.rvMe), fragment.getString(R.string.home_me_my_profile))
         val edit = AppDriver.next(main, HiEditProfileActivity::class.java)
@@ -154,10 +158,13 @@ class HiMeProfileTest {
         shadowOf(edit).receiveResult(select.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
         assertEquals("India", edit.at<TextView>(R.id.tvCountry).text.toString())
 
+        val photo = AppDriver.pickPhoto(edit.at<SelfAvatarView>(R.id.sav_self).sivAvatar, "avatar")
+        assertTrue(AppDriver.idleUntil { toastShown(edit.getString(R.string.upload_success)) })
+
         AppDriver.tap(edit.at<View>(R.id.edit_btn_confirm))
         assertTrue(AppDriver.idleUntil { backend.lastBody("submitPrivacy") != null })
         val body = backend.lastBody("submitPrivacy")!!
-        assertTrue(body, body.contains("Alice B") && body.contains("\"gender\":1") && body.contains("IN"))
+        assertTrue(body, body.contains("Alice B") && body.contains("\"gender\":1") && body.contains("IN") && body.contains(photo.name))
         val approval = AppDriver.dialog(edit, ConfirmDialog::class.java)
         AppDriver.tap(approval.requireView().at<View>(R.id.tvConfirm))
         assertTrue(edit.isFinishing)

@@ -2,6 +2,8 @@ package com.talvono.mine.page.activity
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SwitchCompat
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -62,6 +64,9 @@ class HiMeSettingsTest {
     @Test
     fun signingOutGoesBackToTheLoginScreen() {
         val settings = settings()
+        fun switches(row: Int) = settings.at<ViewGroup>(row).let { item -> (0 until item.childCount).map { item.getChildAt(it) }.count { it is SwitchCompat && it.isShown } }
+        assertEquals(0, switches(R.id.itemVersion))
+        assertEquals(1, switches(R.id.itemGiftsNotification))
         AppDriver.tap(settings.at<View>(R.id.tvSignOut))
         val confirm = AppDriver.dialog(settings, ConfirmDialog::class.java)
         assertEquals(settings.getString(R.string.sign_out_msg), confirm.requireView().at<TextView>(R.id.tvMessage).text.toString())

@@ -32,6 +32,7 @@ class HiVideoChatSearchRoomActivity:BaseActivity<ActivityHiVideoChatSearchRoomBi
 
     override fun initView() {
         try {
+            binding.titleView.menuRightTextView.setText(R.string.tv_close)
             binding.titleView.menuRightTextView.clickWithTrigger {
                 finish()
             }

@@ -315,4 +315,21 @@ class ChatTest {
         AppDriver.idleUntil { toastText() == team.getString(R.string.has_been_banned) }
         assertEquals(team.getString(R.string.has_been_banned), toastText())
     }
+
+    @Test
+    fun familyGroupChatClearsItsHistory() {
+        backend.on("fetchChatGroupDetail", HiChatGroupEntity(1L, 55L, 9001L, "acc7", "", "Family Ann", 0L, 0L))
+        receive(MessageBuilder.createTextMessage("9001", SessionTypeEnum.Team, "old family news"), from = "acc8")
+        val msg = messages(AppDriver.startMain())
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(msg).contains("Family Ann") })
+        AppDriver.clickText(msg.window.decorView, msg.getString(R.string.chatlogin_group_chat))
+        val team = AppDriver.next(msg, TeamNIMMessageActivity::class.java)
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(team).contains("old family news") })
+
+        AppDriver.tap(team.findViewById<View>(R.id.llMsg)!!)
+        val confirm = AppDriver.dialog(team, HoTeamMessageDialog::class.java)
+        assertTrue(AppDriver.texts(confirm.requireView()).contains(team.getString(R.string.whether_clear)))
+        AppDriver.tap(confirm.requireView().findViewById<View>(R.id.tvTip)!!)
+        assertTrue(AppDriver.idleUntil { !AppDriver.texts(team).contains("old family news") })
+    }
 }

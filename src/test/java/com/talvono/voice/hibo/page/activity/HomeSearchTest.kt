@@ -1,5 +1,9 @@
 package com.talvono.voice.hibo.page.activity
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +40,13 @@ class HomeSearchTest {
         backend.shutdown()
     }
 
+    /** How far [text]'s colour stands out from the first solid colour drawn behind it (the window's white when none). */
+    private fun contrast(text: TextView): Double {
+        var view: View? = text
+        while (view != null && view.background !is ColorDrawable) view = view.parent as? View
+        return ColorUtils.calculateContrast(text.currentTextColor, (view?.background as? ColorDrawable)?.color ?: Color.WHITE)
+    }
+
     @Test
     fun searchingFindsARoomAndAUserAndKeepsTheText() {
         backend.on("fetchSearchRoomResult", SearchRoomResultEntity().apply { id = 42L; roomName = "Evening Lounge"; roomCode = "8842"; homeownerDreamNo = "1234"; popularity = 99 })
@@ -51,7 +62,9 @@ class HomeSearchTest {
         assertTrue(texts.containsAll(listOf("Evening Lounge", "ID:1234", "99")))
         assertTrue(backend.lastBody("fetchSearchRoomResult")!!.contains("\"searchValue\":\"8842\""))
 
-        var tab: View = AppDriver.findText(search.window.decorView, "User")!!
+        val tabs = search.findViewById<View>(R.id.search_tab)!!
+        assertTrue(listOf("Room", "User").all { contrast(AppDriver.findText(tabs, it)!!) >= 3.0 })
+        var tab: View = AppDriver.findText(tabs, "User")!!
         while (!tab.hasOnClickListeners()) tab = tab.parent as View
         AppDriver.tap(tab)
         AppDriver.idleUntil { AppDriver.findText(search.window.decorView, "Layla") != null }
@@ -63,5 +76,8 @@ class HomeSearchTest {
         val log = search.findViewById<RecyclerView>(R.id.rvSearchLog)!!
         assertEquals(View.VISIBLE, search.findViewById<View>(R.id.llSearchLogPart)!!.visibility)
         assertTrue(AppDriver.texts(log).contains("8842"))
+
+        AppDriver.clickText(search.findViewById(R.id.tvTitle)!!, search.getString(R.string.tv_close))
+        assertTrue(search.isFinishing)
     }
 }

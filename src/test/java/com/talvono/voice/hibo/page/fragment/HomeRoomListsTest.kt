@@ -104,6 +104,11 @@ class HomeRoomListsTest {
         AppDriver.idleUntil { AppDriver.findText(main.window.decorView, "Star Stage") != null }
         assertTrue(AppDriver.texts(main).containsAll(listOf("Popular Hall", "Star Stage")))
         assertTrue(backend.requests("fetchVoiceChatRooms").size > 1)
+
+        var card: View = AppDriver.findText(main.window.decorView, "Star Stage")!!
+        while (card.parent !is RecyclerView) card = card.parent as View
+        AppDriver.tap(card)
+        assertEquals(4L, startedRoomId(main))
     }
 
     @Test

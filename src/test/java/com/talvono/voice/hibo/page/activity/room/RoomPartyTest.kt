@@ -160,11 +160,12 @@ class RoomPartyTest {
         assertTrue(AppDriver.idleUntil { sheet.at<TextView>(R.id.tvBalance).text.toString() == "20000" })
         assertTrue(AppDriver.idleUntil { sheet.at<RecyclerView>(R.id.rvCoin).adapter!!.itemCount == 3 })
         pause()
+        AppDriver.tap(AppDriver.findText(sheet.at(R.id.rvCoin), "5000")!!)
         AppDriver.tap(sheet.at<View>(R.id.tvSend))
 
         assertTrue(AppDriver.idleUntil { backend.lastBody("fetchRoomRedPackage") != null })
         val body = backend.lastBody("fetchRoomRedPackage")!!
-        assertTrue(body, body.contains("\"redEnvelopeAmount\":1000") && body.contains("\"redEnvelopeNum\":5") && body.contains("\"roomId\":42"))
+        assertTrue(body, body.contains("\"redEnvelopeAmount\":5000") && body.contains("\"redEnvelopeNum\":5") && body.contains("\"roomId\":42"))
         assertTrue(AppDriver.idleUntil { room.redPackageAdapter.data.size == 1 })
         assertEquals(View.VISIBLE, room.binding.flRedPackage.visibility)
 

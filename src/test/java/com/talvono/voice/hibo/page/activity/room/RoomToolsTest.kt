@@ -9,6 +9,7 @@ import com.talvono.voice.hibo.page.dialog.HiRoomBotBasicDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomBotShareDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomPkBasicDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomPkChooseTeamDialog
+import com.talvono.voice.hibo.page.fragment.HiInsideRoomRankFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +51,14 @@ class RoomToolsTest {
 
         assertTrue(AppDriver.idleUntil { AppDriver.texts(rank).containsAll(listOf("Amira", "Bilal")) })
         assertTrue(backend.lastBody("fetchRoomChatRank")!!.contains("\"roomId\":\"42\""))
+
+        val page = rank.supportFragmentManager.fragments.filterIsInstance<HiInsideRoomRankFragment>().first().requireView()
+        val sent = backend.requests("fetchRoomChatRank").size
+        AppDriver.clickText(page, rank.getString(R.string.tv_tab_week))
+        assertTrue(AppDriver.idleUntil { backend.requests("fetchRoomChatRank").size > sent })
+        AppDriver.idleUntil { AppDriver.findText(page, rank.getString(R.string.tv_tab_day)) != null }
+        AppDriver.clickText(page, rank.getString(R.string.tv_tab_day))
+        assertTrue(AppDriver.idleUntil { backend.requests("fetchRoomChatRank").size > sent + 1 })
     }
 
     @Test
