@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.RtcEngineManager
-import app.call.RoomJoinHelper
 import app.room.RoomConfig
 import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
@@ -50,7 +49,7 @@ class RoomDriver(private val backend: BackendServer) {
     }
 
     private fun homeRoom(id: Long, name: String, code: String): HiIndexVoiceChatRoomEntity =
-        Gson().fromJson("{}", HiIndexVoiceChatRoomEntity::class.java).apply { this.id = id; roomName = name; roomCode = code }
+        Gson().fromJson("{}", HiIndexVoiceChatRoomEntity::class.java).apply { this.id = id; roomName = name; roomCode = code; realCountryCode = "SA" }
 
     fun reset() {
         RoomManager.instance.leaveRoom()
@@ -81,11 +80,11 @@ class RoomDriver(private val backend: BackendServer) {
         if (myRoomId != null) AppDriver.idleUntil { RoomManager.instance.myVideoChatRoom != null }
         AppDriver.clickText(main.window.decorView, "Hot")
         var card: View? = null
-        AppDriver.idleUntil(3) {
+        assertTrue(AppDriver.idleUntil {
             card = findCards(main.window.decorView).firstOrNull()
             card != null
-        }
-        if (card != null) AppDriver.tap(card!!) else RoomJoinHelper.instance.joinRoom(main, 42L, "8842", main.supportFragmentManager)
+        })
+        AppDriver.tap(card!!)
         if (code != null) AppDriver.dialog(main, EditRoomCodeDialog::class.java).dialog!!.apply {
             findViewById<EditText>(R.id.etContent)!!.setText(code)
             AppDriver.tap(findViewById<View>(R.id.btnSave)!!)
