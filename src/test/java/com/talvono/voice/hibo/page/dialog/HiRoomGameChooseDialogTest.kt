@@ -81,6 +81,9 @@ class HiRoomGameChooseDialogTest {
         GameRoutes.chooseInRoom(room, "LUDO")
         val ludo = AppDriver.dialog(room, HiRoomGameDialog::class.java)
         assertTrue(backend.lastBody("fetchLudoGameState")!!.contains("\"roomId\":42"))
-        assertEquals("https://ludo.example/play", shadowOf(ludo.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val web = ludo.requireView().findViewById<WebView>(R.id.webView)!!
+        assertEquals("https://ludo.example/play", shadowOf(web).lastLoadedUrl)
+        AppDriver.idleUntil { ludo.requireView().height > 0 }
+        assertTrue("the game window is ${ludo.requireView().width}x${ludo.requireView().height}", ludo.requireView().height >= web.measuredWidth && web.measuredWidth == ludo.requireView().width && web.layoutParams.height == web.measuredWidth)
     }
 }

@@ -44,7 +44,7 @@ class HiRoomLuckyGameTest {
 
     private fun lucky(json: String) = Gson().fromJson(json, HiRoomGameLuckyEntity::class.java)
 
-    /** Room -> bot menu -> lucky turntable -> the first fee (100) -> the created game's wait screen -> join, paying the fee -> the balance drops. */
+    /** Room -> bot menu -> lucky turntable -> the first fee (100) -> the created game's wait screen -> join, paying the fee -> the balance drops; the rules read. */
     @Test
     fun createATurntableAndJoinItWithTheFee() {
         backend.on("fetchRoomGameLuckyData", lucky("""{"feeLevel":"100,500"}"""))
@@ -78,6 +78,8 @@ class HiRoomLuckyGameTest {
         assertTrue(backend.lastBody("fetchLuckyJoinList")!!.contains("\"roomId\":42"))
         AppDriver.idleUntil { wait.requireView().findViewById<TextView>(R.id.tvMemberCount)!!.text.toString() == "3/9" }
         assertEquals("3/9", wait.requireView().findViewById<TextView>(R.id.tvMemberCount)!!.text.toString())
+        AppDriver.tap(wait.requireView().findViewById<View>(R.id.ivRule)!!)
+        assertTrue(AppDriver.texts(AppDriver.dialog(room, HiRoomLuckyRuleDialog::class.java).requireView()).contains(room.getString(R.string.owner_room_administrator_can_create_luckly_turntable)))
     }
 
     /** The owner: his turntable's wait screen -> start -> the wheel stops on the winner -> the result shows the winner's gold. */

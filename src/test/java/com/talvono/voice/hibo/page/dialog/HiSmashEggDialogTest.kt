@@ -2,6 +2,7 @@ package com.talvono.voice.hibo.page.dialog
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.gson.Gson
 import com.talvono.common.entity.AuditSwitchEntity
@@ -11,6 +12,7 @@ import com.talvono.voice.hibo.entity.HoSmashEggResultEntity
 import com.talvono.voice.hibo.widget.game.GameRoutes
 import com.talvono.voice.hibo.widget.game.RoomRoutes
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,7 +36,7 @@ class HiSmashEggDialogTest {
         backend.shutdown()
     }
 
-    /** Room -> bot menu -> smash eggs -> the first hammer -> smash -> the prizes won and the new balance. */
+    /** Room -> bot menu -> smash eggs -> the 10-smash hammer -> smash -> the prizes won and the new balance. */
     @Test
     fun smashWithAHammerShowsThePrizesAndTheBalance() {
         backend.on("fetchAuditSwitches", arrayListOf(Gson().fromJson("""{"funcCode":"game_lottery_switch"}""", AuditSwitchEntity::class.java)))
@@ -49,13 +51,17 @@ class HiSmashEggDialogTest {
         val eggs = AppDriver.dialog(room, HiSmashEggDialog::class.java)
         AppDriver.idleUntil { eggs.requireView().findViewById<TextView>(R.id.tvTotal)!!.text.isNotEmpty() }
         assertTrue(backend.lastBody("fetchRoomGameEggs")!!.contains("\"searchValue\":42"))
+        val tenSmash = eggs.requireView().findViewById<RecyclerView>(R.id.rvHammer)!!.getChildAt(1)
+        assertTrue(AppDriver.findText(tenSmash, "10")!!.height > 0)
+        AppDriver.tap(tenSmash)
+        assertEquals("Total1000", eggs.requireView().findViewById<TextView>(R.id.tvTotal)!!.text.toString())
 
         backend.on("fetchSmashEggResults", listOf(Gson().fromJson("""{"awardId":1,"awardNum":3}""", HoSmashEggResultEntity::class.java),
             Gson().fromJson("""{"awardId":2,"awardNum":7}""", HoSmashEggResultEntity::class.java)))
         backend.on("fetchTradeTypes", GameRoutes.coins(2000))
         AppDriver.tap(eggs.requireView().findViewById<View>(R.id.tvSmash)!!)
         val prizes = AppDriver.dialog(room, HiSmashEggGiftBingoMoreDialog::class.java)
-        assertTrue(backend.lastBody("fetchSmashEggResults")!!.contains("\"skuId\":61"))
+        assertTrue(backend.lastBody("fetchSmashEggResults")!!.contains("\"skuId\":62"))
         AppDriver.idleUntil { AppDriver.findText(prizes.requireView(), "x 7") != null }
         assertTrue(AppDriver.texts(prizes.requireView()).containsAll(listOf("x 3", "x 7")))
         AppDriver.idleUntil { eggs.requireView().findViewById<TextView>(R.id.tvBalance)!!.text.endsWith("2000") }

@@ -68,7 +68,7 @@ class HiRoomGameDialog : BaseBottomDialog<DialogHiRoomGameBinding>() {
         binding.webView.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val width: Int = binding.webView.width
+                val width: Int = binding.webView.measuredWidth
                 val params = binding.webView.layoutParams
                 if (gameId == 5) {
                     params.height = (width * 1.5).toInt()

@@ -76,6 +76,7 @@ class GameActivitiesActivityTest {
         assertEquals(View.VISIBLE, screen.rewardsLayout.visibility)
         assertTrue(screen.rewardsOneText1.text.isNotEmpty())
         AppDriver.tap(screen.doubtIcon)
-        AppDriver.dialog(event, GameActivityRuleDialog::class.java)
+        val rules = AppDriver.texts(AppDriver.dialog(event, GameActivityRuleDialog::class.java).requireView())
+        assertTrue(rules.containsAll(listOf(R.string.game_activity_rule_1, R.string.game_activity_rule_2, R.string.game_activity_rule_3).map(event::getString)))
     }
 }

@@ -22,9 +22,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import testing.AppDriver
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GreedyGameDialogTest {
 
     private val backend = BackendServer()
@@ -62,7 +64,9 @@ class GreedyGameDialogTest {
         GameRoutes.answerBet(backend, 4900)
         AppDriver.tap(view.findViewById<GreedyView>(R.id.greedyView)!!.getItemView(1L)!!)
         val tips = AppDriver.dialog(main as androidx.fragment.app.FragmentActivity, GreedyBettingTipsDialog::class.java)
-        AppDriver.tap(tips.requireView().findViewById<View>(R.id.tvConfirm)!!)
+        val confirm = tips.requireView().findViewById<TextView>(R.id.tvConfirm)!!
+        assertTrue("\"${confirm.text}\" is cut in ${confirm.width} px", confirm.paint.measureText(confirm.text.toString()) <= confirm.width - confirm.totalPaddingLeft - confirm.totalPaddingRight)
+        AppDriver.tap(confirm)
         AppDriver.idleUntil { view.findViewById<TextView>(R.id.tvBalance)!!.text.toString() == "4900" }
         assertEquals("4900", view.findViewById<TextView>(R.id.tvBalance)!!.text.toString())
         val bet = backend.lastBody("fetchSmkGameDetail")!!
