@@ -14,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import testing.AppDriver
 
 /** Daily sign-in offered on the home screen, and the task center it leads to. */
@@ -38,6 +39,7 @@ class HiTaskCenterTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun signingInOnTheHomeScreenLeadsToTheTaskCenter() {
         val week = VptSignEntity().apply { signNum = 2; missionList = listOf(mission("Day 1", 1, 0, 0), mission("Day 2", 1, 0, 0), mission("Day 3", 0, 1, 1)) }
         backend.on("fetchVptSign", week)
@@ -46,11 +48,15 @@ class HiTaskCenterTest {
         val main = AppDriver.startMain()
 
         val checkIn = AppDriver.dialog(main, HiSignNewConfirmOrShowDialog::class.java)
+        WalletMe.assertWhole(checkIn.requireView().at(R.id.tvContent))
+        WalletMe.assertWhole(checkIn.requireView().at(R.id.tvOk))
         AppDriver.tap(checkIn.requireView().at<View>(R.id.tvOk))
         assertTrue(AppDriver.idleUntil { backend.requests("fetchCheckInResult").isNotEmpty() })
         var shown: HiSignNewConfirmOrShowDialog? = null
         AppDriver.idleUntil { shown = AppDriver.dialogs(main).filterIsInstance<HiSignNewConfirmOrShowDialog>().firstOrNull { it !== checkIn }; shown != null }
         assertEquals("5", shown!!.requireView().at<TextView>(R.id.tvGiftNum).text.toString())
+        WalletMe.assertWhole(shown!!.requireView().at(R.id.tvContent))
+        WalletMe.assertWhole(shown!!.requireView().at(R.id.tvOk))
         AppDriver.tap(shown!!.requireView().at<View>(R.id.tvOk))
 
         val center = AppDriver.next(main, HiTaskCenterNewActivity::class.java)

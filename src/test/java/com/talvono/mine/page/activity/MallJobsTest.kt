@@ -2,6 +2,7 @@ package com.talvono.mine.page.activity
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.talvono.common.entity.HiNobleEntity
 import com.talvono.common.entity.vpt.VptSimpleNobleEntity
@@ -24,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import testing.AppDriver
 
 /** The mall, my backpack and the noble ranks, from the Me tab's menu rows. */
@@ -47,21 +49,29 @@ class MallJobsTest {
         this.id = id; goldPrice = price; effectiveTime = days; daysRemaining = days.toInt(); imgUrl = "http://img/$id.png"; vggUrl = "http://img/$id.svga"; goodType = 1
     }
 
+    /** Taps the tab titled [title] in [activity]'s tab strip and waits for the page it shows to slide into the window. */
+    private fun tapTab(activity: FragmentActivity, title: String, page: () -> View?): View {
+        AppDriver.idleUntil { AppDriver.findText(activity.window.decorView, title) != null }
+        AppDriver.tap(AppDriver.findText(activity.window.decorView, title)!!)
+        WalletMe.frames(activity)
+        assertTrue(AppDriver.idleUntil { page()?.let { IntArray(2).also { at -> it.getLocationInWindow(at) }[0] == 0 } == true })
+        return page()!!
+    }
+
     @Test
-    fun buyingAHeadwearInTheMallConfirmsAndSendsItsId() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun buyingAVehicleInTheMallConfirmsAndSendsItsId() {
         backend.on("fetchMallItems", listOf(good(11, 300, 7), good(12, 500, 30)))
         backend.on("submitDismiss", null)
         val mall = WalletMe.openRow(WalletMe.open(backend), "Mall", HiMalLActivity::class.java)
-        var page: View? = null
-        AppDriver.idleUntil {
-            page = mall.supportFragmentManager.fragments.filterIsInstance<HiMallPageFragment>().firstOrNull { it.requireArguments().getInt("goodType") == 1 }?.view
-            page != null && AppDriver.findText(page!!, "500") != null
-        }
-        assertTrue(AppDriver.texts(page!!).containsAll(listOf("300", "7 Day", "500", "30 Day")))
+        val page = tapTab(mall, "Vehicle") { mall.supportFragmentManager.fragments.filterIsInstance<HiMallPageFragment>().firstOrNull { it.requireArguments().getInt("goodType") == 2 }?.view }
+        AppDriver.idleUntil { AppDriver.findText(page, "500") != null }
+        assertTrue(AppDriver.texts(page).containsAll(listOf("300", "7 Day", "500", "30 Day")))
 
-        WalletMe.tapRow(page!!, "300")
+        WalletMe.tapRow(page, "300")
         val confirm = AppDriver.dialog(mall, HiMallBuyConfirmDialog::class.java)
-        assertTrue(AppDriver.texts(confirm.requireView()).containsAll(listOf("Purchase headwear confirm", "300 / 7 Day")))
+        assertTrue(AppDriver.texts(confirm.requireView()).containsAll(listOf("Purchase vehicle confirm", "300 / 7 Day")))
+        for (id in listOf(R.id.tvCancel, R.id.tvConfirm, R.id.tvContent)) WalletMe.assertWhole(confirm.requireView().findViewById(id)!!)
         val before = backend.requests("fetchTradeTypes").size
         AppDriver.tap(confirm.requireView().findViewById<View>(R.id.tvConfirm)!!)
         AppDriver.idleUntil { backend.lastBody("submitDismiss") != null && backend.requests("fetchTradeTypes").size > before }
@@ -79,11 +89,8 @@ class MallJobsTest {
         backend.on("submitJoin", null)
         backend.on("submitSettle", null)
         val backpack = WalletMe.openRow(WalletMe.open(backend), "Backpack", HiMyMallGoodsActivity::class.java)
-        var page: View? = null
-        AppDriver.idleUntil {
-            page = backpack.supportFragmentManager.fragments.filterIsInstance<HiMyMallGoodsPageFragment>().firstOrNull { it.requireArguments().getInt("goodType") == 1 }?.view
-            page != null && AppDriver.findText(page!!, "5 Day") != null && AppDriver.findText(page!!, "250") != null
-        }
+        var page: View? = tapTab(backpack, "Room headwear") { backpack.supportFragmentManager.fragments.filterIsInstance<HiMyMallGoodsPageFragment>().firstOrNull { it.requireArguments().getInt("goodType") == 5 }?.view }
+        AppDriver.idleUntil { AppDriver.findText(page!!, "5 Day") != null && AppDriver.findText(page!!, "250") != null }
         assertTrue(AppDriver.texts(page!!).toString(), AppDriver.texts(page!!).containsAll(listOf("3 Day", "5 Day", "150", "250", "Repurchase")))
 
         WalletMe.tapRow(page!!, "5 Day")
@@ -121,9 +128,12 @@ class MallJobsTest {
         }
         assertTrue(AppDriver.texts(page!!).containsAll(listOf("Badge", "Entry", "3000")))
 
+        page = tapTab(noble, "Baron") { noble.supportFragmentManager.fragments.filterIsInstance<HiNoblePageFragment>().firstOrNull { it.requireArguments().getInt("level") == 2 }?.view }
+        assertTrue(AppDriver.idleUntil { page!!.findViewById<TextView>(R.id.tvPrice)!!.text.toString() == "3000" })
+        assertTrue(backend.requests("fetchNobleDetail").any { it.body.clone().readUtf8() == "{\"level\":2}" })
         AppDriver.tap(page!!.findViewById<View>(R.id.tvPurchase)!!)
         val confirm = AppDriver.dialog(noble, HiNoblePurchaseDialog::class.java)
-        assertTrue(AppDriver.texts(confirm.requireView()).any { it.contains("3000") && it.contains("Knight") })
+        assertTrue(AppDriver.texts(confirm.requireView()).any { it.contains("3000") && it.contains("Baron") })
         AppDriver.tap(confirm.requireView().findViewById<View>(R.id.tvConfirm)!!)
         AppDriver.dialog(noble, HiNoblePurchaseSuccessDialog::class.java)
         assertEquals("{\"nobleId\":\"n1\"}", backend.lastBody("submitClear"))

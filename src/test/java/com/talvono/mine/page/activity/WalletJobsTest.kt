@@ -10,6 +10,7 @@ import com.talvono.common.entity.DiamondBalanceEntity
 import com.talvono.mine.page.dialog.CharmExchangeDialog
 import com.talvono.mine.page.dialog.HiCharmExchangeComfirmDialog
 import com.talvono.mine.page.fragment.HiExchangePageFragment
+import com.talvono.mine.page.fragment.HiPurseFragment
 import com.talvono.voice.hibo.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import testing.AppDriver
 
 /** The wallet from the Me tab: balances on both tabs, and exchanging diamonds and crystals. */
@@ -75,6 +77,38 @@ class WalletJobsTest {
     }
 
     @Test
+    fun meCardsShowEachTabsBalanceAndOpenThatTab() {
+        val main = WalletMe.open(backend)
+        val coins = WalletMe.view<View>(main, R.id.llWallet)
+        val diamonds = WalletMe.view<View>(main, R.id.llWalletSecondTab)
+        assertTrue(AppDriver.texts(coins).toString(), AppDriver.idleUntil { AppDriver.findText(coins, "1200") != null })
+        assertTrue(AppDriver.texts(diamonds).toString(), AppDriver.findText(diamonds, "300") != null)
+
+        AppDriver.tap(coins)
+        val coinsPurse = AppDriver.next(main, HiPurseActivity::class.java)
+        var coinsPage: View? = null
+        assertTrue(AppDriver.idleUntil {
+            coinsPage = coinsPurse.supportFragmentManager.fragments.filterIsInstance<HiPurseFragment>().firstOrNull()?.view
+            coinsPage != null && AppDriver.findText(coinsPage!!, "1200") != null
+        })
+        WalletMe.frames(coinsPurse)
+        assertTrue(onScreen(coinsPage!!))
+
+        AppDriver.idleUntil(1) { false }
+        AppDriver.tap(diamonds)
+        val diamondsPurse = AppDriver.next(main, HiPurseActivity::class.java)
+        var page: View? = null
+        AppDriver.idleUntil {
+            page = diamondsPurse.supportFragmentManager.fragments.filterIsInstance<HiExchangePageFragment>().firstOrNull()?.view
+            page?.findViewById<TextView>(R.id.tvBalance)?.text?.toString() == "300"
+        }
+        assertEquals("300", page!!.findViewById<TextView>(R.id.tvBalance)!!.text.toString())
+        WalletMe.frames(diamondsPurse)
+        assertTrue(onScreen(page!!))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun exchangingDiamondsAndTransferringCrystalsSendTheAmounts() {
         backend.on("modifyProfile", null)
         backend.on("bindAccount", null)
@@ -94,6 +128,8 @@ class WalletJobsTest {
         AppDriver.tap(page.findViewById<View>(R.id.tvTransfer)!!)
         val transfer = AppDriver.dialog(purse, HiCharmExchangeComfirmDialog::class.java)
         assertTrue(AppDriver.texts(transfer.requireView()).any { it.endsWith("50") })
+        WalletMe.assertWhole(transfer.requireView().findViewById(R.id.tvConfirm)!!)
+        WalletMe.assertWhole(transfer.requireView().findViewById(R.id.tvContent)!!)
         AppDriver.tap(transfer.requireView().findViewById<View>(R.id.tvConfirm)!!)
         AppDriver.idleUntil { backend.lastBody("bindAccount") != null }
         assertEquals("{\"amount\":50}", backend.lastBody("bindAccount"))

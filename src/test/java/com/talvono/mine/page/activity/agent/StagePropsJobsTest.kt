@@ -44,10 +44,12 @@ class StagePropsJobsTest {
         backend.on("submitDismiss", null)
         val main = WalletMe.open(backend)
         val props = WalletMe.openRow(main, "Stage props", StagePropsActivity::class.java)
+        AppDriver.tap(AppDriver.findText(props.window.decorView, "Room headwear")!!)
+        WalletMe.frames(props)
         var list: RecyclerView? = null
         AppDriver.idleUntil {
             list = props.supportFragmentManager.fragments.filterIsInstance<HiPropsPageFragment>()
-                .firstOrNull { it.requireArguments().getInt("goodType") == 1 }?.view?.findViewById(R.id.recyclerView)
+                .firstOrNull { it.requireArguments().getInt("goodType") == 5 }?.view?.findViewById(R.id.recyclerView)
             (list?.childCount ?: 0) == 2
         }
         AppDriver.tap(list!!.getChildAt(1))
