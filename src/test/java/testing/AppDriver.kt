@@ -224,4 +224,14 @@ object AppDriver {
 
     /** The latest plain dialog shown (not a dialog fragment), if any. */
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    /** [text]'s words read whole: inside its window, not cut short and no wider than the view (under GraphicsMode NATIVE, which measures real fonts). */
+    fun assertWhole(text: TextView) {
+        val at = IntArray(2).also { text.getLocationInWindow(it) }
+        val root = text.rootView
+        val words = text.paint.measureText(text.text.toString())
+        assertTrue("\"${text.text}\" at ${at[0]},${at[1]} ${text.width}x${text.height} in ${root.width}x${root.height} measures $words",
+            text.isShown && text.height > 0 && at[0] >= 0 && at[1] >= 0 && at[0] + text.width <= root.width && at[1] + text.height <= root.height &&
+                text.layout.getEllipsisCount(0) == 0 && words <= text.width - text.totalPaddingLeft - text.totalPaddingRight)
+    }
 }

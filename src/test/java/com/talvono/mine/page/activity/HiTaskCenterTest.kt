@@ -48,15 +48,15 @@ class HiTaskCenterTest {
         val main = AppDriver.startMain()
 
         val checkIn = AppDriver.dialog(main, HiSignNewConfirmOrShowDialog::class.java)
-        WalletMe.assertWhole(checkIn.requireView().at(R.id.tvContent))
-        WalletMe.assertWhole(checkIn.requireView().at(R.id.tvOk))
+        AppDriver.assertWhole(checkIn.requireView().at(R.id.tvContent))
+        AppDriver.assertWhole(checkIn.requireView().at(R.id.tvOk))
         AppDriver.tap(checkIn.requireView().at<View>(R.id.tvOk))
         assertTrue(AppDriver.idleUntil { backend.requests("fetchCheckInResult").isNotEmpty() })
         var shown: HiSignNewConfirmOrShowDialog? = null
         AppDriver.idleUntil { shown = AppDriver.dialogs(main).filterIsInstance<HiSignNewConfirmOrShowDialog>().firstOrNull { it !== checkIn }; shown != null }
         assertEquals("5", shown!!.requireView().at<TextView>(R.id.tvGiftNum).text.toString())
-        WalletMe.assertWhole(shown!!.requireView().at(R.id.tvContent))
-        WalletMe.assertWhole(shown!!.requireView().at(R.id.tvOk))
+        AppDriver.assertWhole(shown!!.requireView().at(R.id.tvContent))
+        AppDriver.assertWhole(shown!!.requireView().at(R.id.tvOk))
         AppDriver.tap(shown!!.requireView().at<View>(R.id.tvOk))
 
         val center = AppDriver.next(main, HiTaskCenterNewActivity::class.java)

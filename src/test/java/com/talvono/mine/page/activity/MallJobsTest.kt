@@ -71,7 +71,7 @@ class MallJobsTest {
         WalletMe.tapRow(page, "300")
         val confirm = AppDriver.dialog(mall, HiMallBuyConfirmDialog::class.java)
         assertTrue(AppDriver.texts(confirm.requireView()).containsAll(listOf("Purchase vehicle confirm", "300 / 7 Day")))
-        for (id in listOf(R.id.tvCancel, R.id.tvConfirm, R.id.tvContent)) WalletMe.assertWhole(confirm.requireView().findViewById(id)!!)
+        for (id in listOf(R.id.tvCancel, R.id.tvConfirm, R.id.tvContent)) AppDriver.assertWhole(confirm.requireView().findViewById(id)!!)
         val before = backend.requests("fetchTradeTypes").size
         AppDriver.tap(confirm.requireView().findViewById<View>(R.id.tvConfirm)!!)
         AppDriver.idleUntil { backend.lastBody("submitDismiss") != null && backend.requests("fetchTradeTypes").size > before }

@@ -128,8 +128,8 @@ class WalletJobsTest {
         AppDriver.tap(page.findViewById<View>(R.id.tvTransfer)!!)
         val transfer = AppDriver.dialog(purse, HiCharmExchangeComfirmDialog::class.java)
         assertTrue(AppDriver.texts(transfer.requireView()).any { it.endsWith("50") })
-        WalletMe.assertWhole(transfer.requireView().findViewById(R.id.tvConfirm)!!)
-        WalletMe.assertWhole(transfer.requireView().findViewById(R.id.tvContent)!!)
+        AppDriver.assertWhole(transfer.requireView().findViewById(R.id.tvConfirm)!!)
+        AppDriver.assertWhole(transfer.requireView().findViewById(R.id.tvContent)!!)
         AppDriver.tap(transfer.requireView().findViewById<View>(R.id.tvConfirm)!!)
         AppDriver.idleUntil { backend.lastBody("bindAccount") != null }
         assertEquals("{\"amount\":50}", backend.lastBody("bindAccount"))

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -17,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
 import testing.AppDriver
-import org.junit.Assert.assertTrue
 
 /** The Me tab from the app's start, with my user info and accounts (coins 1200, diamonds 300) answered. */
 internal object WalletMe {
@@ -71,16 +69,6 @@ internal object WalletMe {
         AppDriver.idle()
         ShadowToast.getTextOfLatestToast()?.let { return it.toString() }
         return ShadowToast.getLatestToast()?.view?.let { AppDriver.texts(it).joinToString(" ") }
-    }
-
-    /** [text]'s words read whole: inside its window, not cut short and no wider than the view (under GraphicsMode NATIVE, which measures real fonts). */
-    fun assertWhole(text: TextView) {
-        val at = IntArray(2).also { text.getLocationInWindow(it) }
-        val root = text.rootView
-        val words = text.paint.measureText(text.text.toString())
-        assertTrue("\"${text.text}\" at ${at[0]},${at[1]} ${text.width}x${text.height} in ${root.width}x${root.height} measures $words",
-            text.isShown && text.height > 0 && at[0] >= 0 && at[1] >= 0 && at[0] + text.width <= root.width && at[1] + text.height <= root.height &&
-                text.layout.getEllipsisCount(0) == 0 && words <= text.width - text.totalPaddingLeft - text.totalPaddingRight)
     }
 
     fun dialogTexts(activity: FragmentActivity): List<String> =

@@ -65,7 +65,7 @@ class GreedyGameDialogTest {
         AppDriver.tap(view.findViewById<GreedyView>(R.id.greedyView)!!.getItemView(1L)!!)
         val tips = AppDriver.dialog(main as androidx.fragment.app.FragmentActivity, GreedyBettingTipsDialog::class.java)
         val confirm = tips.requireView().findViewById<TextView>(R.id.tvConfirm)!!
-        assertTrue("\"${confirm.text}\" is cut in ${confirm.width} px", confirm.paint.measureText(confirm.text.toString()) <= confirm.width - confirm.totalPaddingLeft - confirm.totalPaddingRight)
+        AppDriver.assertWhole(confirm)
         AppDriver.tap(confirm)
         AppDriver.idleUntil { view.findViewById<TextView>(R.id.tvBalance)!!.text.toString() == "4900" }
         assertEquals("4900", view.findViewById<TextView>(R.id.tvBalance)!!.text.toString())
