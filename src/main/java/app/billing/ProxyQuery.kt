@@ -74,6 +74,11 @@ class ProxyQuery {
         queryOpenScreenInfo()
         queryGuildInfo()
         querySGatePayTypes()
+        SwitchManager.getInstance().fetchNoTokenSwitch { data ->
+            RoomConfig.getInstance().timeout = data.fileUploadMaxLimit
+            RoomConfig.getInstance().specialFlag = data.isPhoneEmailRegisterSwitch
+            RoomConfig.getInstance().payChannels = data.payChannels
+        }
     }
 
     fun querySGatePayTypes() {

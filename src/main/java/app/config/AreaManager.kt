@@ -1,5 +1,6 @@
 package app.config
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.talvono.common.entity.AreaEntity
 import java.util.Locale
 
@@ -13,6 +14,7 @@ class AreaManager private constructor() {
         return areas.getOrPut(code) {
             AreaEntity().apply {
                 locale = code
+                this.code = PhoneNumberUtil.getInstance().getCountryCodeForRegion(code).toString()
                 name = Locale("", code).getDisplayCountry(Locale.ENGLISH)
                 emoji = String(Character.toChars(0x1F1E6 + (code[0] - 'A'))) + String(Character.toChars(0x1F1E6 + (code[1] - 'A')))
             }

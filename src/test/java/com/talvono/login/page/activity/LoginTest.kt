@@ -172,6 +172,10 @@ class LoginTest {
 
         val register = AppDriver.next(phone, VptRegisterActivity::class.java)
         assertEquals("new@example.com", register.findViewById<TextView>(R.id.etEmail)!!.text.toString())
+        assertEquals("1", register.findViewById<TextView>(R.id.tvAreaCode)!!.text.toString())
+        assertEquals(register.getString(R.string.please_enter_your_mobile_phone), register.findViewById<TextView>(R.id.etEmail)!!.hint.toString())
+        assertEquals(listOf(register.getString(R.string.please_enter_password), register.getString(R.string.please_enter_re_password)),
+            listOf(R.id.etPassword, R.id.etRePassword).map { register.findViewById<TextView>(it)!!.run { text.toString() + hint } })
         register.findViewById<TextView>(R.id.etPassword)!!.text = "password8"
         register.findViewById<TextView>(R.id.etRePassword)!!.text = "password8"
         backend.on("vptLoginByCode", loggedIn("New"))

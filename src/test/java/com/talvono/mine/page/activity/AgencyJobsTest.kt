@@ -20,6 +20,8 @@ import com.talvono.mine.entity.ChargingListEntity
 import com.talvono.mine.entity.HiInviteFriendEntity
 import com.talvono.mine.entity.InviteFriendUserEntity
 import com.talvono.mine.entity.UserRoleEntity
+import com.talvono.mine.entity.agent.BehalfRechargeEntity
+import com.talvono.mine.page.activity.agent.GuildDataSystemActivity
 import com.talvono.mine.page.activity.agent.RechargeAgencyActivity
 import com.talvono.mine.page.activity.withdraw.HiChargingListActivity
 import org.junit.After
@@ -70,6 +72,21 @@ class AgencyJobsTest {
         val body = backend.lastBody("createPayOrder")!!
         assertTrue(body, body.contains("\"productId\":\"12\"") && body.contains("\"countryCode\":\"EG\""))
         AppDriver.next(recharge, H5ForPaymaxActivity::class.java)
+    }
+
+    @Test
+    fun agencyDataListsEachRechargeIMadeForAUser() {
+        backend.on("fetchTradeTypes", listOf(HiTradeTypeEntity().apply { accountType = 3; balanceAmount = 100 }))
+        backend.on("fetchBehalfRecharges", listOf(
+            BehalfRechargeEntity().apply { createTime = 1765000000000L; totalGolds = 5000; userNumber = 9002 },
+            BehalfRechargeEntity().apply { createTime = 1765100000000L; totalGolds = 1000; userNumber = 9003 }))
+        val main = MeTab.open()
+        MeTab.tap(main, R.id.rvAgency, main.getString(R.string.bill_recharge))
+        val recharge = AppDriver.next(main, RechargeAgencyActivity::class.java)
+        AppDriver.tap(recharge.findViewById<View>(R.id.ivGuildData)!!)
+        val data = AppDriver.next(recharge, GuildDataSystemActivity::class.java)
+        val rows = MeTab.rows(data.findViewById<RecyclerView>(R.id.recyclerView)!!, "9003")
+        assertTrue(rows.toString(), rows.containsAll(listOf("5000", "9002", "1000", "9003")))
     }
 
     @Test

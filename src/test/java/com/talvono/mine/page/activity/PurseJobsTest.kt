@@ -160,6 +160,22 @@ class PurseJobsTest {
     }
 
     @Test
+    fun dukPayOrderAfterARestartWithASavedLoginCarriesTheCountryCode() {
+        AppDriver.saveLogin { realCountryCode = "SA" }
+        backend.on("fetchNoTokenSwitch", mapOf("fileUploadMaxLimit" to 300, "payChannels" to listOf(
+            mapOf("countryName" to "Egypt", "countryCode" to "EG"), mapOf("countryName" to "Saudi Arabia", "countryCode" to "SA"))))
+        backend.on("createPayOrder", HiCreateOrderEntity().apply { checkoutUrl = "https://pay.test/checkout?frontCallbackUrl=https%3A%2F%2Fapp.test%2Fdone" })
+        val purse = WalletMe.openRow(WalletMe.open(backend) { realCountryCode = "SA" }, "Mine option wallet", HiPurseActivity::class.java)
+        assertTrue(WalletMe.waitText(purse.window.decorView, "DUKPAY"))
+        WalletMe.tapRow(purse.window.decorView, "DUKPAY")
+        AppDriver.idleUntil(1) { false }
+        WalletMe.tapRow(purse.window.decorView, "$4.99")
+        assertTrue(AppDriver.idleUntil { backend.requests("createPayOrder").isNotEmpty() })
+        val body = backend.lastBody("createPayOrder")!!
+        assertTrue(body, body.contains("\"countryCode\":\"SA\"") && body.contains("\"productId\":\"2\""))
+    }
+
+    @Test
     fun coinSellerListOpensAChatWithTheSeller() {
         backend.on("fetchDcRechargeList", listOf(
             DcRechargeEntity().apply { userId = 31; nickname = "Seller A"; yxAccid = "acc31"; dreamNo = "3101" },

@@ -151,6 +151,40 @@ class IncomeJobsTest {
         AppDriver.tap(invite.findViewById<View>(R.id.tvInvite)!!)
         AppDriver.idleUntil { backend.requests("submitSave").isNotEmpty() }
         assertEquals("{\"guildId\":61}", backend.lastBody("submitSave"))
+
+        val guilds = bd.findViewById<RecyclerView>(R.id.rvGuild)!!
+        assertEquals(listOf(bd.getString(R.string.name), bd.getString(R.string.agency_id), bd.getString(R.string.member), bd.getString(R.string.income)),
+            AppDriver.texts(guilds.findViewHolderForAdapterPosition(0)!!.itemView))
+        val beta = guilds.findViewHolderForAdapterPosition(2)!!.itemView
+        assertTrue(AppDriver.texts(beta).toString(), AppDriver.texts(beta).containsAll(listOf("Beta", "52", "20")))
+        val delete = beta.findViewById<TextView>(R.id.tvDelete)!!
+        assertEquals(1, delete.lineCount)
+        backend.on("submitRecycle", null)
+        AppDriver.tap(delete)
+        confirm(bd)
+        AppDriver.idleUntil { backend.requests("submitRecycle").isNotEmpty() }
+        assertEquals("{\"guildId\":52}", backend.lastBody("submitRecycle"))
+    }
+
+    @Test
+    fun countryAgentsSystemPageListsItsGuildsUnderTheColumnHeaderAndOpensOne() {
+        roles(country = true)
+        backend.on("fetchTotalStat", TotalStatEntity(agencyNumber = 5))
+        backend.on("fetchBdGuildStats", listOf(BdGuildStatEntity(51, "Alpha", 10, 1L, 100), BdGuildStatEntity(52, "Beta", 20, 2L, 200)))
+        backend.on("fetchBdFamilyHome", BDFamilyHomeEntity().apply { agencyTotalMember = 20 })
+        backend.on("fetchBdMembers", null)
+        val main = MeTab.open()
+        MeTab.tap(main, R.id.rvAgency, main.getString(R.string.country))
+        val country = AppDriver.next(main, CountryAgentActivity::class.java)
+        val guilds = country.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(MeTab.rows(guilds, "Beta").contains("Alpha"))
+        assertEquals(listOf(country.getString(R.string.name), country.getString(R.string.agency_id), country.getString(R.string.member), country.getString(R.string.income)),
+            AppDriver.texts(guilds.findViewHolderForAdapterPosition(0)!!.itemView))
+
+        MeTab.tap(guilds, "Beta")
+        AppDriver.next(country, com.talvono.mine.page.activity.guild.BDFamilyHomeActivity::class.java)
+        AppDriver.idleUntil { backend.requests("fetchBdFamilyHome").isNotEmpty() }
+        assertTrue(backend.lastBody("fetchBdFamilyHome")!!.contains("\"guildId\":52"))
     }
 
     @Test
@@ -213,6 +247,10 @@ class IncomeJobsTest {
         val list = center.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertTrue(MeTab.rows(list, "Beta").contains("Alpha"))
         assertEquals("2", center.findViewById<TextView>(R.id.tvTotalAgentNumber)!!.text.toString())
+        val header = AppDriver.texts(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(header.toString(), header.containsAll(listOf(center.getString(R.string.name), center.getString(R.string.agency_id), center.getString(R.string.family_members))))
+        assertFalse(header.toString(), header.any { it.startsWith("ID:") })
+        assertTrue(AppDriver.texts(list.findViewHolderForAdapterPosition(2)!!.itemView).containsAll(listOf("Beta", "ID:62", "20")))
 
         MeTab.tap(list, "Beta")
         val home = AppDriver.next(center, com.talvono.mine.page.activity.guild.BDFamilyHomeActivity::class.java)

@@ -165,6 +165,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     private var isMicMuted = false
     private var currentMusic: HiMusicEntity? = null
     private var musicList: List<HiMusicEntity> = emptyList()
+    private var singleCycle = false
     private val scope = MainScope()
 
     val uiHandler = Handler(Looper.getMainLooper()) { msg ->
@@ -267,7 +268,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         }
         EventBus.observe("VPT_EVENT_SWITCH_SPECIFIED_MUSIC", HiMusicEntity::class.java, this) { music ->
             currentMusic = music
-            RtcEngineManager.getInstance().getRtcEngine()?.startAudioMixing(music.audioFileUrl, false, 1)
+            RtcEngineManager.getInstance().getRtcEngine()?.startAudioMixing(music.audioFileUrl, false, if (singleCycle) -1 else 1)
         }
         EventBus.observe("VPT_EVENT_SWITCH_SPECIFIED_MUSIC_LIST", MusicDataEvent::class.java, this) { musicList = it.musicList }
         EventBus.observe("VPT_EVENT_MUSIC_NEXT_SONG", Boolean::class.java, this) {
@@ -835,6 +836,14 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         binding.volSeekBar.progress = RoomManager.instance.getMusicVolume()
         binding.ivMusicList.setOnClickListener { HiRoomMusicListActivity.start(this, null, ArrayList(), RoomManager.instance.isMusicPlaying()) }
         binding.ivPlayPause.setOnClickListener { playOrPauseMusic() }
+        binding.ivNextSong.setOnClickListener { EventBus.post("VPT_EVENT_MUSIC_NEXT_SONG", true) }
+        binding.ivPrevSong.setOnClickListener {
+            musicList.getOrNull(musicList.indexOfFirst { m -> m.audioId == currentMusic?.audioId } - 1)?.let { EventBus.post("VPT_EVENT_SWITCH_SPECIFIED_MUSIC", it) }
+        }
+        binding.ivMode.setOnClickListener {
+            singleCycle = !singleCycle
+            showToast(getString(if (singleCycle) R.string.single_cycle else R.string.list_loop))
+        }
     }
 
     private fun playOrPauseMusic() {

@@ -17,6 +17,7 @@ import com.talvono.voice.hibo.page.dialog.HiRoomPkChooseTeamDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomPkNowDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomPkStartOrEndDialog
 import com.talvono.voice.hibo.page.dialog.room.HiRoomEmojiDialog
+import event.EventBus
 import java.time.Duration
 import manager.RoomManager
 import org.junit.After
@@ -42,6 +43,7 @@ class RoomMicEmojiMusicPkTest {
     @Before
     fun setUp() {
         backend.start()
+        (EventBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(EventBus) as HashMap<*, *>).clear()
     }
 
     @After
@@ -98,6 +100,40 @@ class RoomMicEmojiMusicPkTest {
         wait(Duration.ofSeconds(6))
         assertTrue(AppDriver.idleUntil { !room.binding.ivPlayPause.isSelected && !RoomManager.instance.isMusicPlaying() })
         assertEquals("Nile Breeze", room.binding.tvSongTitle.text.toString())
+    }
+
+    @Test
+    fun thePanelsNextPreviousAndModeButtonsChooseWhatPlays() {
+        backend.on("fetchMusicList", arrayListOf(song("a1", "Desert Rose", 60), song("a2", "Nile Breeze", 90), song("a3", "Oasis", 120)))
+        val room = driver.enterRoom(myRoomId = 42L)
+        AppDriver.tap(room.binding.ivMusicIcon)
+        AppDriver.tap(room.binding.ivMusicList)
+        val music = AppDriver.next(room, HiRoomMusicListActivity::class.java)
+        val pager = music.window.decorView.findViewById<View>(R.id.viewPager)!!
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(pager, "Desert Rose") != null })
+        AppDriver.clickText(pager, "Desert Rose")
+        fun plays(name: String) = AppDriver.idleUntil { room.binding.tvSongTitle.text.toString() == name && room.binding.ivPlayPause.isSelected }
+        assertTrue(plays("Desert Rose"))
+
+        AppDriver.tap(room.binding.ivNextSong)
+        assertTrue(plays("Nile Breeze"))
+        AppDriver.tap(room.binding.ivPrevSong)
+        assertTrue(plays("Desert Rose"))
+
+        AppDriver.tap(room.binding.ivMode)
+        assertTrue(RoomPeople.toastShows(room.getString(R.string.single_cycle)))
+        AppDriver.tap(room.binding.ivNextSong)
+        assertTrue(plays("Nile Breeze"))
+        wait(Duration.ofSeconds(100))
+        assertTrue(plays("Nile Breeze"))
+        assertTrue(RoomManager.instance.isMusicPlaying())
+
+        AppDriver.tap(room.binding.ivMode)
+        assertTrue(RoomPeople.toastShows(room.getString(R.string.list_loop)))
+        AppDriver.tap(room.binding.ivPrevSong)
+        assertTrue(plays("Desert Rose"))
+        wait(Duration.ofSeconds(65))
+        assertTrue(plays("Nile Breeze"))
     }
 
     private fun pk(endsIn: Duration, red: Long = 0, blue: Long = 0): HiCreatePkGameEntity = Gson().fromJson(
