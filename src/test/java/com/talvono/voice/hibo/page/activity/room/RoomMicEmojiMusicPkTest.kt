@@ -80,17 +80,22 @@ class RoomMicEmojiMusicPkTest {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(audioFileUrl), MediaMetadataRetriever.METADATA_KEY_DURATION, "${seconds * 1000}")
     }
 
-    @Test
-    fun theNextSongPlaysWhenOneEndsAndTheBarStopsAfterTheLast() {
-        backend.on("fetchMusicList", arrayListOf(song("a1", "Desert Rose", 3), song("a2", "Nile Breeze", 5)))
+    /** My room, its music panel's list, the first song ("Desert Rose") tapped. */
+    private fun playFirstSong(): HiRoomActivity {
         val room = driver.enterRoom(myRoomId = 42L)
-
         AppDriver.tap(room.binding.ivMusicIcon)
         AppDriver.tap(room.binding.ivMusicList)
         val music = AppDriver.next(room, HiRoomMusicListActivity::class.java)
         val pager = music.window.decorView.findViewById<View>(R.id.viewPager)!!
         assertTrue(AppDriver.idleUntil { AppDriver.findText(pager, "Desert Rose") != null })
         AppDriver.clickText(pager, "Desert Rose")
+        return room
+    }
+
+    @Test
+    fun theNextSongPlaysWhenOneEndsAndTheBarStopsAfterTheLast() {
+        backend.on("fetchMusicList", arrayListOf(song("a1", "Desert Rose", 3), song("a2", "Nile Breeze", 5)))
+        val room = playFirstSong()
         assertTrue(AppDriver.idleUntil { room.binding.tvSongTitle.text.toString() == "Desert Rose" && room.binding.ivPlayPause.isSelected })
 
         wait(Duration.ofSeconds(4))
@@ -105,13 +110,7 @@ class RoomMicEmojiMusicPkTest {
     @Test
     fun thePanelsNextPreviousAndModeButtonsChooseWhatPlays() {
         backend.on("fetchMusicList", arrayListOf(song("a1", "Desert Rose", 60), song("a2", "Nile Breeze", 90), song("a3", "Oasis", 120)))
-        val room = driver.enterRoom(myRoomId = 42L)
-        AppDriver.tap(room.binding.ivMusicIcon)
-        AppDriver.tap(room.binding.ivMusicList)
-        val music = AppDriver.next(room, HiRoomMusicListActivity::class.java)
-        val pager = music.window.decorView.findViewById<View>(R.id.viewPager)!!
-        assertTrue(AppDriver.idleUntil { AppDriver.findText(pager, "Desert Rose") != null })
-        AppDriver.clickText(pager, "Desert Rose")
+        val room = playFirstSong()
         fun plays(name: String) = AppDriver.idleUntil { room.binding.tvSongTitle.text.toString() == name && room.binding.ivPlayPause.isSelected }
         assertTrue(plays("Desert Rose"))
 
