@@ -1,7 +1,6 @@
 package com.talvono.voice.hibo.widget.game
 
 import android.view.View
-import app.call.RoomJoinHelper
 import backend.BackendServer
 import com.google.gson.Gson
 import com.talvono.common.app.CommonApp
@@ -11,6 +10,7 @@ import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
 import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
 import com.talvono.voice.hibo.entity.room.RoomInfoEntity
 import com.talvono.voice.hibo.page.activity.room.HiRoomActivity
+import org.junit.Assert.assertTrue
 import testing.AppDriver
 
 /** Into a room as a user goes: main screen -> Hot list -> a room card (the join helper the card calls while the cards do not draw). */
@@ -31,8 +31,8 @@ object RoomRoutes {
 
     fun enterRoom(backend: BackendServer, room: RoomInfoEntity = room()): HiRoomActivity {
         backend.on("fetchVoiceChatRooms", arrayListOf(
-            Gson().fromJson("""{"id":${room.id},"roomName":"${room.roomName}","roomCode":"${room.roomCode}"}""", HiIndexVoiceChatRoomEntity::class.java),
-            Gson().fromJson("""{"id":43,"roomName":"Morning Cafe","roomCode":"8843"}""", HiIndexVoiceChatRoomEntity::class.java),
+            Gson().fromJson("""{"id":${room.id},"roomName":"${room.roomName}","roomCode":"${room.roomCode}","realCountryCode":"SA"}""", HiIndexVoiceChatRoomEntity::class.java),
+            Gson().fromJson("""{"id":43,"roomName":"Morning Cafe","roomCode":"8843","realCountryCode":"SA"}""", HiIndexVoiceChatRoomEntity::class.java),
         ))
         backend.on("fetchHomeTagList", arrayListOf(VptHomeTagEntity().apply { labelName = "Party"; labelCode = "party" }))
         backend.on("fetchRoomInfo", room)
@@ -40,15 +40,10 @@ object RoomRoutes {
         backend.on("fetchUserInfo", UserEntity().apply { id = 7L; nickname = "me" })
         val main = AppDriver.startMain()
         AppDriver.idleUntil { CommonApp.imLoggedIn }
-        AppDriver.idleUntil(5) { AppDriver.findText(main.window.decorView, room.roomName) != null }
-        val card = AppDriver.findText(main.window.decorView, room.roomName)
-        if (card != null) {
-            var view: View = card
-            while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-            AppDriver.tap(view)
-        } else {
-            RoomJoinHelper.instance.joinRoom(main, room.id, null, main.supportFragmentManager)
-        }
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(main.window.decorView, room.roomName) != null })
+        var view: View = AppDriver.findText(main.window.decorView, room.roomName)!!
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        AppDriver.tap(view)
         val activity = AppDriver.next(main, HiRoomActivity::class.java)
         AppDriver.idleUntil { activity.roomInfo != null }
         return activity

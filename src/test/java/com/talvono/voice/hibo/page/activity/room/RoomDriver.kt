@@ -94,20 +94,11 @@ class RoomDriver(private val backend: BackendServer) {
         return room
     }
 
+    /** The Hot list's rows that show the room's name: the name's nearest ancestor directly under a list. */
     private fun findCards(root: View): List<View> {
-        val found = ArrayList<View>()
-        fun walk(view: View) {
-            if (view.visibility != View.VISIBLE) return
-            if (view is RecyclerView) {
-                for (i in 0 until view.childCount) {
-                    val child = view.getChildAt(i)
-                    if (AppDriver.findText(child, "Evening Lounge") != null) found.add(child)
-                }
-            }
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return found
+        var view: View = AppDriver.findText(root, "Evening Lounge") ?: return emptyList()
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return listOf(view)
     }
 
     /** Taps the list row (the item view under a RecyclerView) that shows [text] under [root]. */
