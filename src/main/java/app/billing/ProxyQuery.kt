@@ -74,6 +74,10 @@ class ProxyQuery {
         queryOpenScreenInfo()
         queryGuildInfo()
         querySGatePayTypes()
+        queryNoTokenSwitch()
+    }
+
+    fun queryNoTokenSwitch() {
         SwitchManager.getInstance().fetchNoTokenSwitch { data ->
             RoomConfig.getInstance().timeout = data.fileUploadMaxLimit
             RoomConfig.getInstance().specialFlag = data.isPhoneEmailRegisterSwitch

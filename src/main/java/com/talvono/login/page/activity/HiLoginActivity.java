@@ -25,7 +25,6 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.talvono.common.entity.LoginEntity;
-import com.talvono.library.entity.NoTokenSwitchEntity;
 import com.talvono.login.databinding.ActivityHiLoginBinding;
 import com.talvono.login.page.dialog.ParameterDialog;
 import com.facebook.AccessToken;
@@ -54,7 +53,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.billing.ClickListenerWrapper;
-import app.billing.SwitchManager;
+import app.billing.ProxyQuery;
 
 import org.json.JSONObject;
 
@@ -159,19 +158,7 @@ public class HiLoginActivity extends LoginUI<ActivityHiLoginBinding> implements 
         AppEventsLogger.activateApp(getApplication());
 
         // 获取无token模式相关配置
-        SwitchManager.getInstance().fetchNoTokenSwitch(new Callback<NoTokenSwitchEntity>() {
-            @Override
-            public void onSuccess(NoTokenSwitchEntity data) {
-                if(data != null) {
-                    RoomConfig.Companion.getInstance().setTimeout(data.getFileUploadMaxLimit());
-                    RoomConfig.Companion.getInstance().setSpecialFlag(data.isPhoneEmailRegisterSwitch());
-                    RoomConfig.Companion.getInstance().setPayChannels(data.getPayChannels());
-                }
-            }
-
-            @Override
-            public void onFailure(@NonNull Throwable e) {}
-        });
+        ProxyQuery.ProxyQueryHolder.getInstance().queryNoTokenSwitch();
     }
 
     public final boolean isAgreementChecked() {
