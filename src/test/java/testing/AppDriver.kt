@@ -3,6 +3,8 @@ package testing
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -12,6 +14,7 @@ import android.widget.HorizontalScrollView
 import android.widget.OverScroller
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -233,5 +236,12 @@ object AppDriver {
         assertTrue("\"${text.text}\" at ${at[0]},${at[1]} ${text.width}x${text.height} in ${root.width}x${root.height} measures $words",
             text.isShown && text.height > 0 && at[0] >= 0 && at[1] >= 0 && at[0] + text.width <= root.width && at[1] + text.height <= root.height &&
                 text.layout.getEllipsisCount(0) == 0 && words <= text.width - text.totalPaddingLeft - text.totalPaddingRight)
+    }
+
+    /** How far [text]'s colour stands out from the first solid colour drawn behind it (the window's white when none). */
+    fun contrast(text: TextView): Double {
+        var view: View? = text
+        while (view != null && view.background !is ColorDrawable) view = view.parent as? View
+        return ColorUtils.calculateContrast(text.currentTextColor, (view?.background as? ColorDrawable)?.color ?: Color.WHITE)
     }
 }

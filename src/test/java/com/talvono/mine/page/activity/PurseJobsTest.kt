@@ -80,6 +80,15 @@ class PurseJobsTest {
         return purse
     }
 
+    /** Chooses DUKPAY, waits for its own price list ($5.49 for product 2) and taps that price: the order is sent. */
+    private fun payWithDukPay(purse: HiPurseActivity) {
+        backend.on("fetchCharges", listOf(charge(2, 600, 5.49, "coins_600")))
+        WalletMe.tapRow(purse.window.decorView, "DUKPAY")
+        assertTrue(WalletMe.waitText(purse.window.decorView, "$5.49"))
+        WalletMe.tapRow(purse.window.decorView, "$5.49")
+        assertTrue(AppDriver.idleUntil { backend.requests("createPayOrder").isNotEmpty() })
+    }
+
     /** A Play store that connects and answers product queries with no products, so nothing is ever bought. */
     private class Store : BillingClient() {
         val queried = ArrayList<String>()
@@ -148,12 +157,8 @@ class PurseJobsTest {
         assertTrue(WalletMe.waitText(purse.window.decorView, "DUKPAY"))
         assertTrue(AppDriver.texts(purse).containsAll(listOf("SA", "Google Play")))
 
-        backend.on("fetchCharges", listOf(charge(2, 600, 5.49, "coins_600")))
-        WalletMe.tapRow(purse.window.decorView, "DUKPAY")
-        assertTrue(WalletMe.waitText(purse.window.decorView, "$5.49"))
+        payWithDukPay(purse)
         assertTrue(backend.requests("fetchCharges").any { it.body.clone().readUtf8().contains("PAYERMAX") })
-        WalletMe.tapRow(purse.window.decorView, "$5.49")
-        assertTrue(AppDriver.idleUntil { backend.requests("createPayOrder").isNotEmpty() })
         val checkout = AppDriver.next(purse, H5ForPaymaxActivity::class.java)
         assertTrue(backend.lastBody("createPayOrder")!!.contains("\"productId\":\"2\""))
         assertTrue(checkout.intent.extras.toString().contains("https://pay.test/checkout"))
@@ -167,10 +172,7 @@ class PurseJobsTest {
         backend.on("createPayOrder", HiCreateOrderEntity().apply { checkoutUrl = "https://pay.test/checkout?frontCallbackUrl=https%3A%2F%2Fapp.test%2Fdone" })
         val purse = WalletMe.openRow(WalletMe.open(backend) { realCountryCode = "SA" }, "Mine option wallet", HiPurseActivity::class.java)
         assertTrue(WalletMe.waitText(purse.window.decorView, "DUKPAY"))
-        WalletMe.tapRow(purse.window.decorView, "DUKPAY")
-        AppDriver.idleUntil(1) { false }
-        WalletMe.tapRow(purse.window.decorView, "$4.99")
-        assertTrue(AppDriver.idleUntil { backend.requests("createPayOrder").isNotEmpty() })
+        payWithDukPay(purse)
         val body = backend.lastBody("createPayOrder")!!
         assertTrue(body, body.contains("\"countryCode\":\"SA\"") && body.contains("\"productId\":\"2\""))
     }

@@ -1,9 +1,6 @@
 package com.talvono.voice.hibo.page.activity
 
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -40,13 +37,6 @@ class HomeSearchTest {
         backend.shutdown()
     }
 
-    /** How far [text]'s colour stands out from the first solid colour drawn behind it (the window's white when none). */
-    private fun contrast(text: TextView): Double {
-        var view: View? = text
-        while (view != null && view.background !is ColorDrawable) view = view.parent as? View
-        return ColorUtils.calculateContrast(text.currentTextColor, (view?.background as? ColorDrawable)?.color ?: Color.WHITE)
-    }
-
     @Test
     fun searchingFindsARoomAndAUserAndKeepsTheText() {
         backend.on("fetchSearchRoomResult", SearchRoomResultEntity().apply { id = 42L; roomName = "Evening Lounge"; roomCode = "8842"; homeownerDreamNo = "1234"; popularity = 99 })
@@ -63,7 +53,7 @@ class HomeSearchTest {
         assertTrue(backend.lastBody("fetchSearchRoomResult")!!.contains("\"searchValue\":\"8842\""))
 
         val tabs = search.findViewById<View>(R.id.search_tab)!!
-        assertTrue(listOf("Room", "User").all { contrast(AppDriver.findText(tabs, it)!!) >= 3.0 })
+        assertTrue(listOf("Room", "User").all { AppDriver.contrast(AppDriver.findText(tabs, it)!!) >= 3.0 })
         var tab: View = AppDriver.findText(tabs, "User")!!
         while (!tab.hasOnClickListeners()) tab = tab.parent as View
         AppDriver.tap(tab)

@@ -1,9 +1,6 @@
 package com.talvono.voice.hibo.page.dialog
 
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -65,13 +62,6 @@ class HiRoomChatChooseGiftDialogTest {
         return room to panel
     }
 
-    /** How far [text]'s colour stands out from the first solid colour drawn behind it (the window's white when none). */
-    private fun contrast(text: TextView): Double {
-        var view: View? = text
-        while (view != null && view.background !is ColorDrawable) view = view.parent as? View
-        return ColorUtils.calculateContrast(text.currentTextColor, (view?.background as? ColorDrawable)?.color ?: Color.WHITE)
-    }
-
     /** The cell showing [price]: its root in the gift page. */
     private fun giftCell(panel: HiRoomChatChooseGiftDialog, price: String): View {
         var cell = AppDriver.findText(panel.requireView(), price)!! as View
@@ -104,7 +94,7 @@ class HiRoomChatChooseGiftDialogTest {
         AppDriver.idleUntil { AppDriver.findText(panel.requireView(), "20") != null }
         assertTrue(AppDriver.texts(panel.requireView()).contains("20"))
         assertTrue(backend.requests("fetchRoomChatGiftList").any { it.body.clone().readUtf8().contains("\"searchValue\":6") })
-        assertTrue(listOf("x10", "x100").all { contrast(AppDriver.findText(panel.requireView(), it)!!) >= 3.0 })
+        assertTrue(listOf("x10", "x100").all { AppDriver.contrast(AppDriver.findText(panel.requireView(), it)!!) >= 3.0 })
         GameRoutes.tap(panel.requireView(), "x100")
         AppDriver.idleUntil { AppDriver.findText(panel.requireView(), "50") != null }
         assertTrue(AppDriver.texts(panel.requireView()).contains("50"))

@@ -79,12 +79,7 @@ class RoomDriver(private val backend: BackendServer) {
         assertTrue(AppDriver.idleUntil { CommonApp.imLoggedIn })
         if (myRoomId != null) AppDriver.idleUntil { RoomManager.instance.myVideoChatRoom != null }
         AppDriver.clickText(main.window.decorView, "Hot")
-        var card: View? = null
-        assertTrue(AppDriver.idleUntil {
-            card = findCards(main.window.decorView).firstOrNull()
-            card != null
-        })
-        AppDriver.tap(card!!)
+        clickItem(main.window.decorView, "Evening Lounge")
         if (code != null) AppDriver.dialog(main, EditRoomCodeDialog::class.java).dialog!!.apply {
             findViewById<EditText>(R.id.etContent)!!.setText(code)
             AppDriver.tap(findViewById<View>(R.id.btnSave)!!)
@@ -92,13 +87,6 @@ class RoomDriver(private val backend: BackendServer) {
         val room = AppDriver.next(main, HiRoomActivity::class.java)
         assertTrue(AppDriver.idleUntil { room.binding.tvRoomName.text.isNotEmpty() })
         return room
-    }
-
-    /** The Hot list's rows that show the room's name: the name's nearest ancestor directly under a list. */
-    private fun findCards(root: View): List<View> {
-        var view: View = AppDriver.findText(root, "Evening Lounge") ?: return emptyList()
-        while (view.parent !is RecyclerView) view = view.parent as View
-        return listOf(view)
     }
 
     /** Taps the list row (the item view under a RecyclerView) that shows [text] under [root]. */
