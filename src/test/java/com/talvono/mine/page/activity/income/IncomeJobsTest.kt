@@ -145,6 +145,7 @@ class IncomeJobsTest {
         assertEquals("5", bd.findViewById<TextView>(R.id.tvAgencyNumber)!!.text.toString())
 
         backend.on("submitSave", null)
+        backend.on("fetchBdGuildStats", listOf(BdGuildStatEntity(51, "Alpha", 10, 1L, 100), BdGuildStatEntity(52, "Beta", 20, 2L, 200), BdGuildStatEntity(61, "Gamma", 0, 0L, 0)))
         AppDriver.tap(bd.findViewById<View>(R.id.tvInvite)!!)
         val invite = AppDriver.dialog(bd, InviteNewAgentDialog::class.java).dialog!!
         invite.findViewById<EditText>(R.id.etContent)!!.setText("61")
@@ -153,6 +154,7 @@ class IncomeJobsTest {
         assertEquals("{\"guildId\":61}", backend.lastBody("submitSave"))
 
         val guilds = bd.findViewById<RecyclerView>(R.id.rvGuild)!!
+        assertTrue(MeTab.rows(guilds, "Gamma").contains("Beta"))
         assertEquals(listOf(bd.getString(R.string.name), bd.getString(R.string.agency_id), bd.getString(R.string.member), bd.getString(R.string.income)),
             AppDriver.texts(guilds.findViewHolderForAdapterPosition(0)!!.itemView))
         val beta = guilds.findViewHolderForAdapterPosition(2)!!.itemView
