@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.talvono.library.utils.ImageLoader
+import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
 
 class VoiceBitView @JvmOverloads constructor(
@@ -48,7 +49,10 @@ class VoiceBitView @JvmOverloads constructor(
     fun bindSeat(seat: HiRoomChatSeatDetailDTO?) {
         val userId = seat?.userId
         val taken = userId != null && userId > 0
-        if (taken) ImageLoader.loadAvatar(ivAvatar, seat?.icon) else ImageLoader.clear(ivAvatar)
+        if (taken) ImageLoader.loadAvatar(ivAvatar, seat?.icon) else {
+            ImageLoader.clear(ivAvatar)
+            ivAvatar.setImageResource(R.drawable.ph_seat)
+        }
         isSelected = seat?.lockFlag == 1
         tvName.text = if (taken) seat?.nickname else ""
         tvCount.text = (seat?.giftCount ?: 0L).toString()
