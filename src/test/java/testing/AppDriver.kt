@@ -238,6 +238,12 @@ object AppDriver {
                 text.layout.getEllipsisCount(0) == 0 && words <= text.width - text.totalPaddingLeft - text.totalPaddingRight)
     }
 
+    /** The word laid on or beside [control], a control that shows only an icon (the text whose labelFor is [control]). */
+    fun word(control: View): String? {
+        val parent = control.parent as ViewGroup
+        return (0 until parent.childCount).map { parent.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull { it.labelFor == control.id && it.isShown }?.text?.toString()
+    }
+
     /** How far [text]'s colour stands out from the first solid colour drawn behind it (the window's white when none). */
     fun contrast(text: TextView): Double {
         var view: View? = text

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
+import android.text.method.PasswordTransformationMethod
+import android.widget.EditText
 import android.widget.DatePicker
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -140,6 +142,10 @@ class LoginTest {
     fun phoneLoginSendsAccountAndPasswordAndOpensTheMainScreen() {
         val phone = phoneScreen()
         type(phone, "secret123")
+        val eye = phone.findViewById<View>(R.id.ivPasswordEye)!!
+        assertEquals("Show", AppDriver.word(eye))
+        AppDriver.tap(eye)
+        assertTrue(phone.findViewById<EditText>(R.id.etPassword)!!.transformationMethod !is PasswordTransformationMethod)
         backend.on("vptLoginByCode", loggedIn())
         AppDriver.tap(phone.findViewById<View>(R.id.tvLogin)!!)
 

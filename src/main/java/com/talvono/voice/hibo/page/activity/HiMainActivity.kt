@@ -70,6 +70,9 @@ class HiMainActivity : BaseActivity<ActivityHiMainBinding>() {
         EventBus.observe<JoinRoomEvent>("EVENT_JOIN_ROOM", JoinRoomEvent::class.java, this) { event ->
             RoomJoinHelper.instance.joinRoom(this, event.roomId, event.roomCode, supportFragmentManager, false)
         }
+        EventBus.observe<RecRedPackageEntity>("RED_PACKAGE_CLICK_TO_JOIN_ROOM", RecRedPackageEntity::class.java, this) { entity ->
+            RoomJoinHelper.instance.joinRoom(this, entity.roomId, entity.roomCode, supportFragmentManager, false)
+        }
         EventBus.observe<String>("NIM_CUSTOM_NOTIFICATION", String::class.java, this) { content -> showFloatingNotice(content) }
         NIMClient.getService(ChatRoomServiceObserver::class.java).observeKickOutEvent(kickOutObserver, true)
         LoginManager.checkLoginState()

@@ -1587,7 +1587,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
             // Moves the indicator to tab i, stores that tab's multipleId (-1 when it is null) and
             // reloads the lucky gifts for it.
             commonPagerTitleView.setOnClickListener {
-                dialog.binding.indicator.onPageSelected(i)
+                dialog.binding.luckyIndicator.onPageSelected(i)
                 dialog.multipleId = giftList[i].multipleId ?: -1
                 dialog.loadLuckyGifts()
             }

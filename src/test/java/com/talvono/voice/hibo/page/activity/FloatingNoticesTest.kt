@@ -1,8 +1,12 @@
 package com.talvono.voice.hibo.page.activity
 
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import app.toast.DriftingScreenManager
+import com.blankj.utilcode.util.Utils
 import backend.BackendServer
 import com.google.gson.Gson
 import com.netease.nimlib.LocalNim
@@ -12,12 +16,18 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.talvono.library.entity.RecRedPackageEntity
 import com.talvono.library.entity.RoomGiftToastEntity
+import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.page.activity.room.HiRoomActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import testing.AppDriver
 
 /** Server notices (red packets, big gifts) float over the main screen as they arrive over IM. */
@@ -29,6 +39,7 @@ class FloatingNoticesTest {
     @Before
     fun setUp() {
         backend.start()
+        Utils.init(RuntimeEnvironment.getApplication())
         AppDriver.saveLogin()
         DriftingScreenManager.queue.clear()
         DriftingScreenManager.isShowing = false
@@ -36,6 +47,7 @@ class FloatingNoticesTest {
 
     @After
     fun tearDown() {
+        ShadowChoreographer.setPaused(false)
         backend.shutdown()
     }
 
@@ -65,10 +77,27 @@ class FloatingNoticesTest {
         val shown = banners(main)
 
         push(Gson().toJson(RecRedPackageEntity().apply { attachType = 76; content = "Red packet rain in room 8842"; roomId = 42L; roomCode = "8842" }))
-        assertTrue(AppDriver.idleUntil(3) { shown.any { "Red packet rain in room 8842" in it } })
+        assertTrue(AppDriver.idleUntil { shown.any { "Red packet rain in room 8842" in it } })
 
         push(Gson().toJson(listOf(RoomGiftToastEntity().apply { giftNum = 99 }, RoomGiftToastEntity().apply { giftNum = 7 })))
-        assertTrue("$shown", AppDriver.idleUntil(3) { shown.flatten().containsAll(listOf("X99", "X7")) })
+        assertTrue("$shown", AppDriver.idleUntil { shown.flatten().containsAll(listOf("X99", "X7")) })
         assertTrue(shown.flatten().indexOf("X99") < shown.flatten().indexOf("X7"))
+    }
+
+    /** The red-packet notice's Go asks before entering; OK enters the packet's room (frames follow the clock, so the notice stays its three seconds). */
+    @Test
+    fun redPacketNoticeOkEntersThePacketsRoom() {
+        val main = AppDriver.startMain()
+        assertTrue(AppDriver.idleUntil { LocalNim.get().status == StatusCode.LOGINED })
+        ShadowChoreographer.setPaused(true)
+        push(Gson().toJson(RecRedPackageEntity().apply { attachType = 76; content = "Red packet rain in room 8842"; roomId = 42L; roomCode = "8842" }))
+        assertTrue(AppDriver.idleUntil { main.findViewById<View>(R.id.ivGo) != null })
+        val go = main.findViewById<View>(R.id.ivGo)!!
+        assertTrue(AppDriver.idleUntil { IntArray(2).also { go.getLocationInWindow(it) }[0] + go.width <= go.rootView.width })
+        AppDriver.tap(go)
+        AppDriver.tap((AppDriver.latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        var room: Intent? = null
+        assertTrue(AppDriver.idleUntil { room = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == HiRoomActivity::class.java.name } ?: room; room != null })
+        assertEquals(42L, room!!.getLongExtra("KEY_ROOM_ID", 0L))
     }
 }

@@ -2,6 +2,7 @@ package com.talvono.voice.hibo.page.dialog
 
 import android.widget.TextView
 import android.view.MotionEvent
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import backend.BackendServer
@@ -98,6 +99,7 @@ class HiRoomChatChooseGiftDialogTest {
         GameRoutes.tap(panel.requireView(), "x100")
         AppDriver.idleUntil { AppDriver.findText(panel.requireView(), "50") != null }
         assertTrue(AppDriver.texts(panel.requireView()).contains("50"))
+        assertTrue(AppDriver.findText(panel.requireView(), "x100")!!.currentTextColor == Color.WHITE && AppDriver.findText(panel.requireView(), "x10")!!.currentTextColor != Color.WHITE)
     }
 
     /** A new payer: gift panel -> first-charge badge -> the pack's gifts -> recharge opens the wallet. */

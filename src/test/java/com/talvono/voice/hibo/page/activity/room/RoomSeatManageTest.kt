@@ -1,8 +1,10 @@
 package com.talvono.voice.hibo.page.activity.room
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import backend.BackendServer
 import com.talvono.common.page.dialog.HiRoomUserDetailsDialog
+import com.talvono.common.widget.VoiceBitView
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
 import com.talvono.voice.hibo.page.dialog.HiRoomActiveListDialog
@@ -10,6 +12,7 @@ import com.talvono.voice.hibo.page.dialog.HiRoomDealLockMicDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomDealUnLockMicDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,6 +65,9 @@ class RoomSeatManageTest {
         assertEquals(View.GONE, room.binding.ivMicRoomMute.visibility)
     }
 
+    /** The colour of the seat shape an empty or locked seat shows. */
+    private fun seatColour(seat: VoiceBitView): Int = (seat.ivAvatar.drawable.current as GradientDrawable).color!!.defaultColor
+
     @Test
     fun theOwnerLocksAndUnlocksASeat() {
         val room = driver.enterRoom(driver.owned(driver.seat(1, 11L, "Bilal")), myRoomId = 42L)
@@ -69,9 +75,11 @@ class RoomSeatManageTest {
 
         backend.on("revokeRoomAccess", null)
         backend.on("fetchRoomInfoDetail", driver.owned(driver.seat(1, 11L, "Bilal"), HiRoomChatSeatDetailDTO().apply { mikeIndex = 3; lockFlag = 1 }))
+        val empty = seatColour(room.voiceBitViews[2])
         AppDriver.tap(room.voiceBitViews[2])
         AppDriver.tap(shownOn(AppDriver.dialog(room, HiRoomDealLockMicDialog::class.java), R.id.tvLocked))
         assertTrue(AppDriver.idleUntil { room.voiceBitViews[2].isSelected })
+        assertNotEquals(empty, seatColour(room.voiceBitViews[2]))
         assertTrue(backend.lastBody("revokeRoomAccess")!!.contains("\"mikeIndexList\":[3]"))
 
         backend.on("unblockRoomUser", null)
@@ -80,6 +88,7 @@ class RoomSeatManageTest {
         AppDriver.tap(room.voiceBitViews[2])
         AppDriver.tap(shownOn(AppDriver.dialog(room, HiRoomDealUnLockMicDialog::class.java), R.id.tvUnLocked))
         assertTrue(AppDriver.idleUntil { !room.voiceBitViews[2].isSelected })
+        assertEquals(empty, seatColour(room.voiceBitViews[2]))
         assertTrue(backend.lastBody("unblockRoomUser")!!.contains("\"mikeIndexList\":[3]"))
     }
 
@@ -92,7 +101,9 @@ class RoomSeatManageTest {
         backend.on("acknowledgeRoomEvent", null)
         backend.on("fetchRoomInfoDetail", driver.owned(driver.seat(2, 13L, "Dana")))
         AppDriver.tap(room.voiceBitViews[0])
-        AppDriver.tap(shownOn(loaded(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), "Bilal"), R.id.ivBotSwitch))
+        val switch = shownOn(loaded(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), "Bilal"), R.id.ivBotSwitch)
+        assertEquals("Off mic", AppDriver.word(switch))
+        AppDriver.tap(switch)
         assertTrue(toastShows(room.getString(R.string.success_in_kicking_off_the_mic)))
         assertTrue(backend.lastBody("acknowledgeRoomEvent")!!.contains("\"mikeIndex\":1"))
         assertTrue(AppDriver.idleUntil { room.voiceBitViews[0].tvName.text.isEmpty() })
