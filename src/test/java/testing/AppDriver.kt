@@ -163,7 +163,7 @@ object AppDriver {
      * Taps [view] as a finger does, after a tenth of a second in which the screen's pending layout runs: scrolls it
      * into sight where a scrolling parent can, then sends a real touch at its
      * centre through its window. Fails when the view is not shown, measures nothing, lies outside the window, or another
-     * view takes the touch. With [longPress] the finger stays down for a second.
+     * view takes the touch (a control's word passes its touch to the control). With [longPress] the finger stays down for a second.
      */
     fun tap(view: View, longPress: Boolean = false) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -181,7 +181,7 @@ object AppDriver {
         val down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0)
         root.dispatchTouchEvent(down)
         val target = touchTarget(root)
-        if (target == null || !(related(view, target) || related(target, view) && !view.isClickable)) {
+        if (target == null || !(related(view, target) || related(target, view) && !view.isClickable || view is TextView && view.labelFor != View.NO_ID && view.labelFor == target.id)) {
             root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_CANCEL, x, y, 0))
             throw AssertionError("a touch at the centre of ${name(view)} ($x,$y) is taken by ${target?.let { name(it) }}")
         }
