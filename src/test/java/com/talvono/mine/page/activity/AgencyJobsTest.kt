@@ -101,6 +101,8 @@ class AgencyJobsTest {
         val topUp = invite.getString(R.string.invite_friend_recharge_gold)
         val recharged = MeTab.rows(invite.findViewById<RecyclerView>(R.id.goldRecyclerView)!!, "+200")
         assertTrue(recharged.toString(), recharged.containsAll(listOf(String.format(topUp, "5000"), "+500", String.format(topUp, "2000"), "+200")))
+        val title = AppDriver.findText(invite.findViewById(R.id.goldRecyclerView)!!, String.format(topUp, "5000"))!!
+        assertTrue("\"${title.text}\" contrast ${AppDriver.contrast(title)}", AppDriver.contrast(title) >= 4.5)
 
         AppDriver.tap(invite.findViewById<View>(R.id.btShare)!!)
         AppDriver.idle()

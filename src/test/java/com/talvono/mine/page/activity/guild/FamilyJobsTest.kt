@@ -110,7 +110,7 @@ class FamilyJobsTest {
 
         backend.on("submitMessage", null)
         val confirm = AppDriver.dialog(search, ScorpionDialog::class.java)
-        AppDriver.tap(confirm.dialog!!.findViewById<View>(R.id.tvCancel)!!)
+        AppDriver.clickText(confirm.dialog!!.window!!.decorView, search.getString(R.string.tv_confirm))
         AppDriver.idleUntil { backend.requests("submitMessage").isNotEmpty() }
         assertEquals("{\"guildId\":5566}", backend.lastBody("submitMessage"))
         assertEquals(search.getString(R.string.submit_successfully), MeTab.toast(search.getString(R.string.submit_successfully)))
@@ -173,7 +173,10 @@ class FamilyJobsTest {
             GuildApplicationRecordEntity(1, null, 1, null, 31L, "Night Owls", "Eve", null, null, 3001L),
             GuildApplicationRecordEntity(0, null, 2, null, 31L, "Night Owls", "Fay", null, null, 3002L)
         ))
-        AppDriver.tap(list.getChildAt(0).findViewById<View>(R.id.ivAgree)!!)
+        val eve = list.getChildAt(0)
+        assertEquals(R.id.ivAgree, AppDriver.findText(eve, approval.getString(R.string.word_agree))!!.labelFor)
+        assertEquals(R.id.ivRefuse, AppDriver.findText(eve, approval.getString(R.string.word_refuse))!!.labelFor)
+        AppDriver.tap(eve.findViewById<View>(R.id.ivAgree)!!)
         AppDriver.idleUntil { AppDriver.findText(list, approval.getString(R.string.passed)) != null }
         val body = backend.lastBody("submitMessage")!!
         assertTrue(body, body.contains("\"userNumber\":3001") && body.contains("\"applyStatus\":1"))

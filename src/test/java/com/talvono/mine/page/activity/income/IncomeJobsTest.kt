@@ -1,6 +1,7 @@
 package com.talvono.mine.page.activity.income
 
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -40,6 +41,7 @@ import com.talvono.mine.page.activity.income.db.BDSystemActivity
 import com.talvono.mine.page.activity.withdraw.HiTransferOrderRecordActivity
 import com.talvono.mine.page.activity.withdraw.OfficialWithdrawalRecordActivity
 import com.talvono.mine.page.dialog.agent.InviteNewAgentDialog
+import com.talvono.mine.page.dialog.income.CountScorpionDialog
 import com.talvono.mine.page.dialog.income.SalaryRechargeDialog
 import com.talvono.mine.page.dialog.income.ScorpionDialog
 import org.junit.After
@@ -50,10 +52,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import testing.AppDriver
 
 /** Jobs 61 and 64-69: my guild, host, master, BD and country-agent income screens from the Me tab's agency grid. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IncomeJobsTest {
 
     private val backend = BackendServer()
@@ -82,6 +86,41 @@ class IncomeJobsTest {
         AppDriver.idle()
     }
 
+    private fun assertInside(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val root = view.rootView
+        assertTrue("${(view as? TextView)?.text} at ${at[0]},${at[1]} ${view.width}x${view.height} in ${root.width}x${root.height}",
+            view.isShown && view.height > 0 && at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= root.width && at[1] + view.height <= root.height)
+    }
+
+    /** Each stat number shows the label just above it, inside the window. */
+    private fun assertLabelled(screen: android.app.Activity, labels: Map<Int, Int>) {
+        for ((id, label) in labels) {
+            val number = screen.findViewById<TextView>(id)!!
+            val title = (number.parent as ViewGroup).getChildAt(0) as TextView
+            assertEquals(screen.getString(label), title.text.toString())
+            (number.parent as View).requestRectangleOnScreen(android.graphics.Rect(0, 0, (number.parent as View).width, (number.parent as View).height), true)
+            AppDriver.idle()
+            assertInside(title)
+            assertInside(number)
+        }
+    }
+
+    /** Each value of a guild row stands under its column label: same left edge, same width. */
+    private fun assertUnderLabels(header: View, row: View) {
+        val title = header.findViewById<ViewGroup>(R.id.llTitle)!!
+        val labels = (0 until title.childCount).map { title.getChildAt(it) }.filterIsInstance<TextView>()
+        val values = listOf(R.id.tvName, R.id.tvAgencyId, R.id.tvMember, R.id.tvIncome).map { row.findViewById<View>(it)!! }
+        assertEquals(values.size, labels.size)
+        for ((label, value) in labels.zip(values)) {
+            val a = IntArray(2).also { label.getLocationInWindow(it) }
+            val b = IntArray(2).also { value.getLocationInWindow(it) }
+            assertEquals(label.text.toString(), a[0], b[0])
+            assertEquals(label.text.toString(), label.width, value.width)
+            assertTrue(label.text.toString(), b[1] > a[1])
+        }
+    }
+
     @Test
     fun hostTransfersCrystalsToTheAgentShownWithTheAgentId() {
         roles(anchor = true)
@@ -101,7 +140,7 @@ class IncomeJobsTest {
         assertEquals("4321", dialog.findViewById<TextView>(R.id.tvUserId)!!.text.toString())
         backend.on("submitQuery", null)
         dialog.findViewById<EditText>(R.id.etAmount)!!.setText("3000")
-        AppDriver.tap(dialog.findViewById<View>(R.id.tvCancel)!!)
+        AppDriver.clickText(dialog.window!!.decorView, income.getString(R.string.tv_confirm))
         AppDriver.idleUntil { backend.requests("submitQuery").isNotEmpty() }
         val body = backend.lastBody("submitQuery")!!
         assertTrue(body, body.contains("\"amount\":3000") && body.contains("\"userId\":4321"))
@@ -124,8 +163,15 @@ class IncomeJobsTest {
         assertTrue(MeTab.rows(list, "Cid").contains("Bob"))
 
         backend.on("submitGeneric", null)
-        val bobRow = (0 until list.childCount).map { list.getChildAt(it) }.first { AppDriver.findText(it, "Bob") != null }
-        AppDriver.tap(bobRow.findViewById<View>(R.id.ivPass)!!)
+        val header = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf(audit.getString(R.string.name), audit.getString(R.string.Date), audit.getString(R.string.balance), audit.getString(R.string.Applying)),
+            AppDriver.texts(header))
+        assertFalse(header.findViewById<View>(R.id.ivPass)!!.isShown)
+        val first = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.ivPass)!!.isShown }
+        assertTrue(AppDriver.texts(first).toString(), AppDriver.texts(first).contains("Bob"))
+        assertEquals(R.id.ivPass, AppDriver.findText(first, audit.getString(R.string.word_pass))!!.labelFor)
+        assertEquals(R.id.ivNo, AppDriver.findText(first, audit.getString(R.string.word_no))!!.labelFor)
+        AppDriver.tap(first.findViewById<View>(R.id.ivPass)!!)
         confirm(audit)
         AppDriver.idleUntil { backend.requests("submitGeneric").isNotEmpty() }
         val body = backend.lastBody("submitGeneric")!!
@@ -143,6 +189,8 @@ class IncomeJobsTest {
         assertTrue(MeTab.rows(bd.findViewById<RecyclerView>(R.id.rvGuild)!!, "Beta").contains("Alpha"))
         AppDriver.idleUntil { bd.findViewById<TextView>(R.id.tvAgencyNumber)!!.text.toString() == "5" }
         assertEquals("5", bd.findViewById<TextView>(R.id.tvAgencyNumber)!!.text.toString())
+        assertLabelled(bd, mapOf(R.id.tvAgencyNumber to R.string.Total_number_agency_agents, R.id.tvThisMonth to R.string.Agency_income_this_month,
+            R.id.tvLastMonth to R.string.Agency_income_last_month))
 
         backend.on("submitSave", null)
         backend.on("fetchBdGuildStats", listOf(BdGuildStatEntity(51, "Alpha", 10, 1L, 100), BdGuildStatEntity(52, "Beta", 20, 2L, 200), BdGuildStatEntity(61, "Gamma", 0, 0L, 0)))
@@ -159,6 +207,7 @@ class IncomeJobsTest {
             AppDriver.texts(guilds.findViewHolderForAdapterPosition(0)!!.itemView))
         val beta = guilds.findViewHolderForAdapterPosition(2)!!.itemView
         assertTrue(AppDriver.texts(beta).toString(), AppDriver.texts(beta).containsAll(listOf("Beta", "52", "20")))
+        assertUnderLabels(guilds.findViewHolderForAdapterPosition(0)!!.itemView, beta)
         val delete = beta.findViewById<TextView>(R.id.tvDelete)!!
         assertEquals(1, delete.lineCount)
         backend.on("submitRecycle", null)
@@ -182,6 +231,11 @@ class IncomeJobsTest {
         assertTrue(MeTab.rows(guilds, "Beta").contains("Alpha"))
         assertEquals(listOf(country.getString(R.string.name), country.getString(R.string.agency_id), country.getString(R.string.member), country.getString(R.string.income)),
             AppDriver.texts(guilds.findViewHolderForAdapterPosition(0)!!.itemView))
+        assertUnderLabels(guilds.findViewHolderForAdapterPosition(0)!!.itemView, guilds.findViewHolderForAdapterPosition(2)!!.itemView)
+        AppDriver.idleUntil { country.findViewById<TextView>(R.id.tvAgencyNumber)!!.text.toString() == "5" }
+        assertLabelled(country, mapOf(R.id.tvAgencyNumber to R.string.Total_number_agency_agents, R.id.tvAgencyThisMonth to R.string.Agency_income_this_month,
+            R.id.tvAgencyLastMonth to R.string.Agency_income_last_month, R.id.tvRewardThisMonth to R.string.reward_this_month,
+            R.id.tvRewardLastMonth to R.string.reward_last_month, R.id.tvInviteBdIncome to R.string.invite_bd_income_month))
 
         MeTab.tap(guilds, "Beta")
         AppDriver.next(country, com.talvono.mine.page.activity.guild.BDFamilyHomeActivity::class.java)
@@ -259,6 +313,12 @@ class IncomeJobsTest {
         AppDriver.idleUntil { home.findViewById<TextView>(R.id.tvAgencyTotalMember)!!.text.toString() == "20" }
         assertEquals("20", home.findViewById<TextView>(R.id.tvAgencyTotalMember)!!.text.toString())
         assertTrue(backend.lastBody("fetchBdFamilyHome")!!.contains("\"guildId\":62"))
+        assertInside(home.findViewById(R.id.tvBdSalary)!!)
+        assertTrue(home.findViewById<View>(R.id.rvMember)!!.height > 100)
+        val back = home.findViewById<View>(R.id.ivBack)!!
+        assertEquals(R.id.ivBack, AppDriver.findText(back.parent as View, home.getString(R.string.word_back))!!.labelFor)
+        AppDriver.tap(back)
+        assertTrue(home.isFinishing)
 
         AppDriver.tap(center.findViewById<View>(R.id.ivBdCenter)!!)
         val apply = AppDriver.next(center, BDCenterActivity::class.java)
@@ -342,6 +402,16 @@ class IncomeJobsTest {
         val recharge = AppDriver.next(country, CountRechargeActivity::class.java)
         val rows = packages(recharge.findViewById(R.id.rv)!!)
         assertTrue(rows.toString(), rows.containsAll(listOf("700", "+30", "9", "130")))
+
+        backend.on("submitReport", null)
+        AppDriver.idleUntil { recharge.findViewById<TextView>(R.id.tvBalance)!!.text.toString() == CoinAmountFormatter.getInstance().format(5000L).second }
+        recharge.findViewById<EditText>(R.id.etContent)!!.setText("9002")
+        MeTab.tap(recharge.findViewById<RecyclerView>(R.id.rv)!!, "700")
+        val confirm = AppDriver.dialog(recharge, CountScorpionDialog::class.java).dialog!!
+        AppDriver.clickText(confirm.window!!.decorView, recharge.getString(R.string.tv_confirm))
+        AppDriver.idleUntil { backend.lastBody("submitReport")?.contains("rechargeListId") == true }
+        val body = backend.lastBody("submitReport")!!
+        assertTrue(body, body.contains("\"rechargeListId\":41") && body.contains("\"userNumber\":9002"))
     }
 
     @Test
@@ -362,6 +432,12 @@ class IncomeJobsTest {
         AppDriver.idleUntil { backend.lastBody("fetchBdGuildStats")!!.contains("\"guildId\":51") }
         assertEquals("51", search.text.toString())
         assertTrue(backend.lastBody("fetchBdGuildStats")!!, backend.lastBody("fetchBdGuildStats")!!.contains("\"guildId\":51"))
+
+        val clear = bd.findViewById<View>(R.id.ivClear)!!
+        assertEquals(R.id.ivClear, AppDriver.findText(clear.parent as View, bd.getString(R.string.word_clear))!!.labelFor)
+        AppDriver.tap(clear)
+        AppDriver.idleUntil { search.text.isEmpty() }
+        assertEquals("", search.text.toString())
     }
 
     @Test
@@ -384,5 +460,10 @@ class IncomeJobsTest {
         assertTrue(bob.toString(), bob.containsAll(listOf("Bob", "ID:9002", "5", "3h")))
         assertFalse(bob.toString(), bob.contains(guild.getString(R.string.member)))
         assertTrue(members.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivAva)!!.isShown)
+        val bobRow = members.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue("Bob's row is ${bobRow.height} px tall", bobRow.height in 1..100)
+        bobRow.requestRectangleOnScreen(android.graphics.Rect(0, 0, bobRow.width, bobRow.height), true)
+        AppDriver.idle()
+        assertInside(bobRow.findViewById(R.id.tvHours)!!)
     }
 }
