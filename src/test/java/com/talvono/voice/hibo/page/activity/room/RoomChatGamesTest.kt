@@ -17,9 +17,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import testing.AppDriver
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoomChatGamesTest {
 
     private val backend = BackendServer()
@@ -61,5 +63,8 @@ class RoomChatGamesTest {
         assertEquals(View.VISIBLE, mySeat.rlLuckyNumber.visibility)
         AppDriver.idleUntil { room.mRoomMsgList.any { it.attachment is LuckyNumberAttachment } }
         assertEquals(3, room.findViewById<RecyclerView>(R.id.rvChatRoomMsg)!!.adapter!!.itemCount)
+        val chat = room.findViewById<RecyclerView>(R.id.rvChatRoomMsg)!!
+        assertTrue(AppDriver.idleUntil { chat.childCount >= 2 })
+        assertTrue(AppDriver.texts(chat).toString(), AppDriver.findText(chat, "me:")?.isShown == true)
     }
 }

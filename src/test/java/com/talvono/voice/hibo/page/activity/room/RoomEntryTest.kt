@@ -19,10 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import testing.AppDriver
 
 /** Entering a room from the home list (open or locked), its chat, and leaving it (jobs 2, 5, 19 and the room notification). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoomEntryTest {
 
     private val backend = BackendServer()
@@ -47,6 +49,7 @@ class RoomEntryTest {
 
         assertEquals("Evening Lounge", room.binding.tvRoomName.text.toString())
         assertEquals("Songs after nine", room.binding.tvRoomDesc.text.toString())
+        assertTrue(room.binding.tvRoomDesc.left > room.binding.tvRoomId.right)
         assertEquals(listOf("Amira", "Bilal"), room.voiceBitViews.take(2).map { it.tvName.text.toString() })
         assertTrue(backend.lastBody("fetchRoomInfo")!!.contains("\"roomId\":42"))
         assertTrue(AppDriver.idleUntil { driver.channel() == "42" })
@@ -70,6 +73,11 @@ class RoomEntryTest {
         AppDriver.tap(input.dialog!!.findViewById<TextView>(R.id.tvSend)!!)
 
         assertTrue("${room.mRoomMsgList.map { it.content }} ${AppDriver.texts(room.binding.rvChatRoomMsg)}", AppDriver.idleUntil { AppDriver.findText(room.binding.rvChatRoomMsg, "hello room") != null })
+        val shown = AppDriver.findText(room.binding.rvChatRoomMsg, "hello room")!!
+        AppDriver.assertWhole(shown)
+        val at = IntArray(2).also { shown.getLocationInWindow(it) }
+        val list = IntArray(2).also { room.binding.rvChatRoomMsg.getLocationInWindow(it) }
+        assertTrue(at[1] >= list[1] && at[1] + shown.height <= list[1] + room.binding.rvChatRoomMsg.height)
     }
 
     @Test
@@ -90,8 +98,12 @@ class RoomEntryTest {
         val room = driver.enterRoom()
         assertTrue(AppDriver.idleUntil { notifications().getNotification(123) != null })
 
+        assertEquals("Close", driver.word(room.binding.ivSwitchClose))
         AppDriver.tap(room.binding.ivSwitchClose)
         val close = AppDriver.dialog(room, HiRoomMinCloseDialog::class.java)
+        val recommended = close.dialog!!.window!!.decorView
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(recommended, "Morning Cafe") != null })
+        AppDriver.assertWhole(AppDriver.findText(recommended, "Morning Cafe")!!)
         AppDriver.tap(close.dialog!!.findViewById<android.view.View>(R.id.llClose)!!)
 
         assertTrue(AppDriver.idleUntil { room.isFinishing })

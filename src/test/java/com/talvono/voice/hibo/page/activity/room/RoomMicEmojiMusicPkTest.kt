@@ -28,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
@@ -35,6 +36,7 @@ import testing.AppDriver
 
 /** What reaches the room screen: my mic emoji on my seat, the next song after one ends, a started PK with its countdown (jobs 6, 14, 20). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoomMicEmojiMusicPkTest {
 
     private val backend = BackendServer()
@@ -62,6 +64,7 @@ class RoomMicEmojiMusicPkTest {
         AppDriver.tap(room.voiceBitViews[1])
         assertTrue(AppDriver.idleUntil { room.voiceBitViews[1].tvName.text.toString() == "me" })
 
+        assertEquals("Emoji", driver.word(room.binding.ivMicAniEmoji))
         AppDriver.tap(room.binding.ivMicAniEmoji)
         val emojis = AppDriver.dialog(room, HiRoomEmojiDialog::class.java)
         val list = emojis.dialog!!.findViewById<RecyclerView>(R.id.rvAniEmoji)!!
@@ -113,6 +116,7 @@ class RoomMicEmojiMusicPkTest {
         val room = playFirstSong()
         fun plays(name: String) = AppDriver.idleUntil { room.binding.tvSongTitle.text.toString() == name && room.binding.ivPlayPause.isSelected }
         assertTrue(plays("Desert Rose"))
+        assertEquals(listOf("Mode", "Previous", "Next", "Songs"), listOf(room.binding.ivMode, room.binding.ivPrevSong, room.binding.ivNextSong, room.binding.ivMusicList).map { driver.word(it) })
 
         AppDriver.tap(room.binding.ivNextSong)
         assertTrue(plays("Nile Breeze"))
@@ -173,6 +177,9 @@ class RoomMicEmojiMusicPkTest {
         AppDriver.tap(room.binding.rlPkMini)
         val now = AppDriver.dialog(room, HiRoomPkNowDialog::class.java)
         assertTrue(AppDriver.idleUntil { now.dialog!!.findViewById<TextView>(R.id.tvCountdown)!!.text.startsWith("03:") })
+        AppDriver.assertWhole(now.dialog!!.findViewById<TextView>(R.id.tvCountdown)!!)
+        AppDriver.tap(now.dialog!!.findViewById<View>(R.id.tvSendGift)!!)
+        assertEquals(View.VISIBLE, now.dialog!!.findViewById<View>(R.id.viewGiftMask)!!.visibility)
 
         wait(Duration.ofMinutes(5))
         val end = AppDriver.dialog(room, HiRoomPkStartOrEndDialog::class.java)

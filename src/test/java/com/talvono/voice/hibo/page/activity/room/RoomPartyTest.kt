@@ -13,6 +13,7 @@ import org.robolectric.shadows.util.DataSource
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
+import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +37,7 @@ import com.talvono.voice.hibo.page.dialog.HiRedPackageOpenDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomBotBasicDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomBotShareDialog
 import com.talvono.voice.hibo.page.dialog.HoRoomBotRedPackageDialog
+import com.talvono.voice.hibo.page.dialog.redpackage.CustomRedPackageDialog
 import java.time.Duration
 import manager.RoomManager
 import org.junit.After
@@ -46,11 +48,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
 /** Music (server and local lists), red packets and the share hand-off in a room (jobs 14, 16, 18). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoomPartyTest {
 
     private val backend = BackendServer()
@@ -152,6 +156,7 @@ class RoomPartyTest {
         backend.on("fetchRoomCountValue", 300)
         val room = driver.enterRoom()
 
+        assertEquals("Menu", driver.word(room.binding.ivBotBasic))
         AppDriver.tap(room.binding.ivBotBasic)
         val menu = AppDriver.dialog(room, HiRoomBotBasicDialog::class.java)
         driver.clickItem(menu.dialog!!.window!!.decorView, room.getString(R.string.lucky_red_bag))
@@ -161,11 +166,20 @@ class RoomPartyTest {
         assertTrue(AppDriver.idleUntil { sheet.at<RecyclerView>(R.id.rvCoin).adapter!!.itemCount == 3 })
         pause()
         AppDriver.tap(AppDriver.findText(sheet.at(R.id.rvCoin), "5000")!!)
+        val custom = AppDriver.findText(sheet.at(R.id.rvPerson), "custom")!!
+        AppDriver.assertWhole(custom)
+        pause()
+        AppDriver.tap(custom)
+        val count = AppDriver.dialog(room, CustomRedPackageDialog::class.java).dialog!!
+        count.findViewById<EditText>(R.id.etInput)!!.setText("8")
+        AppDriver.tap(count.findViewById<View>(R.id.tvConfirm)!!)
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(sheet.at(R.id.rvPerson), "8") != null })
+        pause()
         AppDriver.tap(sheet.at<View>(R.id.tvSend))
 
         assertTrue(AppDriver.idleUntil { backend.lastBody("fetchRoomRedPackage") != null })
         val body = backend.lastBody("fetchRoomRedPackage")!!
-        assertTrue(body, body.contains("\"redEnvelopeAmount\":5000") && body.contains("\"redEnvelopeNum\":5") && body.contains("\"roomId\":42"))
+        assertTrue(body, body.contains("\"redEnvelopeAmount\":5000") && body.contains("\"redEnvelopeNum\":8") && body.contains("\"roomId\":42"))
         assertTrue(AppDriver.idleUntil { room.redPackageAdapter.data.size == 1 })
         assertEquals(View.VISIBLE, room.binding.flRedPackage.visibility)
 
@@ -210,6 +224,7 @@ class RoomPartyTest {
         backend.on("fetchRemoteText", "https://share.example/r/8842")
         val room = driver.enterRoom()
 
+        assertEquals("Share", driver.word(room.binding.ivShare))
         AppDriver.tap(room.binding.ivShare)
         val share = AppDriver.dialog(room, HiRoomBotShareDialog::class.java)
         pause()

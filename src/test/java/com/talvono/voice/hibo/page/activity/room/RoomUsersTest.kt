@@ -18,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import com.talvono.voice.hibo.page.activity.room.RoomPeople.admin
 import com.talvono.voice.hibo.page.activity.room.RoomPeople.detail
 import com.talvono.voice.hibo.page.activity.room.RoomPeople.later
@@ -28,6 +29,7 @@ import testing.AppDriver
 
 /** The room's people: the online list and a user's card, kicking out and being kicked out, the owner's lists (jobs 7, 8, 12). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoomUsersTest {
 
     private val backend = BackendServer()
@@ -61,8 +63,9 @@ class RoomUsersTest {
         AppDriver.tap(room.binding.tvPopularVale)
         val online = AppDriver.dialog(room, HiRoomActiveListDialog::class.java)
         val list = online.dialog!!.window!!.decorView
-        row(list, "Bilal")
-        row(list, "Carol")
+        val rows = listOf(row(list, "Bilal"), row(list, "Carol"))
+        assertTrue(rows.map { it.height }.toString(), rows.all { it.height in 1..80 })
+        AppDriver.assertWhole(AppDriver.findText(list, "Carol")!!)
 
         fun card(name: String, id: Long): HiRoomUserDetailsDialog {
             backend.on("fetchRoomAdmins", listOf(admin(id, name, 0)))
