@@ -255,6 +255,8 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         EventBus.observe("EVENT_FORCE_BELOW_MIC", Any::class.java, this) { if (it is HiRoomChatSeatDetailDTO) leaveMic() else onMicSwitched() }
         EventBus.observe("EVENT_ACTIVE_USER_INVITE_IN_MIC", HiRoomChatSeatDetailDTO::class.java, this) { takeMic(it.mikeIndex?.takeIf { i -> i > 0 } ?: freeSeatIndex(), it.userId) }
         EventBus.observe("EVENT_SEND_GIFT", HiRoomChatSeatDetailDTO::class.java, this) { openGiftDialog(it.userId, it) }
+        EventBus.observe("VPT_ROOM_PK_ClICK_USER_SEND_GIFT", Boolean::class.java, this) { openGiftDialog(-1L, null) }
+        EventBus.observe("VPT_ROOM_PK_ClICK_USER", Long::class.java, this) { userId -> openGiftDialog(userId, roomInfo?.voiceMikeDetailVoList?.firstOrNull { it.userId == userId }) }
         EventBus.observe("EVENT_KICK_OUT_ROOM", HiRoomChatSeatDetailDTO::class.java, this) { refreshSeatDetail(it, it.data) }
         EventBus.observe("ROOM_UPDATE_ROOM_INFO", Any::class.java, this) { requestEnterRoom() }
         EventBus.observe("KEY_OPEN_THE_GAME", Int::class.java, this) { if (it == GameType.LUDO.code) openLudo() }

@@ -14,6 +14,7 @@ import com.talvono.voice.hibo.entity.HiCreatePkGameEntity
 import com.talvono.voice.hibo.page.dialog.HiRoomBotBasicDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomPkBasicDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomPkChooseTeamDialog
+import com.talvono.voice.hibo.page.dialog.HiRoomChatChooseGiftDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomPkNowDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomPkStartOrEndDialog
 import com.talvono.voice.hibo.page.dialog.room.HiRoomEmojiDialog
@@ -180,6 +181,7 @@ class RoomMicEmojiMusicPkTest {
         AppDriver.assertWhole(now.dialog!!.findViewById<TextView>(R.id.tvCountdown)!!)
         AppDriver.tap(now.dialog!!.findViewById<View>(R.id.tvSendGift)!!)
         assertEquals(View.VISIBLE, now.dialog!!.findViewById<View>(R.id.viewGiftMask)!!.visibility)
+        AppDriver.dialog(room, HiRoomChatChooseGiftDialog::class.java)
 
         wait(Duration.ofMinutes(5))
         val end = AppDriver.dialog(room, HiRoomPkStartOrEndDialog::class.java)
