@@ -1,5 +1,6 @@
 package com.talvono.voice.hibo.page.dialog
 
+import android.graphics.Color
 import android.widget.TextView
 import android.view.MotionEvent
 import android.view.View
@@ -84,6 +85,17 @@ class HiRoomChatChooseGiftDialogTest {
         assertTrue(body, body.contains("\"giftId\":102") && body.contains("\"giftNum\":7") && body.contains("\"userIds\":[7,9,11]"))
         AppDriver.idleUntil { AppDriver.findText(room.window.decorView, "x7 Guest Eleven") != null }
         assertTrue(AppDriver.texts(room).containsAll(listOf("x7 Owner Nine", "x7 Guest Eleven")))
+    }
+
+    /** A classic sub-tab touched (Cp): its title, now white, reads on the strip's ground; the others stay readable too. */
+    @Test
+    fun classicSubTabTitleReadsOnceChosen() {
+        val (_, panel) = openPanel()
+        val cp = panel.requireView().findViewById<TextView>(R.id.tvCp)!!
+        AppDriver.tap(cp)
+        AppDriver.idle()
+        assertEquals(Color.WHITE, cp.currentTextColor)
+        assertTrue(listOf(R.id.tvHotGift, R.id.tvCp, R.id.tvFlag, R.id.tvExclusive).all { AppDriver.contrast(panel.requireView().findViewById<TextView>(it)!!) >= 3.0 })
     }
 
     /** The lucky tab loads the lucky gifts of the first multiple; the second multiple's tab shows its own. */

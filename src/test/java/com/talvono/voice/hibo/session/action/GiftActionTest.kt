@@ -27,10 +27,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GiftActionTest {
 
     private val backend = BackendServer()
@@ -108,6 +110,8 @@ class GiftActionTest {
         AppDriver.idleUntil { AppDriver.findText(chat.window.decorView, "Rose x 1") != null }
         val body = backend.lastBody("fetchRoomChatGift")!!
         assertTrue(body, body.contains("\"giftId\":101") && body.contains("\"giftNum\":1"))
-        assertNotNull(AppDriver.findText(chat.window.decorView, "Rose x 1"))
+        val line = AppDriver.findText(chat.window.decorView, "Rose x 1")!!
+        AppDriver.assertWhole(line)
+        assertTrue(AppDriver.contrast(line) >= 3.0)
     }
 }
