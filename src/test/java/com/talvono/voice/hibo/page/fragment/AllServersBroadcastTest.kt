@@ -1,5 +1,6 @@
 package com.talvono.voice.hibo.page.fragment
 
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import testing.AppDriver
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +56,7 @@ class AllServersBroadcastTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun inARoomTheMessageButtonShowsAllServerBroadcastsAndPostsOne() {
         val info = RoomInfoEntity().apply { id = 42L; roomName = "Evening Lounge"; roomCode = "8842"; yxRoomId = "yx42"; micType = 1; homeownerId = 9L }
         backend.on("fetchVoiceChatRooms", listOf(homeRoom(42, "Evening Lounge"), homeRoom(43, "Morning Cafe")))
@@ -74,9 +77,18 @@ class AllServersBroadcastTest {
 
         AppDriver.tap(room.findViewById<View>(R.id.ivBotHiMsg)!!)
         val dialog = AppDriver.dialog(room, HiRoomBotMsgInfoDialog::class.java)
-        AppDriver.idleUntil { AppDriver.findText(dialog.requireView(), "News tab all servers") != null }
-        AppDriver.clickText(dialog.requireView(), "News tab all servers")
+        val allServers = room.getString(R.string.news_tab_all_servers)
+        AppDriver.idleUntil { AppDriver.findText(dialog.requireView(), allServers) != null }
+        AppDriver.clickText(dialog.requireView(), allServers)
         AppDriver.idleUntil { AppDriver.findText(dialog.requireView(), "Party in room 8842!") != null }
+        val strip = dialog.requireView().findViewById<View>(R.id.newsTab)!!
+        val tab = AppDriver.findText(strip, allServers)!!
+        AppDriver.idleUntil { tab.currentTextColor == Color.WHITE }
+        AppDriver.assertWhole(tab)
+        assertTrue(AppDriver.contrast(tab) >= 3.0)
+        val at = IntArray(2).also { tab.getLocationInWindow(it) }
+        val edge = IntArray(2).also { strip.getLocationInWindow(it) }
+        assertTrue("the tab at ${at[0]} of width ${tab.width} leaves the strip at ${edge[0]}..${edge[0] + strip.width}", at[0] >= edge[0] && at[0] + tab.width <= edge[0] + strip.width)
         val texts = AppDriver.texts(dialog.requireView())
         println("== broadcasts: $texts")
         assertTrue(texts.containsAll(listOf("Amira:", "Party in room 8842!")))
