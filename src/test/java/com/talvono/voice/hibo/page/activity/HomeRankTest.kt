@@ -1,11 +1,13 @@
 package com.talvono.voice.hibo.page.activity
 
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.HomeRechargeRankEntity
 import com.talvono.voice.hibo.entity.room.RoomChatRankEntity
 import com.talvono.voice.hibo.entity.vpt.VptRankRewardEntity
+import com.talvono.voice.hibo.page.adapter.HiMainHomeRankPagerAdapter
 import com.talvono.voice.hibo.page.dialog.HiRankRewardBottomDialog
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -59,6 +61,12 @@ class HomeRankTest {
         assertTrue(texts.containsAll(listOf("Magic", "Rich", "Charm", "Room", "Noble", "Recharge")))
         assertTrue(texts.containsAll(listOf("Amira", "Badr", "Celine", "Dana", "Emre")))
         assertTrue(sentTypes().contains(4))
+        val pager = page as ViewPager
+        val magic = (pager.adapter as HiMainHomeRankPagerAdapter).getItem(0).requireView()
+        AppDriver.tap(magic.findViewById<View>(R.id.tvTabWeek)!!)
+        assertTrue(AppDriver.idleUntil { backend.requests("fetchRoomRankingUserList").any { it.body.clone().readUtf8().let { b -> b.contains("\"type\":4") && b.contains("\"subType\":2") } } })
+        AppDriver.tap(magic.findViewById<View>(R.id.tvTabDay)!!)
+        assertTrue(AppDriver.idleUntil { backend.requests("fetchRoomRankingUserList").count { it.body.clone().readUtf8().let { b -> b.contains("\"type\":4") && b.contains("\"subType\":1") } } > 1 })
 
         AppDriver.clickText(rank.findViewById(R.id.indicator_home)!!, "Rich")
         assertTrue(AppDriver.idleUntil { sentTypes().contains(1) })
@@ -67,6 +75,9 @@ class HomeRankTest {
         AppDriver.clickText(rank.findViewById(R.id.indicator_home)!!, "Recharge")
         AppDriver.idleUntil { AppDriver.findText(page, "Second Payer") != null }
         assertTrue(AppDriver.texts(page).containsAll(listOf("Top Payer", "Second Payer")))
+        AppDriver.idleUntil { pager.computeScroll(); pager.scrollX == 5 * pager.width }
+        AppDriver.assertWhole(AppDriver.findText(page, "Top Payer")!!)
+        AppDriver.assertWhole(AppDriver.findText(page, "Second Payer")!!)
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.talvono.voice.hibo.page.dialog.HiRoomBotShareDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomPkBasicDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomPkChooseTeamDialog
 import com.talvono.voice.hibo.page.fragment.HiInsideRoomRankFragment
+import com.talvono.voice.hibo.page.fragment.HiRoomLuckyGiftRankFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,6 +60,17 @@ class RoomToolsTest {
         AppDriver.idleUntil { AppDriver.findText(page, rank.getString(R.string.tv_tab_day)) != null }
         AppDriver.clickText(page, rank.getString(R.string.tv_tab_day))
         assertTrue(AppDriver.idleUntil { backend.requests("fetchRoomChatRank").size > sent + 1 })
+
+        AppDriver.clickText(rank.findViewById(R.id.indicator)!!, rank.getString(R.string.magic))
+        val pager = rank.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!
+        AppDriver.idleUntil { pager.computeScroll(); pager.scrollX == pager.width }
+        val magic = rank.supportFragmentManager.fragments.filterIsInstance<HiRoomLuckyGiftRankFragment>().first().requireView()
+        val lucky = { backend.requests("fetchRoomChatRank").count { it.body.clone().readUtf8().contains("\"rankingType\":4") } }
+        val before = lucky()
+        AppDriver.tap(magic.findViewById(R.id.tvTabWeek)!!)
+        assertTrue(AppDriver.idleUntil { lucky() > before })
+        AppDriver.tap(magic.findViewById(R.id.tvTabDay)!!)
+        assertTrue(AppDriver.idleUntil { lucky() > before + 1 })
     }
 
     @Test
