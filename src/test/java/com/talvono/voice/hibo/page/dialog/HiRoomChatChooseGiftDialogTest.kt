@@ -86,6 +86,7 @@ class HiRoomChatChooseGiftDialogTest {
         assertTrue(body, body.contains("\"giftId\":102") && body.contains("\"giftNum\":7") && body.contains("\"userIds\":[7,9,11]"))
         AppDriver.idleUntil { AppDriver.findText(room.window.decorView, "x7 Guest Eleven") != null }
         assertTrue(AppDriver.texts(room).containsAll(listOf("x7 Owner Nine", "x7 Guest Eleven")))
+        AppDriver.assertWhole(AppDriver.findText(room.window.decorView, "x7 Guest Eleven")!!)
     }
 
     /** A classic sub-tab touched (Cp): its title, now white, reads on the strip's ground; the others stay readable too. */
