@@ -3,7 +3,6 @@ package com.talvono.voice.hibo.page.dialog
 import android.graphics.Color
 import android.widget.TextView
 import android.view.MotionEvent
-import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import backend.BackendServer
