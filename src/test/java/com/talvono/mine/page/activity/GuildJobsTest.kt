@@ -75,7 +75,7 @@ class GuildJobsTest {
         backend.on("submitMessage", null)
         val members = guild.findViewById<RecyclerView>(R.id.rvMember)!!
         val bobRow = (0 until members.childCount).map { members.getChildAt(it) }.first { AppDriver.findText(it, "Bob") != null }
-        assertEquals(R.id.ivKickOut, AppDriver.findText(bobRow, guild.getString(R.string.word_kick_out))!!.labelFor)
+        assertEquals(guild.getString(R.string.word_kick_out), AppDriver.word(bobRow.findViewById<View>(R.id.ivKickOut)!!))
         AppDriver.tap(bobRow.findViewById<View>(R.id.ivKickOut)!!)
         val confirm = AppDriver.dialog(guild, ScorpionDialog::class.java)
         AppDriver.tap(confirm.dialog!!.findViewById<View>(R.id.tvCancel)!!)

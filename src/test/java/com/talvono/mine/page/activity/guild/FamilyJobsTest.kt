@@ -174,8 +174,8 @@ class FamilyJobsTest {
             GuildApplicationRecordEntity(0, null, 2, null, 31L, "Night Owls", "Fay", null, null, 3002L)
         ))
         val eve = list.getChildAt(0)
-        assertEquals(R.id.ivAgree, AppDriver.findText(eve, approval.getString(R.string.word_agree))!!.labelFor)
-        assertEquals(R.id.ivRefuse, AppDriver.findText(eve, approval.getString(R.string.word_refuse))!!.labelFor)
+        assertEquals(approval.getString(R.string.word_agree), AppDriver.word(eve.findViewById<View>(R.id.ivAgree)!!))
+        assertEquals(approval.getString(R.string.word_refuse), AppDriver.word(eve.findViewById<View>(R.id.ivRefuse)!!))
         AppDriver.tap(eve.findViewById<View>(R.id.ivAgree)!!)
         AppDriver.idleUntil { AppDriver.findText(list, approval.getString(R.string.passed)) != null }
         val body = backend.lastBody("submitMessage")!!

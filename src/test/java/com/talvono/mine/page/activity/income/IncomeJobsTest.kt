@@ -169,8 +169,8 @@ class IncomeJobsTest {
         assertFalse(header.findViewById<View>(R.id.ivPass)!!.isShown)
         val first = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.ivPass)!!.isShown }
         assertTrue(AppDriver.texts(first).toString(), AppDriver.texts(first).contains("Bob"))
-        assertEquals(R.id.ivPass, AppDriver.findText(first, audit.getString(R.string.word_pass))!!.labelFor)
-        assertEquals(R.id.ivNo, AppDriver.findText(first, audit.getString(R.string.word_no))!!.labelFor)
+        assertEquals(audit.getString(R.string.word_pass), AppDriver.word(first.findViewById<View>(R.id.ivPass)!!))
+        assertEquals(audit.getString(R.string.word_no), AppDriver.word(first.findViewById<View>(R.id.ivNo)!!))
         AppDriver.tap(first.findViewById<View>(R.id.ivPass)!!)
         confirm(audit)
         AppDriver.idleUntil { backend.requests("submitGeneric").isNotEmpty() }
@@ -316,7 +316,7 @@ class IncomeJobsTest {
         assertInside(home.findViewById(R.id.tvBdSalary)!!)
         assertTrue(home.findViewById<View>(R.id.rvMember)!!.height > 100)
         val back = home.findViewById<View>(R.id.ivBack)!!
-        assertEquals(R.id.ivBack, AppDriver.findText(back.parent as View, home.getString(R.string.word_back))!!.labelFor)
+        assertEquals(home.getString(R.string.word_back), AppDriver.word(back))
         AppDriver.tap(back)
         assertTrue(home.isFinishing)
 
@@ -434,7 +434,7 @@ class IncomeJobsTest {
         assertTrue(backend.lastBody("fetchBdGuildStats")!!, backend.lastBody("fetchBdGuildStats")!!.contains("\"guildId\":51"))
 
         val clear = bd.findViewById<View>(R.id.ivClear)!!
-        assertEquals(R.id.ivClear, AppDriver.findText(clear.parent as View, bd.getString(R.string.word_clear))!!.labelFor)
+        assertEquals(bd.getString(R.string.word_clear), AppDriver.word(clear))
         AppDriver.tap(clear)
         AppDriver.idleUntil { search.text.isEmpty() }
         assertEquals("", search.text.toString())

@@ -1,7 +1,6 @@
 package com.talvono.voice.hibo.page.activity.room
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.RtcEngineManager
@@ -13,7 +12,6 @@ import com.talvono.common.entity.user.UserEntity
 import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.HiMyVideoChatRoomEntity
 import com.talvono.common.page.dialog.EditRoomCodeDialog
-import com.talvono.common.widget.ControlWordView
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.SearchRoomResultEntity
 import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
@@ -98,14 +96,6 @@ class RoomDriver(private val backend: BackendServer) {
         while (view!!.parent !is RecyclerView) view = view!!.parent as View
         AppDriver.tap(view!!)
         AppDriver.idle()
-    }
-
-    /** The word a user reads on [control], an icon with no art of its own: the shown word its parent holds for it. */
-    fun word(control: View): String {
-        val parent = control.parent as ViewGroup
-        val word = (0 until parent.childCount).map { parent.getChildAt(it) }.filterIsInstance<ControlWordView>().firstOrNull { it.labelFor == control.id }
-        assertTrue("${control.resources.getResourceEntryName(control.id)} has no word shown", word != null && word.isShown)
-        return word!!.text.toString()
     }
 
     fun channel(): String? = RtcEngineManager.getInstance().getCurrentChannelId()

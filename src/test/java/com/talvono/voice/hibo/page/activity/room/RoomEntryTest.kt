@@ -98,7 +98,7 @@ class RoomEntryTest {
         val room = driver.enterRoom()
         assertTrue(AppDriver.idleUntil { notifications().getNotification(123) != null })
 
-        assertEquals("Close", driver.word(room.binding.ivSwitchClose))
+        assertEquals("Close", AppDriver.word(room.binding.ivSwitchClose))
         AppDriver.tap(room.binding.ivSwitchClose)
         val close = AppDriver.dialog(room, HiRoomMinCloseDialog::class.java)
         val recommended = close.dialog!!.window!!.decorView

@@ -65,7 +65,7 @@ class RoomMicEmojiMusicPkTest {
         AppDriver.tap(room.voiceBitViews[1])
         assertTrue(AppDriver.idleUntil { room.voiceBitViews[1].tvName.text.toString() == "me" })
 
-        assertEquals("Emoji", driver.word(room.binding.ivMicAniEmoji))
+        assertEquals("Emoji", AppDriver.word(room.binding.ivMicAniEmoji))
         AppDriver.tap(room.binding.ivMicAniEmoji)
         val emojis = AppDriver.dialog(room, HiRoomEmojiDialog::class.java)
         val list = emojis.dialog!!.findViewById<RecyclerView>(R.id.rvAniEmoji)!!
@@ -117,7 +117,7 @@ class RoomMicEmojiMusicPkTest {
         val room = playFirstSong()
         fun plays(name: String) = AppDriver.idleUntil { room.binding.tvSongTitle.text.toString() == name && room.binding.ivPlayPause.isSelected }
         assertTrue(plays("Desert Rose"))
-        assertEquals(listOf("Mode", "Previous", "Next", "Songs"), listOf(room.binding.ivMode, room.binding.ivPrevSong, room.binding.ivNextSong, room.binding.ivMusicList).map { driver.word(it) })
+        assertEquals(listOf("Mode", "Previous", "Next", "Songs"), listOf(room.binding.ivMode, room.binding.ivPrevSong, room.binding.ivNextSong, room.binding.ivMusicList).map { AppDriver.word(it) })
 
         AppDriver.tap(room.binding.ivNextSong)
         assertTrue(plays("Nile Breeze"))

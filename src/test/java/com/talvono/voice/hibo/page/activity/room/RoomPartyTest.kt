@@ -156,7 +156,7 @@ class RoomPartyTest {
         backend.on("fetchRoomCountValue", 300)
         val room = driver.enterRoom()
 
-        assertEquals("Menu", driver.word(room.binding.ivBotBasic))
+        assertEquals("Menu", AppDriver.word(room.binding.ivBotBasic))
         AppDriver.tap(room.binding.ivBotBasic)
         val menu = AppDriver.dialog(room, HiRoomBotBasicDialog::class.java)
         driver.clickItem(menu.dialog!!.window!!.decorView, room.getString(R.string.lucky_red_bag))
@@ -224,7 +224,7 @@ class RoomPartyTest {
         backend.on("fetchRemoteText", "https://share.example/r/8842")
         val room = driver.enterRoom()
 
-        assertEquals("Share", driver.word(room.binding.ivShare))
+        assertEquals("Share", AppDriver.word(room.binding.ivShare))
         AppDriver.tap(room.binding.ivShare)
         val share = AppDriver.dialog(room, HiRoomBotShareDialog::class.java)
         pause()
