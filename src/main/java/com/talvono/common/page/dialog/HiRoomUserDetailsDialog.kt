@@ -384,7 +384,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                                     Intent().apply {
                                         putExtra(
                                             "KEY_USER_ID",
-                                            userId
+                                            this@HiRoomUserDetailsDialog.userId
                                         )
                                         putExtra(
                                             "KEY_IS_MASTER",
@@ -761,7 +761,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                                             if (choice) {
                                                 activity?.apply {
                                                     Intent().apply {
-                                                        putExtra("userId", userId)
+                                                        putExtra("userId", this@HiRoomUserDetailsDialog.userId)
                                                         activity?.let {
                                                             ActivityLauncher.start(
                                                                 it,
@@ -804,7 +804,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                                         Intent().apply {
                                             putExtra(
                                                 "KEY_USER_ID",
-                                                userId
+                                                this@HiRoomUserDetailsDialog.userId
                                             )
                                             putExtra(
                                                 "KEY_IS_MASTER",

@@ -1,6 +1,7 @@
 package com.talvono.voice.hibo.page.activity.room
 
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.netease.nimlib.LocalChatRoom
@@ -13,6 +14,7 @@ import com.talvono.voice.hibo.page.dialog.HiMoveUpRoomDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomActiveListDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomChatChooseGiftDialog
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,11 +80,17 @@ class RoomUsersTest {
         assertTrue(toastShows(room.getString(R.string.followed)))
         assertTrue(backend.lastBody("unbindAccount")!!.contains("\"targetUserId\":12"))
 
-        AppDriver.tap(shownOn(card("Bilal", 11L), R.id.ivBotVioce))
+        val bilal = card("Bilal", 11L)
+        assertEquals("Mute", AppDriver.word(shownOn(bilal, R.id.ivBotVioce)))
+        assertEquals("Mention", AppDriver.word(shownOn(bilal, R.id.ivBotUserCue)))
+        assertEquals("Clear charm", AppDriver.word(shownOn(bilal, R.id.ivClearCharm1)))
+        AppDriver.tap(shownOn(bilal, R.id.ivBotVioce))
         assertTrue(toastShows(room.getString(R.string.the_other_party_is_muted)))
         assertTrue(backend.lastBody("updateSetting")!!.let { it.contains("\"userId\":11") && it.contains("\"relationType\":6") })
 
-        AppDriver.tap(shownOn(card("Carol", 12L), R.id.ivBotDealAdmin))
+        val carol = card("Carol", 12L)
+        assertEquals("Admin", AppDriver.word(shownOn(carol, R.id.ivBotDealAdmin)))
+        AppDriver.tap(shownOn(carol, R.id.ivBotDealAdmin))
         assertTrue(toastShows(room.getString(R.string.the_user_has_been_set_as_an_administrator)))
         assertTrue(backend.lastBody("updateSetting")!!.let { it.contains("\"userId\":12") && it.contains("\"relationType\":2") })
 
@@ -95,8 +103,19 @@ class RoomUsersTest {
         val reported = card("Carol", 12L)
         AppDriver.tap(shownOn(reported, R.id.ivReport1))
         AppDriver.tap(shownOn(AppDriver.dialog(room, ConfirmBottomDialog::class.java), R.id.tvOpiniton1))
-        AppDriver.next(room, HiReportActivity::class.java)
+        val report = AppDriver.next(room, HiReportActivity::class.java)
         reported.dialog!!.cancel()
+        backend.on("followRoomUser", null)
+        AppDriver.tap(report.findViewById<View>(R.id.tvOther)!!)
+        report.findViewById<EditText>(R.id.reportEtContent)!!.setText("spam")
+        AppDriver.tap(report.findViewById<View>(R.id.report_btn_submit)!!)
+        assertTrue(AppDriver.idleUntil { backend.lastBody("followRoomUser") != null })
+        assertTrue(backend.lastBody("followRoomUser")!!, backend.lastBody("followRoomUser")!!.contains("\"objectId\":12"))
+
+        AppDriver.tap(shownOn(card("Carol", 12L), R.id.ivBotUserInfo))
+        AppDriver.next(room, HiRoomUserInfoDetailActivity::class.java)
+        assertTrue(AppDriver.idleUntil { backend.lastBody("fetchVptUserInfo") != null })
+        assertTrue(backend.lastBody("fetchVptUserInfo")!!, backend.lastBody("fetchVptUserInfo")!!.contains("\"searchValue\":12"))
 
         AppDriver.tap(shownOn(card("Carol", 12L), R.id.ivBotGift))
         AppDriver.dialog(room, HiRoomChatChooseGiftDialog::class.java)
