@@ -1,6 +1,9 @@
 package manager
 
+import android.content.Intent
+import api2.RoomApi
 import app.billing.RtcEngineManager
+import com.blankj.utilcode.util.Utils
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
 import com.talvono.common.app.CommonApp
@@ -8,6 +11,8 @@ import com.talvono.common.entity.HiMyVideoChatRoomEntity
 import com.talvono.common.entity.user.UserEntity
 import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
 import com.talvono.voice.hibo.entity.room.RoomInfoEntity
+import com.talvono.voice.hibo.page.activity.room.CloseMicCallback
+import com.talvono.voice.hibo.service.NotificationReceiver
 
 /**
  * The room the user is in, with the switches its screens share.
@@ -51,11 +56,13 @@ class RoomManager {
     fun setMusicVolume(volume: Int) { musicVolume = volume }
 
     /**
-     * Leaves the chat room and the voice channel and forgets the room.
+     * Leaves the mic, the chat room and the voice channel, hides the room's notification and forgets the room.
      */
     fun leaveRoom() {
+        roomInfo?.let { if (myMicIndex > 0) RoomApi.closeRoomMic(hashMapOf<String, Any>("roomId" to it.id)).subscribe(CloseMicCallback()) }
         roomInfo?.yxRoomId?.let { NIMClient.getService(ChatRoomService::class.java).exitChatRoom(it) }
         RtcEngineManager.getInstance().leaveChannel(null)
+        Utils.getApp().sendBroadcast(Intent(Utils.getApp(), NotificationReceiver::class.java).setAction("com.talvono.chat.hibo.action.HIDE_NOTIFICATION"))
         inRoom = false
         roomInfo = null
         myMicIndex = -1

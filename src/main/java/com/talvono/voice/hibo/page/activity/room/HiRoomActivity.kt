@@ -980,9 +980,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
 
     private fun exitRoom() {
         isRoomLeaving = true
-        if (selectedSeatIndex > 0) leaveMic()
         RoomManager.instance.leaveRoom()
-        sendBroadcast(Intent(this, NotificationReceiver::class.java).setAction("com.talvono.chat.hibo.action.HIDE_NOTIFICATION"))
         EventBus.post("ROOM_CHAT_NORMAL_EXIT_ROOM", true)
         finish()
     }

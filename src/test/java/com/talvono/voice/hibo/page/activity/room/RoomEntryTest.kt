@@ -115,6 +115,13 @@ class RoomEntryTest {
     fun minimizingKeepsTheRoomAndItsNotificationLeadsBack() {
         val room = driver.enterRoom()
         assertTrue(AppDriver.idleUntil { notifications().getNotification(123) != null })
+        backend.on("setFromMicSeat", null)
+        backend.on("fetchCloseMicInfo", null)
+        val onMic = driver.roomInfo(driver.seat(1, 9L, "Amira"), driver.seat(2, 7L, "me"))
+        backend.on("fetchRoomInfoDetail", onMic)
+        AppDriver.tap(room.voiceBitViews[1])
+        assertTrue(AppDriver.idleUntil { room.voiceBitViews[1].tvName.text.toString() == "me" })
+        backend.on("fetchRoomInfo", onMic)
 
         AppDriver.tap(room.binding.ivSwitchClose)
         val close = AppDriver.dialog(room, HiRoomMinCloseDialog::class.java)
@@ -124,7 +131,18 @@ class RoomEntryTest {
         val tap = notifications().getNotification(123).contentIntent
         assertNotNull(tap)
         tap.send()
-        AppDriver.next(driver.main, HiRoomActivity::class.java)
+        val back = AppDriver.next(driver.main, HiRoomActivity::class.java)
         assertEquals("42", driver.channel())
+
+        assertTrue(AppDriver.idleUntil { back.voiceBitViews.getOrNull(1)?.tvName?.text.toString() == "me" })
+        AppDriver.tap(back.binding.ivSwitchClose)
+        AppDriver.tap(AppDriver.dialog(back, HiRoomMinCloseDialog::class.java).dialog!!.findViewById<android.view.View>(R.id.llMin)!!)
+        assertTrue(AppDriver.idleUntil { back.isFinishing })
+        val leaves = backend.requests("fetchCloseMicInfo").size
+        AppDriver.tap(driver.main.findViewById<android.view.View>(R.id.tvRoomMinClose)!!)
+        assertTrue(AppDriver.idleUntil { backend.requests("fetchCloseMicInfo").size > leaves })
+        assertTrue(backend.lastBody("fetchCloseMicInfo")!!.contains("\"roomId\":42"))
+        assertTrue(AppDriver.idleUntil { notifications().getNotification(123) == null })
+        assertNull(driver.channel())
     }
 }
