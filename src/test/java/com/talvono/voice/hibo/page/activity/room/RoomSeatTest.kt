@@ -18,6 +18,7 @@ import com.talvono.voice.hibo.page.dialog.room.HiRoomEmojiDialog
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -113,5 +114,16 @@ class RoomSeatTest {
         val percent = box.dialog!!.findViewById<android.widget.TextView>(R.id.progressText)!!
         assertTrue(AppDriver.idleUntil { percent.text.toString() == "40%" })
         assertTrue(backend.lastBody("fetchRoomLevelAwards")!!.contains("\"searchValue\":42"))
+
+        val rankings = box.dialog!!.findViewById<View>(R.id.llRankings)!!
+        val next = box.dialog!!.findViewById<View>(R.id.ibRight)!!
+        val previous = box.dialog!!.findViewById<View>(R.id.ibLeft)!!
+        assertFalse(rankings.isShown)
+        assertEquals("Next", AppDriver.word(next))
+        AppDriver.tap(next)
+        assertTrue(AppDriver.idleUntil { rankings.isShown && !percent.isShown })
+        assertEquals("Previous", AppDriver.word(previous))
+        AppDriver.tap(previous)
+        assertTrue(AppDriver.idleUntil { percent.isShown && !rankings.isShown })
     }
 }
