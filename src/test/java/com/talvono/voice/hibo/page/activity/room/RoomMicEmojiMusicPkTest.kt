@@ -183,7 +183,8 @@ class RoomMicEmojiMusicPkTest {
         assertEquals(View.VISIBLE, now.dialog!!.findViewById<View>(R.id.viewGiftMask)!!.visibility)
         AppDriver.dialog(room, HiRoomChatChooseGiftDialog::class.java)
 
-        wait(Duration.ofMinutes(5))
+        repeat(300) { if (room.binding.rlPkMini.isShown) wait(Duration.ofSeconds(1)) }
+        assertFalse(room.binding.rlPkMini.isShown)
         val end = AppDriver.dialog(room, HiRoomPkStartOrEndDialog::class.java)
         assertFalse(end.startMode)
         assertEquals(room.getString(R.string.win), end.dialog!!.findViewById<TextView>(R.id.tvRedResult)!!.text.toString())
