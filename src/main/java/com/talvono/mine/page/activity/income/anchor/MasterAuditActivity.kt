@@ -278,6 +278,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
             pageNum = 1
             binding.tvPending.setTextColorValue(ColorUtils.getColor(R.color.color_0CD0A8))
             binding.tvHostDate.setTextColorValue(ColorUtils.getColor(R.color.color_999999))
+            binding.refreshLayout.visibility = View.VISIBLE
             binding.rvAudit.visibility = View.VISIBLE
             binding.rvIncome.visibility = View.GONE
             showLoading()
@@ -292,6 +293,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
             pageNum = 1
             binding.tvPending.setTextColorValue(ColorUtils.getColor(R.color.color_999999))
             binding.tvHostDate.setTextColorValue(ColorUtils.getColor(R.color.color_0CD0A8))
+            binding.refreshLayout.visibility = View.GONE
             binding.rvAudit.visibility = View.GONE
             binding.rvIncome.visibility = View.VISIBLE
             queryType = 1
