@@ -3,6 +3,8 @@ package com.talvono.mine.page.activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.room.RoomConfig
 import backend.BackendServer
@@ -18,6 +20,7 @@ import com.talvono.mine.MeTab
 import com.talvono.mine.R
 import com.talvono.mine.entity.ChargingListEntity
 import com.talvono.mine.entity.HiInviteFriendEntity
+import com.talvono.mine.entity.HiInviteFriendRule
 import com.talvono.mine.entity.InviteFriendUserEntity
 import com.talvono.mine.entity.UserRoleEntity
 import com.talvono.mine.entity.agent.BehalfRechargeEntity
@@ -32,10 +35,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import testing.AppDriver
 
 /** Jobs 70-72: agency bill recharge, my first-level users (charging list) and invite friends, from the Me tab. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AgencyJobsTest {
 
     private val backend = BackendServer()
@@ -92,12 +97,21 @@ class AgencyJobsTest {
     @Test
     fun invitingFriendsCopiesMyInviteLinkAndEachTabShowsItsOwnList() {
         backend.on("fetchConfigByKey", mapOf("act_domain" to "https://act.example/"))
-        backend.on("fetchInviteFriendInfo", HiInviteFriendEntity(1200L, listOf(), 300L))
+        backend.on("fetchInviteFriendInfo", HiInviteFriendEntity(1200L, listOf(
+            HiInviteFriendRule(10, "", 0, "A friend registers", 1), HiInviteFriendRule(0, "", 50, "A friend recharges", 2)), 300L))
         backend.on("fetchInviteFriends", listOf(InviteFriendUserEntity(500L, 1765000000000L, null, "Ivy", 5000L), InviteFriendUserEntity(200L, 1765000000000L, null, "Jon", 2000L)))
         val main = MeTab.open()
         AppDriver.idleUntil { RoomConfig.instance.imageHost == "https://act.example/" }
         AppDriver.tap(main.findViewById<View>(R.id.llInviteFriend)!!)
         val invite = AppDriver.next(main, HiInviteFriendActivity::class.java)
+        val cumulative = invite.findViewById<TextView>(R.id.tvCumulativeGet)!!
+        AppDriver.idleUntil { cumulative.text.toString() == "1200" }
+        assertEquals(invite.getString(R.string.cumulative), ((cumulative.parent as ViewGroup).getChildAt(0) as TextView).text.toString())
+        val rules = invite.findViewById<RecyclerView>(R.id.ruleRecyclerView)!!
+        val second = AppDriver.findText(rules, "A friend recharges")!!
+        val rulesAt = IntArray(2).also { rules.getLocationInWindow(it) }
+        val secondAt = IntArray(2).also { second.getLocationInWindow(it) }
+        assertTrue("${secondAt[1]} + ${second.height} in ${rulesAt[1]} + ${rules.height}", secondAt[1] + second.height <= rulesAt[1] + rules.height)
         val topUp = invite.getString(R.string.invite_friend_recharge_gold)
         val recharged = MeTab.rows(invite.findViewById<RecyclerView>(R.id.goldRecyclerView)!!, "+200")
         assertTrue(recharged.toString(), recharged.containsAll(listOf(String.format(topUp, "5000"), "+500", String.format(topUp, "2000"), "+200")))

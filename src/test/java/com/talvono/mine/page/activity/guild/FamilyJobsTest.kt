@@ -189,6 +189,7 @@ class FamilyJobsTest {
             GuildApplicationRecordEntity(1, null, 1, null, 41L, "Sun Club", "me", null, null, 7L),
             GuildApplicationRecordEntity(0, null, 1, null, 42L, "Star Club", "me", null, null, 7L)
         ))
+        assertEquals(search.getString(R.string.word_record), AppDriver.word(search.findViewById<View>(R.id.ivRecord)!!))
         AppDriver.tap(search.findViewById<View>(R.id.ivRecord)!!)
         val records = AppDriver.next(search, HiGuildApplicationRecordActivity::class.java)
         val rows = MeTab.rows(records.findViewById<RecyclerView>(R.id.rvSearchLog)!!, "Star Club")

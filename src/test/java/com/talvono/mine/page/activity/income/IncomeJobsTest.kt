@@ -21,6 +21,7 @@ import com.talvono.mine.entity.HiTransferOrderRecordEntity
 import com.talvono.mine.entity.OfficialWithdrawalRecordEntity
 import com.talvono.mine.entity.UserRoleEntity
 import com.talvono.mine.entity.income.BdGuildStatEntity
+import com.talvono.mine.entity.income.CrystalIncomeEntity
 import com.talvono.mine.entity.income.CrystalListEntity
 import com.talvono.mine.entity.income.RecordLogV2Entity
 import com.talvono.mine.entity.income.RecycleCoinEntity
@@ -176,6 +177,17 @@ class IncomeJobsTest {
         AppDriver.idleUntil { backend.requests("submitGeneric").isNotEmpty() }
         val body = backend.lastBody("submitGeneric")!!
         assertTrue(body, body.contains("\"id\":71") && body.contains("\"optType\":1"))
+
+        backend.on("fetchCrystalIncomeList", listOf(CrystalIncomeEntity(1002L, "Bob", 700, 100, 600)))
+        AppDriver.tap(audit.findViewById<View>(R.id.tvHostDate)!!)
+        val incomes = audit.findViewById<RecyclerView>(R.id.rvIncome)!!
+        MeTab.rows(incomes, "Bob")
+        assertEquals(listOf(audit.getString(R.string.name), audit.getString(R.string.balance), audit.getString(R.string.income), audit.getString(R.string.salary)),
+            AppDriver.texts(incomes.findViewHolderForAdapterPosition(0)!!.itemView))
+        val bob = incomes.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(listOf("Bob", "600", "700", "100"), AppDriver.texts(bob))
+        assertInside(bob.findViewById(R.id.tvSalary)!!)
+        assertTrue(IntArray(2).also { incomes.getLocationInWindow(it) }[1] < incomes.rootView.height / 2)
     }
 
     @Test
@@ -303,6 +315,7 @@ class IncomeJobsTest {
         val list = center.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertTrue(MeTab.rows(list, "Beta").contains("Alpha"))
         assertEquals("2", center.findViewById<TextView>(R.id.tvTotalAgentNumber)!!.text.toString())
+        assertLabelled(center, mapOf(R.id.tvTotalAgentNumber to R.string.total_agents))
         val header = AppDriver.texts(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(header.toString(), header.containsAll(listOf(center.getString(R.string.name), center.getString(R.string.agency_id), center.getString(R.string.family_members))))
         assertFalse(header.toString(), header.any { it.startsWith("ID:") })
@@ -314,12 +327,14 @@ class IncomeJobsTest {
         assertEquals("20", home.findViewById<TextView>(R.id.tvAgencyTotalMember)!!.text.toString())
         assertTrue(backend.lastBody("fetchBdFamilyHome")!!.contains("\"guildId\":62"))
         assertInside(home.findViewById(R.id.tvBdSalary)!!)
+        assertLabelled(home, mapOf(R.id.tvAgencyTotalMember to R.string.members, R.id.tvBdSalary to R.string.bd_salary))
         assertTrue(home.findViewById<View>(R.id.rvMember)!!.height > 100)
         val back = home.findViewById<View>(R.id.ivBack)!!
         assertEquals(home.getString(R.string.word_back), AppDriver.word(back))
         AppDriver.tap(back)
         assertTrue(home.isFinishing)
 
+        assertEquals(center.getString(R.string.word_apply_union), AppDriver.word(center.findViewById<View>(R.id.ivBdCenter)!!))
         AppDriver.tap(center.findViewById<View>(R.id.ivBdCenter)!!)
         val apply = AppDriver.next(center, BDCenterActivity::class.java)
         AppDriver.tap(apply.findViewById<View>(R.id.btnSubmit)!!)
@@ -452,6 +467,7 @@ class IncomeJobsTest {
         val guild = AppDriver.next(main, HiMyGuildActivity::class.java)
         val members = guild.findViewById<RecyclerView>(R.id.rvMember)!!
         AppDriver.idleUntil { AppDriver.findText(members, "Bob") != null }
+        assertLabelled(guild, mapOf(R.id.tvTotalIncome to R.string.total_income, R.id.tvHostSalary to R.string.host_salary))
 
         val header = AppDriver.texts(members.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(header.toString(), header.containsAll(listOf(guild.getString(R.string.member), guild.getString(R.string.active_days), guild.getString(R.string.family_host_salary))))
