@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.widget.TextViewCompat
 import androidx.viewpager2.widget.ViewPager2
 import api.ApiCallback
 import com.blankj.utilcode.util.StringUtils
@@ -57,7 +58,11 @@ class HiNobleLActivity : BaseActivity<ActivityHiNobleBinding>(), OnTabSelectList
     }
 
     override fun initView() {
+        binding.titleBar.menuRightImg.id = R.id.ivRule
         binding.titleBar.menuRightImg.setImageResource(R.drawable.ph_icon)
+        binding.titleBar.menuRightTextView.labelFor = R.id.ivRule
+        binding.titleBar.menuRightTextView.setText(R.string.word_rules)
+        TextViewCompat.setTextAppearance(binding.titleBar.menuRightTextView, R.style.ControlWord)
         binding.titleBar.menuRightImg.onClick {
             HiRulesActivity.start(this, "")
         }

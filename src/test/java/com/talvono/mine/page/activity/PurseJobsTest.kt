@@ -77,6 +77,7 @@ class PurseJobsTest {
     private fun coinsTab(): HiPurseActivity {
         val purse = WalletMe.openRow(WalletMe.open(backend), "Mine option wallet", HiPurseActivity::class.java)
         assertTrue(AppDriver.texts(purse).toString(), WalletMe.waitText(purse.window.decorView, "$4.99"))
+        assertEquals("Back", AppDriver.word(purse.findViewById(R.id.ivBack)!!))
         return purse
     }
 

@@ -95,6 +95,7 @@ class SellerChatJobsTest {
         AppDriver.tap(chat.findViewById<View>(R.id.buttonSendMessage)!!)
         val notEnough = AppDriver.dialog(chat, NotEnoughDialog::class.java)
         assertEquals("1200", notEnough.requireView().findViewById<TextView>(R.id.tv_balance)!!.text.toString())
+        assertEquals("Close", AppDriver.word(notEnough.requireView().findViewById(R.id.iv_close)!!))
 
         AppDriver.tap(notEnough.requireView().findViewById<View>(R.id.btn_get)!!)
         val offer = AppDriver.dialog(chat, HoIndexTimerRechargeDialog::class.java)

@@ -42,6 +42,7 @@ class VipLevelJobsTest {
         assertTrue(WalletMe.waitText(vip.window.decorView, "VIP3"))
         assertTrue(AppDriver.texts(vip).containsAll(listOf("VIP2", "VIP3", "0", "1000")))
 
+        assertEquals("Awards", AppDriver.word(WalletMe.view(vip, R.id.ivAward)))
         AppDriver.tap(WalletMe.view<View>(vip, R.id.ivAward))
         val awards = AppDriver.next(vip, HiVipLevelAwardActivity::class.java)
         assertTrue(WalletMe.waitText(awards.window.decorView, "VIP3 gifts"))

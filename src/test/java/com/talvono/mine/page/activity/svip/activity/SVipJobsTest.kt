@@ -84,6 +84,7 @@ class SVipJobsTest {
         val svip = AppDriver.next(main, SVipActivity::class.java)
         assertTrue(WalletMe.waitText(svip.window.decorView, "Svip checked total day 2"))
         assertTrue(AppDriver.texts(svip).contains("Svip not activated"))
+        assertEquals("Back", AppDriver.word(svip.findViewById(R.id.ivBack)!!))
 
         val store = Store()
         GooglePayManager.billingClient = store
