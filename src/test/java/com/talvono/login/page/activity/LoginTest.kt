@@ -178,6 +178,7 @@ class LoginTest {
 
         val register = AppDriver.next(phone, VptRegisterActivity::class.java)
         assertEquals("new@example.com", register.findViewById<TextView>(R.id.etEmail)!!.text.toString())
+        assertEquals(listOf("Show", "Show", "Back"), listOf(R.id.ivPasswordEye, R.id.ivRePasswordEye, R.id.ivBack).map { AppDriver.word(register.findViewById(it)!!) })
         assertEquals("1", register.findViewById<TextView>(R.id.tvAreaCode)!!.text.toString())
         assertEquals(register.getString(R.string.please_enter_your_mobile_phone), register.findViewById<TextView>(R.id.etEmail)!!.hint.toString())
         assertEquals(listOf(register.getString(R.string.please_enter_password), register.getString(R.string.please_enter_re_password)),

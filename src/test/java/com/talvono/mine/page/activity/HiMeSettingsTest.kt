@@ -162,6 +162,7 @@ class HiMeSettingsTest {
         val me = meTab()
         tapRow(me.requireView().at(R.id.rvMe), me.getString(R.string.my_visitor))
         val visitors = AppDriver.next(me.requireActivity(), HiMyVisitorActivity::class.java)
+        assertEquals("Back", AppDriver.word(visitors.findViewById(R.id.tvBackIcon)!!))
         assertTrue(AppDriver.idleUntil { AppDriver.findText(visitors.window.decorView, "Carol") != null })
         assertTrue(AppDriver.texts(visitors).toString(), AppDriver.texts(visitors).contains("${visitors.getString(R.string.total)} 2"))
         tapRow(visitors.window.decorView, "Carol")

@@ -60,6 +60,7 @@ class HiTaskCenterTest {
         AppDriver.tap(shown!!.requireView().at<View>(R.id.tvOk))
 
         val center = AppDriver.next(main, HiTaskCenterNewActivity::class.java)
+        assertEquals("Back", AppDriver.word(center.at(R.id.ivBack)))
         assertTrue(AppDriver.idleUntil { AppDriver.findText(center.at(R.id.rvSign), "Day 3") != null })
         assertTrue(AppDriver.texts(center).toString(), AppDriver.texts(center).any { it.contains("2") && it.contains(center.getString(R.string.days)) })
     }

@@ -307,6 +307,7 @@ class ChatTest {
         AppDriver.tap(card.requireView().findViewById<View>(R.id.ivMenu)!!)
         val confirm = AppDriver.dialog(team, HoTeamMessageDialog::class.java)
         assertTrue(AppDriver.texts(confirm.requireView()).contains(team.getString(R.string.whether_kick)))
+        assertEquals("Close", AppDriver.word(confirm.requireView().findViewById(R.id.ivMsg)!!))
 
         backend.on("verifyRoomFlag", true)
         AppDriver.tap(confirm.requireView().findViewById<View>(R.id.tvTip)!!)

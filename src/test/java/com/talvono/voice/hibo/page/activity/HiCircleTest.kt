@@ -59,6 +59,7 @@ class HiCircleTest {
         assertTrue(AppDriver.texts(circle).toString(), shown)
         assertTrue(AppDriver.findText(circle.window.decorView, circle.getString(R.string.empty_no_data)) == null)
         val list = AppDriver.findText(circle.window.decorView, "new song")!!.let { var v: View = it; while (v.parent !is RecyclerView) v = v.parent as View; v }
+        assertEquals("Like", AppDriver.word(list.at(R.id.tvLikeBtn)))
         AppDriver.tap(list.at<View>(R.id.tvLikeBtn))
         assertTrue(AppDriver.idleUntil { backend.lastBody("reportStatus") != null })
         assertTrue(backend.lastBody("reportStatus")!!, backend.lastBody("reportStatus")!!.contains("\"optionType\":1"))

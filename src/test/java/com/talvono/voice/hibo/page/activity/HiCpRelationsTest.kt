@@ -218,6 +218,7 @@ class HiCpRelationsTest {
         val profile = myProfile()
         AppDriver.tap(profile.at<View>(R.id.llCpMore))
         val cps = AppDriver.next(profile, HiMyMoreCpActivity::class.java)
+        assertEquals("Rules", AppDriver.word(cps.at(R.id.ivQuestion)))
         AppDriver.tap(cps.at<View>(R.id.ivQuestion))
         val rules = AppDriver.dialog(cps, CpRuleDialog::class.java)
         assertEquals(listOf(cps.getString(R.string.cp_rules), cps.getString(R.string.cp_pairing_rules)), AppDriver.texts(rules.requireView()))

@@ -61,6 +61,7 @@ class HomeSearchTest {
         assertTrue(AppDriver.texts(search).contains("Layla"))
         assertTrue(backend.lastBody("fetchUserInfo")!!.contains("\"searchValue\":\"8842\""))
 
+        assertEquals("Clear", AppDriver.word(search.findViewById(R.id.tvClear)!!))
         AppDriver.tap(search.findViewById<View>(R.id.tvClear)!!)
         AppDriver.idle()
         val log = search.findViewById<RecyclerView>(R.id.rvSearchLog)!!

@@ -98,6 +98,7 @@ class AllServersBroadcastTest {
         while (page.parent !is androidx.viewpager.widget.ViewPager) page = page.parent as View
         val pager = page.parent as View
         AppDriver.idleUntil { pager.computeScroll(); pager.scrollX == page.left }
+        assertEquals(listOf("Message", "Send"), listOf(R.id.emojiIcon, R.id.sendIcon).map { AppDriver.word(page.findViewById(it)!!) })
         AppDriver.tap(dialog.requireView().findViewById<View>(R.id.inputText)!!)
         val input = AppDriver.dialog(room, RoomInputMsgDialogFragment::class.java)
         input.requireView().findViewById<EditText>(R.id.etMessage)!!.setText("Hello everyone")

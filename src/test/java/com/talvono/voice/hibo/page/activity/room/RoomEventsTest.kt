@@ -80,6 +80,7 @@ class RoomEventsTest {
         backend.on("fetchRoomActs", arrayListOf(act(5, "Mine A"), act(6, "Mine B")))
 
         val events = openEvents()
+        assertEquals("My events", AppDriver.word(events.findViewById<View>(R.id.moreIcon)!!))
         AppDriver.tap(events.findViewById<View>(R.id.moreIcon)!!)
         val mine = AppDriver.next(events, HiRoomMyActActivity::class.java)
         AppDriver.idleUntil { AppDriver.findText(mine.window.decorView, "Subscribed B") != null }
@@ -132,6 +133,8 @@ class RoomEventsTest {
         AppDriver.idle()
         create.binding.themeNameEdit.setText("Quiz Night")
         create.binding.activityDescEdit.setText("bring friends")
+        assertEquals("Choose", AppDriver.word(create.binding.startArrow))
+        assertEquals("Choose", AppDriver.word(create.binding.durationIcon))
         AppDriver.tap(create.binding.startArrow)
         AppDriver.clickText(AppDriver.latestDialog()!!.window!!.decorView, create.getString(R.string.confirm))
         AppDriver.tap(create.binding.durationIcon)
