@@ -163,6 +163,8 @@ class HiUserProfileTest {
     fun reportingAUserSendsTheReport() {
         backend.on("followRoomUser", null)
         val profile = bobsProfile()
+        assertEquals("Report / Block", AppDriver.word(profile.at(R.id.ivRecord)))
+        assertEquals("Copy", AppDriver.word(profile.at(R.id.ivCopy)))
         AppDriver.tap(profile.at<View>(R.id.ivRecord))
         val menu = AppDriver.dialog(profile, ConfirmBottomDialog::class.java)
         AppDriver.tap(menu.requireView().at<View>(R.id.tvOpiniton1))
