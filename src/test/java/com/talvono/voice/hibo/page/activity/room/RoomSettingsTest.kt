@@ -233,6 +233,7 @@ class RoomSettingsTest {
         assertEquals("31", card.at<TextView>(R.id.tvFollow).text.toString())
         assertEquals("1200", card.at<TextView>(R.id.tvHot).text.toString())
         assertTrue(backend.lastBody("fetchRoomToday")!!.contains("\"searchValue\":42"))
+        assertEquals("Report", AppDriver.word(card.at(R.id.ivRoom)))
         pause()
         AppDriver.tap(card.at<View>(R.id.llConfirm))
 
