@@ -61,6 +61,7 @@ class AppSessionTest {
         assertEquals(View.VISIBLE, welcome.findViewById<View>(R.id.flOpenScreen)!!.visibility)
         assertEquals("Rich Ann", welcome.findViewById<TextView>(R.id.tvRichName)!!.text.toString())
         assertEquals(View.VISIBLE, welcome.findViewById<View>(R.id.lvCountDown)!!.visibility)
+        assertEquals("Skip", AppDriver.word(welcome.findViewById<View>(R.id.ivCountDown)!!))
         AppDriver.tap(welcome.findViewById<View>(R.id.ivCountDown)!!)
         AppDriver.next(welcome, HiMainActivity::class.java)
     }

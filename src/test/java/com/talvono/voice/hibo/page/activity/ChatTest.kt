@@ -98,6 +98,7 @@ class ChatTest {
 
     private fun messages(main: HiMainActivity): HiMsgActivity {
         AppDriver.idleUntil { main.findViewById<View>(R.id.ivMsg) != null }
+        assertEquals("Messages", AppDriver.word(main.findViewById<View>(R.id.ivMsg)!!))
         AppDriver.tap(main.findViewById<View>(R.id.ivMsg)!!)
         val msg = AppDriver.next(main, HiMsgActivity::class.java)
         AppDriver.idle()

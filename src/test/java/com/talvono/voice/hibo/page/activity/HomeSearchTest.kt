@@ -43,6 +43,7 @@ class HomeSearchTest {
         backend.on("fetchUserInfo", UserEntity().apply { id = 9L; nickname = "Layla" })
 
         val main = AppDriver.startMain()
+        assertEquals("Search", AppDriver.word(main.findViewById<View>(R.id.ivSearch)!!))
         AppDriver.tap(main.findViewById<View>(R.id.ivSearch)!!)
         val search = AppDriver.next(main, HiVideoChatSearchRoomActivity::class.java)
         search.findViewById<EditText>(R.id.etSearch)!!.setText("8842")

@@ -49,6 +49,7 @@ class RoomCreateTest {
 
     private fun openCreate(): HiChatCreateRoomActivity {
         val main = AppDriver.startMain()
+        assertEquals("Create room", AppDriver.word(main.binding.ivCreateRoom))
         AppDriver.tap(main.binding.ivCreateRoom)
         return AppDriver.next(main, HiChatCreateRoomActivity::class.java)
     }

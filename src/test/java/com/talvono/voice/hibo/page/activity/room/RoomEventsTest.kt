@@ -49,6 +49,7 @@ class RoomEventsTest {
 
     private fun openEvents(): HiRoomAcActivity {
         val main = AppDriver.startMain()
+        assertEquals("Events", AppDriver.word(main.findViewById<View>(R.id.ivActivity)!!))
         AppDriver.tap(main.findViewById<View>(R.id.ivActivity)!!)
         return AppDriver.next(main, HiRoomAcActivity::class.java)
     }
