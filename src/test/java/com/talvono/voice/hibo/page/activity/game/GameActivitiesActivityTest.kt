@@ -75,8 +75,11 @@ class GameActivitiesActivityTest {
         AppDriver.idle()
         assertEquals(View.VISIBLE, screen.rewardsLayout.visibility)
         assertTrue(screen.rewardsOneText1.text.isNotEmpty())
+        assertEquals("Rules", AppDriver.word(screen.doubtIcon))
         AppDriver.tap(screen.doubtIcon)
-        val rules = AppDriver.texts(AppDriver.dialog(event, GameActivityRuleDialog::class.java).requireView())
+        val ruleDialog = AppDriver.dialog(event, GameActivityRuleDialog::class.java)
+        val rules = AppDriver.texts(ruleDialog.requireView())
+        assertEquals("Close", AppDriver.word(ruleDialog.requireView().findViewById<View>(R.id.ivClose)!!))
         assertTrue(rules.containsAll(listOf(R.string.game_activity_rule_1, R.string.game_activity_rule_2, R.string.game_activity_rule_3).map(event::getString)))
     }
 }

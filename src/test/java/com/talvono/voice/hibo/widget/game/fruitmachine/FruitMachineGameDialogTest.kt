@@ -46,6 +46,7 @@ class FruitMachineGameDialogTest {
     fun betOnAFruitShowsTheRoundResultAndTheNewBalance() {
         GameRoutes.answerBetting(backend, 5000)
         val (main, page) = GameRoutes.openGameCenter(backend)
+        assertEquals("Fruit Machine", AppDriver.word(page.requireView().findViewById<View>(R.id.ivFruitMachine)!!))
         AppDriver.tap(page.requireView().findViewById<View>(R.id.ivFruitMachine)!!)
         val fruit = AppDriver.dialog(main, FruitMachineGameDialog::class.java)
         val view = fruit.requireView()
@@ -53,6 +54,7 @@ class FruitMachineGameDialogTest {
         val machine = view.findViewById<FruitMachineView>(R.id.fruitMachineView)!!
         AppDriver.idleUntil { balance.text.toString() == "5000" && machine.childCount > 1 }
         assertEquals("5000", balance.text.toString())
+        assertEquals(listOf("Music", "Rank", "Record"), listOf(R.id.ivMusic, R.id.ivRanking, R.id.ivPrizeRecord).map { AppDriver.word(view.findViewById<View>(it)!!) })
 
         GameRoutes.answerBet(backend, 4900)
         AppDriver.tap(machine.getChildAt(1))

@@ -46,6 +46,7 @@ class GreedyGameDialogTest {
     private fun openGreedy(coins: Int): GreedyGameDialog {
         GameRoutes.answerBetting(backend, coins)
         val (main, page) = GameRoutes.openGameCenter(backend)
+        assertEquals("Greedy", AppDriver.word(page.requireView().findViewById<View>(R.id.ivGreedy)!!))
         AppDriver.tap(page.requireView().findViewById<View>(R.id.ivGreedy)!!)
         val greedy = AppDriver.dialog(main, GreedyGameDialog::class.java)
         val view = greedy.requireView()
@@ -60,6 +61,7 @@ class GreedyGameDialogTest {
         val main = greedy.requireActivity()
         val view = greedy.requireView()
         assertEquals("5000", view.findViewById<TextView>(R.id.tvBalance)!!.text.toString())
+        assertEquals("Music", AppDriver.word(view.findViewById<View>(R.id.ivMusic)!!))
 
         GameRoutes.answerBet(backend, 4900)
         AppDriver.tap(view.findViewById<GreedyView>(R.id.greedyView)!!.getItemView(1L)!!)

@@ -57,6 +57,7 @@ class SmkGameDialogTest {
         val history = view.findViewById<RecyclerView>(R.id.rvHistory)!!
         AppDriver.idleUntil { balance.text.toString() == "5000" && foods.childCount == 2 }
         assertEquals(2, history.adapter!!.itemCount)
+        assertEquals("Music", AppDriver.word(view.findViewById<View>(R.id.ivMusic)!!))
 
         GameRoutes.answerBet(backend, 4900)
         AppDriver.tap(foods.getChildAt(0))

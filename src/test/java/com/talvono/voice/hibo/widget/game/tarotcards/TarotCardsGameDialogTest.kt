@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.game.SmkPrizeRecordEntity
 import com.talvono.voice.hibo.widget.game.GameRoutes
+import com.talvono.voice.hibo.widget.game.tarotcards.dialog.TarotCardsBettingTipsDialog
 import com.talvono.voice.hibo.widget.game.tarotcards.dialog.TarotCardsGameDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ class TarotCardsGameDialogTest {
     fun setUp() {
         backend.start()
         AppDriver.saveLogin()
-        SPUtils.getInstance().put("KEY_TAROT_CARDS_AGREE", true)
+        SPUtils.getInstance().put("KEY_TAROT_CARDS_AGREE", false)
     }
 
     @After
@@ -41,6 +42,7 @@ class TarotCardsGameDialogTest {
     fun betOnACardShowsTheDrawAndTheNewBalance() {
         GameRoutes.answerBetting(backend, 5000)
         val (main, page) = GameRoutes.openGameCenter(backend)
+        assertEquals("Tarot Cards", AppDriver.word(page.requireView().findViewById<View>(R.id.ivTlp)!!))
         AppDriver.tap(page.requireView().findViewById<View>(R.id.ivTlp)!!)
         val tarot = AppDriver.dialog(main, TarotCardsGameDialog::class.java)
         val view = tarot.requireView()
@@ -48,9 +50,15 @@ class TarotCardsGameDialogTest {
         val cards = view.findViewById<LinearLayout>(R.id.llCards)!!
         val history = view.findViewById<RecyclerView>(R.id.rvHistory)!!
         AppDriver.idleUntil { balance.text.toString() == "5000" && cards.childCount == 2 }
+        assertEquals("Music", AppDriver.word(view.findViewById<View>(R.id.ivMusic)!!))
 
         GameRoutes.answerBet(backend, 4900)
         AppDriver.tap(cards.getChildAt(0))
+        val tips = AppDriver.dialog(main, TarotCardsBettingTipsDialog::class.java).requireView()
+        assertEquals("Agree", AppDriver.word(tips.findViewById<View>(R.id.agreeImage)!!))
+        AppDriver.tap(tips.findViewById<View>(R.id.agreeImage)!!)
+        AppDriver.tap(tips.findViewById<View>(R.id.confirmText)!!)
+        assertTrue(SPUtils.getInstance().getBoolean("KEY_TAROT_CARDS_AGREE", false))
         AppDriver.idleUntil { balance.text.toString() == "4900" }
         assertTrue(AppDriver.texts(cards).contains("100"))
         assertTrue(backend.lastBody("fetchSmkGameDetail")!!.contains("\"productId\":31"))
