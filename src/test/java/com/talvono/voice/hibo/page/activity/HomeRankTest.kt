@@ -10,6 +10,7 @@ import com.talvono.voice.hibo.entity.vpt.VptRankRewardEntity
 import com.talvono.voice.hibo.page.adapter.HiMainHomeRankPagerAdapter
 import com.talvono.voice.hibo.page.dialog.HiRankRewardBottomDialog
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,6 +64,7 @@ class HomeRankTest {
         assertTrue(sentTypes().contains(4))
         val pager = page as ViewPager
         val magic = (pager.adapter as HiMainHomeRankPagerAdapter).getItem(0).requireView()
+        assertEquals("Rewards", AppDriver.word(magic.findViewById<View>(R.id.ivRankReward)!!))
         AppDriver.tap(magic.findViewById<View>(R.id.tvTabWeek)!!)
         assertTrue(AppDriver.idleUntil { backend.requests("fetchRoomRankingUserList").any { it.body.clone().readUtf8().let { b -> b.contains("\"type\":4") && b.contains("\"subType\":2") } } })
         AppDriver.tap(magic.findViewById<View>(R.id.tvTabDay)!!)

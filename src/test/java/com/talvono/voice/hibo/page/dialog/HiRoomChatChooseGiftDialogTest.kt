@@ -88,10 +88,11 @@ class HiRoomChatChooseGiftDialogTest {
         AppDriver.assertWhole(AppDriver.findText(room.window.decorView, "x7 Guest Eleven")!!)
     }
 
-    /** A classic sub-tab touched (Cp): its title, now white, reads on the strip's ground; the others stay readable too. */
+    /** The classic sub-tab titles read on the strip's ground from the start; a touched one (Cp) turns white, the others stay readable. */
     @Test
     fun classicSubTabTitleReadsOnceChosen() {
         val (_, panel) = openPanel()
+        assertTrue(listOf(R.id.tvHotGift, R.id.tvCp, R.id.tvFlag, R.id.tvExclusive).all { AppDriver.contrast(panel.requireView().findViewById<TextView>(it)!!) >= 3.0 })
         val cp = panel.requireView().findViewById<TextView>(R.id.tvCp)!!
         AppDriver.tap(cp)
         AppDriver.idle()
@@ -124,6 +125,7 @@ class HiRoomChatChooseGiftDialogTest {
             Gson().fromJson("""{"id":2,"awardIcon":"https://img.example/a2.png","awardType":1,"awardNum":7}""", FirstChargeGiftEntity::class.java),
         ))
         val (room, panel) = openPanel()
+        assertEquals("Recharge", AppDriver.word(panel.requireView().findViewById<View>(R.id.ivFirstCharge)!!))
         AppDriver.tap(panel.requireView().findViewById<View>(R.id.ivFirstCharge)!!)
         val pack = AppDriver.dialog(room, HiFirstChargeDialog::class.java)
         assertTrue(backend.lastBody("fetchFirstChargeGiftList")!!.contains("\"type\":2"))

@@ -51,6 +51,7 @@ class HiSmashEggDialogTest {
         val eggs = AppDriver.dialog(room, HiSmashEggDialog::class.java)
         AppDriver.idleUntil { eggs.requireView().findViewById<TextView>(R.id.tvTotal)!!.text.isNotEmpty() }
         assertTrue(backend.lastBody("fetchRoomGameEggs")!!.contains("\"searchValue\":42"))
+        assertEquals(listOf("Prizes", "Rank", "Rules"), listOf(R.id.ivOptionGift, R.id.ivOptionRank, R.id.ivOptionRule).map { AppDriver.word(eggs.requireView().findViewById<View>(it)!!) })
         val tenSmash = eggs.requireView().findViewById<RecyclerView>(R.id.rvHammer)!!.getChildAt(1)
         assertTrue(AppDriver.findText(tenSmash, "10")!!.height > 0)
         AppDriver.tap(tenSmash)

@@ -117,7 +117,7 @@ class RoomMicEmojiMusicPkTest {
         val room = playFirstSong()
         fun plays(name: String) = AppDriver.idleUntil { room.binding.tvSongTitle.text.toString() == name && room.binding.ivPlayPause.isSelected }
         assertTrue(plays("Desert Rose"))
-        assertEquals(listOf("Mode", "Previous", "Next", "Songs"), listOf(room.binding.ivMode, room.binding.ivPrevSong, room.binding.ivNextSong, room.binding.ivMusicList).map { AppDriver.word(it) })
+        assertEquals(listOf("Mode", "Previous", "Play/Pause", "Next", "Songs"), listOf(room.binding.ivMode, room.binding.ivPrevSong, room.binding.ivPlayPause, room.binding.ivNextSong, room.binding.ivMusicList).map { AppDriver.word(it) })
 
         AppDriver.tap(room.binding.ivNextSong)
         assertTrue(plays("Nile Breeze"))

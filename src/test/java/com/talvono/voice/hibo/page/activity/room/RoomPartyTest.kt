@@ -133,6 +133,7 @@ class RoomPartyTest {
         assertTrue(AppDriver.texts(local).toString(), AppDriver.findText(local, "Desert Rose.mp3") != null)
         assertTrue(AppDriver.idleUntil { room.binding.tvSongTitle.text.toString() == "Nile Breeze.mp3" && room.binding.ivPlayPause.isSelected })
 
+        assertEquals("Play/Pause", AppDriver.word(local.at<View>(R.id.ivPlayPause)))
         AppDriver.tap(local.at<View>(R.id.ivPlayPause))
         assertTrue(AppDriver.idleUntil { !room.binding.ivPlayPause.isSelected && !RoomManager.instance.isMusicPlaying() })
         RoomPeople.later()
@@ -193,7 +194,7 @@ class RoomPartyTest {
         AppDriver.tap(list.getChildAt(1))
         val open = AppDriver.dialog(room, HiRedPackageOpenDialog::class.java)
         val card = open.dialog!!.window!!.decorView
-        assertTrue(AppDriver.findText(card, room.getString(R.string.red_envelope_is_from) + "Amira") != null)
+        assertTrue(AppDriver.findText(card, "Red envelope is from Amira") != null)
         pause()
         AppDriver.tap(card.at<View>(R.id.btnOpen))
 
@@ -201,6 +202,7 @@ class RoomPartyTest {
         assertTrue(backend.lastBody("fetchRoomCountValue")!!.contains("\"id\":502"))
         assertEquals(501L, room.redPackageAdapter.data[0].id)
         assertTrue(AppDriver.idleUntil { room.mRoomMsgList.any { (it.attachment as? OpenRedPackAttachment)?.openRedPackageAmount == 300 } })
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(room.window.decorView, "me got gold coins from the red envelope") != null })
     }
 
     private fun startedBy(room: HiRoomActivity, match: (Intent) -> Boolean): Intent? {

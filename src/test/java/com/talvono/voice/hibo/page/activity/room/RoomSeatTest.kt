@@ -60,6 +60,7 @@ class RoomSeatTest {
         assertTrue(body, body.contains("\"mikeIndex\":2") && body.contains("\"userId\":7"))
 
         assertEquals(View.VISIBLE, room.binding.ivMicRoomMute.visibility)
+        assertEquals("Mute", AppDriver.word(room.binding.ivMicRoomMute))
         AppDriver.tap(room.binding.ivMicRoomMute)
         assertTrue(room.binding.ivMicRoomMute.isSelected)
     }

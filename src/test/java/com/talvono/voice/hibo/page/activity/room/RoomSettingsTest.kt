@@ -164,6 +164,7 @@ class RoomSettingsTest {
         val settings = openSettings(room)
 
         pause()
+        assertEquals("Background", AppDriver.word(settings.window.decorView.at<View>(R.id.itemBgPic)))
         AppDriver.tap(settings.window.decorView.at<View>(R.id.itemBgPic))
         val themes = AppDriver.next(settings, HiRoomBackgroundSettingActivity::class.java)
         val pager = themes.window.decorView.at<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
