@@ -139,7 +139,9 @@ class RoomEntryTest {
         AppDriver.tap(AppDriver.dialog(back, HiRoomMinCloseDialog::class.java).dialog!!.findViewById<android.view.View>(R.id.llMin)!!)
         assertTrue(AppDriver.idleUntil { back.isFinishing })
         val leaves = backend.requests("fetchCloseMicInfo").size
-        AppDriver.tap(driver.main.findViewById<android.view.View>(R.id.tvRoomMinClose)!!)
+        val miniClose = driver.main.findViewById<android.view.View>(R.id.tvRoomMinClose)!!
+        assertEquals("Close", AppDriver.word(miniClose))
+        AppDriver.tap(miniClose)
         assertTrue(AppDriver.idleUntil { backend.requests("fetchCloseMicInfo").size > leaves })
         assertTrue(backend.lastBody("fetchCloseMicInfo")!!.contains("\"roomId\":42"))
         assertTrue(AppDriver.idleUntil { notifications().getNotification(123) == null })
