@@ -78,9 +78,9 @@ public class HiMainHomeLuckyGiftRankAdapter extends BaseQuickAdapter<RoomChatRan
             } else {
                 ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_female);
             }
-            // The shown rank is the index plus 3, since the list starts after the top three. For
-            // example, index 0 shows "3".
-            tvNum.setText((getData().indexOf(item) + 3) + "");
+            // The shown rank is the index plus 4, since the list starts after the top three. For
+            // example, index 0 shows "4".
+            tvNum.setText((getData().indexOf(item) + 4) + "");
 
             VptPrettyIdView itemVptIdName = helper.getView(R.id.vptPrettyIdView);
             CoinAmountFormatter.getInstance().showPrettyId(itemVptIdName, item.getPrettyDreamNoVO(), item.getUserNumber(), item.isSvipFlag());

@@ -265,7 +265,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
                 })
                     .show(childFragmentManager,"")
             } else {
-                HiReportActivity.launch(activity, 123, 0)
+                HiReportActivity.launch(activity, item.userId, 0)
             }
         }
     }

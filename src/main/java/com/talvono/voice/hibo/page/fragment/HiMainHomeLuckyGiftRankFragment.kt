@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import api.ApiCallback
@@ -218,120 +219,6 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         other2.setBackgroundResource(R.color.transparent)
     }
 
-    /** 绑定单个排行榜条目到 Top3 视图 */
-    fun bindRankItem(topView: VptRank123ContentView, avatarView: ImageView, vipNobleView: ImageView, item: RoomChatRankEntity.RoomRankingUserVOSDTO) {
-        // 国家旗帜
-        val topCountryIcon = topView.getIvTopCountryIcon()
-        val areaEntity =
-            AreaManager.getInstance().getArea(item.getRealCountryCode())
-        if (areaEntity != null) {
-            // If no area matches the country code, the flag text is left unchanged. A blank emoji
-            // becomes an empty string.
-            topCountryIcon.setText(
-                if (TextUtils.isEmpty(areaEntity.getEmoji())
-                ) "" else areaEntity.getEmoji()
-            )
-        }
-
-        // 用户信息
-        CoinAmountFormatter.getInstance().showPrettyId(topView.getVptPrettyIdView(), item.prettyDreamNoVO, item.getUserNumber(), item.isSvipFlag)
-        // top图标
-        topView.getIvValueIcon().setBackgroundResource(R.drawable.icon_vpt_gold_coins)
-        avatarView.setVisibility(View.VISIBLE)
-        topView.getFrTopHeader().setVisibility(View.GONE)
-        ImageLoader.loadAvatar(avatarView, item.getIcon())
-        vipNobleView.setVisibility(View.VISIBLE)
-        if (item.getNobleUserVO() != null) {
-            ImageLoader.load(
-                vipNobleView,
-                item.getNobleUserVO().getIconUrl()
-            )
-        }
-        topView.getTvTopNickName().setText(item.getNickname())
-        topView.getTvTopNickName().setMarqueeEnabled(true)
-        // 头像点击 → 打开用户详情
-        avatarView.singleClick {
-            // Details open only when the user id is present.
-            if (item.getUserId() != null) {
-                activity?.let {
-                    HiRoomUserInfoDetailActivity.start(it, item.getUserId().toLong())
-                }
-            }
-        }
-        // 头像
-        ImageLoader.loadAvatar(avatarView, item.getIcon())
-        topView.getIvTopCountryIcon().setVisibility(View.VISIBLE)
-        topView.getIvTopGenderIcon().setVisibility(View.VISIBLE)
-        topView.getLlTopGenderAndCountry().setVisibility(View.VISIBLE)
-        topView.getLlTopLevelAndMedal().setVisibility(View.VISIBLE)
-        topView.getIvTopNoble().setVisibility(View.VISIBLE)
-        // 性别
-        if (item.getGender() != null && item.getGender() == 1) {
-            topView.getIvTopGenderIcon().setBackgroundResource(R.drawable.icon_vpt_gender_male)
-        } else {
-            topView.getIvTopGenderIcon().setBackgroundResource(R.drawable.icon_vpt_gender_female)
-        }
-        // 贵族
-        if (item.getNobleUserVO() != null) {
-            ImageLoader.load(
-                vipNobleView,
-                item.getNobleUserVO().getIconUrl()
-            )
-        }
-        // 等级
-        if (item.getNowLevel() != null) {
-            val levelView = topView.getIvLevelBg()
-            ImageLoader.load(levelView, item.getNowLevel().getIcon())
-        }
-        // SVIP
-        if (item.isSvipFlag) {
-            topView.getIvSVipIcon().setVisibility(View.VISIBLE)
-            val svipView = topView.getIvSVipIcon()
-            ImageLoader.load(
-                svipView,
-                RoomConfig.getInstance().giftIcon
-            )
-        } else {
-            topView.getIvSVipIcon().setVisibility(View.GONE)
-        }
-        // 勋章
-        if (item.getMedalUrls() != null) {
-            // At most two medals are shown. The third slot is always hidden, and the second is
-            // shown only if a second URL exists.
-            topView.getLlMedal().setVisibility(View.VISIBLE)
-            topView.getIvTopIconMedal2().setVisibility(View.GONE)
-            topView.getIvTopIconMedal3().setVisibility(View.GONE)
-            val medals = item.getMedalUrls()
-            if (medals.size > 0) {
-                val medalView = topView.getIvTopIconMedal()
-                ImageLoader.load(
-                    medalView,
-                    item.getMedalUrls()[0]
-                )
-            }
-            if (medals.size > 1) {
-                topView.getIvTopIconMedal2().setVisibility(View.VISIBLE)
-                val medalView2 = topView.getIvTopIconMedal2()
-                ImageLoader.load(
-                    medalView2,
-                    item.getMedalUrls()[1]
-                )
-            }
-        } else {
-            // A null medal list hides the whole medal row. An empty list keeps the row visible but
-            // loads no icon.
-            topView.getLlMedal().setVisibility(View.GONE)
-        }
-        // 数量
-        topView.getLlDiaNum().setVisibility(View.VISIBLE)
-        topView.getIvValueIcon().setVisibility(View.VISIBLE)
-        topView.getTvTopDiaNums().setText(
-            CoinAmountFormatter.getInstance().format(
-                item.getQuantity().toInt()
-            ).second
-        )
-    }
-
     override fun getLayoutId(): Int = R.layout.fragment_vpt_room_lucky_gift_rank_frag
 
     override fun initView(view: View) {
@@ -394,4 +281,118 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         scrollRunnable?.let { handler.removeCallbacks(it) }
         handler.removeCallbacksAndMessages(null)
     }
+}
+
+/** 绑定单个排行榜条目到 Top3 视图 */
+fun Fragment.bindRankItem(topView: VptRank123ContentView, avatarView: ImageView, vipNobleView: ImageView, item: RoomChatRankEntity.RoomRankingUserVOSDTO) {
+    // 国家旗帜
+    val topCountryIcon = topView.getIvTopCountryIcon()
+    val areaEntity =
+        AreaManager.getInstance().getArea(item.getRealCountryCode())
+    if (areaEntity != null) {
+        // If no area matches the country code, the flag text is left unchanged. A blank emoji
+        // becomes an empty string.
+        topCountryIcon.setText(
+            if (TextUtils.isEmpty(areaEntity.getEmoji())
+            ) "" else areaEntity.getEmoji()
+        )
+    }
+
+    // 用户信息
+    CoinAmountFormatter.getInstance().showPrettyId(topView.getVptPrettyIdView(), item.prettyDreamNoVO, item.getUserNumber(), item.isSvipFlag)
+    // top图标
+    topView.getIvValueIcon().setBackgroundResource(R.drawable.icon_vpt_gold_coins)
+    avatarView.setVisibility(View.VISIBLE)
+    topView.getFrTopHeader().setVisibility(View.GONE)
+    ImageLoader.loadAvatar(avatarView, item.getIcon())
+    vipNobleView.setVisibility(View.VISIBLE)
+    if (item.getNobleUserVO() != null) {
+        ImageLoader.load(
+            vipNobleView,
+            item.getNobleUserVO().getIconUrl()
+        )
+    }
+    topView.getTvTopNickName().setText(item.getNickname())
+    topView.getTvTopNickName().setMarqueeEnabled(true)
+    // 头像点击 → 打开用户详情
+    avatarView.singleClick {
+        // Details open only when the user id is present.
+        if (item.getUserId() != null) {
+            activity?.let {
+                HiRoomUserInfoDetailActivity.start(it, item.getUserId().toLong())
+            }
+        }
+    }
+    // 头像
+    ImageLoader.loadAvatar(avatarView, item.getIcon())
+    topView.getIvTopCountryIcon().setVisibility(View.VISIBLE)
+    topView.getIvTopGenderIcon().setVisibility(View.VISIBLE)
+    topView.getLlTopGenderAndCountry().setVisibility(View.VISIBLE)
+    topView.getLlTopLevelAndMedal().setVisibility(View.VISIBLE)
+    topView.getIvTopNoble().setVisibility(View.VISIBLE)
+    // 性别
+    if (item.getGender() != null && item.getGender() == 1) {
+        topView.getIvTopGenderIcon().setBackgroundResource(R.drawable.icon_vpt_gender_male)
+    } else {
+        topView.getIvTopGenderIcon().setBackgroundResource(R.drawable.icon_vpt_gender_female)
+    }
+    // 贵族
+    if (item.getNobleUserVO() != null) {
+        ImageLoader.load(
+            vipNobleView,
+            item.getNobleUserVO().getIconUrl()
+        )
+    }
+    // 等级
+    if (item.getNowLevel() != null) {
+        val levelView = topView.getIvLevelBg()
+        ImageLoader.load(levelView, item.getNowLevel().getIcon())
+    }
+    // SVIP
+    if (item.isSvipFlag) {
+        topView.getIvSVipIcon().setVisibility(View.VISIBLE)
+        val svipView = topView.getIvSVipIcon()
+        ImageLoader.load(
+            svipView,
+            RoomConfig.getInstance().giftIcon
+        )
+    } else {
+        topView.getIvSVipIcon().setVisibility(View.GONE)
+    }
+    // 勋章
+    if (item.getMedalUrls() != null) {
+        // At most two medals are shown. The third slot is always hidden, and the second is
+        // shown only if a second URL exists.
+        topView.getLlMedal().setVisibility(View.VISIBLE)
+        topView.getIvTopIconMedal2().setVisibility(View.GONE)
+        topView.getIvTopIconMedal3().setVisibility(View.GONE)
+        val medals = item.getMedalUrls()
+        if (medals.size > 0) {
+            val medalView = topView.getIvTopIconMedal()
+            ImageLoader.load(
+                medalView,
+                item.getMedalUrls()[0]
+            )
+        }
+        if (medals.size > 1) {
+            topView.getIvTopIconMedal2().setVisibility(View.VISIBLE)
+            val medalView2 = topView.getIvTopIconMedal2()
+            ImageLoader.load(
+                medalView2,
+                item.getMedalUrls()[1]
+            )
+        }
+    } else {
+        // A null medal list hides the whole medal row. An empty list keeps the row visible but
+        // loads no icon.
+        topView.getLlMedal().setVisibility(View.GONE)
+    }
+    // 数量
+    topView.getLlDiaNum().setVisibility(View.VISIBLE)
+    topView.getIvValueIcon().setVisibility(View.VISIBLE)
+    topView.getTvTopDiaNums().setText(
+        CoinAmountFormatter.getInstance().format(
+            item.getQuantity().toInt()
+        ).second
+    )
 }

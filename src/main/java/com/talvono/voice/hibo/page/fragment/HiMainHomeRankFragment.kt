@@ -3,9 +3,11 @@ package com.talvono.voice.hibo.page.fragment
 import com.talvono.voice.hibo.page.dialog.HiRankRewardBottomDialog
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiCallback
 import api2.RoomApi
+import com.talvono.common.widget.VptRank123ContentView
 import com.talvono.library.base.LazyFragment
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.FragmentNewRankListBinding
@@ -51,8 +53,23 @@ class HiMainHomeRankFragment : LazyFragment<FragmentNewRankListBinding>() {
                 override fun onSuccess(list: ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>?) {
                     binding.refreshLayout.finishRefresh(true)
                     rankList.clear()
-                    list?.let { rankList.addAll(it) }
-                    if (rankList.isEmpty()) adapter.setEmptyView(R.layout.layout_empty_view)
+                    // As on the Magic page, the first three stand on the podium and the list starts from the fourth.
+                    val root = binding.root
+                    val podium = listOf(
+                        Triple(R.id.rankTop1, R.id.ivNum1Icon, R.id.ivNum1Noble),
+                        Triple(R.id.rankTop2, R.id.ivSecondIcon, R.id.ivSecondNum1Noble),
+                        Triple(R.id.rankTop3, R.id.ivThirdIcon, R.id.ivThirdNum1Noble)
+                    )
+                    podium.forEachIndexed { i, ids ->
+                        val top = root.findViewById<VptRank123ContentView>(ids.first)!!
+                        val avatar = root.findViewById<ImageView>(ids.second)!!
+                        val noble = root.findViewById<ImageView>(ids.third)!!
+                        val user = list?.getOrNull(i)
+                        if (user != null) bindRankItem(top, avatar, noble, user)
+                        else { top.reset(); avatar.visibility = View.GONE; noble.visibility = View.GONE }
+                    }
+                    list?.drop(3)?.let { rankList.addAll(it) }
+                    if (list.isNullOrEmpty()) adapter.setEmptyView(R.layout.layout_empty_view)
                     adapter.setList(rankList)
                 }
 

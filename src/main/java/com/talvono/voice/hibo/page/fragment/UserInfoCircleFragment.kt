@@ -246,7 +246,7 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
             }
 
             R.id.ivReport->{
-                HiReportActivity.launch(activity, 123, 0)
+                HiReportActivity.launch(activity, entity.userId, 0)
             }
         }
     }

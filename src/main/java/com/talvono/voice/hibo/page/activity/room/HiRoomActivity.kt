@@ -281,6 +281,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         EventBus.observe("VPT_EVENT_MUSIC_START_PLAYING", Boolean::class.java, this) { onMusicStateChanged(true) }
         EventBus.observe("VPT_EVENT_MUSIC_PAUSE_PLAYBACK", Boolean::class.java, this) { onMusicStateChanged(false) }
         EventBus.observe("START_GIFT_COUNT", String::class.java, this) { roomInfo?.let(::roomTimerCoroutine) }
+        EventBus.observe("VPT_ROOM_CUE_SOME_ONE", String::class.java, this) { openInput("@$it ") }
         EventBus.observe("VPT_LUCKY_RESULT_SHOW_DIALOG", String::class.java, this) { HiRoomLuckyResultDialog.newInstance(it).show(supportFragmentManager, "") }
     }
 
@@ -772,12 +773,12 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         binding.tvNewMsg.visibility = View.GONE
     }
 
-    private fun openInput() {
+    private fun openInput(msg: String = "") {
         val dialog = RoomInputMsgDialogFragment()
         dialog.arguments = Bundle().apply {
             putBoolean("isAdmin", isMyRoom || isAdminMode)
             putInt("type", 0)
-            putString("msg", "")
+            putString("msg", msg)
         }
         dialog.setCallback(object : SimpleCallback<String?>() {
             override fun onSuccess(result: String?) {
