@@ -144,6 +144,7 @@ class LoginTest {
         type(phone, "secret123")
         val eye = phone.findViewById<View>(R.id.ivPasswordEye)!!
         assertEquals("Show", AppDriver.word(eye))
+        assertTrue(phone.findViewById<EditText>(R.id.etPassword)!!.transformationMethod is PasswordTransformationMethod)
         AppDriver.tap(eye)
         assertTrue(phone.findViewById<EditText>(R.id.etPassword)!!.transformationMethod !is PasswordTransformationMethod)
         backend.on("vptLoginByCode", loggedIn())
@@ -183,6 +184,7 @@ class LoginTest {
         assertEquals(register.getString(R.string.please_enter_your_mobile_phone), register.findViewById<TextView>(R.id.etEmail)!!.hint.toString())
         assertEquals(listOf(register.getString(R.string.please_enter_password), register.getString(R.string.please_enter_re_password)),
             listOf(R.id.etPassword, R.id.etRePassword).map { register.findViewById<TextView>(it)!!.run { text.toString() + hint } })
+        assertTrue(listOf(R.id.etPassword, R.id.etRePassword).all { register.findViewById<TextView>(it)!!.transformationMethod is PasswordTransformationMethod })
         register.findViewById<TextView>(R.id.etPassword)!!.text = "password8"
         register.findViewById<TextView>(R.id.etRePassword)!!.text = "password8"
         backend.on("vptLoginByCode", loggedIn("New"))

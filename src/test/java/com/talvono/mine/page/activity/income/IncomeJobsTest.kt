@@ -458,7 +458,7 @@ class IncomeJobsTest {
     @Test
     fun myGuildsFirstRowIsTheColumnHeaderAndTheRestAreMembers() {
         roles(guild = true, userRole = 1)
-        backend.on("fetchBdFamilyHome", BDFamilyHomeEntity().apply { agencyTotalIncome = 12345; agencyTotalMember = 1 })
+        backend.on("fetchBdFamilyHome", BDFamilyHomeEntity().apply { agencyTotalIncome = 12345; agencyTotalMember = 1; dayReward = 77.0 })
         backend.on("fetchBdMembers", listOf(BDMemberDetailEntity(
             5, 31L, null, null, null, null, null, 9002L, null, null, null, "3h", null, null, false, "Bob",
             null, null, null, 800, null, null, 1002L, 9002L)))
@@ -467,7 +467,8 @@ class IncomeJobsTest {
         val guild = AppDriver.next(main, HiMyGuildActivity::class.java)
         val members = guild.findViewById<RecyclerView>(R.id.rvMember)!!
         AppDriver.idleUntil { AppDriver.findText(members, "Bob") != null }
-        assertLabelled(guild, mapOf(R.id.tvTotalIncome to R.string.total_income, R.id.tvHostSalary to R.string.host_salary))
+        assertLabelled(guild, mapOf(R.id.tvTotalIncome to R.string.total_income, R.id.tvHostSalary to R.string.host_salary, R.id.tvAgentSalary to R.string.day_reward))
+        assertEquals("77", guild.findViewById<TextView>(R.id.tvAgentSalary)!!.text.toString())
 
         val header = AppDriver.texts(members.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(header.toString(), header.containsAll(listOf(guild.getString(R.string.member), guild.getString(R.string.active_days), guild.getString(R.string.family_host_salary))))

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talvono.common.entity.CircleEntity
 import com.talvono.common.entity.vpt.VptOssEntity
 import com.talvono.mine.page.activity.asAlice
@@ -58,11 +59,22 @@ class HiCircleTest {
         val shown = AppDriver.idleUntil { AppDriver.findText(circle.window.decorView, "new song") != null }
         assertTrue(AppDriver.texts(circle).toString(), shown)
         assertTrue(AppDriver.findText(circle.window.decorView, circle.getString(R.string.empty_no_data)) == null)
-        val list = AppDriver.findText(circle.window.decorView, "new song")!!.let { var v: View = it; while (v.parent !is RecyclerView) v = v.parent as View; v }
+        fun row() = AppDriver.findText(circle.window.decorView, "new song")!!.let { var v: View = it; while (v.parent !is RecyclerView) v = v.parent as View; v }
+        val list = row()
         assertEquals("Like", AppDriver.word(list.at(R.id.tvLikeBtn)))
         AppDriver.tap(list.at<View>(R.id.tvLikeBtn))
         assertTrue(AppDriver.idleUntil { backend.lastBody("reportStatus") != null })
         assertTrue(backend.lastBody("reportStatus")!!, backend.lastBody("reportStatus")!!.contains("\"optionType\":1"))
+        backend.on("followRoomUser", null)
+        val rows = row().parent as RecyclerView
+        AppDriver.idleUntil { ((rows.adapter as BaseQuickAdapter<*, *>).data[1] as CircleEntity).likeFlag == 1 && !rows.hasPendingAdapterUpdates() && rows.itemAnimator?.isRunning != true }
+        AppDriver.tap(row().at<View>(R.id.ivReport))
+        val report = AppDriver.next(circle, HiReportActivity::class.java)
+        AppDriver.tap(report.at<View>(R.id.tvOther))
+        report.at<EditText>(R.id.reportEtContent).setText("spam")
+        AppDriver.tap(report.at<View>(R.id.report_btn_submit))
+        assertTrue(AppDriver.idleUntil { backend.lastBody("followRoomUser") != null })
+        assertTrue(backend.lastBody("followRoomUser")!!, backend.lastBody("followRoomUser")!!.contains("\"objectId\":43"))
 
         AppDriver.tap(circle.findViewById<View>(R.id.addCircleButton)!!)
         val create = AppDriver.next(circle, CreateCircleActivity::class.java)

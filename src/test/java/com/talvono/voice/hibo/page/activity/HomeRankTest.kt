@@ -1,6 +1,7 @@
 package com.talvono.voice.hibo.page.activity
 
 import android.view.View
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
 import com.talvono.voice.hibo.R
@@ -70,9 +71,14 @@ class HomeRankTest {
         AppDriver.tap(magic.findViewById<View>(R.id.tvTabDay)!!)
         assertTrue(AppDriver.idleUntil { backend.requests("fetchRoomRankingUserList").count { it.body.clone().readUtf8().let { b -> b.contains("\"type\":4") && b.contains("\"subType\":1") } } > 1 })
 
+        assertEquals("4", placeOf(magic.findViewById(R.id.rvRank)!!, "Dana"))
+
         AppDriver.clickText(rank.findViewById(R.id.indicator_home)!!, "Rich")
         assertTrue(AppDriver.idleUntil { sentTypes().contains(1) })
         assertTrue(AppDriver.texts(page).contains("Dana"))
+        val rich = (pager.adapter as HiMainHomeRankPagerAdapter).getItem(1).requireView()
+        assertTrue(AppDriver.texts(rich.findViewById(R.id.rankTop1)!!).contains("Amira"))
+        assertEquals("4", placeOf(rich.findViewById(R.id.recyclerView)!!, "Dana"))
 
         AppDriver.clickText(rank.findViewById(R.id.indicator_home)!!, "Recharge")
         AppDriver.idleUntil { AppDriver.findText(page, "Second Payer") != null }
@@ -80,6 +86,13 @@ class HomeRankTest {
         AppDriver.idleUntil { pager.computeScroll(); pager.scrollX == 5 * pager.width }
         AppDriver.assertWhole(AppDriver.findText(page, "Top Payer")!!)
         AppDriver.assertWhole(AppDriver.findText(page, "Second Payer")!!)
+    }
+
+    private fun placeOf(list: View, name: String): String {
+        AppDriver.idleUntil { AppDriver.findText(list, name) != null }
+        var row: View = AppDriver.findText(list, name)!!
+        while (row.findViewById<TextView>(R.id.tvNum) == null) row = row.parent as View
+        return row.findViewById<TextView>(R.id.tvNum)!!.text.toString()
     }
 
     @Test

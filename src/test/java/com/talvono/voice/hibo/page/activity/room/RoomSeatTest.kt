@@ -10,6 +10,7 @@ import com.talvono.common.entity.vpt.VptMicEmojiEntity
 import com.talvono.common.page.dialog.HiRoomUserDetailsDialog
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.room.RoomCrystalEntity
+import com.talvono.voice.hibo.entity.room.AwardListDTO
 import com.talvono.voice.hibo.entity.room.RoomLevelAwardEntity
 import com.talvono.voice.hibo.entity.room.RoomOpenLotteryEntity
 import com.talvono.voice.hibo.page.dialog.room.HiOnlineAwardDialog
@@ -106,7 +107,7 @@ class RoomSeatTest {
     @Test
     fun theTreasureBoxShowsTheRoomsProgress() {
         backend.on("fetchRoomCrystal", RoomCrystalEntity(level = 1, currentValue = 40, targetNumber = 100))
-        backend.on("fetchRoomLevelAwards", listOf(RoomLevelAwardEntity(level = 1, targetNumber = 100), RoomLevelAwardEntity(level = 2, targetNumber = 300)))
+        backend.on("fetchRoomLevelAwards", listOf(RoomLevelAwardEntity(level = 1, targetNumber = 100, awardList = listOf(AwardListDTO(awardType = 9, awardNum = 30))), RoomLevelAwardEntity(level = 2, targetNumber = 300)))
         val room = driver.enterRoom()
         assertTrue(AppDriver.idleUntil { room.binding.pbLevelBox.progress == 40 })
 
@@ -116,15 +117,15 @@ class RoomSeatTest {
         assertTrue(AppDriver.idleUntil { percent.text.toString() == "40%" })
         assertTrue(backend.lastBody("fetchRoomLevelAwards")!!.contains("\"searchValue\":42"))
 
-        val rankings = box.dialog!!.findViewById<View>(R.id.llRankings)!!
+        val gift = box.dialog!!.findViewById<android.widget.TextView>(R.id.tvAwardOne)!!
         val next = box.dialog!!.findViewById<View>(R.id.ibRight)!!
         val previous = box.dialog!!.findViewById<View>(R.id.ibLeft)!!
-        assertFalse(rankings.isShown)
+        assertFalse(gift.isShown)
         assertEquals("Next", AppDriver.word(next))
         AppDriver.tap(next)
-        assertTrue(AppDriver.idleUntil { rankings.isShown && !percent.isShown })
+        assertTrue(AppDriver.idleUntil { gift.isShown && gift.text.toString() == "* 30" && !percent.isShown })
         assertEquals("Previous", AppDriver.word(previous))
         AppDriver.tap(previous)
-        assertTrue(AppDriver.idleUntil { percent.isShown && !rankings.isShown })
+        assertTrue(AppDriver.idleUntil { percent.isShown && !gift.isShown })
     }
 }

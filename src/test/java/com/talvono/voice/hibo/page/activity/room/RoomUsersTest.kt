@@ -1,10 +1,14 @@
 package com.talvono.voice.hibo.page.activity.room
 
+import android.graphics.Color
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.netease.nimlib.LocalChatRoom
+import com.talvono.common.dialog.room.RoomInputMsgDialogFragment
 import com.talvono.common.page.dialog.ConfirmBottomDialog
 import com.talvono.common.page.dialog.ConfirmDialog
 import com.talvono.common.page.dialog.HiRoomUserDetailsDialog
@@ -69,10 +73,10 @@ class RoomUsersTest {
         assertTrue(rows.map { it.height }.toString(), rows.all { it.height in 1..80 })
         AppDriver.assertWhole(AppDriver.findText(list, "Carol")!!)
 
-        fun card(name: String, id: Long): HiRoomUserDetailsDialog {
+        fun card(name: String, id: Long, from: View = list): HiRoomUserDetailsDialog {
             backend.on("fetchRoomAdmins", listOf(admin(id, name, 0)))
             later()
-            driver.clickItem(list, name)
+            driver.clickItem(from, name)
             return loaded(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), name)
         }
 
@@ -118,7 +122,18 @@ class RoomUsersTest {
         assertTrue(backend.lastBody("fetchVptUserInfo")!!, backend.lastBody("fetchVptUserInfo")!!.contains("\"searchValue\":12"))
 
         AppDriver.tap(shownOn(card("Carol", 12L), R.id.ivBotGift))
-        AppDriver.dialog(room, HiRoomChatChooseGiftDialog::class.java)
+        AppDriver.dialog(room, HiRoomChatChooseGiftDialog::class.java).dialog!!.cancel()
+
+        AppDriver.tap(room.binding.tvPopularVale)
+        AppDriver.tap(shownOn(card("Bilal", 11L, AppDriver.dialog(room, HiRoomActiveListDialog::class.java).dialog!!.window!!.decorView), R.id.ivBotUserCue))
+        val input = AppDriver.dialog(room, RoomInputMsgDialogFragment::class.java)
+        val typed = input.dialog!!.findViewById<EditText>(R.id.etMessage)!!
+        assertEquals("@Bilal ", typed.text.toString())
+        typed.append("hi")
+        AppDriver.tap(input.dialog!!.findViewById<View>(R.id.tvSend)!!)
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(room.binding.rvChatRoomMsg, "@Bilal hi") != null })
+        val mention = AppDriver.findText(room.binding.rvChatRoomMsg, "@Bilal hi")!!.text as Spanned
+        assertEquals(Color.RED, mention.getSpans(0, 1, ForegroundColorSpan::class.java).single().foregroundColor)
     }
 
     @Test
