@@ -199,6 +199,7 @@ class LoginTest {
         AppDriver.tap(phone.findViewById<View>(R.id.tvForgetPassword)!!)
         val forget = AppDriver.next(phone, HiForgetPwdActivity::class.java)
         assertTrue(AppDriver.texts(forget).contains(forget.getString(R.string.forget_password)))
+        assertEquals(listOf("Show", "Show"), listOf(R.id.ivPasswordEye, R.id.ivRePasswordEye).map { AppDriver.word(forget.findViewById(it)!!) })
         forget.findViewById<TextView>(R.id.etAccount)!!.text = "ann@example.com"
         forget.findViewById<TextView>(R.id.etPassword)!!.text = "newpass99"
         forget.findViewById<TextView>(R.id.etRePassword)!!.text = "newpass99"

@@ -17,6 +17,7 @@ class HiRoomPicBgAdapter :
         val ivBg = holder.getView<ImageView>(R.id.ivBg)
         val ivChoose = holder.getView<ImageView>(R.id.ivChoose)
         val tvInReview = holder.getView<TextView>(R.id.tvInReview)
+        holder.setGone(R.id.tvAdd, !item.isAdd)
         // The add tile shows only the add icon. Returning here skips the image load and the in-use
         // and review indicators.
         if (item.isAdd) {

@@ -204,6 +204,7 @@ class IncomeJobsTest {
         assertLabelled(bd, mapOf(R.id.tvAgencyNumber to R.string.Total_number_agency_agents, R.id.tvThisMonth to R.string.Agency_income_this_month,
             R.id.tvLastMonth to R.string.Agency_income_last_month))
 
+        assertFalse(AppDriver.texts(bd.findViewById<View>(R.id.tvInvite)!!.parent as View).contains(bd.getString(R.string.tv_delete)))
         backend.on("submitSave", null)
         backend.on("fetchBdGuildStats", listOf(BdGuildStatEntity(51, "Alpha", 10, 1L, 100), BdGuildStatEntity(52, "Beta", 20, 2L, 200), BdGuildStatEntity(61, "Gamma", 0, 0L, 0)))
         AppDriver.tap(bd.findViewById<View>(R.id.tvInvite)!!)
@@ -249,6 +250,7 @@ class IncomeJobsTest {
             R.id.tvAgencyLastMonth to R.string.Agency_income_last_month, R.id.tvRewardThisMonth to R.string.reward_this_month,
             R.id.tvRewardLastMonth to R.string.reward_last_month, R.id.tvInviteBdIncome to R.string.invite_bd_income_month))
 
+        assertFalse(AppDriver.texts(country.findViewById<View>(R.id.tvInviteAgent)!!.parent as View).contains(country.getString(R.string.tv_delete)))
         MeTab.tap(guilds, "Beta")
         AppDriver.next(country, com.talvono.mine.page.activity.guild.BDFamilyHomeActivity::class.java)
         AppDriver.idleUntil { backend.requests("fetchBdFamilyHome").isNotEmpty() }
@@ -327,7 +329,8 @@ class IncomeJobsTest {
         assertEquals("20", home.findViewById<TextView>(R.id.tvAgencyTotalMember)!!.text.toString())
         assertTrue(backend.lastBody("fetchBdFamilyHome")!!.contains("\"guildId\":62"))
         assertInside(home.findViewById(R.id.tvBdSalary)!!)
-        assertLabelled(home, mapOf(R.id.tvAgencyTotalMember to R.string.members, R.id.tvBdSalary to R.string.bd_salary))
+        assertLabelled(home, mapOf(R.id.tvAgencyTotalMember to R.string.members, R.id.tvBdSalary to R.string.bd_salary,
+            R.id.tvGuildId to R.string.guild_id, R.id.tvFamilyLeaderName to R.string.leader_name, R.id.tvCreateTime to R.string.create_date))
         assertTrue(home.findViewById<View>(R.id.rvMember)!!.height > 100)
         val back = home.findViewById<View>(R.id.ivBack)!!
         assertEquals(home.getString(R.string.word_back), AppDriver.word(back))

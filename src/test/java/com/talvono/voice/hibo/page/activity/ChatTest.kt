@@ -194,6 +194,7 @@ class ChatTest {
         AppDriver.idleUntil { chat.userEntity.userId == 8L }
 
         backend.on("fetchStatusInfo", StatusEntity().apply { disturbStatus = 10004 })
+        assertEquals(listOf("Video", "Gift", "Call"), listOf(R.id.actionVideo, R.id.actionGift, R.id.actionCall).map { AppDriver.word(chat.findViewById(it)!!) })
         AppDriver.tap(chat.findViewById<View>(R.id.actionCall)!!)
         assertTrue(AppDriver.idleUntil { backend.requests("fetchStatusInfo").isNotEmpty() })
         assertTrue(backend.lastBody("fetchStatusInfo")!!.contains("\"userId\":8"))

@@ -60,6 +60,10 @@ class HiCircleTest {
         assertTrue(AppDriver.findText(circle.window.decorView, circle.getString(R.string.empty_no_data)) == null)
         val list = AppDriver.findText(circle.window.decorView, "new song")!!.let { var v: View = it; while (v.parent !is RecyclerView) v = v.parent as View; v }
         assertEquals("Like", AppDriver.word(list.at(R.id.tvLikeBtn)))
+        assertEquals("Report / Delete", AppDriver.word(list.at(R.id.ivReport)))
+        val strip = circle.findViewById<View>(R.id.newsTab)!!
+        assertTrue(listOf(circle.getString(R.string.news_tab_message), circle.getString(R.string.me)).all { AppDriver.contrast(AppDriver.findText(strip, it)!!) >= 3.0 })
+        assertTrue(AppDriver.findText(circle.window.decorView, circle.getString(R.string.tv_send_comment)) == null)
         AppDriver.tap(list.at<View>(R.id.tvLikeBtn))
         assertTrue(AppDriver.idleUntil { backend.lastBody("reportStatus") != null })
         assertTrue(backend.lastBody("reportStatus")!!, backend.lastBody("reportStatus")!!.contains("\"optionType\":1"))

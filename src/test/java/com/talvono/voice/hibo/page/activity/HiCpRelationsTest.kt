@@ -125,6 +125,7 @@ class HiCpRelationsTest {
 
         AppDriver.tap(profile.at<View>(R.id.llSayHi))
         val chat = AppDriver.next(profile, NIMMessageActivity::class.java)
+        assertEquals("Gift", AppDriver.word(chat.at(R.id.actionGift)))
         AppDriver.tap(chat.at<View>(R.id.actionGift))
         val panel = AppDriver.dialog(chat, HiRoomChatChooseGiftDialog::class.java)
         AppDriver.tap(panel.requireView().at<View>(R.id.tvCp))

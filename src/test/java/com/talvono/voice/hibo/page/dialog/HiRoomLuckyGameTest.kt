@@ -61,6 +61,7 @@ class HiRoomLuckyGameTest {
             "jackpotVO":{"goldNum":1200,"prizeThreshold":5000}}"""
         backend.on("fetchRoomGameLucky", lucky(created))
         backend.on("fetchRoomGameLuckyData", lucky(created))
+        assertEquals("Start", levels.requireView().findViewById<TextView>(R.id.tvText)!!.text.toString())
         AppDriver.tap(levels.requireView().findViewById<View>(R.id.tvText)!!)
         val wait = AppDriver.dialog(room, HiRoomLuckyWaitJoinDialog::class.java)
         val body = backend.lastBody("fetchRoomGameLucky")!!
@@ -98,6 +99,7 @@ class HiRoomLuckyGameTest {
         AppDriver.idleUntil { AppDriver.findText(levels.requireView(), "100") != null }
         backend.on("fetchRoomGameLuckyData", game)
         backend.on("fetchRoomGameLucky", game)
+        assertEquals("Start", levels.requireView().findViewById<TextView>(R.id.tvText)!!.text.toString())
         AppDriver.tap(levels.requireView().findViewById<View>(R.id.tvText)!!)
         val wait = AppDriver.dialog(room, HiRoomLuckyWaitJoinDialog::class.java)
         AppDriver.idleUntil { wait.requireView().findViewById<TextView>(R.id.tvAction)!!.text.toString() == "Start" }

@@ -99,6 +99,7 @@ class AllServersBroadcastTest {
         val pager = page.parent as View
         AppDriver.idleUntil { pager.computeScroll(); pager.scrollX == page.left }
         assertEquals(listOf("Message", "Send"), listOf(R.id.emojiIcon, R.id.sendIcon).map { AppDriver.word(page.findViewById(it)!!) })
+        assertTrue(page.findViewById<View>(R.id.messageList)!!.height > page.height / 2)
         AppDriver.tap(dialog.requireView().findViewById<View>(R.id.inputText)!!)
         val input = AppDriver.dialog(room, RoomInputMsgDialogFragment::class.java)
         input.requireView().findViewById<EditText>(R.id.etMessage)!!.setText("Hello everyone")

@@ -98,6 +98,7 @@ class GiftActionTest {
     }
 
     private fun sendRose(chat: FragmentActivity) {
+        assertEquals("Gift", AppDriver.word(chat.findViewById<View>(R.id.actionGift)!!))
         AppDriver.tap(chat.findViewById<View>(R.id.actionGift)!!)
         val panel = AppDriver.dialog(chat, HiRoomChatChooseGiftDialog::class.java)
         AppDriver.idleUntil { AppDriver.findText(panel.requireView(), "10") != null }

@@ -167,6 +167,7 @@ class HiUserProfileTest {
         assertEquals("Copy", AppDriver.word(profile.at(R.id.ivCopy)))
         AppDriver.tap(profile.at<View>(R.id.ivRecord))
         val menu = AppDriver.dialog(profile, ConfirmBottomDialog::class.java)
+        assertEquals(listOf("Close"), AppDriver.texts(menu.requireView().at<View>(R.id.rlBig)))
         AppDriver.tap(menu.requireView().at<View>(R.id.tvOpiniton1))
         val report = AppDriver.next(profile, HiReportActivity::class.java)
         AppDriver.tap(report.at<View>(R.id.tvOther))

@@ -170,6 +170,7 @@ class RoomMicEmojiMusicPkTest {
         val start = AppDriver.dialog(room, HiRoomPkStartOrEndDialog::class.java)
         assertTrue(start.startMode)
         assertTrue(room.binding.rlPkMini.isShown)
+        assertEquals("PK", AppDriver.word(room.binding.ivPkMode))
         assertTrue(room.binding.tvPkTime.text.toString(), room.binding.tvPkTime.text.matches(Regex("04:[0-5][0-9]")))
         assertTrue(AppDriver.idleUntil { AppDriver.dialogs(room).none { it is HiRoomPkStartOrEndDialog } })
         assertTrue(room.binding.tvPkTime.text.toString(), room.binding.tvPkTime.text.startsWith("04:"))

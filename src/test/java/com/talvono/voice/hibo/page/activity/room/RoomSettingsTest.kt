@@ -180,6 +180,7 @@ class RoomSettingsTest {
         AppDriver.clickText(themes.window.decorView, themes.getString(R.string.me))
         assertTrue(AppDriver.idleUntil { mine.childCount == 3 })
         assertTrue(AppDriver.idleUntil { pager.computeScroll(); IntArray(2).also { mine.getLocationInWindow(it) }[0].let { x -> x >= 0 && x + mine.width <= pager.width } })
+        assertEquals(listOf("Add", null), (0..1).map { AppDriver.word(mine.getChildAt(it).at(R.id.ivBg)) })
         AppDriver.tap(mine.getChildAt(0))
         val add = AppDriver.next(themes, HiAddRoomThemeActivity::class.java)
         pause()

@@ -84,7 +84,7 @@ class GreedyGameDialogTest {
         backend.on("fetchConfigByKey", HiConfigByKeyEntity().apply { wk_game_rule = "Pick a food before the wheel stops." })
         backend.on("fetchSmkPrizeRecords", arrayListOf(SmkPrizeRecordEntity(null, null, 1L, 200L), SmkPrizeRecordEntity(null, null, 2L, 0L)))
         AppDriver.tap(view.findViewById<View>(R.id.ivRule)!!)
-        AppDriver.dialog(main, GreedyRuleDialog::class.java)
+        assertEquals("Close", AppDriver.word(AppDriver.dialog(main, GreedyRuleDialog::class.java).requireView().findViewById<View>(R.id.ivClose)!!))
         AppDriver.tap(view.findViewById<View>(R.id.rlRanking)!!)
         val ranking = AppDriver.dialog(main, GreedyRankingListDialog::class.java)
         AppDriver.idleUntil { AppDriver.texts(ranking.requireView()).contains("Second Cook") }
