@@ -53,7 +53,6 @@ class HiMainHomeRankFragment : LazyFragment<FragmentNewRankListBinding>() {
                 override fun onSuccess(list: ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>?) {
                     binding.refreshLayout.finishRefresh(true)
                     rankList.clear()
-                    // As on the Magic page, the first three stand on the podium and the list starts from the fourth.
                     val root = binding.root
                     val podium = listOf(
                         Triple(R.id.rankTop1, R.id.ivNum1Icon, R.id.ivNum1Noble),
