@@ -81,6 +81,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
         medalView5.visibility = View.GONE
 
 
+        holder.setGone(R.id.tvFollow, item.followFlag == 1)
         var ivOfficialAccount = holder.getView<ImageView>(R.id.ivOfficialAccount)
         var commentList = holder.getView<CommentListTextView>(R.id.commentList)
 

@@ -47,6 +47,7 @@ class CircleUserInfoAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(
         val commentList = holder.getView<CommentListTextView>(R.id.commentList)
 
         ImageLoader.loadAvatar(ivAva, item.icon)
+        tvFollow.visibility = if (item.followFlag == 1) View.GONE else View.VISIBLE
         tvContent.text = item.textContent
         tvName.text = item.nickname
         tvTime.text = DateUtils.formatMinute(item.createTimeTimeStamp.toLong())

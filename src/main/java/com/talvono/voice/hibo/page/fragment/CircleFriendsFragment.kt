@@ -135,6 +135,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
     }
 
     private fun follow(entity: CircleEntity, position: Int) {
+        followAuthor(entity, adapter, position)
     }
 
     /**
@@ -386,4 +387,26 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
     private fun onRefreshEvent(b: Boolean?) {
         refresh()
     }
+}
+
+/**
+ * Follows the post's author as the room card's Follow does (relationType 1); the row then shows
+ * followFlag 1, which hides its Follow.
+ */
+fun LazyFragment<*>.followAuthor(item: CircleEntity, adapter: BaseQuickAdapter<*, *>, position: Int) {
+    val params: MutableMap<String, Any> = HashMap()
+    params["relationType"] = 1
+    params["targetUserId"] = item.userId
+    ApiRepository.bindUserRelation(params).compose(bindToLifecycle())
+        .subscribe(object : ApiCallback<Void?>() {
+            override fun onFail(errorCode: String?, errorMsg: String?) {
+                showToast(errorMsg)
+            }
+
+            override fun onSuccess(result: Void?) {
+                showToast(R.string.followed)
+                item.followFlag = 1
+                adapter.notifyItemChanged(position)
+            }
+        })
 }

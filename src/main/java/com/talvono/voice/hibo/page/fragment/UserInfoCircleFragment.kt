@@ -238,6 +238,7 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
         // The position indexes the adapter's data list, and every item is cast to CircleEntity.
         when (view.id) {
             R.id.tvFollow -> {
+                followAuthor(entity, adapter, position)
             }
 
             R.id.tvLikeBtn ->{//動態點讚

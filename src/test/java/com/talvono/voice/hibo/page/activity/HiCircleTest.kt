@@ -2,6 +2,7 @@ package com.talvono.voice.hibo.page.activity
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,6 +12,7 @@ import com.talvono.mine.page.activity.asAlice
 import com.talvono.mine.page.activity.meTab
 import com.talvono.mine.page.activity.at
 import com.talvono.mine.page.activity.tapRow
+import com.talvono.mine.page.activity.toastShown
 import com.talvono.voice.hibo.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,7 +73,13 @@ class HiCircleTest {
         assertTrue(backend.lastBody("reportStatus")!!, backend.lastBody("reportStatus")!!.contains("\"optionType\":1"))
         backend.on("followRoomUser", null)
         val rows = row().parent as RecyclerView
-        AppDriver.idleUntil { ((rows.adapter as BaseQuickAdapter<*, *>).data[1] as CircleEntity).likeFlag == 1 && !rows.hasPendingAdapterUpdates() && rows.itemAnimator?.isRunning != true }
+        fun settled(done: (CircleEntity) -> Boolean) = AppDriver.idleUntil { done((rows.adapter as BaseQuickAdapter<*, *>).data[1] as CircleEntity) && !rows.hasPendingAdapterUpdates() && rows.itemAnimator?.isRunning != true }
+        settled { it.likeFlag == 1 }
+        backend.on("cancelOrder", null)
+        AppDriver.tap(row().at<TextView>(R.id.tvFollow))
+        assertTrue(AppDriver.idleUntil { toastShown(circle.getString(R.string.followed)) })
+        assertTrue(backend.lastBody("cancelOrder")!!, backend.lastBody("cancelOrder")!!.let { it.contains("\"relationType\":1") && it.contains("\"targetUserId\":43") })
+        assertTrue(settled { it.followFlag == 1 } && !row().at<View>(R.id.tvFollow).isShown)
         AppDriver.tap(row().at<View>(R.id.ivReport))
         val report = AppDriver.next(circle, HiReportActivity::class.java)
         AppDriver.tap(report.at<View>(R.id.tvOther))

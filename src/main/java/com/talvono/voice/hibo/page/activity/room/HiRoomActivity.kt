@@ -334,7 +334,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         binding.tvRoomName.text = info.roomName
         binding.tvRoomId.text = info.roomCode
         binding.tvRoomDesc.text = info.roomAnnouncement
-        ImageLoader.load(binding.ivBg, info.backgroundImg)
+        ImageLoader.load(binding.ivBigBg, info.backgroundImg)
         ImageLoader.loadAvatar(binding.ivAva, info.coverImg)
         if (firstJoin) {
             setupMicFragment(info.micType)

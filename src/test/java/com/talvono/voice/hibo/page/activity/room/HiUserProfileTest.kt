@@ -34,6 +34,7 @@ import com.talvono.voice.hibo.page.fragment.HiUserInfoGiftWallFragment
 import com.talvono.voice.hibo.page.fragment.HiUserInfoMomentsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,10 +63,10 @@ class HiUserProfileTest {
     private fun user(id: Long, name: String) = VptUserEntity().apply { userId = id; nickname = name; personalProfile = "$name's words"; yxAccid = "acc$id" }
 
     /** Me tab -> friends -> Bob's row -> Bob's profile. */
-    private fun bobsProfile(): HiRoomUserInfoDetailActivity {
+    private fun bobsProfile(relations: Boolean = true): HiRoomUserInfoDetailActivity {
         backend.on("fetchVptUsers", arrayListOf(user(42L, "Bob"), user(43L, "Carol")))
         backend.on("fetchVptUserInfo", user(42L, "Bob"))
-        backend.on("fetchCpFriendDetail", UserDetailCpFriendEntity().apply { friends = 4; followers = 9; following = 6; followed = 0 })
+        if (relations) backend.on("fetchCpFriendDetail", UserDetailCpFriendEntity().apply { friends = 4; followers = 9; following = 6; followed = 0 })
         val me = meTab()
         AppDriver.idleUntil { me.requireView().at<TextView>(R.id.tvFriendsNum).text.toString() == "2" }
         AppDriver.tap(me.requireView().at<View>(R.id.llFriends))
@@ -182,7 +183,10 @@ class HiUserProfileTest {
 
     @Test
     fun anEmptyReportIsRefused() {
-        val profile = bobsProfile()
+        val profile = bobsProfile(relations = false)
+        assertTrue(AppDriver.idleUntil { backend.requests("fetchCpFriendDetail").isNotEmpty() })
+        AppDriver.idle()
+        assertFalse(profile.at<View>(R.id.frTopHeader1).isShown)
         AppDriver.tap(profile.at<View>(R.id.ivRecord))
         AppDriver.tap(AppDriver.dialog(profile, ConfirmBottomDialog::class.java).requireView().at<View>(R.id.tvOpiniton1))
         val report = AppDriver.next(profile, HiReportActivity::class.java)

@@ -2,6 +2,10 @@ package com.talvono.voice.hibo.page.activity.room
 
 import android.app.NotificationManager
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import androidx.core.graphics.ColorUtils
+import java.io.File
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -45,7 +49,7 @@ class RoomEntryTest {
 
     @Test
     fun aHomeCardEntersTheRoomAndJoinsItsChannel() {
-        val room = driver.enterRoom(driver.roomInfo(driver.seat(1, 9L, "Amira"), driver.seat(2, 11L, "Bilal")))
+        val room = driver.enterRoom(driver.roomInfo(driver.seat(1, 9L, "Amira"), driver.seat(2, 11L, "Bilal")).apply { backgroundImg = File("src/main/res/mipmap/icon_circle_report.png").absolutePath })
 
         assertEquals("Evening Lounge", room.binding.tvRoomName.text.toString())
         assertEquals("Songs after nine", room.binding.tvRoomDesc.text.toString())
@@ -54,6 +58,8 @@ class RoomEntryTest {
         assertTrue(backend.lastBody("fetchRoomInfo")!!.contains("\"roomId\":42"))
         assertTrue(AppDriver.idleUntil { driver.channel() == "42" })
         assertTrue(AppDriver.idleUntil { notifications().getNotification(123) != null })
+        assertTrue(AppDriver.idleUntil { room.binding.ivBigBg.drawable != null })
+        assertEquals((room.binding.ivBigBg.parent as View).height, room.binding.ivBigBg.height)
     }
 
     @Test
@@ -75,6 +81,7 @@ class RoomEntryTest {
         assertTrue("${room.mRoomMsgList.map { it.content }} ${AppDriver.texts(room.binding.rvChatRoomMsg)}", AppDriver.idleUntil { AppDriver.findText(room.binding.rvChatRoomMsg, "hello room") != null })
         val shown = AppDriver.findText(room.binding.rvChatRoomMsg, "hello room")!!
         AppDriver.assertWhole(shown)
+        assertTrue(ColorUtils.calculateContrast(shown.currentTextColor, (room.binding.ivBigBg.background as ColorDrawable).color) >= 3.0)
         val at = IntArray(2).also { shown.getLocationInWindow(it) }
         val list = IntArray(2).also { room.binding.rvChatRoomMsg.getLocationInWindow(it) }
         assertTrue(at[1] >= list[1] && at[1] + shown.height <= list[1] + room.binding.rvChatRoomMsg.height)

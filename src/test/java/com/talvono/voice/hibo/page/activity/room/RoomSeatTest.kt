@@ -2,6 +2,7 @@ package com.talvono.voice.hibo.page.activity.room
 
 import android.view.View
 import backend.BackendServer
+import com.google.gson.Gson
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
@@ -13,6 +14,7 @@ import com.talvono.voice.hibo.entity.room.RoomCrystalEntity
 import com.talvono.voice.hibo.entity.room.AwardListDTO
 import com.talvono.voice.hibo.entity.room.RoomLevelAwardEntity
 import com.talvono.voice.hibo.entity.room.RoomOpenLotteryEntity
+import com.talvono.voice.hibo.entity.room.UserAwardListDTO
 import com.talvono.voice.hibo.page.dialog.room.HiOnlineAwardDialog
 import com.talvono.voice.hibo.page.dialog.room.HiRoomBoxLevelDialog
 import com.talvono.voice.hibo.page.dialog.room.HiRoomEmojiDialog
@@ -107,7 +109,8 @@ class RoomSeatTest {
     @Test
     fun theTreasureBoxShowsTheRoomsProgress() {
         backend.on("fetchRoomCrystal", RoomCrystalEntity(level = 1, currentValue = 40, targetNumber = 100))
-        backend.on("fetchRoomLevelAwards", listOf(RoomLevelAwardEntity(level = 1, targetNumber = 100, awardList = listOf(AwardListDTO(awardType = 9, awardNum = 30))), RoomLevelAwardEntity(level = 2, targetNumber = 300)))
+        backend.on("fetchRoomLevelAwards", listOf(RoomLevelAwardEntity(level = 1, targetNumber = 100, awardList = listOf(AwardListDTO(awardType = 9, awardNum = 30))), RoomLevelAwardEntity(level = 2, targetNumber = 300,
+            userAwardList = listOf(1001, 1002, 1003).map { Gson().fromJson("{\"userNumber\":$it}", UserAwardListDTO::class.java) })))
         val room = driver.enterRoom()
         assertTrue(AppDriver.idleUntil { room.binding.pbLevelBox.progress == 40 })
 
@@ -127,5 +130,12 @@ class RoomSeatTest {
         assertEquals("Previous", AppDriver.word(previous))
         AppDriver.tap(previous)
         assertTrue(AppDriver.idleUntil { percent.isShown && !gift.isShown })
+
+        AppDriver.tap(box.dialog!!.findViewById<View>(R.id.llBox2)!!)
+        Thread.sleep(1000) // Next takes one tap a second, by the wall clock
+        AppDriver.tap(next)
+        val leader = box.dialog!!.findViewById<View>(R.id.ivTopOne)!!
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(leader.parent as View, "1001")?.isShown == true })
+        assertEquals(leader.bottom, AppDriver.findText(leader.parent as View, "1001")!!.top)
     }
 }
