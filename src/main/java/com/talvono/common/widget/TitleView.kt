@@ -8,6 +8,8 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.widget.TextViewCompat
+import com.talvono.voice.hibo.R
 
 class TitleView @JvmOverloads constructor(
     context: Context,
@@ -25,10 +27,18 @@ class TitleView @JvmOverloads constructor(
 
     init {
         val back = ImageView(context).apply {
+            id = generateViewId()
             setImageResource(android.R.drawable.ic_media_previous)
             setOnClickListener { (context as? Activity)?.onBackPressed() }
         }
-        addView(back, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START or Gravity.CENTER_VERTICAL))
+        val size = (resources.displayMetrics.density * 40).toInt()
+        addView(back, LayoutParams(size, size, Gravity.START or Gravity.CENTER_VERTICAL))
+        addView(ControlWordView(context).apply {
+            labelFor = back.id
+            gravity = Gravity.CENTER
+            setText(R.string.word_back)
+            TextViewCompat.setTextAppearance(this, R.style.ControlWord)
+        }, LayoutParams(size, size, Gravity.START or Gravity.CENTER_VERTICAL))
         addView(tvTitle, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         addView(menuRightImg, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL))
         addView(menuRightTextView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL))

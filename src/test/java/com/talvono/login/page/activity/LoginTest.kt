@@ -141,6 +141,8 @@ class LoginTest {
     @Test
     fun phoneLoginSendsAccountAndPasswordAndOpensTheMainScreen() {
         val phone = phoneScreen()
+        assertEquals(listOf(phone.getString(R.string.please_enter_your_mobile_phone), phone.getString(R.string.please_enter_password)),
+            listOf(R.id.etAccount, R.id.etPassword).map { phone.findViewById<TextView>(it)!!.run { text.toString() + hint } })
         type(phone, "secret123")
         val eye = phone.findViewById<View>(R.id.ivPasswordEye)!!
         assertEquals("Show", AppDriver.word(eye))
@@ -223,6 +225,8 @@ class LoginTest {
 
         val profile = AppDriver.next(phone, HiImproveInformationActivity::class.java)
         AppDriver.idleUntil { profile.findViewById<TextView>(R.id.tvCountry)!!.text.toString() == "Turkey" }
+        AppDriver.tap(profile.findViewById<View>(R.id.tvSubmit)!!)
+        assertEquals("Please enter Nick name", toastText())
         profile.findViewById<TextView>(R.id.etNickname)!!.text = "Ann"
         AppDriver.tap(profile.findViewById<View>(R.id.tvFemale)!!)
         AppDriver.tap(profile.findViewById<View>(R.id.tvBirthday)!!)

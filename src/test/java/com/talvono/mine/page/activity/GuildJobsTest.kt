@@ -1,6 +1,7 @@
 package com.talvono.mine.page.activity
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.CoinAmountFormatter
@@ -76,6 +77,7 @@ class GuildJobsTest {
         val members = guild.findViewById<RecyclerView>(R.id.rvMember)!!
         val bobRow = (0 until members.childCount).map { members.getChildAt(it) }.first { AppDriver.findText(it, "Bob") != null }
         assertEquals(guild.getString(R.string.word_kick_out), AppDriver.word(bobRow.findViewById<View>(R.id.ivKickOut)!!))
+        assertTrue(bobRow.findViewById<ImageView>(R.id.ivAva)!!.run { isShown && drawable == null && background != null })
         AppDriver.tap(bobRow.findViewById<View>(R.id.ivKickOut)!!)
         val confirm = AppDriver.dialog(guild, ScorpionDialog::class.java)
         AppDriver.tap(confirm.dialog!!.findViewById<View>(R.id.tvCancel)!!)

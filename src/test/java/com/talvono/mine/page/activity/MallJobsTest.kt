@@ -128,6 +128,7 @@ class MallJobsTest {
         }
         assertTrue(AppDriver.texts(page!!).containsAll(listOf("Badge", "Entry", "3000")))
         assertEquals("Rules", AppDriver.word(noble.binding.titleBar.menuRightImg))
+        assertEquals("Back", AppDriver.word(noble.binding.titleBar.getChildAt(0)))
 
         page = tapTab(noble, "Baron") { noble.supportFragmentManager.fragments.filterIsInstance<HiNoblePageFragment>().firstOrNull { it.requireArguments().getInt("level") == 2 }?.view }
         assertTrue(AppDriver.idleUntil { page!!.findViewById<TextView>(R.id.tvPrice)!!.text.toString() == "3000" })

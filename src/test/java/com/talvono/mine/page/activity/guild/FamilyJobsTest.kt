@@ -105,6 +105,7 @@ class FamilyJobsTest {
         backend.on("fetchGuildSearchResult", GuildSearchEntity(null, null, 300L, null, 5566, "Moon Club", 1, null, 5, 2, null))
         search.findViewById<EditText>(R.id.etSearch)!!.setText("5566")
         AppDriver.tap(search.findViewById<View>(R.id.tvSearch)!!)
+        assertTrue(MeTab.rows(search.findViewById<RecyclerView>(R.id.rvGuild)!!, "Moon Club").contains("Agency id 5566"))
         MeTab.tap(search.findViewById<RecyclerView>(R.id.rvGuild)!!, "Moon Club")
         assertTrue(backend.lastBody("fetchGuildSearchResult")!!.contains("5566"))
 
@@ -186,7 +187,7 @@ class FamilyJobsTest {
     fun myApplicationRecordsShowEachGuildAndItsStatus() {
         val search = openSearch()
         backend.on("fetchGuildApplications", listOf(
-            GuildApplicationRecordEntity(1, null, 1, null, 41L, "Sun Club", "me", null, null, 7L),
+            GuildApplicationRecordEntity(1, 1765022400000L, 1, null, 41L, "Sun Club", "me", null, null, 7L),
             GuildApplicationRecordEntity(0, null, 1, null, 42L, "Star Club", "me", null, null, 7L)
         ))
         assertEquals(search.getString(R.string.word_record), AppDriver.word(search.findViewById<View>(R.id.ivRecord)!!))
@@ -196,5 +197,6 @@ class FamilyJobsTest {
         assertTrue(rows.toString(), rows.containsAll(listOf("Sun Club", "Star Club",
             records.getString(R.string.approval_status) + records.getString(R.string.item_passed),
             records.getString(R.string.approval_status) + records.getString(R.string.item_under_review))))
+        assertTrue(rows.toString(), rows.contains("Agency id 41") && rows.any { it.startsWith("Application time 2025-12-06") })
     }
 }

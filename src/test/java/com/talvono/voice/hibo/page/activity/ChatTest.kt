@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.room.RoomConfig
@@ -175,6 +176,7 @@ class ChatTest {
         AppDriver.tap(contactRow(msg, "Bob"))
         val chat = AppDriver.next(msg, NIMMessageActivity::class.java)
         assertTrue(AppDriver.texts(chat).contains("Bob"))
+        assertEquals("Back", AppDriver.word(chat.findViewById<ViewGroup>(R.id.message_title_view)!!.getChildAt(0)))
         assertTrue(AppDriver.idleUntil { AppDriver.texts(chat).contains("hello from Bob") })
 
         backend.on("fetchBalance", BalanceEntity().apply { diamondNum = 90 })

@@ -6,6 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.HomeRechargeRankEntity
+import com.talvono.voice.hibo.entity.LuckyGiftWinRecordEntity
 import com.talvono.voice.hibo.entity.room.RoomChatRankEntity
 import com.talvono.voice.hibo.entity.vpt.VptRankRewardEntity
 import com.talvono.voice.hibo.page.adapter.HiMainHomeRankPagerAdapter
@@ -54,6 +55,7 @@ class HomeRankTest {
         backend.on("fetchHomeRechargeRank", arrayListOf(
             HomeRechargeRankEntity(1001L, null, "Top Payer", null, "1", 5000L, 1L),
             HomeRechargeRankEntity(1002L, null, "Second Payer", null, "2", 4000L, 2L)))
+        backend.on("fetchLuckyGiftWinRecords", arrayListOf(LuckyGiftWinRecordEntity(50L, null, null, "Lucky Lina", 9L, 5000L)))
 
         val rank = openRanks()
         val page = rank.findViewById<View>(R.id.vpt_main_home_rank_viewpager)!!
@@ -66,6 +68,11 @@ class HomeRankTest {
         val pager = page as ViewPager
         val magic = (pager.adapter as HiMainHomeRankPagerAdapter).getItem(0).requireView()
         assertEquals("Rewards", AppDriver.word(magic.findViewById<View>(R.id.ivRankReward)!!))
+        val strip = magic.findViewById<View>(R.id.rvLuckyRecord)!!
+        AppDriver.idleUntil { AppDriver.findText(strip, "Lucky Lina") != null }
+        assertInside(strip, AppDriver.findText(strip, "*50X  *5000")!!)
+        assertInside(strip, AppDriver.findText(strip, "Lucky Lina")!!)
+        assertTrue(AppDriver.contrast(AppDriver.findText(strip, "Lucky Lina")!!) >= 3.0)
         AppDriver.tap(magic.findViewById<View>(R.id.tvTabWeek)!!)
         assertTrue(AppDriver.idleUntil { backend.requests("fetchRoomRankingUserList").any { it.body.clone().readUtf8().let { b -> b.contains("\"type\":4") && b.contains("\"subType\":2") } } })
         AppDriver.tap(magic.findViewById<View>(R.id.tvTabDay)!!)
@@ -86,6 +93,13 @@ class HomeRankTest {
         AppDriver.idleUntil { pager.computeScroll(); pager.scrollX == 5 * pager.width }
         AppDriver.assertWhole(AppDriver.findText(page, "Top Payer")!!)
         AppDriver.assertWhole(AppDriver.findText(page, "Second Payer")!!)
+    }
+
+    private fun assertInside(strip: View, text: TextView) {
+        val s = IntArray(2).also { strip.getLocationInWindow(it) }
+        val t = IntArray(2).also { text.getLocationInWindow(it) }
+        assertTrue("\"${text.text}\" at ${t[0]},${t[1]} ${text.width}x${text.height} in the strip at ${s[0]},${s[1]} ${strip.width}x${strip.height}",
+            text.isShown && text.width > 0 && t[0] >= s[0] && t[1] >= s[1] && t[0] + text.width <= s[0] + strip.width && t[1] + text.height <= s[1] + strip.height)
     }
 
     private fun placeOf(list: View, name: String): String {

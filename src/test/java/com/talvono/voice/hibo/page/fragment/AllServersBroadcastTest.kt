@@ -100,6 +100,7 @@ class AllServersBroadcastTest {
         AppDriver.idleUntil { pager.computeScroll(); pager.scrollX == page.left }
         assertEquals(listOf("Message", "Send"), listOf(R.id.emojiIcon, R.id.sendIcon).map { AppDriver.word(page.findViewById(it)!!) })
         assertTrue(page.findViewById<View>(R.id.messageList)!!.height > page.height / 2)
+        assertEquals("Send message", page.findViewById<EditText>(R.id.inputText)!!.run { text.toString() + hint })
         AppDriver.tap(dialog.requireView().findViewById<View>(R.id.inputText)!!)
         val input = AppDriver.dialog(room, RoomInputMsgDialogFragment::class.java)
         input.requireView().findViewById<EditText>(R.id.etMessage)!!.setText("Hello everyone")

@@ -2,6 +2,7 @@ package com.talvono.voice.hibo.page.activity.room
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -236,6 +237,7 @@ class RoomSettingsTest {
         assertEquals("1200", card.at<TextView>(R.id.tvHot).text.toString())
         assertTrue(backend.lastBody("fetchRoomToday")!!.contains("\"searchValue\":42"))
         assertEquals("Report", AppDriver.word(card.at(R.id.ivRoom)))
+        assertTrue(card.at<ImageView>(R.id.ivAva).run { isShown && drawable == null && background != null })
         pause()
         AppDriver.tap(card.at<View>(R.id.llConfirm))
 

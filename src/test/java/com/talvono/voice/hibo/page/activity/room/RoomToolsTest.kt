@@ -1,8 +1,11 @@
 package com.talvono.voice.hibo.page.activity.room
 
+import android.view.View
+import android.widget.TextView
 import backend.BackendServer
 import com.talvono.common.entity.HiConfigByKeyEntity
 import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.LuckyGiftWinRecordEntity
 import com.talvono.voice.hibo.entity.room.RoomChatRankEntity
 import com.talvono.voice.hibo.page.activity.HiInsideTheRoomRankActivity
 import com.talvono.voice.hibo.page.dialog.HiRoomBotBasicDialog
@@ -43,8 +46,12 @@ class RoomToolsTest {
             roomRankingUserVOS = listOf(
                 RoomChatRankEntity.RoomRankingUserVOSDTO().apply { userId = 9L; nickname = "Amira"; quantity = "900" },
                 RoomChatRankEntity.RoomRankingUserVOSDTO().apply { userId = 11L; nickname = "Bilal"; quantity = "300" },
+                RoomChatRankEntity.RoomRankingUserVOSDTO().apply { userId = 12L; nickname = "Cem"; gender = 1; quantity = "200" },
+                RoomChatRankEntity.RoomRankingUserVOSDTO().apply { userId = 13L; nickname = "Dana"; gender = 1; quantity = "100" },
+                RoomChatRankEntity.RoomRankingUserVOSDTO().apply { userId = 14L; nickname = "Emre"; gender = 1; quantity = "50" },
             )
         })
+        backend.on("fetchLuckyGiftWinRecords", arrayListOf(LuckyGiftWinRecordEntity(50L, null, null, "Lucky Lina", 9L, 5000L)))
         val room = driver.enterRoom()
 
         AppDriver.tap(room.binding.llRoomCharisma)
@@ -71,6 +78,28 @@ class RoomToolsTest {
         assertTrue(AppDriver.idleUntil { lucky() > before })
         AppDriver.tap(magic.findViewById(R.id.tvTabDay)!!)
         assertTrue(AppDriver.idleUntil { lucky() > before + 1 })
+
+        val strip = magic.findViewById<View>(R.id.rvLuckyRecord)!!
+        AppDriver.idleUntil { AppDriver.findText(strip, "Lucky Lina") != null }
+        for (text in listOf("*50X  *5000", "Lucky Lina")) {
+            val view = AppDriver.findText(strip, text)!!
+            val s = IntArray(2).also { strip.getLocationInWindow(it) }
+            val t = IntArray(2).also { view.getLocationInWindow(it) }
+            assertTrue("\"$text\" at ${t[0]},${t[1]} ${view.width}x${view.height} in the strip at ${s[0]},${s[1]} ${strip.width}x${strip.height}",
+                view.width > 0 && t[0] >= s[0] && t[1] >= s[1] && t[0] + view.width <= s[0] + strip.width && t[1] + view.height <= s[1] + strip.height)
+        }
+        val list = magic.findViewById<View>(R.id.rvRank)!!
+        AppDriver.idleUntil { AppDriver.findText(list, "Emre") != null }
+        val rows = listOf("Dana", "Emre").map { name -> var row: View = AppDriver.findText(list, name)!!; while (row.parent !== list) row = row.parent as View; row }
+        assertEquals(listOf("4", "5"), rows.map { it.findViewById<TextView>(R.id.tvNum)!!.text.toString() })
+        val num = rows[0].findViewById<View>(R.id.tvNum)!!
+        val name = rows[0].findViewById<View>(R.id.tvName)!!
+        assertTrue("Dana's row ${rows[0].height} high, Emre's at ${rows[1].top} in a ${list.height} list",
+            name.top < num.bottom && num.top < name.bottom && rows[1].top >= rows[0].bottom)
+        rows[1].requestRectangleOnScreen(android.graphics.Rect(0, 0, rows[1].width, rows[1].height), true)
+        AppDriver.idle()
+        val at = rows.map { row -> IntArray(2).also { row.getLocationInWindow(it) }[1] }
+        assertTrue("rows at $at in a ${magic.rootView.height} window", at[0] >= 0 && at[1] + rows[1].height <= magic.rootView.height)
     }
 
     @Test

@@ -56,6 +56,7 @@ class TarotCardsGameDialogTest {
         AppDriver.tap(cards.getChildAt(0))
         val tips = AppDriver.dialog(main, TarotCardsBettingTipsDialog::class.java).requireView()
         assertEquals("Agree", AppDriver.word(tips.findViewById<View>(R.id.agreeImage)!!))
+        assertEquals(listOf("Confirm", "Cancel"), listOf(R.id.confirmText, R.id.cancelText).map { tips.findViewById<TextView>(it)!!.text.toString() })
         AppDriver.tap(tips.findViewById<View>(R.id.agreeImage)!!)
         AppDriver.tap(tips.findViewById<View>(R.id.confirmText)!!)
         assertTrue(SPUtils.getInstance().getBoolean("KEY_TAROT_CARDS_AGREE", false))
