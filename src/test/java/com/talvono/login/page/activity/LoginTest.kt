@@ -228,6 +228,8 @@ class LoginTest {
         AppDriver.tap(profile.findViewById<View>(R.id.tvSubmit)!!)
         assertEquals("Please enter Nick name", toastText())
         profile.findViewById<TextView>(R.id.etNickname)!!.text = "Ann"
+        AppDriver.tap(profile.findViewById<View>(R.id.tvSubmit)!!)
+        assertEquals("Please select Gender", toastText())
         AppDriver.tap(profile.findViewById<View>(R.id.tvFemale)!!)
         AppDriver.tap(profile.findViewById<View>(R.id.tvBirthday)!!)
         val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
