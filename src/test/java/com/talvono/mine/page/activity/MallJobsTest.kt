@@ -130,10 +130,11 @@ class MallJobsTest {
         assertEquals("Rules", AppDriver.word(noble.binding.titleBar.menuRightImg))
         assertEquals("Back", AppDriver.word(noble.binding.titleBar.getChildAt(0)))
 
-        page = tapTab(noble, "Baron") { noble.supportFragmentManager.fragments.filterIsInstance<HiNoblePageFragment>().firstOrNull { it.requireArguments().getInt("level") == 2 }?.view }
-        assertTrue(AppDriver.idleUntil { page!!.findViewById<TextView>(R.id.tvPrice)!!.text.toString() == "3000" })
+        val baron = { noble.supportFragmentManager.fragments.filterIsInstance<HiNoblePageFragment>().firstOrNull { it.requireArguments().getInt("level") == 2 }?.view }
+        tapTab(noble, "Baron", baron)
+        assertTrue(AppDriver.idleUntil { baron()?.takeIf { it.isShown }?.findViewById<TextView>(R.id.tvPrice)?.text.toString() == "3000" })
         assertTrue(backend.requests("fetchNobleDetail").any { it.body.clone().readUtf8() == "{\"level\":2}" })
-        AppDriver.tap(page!!.findViewById<View>(R.id.tvPurchase)!!)
+        AppDriver.tap(baron()!!.findViewById<View>(R.id.tvPurchase)!!)
         val confirm = AppDriver.dialog(noble, HiNoblePurchaseDialog::class.java)
         assertTrue(AppDriver.texts(confirm.requireView()).any { it.contains("3000") && it.contains("Baron") })
         AppDriver.tap(confirm.requireView().findViewById<View>(R.id.tvConfirm)!!)
