@@ -389,10 +389,6 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
     }
 }
 
-/**
- * Follows the post's author as the room card's Follow does (relationType 1); the row then shows
- * followFlag 1, which hides its Follow.
- */
 fun LazyFragment<*>.followAuthor(item: CircleEntity, adapter: BaseQuickAdapter<*, *>, position: Int) {
     val params: MutableMap<String, Any> = HashMap()
     params["relationType"] = 1
