@@ -230,12 +230,18 @@ object AppDriver {
 
     /** [text]'s words read whole: inside its window, not cut short and no wider than the view (under GraphicsMode NATIVE, which measures real fonts). */
     fun assertWhole(text: TextView) {
-        val at = IntArray(2).also { text.getLocationInWindow(it) }
-        val root = text.rootView
+        assertInside(text)
         val words = text.paint.measureText(text.text.toString())
-        assertTrue("\"${text.text}\" at ${at[0]},${at[1]} ${text.width}x${text.height} in ${root.width}x${root.height} measures $words",
-            text.isShown && text.height > 0 && at[0] >= 0 && at[1] >= 0 && at[0] + text.width <= root.width && at[1] + text.height <= root.height &&
-                text.layout.getEllipsisCount(0) == 0 && words <= text.width - text.totalPaddingLeft - text.totalPaddingRight)
+        assertTrue("\"${text.text}\" ${text.width} wide measures $words",
+            text.layout.getEllipsisCount(0) == 0 && words <= text.width - text.totalPaddingLeft - text.totalPaddingRight)
+    }
+
+    /** [view] is shown, measures something and lies wholly inside [container] (by default its window). */
+    fun assertInside(view: View, container: View = view.rootView) {
+        val c = IntArray(2).also { container.getLocationInWindow(it) }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        assertTrue("${(view as? TextView)?.text ?: name(view)} at ${at[0]},${at[1]} ${view.width}x${view.height} in ${c[0]},${c[1]} ${container.width}x${container.height}",
+            view.isShown && view.width > 0 && view.height > 0 && at[0] >= c[0] && at[1] >= c[1] && at[0] + view.width <= c[0] + container.width && at[1] + view.height <= c[1] + container.height)
     }
 
     /** The word laid on or beside [control], a control that shows only an icon (the text whose labelFor is [control]). */

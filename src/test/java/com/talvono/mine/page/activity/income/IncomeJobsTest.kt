@@ -87,13 +87,6 @@ class IncomeJobsTest {
         AppDriver.idle()
     }
 
-    private fun assertInside(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val root = view.rootView
-        assertTrue("${(view as? TextView)?.text} at ${at[0]},${at[1]} ${view.width}x${view.height} in ${root.width}x${root.height}",
-            view.isShown && view.height > 0 && at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= root.width && at[1] + view.height <= root.height)
-    }
-
     /** Each stat number shows the label just above it, inside the window. */
     private fun assertLabelled(screen: android.app.Activity, labels: Map<Int, Int>) {
         for ((id, label) in labels) {
@@ -102,8 +95,8 @@ class IncomeJobsTest {
             assertEquals(screen.getString(label), title.text.toString())
             (number.parent as View).requestRectangleOnScreen(android.graphics.Rect(0, 0, (number.parent as View).width, (number.parent as View).height), true)
             AppDriver.idle()
-            assertInside(title)
-            assertInside(number)
+            AppDriver.assertInside(title)
+            AppDriver.assertInside(number)
         }
     }
 
@@ -186,7 +179,7 @@ class IncomeJobsTest {
             AppDriver.texts(incomes.findViewHolderForAdapterPosition(0)!!.itemView))
         val bob = incomes.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals(listOf("Bob", "600", "700", "100"), AppDriver.texts(bob))
-        assertInside(bob.findViewById(R.id.tvSalary)!!)
+        AppDriver.assertInside(bob.findViewById(R.id.tvSalary)!!)
         assertTrue(IntArray(2).also { incomes.getLocationInWindow(it) }[1] < incomes.rootView.height / 2)
     }
 
@@ -328,7 +321,7 @@ class IncomeJobsTest {
         AppDriver.idleUntil { home.findViewById<TextView>(R.id.tvAgencyTotalMember)!!.text.toString() == "20" }
         assertEquals("20", home.findViewById<TextView>(R.id.tvAgencyTotalMember)!!.text.toString())
         assertTrue(backend.lastBody("fetchBdFamilyHome")!!.contains("\"guildId\":62"))
-        assertInside(home.findViewById(R.id.tvBdSalary)!!)
+        AppDriver.assertInside(home.findViewById(R.id.tvBdSalary)!!)
         assertLabelled(home, mapOf(R.id.tvAgencyTotalMember to R.string.members, R.id.tvBdSalary to R.string.bd_salary,
             R.id.tvGuildId to R.string.guild_id, R.id.tvFamilyLeaderName to R.string.leader_name, R.id.tvCreateTime to R.string.create_date))
         assertTrue(home.findViewById<View>(R.id.rvMember)!!.height > 100)
@@ -484,6 +477,6 @@ class IncomeJobsTest {
         assertTrue("Bob's row is ${bobRow.height} px tall", bobRow.height in 1..100)
         bobRow.requestRectangleOnScreen(android.graphics.Rect(0, 0, bobRow.width, bobRow.height), true)
         AppDriver.idle()
-        assertInside(bobRow.findViewById(R.id.tvHours)!!)
+        AppDriver.assertInside(bobRow.findViewById(R.id.tvHours)!!)
     }
 }

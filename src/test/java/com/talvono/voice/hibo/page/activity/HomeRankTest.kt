@@ -70,8 +70,8 @@ class HomeRankTest {
         assertEquals("Rewards", AppDriver.word(magic.findViewById<View>(R.id.ivRankReward)!!))
         val strip = magic.findViewById<View>(R.id.rvLuckyRecord)!!
         AppDriver.idleUntil { AppDriver.findText(strip, "Lucky Lina") != null }
-        assertInside(strip, AppDriver.findText(strip, "*50X  *5000")!!)
-        assertInside(strip, AppDriver.findText(strip, "Lucky Lina")!!)
+        AppDriver.assertInside(AppDriver.findText(strip, "*50X  *5000")!!, strip)
+        AppDriver.assertInside(AppDriver.findText(strip, "Lucky Lina")!!, strip)
         assertTrue(AppDriver.contrast(AppDriver.findText(strip, "Lucky Lina")!!) >= 3.0)
         AppDriver.tap(magic.findViewById<View>(R.id.tvTabWeek)!!)
         assertTrue(AppDriver.idleUntil { backend.requests("fetchRoomRankingUserList").any { it.body.clone().readUtf8().let { b -> b.contains("\"type\":4") && b.contains("\"subType\":2") } } })
@@ -93,13 +93,6 @@ class HomeRankTest {
         AppDriver.idleUntil { pager.computeScroll(); pager.scrollX == 5 * pager.width }
         AppDriver.assertWhole(AppDriver.findText(page, "Top Payer")!!)
         AppDriver.assertWhole(AppDriver.findText(page, "Second Payer")!!)
-    }
-
-    private fun assertInside(strip: View, text: TextView) {
-        val s = IntArray(2).also { strip.getLocationInWindow(it) }
-        val t = IntArray(2).also { text.getLocationInWindow(it) }
-        assertTrue("\"${text.text}\" at ${t[0]},${t[1]} ${text.width}x${text.height} in the strip at ${s[0]},${s[1]} ${strip.width}x${strip.height}",
-            text.isShown && text.width > 0 && t[0] >= s[0] && t[1] >= s[1] && t[0] + text.width <= s[0] + strip.width && t[1] + text.height <= s[1] + strip.height)
     }
 
     private fun placeOf(list: View, name: String): String {

@@ -81,13 +81,7 @@ class RoomToolsTest {
 
         val strip = magic.findViewById<View>(R.id.rvLuckyRecord)!!
         AppDriver.idleUntil { AppDriver.findText(strip, "Lucky Lina") != null }
-        for (text in listOf("*50X  *5000", "Lucky Lina")) {
-            val view = AppDriver.findText(strip, text)!!
-            val s = IntArray(2).also { strip.getLocationInWindow(it) }
-            val t = IntArray(2).also { view.getLocationInWindow(it) }
-            assertTrue("\"$text\" at ${t[0]},${t[1]} ${view.width}x${view.height} in the strip at ${s[0]},${s[1]} ${strip.width}x${strip.height}",
-                view.width > 0 && t[0] >= s[0] && t[1] >= s[1] && t[0] + view.width <= s[0] + strip.width && t[1] + view.height <= s[1] + strip.height)
-        }
+        for (text in listOf("*50X  *5000", "Lucky Lina")) AppDriver.assertInside(AppDriver.findText(strip, text)!!, strip)
         val list = magic.findViewById<View>(R.id.rvRank)!!
         AppDriver.idleUntil { AppDriver.findText(list, "Emre") != null }
         val rows = listOf("Dana", "Emre").map { name -> var row: View = AppDriver.findText(list, name)!!; while (row.parent !== list) row = row.parent as View; row }
