@@ -250,10 +250,19 @@ object AppDriver {
         return (0 until parent.childCount).map { parent.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull { it.labelFor == control.id && it.isShown }?.text?.toString()
     }
 
-    /** How far [text]'s colour stands out from the first solid colour drawn behind it (the window's white when none). */
+    /** How far [text]'s colour stands out from the first solid colour drawn behind it: its own or an ancestor's ground, or an earlier sibling's that covers it (the window's white when none). */
     fun contrast(text: TextView): Double {
-        var view: View? = text
-        while (view != null && view.background !is ColorDrawable) view = view.parent as? View
-        return ColorUtils.calculateContrast(text.currentTextColor, (view?.background as? ColorDrawable)?.color ?: Color.WHITE)
+        fun against(ground: Int) = ColorUtils.calculateContrast(text.currentTextColor, ground)
+        var view: View = text
+        while (true) {
+            (view.background as? ColorDrawable)?.let { return against(it.color) }
+            val parent = view.parent as? ViewGroup ?: break
+            val at = view
+            (parent.indexOfChild(at) - 1 downTo 0).map { parent.getChildAt(it) }
+                .firstOrNull { it.isShown && it.background is ColorDrawable && it.left <= at.left && it.top <= at.top && it.right >= at.right && it.bottom >= at.bottom }
+                ?.let { return against((it.background as ColorDrawable).color) }
+            view = parent
+        }
+        return against(Color.WHITE)
     }
 }

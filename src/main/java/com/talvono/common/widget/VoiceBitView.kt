@@ -1,6 +1,7 @@
 package com.talvono.common.widget
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
@@ -36,9 +37,11 @@ class VoiceBitView @JvmOverloads constructor(
         rlLuckyNumber.addView(ivLuckyNumber2, RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply { addRule(RelativeLayout.ALIGN_PARENT_END) })
         rlLuckyNumber.visibility = GONE
         addView(rlLuckyNumber, LayoutParams(size, size, Gravity.TOP or Gravity.CENTER_HORIZONTAL))
+        tvCount.setTextColor(Color.WHITE)
         llCount.addView(tvCount)
         addView(llCount, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.CENTER_HORIZONTAL))
         tvName.gravity = Gravity.CENTER
+        tvName.setTextColor(Color.WHITE)
         tvName.maxLines = 1
         addView(tvName, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP).apply { topMargin = size })
     }

@@ -39,6 +39,7 @@ class LuckyRankRecordAdapter(
                     R.color.black
                 }
             holder.name.setTextColorValue(ColorUtils.getColor(textColor))
+            holder.multiple.setTextColorValue(ColorUtils.getColor(textColor))
             // Positions wrap around the list. With 5 records, position 7 shows record 2.
             val userIcon = imageUrls[position % imageUrls.size].icon
             val giftIcon = imageUrls[position % imageUrls.size].giftImg

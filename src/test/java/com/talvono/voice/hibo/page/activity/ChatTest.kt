@@ -185,6 +185,17 @@ class ChatTest {
         val list = chat.findViewById<RecyclerView>(R.id.messageListView)!!
         assertTrue(AppDriver.idleUntil { AppDriver.findText(list, "hi Bob") != null })
         assertTrue(backend.lastBody("fetchBalance")!!.contains("\"yxAccid\":\"acc8\""))
+
+        // Back first takes the input's focus (the keyboard), then leaves the chat.
+        val input = chat.findViewById<View>(R.id.editTextMessage)!!
+        AppDriver.tap(input)
+        assertTrue(input.hasFocus())
+        val back = chat.findViewById<ViewGroup>(R.id.message_title_view)!!.getChildAt(0)
+        AppDriver.tap(back)
+        assertFalse(input.hasFocus())
+        assertFalse(chat.isFinishing)
+        AppDriver.tap(back)
+        assertTrue(chat.isFinishing)
     }
 
     @Test
@@ -336,5 +347,7 @@ class ChatTest {
         assertTrue(AppDriver.texts(confirm.requireView()).contains(team.getString(R.string.whether_clear)))
         AppDriver.tap(confirm.requireView().findViewById<View>(R.id.tvTip)!!)
         assertTrue(AppDriver.idleUntil { !AppDriver.texts(team).contains("old family news") })
+        team.onBackPressed()
+        assertTrue(team.isFinishing)
     }
 }

@@ -72,7 +72,7 @@ class HomeRankTest {
         AppDriver.idleUntil { AppDriver.findText(strip, "Lucky Lina") != null }
         AppDriver.assertInside(AppDriver.findText(strip, "*50X  *5000")!!, strip)
         AppDriver.assertInside(AppDriver.findText(strip, "Lucky Lina")!!, strip)
-        assertTrue(AppDriver.contrast(AppDriver.findText(strip, "Lucky Lina")!!) >= 3.0)
+        assertTrue(listOf("Lucky Lina", "*50X  *5000").all { AppDriver.contrast(AppDriver.findText(strip, it)!!) >= 3.0 })
         AppDriver.tap(magic.findViewById<View>(R.id.tvTabWeek)!!)
         assertTrue(AppDriver.idleUntil { backend.requests("fetchRoomRankingUserList").any { it.body.clone().readUtf8().let { b -> b.contains("\"type\":4") && b.contains("\"subType\":2") } } })
         AppDriver.tap(magic.findViewById<View>(R.id.tvTabDay)!!)

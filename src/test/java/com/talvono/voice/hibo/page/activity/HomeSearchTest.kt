@@ -1,5 +1,6 @@
 package com.talvono.voice.hibo.page.activity
 
+import android.content.Intent
 import android.widget.TextView
 import android.view.View
 import android.widget.EditText
@@ -9,6 +10,7 @@ import backend.BackendServer
 import com.talvono.common.entity.user.UserEntity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.SearchRoomResultEntity
+import com.talvono.voice.hibo.page.activity.room.HiRoomActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +42,7 @@ class HomeSearchTest {
     @Test
     fun searchingFindsARoomAndAUserAndKeepsTheText() {
         backend.on("fetchSearchRoomResult", SearchRoomResultEntity().apply { id = 42L; roomName = "Evening Lounge"; roomCode = "8842"; homeownerDreamNo = "1234"; popularity = 99 })
-        backend.on("fetchUserInfo", UserEntity().apply { id = 9L; nickname = "Layla" })
+        backend.on("fetchUserInfo", UserEntity().apply { id = 9L; nickname = "Layla"; userRoomId = 42L; roomCode = "8842" })
 
         val main = AppDriver.startMain()
         assertEquals("Search", AppDriver.word(main.findViewById<View>(R.id.ivSearch)!!))
@@ -61,6 +63,14 @@ class HomeSearchTest {
         AppDriver.idleUntil { AppDriver.findText(search.window.decorView, "Layla") != null }
         assertTrue(AppDriver.texts(search).contains("Layla"))
         assertTrue(backend.lastBody("fetchUserInfo")!!.contains("\"searchValue\":\"8842\""))
+        var row: View = AppDriver.findText(search.window.decorView, "Layla")!!
+        while (row.findViewById<View>(R.id.ivEnterRoom) == null) row = row.parent as View
+        val enter = row.findViewById<View>(R.id.ivEnterRoom)!!
+        assertEquals("Enter", AppDriver.word(enter))
+        AppDriver.tap(enter)
+        var room: Intent? = null
+        assertTrue(AppDriver.idleUntil { room = shadowOf(search).nextStartedActivity?.takeIf { it.component?.className == HiRoomActivity::class.java.name } ?: room; room != null })
+        assertEquals(42L, room!!.getLongExtra("KEY_ROOM_ID", 0L))
 
         assertEquals("Clear", AppDriver.word(search.findViewById(R.id.tvClear)!!))
         AppDriver.tap(search.findViewById<View>(R.id.tvClear)!!)

@@ -86,6 +86,7 @@ class HiRoomChatChooseGiftDialogTest {
         AppDriver.idleUntil { AppDriver.findText(room.window.decorView, "x7 Guest Eleven") != null }
         assertTrue(AppDriver.texts(room).containsAll(listOf("x7 Owner Nine", "x7 Guest Eleven")))
         AppDriver.assertWhole(AppDriver.findText(room.window.decorView, "x7 Guest Eleven")!!)
+        assertTrue(AppDriver.contrast(AppDriver.findText(room.window.decorView, "x7 Guest Eleven")!!) >= 3.0)
     }
 
     /** The classic sub-tab titles read on the strip's ground from the start; a touched one (Cp) turns white, the others stay readable. */

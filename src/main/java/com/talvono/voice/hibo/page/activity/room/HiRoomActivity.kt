@@ -641,7 +641,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         val size = (resources.displayMetrics.density * 28).toInt()
         row.addView(ImageView(this).also { ImageLoader.loadAvatar(it, senderIcon) }, LinearLayout.LayoutParams(size, size))
         row.addView(ImageView(this).also { ImageLoader.load(it, giftImg) }, LinearLayout.LayoutParams(size, size))
-        row.addView(TextView(this).apply { text = "x$giftNum $nickname" })
+        row.addView(TextView(this).apply { text = "x$giftNum $nickname"; setTextColor(Color.WHITE) })
         row.addView(ImageView(this).also { ImageLoader.loadAvatar(it, receiverIcon) }, LinearLayout.LayoutParams(size, size))
         binding.giftFloatFlagGroupView.addView(row)
         if (animate) row.translationX = -binding.giftFloatFlagGroupView.width.toFloat()

@@ -66,5 +66,6 @@ class RoomChatGamesTest {
         val chat = room.findViewById<RecyclerView>(R.id.rvChatRoomMsg)!!
         assertTrue(AppDriver.idleUntil { chat.childCount >= 2 })
         assertTrue(AppDriver.texts(chat).toString(), AppDriver.findText(chat, "me:")?.isShown == true)
+        assertTrue(AppDriver.contrast(AppDriver.findText(chat, "me:")!!) >= 3.0)
     }
 }

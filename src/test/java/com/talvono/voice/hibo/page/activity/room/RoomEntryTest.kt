@@ -2,9 +2,7 @@ package com.talvono.voice.hibo.page.activity.room
 
 import android.app.NotificationManager
 import android.content.Context
-import android.graphics.drawable.ColorDrawable
 import android.view.View
-import androidx.core.graphics.ColorUtils
 import java.io.File
 import android.widget.EditText
 import android.widget.TextView
@@ -55,6 +53,8 @@ class RoomEntryTest {
         assertEquals("Songs after nine", room.binding.tvRoomDesc.text.toString())
         assertTrue(room.binding.tvRoomDesc.left > room.binding.tvRoomId.right)
         assertEquals(listOf("Amira", "Bilal"), room.voiceBitViews.take(2).map { it.tvName.text.toString() })
+        val header = with(room.binding) { listOf(tvRoomName, tvRoomId, tvRoomDesc, tvPopularVale) }
+        assertTrue((header + room.voiceBitViews.take(2).map { it.tvName }).all { AppDriver.contrast(it) >= 3.0 })
         assertTrue(backend.lastBody("fetchRoomInfo")!!.contains("\"roomId\":42"))
         assertTrue(AppDriver.idleUntil { driver.channel() == "42" })
         assertTrue(AppDriver.idleUntil { notifications().getNotification(123) != null })
@@ -81,7 +81,7 @@ class RoomEntryTest {
         assertTrue("${room.mRoomMsgList.map { it.content }} ${AppDriver.texts(room.binding.rvChatRoomMsg)}", AppDriver.idleUntil { AppDriver.findText(room.binding.rvChatRoomMsg, "hello room") != null })
         val shown = AppDriver.findText(room.binding.rvChatRoomMsg, "hello room")!!
         AppDriver.assertWhole(shown)
-        assertTrue(ColorUtils.calculateContrast(shown.currentTextColor, (room.binding.ivBigBg.background as ColorDrawable).color) >= 3.0)
+        assertTrue(AppDriver.contrast(shown) >= 3.0)
         val at = IntArray(2).also { shown.getLocationInWindow(it) }
         val list = IntArray(2).also { room.binding.rvChatRoomMsg.getLocationInWindow(it) }
         assertTrue(at[1] >= list[1] && at[1] + shown.height <= list[1] + room.binding.rvChatRoomMsg.height)

@@ -139,6 +139,14 @@ class RoomPartyTest {
         RoomPeople.later()
         AppDriver.tap(local.at<View>(R.id.ivPlayPause))
         assertTrue(AppDriver.idleUntil { room.binding.ivPlayPause.isSelected && RoomManager.instance.isMusicPlaying() })
+
+        var row: View = AppDriver.findText(local, "Desert Rose.mp3")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        assertEquals("Delete", AppDriver.word(row.at<View>(R.id.ivDeleteLocal)))
+        pause()
+        AppDriver.tap(row.at<View>(R.id.ivDeleteLocal))
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(local, "Desert Rose.mp3") == null })
+        assertTrue(AppDriver.findText(local, "Nile Breeze.mp3") != null)
     }
 
     private fun packet(id: Long, nickname: String) = HiRoomRedPackageEntity().apply { this.id = id; this.nickname = nickname; icon = "https://img.example/$id.png" }
@@ -203,6 +211,8 @@ class RoomPartyTest {
         assertEquals(501L, room.redPackageAdapter.data[0].id)
         assertTrue(AppDriver.idleUntil { room.mRoomMsgList.any { (it.attachment as? OpenRedPackAttachment)?.openRedPackageAmount == 300 } })
         assertTrue(AppDriver.idleUntil { AppDriver.findText(room.window.decorView, "me got gold coins from the red envelope") != null })
+        val rows = listOf(room.getString(R.string.i_sent_a_red_envelope_hurry_up_and_get_it), "me got gold coins from the red envelope", "x300")
+        assertTrue(AppDriver.texts(room.binding.rvChatRoomMsg).toString(), rows.all { AppDriver.findText(room.binding.rvChatRoomMsg, it)?.let { row -> AppDriver.contrast(row) >= 3.0 } == true })
     }
 
     private fun startedBy(room: HiRoomActivity, match: (Intent) -> Boolean): Intent? {

@@ -82,6 +82,7 @@ class RoomToolsTest {
         val strip = magic.findViewById<View>(R.id.rvLuckyRecord)!!
         AppDriver.idleUntil { AppDriver.findText(strip, "Lucky Lina") != null }
         for (text in listOf("*50X  *5000", "Lucky Lina")) AppDriver.assertInside(AppDriver.findText(strip, text)!!, strip)
+        assertTrue(listOf("Lucky Lina", "*50X  *5000").all { AppDriver.contrast(AppDriver.findText(strip, it)!!) >= 3.0 })
         val list = magic.findViewById<View>(R.id.rvRank)!!
         AppDriver.idleUntil { AppDriver.findText(list, "Emre") != null }
         val rows = listOf("Dana", "Emre").map { name -> var row: View = AppDriver.findText(list, name)!!; while (row.parent !== list) row = row.parent as View; row }

@@ -1,6 +1,7 @@
 package com.talvono.voice.hibo.page.dialog.gift
 
 import android.view.View
+import android.widget.TextView
 import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
 import com.talvono.common.entity.HiConfigByKeyEntity
@@ -60,6 +61,8 @@ class HiRoomGiftCounterDialogTest {
         assertTrue(body, body.contains("\"pkDuration\":5") && body.contains("\"roomId\":42") && body.contains("\"target\":0"))
         AppDriver.idleUntil { room.findViewById<View>(R.id.llCountTime)!!.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, room.findViewById<View>(R.id.llCountTime)!!.visibility)
+        val counts = listOf(R.id.tvCountTimeText, R.id.tvCountTime).map { room.findViewById<TextView>(it)!! } + room.voiceBitViews[0].tvCount
+        assertTrue(counts.all { AppDriver.contrast(it) >= 3.0 })
 
         backend.on("fetchRoomCountRank", listOf(
             RoomCountTotalRankEntity().apply { userId = 11L; nickname = "Guest Eleven"; count = 700 },

@@ -124,10 +124,11 @@ public class InputPanel implements AitTextChangeListener {
     }
 
     public boolean collapse(boolean immediately) {
+        boolean focused = editText.hasFocus();
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        boolean hidden = imm != null && imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        if (imm != null) imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         editText.clearFocus();
-        return hidden;
+        return focused;
     }
 
     public void onPause() {
