@@ -79,16 +79,22 @@ object AppDriver {
     /** The main screen the launcher leads to with a saved login ([saveLogin] first). */
     fun startMain(): HiMainActivity = next(launch(), HiMainActivity::class.java)
 
-    /** The next screen of the given type that [from] starts; screens it starts on the way are passed over. */
-    fun <T : Activity> next(from: Activity, type: Class<T>, seconds: Long = 20): T {
+    /** The next intent [from] starts that [match] takes (null when none comes); intents started on the way are passed over. */
+    fun started(from: Activity, seconds: Long = 10, match: (Intent) -> Boolean): Intent? {
         var intent: Intent? = null
         idleUntil(seconds) {
             while (intent == null) {
                 val started = shadowOf(from).nextStartedActivity ?: break
-                if (started.component?.className == type.name) intent = started
+                if (match(started)) intent = started
             }
             intent != null
         }
+        return intent
+    }
+
+    /** The next screen of the given type that [from] starts; screens it starts on the way are passed over. */
+    fun <T : Activity> next(from: Activity, type: Class<T>, seconds: Long = 20): T {
+        val intent = started(from, seconds) { it.component?.className == type.name }
         assertEquals(type.name, intent?.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }

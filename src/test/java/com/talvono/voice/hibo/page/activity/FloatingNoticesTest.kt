@@ -1,7 +1,6 @@
 package com.talvono.voice.hibo.page.activity
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import testing.AppDriver
 
@@ -96,8 +94,8 @@ class FloatingNoticesTest {
         assertTrue(AppDriver.idleUntil { IntArray(2).also { go.getLocationInWindow(it) }[0] + go.width <= go.rootView.width })
         AppDriver.tap(go)
         AppDriver.tap((AppDriver.latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
-        var room: Intent? = null
-        assertTrue(AppDriver.idleUntil { room = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == HiRoomActivity::class.java.name } ?: room; room != null })
+        val room = AppDriver.started(main) { it.component?.className == HiRoomActivity::class.java.name }
+        assertTrue(room != null)
         assertEquals(42L, room!!.getLongExtra("KEY_ROOM_ID", 0L))
     }
 }

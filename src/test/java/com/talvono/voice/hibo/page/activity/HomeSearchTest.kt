@@ -1,6 +1,5 @@
 package com.talvono.voice.hibo.page.activity
 
-import android.content.Intent
 import android.widget.TextView
 import android.view.View
 import android.widget.EditText
@@ -68,8 +67,8 @@ class HomeSearchTest {
         val enter = row.findViewById<View>(R.id.ivEnterRoom)!!
         assertEquals("Enter", AppDriver.word(enter))
         AppDriver.tap(enter)
-        var room: Intent? = null
-        assertTrue(AppDriver.idleUntil { room = shadowOf(search).nextStartedActivity?.takeIf { it.component?.className == HiRoomActivity::class.java.name } ?: room; room != null })
+        val room = AppDriver.started(search) { it.component?.className == HiRoomActivity::class.java.name }
+        assertTrue(room != null)
         assertEquals(42L, room!!.getLongExtra("KEY_ROOM_ID", 0L))
 
         assertEquals("Clear", AppDriver.word(search.findViewById(R.id.tvClear)!!))

@@ -215,18 +215,6 @@ class RoomPartyTest {
         assertTrue(AppDriver.texts(room.binding.rvChatRoomMsg).toString(), rows.all { AppDriver.findText(room.binding.rvChatRoomMsg, it)?.let { row -> AppDriver.contrast(row) >= 3.0 } == true })
     }
 
-    private fun startedBy(room: HiRoomActivity, match: (Intent) -> Boolean): Intent? {
-        var found: Intent? = null
-        AppDriver.idleUntil {
-            while (found == null) {
-                val next = shadowOf(room).nextStartedActivity ?: break
-                if (match(next)) found = next
-            }
-            found != null
-        }
-        return found
-    }
-
     @Test
     fun theShareChoicesHandTheRoomLinkToWhatsAppAndFacebook() {
         val app = RuntimeEnvironment.getApplication()
@@ -241,7 +229,7 @@ class RoomPartyTest {
         val share = AppDriver.dialog(room, HiRoomBotShareDialog::class.java)
         pause()
         AppDriver.tap(share.dialog!!.findViewById<View>(R.id.llWhatsApp)!!)
-        val sent = startedBy(room) { it.action == Intent.ACTION_SEND }
+        val sent = AppDriver.started(room) { it.action == Intent.ACTION_SEND }
         assertEquals("com.whatsapp", sent!!.`package`)
         assertEquals("Evening Lounge\nhttps://share.example/r/8842", sent.getStringExtra(Intent.EXTRA_TEXT))
 
@@ -251,7 +239,7 @@ class RoomPartyTest {
         val again = AppDriver.dialogs(room).filterIsInstance<HiRoomBotShareDialog>().first { it !== share }
         pause()
         AppDriver.tap(again.dialog!!.findViewById<View>(R.id.llFb)!!)
-        val facebook = startedBy(room) { it.component?.packageName == app.packageName && it.component?.className?.startsWith("com.facebook.") == true }
+        val facebook = AppDriver.started(room) { it.component?.packageName == app.packageName && it.component?.className?.startsWith("com.facebook.") == true }
         assertTrue(facebook.toString(), facebook != null)
         assertEquals(2, backend.requests("fetchRemoteText").size)
     }
