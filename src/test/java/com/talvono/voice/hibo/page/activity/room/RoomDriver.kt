@@ -18,6 +18,7 @@ import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
 import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
 import com.talvono.voice.hibo.entity.room.RoomInfoEntity
 import com.talvono.voice.hibo.page.activity.HiMainActivity
+import event.EventBus
 import manager.RoomManager
 import org.junit.Assert.assertTrue
 import testing.AppDriver
@@ -76,6 +77,8 @@ class RoomDriver(private val backend: BackendServer) {
         backend.on("fetchUserInfo", UserEntity().apply { id = 7L; nickname = "me" })
         AppDriver.saveLogin()
         main = AppDriver.startMain()
+        var seatUpdates = 0
+        EventBus.observe("VPT_ON_MIC_LIST_INFO_CHANGE", RoomInfoEntity::class.java, main) { seatUpdates++ }
         assertTrue(AppDriver.idleUntil { CommonApp.imLoggedIn })
         if (myRoomId != null) AppDriver.idleUntil { RoomManager.instance.myVideoChatRoom != null }
         AppDriver.clickText(main.window.decorView, "Hot")
@@ -86,6 +89,8 @@ class RoomDriver(private val backend: BackendServer) {
         }
         val room = AppDriver.next(main, HiRoomActivity::class.java)
         assertTrue(AppDriver.idleUntil { room.binding.tvRoomName.text.isNotEmpty() })
+        // The join shows the seats twice, then the room's first timer refresh shows the joined seats once more; a seat taken before it would be undone.
+        assertTrue(AppDriver.idleUntil { seatUpdates >= 3 })
         return room
     }
 
