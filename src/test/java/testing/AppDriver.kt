@@ -18,6 +18,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import app.config.LoginManager2
 import com.blankj.utilcode.util.SPUtils
 import com.luck.picture.lib.config.SelectorProviders
@@ -119,6 +120,14 @@ object AppDriver {
         if (root is TextView && root.text.toString() == text) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
         return null
+    }
+
+    /** The list row (the item view under a RecyclerView) that shows [text] under [root], once it shows. */
+    fun row(root: View, text: String): View {
+        var view: View? = null
+        assertTrue("no row shows \"$text\" in ${texts(root)}", idleUntil { view = findText(root, text); view != null })
+        while (view!!.parent !is RecyclerView) view = view!!.parent as View
+        return view!!
     }
 
     /** Taps the visible view showing [text], as a user does ([tap]). */

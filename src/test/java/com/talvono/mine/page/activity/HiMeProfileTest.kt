@@ -33,12 +33,7 @@ import testing.AppDriver
 
 /** Taps the list row under [root] that shows [text] (the row of the innermost list holding it), as a user taps it. */
 internal fun tapRow(root: View, text: String) {
-    AppDriver.idleUntil { AppDriver.findText(root, text) != null }
-    fun row(): View {
-        var view: View = AppDriver.findText(root, text) ?: throw AssertionError("no row \"$text\" in ${AppDriver.texts(root)}")
-        while (view.parent !is RecyclerView) view = view.parent as View
-        return view
-    }
+    fun row() = AppDriver.row(root, text)
     val list = row().parent as RecyclerView
     list.scrollToPosition(list.getChildAdapterPosition(row()))
     AppDriver.idle()

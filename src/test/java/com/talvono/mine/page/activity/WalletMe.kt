@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.talvono.common.entity.LoginEntity
 import com.talvono.mine.entity.HiTradeTypeEntity
@@ -36,10 +35,7 @@ internal object WalletMe {
 
     /** Taps the list row under [root] showing [text], as a user taps it. */
     fun tapRow(root: View, text: String) {
-        AppDriver.idleUntil { AppDriver.findText(root, text) != null }
-        var view: View = AppDriver.findText(root, text) ?: throw AssertionError("no row \"$text\" in ${AppDriver.texts(root)}")
-        while (view.parent !is RecyclerView) view = view.parent as View
-        AppDriver.tap(view)
+        AppDriver.tap(AppDriver.row(root, text))
         AppDriver.idle()
     }
 

@@ -61,7 +61,7 @@ class HiCircleTest {
         val shown = AppDriver.idleUntil { AppDriver.findText(circle.window.decorView, "new song") != null }
         assertTrue(AppDriver.texts(circle).toString(), shown)
         assertTrue(AppDriver.findText(circle.window.decorView, circle.getString(R.string.empty_no_data)) == null)
-        fun row() = AppDriver.findText(circle.window.decorView, "new song")!!.let { var v: View = it; while (v.parent !is RecyclerView) v = v.parent as View; v }
+        fun row() = AppDriver.row(circle.window.decorView, "new song")
         val list = row()
         assertEquals("Like", AppDriver.word(list.at(R.id.tvLikeBtn)))
         assertEquals("Report / Delete", AppDriver.word(list.at(R.id.ivReport)))

@@ -1,6 +1,5 @@
 package com.talvono.voice.hibo.page.activity
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.gson.Gson
@@ -57,9 +56,7 @@ class RegionRoomListTest {
 
         backend.on("fetchVoiceChatRooms", listOf(room(61, "Cairo Nights"), room(62, "Gulf Majlis")))
         backend.on("fetchSearchRoomResult", SearchRoomResultEntity().apply { lockFlag = 0 })
-        var row: View = AppDriver.findText(regions, "Arab")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        AppDriver.tap(row)
+        AppDriver.tap(AppDriver.row(regions, "Arab"))
         val region = AppDriver.next(main, RegionRoomListActivity::class.java)
         AppDriver.idleUntil { AppDriver.findText(region.window.decorView, "Gulf Majlis") != null }
         val texts = AppDriver.texts(region)
@@ -68,9 +65,7 @@ class RegionRoomListTest {
         assertTrue(backend.lastBody("fetchVoiceChatRooms")!!.contains("\"roomLabel\":\"arab\""))
 
         CommonApp.imLoggedIn = true
-        var card: View = AppDriver.findText(region.window.decorView, "Gulf Majlis")!!
-        while (card.parent !is RecyclerView) card = card.parent as View
-        AppDriver.tap(card)
+        AppDriver.tap(AppDriver.row(region.window.decorView, "Gulf Majlis"))
         var roomId: Long? = null
         AppDriver.idleUntil {
             val started = shadowOf(region).nextStartedActivity

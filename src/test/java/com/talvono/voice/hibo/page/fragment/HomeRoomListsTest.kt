@@ -1,7 +1,6 @@
 package com.talvono.voice.hibo.page.fragment
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import android.app.Activity
 import manager.RoomManager
 import backend.BackendServer
@@ -105,9 +104,7 @@ class HomeRoomListsTest {
         assertTrue(AppDriver.texts(main).containsAll(listOf("Popular Hall", "Star Stage")))
         assertTrue(backend.requests("fetchVoiceChatRooms").size > 1)
 
-        var card: View = AppDriver.findText(main.window.decorView, "Star Stage")!!
-        while (card.parent !is RecyclerView) card = card.parent as View
-        AppDriver.tap(card)
+        AppDriver.tap(AppDriver.row(main.window.decorView, "Star Stage"))
         assertEquals(4L, startedRoomId(main))
     }
 

@@ -2,7 +2,6 @@ package com.talvono.voice.hibo.page.activity.room
 
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import app.billing.RtcEngineManager
 import app.room.RoomConfig
 import backend.BackendServer
@@ -96,10 +95,7 @@ class RoomDriver(private val backend: BackendServer) {
 
     /** Taps the list row (the item view under a RecyclerView) that shows [text] under [root]. */
     fun clickItem(root: View, text: String) {
-        var view: View? = null
-        assertTrue("no row shows \"$text\" in ${AppDriver.texts(root)}", AppDriver.idleUntil { view = AppDriver.findText(root, text); view != null })
-        while (view!!.parent !is RecyclerView) view = view!!.parent as View
-        AppDriver.tap(view!!)
+        AppDriver.tap(AppDriver.row(root, text))
         AppDriver.idle()
     }
 

@@ -140,8 +140,7 @@ class RoomPartyTest {
         AppDriver.tap(local.at<View>(R.id.ivPlayPause))
         assertTrue(AppDriver.idleUntil { room.binding.ivPlayPause.isSelected && RoomManager.instance.isMusicPlaying() })
 
-        var row: View = AppDriver.findText(local, "Desert Rose.mp3")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
+        val row = AppDriver.row(local, "Desert Rose.mp3")
         assertEquals("Delete", AppDriver.word(row.at<View>(R.id.ivDeleteLocal)))
         pause()
         AppDriver.tap(row.at<View>(R.id.ivDeleteLocal))

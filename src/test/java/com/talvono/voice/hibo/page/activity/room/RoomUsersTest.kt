@@ -5,7 +5,6 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.netease.nimlib.LocalChatRoom
 import com.talvono.common.dialog.room.RoomInputMsgDialogFragment
@@ -51,13 +50,6 @@ class RoomUsersTest {
         backend.shutdown()
     }
 
-    private fun row(root: View, text: String): View {
-        var view: View? = null
-        assertTrue("no row shows \"$text\" in ${AppDriver.texts(root)}", AppDriver.idleUntil { view = AppDriver.findText(root, text); view != null })
-        while (view!!.parent !is RecyclerView) view = view!!.parent as View
-        return view!!
-    }
-
     @Test
     fun theOnlineListOpensAUsersCardAndItsActions() {
         val room = driver.enterRoom(driver.owned(driver.seat(1, 11L, "Bilal")), myRoomId = 42L)
@@ -69,7 +61,7 @@ class RoomUsersTest {
         AppDriver.tap(room.binding.tvPopularVale)
         val online = AppDriver.dialog(room, HiRoomActiveListDialog::class.java)
         val list = online.dialog!!.window!!.decorView
-        val rows = listOf(row(list, "Bilal"), row(list, "Carol"))
+        val rows = listOf(AppDriver.row(list, "Bilal"), AppDriver.row(list, "Carol"))
         assertTrue(rows.map { it.height }.toString(), rows.all { it.height in 1..80 })
         AppDriver.assertWhole(AppDriver.findText(list, "Carol")!!)
 
@@ -173,16 +165,16 @@ class RoomUsersTest {
         backend.on("banRoomUser", null)
         AppDriver.tap(settings.binding.itemAdmin)
         val admins = AppDriver.next(settings, HiRoomAdminListActivity::class.java)
-        row(admins.window.decorView, "Bilal")
-        AppDriver.tap(row(admins.window.decorView, "Carol").findViewById<View>(R.id.ivDealAdmin)!!)
+        AppDriver.row(admins.window.decorView, "Bilal")
+        AppDriver.tap(AppDriver.row(admins.window.decorView, "Carol").findViewById<View>(R.id.ivDealAdmin)!!)
         assertTrue(toastShows(room.getString(R.string.succeeded_in_removing_an_administrator)))
         assertTrue(backend.lastBody("banRoomUser")!!.let { it.contains("\"userId\":12") && it.contains("\"relationType\":2") })
 
         backend.on("fetchAdminDetails", listOf(admin(13L, "Dana", 4), admin(14L, "Eli", 4)))
         AppDriver.tap(settings.binding.itemBlocklist)
         val blocked = AppDriver.next(settings, HiRoomBlackOrForbiddenListActivity::class.java)
-        row(blocked.window.decorView, "Dana")
-        AppDriver.tap(row(blocked.window.decorView, "Eli").findViewById<View>(R.id.ivDealAdmin)!!)
+        AppDriver.row(blocked.window.decorView, "Dana")
+        AppDriver.tap(AppDriver.row(blocked.window.decorView, "Eli").findViewById<View>(R.id.ivDealAdmin)!!)
         assertTrue(toastShows(room.getString(R.string.succeeded_in_removing_the_blacklist)))
         assertTrue(backend.lastBody("banRoomUser")!!.let { it.contains("\"userId\":14") && it.contains("\"relationType\":4") })
 
@@ -190,8 +182,8 @@ class RoomUsersTest {
         backend.on("uploadLog", null)
         AppDriver.tap(settings.binding.itemForbiddenList)
         val muted = AppDriver.next(settings, HiRoomBlackOrForbiddenListActivity::class.java)
-        row(muted.window.decorView, "Faris")
-        AppDriver.tap(row(muted.window.decorView, "Gala").findViewById<View>(R.id.ivDealAdmin)!!)
+        AppDriver.row(muted.window.decorView, "Faris")
+        AppDriver.tap(AppDriver.row(muted.window.decorView, "Gala").findViewById<View>(R.id.ivDealAdmin)!!)
         assertTrue(toastShows(room.getString(R.string.the_other_party_has_been_unmuted)))
         assertTrue(backend.lastBody("uploadLog")!!.let { it.contains("\"userId\":16") && it.contains("\"relationType\":6") })
     }
