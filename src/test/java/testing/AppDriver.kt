@@ -5,12 +5,16 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.DrawableContainer
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
+import android.widget.ImageView
 import android.widget.OverScroller
 import android.widget.ScrollView
 import android.widget.TextView
@@ -21,6 +25,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config.LoginManager2
 import com.blankj.utilcode.util.SPUtils
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -30,6 +35,7 @@ import com.talvono.voice.hibo.page.activity.HiWelcomeActivity
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -265,19 +271,32 @@ object AppDriver {
         return (0 until parent.childCount).map { parent.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull { it.labelFor == control.id && it.isShown }?.text?.toString()
     }
 
-    /** How far [text]'s colour stands out from the first solid colour drawn behind it: its own or an ancestor's ground, or an earlier sibling's that covers it (the window's white when none). */
+    /** How far [text]'s colour stands out from the first solid colour drawn behind it: its own or an ancestor's ground, or an earlier sibling's that covers it (white when none is drawn; a see-through window, as a dialog's, fails). */
     fun contrast(text: TextView): Double {
         fun against(ground: Int) = ColorUtils.calculateContrast(text.currentTextColor, ground)
         var view: View = text
         while (true) {
-            (view.background as? ColorDrawable)?.let { return against(it.color) }
+            ground(view)?.takeIf { Color.alpha(it) > 0 }?.let { return against(it) }
             val parent = view.parent as? ViewGroup ?: break
             val at = view
             (parent.indexOfChild(at) - 1 downTo 0).map { parent.getChildAt(it) }
-                .firstOrNull { it.isShown && it.background is ColorDrawable && it.left <= at.left && it.top <= at.top && it.right >= at.right && it.bottom >= at.bottom }
-                ?.let { return against((it.background as ColorDrawable).color) }
+                .firstOrNull { it.isShown && (ground(it) ?: 0).let(Color::alpha) > 0 && it.left <= at.left && it.top <= at.top && it.right >= at.right && it.bottom >= at.bottom }
+                ?.let { return against(ground(it)!!) }
             view = parent
         }
+        assertFalse("\"${text.text}\" stands on a see-through window", view.background is ColorDrawable)
         return against(Color.WHITE)
+    }
+
+    /** The colour a view fills itself with: its plain background, or a plain shape it shows; null for a picture or nothing. */
+    private fun ground(view: View): Int? {
+        fun fill(drawable: Drawable?): Int? = when (drawable) {
+            is ColorDrawable -> drawable.color
+            is GradientDrawable -> drawable.color?.let { it.getColorForState(view.drawableState, it.defaultColor) }
+            is MaterialShapeDrawable -> drawable.fillColor?.let { it.getColorForState(view.drawableState, it.defaultColor) }
+            is DrawableContainer -> fill(drawable.current)
+            else -> null
+        }
+        return fill(view.background) ?: (view as? ImageView)?.let { fill(it.drawable) }
     }
 }

@@ -38,6 +38,7 @@ class VoiceBitView @JvmOverloads constructor(
         rlLuckyNumber.visibility = GONE
         addView(rlLuckyNumber, LayoutParams(size, size, Gravity.TOP or Gravity.CENTER_HORIZONTAL))
         tvCount.setTextColor(Color.WHITE)
+        tvCount.setBackgroundColor(Color.parseColor("#4A4A4A"))
         llCount.addView(tvCount)
         addView(llCount, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.CENTER_HORIZONTAL))
         tvName.gravity = Gravity.CENTER

@@ -161,6 +161,7 @@ class HiMeProfileTest {
         val body = backend.lastBody("submitPrivacy")!!
         assertTrue(body, body.contains("Alice B") && body.contains("\"gender\":1") && body.contains("IN") && body.contains(photo.name))
         val approval = AppDriver.dialog(edit, ConfirmDialog::class.java)
+        assertTrue(listOf(R.id.tvMessage, R.id.tvConfirm).all { AppDriver.contrast(approval.requireView().at(it)) >= 3.0 })
         AppDriver.tap(approval.requireView().at<View>(R.id.tvConfirm))
         assertTrue(edit.isFinishing)
     }

@@ -102,6 +102,7 @@ class HiMeSettingsTest {
         val dialog = AppDriver.dialog(me.requireActivity(), HiChooseLanguageDialog::class.java)
         val options = AppDriver.texts(dialog.requireView())
         assertTrue(options.toString(), options.containsAll(listOf("English", "Arabic", "Turkey", "Urdu", "Hindi", "Indonesian", "German", "Vietnamese")))
+        assertTrue(listOf("Arabic", "Vietnamese").all { AppDriver.contrast(AppDriver.findText(dialog.requireView(), it)!!) >= 3.0 })
         AppDriver.clickText(dialog.requireView(), "Turkey")
         assertEquals(Locale("tr", "TR"), Locale.getDefault())
         val restart = shadowOf(me.requireActivity()).nextStartedActivity

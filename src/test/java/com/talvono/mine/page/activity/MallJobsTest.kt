@@ -132,7 +132,7 @@ class MallJobsTest {
 
         val baron = { noble.supportFragmentManager.fragments.filterIsInstance<HiNoblePageFragment>().firstOrNull { it.requireArguments().getInt("level") == 2 }?.view }
         tapTab(noble, "Baron", baron)
-        assertTrue(AppDriver.idleUntil { baron()?.takeIf { it.isShown }?.findViewById<TextView>(R.id.tvPrice)?.text.toString() == "3000" })
+        assertTrue(AppDriver.idleUntil(20) { baron()?.takeIf { it.isShown }?.findViewById<TextView>(R.id.tvPrice)?.text.toString() == "3000" })
         assertTrue(backend.requests("fetchNobleDetail").any { it.body.clone().readUtf8() == "{\"level\":2}" })
         AppDriver.tap(baron()!!.findViewById<View>(R.id.tvPurchase)!!)
         val confirm = AppDriver.dialog(noble, HiNoblePurchaseDialog::class.java)

@@ -2,6 +2,7 @@ package com.talvono.mine.page.activity.guild
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.talvono.common.entity.HiGuildInfoEntity
@@ -82,6 +83,8 @@ class FamilyJobsTest {
         val texts = AppDriver.texts(home)
         assertTrue(texts.toString(), texts.containsAll(listOf("Night Owls", "Sing every night", "Owl Nest", "Ann", "Bob")))
         assertTrue(backend.lastBody("fetchFamilyMembers")!!.contains("\"guildId\":31"))
+        val level = home.findViewById<TextView>(R.id.tvLevel)!!
+        assertTrue(level.text.toString(), level.text.startsWith("Lv.") && AppDriver.contrast(level) >= 3.0)
 
         backend.on("fetchFamilyLevels", listOf(FamilyLevelEntity(null, 1, "Bronze", 1000L, 10L), FamilyLevelEntity(null, 2, "Silver", 5000L, 30L)))
         AppDriver.tap(home.findViewById<View>(R.id.llLevel)!!)

@@ -85,6 +85,7 @@ class HiCpRelationsTest {
         notify("""{"cpType":1,"userId":42,"nickname":"Bob"}""")
         val bob = AppDriver.dialog(main, HiApplyCpDialog::class.java)
         assertEquals("{ Bob }" + main.getString(R.string.hope_to_form_a_cp_relationship_with_you), bob.requireView().at<TextView>(R.id.descriptionText).text.toString())
+        assertTrue(listOf(R.id.descriptionText, R.id.tvOk, R.id.tvCancel).all { AppDriver.contrast(bob.requireView().at(it)) >= 3.0 })
         AppDriver.tap(bob.requireView().at<View>(R.id.tvOk))
         assertTrue(AppDriver.idleUntil { backend.lastBody("cancelRoomOrder") != null })
         val accepted = backend.lastBody("cancelRoomOrder")!!

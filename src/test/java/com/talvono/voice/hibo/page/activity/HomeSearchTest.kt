@@ -2,6 +2,7 @@ package com.talvono.voice.hibo.page.activity
 
 import android.widget.TextView
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import cache.SearchCache
@@ -54,6 +55,10 @@ class HomeSearchTest {
         assertTrue(texts.containsAll(listOf("Evening Lounge", "ID:1234", "99")))
         assertTrue(backend.lastBody("fetchSearchRoomResult")!!.contains("\"searchValue\":\"8842\""))
 
+        fun enters(view: View): List<View> = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { enters(group.getChildAt(it)) } }
+            ?: listOf(view).filter { it.id == R.id.ivEnterRoom && it.isShown }
+        val onlyInRows = { enters(search.window.decorView).all { enter -> generateSequence(enter.parent) { it.parent }.any { (it as? View)?.id == R.id.rvSearchRoom } } }
+        assertTrue(onlyInRows())
         val tabs = search.findViewById<View>(R.id.search_tab)!!
         assertTrue(listOf("Room", "User").all { AppDriver.contrast(AppDriver.findText(tabs, it)!!) >= 3.0 })
         var tab: View = AppDriver.findText(tabs, "User")!!
@@ -62,6 +67,7 @@ class HomeSearchTest {
         AppDriver.idleUntil { AppDriver.findText(search.window.decorView, "Layla") != null }
         assertTrue(AppDriver.texts(search).contains("Layla"))
         assertTrue(backend.lastBody("fetchUserInfo")!!.contains("\"searchValue\":\"8842\""))
+        assertTrue(onlyInRows())
         var row: View = AppDriver.findText(search.window.decorView, "Layla")!!
         while (row.findViewById<View>(R.id.ivEnterRoom) == null) row = row.parent as View
         val enter = row.findViewById<View>(R.id.ivEnterRoom)!!

@@ -85,6 +85,7 @@ class RoomUsersTest {
         assertTrue(backend.lastBody("updateSetting")!!.let { it.contains("\"userId\":11") && it.contains("\"relationType\":6") })
 
         val carol = card("Carol", 12L)
+        assertTrue(listOf(R.id.tvName, R.id.ivCountryIcon, R.id.prettyId).all { AppDriver.contrast(carol.dialog!!.findViewById(it)!!) >= 3.0 })
         assertEquals("Admin", AppDriver.word(shownOn(carol, R.id.ivBotDealAdmin)))
         AppDriver.tap(shownOn(carol, R.id.ivBotDealAdmin))
         assertTrue(toastShows(room.getString(R.string.the_user_has_been_set_as_an_administrator)))

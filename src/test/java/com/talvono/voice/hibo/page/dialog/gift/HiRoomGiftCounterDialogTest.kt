@@ -61,8 +61,9 @@ class HiRoomGiftCounterDialogTest {
         assertTrue(body, body.contains("\"pkDuration\":5") && body.contains("\"roomId\":42") && body.contains("\"target\":0"))
         AppDriver.idleUntil { room.findViewById<View>(R.id.llCountTime)!!.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, room.findViewById<View>(R.id.llCountTime)!!.visibility)
-        val counts = listOf(R.id.tvCountTimeText, R.id.tvCountTime).map { room.findViewById<TextView>(it)!! } + room.voiceBitViews[0].tvCount
-        assertTrue(counts.all { AppDriver.contrast(it) >= 3.0 })
+        val (taken, empty) = room.voiceBitViews.partition { it.tvName.text.isNotEmpty() }
+        val counts = listOf(R.id.tvCountTimeText, R.id.tvCountTime).map { room.findViewById<TextView>(it)!! } + taken.first().tvCount + empty.first().tvCount
+        assertTrue(counts.map { "${it.text} ${AppDriver.contrast(it)}" }.toString(), counts.all { AppDriver.contrast(it) >= 3.0 })
 
         backend.on("fetchRoomCountRank", listOf(
             RoomCountTotalRankEntity().apply { userId = 11L; nickname = "Guest Eleven"; count = 700 },
