@@ -274,14 +274,15 @@ object AppDriver {
     /** How far [text]'s colour stands out from the first solid colour drawn behind it: its own or an ancestor's ground, or an earlier sibling's that covers it (white when none is drawn; a see-through window, as a dialog's, fails). */
     fun contrast(text: TextView): Double {
         fun against(ground: Int) = ColorUtils.calculateContrast(text.currentTextColor, ground)
+        fun solid(view: View) = ground(view)?.takeIf { Color.alpha(it) > 0 }
         var view: View = text
         while (true) {
-            ground(view)?.takeIf { Color.alpha(it) > 0 }?.let { return against(it) }
+            solid(view)?.let { return against(it) }
             val parent = view.parent as? ViewGroup ?: break
             val at = view
             (parent.indexOfChild(at) - 1 downTo 0).map { parent.getChildAt(it) }
-                .firstOrNull { it.isShown && (ground(it) ?: 0).let(Color::alpha) > 0 && it.left <= at.left && it.top <= at.top && it.right >= at.right && it.bottom >= at.bottom }
-                ?.let { return against(ground(it)!!) }
+                .firstNotNullOfOrNull { it.takeIf { it.isShown && it.left <= at.left && it.top <= at.top && it.right >= at.right && it.bottom >= at.bottom }?.let(::solid) }
+                ?.let { return against(it) }
             view = parent
         }
         assertFalse("\"${text.text}\" stands on a see-through window", view.background is ColorDrawable)

@@ -87,7 +87,8 @@ class HiUserProfileTest {
         assertTrue(AppDriver.idleUntil { profile.at<TextView>(R.id.tvFollowersNum).text.toString() == "9" })
         val header = listOf(R.id.tvNickName, R.id.vptPrettyIdView, R.id.tvDesc, R.id.tvFollowersNum, R.id.tvLeftName, R.id.tvCpValue, R.id.tvRightName, R.id.tvCpQuestion)
             .map { profile.at<TextView>(it) } + AppDriver.findText(profile.window.decorView, profile.getString(R.string.followers))!!
-        assertTrue(header.filter { AppDriver.contrast(it) < 3.0 }.joinToString { it.text }, header.all { AppDriver.contrast(it) >= 3.0 })
+        val faint = header.filter { AppDriver.contrast(it) < 3.0 }
+        assertTrue(faint.joinToString { it.text }, faint.isEmpty())
         assertTrue(backend.lastBody("fetchVptUserInfo")!!.contains("42"))
         assertTrue(backend.requests("unbindRoomDevice").isNotEmpty())
         val medals = profile.supportFragmentManager.fragments.filterIsInstance<HiUserInfoGiftWallFragment>().first().requireView().at<RecyclerView>(R.id.recyclerView)

@@ -63,7 +63,8 @@ class HiRoomGiftCounterDialogTest {
         assertEquals(View.VISIBLE, room.findViewById<View>(R.id.llCountTime)!!.visibility)
         val (taken, empty) = room.voiceBitViews.partition { it.tvName.text.isNotEmpty() }
         val counts = listOf(R.id.tvCountTimeText, R.id.tvCountTime).map { room.findViewById<TextView>(it)!! } + taken.first().tvCount + empty.first().tvCount
-        assertTrue(counts.map { "${it.text} ${AppDriver.contrast(it)}" }.toString(), counts.all { AppDriver.contrast(it) >= 3.0 })
+        val contrasts = counts.map(AppDriver::contrast)
+        assertTrue(counts.map { it.text }.zip(contrasts).toString(), contrasts.all { it >= 3.0 })
 
         backend.on("fetchRoomCountRank", listOf(
             RoomCountTotalRankEntity().apply { userId = 11L; nickname = "Guest Eleven"; count = 700 },
