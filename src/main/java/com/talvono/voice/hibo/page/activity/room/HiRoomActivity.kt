@@ -37,6 +37,7 @@ import com.bumptech.glide.Glide
 import com.netease.nim.uikit.business.attachment.LuckyNumberAttachment
 import com.netease.nim.uikit.business.attachment.MoraAttachment
 import com.netease.nim.uikit.business.attachment.RollDiceAttachment
+import com.netease.nim.uikit.business.attachment.RoomGiftCountAttachment
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.RequestCallback
@@ -738,6 +739,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
                 binding.flRedPackage.visibility = View.VISIBLE
                 onChatMessage(msg)
             }
+            is RoomGiftCountAttachment -> roomInfo?.let(::roomTimerCoroutine)
             else -> onChatMessage(msg)
         }
     }

@@ -4,6 +4,11 @@ import android.view.View
 import android.widget.TextView
 import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
+import com.netease.nim.uikit.business.attachment.RoomGiftCountAttachment
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.chatroom.ChatRoomService
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.talvono.common.entity.HiConfigByKeyEntity
 import com.talvono.common.entity.HiMyVideoChatRoomEntity
 import com.talvono.voice.hibo.R
@@ -74,5 +79,31 @@ class HiRoomGiftCounterDialogTest {
         val ranking = AppDriver.dialog(room, HiRoomGiftCounterRankingDialog::class.java)
         AppDriver.idleUntil { AppDriver.findText(ranking.requireView(), "Guest Twelve") != null }
         assertTrue(AppDriver.texts(ranking.requireView()).containsAll(listOf("Guest Eleven", "Guest Twelve")))
+    }
+
+    /** Member 7 in room 42, whose owner started the counter: each type-109 room message fetches the counter's time and the seats' totals, and adds no chat row. */
+    @Test
+    fun aMemberSeesTheCounterAndTotalsFromTheRoomsMessage() {
+        AppDriver.saveLogin()
+        val room = RoomRoutes.enterRoom(backend)
+        AppDriver.idleUntil { room.voiceBitViews.any { it.tvName.text == "Owner Nine" } }
+        backend.on("fetchRoomTimer", RoomTimerEntity().apply { timestamp = System.currentTimeMillis() + 600_000L; target = 0 })
+        fun totals(owner: Int, guest: Int) = backend.on("fetchRoomCountTotalRank", listOf(
+            RoomCountTotalRankEntity().apply { userId = 9L; count = owner },
+            RoomCountTotalRankEntity().apply { userId = 11L; count = guest },
+        ))
+        /** As the server sends it to the room's members, here through Guest Eleven's account. */
+        fun counterMessage() = NIMClient.getService(ChatRoomService::class.java)
+            .sendMessage(ChatRoomMessage("yx42", MsgTypeEnum.custom, "acc11").apply { attachment = RoomGiftCountAttachment() }, false)
+        fun counts() = room.voiceBitViews.take(2).map { it.tvCount.text.toString() }
+        totals(150, 760)
+        counterMessage()
+        assertTrue(counts().toString(), AppDriver.idleUntil { counts() == listOf("150", "760") })
+        assertEquals(View.VISIBLE, room.findViewById<View>(R.id.llCountTime)!!.visibility)
+        assertTrue(AppDriver.idleUntil { room.findViewById<TextView>(R.id.tvCountTime)!!.text.matches(Regex("09:5\\d|10:00")) })
+        totals(150, 4260)
+        counterMessage()
+        assertTrue(counts().toString(), AppDriver.idleUntil { counts() == listOf("150", "4260") })
+        assertTrue(room.mRoomMsgList.none { it.attachment is RoomGiftCountAttachment })
     }
 }
