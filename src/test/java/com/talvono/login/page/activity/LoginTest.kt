@@ -144,6 +144,7 @@ class LoginTest {
         assertEquals(listOf(phone.getString(R.string.please_enter_your_mobile_phone), phone.getString(R.string.please_enter_password)),
             listOf(R.id.etAccount, R.id.etPassword).map { phone.findViewById<TextView>(it)!!.run { text.toString() + hint } })
         type(phone, "secret123")
+        assertTrue(AppDriver.contrast(phone.findViewById(R.id.tvLogin)!!) >= 3.0)
         val eye = phone.findViewById<View>(R.id.ivPasswordEye)!!
         assertEquals("Show", AppDriver.word(eye))
         assertTrue(phone.findViewById<EditText>(R.id.etPassword)!!.transformationMethod is PasswordTransformationMethod)
@@ -208,6 +209,7 @@ class LoginTest {
         forget.findViewById<TextView>(R.id.etPassword)!!.text = "newpass99"
         forget.findViewById<TextView>(R.id.etRePassword)!!.text = "newpass99"
         backend.on("vptLoginByCode", loggedIn())
+        assertTrue(AppDriver.contrast(forget.findViewById(R.id.tvSubmit)!!) >= 3.0)
         AppDriver.tap(forget.findViewById<View>(R.id.tvSubmit)!!)
 
         AppDriver.next(forget, HiMainActivity::class.java)

@@ -74,6 +74,7 @@ class AgencyJobsTest {
         AppDriver.idleUntil { backend.requests("fetchPayCountries").isNotEmpty() }
         MeTab.tap(recharge.findViewById<RecyclerView>(R.id.rvCharge)!!, "5000")
         AppDriver.idleUntil { backend.requests("createPayOrder").isNotEmpty() }
+        assertTrue(AppDriver.contrast(AppDriver.findText(recharge.findViewById(R.id.rvCharge)!!, "5000")!!) >= 3.0)
         val body = backend.lastBody("createPayOrder")!!
         assertTrue(body, body.contains("\"productId\":\"12\"") && body.contains("\"countryCode\":\"EG\""))
         AppDriver.next(recharge, H5ForPaymaxActivity::class.java)

@@ -396,8 +396,12 @@ class IncomeJobsTest {
         val income = AppDriver.next(main, AnchorIncomeActivity::class.java)
         AppDriver.tap(income.findViewById(R.id.tvRechargeSalary)!!)
         val salary = AppDriver.next(income, AnchorSalaryRechargeActivity::class.java)
-        val rows = packages(salary.findViewById(R.id.recyclerView)!!)
+        val list = salary.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val rows = packages(list)
         assertTrue(rows.toString(), rows.containsAll(listOf("700", "+30", "9", "130")))
+        MeTab.tap(list, "700")
+        assertTrue(AppDriver.idleUntil { AppDriver.findText(list, "700")?.currentTextColor == android.graphics.Color.WHITE })
+        assertTrue(listOf("700", "+30", "9").all { AppDriver.contrast(AppDriver.findText(list, it)!!) >= 3.0 })
     }
 
     @Test

@@ -62,6 +62,7 @@ class RoomCreateTest {
         AppDriver.tap(create.binding.llRoomType)
         val types = AppDriver.next(create, HiRoomTypeActivity::class.java)
         AppDriver.tap(types.binding.llConstellation)
+        assertTrue(AppDriver.contrast(types.binding.tvTimeLimit) >= 3.0)
         AppDriver.tap(types.binding.llTimeLimit)
         AppDriver.tap(AppDriver.dialog(types, CommonConfirmWhiteDialog::class.java).dialog!!.findViewById<View>(R.id.tvConfirm)!!)
         assertTrue(AppDriver.idleUntil { create.binding.typeText.text.toString() == create.getString(R.string.room_mic_type_constellation) })

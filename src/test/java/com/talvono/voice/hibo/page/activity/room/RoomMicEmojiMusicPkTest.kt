@@ -91,6 +91,8 @@ class RoomMicEmojiMusicPkTest {
         AppDriver.tap(room.binding.ivMusicList)
         val music = AppDriver.next(room, HiRoomMusicListActivity::class.java)
         val pager = music.window.decorView.findViewById<View>(R.id.viewPager)!!
+        val tabs = music.window.decorView.findViewById<View>(R.id.tabLayout)!!
+        assertTrue(listOf("Default", "Local", "Collect").all { AppDriver.contrast(AppDriver.findText(tabs, it)!!) >= 3.0 })
         assertTrue(AppDriver.idleUntil { AppDriver.findText(pager, "Desert Rose") != null })
         AppDriver.clickText(pager, "Desert Rose")
         return room

@@ -85,8 +85,10 @@ class HiRoomGiftCounterDialogTest {
     @Test
     fun aMemberSeesTheCounterAndTotalsFromTheRoomsMessage() {
         AppDriver.saveLogin()
+        RoomManager.instance.userEntity = null
         val room = RoomRoutes.enterRoom(backend)
-        AppDriver.idleUntil { room.voiceBitViews.any { it.tvName.text == "Owner Nine" } }
+        // The join has read me and reloaded the chat's history (RoomUserCallback) before any message comes.
+        AppDriver.idleUntil { RoomManager.instance.userEntity != null && room.voiceBitViews.any { it.tvName.text == "Owner Nine" } }
         backend.on("fetchRoomTimer", RoomTimerEntity().apply { timestamp = System.currentTimeMillis() + 600_000L; target = 0 })
         fun totals(owner: Int, guest: Int) = backend.on("fetchRoomCountTotalRank", listOf(
             RoomCountTotalRankEntity().apply { userId = 9L; count = owner },

@@ -54,6 +54,7 @@ class FruitMachineGameDialogTest {
         val machine = view.findViewById<FruitMachineView>(R.id.fruitMachineView)!!
         AppDriver.idleUntil { balance.text.toString() == "5000" && machine.childCount > 1 }
         assertEquals("5000", balance.text.toString())
+        assertTrue(listOf(machine.tvTime, balance).all { AppDriver.contrast(it) >= 3.0 })
         assertEquals(listOf("Music", "Rank", "Record"), listOf(R.id.ivMusic, R.id.ivRanking, R.id.ivPrizeRecord).map { AppDriver.word(view.findViewById<View>(it)!!) })
 
         GameRoutes.answerBet(backend, 4900)

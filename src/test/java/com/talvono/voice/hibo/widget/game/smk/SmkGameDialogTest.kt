@@ -57,6 +57,7 @@ class SmkGameDialogTest {
         val history = view.findViewById<RecyclerView>(R.id.rvHistory)!!
         AppDriver.idleUntil { balance.text.toString() == "5000" && foods.childCount == 2 }
         assertEquals(2, history.adapter!!.itemCount)
+        assertTrue(listOf(R.id.tvRound, R.id.tvCountdown, R.id.tvBalance, R.id.tvTodayWin).all { AppDriver.contrast(view.findViewById(it)!!) >= 3.0 })
         assertEquals("Music", AppDriver.word(view.findViewById<View>(R.id.ivMusic)!!))
 
         GameRoutes.answerBet(backend, 4900)

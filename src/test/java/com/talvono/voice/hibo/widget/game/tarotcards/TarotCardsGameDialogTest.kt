@@ -50,6 +50,7 @@ class TarotCardsGameDialogTest {
         val cards = view.findViewById<LinearLayout>(R.id.llCards)!!
         val history = view.findViewById<RecyclerView>(R.id.rvHistory)!!
         AppDriver.idleUntil { balance.text.toString() == "5000" && cards.childCount == 2 }
+        assertTrue(listOf(R.id.tvRound, R.id.tvCountdown, R.id.tvBalance, R.id.tvTodayWin).all { AppDriver.contrast(view.findViewById(it)!!) >= 3.0 })
         assertEquals("Music", AppDriver.word(view.findViewById<View>(R.id.ivMusic)!!))
 
         GameRoutes.answerBet(backend, 4900)

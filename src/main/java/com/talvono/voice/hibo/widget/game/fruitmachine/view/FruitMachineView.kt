@@ -23,6 +23,7 @@ class FruitMachineView @JvmOverloads constructor(
     val tvTime = TextView(context).apply {
         textSize = 28f
         setTextColor(Color.WHITE)
+        setBackgroundColor(Color.parseColor("#4A4A4A"))
         gravity = Gravity.CENTER
         text = "00"
     }
