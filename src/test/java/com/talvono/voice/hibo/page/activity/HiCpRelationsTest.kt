@@ -129,6 +129,7 @@ class HiCpRelationsTest {
         assertEquals("Gift", AppDriver.word(chat.at(R.id.actionGift)))
         AppDriver.tap(chat.at<View>(R.id.actionGift))
         val panel = AppDriver.dialog(chat, HiRoomChatChooseGiftDialog::class.java)
+        assertTrue(AppDriver.idleUntil { generateSequence(AppDriver.findText(panel.requireView(), "10") as View?) { it.parent as? View }.any { it.id == R.id.gift_ll_root } })
         AppDriver.tap(panel.requireView().at<View>(R.id.tvCp))
         assertTrue(AppDriver.idleUntil { AppDriver.findText(panel.requireView(), "520") != null })
         assertTrue(AppDriver.findText(panel.requireView(), "Rose") == null)
