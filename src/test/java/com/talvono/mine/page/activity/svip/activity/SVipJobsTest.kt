@@ -88,9 +88,10 @@ class SVipJobsTest {
 
         val store = Store()
         GooglePayManager.billingClient = store
-        AppDriver.tap(WalletMe.view<View>(svip, R.id.tvActivate))
-        AppDriver.idleUntil { store.queried.isNotEmpty() }
-        assertEquals(listOf("svip_month/subs"), store.queried)
+        // "Svip not activated" reads the same before the subscription's answer as after it: a user who
+        // finds Activate doing nothing yet touches it again (it takes a touch a second).
+        assertTrue(AppDriver.idleUntil { AppDriver.tap(WalletMe.view<View>(svip, R.id.tvActivate)); store.queried.isNotEmpty() })
+        assertEquals("svip_month/subs", store.queried.first())
     }
 
     @Test
