@@ -1,7 +1,6 @@
 package com.talvono.voice.hibo.page.activity
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -129,13 +128,11 @@ class HiCpRelationsTest {
         assertEquals("Gift", AppDriver.word(chat.at(R.id.actionGift)))
         AppDriver.tap(chat.at<View>(R.id.actionGift))
         val panel = AppDriver.dialog(chat, HiRoomChatChooseGiftDialog::class.java)
-        assertTrue(AppDriver.idleUntil { generateSequence(AppDriver.findText(panel.requireView(), "10") as View?) { it.parent as? View }.any { it.id == R.id.gift_ll_root } })
+        assertTrue(AppDriver.idleUntil { GameRoutes.giftCell(panel.requireView(), "10") != null })
         AppDriver.tap(panel.requireView().at<View>(R.id.tvCp))
         assertTrue(AppDriver.idleUntil { AppDriver.findText(panel.requireView(), "520") != null })
         assertTrue(AppDriver.findText(panel.requireView(), "Rose") == null)
-        var cell = AppDriver.findText(panel.requireView(), "520")!! as View
-        while (cell.findViewById<View>(R.id.gift_ll_root) == null) cell = cell.parent as ViewGroup
-        AppDriver.tap(cell.at<View>(R.id.gift_ll_root))
+        AppDriver.tap(GameRoutes.giftCell(panel.requireView(), "520")!!)
         AppDriver.tap(panel.requireView().at<View>(R.id.giftTvSendNew))
 
         assertTrue(AppDriver.idleUntil { backend.lastBody("fetchRoomGiftRecord") != null })

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.widget.TextView
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import backend.BackendServer
 import com.google.gson.Gson
 import com.talvono.library.entity.HiRoomChatGiftEntity
@@ -63,19 +62,12 @@ class HiRoomChatChooseGiftDialogTest {
         return room to panel
     }
 
-    /** The cell showing [price]: its root in the gift page. */
-    private fun giftCell(panel: HiRoomChatChooseGiftDialog, price: String): View {
-        var cell = AppDriver.findText(panel.requireView(), price)!! as View
-        while (cell.findViewById<View>(R.id.gift_ll_root) == null) cell = cell.parent as ViewGroup
-        return cell.findViewById(R.id.gift_ll_root)!!
-    }
-
     /** Room -> gift button -> the sports car, 7 of them, to everyone on mic (and me) -> the request names the seats, the room shows the gift on each. */
     @Test
     fun sendAGiftToEveryoneOnMic() {
         val (room, panel) = openPanel()
         assertTrue(backend.lastBody("fetchRoomChatGiftList")!!.contains("\"searchValue\":1"))
-        AppDriver.tap(giftCell(panel, "500"))
+        AppDriver.tap(GameRoutes.giftCell(panel.requireView(), "500")!!)
         AppDriver.tap(panel.requireView().findViewById<View>(R.id.tvChooseNum7)!!)
         backend.on("fetchRoomChatGift", gift(102, "Sports Car", 500, 1))
         AppDriver.tap(panel.requireView().findViewById<View>(R.id.giftTvSendNew)!!)
@@ -144,7 +136,7 @@ class HiRoomChatChooseGiftDialogTest {
         AppDriver.tap(panel.requireView().findViewById<View>(R.id.llKnapsack)!!)
         AppDriver.idleUntil { AppDriver.findText(panel.requireView(), "500") == null }
         assertTrue(backend.lastBody("fetchRoomChatGiftList")!!.contains("\"searchValue\":100"))
-        AppDriver.tap(giftCell(panel, "10"))
+        AppDriver.tap(GameRoutes.giftCell(panel.requireView(), "10")!!)
         backend.on("fetchRoomChatGift", gift(101, "Rose", 10, 1))
         AppDriver.tap(panel.requireView().findViewById<View>(R.id.giftTvSendNew)!!)
         AppDriver.idleUntil { backend.requests("fetchRoomChatGift").isNotEmpty() }

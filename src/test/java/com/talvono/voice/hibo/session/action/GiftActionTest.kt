@@ -101,10 +101,8 @@ class GiftActionTest {
         assertEquals("Gift", AppDriver.word(chat.findViewById<View>(R.id.actionGift)!!))
         AppDriver.tap(chat.findViewById<View>(R.id.actionGift)!!)
         val panel = AppDriver.dialog(chat, HiRoomChatChooseGiftDialog::class.java)
-        AppDriver.idleUntil { AppDriver.findText(panel.requireView(), "10") != null }
-        var cell = AppDriver.findText(panel.requireView(), "10")!! as View
-        while (cell.findViewById<View>(R.id.gift_ll_root) == null) cell = cell.parent as ViewGroup
-        AppDriver.tap(cell.findViewById<View>(R.id.gift_ll_root)!!)
+        AppDriver.idleUntil { GameRoutes.giftCell(panel.requireView(), "10") != null }
+        AppDriver.tap(GameRoutes.giftCell(panel.requireView(), "10")!!)
         backend.on("fetchRoomChatGift", gift(101, "Rose", 10))
         AppDriver.tap(panel.requireView().findViewById<View>(R.id.giftTvSendNew)!!)
 

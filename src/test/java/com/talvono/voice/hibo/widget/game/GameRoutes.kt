@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.talvono.mine.entity.HiTradeTypeEntity
+import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.game.DailyGameWinEntity
 import com.talvono.voice.hibo.entity.game.Food
 import com.talvono.voice.hibo.entity.game.FoodBet
@@ -37,6 +38,10 @@ object GameRoutes {
         var view: android.view.View = AppDriver.findText(root, text) ?: throw AssertionError("no \"$text\" in ${AppDriver.texts(root)}")
         AppDriver.tap(view)
     }
+
+    /** The gift panel's cell (gift_ll_root) that shows [price], or null while none does. */
+    fun giftCell(panel: android.view.View, price: String): android.view.View? =
+        generateSequence(AppDriver.findText(panel, price) as android.view.View?) { it.parent as? android.view.View }.firstOrNull { it.id == R.id.gift_ll_root }
 
     /** Room -> games button -> the chooser, once it lists [name]: taps [name]. */
     fun chooseInRoom(room: FragmentActivity, name: String) {
