@@ -127,7 +127,7 @@ interface MineApi {
      * 提交操作（无参）
      */
     @POST(value = "{url}")
-    fun submitFlagById(@Path("url") url: String): Observable<HttpResult<Boolean>>
+    fun submitFlagById(@Path(value = "url", encoded = true) url: String): Observable<HttpResult<Boolean>>
 
 
     /**
@@ -257,7 +257,7 @@ interface MineApi {
      * 获取用户角色
      */
     @POST(value = "{url}")
-    fun fetchUserRole(@Path("url") url: String): Observable<HttpResult<UserRoleEntity>>
+    fun fetchUserRole(@Path(value = "url", encoded = true) url: String): Observable<HttpResult<UserRoleEntity>>
 
 
     /**
@@ -548,7 +548,7 @@ interface MineApi {
      * 邀请查询
      */
     @POST(value = "{url}")
-    fun inviteGuildMember(@Path("url") url: String, @Body params: Map<String, Any?>?): Observable<HttpResult<InviteGuildMemberEntity>>
+    fun inviteGuildMember(@Path(value = "url", encoded = true) url: String, @Body params: Map<String, Any?>?): Observable<HttpResult<InviteGuildMemberEntity>>
 
     /**
      * 订单类型
