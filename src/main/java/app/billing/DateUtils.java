@@ -122,6 +122,7 @@ public class DateUtils {
         todayStart.set(Calendar.HOUR_OF_DAY, 0);
         todayStart.set(Calendar.MINUTE, 0);
         todayStart.set(Calendar.SECOND, 0);
+        todayStart.set(Calendar.MILLISECOND, 0);
 
         // Adding a day after zeroing the hours rolls correctly across month and year ends.
         todayStart.add(Calendar.DATE, 1);
