@@ -13,7 +13,11 @@ object DrmDeviceId {
             // MediaDrm throws if the device lacks this scheme; the catch below turns that into "".
             val widevineUUID = UUID(-0x121074568629b532L, -0x5c37d8232ae2de13L)
             val mediaDrm = MediaDrm(widevineUUID)
-            val deviceIdData = mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+            val deviceIdData = try {
+                mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+            } finally {
+                mediaDrm.release()
+            }
                 ?: return ""
 
             val stringBuilder = StringBuilder()
