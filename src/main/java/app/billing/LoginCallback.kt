@@ -22,7 +22,8 @@ class LoginCallback(
 
     override fun onFailure(e: Throwable) {
         println("=====登录状态==onFailure=======$e")
-        // Without needRetry a failure ends here, and the caller's callback gets no failure call.
+        // The caller's callback gets the failure; with needRetry a login check is also scheduled.
+        callback?.onFailure(e)
         if (needRetry && !CommonApp.imLoggedIn) {
             LoginManager.getHandler().postDelayed({
                 retryCheckLoginState()
