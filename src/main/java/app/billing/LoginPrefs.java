@@ -20,6 +20,6 @@ public class LoginPrefs {
     }
 
     public static void saveTimestamp(long timestamp) {
-        getPrefs().edit().putLong(KEY_TIMESTAMP_TAG, 0);
+        getPrefs().edit().putLong(KEY_TIMESTAMP_TAG, timestamp).apply();
     }
 }
