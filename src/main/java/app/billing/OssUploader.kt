@@ -90,9 +90,10 @@ object OssUploader {
         }
 
         val uploadFile = File(localFileAddress)
-        // A missing file ends here after a toast, without calling the callback.
+        // A missing file ends here after a toast, reporting a failed upload to the callback.
         if (!uploadFile.exists()) {
             ToastUtils.showShort(context.getString(StringResources.file_does_not_exist))
+            callback.onFail(context.getString(StringResources.upload_failed))
             return
         }
 
@@ -136,7 +137,7 @@ object OssUploader {
                     callback.onFail(err)
                 }
 
-                // Whatever response arrives, this path reports success with host + "/" + key.
+                // A non-2xx response reports failure; otherwise success with host + "/" + key.
                 override fun onResponse(
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
@@ -145,6 +146,12 @@ object OssUploader {
                         "vpt 上传成功 code" + response.code() +
                                 "   response:" + response.message()
                     )
+                    if (!response.isSuccessful) {
+                        val err = context.getString(StringResources.upload_failed)
+                        ToastUtils.showShort(err)
+                        callback.onFail(err)
+                        return
+                    }
                     ToastUtils.showShort(context.getString(StringResources.upload_success))
                     callback.onSuccess(vptOssEntity.host + "/" + key)
                 }
