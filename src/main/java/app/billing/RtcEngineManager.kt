@@ -89,7 +89,7 @@ class RtcEngineManager {
 
     fun joinChannel(token: String?, channelId: String, uid: Int) {
 
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main.immediate) {
             // Leave the previous channel first when switching to another one
             if (currentChannel != null && currentChannel != channelId) {
                 LogUtils.i("声网 leaveChannel 在 joinChannel")
