@@ -62,7 +62,8 @@ class CallGuard {
             checkCallStatus(loginEntity, user, callback)
             
         } catch (e: Exception) {
-            // 忽略异常
+            // 异常时回调失败
+            callback.onFailure(e)
         }
     }
 
@@ -128,7 +129,8 @@ class CallGuard {
                 callback.onFailure(Throwable(StringUtils.getString(R.string.user_is_busy)))
             }
             else -> {
-                // 其他状态不回调
+                // 其他状态回调失败
+                callback.onFailure(Throwable())
             }
         }
     }
