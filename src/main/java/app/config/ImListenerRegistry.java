@@ -33,6 +33,10 @@ public class ImListenerRegistry {
      */
     public Observer<CustomNotification> customNotificationObserver = CustomNotificationHandler::handle;
 
+    private final Observer<List<NimUserInfo>> userInfoUpdateObserver = ImListenerRegistry::onUserInfoUpdate;
+
+    private final Observer<BroadcastMessage> broadcastMessageObserver = ImListenerRegistry::onBroadcastMessage;
+
     public ImListenerRegistry() {
     }
 
@@ -52,8 +56,8 @@ public class ImListenerRegistry {
     }
 
     /**
-     * Only the locale receiver and broadcast observer follow the flag. The message filter,
-     * online-state subscriber, custom notifications and user info updates are always registered.
+     * The locale receiver, broadcast, custom notification and user info observers follow the flag.
+     * The message filter is always registered; the online-state observer also follows the flag.
      */
     public void registerListeners(boolean register) {
         // 收发消息基础提醒
@@ -67,9 +71,13 @@ public class ImListenerRegistry {
         setBroadcastObserving(register);
 
         //订阅相关
-        OnlineStateSubscriber.getInstance().start();
-        observeCustomNotification2(true);
-        observeUserInfoUpdate2(true);
+        if (register) {
+            OnlineStateSubscriber.getInstance().start();
+        } else {
+            OnlineStateSubscriber.getInstance().observeOnlineState(false);
+        }
+        observeCustomNotification2(register);
+        observeUserInfoUpdate2(register);
     }
 
 
@@ -81,13 +89,12 @@ public class ImListenerRegistry {
     }
 
     public final void observeUserInfoUpdate2(boolean register) {
-        NIMSDK.getUserServiceObserve().observeUserInfoUpdate(users -> onUserInfoUpdate(users), register);
+        NIMSDK.getUserServiceObserve().observeUserInfoUpdate(userInfoUpdateObserver, register);
     }
 
 
     public final void observeBroadcastMessages(boolean register) {
-        Observer<BroadcastMessage> messageObserver = message -> onBroadcastMessage(message);
-        NIMClient.getService(MsgServiceObserve.class).observeBroadcastMessage(messageObserver, register);
+        NIMClient.getService(MsgServiceObserve.class).observeBroadcastMessage(broadcastMessageObserver, register);
     }
 
     public final void observeCustomNotification2(boolean observe) {
