@@ -71,9 +71,9 @@ public class LoginManager2 {
             } catch (Exception e) {
                 e.printStackTrace();
                 listener.onFail(e.getMessage());
-            } finally {
-                listener.onSuccess(loginEntity);
+                return;
             }
+            listener.onSuccess(loginEntity);
         }
     }
 
@@ -129,7 +129,7 @@ public class LoginManager2 {
             } else if (nextUid != null && nextUid.equals(accid)) {
                 return true;
             } else {
-                if (loginEntity.getYxAccid().equals(uid) || loginEntity.getYxAccid().equals(nextUid)) {
+                if (loginEntity.getYxAccid().equals(accid)) {
                     return true;
                 } else {
                     return false;
