@@ -25,6 +25,10 @@ public class OnlineStateSubscriber {
      */
     public final ArrayList<Callback<List<String>>> callbacks = new ArrayList<>();
 
+    private Observer<List<Event>> stateObserver;
+
+    private boolean stateRegistered;
+
     public OnlineStateSubscriber() {
     }
 
@@ -53,7 +57,12 @@ public class OnlineStateSubscriber {
     }
 
     public final void observeOnlineState(boolean register) {
-        Observer<List<Event>> stateObserver = changedList -> {
+        if (register == stateRegistered) {
+            return;
+        }
+        stateRegistered = register;
+        if (stateObserver == null) {
+        stateObserver = changedList -> {
             List<Event> filter = OnlineStateEventFilter.getInstance().filter(changedList);
             // A null filter result skips notification. Otherwise callbacks still run, with an
             // empty list, when no online-state event remains.
@@ -75,6 +84,7 @@ public class OnlineStateSubscriber {
 
             notifyCallbacks(changedAccounts);
         };
+        }
         //监听在线状态
         NIMClient.getService(EventSubscribeServiceObserver.class).observeEventChanged(stateObserver, register);
     }
