@@ -29,6 +29,7 @@ public class TextTrans {
     private static final String TRANSLATION = "translation";
 
     private AbortableFuture<String> callFuture;
+    private Object pendingTranslation;
     private final Activity baseActivity;
     private View textLayout;
     private TextView transText;
@@ -104,6 +105,7 @@ public class TextTrans {
         if (callFuture != null) {
             callFuture.abort();
         }
+        pendingTranslation = null;
         // Resets scrolling so the next text starts at the top.
         transText.scrollTo(0, 0);
         textLayout.setVisibility(View.GONE);
@@ -126,6 +128,8 @@ public class TextTrans {
      */
     public void translateText(final IMMessage imMessage) {
         refreshStartUI();
+        final Object request = new Object();
+        pendingTranslation = request;
         Map<String, Object> localExtension = imMessage.getLocalExtension();
         // A value under this key must be a String, or the cast below throws.
         Object trans = localExtension == null ? null : localExtension.get(TRANSLATION);
@@ -134,6 +138,9 @@ public class TextTrans {
             TranslationHelper.getInstance().translate(imMessage.getContent(), new Callback<String>() {
                 @Override
                 public void onFailure(@NonNull Throwable t) {
+                    if (request != pendingTranslation) {
+                        return;
+                    }
                     transText.setText(R.string.trans_text_failed);
                     failIcon.setVisibility(View.VISIBLE);
                     updateUI();
@@ -148,6 +155,9 @@ public class TextTrans {
                     localExtension.put(TRANSLATION, text);
                     imMessage.setLocalExtension(localExtension);
                     NIMClient.getService(MsgService.class).updateIMMessage(imMessage);
+                    if (request != pendingTranslation) {
+                        return;
+                    }
                     transText.setText(text);
                     updateUI();
                 }
