@@ -404,6 +404,9 @@ public class MessageTeamFragment extends TFragment implements ModuleProxy {
             NIMClient.getService(MsgService.class).updateIMMessageStatus(msg);
             messageListPanel.refreshMessageList();
             // 同时，本地插入被对方拉黑tip
+            if (getActivity() == null) {
+                return;
+            }
             IMMessage tip = MessageBuilder.createTipMessage(msg.getSessionId(), msg.getSessionType());
             tip.setContent(getActivity().getString(R.string.black_list_send_tip));
             tip.setStatus(MsgStatusEnum.success);
@@ -748,13 +751,11 @@ public class MessageTeamFragment extends TFragment implements ModuleProxy {
             @Override
             public void onFailed(int code) {
                 super.onFailed(code);
-                lookUpAgain();
             }
 
             @Override
             public void onException(Throwable exception) {
                 super.onException(exception);
-                lookUpAgain();
             }
         });
     }
