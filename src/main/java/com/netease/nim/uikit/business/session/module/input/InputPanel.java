@@ -44,19 +44,28 @@ public class InputPanel implements AitTextChangeListener {
         editText = view.findViewById(R.id.editTextMessage);
         view.findViewById(R.id.buttonSendMessage).setOnClickListener(v -> onTextMessageSendButtonPressed());
         view.findViewById(R.id.actionImage).setOnClickListener(v -> proxy().onImageActionClick(actions));
-        view.findViewById(R.id.actionVideo).setOnClickListener(v -> proxy().onVideoActionClick(actions));
-        view.findViewById(R.id.actionGift).setOnClickListener(v -> proxy().onGiftActionClick(actions));
-        view.findViewById(R.id.actionCall).setOnClickListener(v -> proxy().onAVChatActionClick(actions));
+        view.findViewById(R.id.actionVideo).setOnClickListener(v -> {
+            CustomProxy p = proxy();
+            if (p != null) p.onVideoActionClick(actions);
+        });
+        view.findViewById(R.id.actionGift).setOnClickListener(v -> {
+            CustomProxy p = proxy();
+            if (p != null) p.onGiftActionClick(actions);
+        });
+        view.findViewById(R.id.actionCall).setOnClickListener(v -> {
+            CustomProxy p = proxy();
+            if (p != null) p.onAVChatActionClick(actions);
+        });
         editText.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                container.proxy.onInputPanelExpand();
+                this.container.proxy.onInputPanelExpand();
             }
         });
         bindActions();
     }
 
     private CustomProxy proxy() {
-        return customization.getCustomProxy();
+        return customization == null ? null : customization.getCustomProxy();
     }
 
     private void bindActions() {
