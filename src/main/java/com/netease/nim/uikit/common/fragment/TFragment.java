@@ -23,7 +23,7 @@ public abstract class TFragment extends RxFragment {
 
     protected void hideLoading() {
         if (loadingDialog != null) {
-            loadingDialog.hide();
+            loadingDialog.dismiss();
         }
     }
 
