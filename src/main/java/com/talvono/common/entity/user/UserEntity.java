@@ -674,16 +674,37 @@ public class UserEntity implements Parcelable {
         // non-zero byte becomes true.
         dest.writeByte(this.recommentItemChoose ? (byte) 1 : (byte) 0);
         dest.writeLong(this.createTime);
+        dest.writeParcelable(this.nowVipLevel, flags);
+        dest.writeByte(this.svipFlag ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.userRechargeBadgeVO);
+        dest.writeValue(this.prettyDreamNoVO);
+        dest.writeValue(this.cpDetailVO);
+        dest.writeList(this.fdDetailVOList);
+        dest.writeString(this.realCountryCode);
     }
 
     public UserEntity(Parcel in) {
+        this.friends = in.readInt();
+        this.followers = in.readInt();
+        this.following = in.readInt();
+        this.userNumber = in.readInt();
+        this.roomCode = in.readString();
+        // Nested Parcelables are read with their own class's loader. That loader has to be able to
+        // resolve the concrete class that was written.
+        this.nobleUserVO = in.readParcelable(VptSimpleNobleEntity.class.getClassLoader());
+        // `createStringArrayList` and `createTypedArrayList` give back null when a null list was
+        // written, so these lists can be null after unparcelling.
+        this.medalUrls = in.createStringArrayList();
+        this.nowRichLevel = in.readParcelable(VptUserLevelEntity.class.getClassLoader());
+        this.nowCharmLevel = in.readParcelable(VptUserLevelEntity.class.getClassLoader());
+        this.headPictureFrame = in.readString();
+        this.userRoomId = in.readLong();
         this.lastCallTimeStamp = in.readLong();
         this.userId = in.readLong();
+        this.id = in.readLong();
         this.icon = in.readString();
         this.nickname = in.readString();
         this.gender = in.readInt();
-        this.free = in.readInt();
-        this.callForwardingFlag = in.readInt();
         this.birthday = in.readLong();
         this.age = in.readInt();
         this.signature = in.readString();
@@ -698,40 +719,34 @@ public class UserEntity implements Parcelable {
         this.imToken = in.readString();
         this.vip = in.readInt();
         this.score = in.readString();
-        // `createStringArrayList` and `createTypedArrayList` give back null when a null list was
-        // written, so these lists can be null after unparcelling.
         this.commentIds = in.createStringArrayList();
-        this.medalUrls = in.createStringArrayList();
         this.levelId = in.readLong();
-        this.duration = in.readLong();
-        this.createTime = in.readLong();
         this.userLevel = in.readString();
-        this.callForwardRealName = in.readString();
-        this.firstCallUserName = in.readString();
-        this.firstCallUserIcon = in.readString();
-        this.followed = in.readInt();
-        this.recommentItemChoose = in.readByte() != 0;
         this.totalSum = in.readDouble();
         this.totalNum = in.readDouble();
         this.giftList = in.createTypedArrayList(UserGiftEntity.CREATOR);
         this.picList = in.createTypedArrayList(MediaEntity.CREATOR);
         this.disturbStatus = in.readInt();
-        // Nested Parcelables are read with their own class's loader. That loader has to be able to
-        // resolve the concrete class that was written.
-        this.nowRichLevel = in.readParcelable(VptUserLevelEntity.class.getClassLoader());
-        this.nowCharmLevel = in.readParcelable(VptUserLevelEntity.class.getClassLoader());
-        this.friends = in.readInt();
-        this.followers = in.readInt();
-        this.following = in.readInt();
-        this.userNumber = in.readInt();
-        this.roomCode = in.readString();
-        this.headPictureFrame = in.readString();
-        this.userRoomId = in.readLong();
+        this.followed = in.readInt();
         this.isBlocked = in.readInt();
         this.thumbs = in.createTypedArrayList(ThumbsEntity.CREATOR);
-        this.userVirtualGoodSimpleVOList = in.createTypedArrayList(VptMallEntity.CREATOR);
         this.userFriendMap = in.readParcelable(UserFriendMapEntity.class.getClassLoader());
-        this.nobleUserVO = in.readParcelable(VptSimpleNobleEntity.class.getClassLoader());
+        this.userVirtualGoodSimpleVOList = in.createTypedArrayList(VptMallEntity.CREATOR);
+        this.duration = in.readLong();
+        this.free = in.readInt();
+        this.callForwardingFlag = in.readInt();
+        this.callForwardRealName = in.readString();
+        this.firstCallUserName = in.readString();
+        this.firstCallUserIcon = in.readString();
+        this.recommentItemChoose = in.readByte() != 0;
+        this.createTime = in.readLong();
+        this.nowVipLevel = in.readParcelable(VptUserLevelEntity.class.getClassLoader());
+        this.svipFlag = in.readByte() != 0;
+        this.userRechargeBadgeVO = (VptUserRechargeBadgeEntity) in.readValue(VptUserRechargeBadgeEntity.class.getClassLoader());
+        this.prettyDreamNoVO = (VptPrettyNumEntity) in.readValue(VptPrettyNumEntity.class.getClassLoader());
+        this.cpDetailVO = (VptUserCpInfoVo) in.readValue(VptUserCpInfoVo.class.getClassLoader());
+        this.fdDetailVOList = in.readArrayList(VptUserCpInfoVo.class.getClassLoader());
+        this.realCountryCode = in.readString();
     }
 
     public static final Creator<UserEntity> CREATOR = new Creator<UserEntity>() {
