@@ -18,6 +18,7 @@ public class VptSimpleNobleEntity implements Parcelable {
         this.iconUrl = (String) in.readValue(VptSimpleNobleEntity.class.getClassLoader());
         this.vggUrl = (String) in.readValue(VptSimpleNobleEntity.class.getClassLoader());
         this.level = (Integer) in.readValue(VptSimpleNobleEntity.class.getClassLoader());
+        this.price = (Integer) in.readValue(VptSimpleNobleEntity.class.getClassLoader());
     }
 
     public String getNobleId() {
@@ -71,6 +72,7 @@ public class VptSimpleNobleEntity implements Parcelable {
         dest.writeValue(iconUrl);
         dest.writeValue(vggUrl);
         dest.writeValue(level);
+        dest.writeValue(price);
     }
 
     public static final Parcelable.Creator<VptSimpleNobleEntity> CREATOR = new Parcelable.Creator<VptSimpleNobleEntity>() {
