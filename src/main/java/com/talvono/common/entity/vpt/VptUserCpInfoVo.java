@@ -36,6 +36,7 @@ public class VptUserCpInfoVo implements Parcelable {
         this.nowGrowthValue = (Long) in.readValue(VptUserCpInfoVo.class.getClassLoader());
         this.nowLevel = (NowLevelDTO) in.readValue(VptUserCpInfoVo.class.getClassLoader());
         this.nextLevel = (NextLevelDTO) in.readValue(VptUserCpInfoVo.class.getClassLoader());
+        this.cpPrivilegeList = (String) in.readValue(VptUserCpInfoVo.class.getClassLoader());
     }
 
     public long getUserId() {
@@ -144,6 +145,7 @@ public class VptUserCpInfoVo implements Parcelable {
         dest.writeValue(nowGrowthValue);
         dest.writeValue(nowLevel);
         dest.writeValue(nextLevel);
+        dest.writeValue(cpPrivilegeList);
     }
 
     public static final Parcelable.Creator<VptUserCpInfoVo> CREATOR = new Parcelable.Creator<VptUserCpInfoVo>() {
