@@ -3,6 +3,8 @@ package com.talvono.common.h5
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.web.JsBridge
 import com.talvono.common.R
@@ -22,7 +24,16 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
         binding.tvBack.setOnClickListener { onBackPressed() }
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
-        binding.webView.webViewClient = WebViewClient()
+        binding.webView.webViewClient = object : WebViewClient() {
+            @Deprecated("Deprecated in Java")
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                val target = url ?: return false
+                val host = Uri.parse(intent.getStringExtra("url") ?: "").host
+                if (host != null && host.equals(Uri.parse(target).host, true)) return false
+                runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(target))) }
+                return true
+            }
+        }
         binding.webView.addJavascriptInterface(JsBridge(), "JSBridgeService")
     }
 
