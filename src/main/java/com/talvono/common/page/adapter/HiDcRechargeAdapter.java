@@ -140,10 +140,11 @@ public class HiDcRechargeAdapter extends BaseQuickAdapter<DcRechargeEntity, Base
             tvName.setText(item.getNickname());
 
             AreaEntity countryItem = AreaManager.getInstance().getArea(item.getRealCountryCode());
-            // An unknown country code leaves ivCountry untouched, so a recycled row can keep the
-            // previous item's flag.
+            // An unknown country code clears ivCountry, so a recycled row shows no flag.
             if (countryItem != null){
                 ImageLoader.load(ivCountry, countryItem.getIcon());
+            } else {
+                ImageLoader.clear(ivCountry);
             }
 
             // Set again on every bind so the click always uses the item now bound to this holder.
