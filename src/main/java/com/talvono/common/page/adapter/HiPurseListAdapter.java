@@ -33,13 +33,13 @@ public class HiPurseListAdapter extends BaseQuickAdapter<HiChargeEntity, BaseVie
         }
         if (item.isCheckChoose()){
             // A price of exactly 1 picks its own pair of backgrounds, selected and unselected.
-            if (item.getPrice() == 1){
+            if (item.getPrice() != null && item.getPrice() == 1){
                 helper.setBackgroundResource(R.id.llBg, R.drawable.bg_purse_bg_unchoose_02);
             } else {
                 helper.setBackgroundResource(R.id.llBg, R.drawable.bg_purse_bg_choose);
             }
         } else {
-            if (item.getPrice() == 1){
+            if (item.getPrice() != null && item.getPrice() == 1){
                 helper.setBackgroundResource(R.id.llBg, R.drawable.bg_purse_bg_unchoose_01);
             } else {
                 helper.setBackgroundResource(R.id.llBg, R.drawable.bg_purse_bg_unchoose);
@@ -58,7 +58,7 @@ public class HiPurseListAdapter extends BaseQuickAdapter<HiChargeEntity, BaseVie
             helper.setText(R.id.tvPrice, "$"+item.getPrice());
             LogUtils.i("111hoChargeEntity.getPrice():"+item.getPrice());
             // Shows base plus bonus coins; for example, 100 + 20 shows "120".
-            helper.setText(R.id.tvNickName, ""+(item.getDiamondNum()+item.getGiveDiamondNum()));
+            helper.setText(R.id.tvNickName, ""+(item.getDiamondNum()+(item.getGiveDiamondNum() == null ? 0 : item.getGiveDiamondNum())));
         }else if (item.getReChargeDC()){
             helper.setText(R.id.tvNickName,StringResources.more);
             helper.setText(R.id.tvNum,StringResources.large_discount );
