@@ -43,12 +43,13 @@ public class HiPurseRechargeAdapter extends BaseQuickAdapter<HiChargeEntity, Bas
         if (item.getPrice() == null){
             item.setPrice(10000.0);
         }
+        helper.setVisible(R.id.tvNum, true);
         if (item.getNewUserOnly()){
             helper.setText(R.id.tvNum,StringResources.new_user_only );
             helper.setText(R.id.tvPrice, "$"+item.getPrice());
             LogUtils.i("111hoChargeEntity.getPrice():"+item.getPrice());
             // Shows base plus bonus coins; for example, 100 + 20 shows "120".
-            helper.setText(R.id.tvNickName, ""+(item.getDiamondNum()+item.getGiveDiamondNum()));
+            helper.setText(R.id.tvNickName, ""+(item.getDiamondNum()+(item.getGiveDiamondNum() == null ? 0 : item.getGiveDiamondNum())));
         }else if (item.getReChargeDC()){
             helper.setText(R.id.tvNickName,StringResources.more);
             helper.setText(R.id.tvNum,StringResources.large_discount );
