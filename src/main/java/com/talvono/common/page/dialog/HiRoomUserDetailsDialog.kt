@@ -210,7 +210,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
             } else {
                 EventBus.post(
                     "VPT_ROOM_CUE_SOME_ONE",
-                    binding.tvName.text.trim().toString()
+                    binding.tvName.tag.toString().trim()
                 )
                 dismiss()
             }
@@ -620,6 +620,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                                 relationType = this.relationType
                                 this.icon
                                 var nickname = this.nickname
+                                binding.tvName.tag = nickname
                                 // Names longer than 7 characters are cut to 7 plus "...". For
                                 // example, "Alexandria" (10) becomes "Alexand...". Names of 7 or
                                 // fewer are shown unchanged.
