@@ -56,9 +56,9 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
             val diffSeconds = diffMillis / 1000 // 毫秒转秒
             //12小时（毫秒）
             val twelveHoursMillis = 12 * 3600 * 1000L
-            // Both values here are seconds until tomorrow's start, as computed above.
-            totalCountdownSeconds = if(diffSeconds > twelveHoursMillis){
-                diffSeconds-twelveHoursMillis
+            // The comparison uses milliseconds, and the result is converted to seconds.
+            totalCountdownSeconds = if(diffMillis > twelveHoursMillis){
+                (diffMillis-twelveHoursMillis)/1000
             }else{
                 diffSeconds
             }
@@ -93,7 +93,7 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
             .compose(this.bindToLifecycle())
             .subscribe(object : ApiCallback<List<HiChargeEntity>>() {
                 override fun onSuccess(response: List<HiChargeEntity>?) {
-                    if (response != null) {
+                    if (response != null && response.isNotEmpty()) {
                         // When no entry has recommend == 1, the first entry is used.
                         val chooseEntity = response.find { it.recommend == 1 } ?: response[0]
                         // The label shows base plus bonus diamonds, so 100 and 20 show "120".
@@ -142,7 +142,7 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
                         binding.tvTime.text=""
                         startCountdown()
                     } else {
-                        // A null list closes the dialog. A failed call in onFail leaves it open
+                        // A null or empty list closes the dialog. A failed call in onFail leaves it open
                         // with no countdown.
                         dismiss()
                         showToast(StringUtils.getString(StringResources.please_try_again_later))
@@ -227,7 +227,7 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
             }
             // The key is the event name plus the user id, so this is reported at most once per
             // user on this device.
-            if(SPUtils.getInstance()
+            if(it == true && SPUtils.getInstance()
                     .getBoolean(EventNames.preferentialRechargeSucceedUserUvEvent+ LoginManager2.getInstance().loginEntity.id,false)==false){
                 TrackingLog.logKey(EventNames.preferentialRechargeSucceedUserUvEvent)
                 SPUtils.getInstance().put(
