@@ -52,9 +52,9 @@ class HoVideoRechargeDialog : BaseBottomDialog<DialogVideoRechargeBinding>() {
             .compose(this.bindToLifecycle())
             .subscribe(object : ApiCallback<List<HiChargeEntity>>() {
                 override fun onSuccess(response: List<HiChargeEntity>?) {
-                    if (response != null) {
+                    if (!response.isNullOrEmpty()) {
                         // 只看第一项是否为推荐项，否则取第二项
-                        val chooseEntity = response.firstOrNull()?.takeIf { it.recommend == 1 } ?: response[1]
+                        val chooseEntity = response.firstOrNull()?.takeIf { it.recommend == 1 } ?: response.getOrNull(1) ?: response[0]
                         // The total shows base plus bonus diamonds, so 100 and 20 show "120".
                         binding.tvNum.text = (chooseEntity.diamondNum+ chooseEntity.giveDiamondNum).toString()
                         binding.tvPrice.text = "$ ${chooseEntity.price}"
@@ -71,7 +71,7 @@ class HoVideoRechargeDialog : BaseBottomDialog<DialogVideoRechargeBinding>() {
                                 showToast("HW PAY NEED")
                             }
                         }
-                        // The countdown starts only after options load. A null list closes the
+                        // The countdown starts only after options load. A null or empty list closes the
                         // dialog instead.
                         startCountdown()
                     } else {
