@@ -34,6 +34,18 @@ class CircularProgressView @JvmOverloads constructor(
         repeatCount = ValueAnimator.INFINITE
         addUpdateListener { rotation = it.animatedValue as Float }
     }
+    private var resumeSpin = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeSpin) spinner.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeSpin = spinner.isStarted
+        spinner.cancel()
+        super.onDetachedFromWindow()
+    }
 
     fun setProgress(progress: Float) {
         this.progress = progress.toInt()
@@ -45,6 +57,7 @@ class CircularProgressView @JvmOverloads constructor(
     }
 
     fun stopAnimation() {
+        resumeSpin = false
         spinner.cancel()
         rotation = 0f
     }
