@@ -32,6 +32,7 @@ public abstract class BaseDialog<B extends ViewDataBinding> extends DialogFragme
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        destroyed.onNext(false);
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
@@ -73,7 +74,7 @@ public abstract class BaseDialog<B extends ViewDataBinding> extends DialogFragme
     }
 
     public <T> ObservableTransformer<T, T> bindToLifecycle() {
-        return upstream -> upstream.takeUntil(destroyed);
+        return upstream -> upstream.takeUntil(destroyed.filter(isDestroyed -> isDestroyed));
     }
 
     public void configureWindow() {
