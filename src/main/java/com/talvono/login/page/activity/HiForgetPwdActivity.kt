@@ -61,7 +61,7 @@ class HiForgetPwdActivity : LoginUI<ActivityHiForgetPwdBinding>() {
             showToast(R.string.please_enter_re_password)
             return false
         }
-        if (password != rePassword) {
+        if (binding.etPassword.text.toString() != binding.etRePassword.text.toString()) {
             showToast(R.string.password_inconsistency)
             return false
         }
