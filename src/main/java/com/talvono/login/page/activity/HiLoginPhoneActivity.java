@@ -260,6 +260,7 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
             // required: 7 is rejected, 8 is accepted.
             if (TextUtils.isEmpty(pwd) || pwd.length() <= 7) {
                 showToast(StringResources.pwd_lengtg_can_not_less_8);
+                SPUtils.getInstance().put("NO_CHECK_APP_TOKEN_MODE", false);
                 return;
             }
             stringObjectHashMap.put("password", pwd);
