@@ -18,6 +18,7 @@ public class HiTradeTypeEntity implements Parcelable {
     protected HiTradeTypeEntity(Parcel in) {
         accountType = (Integer) in.readValue(Integer.class.getClassLoader());
         balanceAmount = (Integer) in.readValue(Integer.class.getClassLoader());
+        timestamp = in.readLong();
     }
 
     public static final Creator<HiTradeTypeEntity> CREATOR = new Creator<HiTradeTypeEntity>() {
@@ -41,6 +42,7 @@ public class HiTradeTypeEntity implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(accountType);
         dest.writeValue(balanceAmount);
+        dest.writeLong(timestamp);
     }
 
     public Integer getAccountType() {
