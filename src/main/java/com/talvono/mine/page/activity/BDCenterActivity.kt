@@ -91,7 +91,7 @@ class BDCenterActivity : BaseActivity<ActivityBdCenterBinding>() {
                     if (errorMsg.isNotEmpty()) {
                         showToast(errorMsg)
                     } else {
-                        showToast(getString(R.string.submit_successfully))
+                        showToast(getString(R.string.submission_failed))
                     }
                 }
             })
