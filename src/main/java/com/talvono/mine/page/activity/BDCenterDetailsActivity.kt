@@ -170,6 +170,7 @@ class BDCenterDetailsActivity :
     }
 
     private fun onRefreshEvent(b: Boolean?) {
+        pageNum = 1
         loadHeadDetails()
         loadDetails()
     }
@@ -254,6 +255,7 @@ class BDCenterDetailsActivity :
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
+                    if (pageNum > 1) pageNum--
                     binding.refreshLayout.finishLoadMore()
                     binding.refreshLayout.finishRefresh()
 
@@ -279,6 +281,7 @@ class BDCenterDetailsActivity :
             // and endDate.
             val formattedDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDate)
             beginDate = formattedDate
+            pageNum = 1
             binding.tvStartDate.text = formattedDate
             loadHeadDetails()
             loadDetails()
@@ -293,6 +296,7 @@ class BDCenterDetailsActivity :
             // An end date equal to the start date is accepted. An earlier one keeps the new text
             // but skips the reload.
             if (DateUtils.compareDates(endDate, beginDate) >= 0) {
+                pageNum = 1
                 loadHeadDetails()
                 loadDetails()
             } else {
