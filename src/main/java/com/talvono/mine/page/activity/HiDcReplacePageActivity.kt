@@ -258,7 +258,10 @@ class HiDcReplacePageActivity : BaseActivity<ActivityHiDcReplacePageBinding>() {
       if (null != balance && balance == -1) {
         finish()
       }
-      val tradeNumber = tradeNumberStr.toInt()
+      val tradeNumber = tradeNumberStr.toIntOrNull() ?: run {
+        showToast(StringUtils.getString(StringIds.please_enter_a_reasonable_number))
+        return@singleClick
+      }
       val balance = getBalance()
       // With a balance of 50, entering 60 shows a toast and 50 passes. The balance is the
       // whole-number value taken in initData.
