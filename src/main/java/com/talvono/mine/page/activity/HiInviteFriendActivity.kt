@@ -165,8 +165,9 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
 
     // 充值数据
     private fun loadRechargeUsers(){
+        val requestPage = pageNum
         val params = hashMapOf<String, Any>()
-        params["pageNum"] = pageNum
+        params["pageNum"] = requestPage
         params["pageSize"] = pageSize
         MineApi2.getRechargeList(params)
             .compose(bindToLifecycle())
@@ -175,7 +176,7 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                     // Page 1 replaces the list and later pages append to it. Tab switches reset
                     // pageNum to 1, so switching always rebuilds the list instead of stacking onto
                     // the other tab's rows.
-                    if (pageNum == 1) {
+                    if (requestPage == 1) {
                         rechargeUsers.clear()
                     }
                     t1?.let {
@@ -196,14 +197,18 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                     getBinding().smartRefreshLayout.finishLoadMore()
                 }
                 override fun onFail(errorCode: String, errorMsg: String) {
+                    if (requestPage > 1 && pageNum == requestPage) {
+                        pageNum = requestPage - 1
+                    }
                 }
             })
     }
 
     // 注册数据
     private fun loadRegisterUsers(){
+        val requestPage = pageNum
         val params = hashMapOf<String, Any>()
-        params["pageNum"] = pageNum
+        params["pageNum"] = requestPage
         params["pageSize"] = pageSize
         MineApi2.getFamilyInviteFriend(params)
             .compose(bindToLifecycle())
@@ -211,7 +216,7 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                 override fun onSuccess(t1: ArrayList<InviteFriendUserEntity>?) {
                     // Same page rule as the recharge list. Page 1 replaces registerUsers and later
                     // pages append.
-                    if (pageNum == 1) {
+                    if (requestPage == 1) {
                         registerUsers.clear()
                     }
                     t1?.let {
@@ -229,6 +234,9 @@ class HiInviteFriendActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                     getBinding().smartRefreshLayout.finishLoadMore()
                 }
                 override fun onFail(errorCode: String, errorMsg: String) {
+                    if (requestPage > 1 && pageNum == requestPage) {
+                        pageNum = requestPage - 1
+                    }
                 }
             })
     }
