@@ -482,8 +482,16 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
     public final void loadMembers() {
         if (DateUtils.refreshDates().isAfterDay(beginDate, endDate)) {
             showToast(getString(StringIds.starttime_bigger_endtime_no));
+            dismissLoading();
+            binding.refreshLayout.finishRefresh(false);
+            memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
+            if (pageNum > 1) {
+                pageNum--;
+                memberAdapter.getLoadMoreModule().loadMoreFail();
+            }
             return;
         }
+        final int requestPage = pageNum;
         HashMap<String, Object> params = new HashMap<>();
         params.put("beginDate", beginDate);
         params.put("endDate", endDate);
@@ -496,6 +504,9 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
                 .subscribe(new ApiCallback<ArrayList<BDMemberDetailEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<BDMemberDetailEntity> list) {
+                        if (requestPage != pageNum) {
+                            return;
+                        }
                         // Stops the pull-to-refresh indicator and marks it as successful.
                         binding.refreshLayout.finishRefresh(true);
                         memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -530,10 +541,16 @@ public class HiMyGuildActivity extends BaseActivity<ActivityHiMyGuildBinding> im
 
                     @Override
                     public void onFail(String code, String message) {
+                        if (requestPage != pageNum) {
+                            return;
+                        }
                         // Stops the pull-to-refresh indicator and marks it as failed.
                         binding.refreshLayout.finishRefresh(false);
                         memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
                         memberAdapter.getLoadMoreModule().loadMoreFail();
+                        if (requestPage > 1) {
+                            pageNum--;
+                        }
                     }
                 });
     }
