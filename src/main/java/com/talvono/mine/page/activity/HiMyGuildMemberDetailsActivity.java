@@ -63,6 +63,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
     public static String isMySelfKey = "IS_MY_SELF";
     public final int pageSize = 10;
     public int pageNum = 1;
+    private int loadGeneration = 0;
     public TimePickerView datePicker;
     public Date selectedDate;
     public boolean startPicking = false, endPicking = false;
@@ -229,7 +230,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
     }
 
     /**
-     * Does nothing when the start date is after the end date, so no request is sent and the list
+     * Sends no request when the start date is after the end date, so the list
      * keeps its current rows. Picking a start date reloads without checking the end date, so this
      * check is what stops that request.
      */
@@ -237,8 +238,12 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
         if (DateUtils.refreshDates()
                 .isAfterDay(startDate, endDate)) {
             showToast(getString(R.string.starttime_bigger_endtime_no));
+            binding.guildMemberIncomeDetailSrl.finishRefresh(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().loadMoreFail();
             return;
         }
+        final int generation = loadGeneration;
         HashMap<String, Object> param = new HashMap<>();
         param.put("beginDate", startDate);
         param.put("endDate", endDate);
@@ -251,6 +256,9 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
                 .subscribe(new ApiCallback<ArrayList<VptGuildMemberIncomeLogEntity>>() {
                     @Override
                     public void onSuccess(ArrayList<VptGuildMemberIncomeLogEntity> incomeEntities) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         binding.guildMemberIncomeDetailSrl.finishRefresh(true);
                         adapter.getLoadMoreModule().setEnableLoadMore(true);
                         // Only the first page replaces the list and decides the empty view. Later
@@ -285,6 +293,9 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
 
                     @Override
                     public void onFail(String errCode, String errMsg) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         binding.guildMemberIncomeDetailSrl.finishRefresh(false);
                         adapter.getLoadMoreModule().setEnableLoadMore(true);
                         adapter.getLoadMoreModule().loadMoreFail();
@@ -374,7 +385,9 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
 
                     @Override
                     public void onFail(String code, String msg) {
-
+                        if (!TextUtils.isEmpty(msg)) {
+                            showToast(msg);
+                        }
                     }
                 });
     }
@@ -414,6 +427,7 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
      */
     public final void reloadData() {
         pageNum = 1;
+        loadGeneration++;
         adapter.getLoadMoreModule().setEnableLoadMore(false);
         this.loadIncomeLogs();
         this.loadHeadDetails();
