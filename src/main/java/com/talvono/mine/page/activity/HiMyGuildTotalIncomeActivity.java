@@ -62,6 +62,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
     public TimePickerView pvTime;
     public Date date;
     public HiMyGuildTotalIncomeAdapter adapter;
+    private int requestGeneration = 0;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, HiMyGuildTotalIncomeActivity.class));
@@ -77,8 +78,12 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
         // and page number stay as they were.
         if (DateUtils.getInstance().isAfterDay(startDate, endDate)) {
             showToast(getString(StringIds.starttime_bigger_endtime_no));
+            binding.refreshLayout.finishRefresh(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().loadMoreFail();
             return;
         }
+        final int generation = requestGeneration;
         HashMap<String, Object> params = new HashMap<>();
         params.put("beginDate", startDate);
         params.put("endDate", endDate);
@@ -90,6 +95,9 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
 
                     @Override
                     public void onSuccess(ArrayList<VptMyGuildTotalIncomeEntity> data) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         binding.refreshLayout.finishRefresh(true);
                         adapter.getLoadMoreModule().setEnableLoadMore(true);
                         // Page 1 replaces the whole list, which covers first load, refresh and
@@ -121,6 +129,9 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
 
                     @Override
                     public void onFail(String code, String msg) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         binding.refreshLayout.finishRefresh(false);
                         adapter.getLoadMoreModule().setEnableLoadMore(true);
                         adapter.getLoadMoreModule().loadMoreFail();
@@ -167,6 +178,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
      * changes.
      */
     public final void resetAndLoad() {
+        requestGeneration++;
         pageNum = 1;
         adapter.getLoadMoreModule().setEnableLoadMore(false);
         loadData();
