@@ -3,6 +3,7 @@ package com.talvono.mine.page.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -155,7 +156,7 @@ class HiMyMallGoodsActivity: BaseActivity<ActivityHiMyMallGoodsBinding>(), OnTab
                 binding.viewPager.currentItem = tabIndex
             }, 500);
 
-            LoginManager2.getInstance().getLoginEntity().apply {
+            LoginManager2.getInstance().getLoginEntity()?.apply {
                 val icon = this.icon
                 // The avatar is loaded only when StringUtils.isEmpty returns false for the icon.
                 if (!StringUtils.isEmpty(icon)) {
@@ -179,7 +180,7 @@ class HiMyMallGoodsActivity: BaseActivity<ActivityHiMyMallGoodsBinding>(), OnTab
             }
 
         } catch (ex: Exception) {
-
+            Log.e("HiMyMallGoodsActivity", "initView failed", ex)
         }
     }
 
