@@ -89,7 +89,7 @@ class HiNobleLActivity : BaseActivity<ActivityHiNobleBinding>(), OnTabSelectList
                         }
                         // A failed load is only logged; the rest of the header update still runs.
                         try{
-                            Glide.with(this).load(path).into(svgaView!!)
+                            ImageLoader.loadSvga(svgaView!!, path)
                         } catch (e: Exception){
                             e.printStackTrace()
                         }
