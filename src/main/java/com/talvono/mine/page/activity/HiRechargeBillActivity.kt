@@ -39,6 +39,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
     }
 
     var isRefresh: Boolean = false
+    private var requestSeq = 0
     var showDiamond = false //是否显示钻石
 
     override fun initParams(savedInstanceState: Bundle?) {
@@ -215,8 +216,10 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
         params["endTime"] = endTime
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
+        val seq = ++requestSeq
         MineApi2.walletRecord(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<WalletCommonRecordEntity>>() {
             override fun onSuccess(result: ArrayList<WalletCommonRecordEntity>) {
+                if (seq != requestSeq) return
                 // The page number only advances on success, so after a failure the next load-more
                 // asks for the same page again.
                 pageNum++
@@ -242,6 +245,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
             }
 
             override fun onFail(code: String, msg: String) {
+                if (seq != requestSeq) return
                 binding.smartRefreshLayout.finishRefresh(false)
                 adapter.loadMoreModule.isEnableLoadMore = true
                 adapter.loadMoreModule.loadMoreFail()
@@ -305,6 +309,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
     fun refreshRecords() {
         pageNum = 1
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         adapter.loadMoreModule.isEnableLoadMore = false
         isRefresh = true
         loadRecords()
