@@ -65,6 +65,9 @@ class GuildDataSystemActivity : BaseActivity<ActivityGuildDataSystemBinding>() {
                 override fun onFail(errorCode: String, errorMsg: String) {
                     // On failure the rows already loaded stay, so the empty view appears only if
                     // nothing has loaded yet.
+                    if (pageNum > 1) {
+                        pageNum--
+                    }
                     updateEmptyState()
                 }
             })
