@@ -225,8 +225,8 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
                         chargeList.clear()
                         chargeList.addAll(data)
                         chargeAdapter.setList(chargeList)
-                        binding.refreshLayout.finishRefresh()
                     }
+                    binding.refreshLayout.finishRefresh()
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
@@ -243,8 +243,8 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
      * @param target 目标参数名
      */
     private fun extractUrlParam(urlString:String,target:String): String? {
-        // 对 URL 进行解码处理
-        val data = URLDecoder.decode(urlString, "UTF-8")
+        // URL 保持原样，仅在下方解码参数值
+        val data = urlString
         val url = data.split("?")
 
         // Only the text between the first and second "?" is searched. With no "?" the result is
@@ -255,7 +255,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
             paramList.forEach { item ->
                 val list = item.split("=")
                 val key = list[0]
-                val value = list[1]
+                val value = list.getOrElse(1) { "" }
                 if (key == target) {
                     // 解码参数值
                     return URLDecoder.decode(value, "UTF-8")
@@ -419,6 +419,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
                 // 获取支付通道列表
                 val channels = country.list ?: return@forEach
                 if (containsPayerMax(channels)) {
+                    currentPayChannel = ""
                     if (!CommonApp.isPayerMaxDisabled) loadPayTypes(country.countryCode.orEmpty(), channels)
                     else payMethodsAdapter.setList(paymentChannelList)
                 } else {
@@ -428,6 +429,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
                         item.isSelected = index == 0
                         if (index == 0) currentPayChannel = item.paymentChannel!!
                         if (index == 0 && item.paymentChannel == dukPayChannel) dukPayCountryCode = country.countryCode.orEmpty()
+                        if (index == 0 && item.paymentChannel == sgateChannel) RoomConfig.getInstance().gateList?.let { if (it.size > 0) sgateId = it[0].id }
                         if (item.paymentChannel == sgateChannel && !CommonApp.isSGateDisabled) paymentChannelList.add(item)
                         if (item.paymentChannel == dukPayChannel && !CommonApp.isDukPayDisabled) paymentChannelList.add(item)
                     }
@@ -504,8 +506,8 @@ class RechargeAgencyActivity : BaseActivity<ActivityRechargeAgencyBinding>() {
             val item = payMethodsAdapter.data[i]
 
             // 更新选中状态
-            payMethodsAdapter.data.forEach {
-                it.isSelected = it.paymentChannel == item.paymentChannel
+            payMethodsAdapter.data.forEachIndexed { index, it ->
+                it.isSelected = index == i
             }
 
             payMethodsAdapter.notifyDataSetChanged()
