@@ -284,6 +284,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
 
             override fun onFail(code: String, msg: String) {
                 dismissLoading()
+                if (pageNum > 1) pageNum--
                 getBinding().refreshLayout.finishLoadMore()
                 getBinding().refreshLayout.finishRefresh()
             }
