@@ -137,6 +137,7 @@ class HiFamilyHomePageActivity : BaseActivity<ActivityHiFamilyHomePageBinding>()
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
+                    if (pageNum > 1) pageNum--
                     binding.refreshLayout.finishLoadMore()
                 }
             })
