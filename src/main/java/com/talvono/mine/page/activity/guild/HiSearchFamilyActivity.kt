@@ -72,6 +72,7 @@ class HiSearchFamilyActivity : BaseActivity<ActivityHiSearchFamilyBinding>() {
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
+                    if (pageNum > 1) pageNum--
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                 }
