@@ -96,6 +96,9 @@ class AnchorRecordActivity : BaseActivity<ActivityAnchorRecordBinding>() {
                     override fun onFail(errorCode: String, errorMsg: String) {
 
                         hideLoading()
+                        if (pageNum > 1) {
+                            pageNum--
+                        }
                         // These are the same two calls as on success, so a failed request leaves
                         // the layout as a finished one would.
                         binding.smartRefreshLayout.finishRefresh()
