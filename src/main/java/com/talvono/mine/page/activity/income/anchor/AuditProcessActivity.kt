@@ -83,6 +83,9 @@ class AuditProcessActivity : BaseActivity<ActivityAnchorRecordBinding>() {
 
             override fun onFail(errorCode: String, errorMsg: String) {
                 hideLoading()
+                if (pageNum > 1) {
+                    pageNum--
+                }
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
             }
