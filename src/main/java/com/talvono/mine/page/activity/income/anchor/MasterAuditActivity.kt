@@ -115,6 +115,9 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
                 // existing rows are kept.
                 override fun onFail(errorCode: String, errorMsg: String) {
                     hideLoading()
+                    if (pageNum > 1) {
+                        pageNum--
+                    }
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                 }
@@ -155,6 +158,9 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
 
                 override fun onFail(errorCode: String, errorMsg: String) {
                     hideLoading()
+                    if (pageNum > 1) {
+                        pageNum--
+                    }
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                 }
