@@ -148,7 +148,7 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
     fun loadCrystalCount() {
         val map = HashMap<String, Any>()
         map["pageNum"] = 1
-        map["pageSize"] = 10
+        map["pageSize"] = 11
         map["page"] = 2
         val observable = (MineApi2.fetchCrystalList(map))
         observable.compose(bindToLifecycle())
