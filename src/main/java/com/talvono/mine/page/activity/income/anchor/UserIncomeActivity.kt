@@ -100,6 +100,7 @@ class UserIncomeActivity : BaseActivity<ActivityAnchorRecordBinding>() {
 
                     override fun onFail(errorCode: String, errorMsg: String) {
                         hideLoading()
+                        if (pageNum > 1) pageNum--
                         binding.smartRefreshLayout.finishRefresh()
                         binding.smartRefreshLayout.finishLoadMore()
                     }
