@@ -132,7 +132,7 @@ class CountIncomeFragment : BaseFragment<FragmentCountIncomeBinding>() {
     private fun loadCrystalList() {
         val map = HashMap<String, Any>()
         map["pageNum"] = 1
-        map["pageSize"] = 10
+        map["pageSize"] = 11
         map["page"] = 3
         MineApi2.fetchCrystalList(map).compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<List<CrystalListEntity>?>() {
