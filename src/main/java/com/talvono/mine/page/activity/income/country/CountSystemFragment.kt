@@ -180,6 +180,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
                     }
                 }
                 override fun onFail(errorCode: String, errorMsg: String) {
+                    if (pageNum > 1) pageNum--
                     if (silent == false) {
                         hideLoading()
                     }
@@ -190,6 +191,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
     }
 
     private fun refreshData() {
+        pageNum = 1
         loadTotalStats()
         loadGuildStats()
     }
@@ -267,7 +269,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
                     LogUtils.i(query)
                     // The trimmed text is sent as a numeric guild id. The request is silent, so no
                     // loader appears while typing.
-                    loadGuildStats(query.toInt(), true)
+                    query.toIntOrNull()?.let { loadGuildStats(it, true) }
                 }
             }
         })
@@ -347,7 +349,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
         pageNum = 1
         // The pull gesture reloads silently with no loading dialog, and it also refreshes the
         // totals and closes the month dropdown.
-        loadGuildStats(silent = true)
+        loadGuildStats(binding.etSearch.text.trim().toString().toIntOrNull() ?: -1, silent = true)
         loadTotalStats()
         binding.tvMonthOption.visibility = View.GONE
     }
