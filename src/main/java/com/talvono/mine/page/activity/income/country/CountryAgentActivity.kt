@@ -18,6 +18,7 @@ class CountryAgentActivity : BaseActivity<ActivityCountryAgentBinding>() {
          * A null context makes this a no-op, and no activity is started.
          */
         fun start(context: Context?) {
+            if (context == null) return
             val intent: Intent = Intent(context, CountryAgentActivity::class.java)
             context?.startActivity(intent)
         }
