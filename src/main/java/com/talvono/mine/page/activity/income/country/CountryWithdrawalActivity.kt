@@ -93,6 +93,7 @@ class CountryWithdrawalActivity : BaseActivity<ActivityAnchorRecordBinding>() {
 
             override fun onFail(errorCode: String, errorMsg: String) {
                 dismissLoading()
+                if (pageNum > 1) pageNum--
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
             }
