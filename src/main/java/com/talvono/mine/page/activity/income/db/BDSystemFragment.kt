@@ -62,6 +62,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
                     ToastUtils.showShort(getString(R.string.successfully))
                     // Stats and list are both reloaded because adding a guild changes the totals
                     // as well as the rows.
+                    pageNum = 1
                     loadTotalStats()
                     loadGuildList(-1, true)
                 }
@@ -107,6 +108,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
                 override fun onSuccess(t: Void?) {
                     hideLoading()
                     ToastUtils.showShort(getString(R.string.successfully))
+                    pageNum = 1
                     loadTotalStats()
                     loadGuildList(-1, true)
                 }
@@ -310,8 +312,8 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
                     binding.ivClear.visibility = View.VISIBLE
                     LogUtils.i(text)
                     // Text that is not a whole number, or one past Int.MAX_VALUE such as
-                    // 3000000000, makes toInt throw NumberFormatException.
-                    loadGuildList(text.toInt(), true)
+                    // 3000000000, gives no id and starts no search.
+                    text.toIntOrNull()?.let { loadGuildList(it, true) }
                 }
             }
 
