@@ -55,7 +55,8 @@ class HiChargingListActivity : BaseActivity<ActivityHiChargingListBinding>() {
                     if (data != null && data.size > 0) {
                         binding.layoutEmpty.visibility = View.GONE
                         adapter.data.clear()
-                        adapter.addData(data)
+                        adapter.data.addAll(data)
+                        adapter.notifyDataSetChanged()
                     } else {
                         binding.layoutEmpty.visibility = View.VISIBLE
                         adapter.data.clear()
