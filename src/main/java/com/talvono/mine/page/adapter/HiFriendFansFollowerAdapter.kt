@@ -125,9 +125,9 @@ class HiFriendFansFollowerAdapter :
         }
         if (userAvatar != null) {
             val loginEntity = LoginManager2.getInstance().loginEntity
-            var userName: String? = null
+            var userName: String? = item.nickname
             if (loginEntity != null) {
-                userName = loginEntity.nickname
+                userName = item.nickname
             }
             ImageLoader.loadSvga(
                 ivTopIconBg,
