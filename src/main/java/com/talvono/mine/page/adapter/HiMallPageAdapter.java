@@ -42,7 +42,7 @@ public class HiMallPageAdapter extends BaseQuickAdapter<VptMallEntity, BaseViewH
         ImageLoader.load(ivPic, item.getImgUrl());
         // Concatenating with "" makes setText take a string, not an int resource id.
         tvPrice.setText(""+item.getGoldPrice());
-        // A null effectiveTime leaves tvDay as it was. -1 means forever. Any other value is shown
+        // A null effectiveTime clears tvDay. -1 means forever. Any other value is shown
         // as days, e.g. 30 becomes "30 Day".
         if (item.getEffectiveTime() != null){
             if (item.getEffectiveTime()!=-1){
@@ -54,6 +54,8 @@ public class HiMallPageAdapter extends BaseQuickAdapter<VptMallEntity, BaseViewH
             }else {
                 tvDay.setText(StringIds.forever);
             }
+        } else {
+            tvDay.setText("");
         }
     }
 
