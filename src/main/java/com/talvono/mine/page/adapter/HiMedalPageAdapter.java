@@ -26,7 +26,8 @@ public class HiMedalPageAdapter extends BaseQuickAdapter<VptMedalDetailEntity, B
         ImageView ivPic = helper.getView(R.id.ivPic);
         tvName.setText(item.getName());
         // Only isOwner == 1 uses getIconUrl. Every other value uses getIconGrayUrl. When the
-        // StringUtils.isEmpty check passes, no load is made and ivPic keeps its current image.
+        // StringUtils.isEmpty check passes, no load is made and ivPic is left empty.
+        ivPic.setImageDrawable(null);
         if (item.getIsOwner() == 1) {
             if (!StringUtils.isEmpty(item.getIconUrl())) {
                 ImageLoader.load(ivPic, item.getIconUrl());
