@@ -29,6 +29,7 @@ public class HiMedalWearDialogAdapter extends BaseQuickAdapter<VptMedalDetailEnt
         tvName.setText(item.getName());
         // This is the reverse of the medal page: a medal in use (isUse == 1) loads getIconGrayUrl,
         // and any other medal loads getIconUrl. When the StringUtils.isEmpty check passes, no load is made.
+        ivPic.setImageDrawable(null);
         if (item.getIsUse() == 1) {
             if (!StringUtils.isEmpty(item.getIconGrayUrl())) {
                 ImageLoader.load(ivPic, item.getIconGrayUrl());
