@@ -24,9 +24,11 @@ public class HiMyGuildTotalIncomeAdapter extends BaseQuickAdapter<VptMyGuildTota
         TextView tvDate = helper.getView(R.id.tvDate);
         TextView ivValue = helper.getView(R.id.ivValue);
 
-        // A null date leaves tvDate as it was. The member detail list sets blank instead.
+        // A null date shows blank, as the member detail list does.
         if (item.getDate() != null) {
             tvDate.setText(item.getDate());
+        } else {
+            tvDate.setText("");
         }
 
         Integer totalIncome = item.getTotalIncome();
