@@ -61,6 +61,8 @@ public class HiUserLevelAdapter extends BaseSectionQuickAdapter<VptUserLevelEnti
 
             if (!TextUtils.isEmpty(data.getSelfDiyLevelName())) {
                 tvLevelName.setText(data.getSelfDiyLevelName());
+            } else {
+                tvLevelName.setText("");
             }
             ImageLoader.load(vitLevel.getIvLevelIcon(), data.getIcon());
 
