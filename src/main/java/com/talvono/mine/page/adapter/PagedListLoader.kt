@@ -57,6 +57,7 @@ class PagedListLoader<T>(
 
             override fun onFail(errorCode: String?, errorMsg: String?) {
                 done()
+                if (pageNum > 1) pageNum--
                 refreshLayout.finishRefresh()
                 refreshLayout.finishLoadMore()
             }
