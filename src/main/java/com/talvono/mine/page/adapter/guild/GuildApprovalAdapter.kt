@@ -37,11 +37,14 @@ class GuildApprovalAdapter : BaseQuickAdapter<GuildApplicationRecordEntity, Base
             tvUserID.text = "ID: ${item.userNumber}"
         }
         ImageLoader.loadAvatar(ivAva, item.userIcon)
-        // The flag loads only when AreaManager resolves the country code. An unknown code leaves
-        // ivCountry as it is.
+        // The flag loads only when AreaManager resolves the country code. An unknown code clears
+        // ivCountry.
         val cancelEntity = AreaManager.getInstance().getArea(item.realCountryCode)
         cancelEntity?.let {
             ImageLoader.load(ivCountry, it.icon)
+        }
+        if (cancelEntity == null) {
+            ivCountry.setImageDrawable(null)
         }
 
         // Only gender 1 gets the male icon. Null, 0 and every other value get the female icon.
