@@ -30,6 +30,10 @@ class AnchorRecordAdapter(var recordType: Int, var transferScope: Int) : BaseQui
         // createTime is a millis string and null becomes "0". A non-numeric string makes toLong
         // throw NumberFormatException.
         tvDate.text = DateUtils.formatMinute((item.createTime ?: "0").toLong())
+        tvType.text = ""
+        tvState.text = ""
+        tvIncome.text = ""
+        tvState.setTextColorValue(ColorUtils.getColor(R.color.color_333333))
 
         when (recordType) {
             1 -> {
@@ -42,7 +46,7 @@ class AnchorRecordAdapter(var recordType: Int, var transferScope: Int) : BaseQui
             }
             2 -> {
                 // changeType 61 is a recharge, and its remarks are shown as they are. Change types
-                // other than 61 and 62 set none of the three columns.
+                // other than 61 and 62 leave the three columns blank.
                 if (item.changeType == 61) {
                     tvType.text = context.getString(StringIds.recharge) //充值
                     tvState.text = item.remarks ?: ""
@@ -65,7 +69,7 @@ class AnchorRecordAdapter(var recordType: Int, var transferScope: Int) : BaseQui
                     tvIncome.text = (item.changeNum ?: 0).toString()
                     // For transfers, remarks carries a status code: "0" pending, "1" approved, "2"
                     // rejected, "3" timed out, each with its own colour. Null or any other string
-                    // leaves tvState's text and colour as they were.
+                    // leaves tvState blank in the default colour.
                     item.remarks?.let {
                         when (it) {
                             "0" -> {
