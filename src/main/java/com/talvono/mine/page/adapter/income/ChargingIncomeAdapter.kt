@@ -103,11 +103,14 @@ class ChargingIncomeAdapter : BaseQuickAdapter<RecycleCoinEntity, BaseViewHolder
         ImageLoader.loadAvatar(ivAva, item.icon)
         tvName.text = item.nickname ?: ""
 
-        // A null country code is looked up as an empty string. With no match the flag view is left
-        // as it is.
+        // A null country code is looked up as an empty string. With no match the flag view is
+        // cleared.
         val area = AreaManager.getInstance().getArea(item.realCountryCode ?: "")
         area?.let { entity ->
             ImageLoader.load(ivCountryIcon, entity.icon)
+        }
+        if (area == null) {
+            ivCountryIcon.setImageDrawable(null)
         }
 
         // A null balance counts as 0. 1000000 or more shows ">1m", so exactly 1000000 gives ">1m".
