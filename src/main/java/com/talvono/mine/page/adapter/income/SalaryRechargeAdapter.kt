@@ -47,6 +47,7 @@ class SalaryRechargeAdapter : BaseQuickAdapter<HiChargeEntity, BaseViewHolder>(
 
         // Branch order sets precedence: newUserOnly wins over reChargeDC, freeSend and
         // isMatchMode. Only the final plain case shows the bonus.
+        tvNum.visibility = View.VISIBLE
         if (item.newUserOnly) {
             tvNum.text = context.getString(R.string.new_user_only)
             // toInt truncates, so a price of 9.99 shows as "9".
