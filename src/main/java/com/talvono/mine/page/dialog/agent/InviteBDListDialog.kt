@@ -70,9 +70,10 @@ class InviteBDListDialog : BaseDialog<DialogInviteBdListBinding>() {
         }
         binding.tvInvite.setThrottledClick {
             val inputStr = binding.etEnterId.text.toString().trim()
-            if (inputStr.isNotEmpty()) {
+            val inputId = inputStr.toIntOrNull()
+            if (inputId != null) {
                 // The dialog stays open after the callback; only ivClose dismisses it.
-                callback?.onSuccess(inputStr.toInt())
+                callback?.onSuccess(inputId)
             } else {
                 context?.let { showToast(it.getString(StringIds.enter_the_id)) }
             }
@@ -193,6 +194,9 @@ class InviteBDListDialog : BaseDialog<DialogInviteBdListBinding>() {
             // Rows already loaded are kept on failure.
             override fun onFail(errorCode: String, errorMsg: String) {
                 hideLoading()
+                if (pageNum > 1) {
+                    pageNum -= 1
+                }
                 binding.refreshLayout.finishLoadMore()
                 binding.refreshLayout.finishRefresh()
             }
