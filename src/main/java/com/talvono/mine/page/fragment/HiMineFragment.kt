@@ -546,6 +546,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         // B(false) and F(this) are shown only as called. F(this) is what makes a() run.
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener(this)
+        meItems.clear()
         meItems.add(
             MeItemEntity(
                 0,
@@ -634,14 +635,16 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
         meItems.add(MeItemEntity(17, getString(R.string.moments), R.mipmap.ic_main_tab_circle_normal))
         meItems.add(MeItemEntity(16, getString(R.string.leave_message), R.mipmap.ic_me_leave_msg))
         // Inserted at index 0 so Agency stays first however many role entries are appended later.
-        agencyItems.add(
-            0,
-            MeItemEntity(
+        if (agencyItems.none { it.type == 0 }) {
+            agencyItems.add(
                 0,
-                getString(R.string.agency),
-                R.mipmap.ic_me_agency
+                MeItemEntity(
+                    0,
+                    getString(R.string.agency),
+                    R.mipmap.ic_me_agency
+                )
             )
-        )
+        }
 
         // The "me" grid has 5 columns and the agency grid 4. Nested scrolling is off in both so
         // the outer NestedScrollView does the scrolling.
