@@ -65,6 +65,7 @@ class CircleFriendsDetailsActivity : BaseActivity<ActivityCircleFriendsDetailsBi
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
+                    showToast(errorMsg)
                 }
             })
     }
