@@ -63,6 +63,8 @@ class CommonWebViewActivity : BaseActivity<ActivityCommonWebViewBinding>() {
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
+        } finally {
+            downloading = false
         }
     }
 
@@ -129,7 +131,7 @@ class CommonWebViewActivity : BaseActivity<ActivityCommonWebViewBinding>() {
                 }
                 val builder = AlertDialog.Builder(this@CommonWebViewActivity)
                 builder.setMessage("SSL certificate validation failed")
-                builder.setPositiveButton("Continue") { dialog, which -> handler.proceed() }
+                builder.setPositiveButton("OK") { dialog, which -> handler.cancel() }
                 builder.setNegativeButton("Cancel") { dialog, which -> handler.cancel() }
                 builder.setOnKeyListener { dialog, keyCode, event ->
                     if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
