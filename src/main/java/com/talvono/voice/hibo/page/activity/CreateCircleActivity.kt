@@ -59,8 +59,8 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
         adapter.setOnItemClickListener { adapter, view, position ->
             adapter.data[position]
             val url = ArrayList<String>()
-            for (kk in uploadedUrls) {
-                url.add(kk.value)
+            for (kk in imageList) {
+                if (kk != addButtonEntity) kk.url?.let { url.add(it) }
             }
             ImagePreviewActivity.start(this,url,position)
         }
@@ -128,8 +128,8 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
             return
         }
         val images = ArrayList<String>()
-        for (kk in uploadedUrls) {
-            images.add(kk.value)
+        for (kk in imageList) {
+            if (kk != addButtonEntity) kk.url?.let { images.add(it) }
         }
         val params = HashMap<String, Any>(3)
         params["displayRange"] = 1
@@ -170,7 +170,7 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
     }
 
     private fun updateAddButton() {
-        if (imageList.size >= maxImages) {
+        if (imageList.count { it != addButtonEntity } >= maxImages) {
             removePlaceholder()
         } else {
             addPlaceholder()
@@ -205,7 +205,7 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
                     showToast(R.string.upload_success)
                     ThreadUtils.runOnUiThread {
                         imageList.add(0, NinePicEntity(0, t, 1))
-                        uploadedUrls[localFileAddress] = t!!
+                        uploadedUrls[t!!] = t
                         adapter.setList(imageList)
                         adapter.notifyItemInserted(0)
                         updateAddButton()
