@@ -225,6 +225,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
         MineApi2.createMyRoom(body).compose(bindToLifecycle()).subscribe(object : ApiCallback<Void?>() {
             override fun onFail(errorCode: String, errorMsg: String) {
                 Logger.debug("onFail:${errorMsg}")
+                showToast(errorMsg)
             }
 
             override fun onSuccess(t: Void?) {
