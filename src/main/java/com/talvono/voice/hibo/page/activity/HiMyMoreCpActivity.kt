@@ -140,10 +140,11 @@ class HiMyMoreCpActivity : BaseActivity<ActivityHiMyCpMoreBinding>() {
                     }
                 } else {
                     getBinding().cpSrl.finishRefresh(true)
-                    adapter.loadMoreModule.loadMoreComplete()
-                    // pageNum is still 1 only if no page has loaded yet. In that case the empty
-                    // view is shown; on later pages the existing rows stay.
+                    adapter.loadMoreModule.loadMoreEnd(true)
+                    // pageNum is still 1 only if no page has loaded yet. In that case the list is
+                    // cleared and the empty view is shown; on later pages the existing rows stay.
                     if (pageNum == 1) {
+                        adapter.setList(null)
                         adapter.setEmptyView(R.layout.layout_empty_view)
                     }
                 }
