@@ -89,8 +89,8 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
      */
     private void addPhotoEntry(String localPath, String photoUrl) {
         localPhotoUrls.add(localPath);
-        albumAdapter.notifyItemRangeChanged(0, localPhotoUrls.size());
         photoUrls.add(photoUrl);
+        albumAdapter.notifyItemInserted(photoUrls.size() - 1);
         refreshPlaceholder();
     }
 
@@ -110,7 +110,7 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
 
             @Override
             public void onFail(String code, String error) {
-
+                loadAlbum();
             }
         });
     }
@@ -135,6 +135,7 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
             String entityUrl = entity.getImageUrl();
             if (entityUrl != null && entityUrl.equalsIgnoreCase(url)) {
                 iterator.remove();
+                bannerAdapter.notifyDataSetChanged();
                 deletePhotoOnServer(position, entity.getId());
             }
         }
@@ -277,7 +278,7 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
 
             @Override
             public void onFail(String code, String error) {
-
+                loadAlbum();
             }
         });
     }
