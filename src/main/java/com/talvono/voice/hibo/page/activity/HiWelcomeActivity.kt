@@ -399,6 +399,8 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            countDownTimer?.cancel()
+            proceedToNext()
         }
     }
 
