@@ -92,22 +92,22 @@ public class NIMMessageActivity extends P2PMessageActivity {
         // changed.
         @Override
         public void onAddedOrUpdatedFriends(List<String> accounts) {
-            titleView.setTitle(UserInfoHelper.getUserTitleName(sessionId, SessionTypeEnum.P2P));
+            refreshTitle();
         }
 
         @Override
         public void onDeletedFriends(List<String> accounts) {
-            titleView.setTitle(UserInfoHelper.getUserTitleName(sessionId, SessionTypeEnum.P2P));
+            refreshTitle();
         }
 
         @Override
         public void onAddUserToBlackList(List<String> account) {
-            titleView.setTitle(UserInfoHelper.getUserTitleName(sessionId, SessionTypeEnum.P2P));
+            refreshTitle();
         }
 
         @Override
         public void onRemoveUserFromBlackList(List<String> account) {
-            titleView.setTitle(UserInfoHelper.getUserTitleName(sessionId, SessionTypeEnum.P2P));
+            refreshTitle();
         }
     };
 
@@ -298,6 +298,9 @@ public class NIMMessageActivity extends P2PMessageActivity {
     protected void onDestroy() {
         super.onDestroy();
         registerObservers(false);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     private void loadUserInfo() {
