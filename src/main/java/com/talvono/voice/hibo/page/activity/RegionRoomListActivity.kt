@@ -112,6 +112,7 @@ class RegionRoomListActivity : BaseActivity<ActivityRegionRoomListBinding>() {
 
                 override fun onFail(errorCode: String, errorMsg: String) {
                     LogUtils.i("首页首tab findRoomListByTag onFail：$errorMsg")
+                    if (pageNum > 1) pageNum -= 1
                     dismissLoading()
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
