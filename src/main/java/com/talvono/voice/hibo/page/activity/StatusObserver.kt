@@ -21,9 +21,11 @@ object StatusObserver : Observer<StatusCode> {
     }
 
     private fun onStatusChanged(code: StatusCode?) {
-        // When this check fails, every status, including null, is ignored without even the log
-        // line.
-        if (AppUtils.isAppForeground()) {
+        // In the background only kick statuses are handled; every other status, including null,
+        // is ignored without even the log line.
+        if (AppUtils.isAppForeground() ||
+            code == StatusCode.KICKOUT || code == StatusCode.KICK_BY_OTHER_CLIENT
+        ) {
             println("======登录状态====code======" + code)
             when (code) {
                 StatusCode.NET_BROKEN -> {
