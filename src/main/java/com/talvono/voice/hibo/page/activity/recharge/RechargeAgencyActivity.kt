@@ -163,7 +163,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
-
+                    if(pageNum>1) pageNum--
                 }
             }
         )
@@ -198,6 +198,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
+                    if(pageNum>1) pageNum--
                 }
             }
         )
