@@ -1093,9 +1093,9 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
             if (errorCode.isNullOrEmpty() || errorCode != ErrorCode.PWD_ERROR.code) {
                 activity.uiHandler.sendEmptyMessage(4)
             } else if (!activity.isInRoomNow) {
-                // The server error message is shown only while isRoomLeaving is set. The code
+                // The server error message is shown only while isRoomLeaving is not set. The code
                 // dialog opens either way.
-                if (activity.isRoomLeaving) {
+                if (!activity.isRoomLeaving) {
                     activity.showToastMessage(errorMsg)
                 }
                 EditRoomCodeDialog.create(activity.getString(R.string.your_room_code), "")
@@ -1203,6 +1203,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
          */
         override fun onError() {
             activity.roomDataBind.svgaCrystalView.visibility = View.GONE
+            activity.roomDataBind.flCrystal.visibility = View.GONE
             activity.isSwitchingMic = false
             if (!activity.isInRoomNow) {
                 activity.crystalBurstQueue.poll()?.let(activity::showCrystalBurstBridge)
