@@ -62,9 +62,9 @@ class HiRoomAdminListActivity: BaseActivity<ActivityHiRoomAdminlistBinding>() {
                 binding.tvAdminNum.text = getString(R.string.number_of_admins) + "(${list.size}/20)"
 
                 binding.srlHoRank.finishRefresh(true)
-                // An empty result only sets the empty view; the adapter's list is not replaced
-                // here.
+                // An empty result clears the adapter's list and sets the empty view.
                 if (list.isEmpty()) {
+                    adapter?.setList(list)
                     showEmptyView()
                 } else {
                     // Relies on initView having created the adapter before this callback runs; a
@@ -100,7 +100,7 @@ class HiRoomAdminListActivity: BaseActivity<ActivityHiRoomAdminlistBinding>() {
                 showToast(getString(R.string.succeeded_in_removing_an_administrator))
                 // The row is dropped at once for instant feedback, then the list is reloaded so
                 // rows match the server.
-                adapter?.data?.removeAt(position)
+                adapter?.data?.removeAll { it.userId == userId }
                 adapter?.notifyDataSetChanged()
                 loadAdmins()
             }
