@@ -132,7 +132,7 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
                             .getStringSet("VPT_MY_CHOOSE_LOCAL_MUSIC_ID_SET_${it.userNumber}")
                         chooseIdSet?.let {
                             if (it.size > 0) {
-                                myHasChooseIdSet = it
+                                myHasChooseIdSet = it.toMutableSet()
                             }
                         }
                     }
@@ -149,7 +149,7 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
-
+                    showToast("Music upload failed：$errorMsg")
                 }
             })
     }
@@ -192,7 +192,7 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
                                         .getStringSet("VPT_MY_CHOOSE_LOCAL_MUSIC_ID_SET_${user.userNumber}")
                                     chooseIdSet?.let {
                                         if (it.size > 0) {
-                                            myHasChooseIdSet = it
+                                            myHasChooseIdSet = it.toMutableSet()
                                         }
                                     }
                                 }
@@ -271,6 +271,7 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
                                     object : BooleanCallback<String>() {
                                         override fun onFail(msg: String?) {
                                             dismissLoading()
+                                            showToast("Music upload failed：${msg ?: ""}")
                                         }
 
                                         override fun onSuccess(imageUrl: String?) {
