@@ -78,8 +78,8 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
         isMyRoom = intent.getBooleanExtra(keyIsMyRoom, false)
         masterUserId = intent.getIntExtra(keyMasterUserId, -1)
         masterJson = intent.getStringExtra(keyMasterJson)!!
-        roomSynopsis = intent.getStringExtra(keyRoomSynopsis)!!
-        roomAnnouncement = intent.getStringExtra(keyAnnouncement)!!
+        roomSynopsis = intent.getStringExtra(keyRoomSynopsis) ?: ""
+        roomAnnouncement = intent.getStringExtra(keyAnnouncement) ?: ""
         // Defaults to true, so the owner-only sections stay hidden unless the caller passes false.
         justAdmin = intent.getBooleanExtra(keyJustAdmin, true)
         headwearImg = intent.getStringExtra(keyHeadwearImg)
@@ -188,7 +188,7 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
                 showToast(getString(R.string.room_desc_not_exceed_500))
                 return@throttleClick
             }
-            if (roomName.length >= 0) {
+            if (roomName.length > 0) {
                 if (!StringUtils.isEmpty(pwd)) {
                     // An empty password is allowed and means the room is unlocked. "123" is
                     // rejected, "1234" passes.
