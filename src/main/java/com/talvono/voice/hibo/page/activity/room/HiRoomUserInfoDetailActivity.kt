@@ -110,6 +110,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
     }
 
     override fun initData(bundle: Bundle?) {
+        if (LoginManager2.getInstance().loginEntity == null) return
         // Stays -1 when the intent carries no id; the same value is then used for every request
         // and id comparison on this page.
         userId = intent.getLongExtra(KEY_USER_ID_NAME, -1L)
@@ -606,6 +607,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         if (LoginManager2.getInstance().loginEntity == null) {
             showToast(getString(R.string.user_information_error))
             finish()
+            return
         }
         if (userId == LoginManager2.getInstance().loginEntity.id) {
             binding.ivRecord.visibility = View.INVISIBLE
@@ -740,6 +742,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                 binding.levelProgressBar.max = data.cpInfo!!.nextLevel.startGrowthValue.toInt()
                 binding.levelProgressBar.progress = data.cpInfo!!.nowGrowthValue.toInt()
                 binding.rlCp.visibility = View.VISIBLE
+                binding.cpLevel.visibility = View.VISIBLE
 
                 binding.rlUnlockCp.onClick {
                     // The unbind fee comes from shared preferences and falls back to 1000 when
