@@ -80,10 +80,15 @@ class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseView
 
         if (item.nowRichLevel != null) {
             loadRichLevel(item.nowRichLevel, ivLevelBg)
+            ivLevelBg.isVisible = true
+        } else {
+            ivLevelBg.isVisible = false
         }
 
         if (item.nowVipLevel != null) {
             loadVipLevel(item.nowVipLevel, ivVipLevelBg)
+        } else {
+            ivVipLevelBg.isVisible = false
         }
 
         // Handle noble settings
@@ -91,6 +96,7 @@ class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseView
             applyNobleStyle(item.nobleUserVO, msgFromTextView, ivIconNoble)
         } else {
             msgFromTextView.setTextColor(Color.parseColor("#333333"))
+            ivIconNoble.isVisible = false
         }
 
         // Handle medals
@@ -113,6 +119,7 @@ class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseView
     }
 
     fun applyGoodsBubble(url: String?, textView: TextView) {
+        textView.setTag(R.id.msg_tv_original, url)
         if (url != null) {
             try {
                 // Padding depends on lineCount, which is only known after layout, so a listener
@@ -123,6 +130,7 @@ class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseView
                     )
                 )
 
+                textView.background = null
                 if (!StringUtils.isEmpty(url)) {
                     Glide.with(context)
                         .asBitmap()
@@ -136,6 +144,7 @@ class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseView
                                     // A nine-patch built from the loaded bitmap becomes the text
                                     // background. If building it fails, the trace is printed and
                                     // the background is left as it was.
+                                    if (textView.getTag(R.id.msg_tv_original) != url) return
                                     val drawable = NinePatchUtils.create(this@AllServersAdapter.context, resource, null)
                                     textView.background = drawable
                                 } catch (e: Exception) {
