@@ -114,15 +114,15 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
 
         item.nowRichLevel?.apply {
             ImageLoader.load(ivLevelBg, icon)
-        }
+        } ?: ImageLoader.clear(ivLevelBg)
 
         item.nowCharmLevel?.apply {
             ImageLoader.load(ivLevel2Bg, icon)
-        }
+        } ?: ImageLoader.clear(ivLevel2Bg)
 
         item.nowVipLevel?.apply {
             ImageLoader.load(ivVipLevelBg, icon)
-        }
+        } ?: ImageLoader.clear(ivVipLevelBg)
 
 
 
@@ -299,10 +299,12 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
         params["startTime"] = actualLastWeekRange.first
         params["endTime"] = actualLastWeekRange.second
 
+        commentList.setTag(R.id.commentList, entity.id)
         RoomApi.queryCircleComments(params)
             .compose(RxHelper.applySchedulers())
             .subscribe(object : ApiCallback<ArrayList<CircleCommentEntity>>() {
                 override fun onSuccess(data: ArrayList<CircleCommentEntity>) {
+                    if (commentList.getTag(R.id.commentList) != entity.id) return
 
 
                     Logger.log("评论数量： ${data.size}")
@@ -378,8 +380,9 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
                     }
                 }
 
-                // The views keep the placeholder state set in convert.
+                // The views keep the placeholder state set in convert, and the comment list is hidden.
                 override fun onFail(errorCode: String, errorMsg: String) {
+                    if (commentList.getTag(R.id.commentList) == entity.id) commentList.visibility = View.GONE
 
                 }
             })
