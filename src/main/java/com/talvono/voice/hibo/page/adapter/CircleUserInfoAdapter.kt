@@ -49,6 +49,7 @@ class CircleUserInfoAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(
         ImageLoader.loadAvatar(ivAva, item.icon)
         tvFollow.visibility = if (item.followFlag == 1) View.GONE else View.VISIBLE
         tvContent.text = item.textContent
+        tvContent.tag = item.id
         tvName.text = item.nickname
         tvTime.text = DateUtils.formatMinute(item.createTimeTimeStamp.toLong())
         tvLikeNum.text = item.likeNum.toString()
@@ -103,15 +104,19 @@ class CircleUserInfoAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(
         param["keyword"] = entity.id
         param["startTime"] = dates.first
         param["endTime"] = dates.second
+        commentList.tag = entity.id
+        commentList.visibility = View.GONE
+        tvCommentNum.text = ""
         RoomApi.queryCircleComments(param)
             .compose(RxHelper.applySchedulers())
             .subscribe(object : ApiCallback<ArrayList<CircleCommentEntity>>() {
                 override fun onSuccess(commentEntities: ArrayList<CircleCommentEntity>) {
                     Logger.log("评论数量： " + commentEntities.size)
-                    // An empty result hides the list but leaves tvCommentNum as it was. A failed
+                    if (commentList.tag != entity.id) return
+                    // An empty result hides the list and shows a count of zero. A failed
                     // request changes no view.
+                    tvCommentNum.text = commentEntities.size.toString()
                     if (commentEntities.size > 0) {
-                        tvCommentNum.text = commentEntities.size.toString()
                         commentList.visibility = View.VISIBLE
                         commentList.setMaxLines(100)
                         commentList.setMoreText("Read more")
@@ -145,6 +150,7 @@ class CircleUserInfoAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(
     internal class TranslateResultCallback(private val tvContent: TextView, private val item: CircleEntity) :
         Callback<String> {
         override fun onSuccess(tranStr: String) {
+            if (tvContent.tag != item.id) return
             tvContent.text = item.textContent + "\n" + tranStr
         }
 
