@@ -23,7 +23,7 @@ public class HiAnchorBigViewPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() { // 获取页卡的数量
-        return fragments.size();
+        return fragments == null ? 0 : fragments.size();
     }
 
     @NonNull
