@@ -152,6 +152,8 @@ class HiChatRoomMsgAdapter(val account: String) :
         msgTvOriginal.visibility = View.VISIBLE
         ivEmojiFrom.visibility = View.GONE
         ivIconNoble.visibility = View.GONE
+        ivVipLevelBg.visibility = View.GONE
+        msgFrom.setTextColorValue(ColorUtils.getColor(R.color.white))
         ivImageMsg.visibility = View.GONE
         ivImageDice.visibility = View.GONE
         rlLuckyNumber.visibility = View.GONE
@@ -160,6 +162,7 @@ class HiChatRoomMsgAdapter(val account: String) :
 
         llAllRedPackage.visibility = View.GONE;
         llNobleAndMedal.visibility = View.GONE
+        msgTvOriginal.tag = null
         Logger.debug("adapter收到普通消息：" + item.content)
         val msgAttachment = item.attachment as? CustomAttachment
         Logger.debug("adapter收到消息msgAttachment：" + msgAttachment)
@@ -220,9 +223,13 @@ class HiChatRoomMsgAdapter(val account: String) :
                         }
                         if (msgAttachment.nowVipLevel != null) {
                             bindVipLevel(msgAttachment.nowVipLevel, ivVipLevelBg)
+                        } else {
+                            ivVipLevelBg.visibility = View.GONE
                         }
                         if (msgAttachment.nobleUserVO != null) {
                             bindNoble(msgAttachment.nobleUserVO, msgFrom, ivIconNoble)
+                        } else {
+                            msgFrom.setTextColorValue(ColorUtils.getColor(R.color.white))
                         }
                         if (msgAttachment.medalUrls != null) {
                             bindMedals(msgAttachment.medalUrls, ivMedal, ivMedal2, ivMedal3, ivMedal4, ivMedal5)
@@ -356,7 +363,7 @@ class HiChatRoomMsgAdapter(val account: String) :
                         // The amount is shown as "x" plus the value, e.g. 50 gives "x50".
                         tvHasOpenCoin.setText("x" + coin)
                         // The tip reads the sender's name followed by the localized suffix.
-                        tvRedPackageTips.setText(msgAttachment.name + context.getString(R.string.is_in_the_red_envelope_and_got_a_golds));
+                        tvRedPackageTips.setText(msgAttachment.name.orEmpty() + context.getString(R.string.is_in_the_red_envelope_and_got_a_golds));
                         //字体颜色统一设置为0x69F6CD
                         msgTvOriginal.setTextColorRes(R.color.color_69F6CD)
                         msgTvTranslation.setTextColorRes(R.color.color_69F6CD)
@@ -975,10 +982,10 @@ class HiChatRoomMsgAdapter(val account: String) :
             "11", 11 -> {
                 // Values are read with toString so that string and numeric extension values both
                 // work.
-                val senderIcon = remoteExtension["senderIcon"].toString()
-                val receiverIcon = remoteExtension["receiverIcon"].toString()
-                val giftImg = remoteExtension["giftSmallImg"].toString()
-                val giftNum = remoteExtension["giftNum"].toString()
+                val senderIcon = remoteExtension["senderIcon"]?.toString()
+                val receiverIcon = remoteExtension["receiverIcon"]?.toString()
+                val giftImg = remoteExtension["giftSmallImg"]?.toString().orEmpty()
+                val giftNum = remoteExtension["giftNum"]?.toString().orEmpty()
                 llVptGiftPart.visibility = View.VISIBLE
                 llTextOriginalPart.visibility = View.GONE
                 llLevelAndMedal.visibility = View.GONE
@@ -1073,6 +1080,8 @@ class HiChatRoomMsgAdapter(val account: String) :
                 // The image is fetched only when StringUtils.isEmpty(goodsBubble) is false. The padding
                 // listener above is registered either way.
                 if (!StringUtils.isEmpty(goodsBubble)) {
+                    msgTvOriginal.tag = goodsBubble
+                    msgTvOriginal.background = null
                     Glide
                         .with(context)
                         .asBitmap()
@@ -1082,6 +1091,7 @@ class HiChatRoomMsgAdapter(val account: String) :
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
                             ) {
+                                if (msgTvOriginal.tag != goodsBubble) return
                                 try {
                                     //下载好的图片在这
                                     val vptMessageListBg =
@@ -1108,6 +1118,7 @@ class HiChatRoomMsgAdapter(val account: String) :
                 ConvertUtils.dp2px(10f),
                 ConvertUtils.dp2px(12f)
             )
+            msgTvOriginal.tag = null
             // Same plain background and 10/12 padding that the extension path uses when
             // goodsBubble is absent.
             msgTvOriginal.background =
@@ -1161,6 +1172,7 @@ class HiChatRoomMsgAdapter(val account: String) :
             // The cache key is the text as displayed after emoticon handling, not the raw content,
             // so binding the same message again hits the cache instead of translating again.
             val origin = msgTvOriginal.text.toString()
+            msgTvTranslation.tag = origin
             val trans = translations.get(origin)
             // An empty cached value counts as a miss and sends a new request.
             if (trans != null && trans.isNotEmpty()) {
@@ -1170,14 +1182,18 @@ class HiChatRoomMsgAdapter(val account: String) :
                 msgTvTranslation.text = ""
                 TranslationHelper.getInstance().translate(origin, object : SimpleCallback<String>() {
                     override fun onSuccess(data: String) {
-                        MoonUtil.identifyFaceExpression(context, msgTvTranslation, data, 0)
+                        if (msgTvTranslation.tag == origin) {
+                            MoonUtil.identifyFaceExpression(context, msgTvTranslation, data, 0)
+                        }
                         translations.put(origin, data)
                     }
 
                     // On failure the original text is shown and cached as its own translation, so
                     // that text is not sent again while this adapter lives.
                     override fun onFailure(throwable: Throwable) {
-                        MoonUtil.identifyFaceExpression(context, msgTvTranslation, origin, 0)
+                        if (msgTvTranslation.tag == origin) {
+                            MoonUtil.identifyFaceExpression(context, msgTvTranslation, origin, 0)
+                        }
                         translations.put(origin, origin)
                     }
                 })
