@@ -67,6 +67,8 @@ public class HiCpIndexPageAdapter extends BaseQuickAdapter<VptUserCpInfoVo, Base
             if (item.getBecomeCpTime() != null) {
                 // Only the second element of the returned pair (the label) is displayed.
                 cpValue.setText((CharSequence) DateUtils.refreshDates().daysSinceLabelFromContext(getContext(), item.getBecomeCpTime()).second);
+            } else {
+                cpValue.setText("");
             }
 
             if (selectMode) {
@@ -104,6 +106,10 @@ public class HiCpIndexPageAdapter extends BaseQuickAdapter<VptUserCpInfoVo, Base
                 // The bar's maximum is the next level's starting growth value. For example, a
                 // start of 1000 and a current value of 250 fill a quarter of the bar.
                 levelProgressBar.setMax(nextLevel.getStartGrowthValue());
+            } else {
+                // At the top level there is no next level, so the bar is shown full.
+                tvNextLv.setText("");
+                levelProgressBar.setMax(item.getNowGrowthValue().intValue());
             }
 
             // Unboxing a null growth value throws here. Because this is the last step, the outer
