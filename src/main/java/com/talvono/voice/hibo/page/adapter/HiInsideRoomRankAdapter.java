@@ -84,11 +84,13 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
             if (areaEntity != null) {
                 String emoji = areaEntity.getEmoji();
                 tvCountry.setText(TextUtils.isEmpty(emoji) ? "" : emoji);
+            } else {
+                tvCountry.setText("");
             }
 
             ImageView ivGender = helper.getView(R.id.ivGender);
             // Only gender 1 gets the male icon; every other value shows the female icon.
-            if (item.getGender() == 1) {
+            if (item.getGender() != null && item.getGender() == 1) {
                 ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_male);
             } else {
                 ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_female);
@@ -107,6 +109,8 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
             ivAva.setOnClickListener(v -> openUserDetail(item,v));
             // At most three medals are drawn. Extra URLs are ignored, and the second and third
             // views are made visible only when there is a URL for them.
+            ivIconMedal2.setVisibility(View.GONE);
+            ivIconMedal3.setVisibility(View.GONE);
             if (item.getMedalUrls() != null) {
                 List<String> medalUrls = item.getMedalUrls();
                 if (medalUrls.size() > 0) {
@@ -180,6 +184,10 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
             ivNum1Icon = helper.getView(R.id.ivNum1Icon);
             ImageView ivSecondIcon = helper.getView(R.id.ivSecondIcon);
             ImageView ivThirdIcon = helper.getView(R.id.ivThirdIcon);
+            ivSecondIcon.setVisibility(View.GONE);
+            ivThirdIcon.setVisibility(View.GONE);
+            helper.getView(R.id.ivSecondNum1Noble).setVisibility(View.GONE);
+            helper.getView(R.id.ivThirdNum1Noble).setVisibility(View.GONE);
 
             HiRoomRank123ContentView itemHeaderRankTop1 = helper.getView(R.id.rankTop1);
             ivNum1Icon.setImageResource(0);
