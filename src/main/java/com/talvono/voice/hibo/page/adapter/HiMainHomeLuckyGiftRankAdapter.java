@@ -66,6 +66,8 @@ public class HiMainHomeLuckyGiftRankAdapter extends BaseQuickAdapter<RoomChatRan
             if (areaEntity != null) {
                 String emoji = areaEntity.getEmoji();
                 tvCountry.setText(TextUtils.isEmpty(emoji) ? "" : emoji);
+            } else {
+                tvCountry.setText("");
             }
 
 
@@ -73,7 +75,7 @@ public class HiMainHomeLuckyGiftRankAdapter extends BaseQuickAdapter<RoomChatRan
             ivGender.setVisibility(View.VISIBLE);
 
             // Only gender 1 gets the male icon; every other value shows the female icon.
-            if (item.getGender() == 1) {
+            if (item.getGender() != null && item.getGender() == 1) {
                 ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_male);
             } else {
                 ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_female);
@@ -111,6 +113,9 @@ public class HiMainHomeLuckyGiftRankAdapter extends BaseQuickAdapter<RoomChatRan
                 }
             });
             // At most three medals are drawn, and extra URLs are ignored.
+            ImageLoader.clear(ivIconMedal);
+            ivIconMedal2.setVisibility(View.GONE);
+            ivIconMedal3.setVisibility(View.GONE);
             if (item.getMedalUrls() != null) {
                 List<String> medalUrls = item.getMedalUrls();
                 if (medalUrls.size() > 0) {
@@ -141,6 +146,8 @@ public class HiMainHomeLuckyGiftRankAdapter extends BaseQuickAdapter<RoomChatRan
             tvNobleForNobleMode.setVisibility(View.GONE);
             // Quantity is parsed as an int. Text that is not numeric or too large throws, and the
             // catch below takes it.
+            tvDiaNums.setText("");
+            ImageLoader.clear(ivIconNoble);
             tvDiaNums.setText(
                     (CharSequence) CoinAmountFormatter.getInstance().format(Integer.parseInt(item.getQuantity())).getSecond()
             );
