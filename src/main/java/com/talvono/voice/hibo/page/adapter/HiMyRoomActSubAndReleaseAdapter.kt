@@ -82,6 +82,8 @@ class HiMyRoomActSubAndReleaseAdapter : BaseQuickAdapter<HiRoomActEntity, BaseVi
         // is applied.
         ivSubscribe.visibility = View.VISIBLE
         tvToRoom.visibility = View.INVISIBLE
+        (tvActTime.getTag(R.id.tvActTime) as? CountDownTimer)?.cancel()
+        tvActTime.setTag(R.id.tvActTime, null)
         val imgAtarList: MutableList<ImageView> = ArrayList()
         imgAtarList.add(ivSubAva1)
         imgAtarList.add(ivSubAva2)
@@ -158,6 +160,7 @@ class HiMyRoomActSubAndReleaseAdapter : BaseQuickAdapter<HiRoomActEntity, BaseVi
                     countDownTimer = CountDownTextTimer(item.endTime - System.currentTimeMillis(),
                         tvActTime)
                     countDownTimer?.start()
+                    tvActTime.setTag(R.id.tvActTime, countDownTimer)
                 }
             } else {
                 ivTimeIcon.visibility = View.GONE
