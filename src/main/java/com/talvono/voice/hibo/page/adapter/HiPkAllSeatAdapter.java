@@ -45,10 +45,14 @@ public class HiPkAllSeatAdapter extends BaseQuickAdapter<HiRoomChatSeatDetailDTO
                     nickName = item.getNickname().substring(0, 7) + "...";
                 }
                 tvName.setText(nickName);
+            } else {
+                tvName.setText("");
             }
 
             if (!StringUtils.isEmpty(item.getIcon())) {
                 ImageLoader.loadAvatar(micUserIcon, item.getIcon());
+            } else {
+                ImageLoader.clear(micUserIcon);
             }
             // Both branches set the marker, so a recycled row always shows the current choice.
             if (item.getPkTeamIsChoose()) {
