@@ -31,10 +31,12 @@ public class HiPkRedBlueTeamPickAdapter extends BaseQuickAdapter<HiRoomChatSeatD
     public void convert(@NonNull  BaseViewHolder holder, HiRoomChatSeatDetailDTO item) {
         ImageView ivUserIcon = holder.getView(R.id.ivUserIcon);
 
-        // Without an icon the view is left untouched, so a recycled row can keep the previous
+        // Without an icon the view is cleared, so a recycled row does not keep the previous
         // avatar.
         if (item != null && item.getIcon() != null) {
             ImageLoader.loadAvatar(ivUserIcon, item.getIcon());
+        } else {
+            ImageLoader.clear(ivUserIcon);
         }
     }
 }
