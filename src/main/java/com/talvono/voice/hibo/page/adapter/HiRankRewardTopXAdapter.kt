@@ -48,20 +48,20 @@ class HiRankRewardTopXAdapter(var rewardType: Int)
             }
 
             val imgUrl = item.awardImgUrl
+            for (i in flView.childCount - 1 downTo 0) {
+                if (flView.getChildAt(i) is SVGAImageView) flView.removeViewAt(i)
+            }
             // Any URL containing ".svga" is played as an animation; all others load as a still
             // image into ivPic.
             if (imgUrl.contains(".svga")) {
-                // A new view is added to flView on every bind. It is removed only when playback
-                // finishes, and setLoops(1) makes it play once.
+                // A new view is added to flView on every bind. It is removed when playback
+                // finishes or the row is rebound, and setLoops(1) makes it play once.
                 val svgaImageView = SVGAImageView(context)
                 flView.addView(svgaImageView)
                 svgaImageView.setLoops(1)
                 svgaImageView.setCallback(RankRewardSvgaCallback(flView, svgaImageView))
                 try {
-                    val httpAsyncTask = Glide
-                        .with(context)
-                        .load(item.awardImgUrl)
-                    httpAsyncTask.into(svgaImageView)
+                    ImageLoader.loadSvga(svgaImageView, item.awardImgUrl)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
