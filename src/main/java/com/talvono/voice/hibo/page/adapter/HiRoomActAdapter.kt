@@ -24,10 +24,12 @@ class HiRoomActAdapter : BaseQuickAdapter<HiRoomActEntity, BaseViewHolder>(R.lay
     LoadMoreModule {
 
     /**
-     * Holds the one timer started from convert; it is cancelled before a new one starts and when
-     * the adapter leaves its RecyclerView.
+     * Holds the timer most recently started from convert; all row timers are cancelled when the
+     * adapter leaves its RecyclerView.
      */
     var countDownTimer: CountDownTimer? = null
+
+    private val rowTimers = HashMap<TextView, CountDownTimer>()
 
     override fun convert(holder: BaseViewHolder, item: HiRoomActEntity) {
         val ivPic = holder.getView<ImageView>(R.id.ivPic)
@@ -82,6 +84,7 @@ class HiRoomActAdapter : BaseQuickAdapter<HiRoomActEntity, BaseViewHolder>(R.lay
             }
             // A positive value means the activity has not started, so its start time is shown.
             // Otherwise a countdown runs to endTime.
+            rowTimers.remove(tvActTime)?.cancel()
             val countTime = item.startTime - System.currentTimeMillis()
             if (countTime > 0) {
                 ivTimeIcon.visibility = View.GONE
@@ -91,10 +94,10 @@ class HiRoomActAdapter : BaseQuickAdapter<HiRoomActEntity, BaseViewHolder>(R.lay
                 ivTimeIcon.visibility = View.VISIBLE
                 tvTextCountDown.visibility = View.VISIBLE
                 val timeRemaining: Long = item.endTime - System.currentTimeMillis()
-                // Only one timer runs at a time; the previous one is cancelled before this row's
-                // starts.
-                cancelCountDown()
-                countDownTimer = RoomActCountDown(timeRemaining, tvActTime).start()
+                // Each row keeps its own timer; this row's previous one was cancelled above.
+                val timer = RoomActCountDown(timeRemaining, tvActTime).start()
+                rowTimers[tvActTime] = timer
+                countDownTimer = timer
             }
         } catch (_: Exception) {
         }
@@ -103,6 +106,8 @@ class HiRoomActAdapter : BaseQuickAdapter<HiRoomActEntity, BaseViewHolder>(R.lay
     fun cancelCountDown() {
         countDownTimer?.cancel()
         countDownTimer = null
+        for (timer in rowTimers.values) timer.cancel()
+        rowTimers.clear()
     }
 
     /**
@@ -148,6 +153,8 @@ class HiRoomActAdapter : BaseQuickAdapter<HiRoomActEntity, BaseViewHolder>(R.lay
                 countDownTimer?.cancel()
                 countDownTimer = null
             }
+            for (timer in rowTimers.values) timer.cancel()
+            rowTimers.clear()
         } catch (e: Exception) {
             e.printStackTrace()
         }
