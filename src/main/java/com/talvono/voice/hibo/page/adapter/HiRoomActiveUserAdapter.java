@@ -78,6 +78,7 @@ public class HiRoomActiveUserAdapter extends BaseQuickAdapter<HiRoomAdminEntity,
 
         // The flag emoji is set only for a non-empty country code with a known area; a missing
         // emoji clears the text.
+        tvCountryIcon.setText("");
         if (!TextUtils.isEmpty(item.getRealCountryCode())) {
             AreaEntity areaEntity = AreaManager.getInstance().getArea(item.getRealCountryCode());
             if (areaEntity != null) {
@@ -122,6 +123,11 @@ public class HiRoomActiveUserAdapter extends BaseQuickAdapter<HiRoomAdminEntity,
         // are loaded, and extra ones are ignored.
         if (item.getMedalUrls() != null) {
             layout.setVisibility(View.VISIBLE);
+            iconMedal.setVisibility(item.getMedalUrls().size() > 0 ? View.VISIBLE : View.GONE);
+            iconMedal2.setVisibility(item.getMedalUrls().size() > 1 ? View.VISIBLE : View.GONE);
+            iconMedal3.setVisibility(item.getMedalUrls().size() > 2 ? View.VISIBLE : View.GONE);
+            iconMedal4.setVisibility(item.getMedalUrls().size() > 3 ? View.VISIBLE : View.GONE);
+            iconMedal5.setVisibility(item.getMedalUrls().size() > 4 ? View.VISIBLE : View.GONE);
             if (item.getMedalUrls().size() > 0) {
                 ImageLoader.load(iconMedal, item.getMedalUrls().get(0));
             }
