@@ -67,6 +67,11 @@ public class HiRoomAdminItemAdapter extends BaseQuickAdapter<HiRoomAdminEntity, 
 
         // At most five medals are shown, one per slot; a list of 2 fills only the first two slots,
         // and items past the fifth are ignored.
+        iconMedal.setImageDrawable(null);
+        iconMedal2.setImageDrawable(null);
+        iconMedal3.setImageDrawable(null);
+        iconMedal4.setImageDrawable(null);
+        iconMedal5.setImageDrawable(null);
         if (item.getMedalUrls() != null) {
             if (item.getMedalUrls().size() > 0) {
                 ImageLoader.load(iconMedal, item.getMedalUrls().get(0));
