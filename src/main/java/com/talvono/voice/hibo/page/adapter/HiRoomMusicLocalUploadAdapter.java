@@ -37,6 +37,7 @@ public class HiRoomMusicLocalUploadAdapter extends BaseQuickAdapter<HiMusicEntit
             // The view is cast to AppCompatCheckBox, so the layout must use that widget class for
             // this id.
             CheckBox localCheckBox = (AppCompatCheckBox) helper.getView(R.id.localCheckBox);
+            localCheckBox.setOnCheckedChangeListener(null);
             if (item.isChoose()) {
                 localCheckBox.setChecked(true);
             } else {
