@@ -44,9 +44,8 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, RoomChatRankEntity.RoomRankingUserVOSDTO item) {
-        // Any exception is printed and the rest of the row is skipped. Examples are a quantity
-        // that Integer.parseInt rejects, or a medal list that is non-null but empty, where get(0)
-        // throws.
+        // Any exception is printed and the rest of the row is skipped. An example is a quantity
+        // that Integer.parseInt rejects.
         try {
             TextView tvNum = helper.getView(R.id.tvNum);
             TextView tvName = helper.getView(R.id.tvName);
@@ -75,7 +74,7 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
             tvDiaNums.setText(CoinAmountFormatter.getInstance().format(Integer.parseInt(item.getQuantity())).getSecond());
             // 勋章
 
-            if (item.getMedalUrls() != null) {
+            if (item.getMedalUrls() != null && !item.getMedalUrls().isEmpty()) {
                 ImageLoader.load(ivIconMedal, item.getMedalUrls().get(0));
 
             }
