@@ -62,6 +62,7 @@ public class HiRoomRankEggItemAdapter extends BaseQuickAdapter<HoEggRankEntity, 
             } else if (index == 2) {
                 tvRankNum.setBackgroundResource(R.mipmap.ho_room_egg_rank_no3_copper);
             } else {
+                tvRankNum.setBackgroundResource(0);
                 tvRankNum.setText((index + 1) + "");
             }
         }
