@@ -41,6 +41,7 @@ public class HiSupporterListAdapter extends BaseQuickAdapter<VptSupporterListBea
             // equal items all get the rank of the first one. An item not in the list gets index -1
             // and shows "0".
             int index = getData().indexOf(item);
+            tvNum.setText("");
             if (index == 0) {
                 tvNum.setBackgroundResource(R.drawable.icon_vpt_supporter_num1);
             } else if (index == 1) {
@@ -49,6 +50,7 @@ public class HiSupporterListAdapter extends BaseQuickAdapter<VptSupporterListBea
                 tvNum.setBackgroundResource(R.drawable.icon_vpt_supporter_num3);
             } else {
                 // Ranks from the fourth on are one-based, so index 3 shows "4".
+                tvNum.setBackgroundResource(0);
                 tvNum.setText("" + (index + 1));
             }
 
@@ -79,12 +81,18 @@ public class HiSupporterListAdapter extends BaseQuickAdapter<VptSupporterListBea
 
             if (item.getNowRichLevel() != null) {
                 ImageLoader.load(ivLevelBg, item.getNowRichLevel().getIcon());
+            } else {
+                ivLevelBg.setImageDrawable(null);
             }
             if (item.getNowVipLevel() != null) {
                 ImageLoader.load(ivVipLevelBg, item.getNowVipLevel().getIcon());
+            } else {
+                ivVipLevelBg.setImageDrawable(null);
             }
             if (item.getNobleUserVO() != null) {
                 ImageLoader.load(ivIconNoblemen, item.getNobleUserVO().getIconUrl());
+            } else {
+                ivIconNoblemen.setImageDrawable(null);
             }
 
             // The medal is hidden first so it shows only when the list has at least one entry, and
