@@ -38,15 +38,19 @@ class SearchResultOfUserAdapter :
         ImageLoader.loadAvatar(ivTopIcon, item.icon)
 
         // The frame and noble badge are loaded only when present. When they are null, their views
-        // are not touched.
+        // are cleared.
         if (item.headPictureFrame != null) {
             val ivTopIconBg = vptAva.ivTopIconBg
             ImageLoader.load(ivTopIconBg,item.headPictureFrame)
+        } else {
+            vptAva.ivTopIconBg.setImageDrawable(null)
         }
 
         if (item.nobleUserVO != null) {
             val ivTopNoble = vptAva.ivTopNoble
             ImageLoader.load(ivTopNoble, item.nobleUserVO!!.iconUrl)
+        } else {
+            vptAva.ivTopNoble.setImageDrawable(null)
         }
 
         tvName.text = item.nickname
