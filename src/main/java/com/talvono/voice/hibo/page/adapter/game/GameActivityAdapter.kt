@@ -37,9 +37,10 @@ class GameActivityAdapter :
 
         item.totalGoldNum?.toLong()?.let {
             tvDiaNum.setText(CoinAmountFormatter.getInstance().format(it).second)
-        }
+        } ?: tvDiaNum.setText("")
 
         // The avatar is only requested when icon is non-null.
-        item.icon?.let { ImageLoader.loadAvatar(ivAva, it) }
+        val icon = item.icon
+        if (icon != null) ImageLoader.loadAvatar(ivAva, icon) else ivAva.setImageDrawable(null)
     }
 }
