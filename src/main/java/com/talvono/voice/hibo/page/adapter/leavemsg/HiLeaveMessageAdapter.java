@@ -34,6 +34,8 @@ public class HiLeaveMessageAdapter extends BaseQuickAdapter<UserMessageEntity, B
         tvContent.setText(content);
         if (item.getLikeNum()!=null){
             tvNumberLikes.setText(item.getLikeNum() + "");
+        } else {
+            tvNumberLikes.setText("");
         }
         String name = "";
         if (item.getNickname()!=null){
