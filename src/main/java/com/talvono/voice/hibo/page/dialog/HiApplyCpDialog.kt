@@ -80,6 +80,11 @@ class HiApplyCpDialog : BaseDialog<DialogApplyBecomeCpBinding>() {
         timeoutHandler.sendEmptyMessageDelayed(0, 30 * 1000L)
     }
 
+    override fun onDestroyView() {
+        timeoutHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private class HiApplyCpDialogTimeoutHandler(
         private val dialog: HiApplyCpDialog,
         looper: Looper
