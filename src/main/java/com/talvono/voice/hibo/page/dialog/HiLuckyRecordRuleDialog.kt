@@ -34,6 +34,7 @@ class HiLuckyRecordRuleDialog : BaseDialog<DialogHiLuckyRecordRuleBinding>() {
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
+                    showToast(errorMsg)
                 }
             })
     }
