@@ -322,11 +322,11 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
         val yxIdsList = ArrayList<String>()
         yxIdsList.add(entity.yxAccid)
         // This makes a fresh request for the viewer's own relation each time an item is clicked.
-        // The details dialog opens only after it succeeds with a non-null list.
+        // The details dialog opens only after it succeeds with a non-empty list.
         queryRoomUsers(roomId, yxIdsList, object : SimpleCallback<List<HiRoomAdminEntity>>() {
             override fun onSuccess(result: List<HiRoomAdminEntity>?) {
                 super.onSuccess(result)
-                if (result != null) {
+                if (!result.isNullOrEmpty()) {
                     // Only the logged-in user's accid was queried, so the first entry carries the
                     // viewer's own relation to the room, not the clicked user's.
                     val relation: Int = result[0].relationType
