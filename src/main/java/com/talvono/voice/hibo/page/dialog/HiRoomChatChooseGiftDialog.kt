@@ -363,8 +363,8 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         userAdapter.notifyDataSetChanged()
         loadGiftList(giftType)
         // Passing false sets allSelected to true, so every seat ends up selected and numbered
-        // 1..n, replacing the default selection made above.
-        applyAllSelected(false)
+        // 1..n, but only when no default selection was made above.
+        if (selectedSeats.isEmpty()) applyAllSelected(false)
     }
 
 
@@ -485,7 +485,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
                         // giftType branch below.
                         setupMultipleNavigator(data)
 
-                        if (giftType == 102 && data.size > 0) {
+                        if (giftType == 6 && data.size > 0) {
                             multipleId = data[0].multipleId ?: -1L
                             loadLuckyGifts()
                         }
@@ -1401,6 +1401,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
 
         //防止重复处理奖励
         if (timestamp > this.lastRewardTimestamp) {
+            this.lastRewardTimestamp = timestamp
             // The balance is replaced with diamondNum rather than adjusted by it.
             updateBalance(diamond, false)
             if (gold > 0) {
@@ -1446,7 +1447,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         // allSelected, so each click toggles between all seats selected and none.
         allSelected = !isApplyAll
         if (allSelected) {
-            selectedCount = 2
+            selectedCount = seatList.size
             selectedSeats.clear()
             binding.llIsAll.setBackgroundResource(R.drawable.common_btn_theme_gray_bg)
             var i = 0
@@ -1530,11 +1531,13 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
                 selectedIterator.remove()
                 if (selectedSeats.size > 0) {
                     // When a selected user leaves, the remaining selected seats have isChoose
-                    // cleared but stay in selectedSeats.
+                    // cleared and are removed from selectedSeats below.
                     for (subSeat in selectedSeats) subSeat.isChoose = false
                 }
             }
         }
+        selectedSeats.removeAll { !it.isChoose }
+        selectedCount = selectedSeats.size
         Logger.log("礼物dialog：之后用户数：" + this.seatList.size)
         userAdapter.setList(this.seatList)
         userAdapter.notifyDataSetChanged()
