@@ -74,18 +74,20 @@ class HiRoomLuckyRankDialog: BaseDialog<DialogRoomLuckyRankBinding>() {
     }
 
     /**
-     * Each call starts a new request and none is cancelled, so after quick tab switches whichever
-     * response arrives last fills the list.
+     * Each call starts a new request and none is cancelled; a response for a tab that is no
+     * longer selected is ignored.
      */
     private fun loadRanks() {
         val params = HashMap<String, Any>()
 
-        params.put("rankType", rankType)
+        val requestType = rankType
+        params.put("rankType", requestType)
 
         // bindToLifecycle disposes the request with this dialog, so no callback touches views
         // after they are gone.
         MineApi2.luckyRankList(params).compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<LuckyRankEntity>>() {
             override fun onSuccess(list: ArrayList<LuckyRankEntity>) {
+                if (requestType != rankType) return
                 rankAdapter.data.clear()
                 rankAdapter.setList(list)
                 rankAdapter.notifyDataSetChanged()
