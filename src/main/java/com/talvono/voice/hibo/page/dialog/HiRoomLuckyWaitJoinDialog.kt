@@ -160,6 +160,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
                             }
                             i++
                         }
+                        if (index < 0) return
 
                         // If several entries have accountType 5, the last one wins. The value is
                         // mirrored into RoomConfig.channelVolume because joinGame checks the entry
