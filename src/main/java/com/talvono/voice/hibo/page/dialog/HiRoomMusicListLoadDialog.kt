@@ -88,7 +88,7 @@ class HiRoomMusicListLoadDialog : BaseDialog<DialogHiRoomMusicListLoadBinding>()
         binding.loading.visibility = View.VISIBLE
         if (context != null) {
             // This local Song list shadows the field and the file scan below appends to it. Songs
-            // found by both scans are not merged, so one path can appear twice.
+            // found by both scans are listed once, keyed by path.
             val musicList = MusicUtils().scanLocalMusic(requireContext())
             val audioList: List<File>? = MusicUtils().scanAudioFiles(requireContext())
             if (audioList != null && audioList.size > 0) {
@@ -101,8 +101,8 @@ class HiRoomMusicListLoadDialog : BaseDialog<DialogHiRoomMusicListLoadBinding>()
                     song.size = temp.length()
                     val time = MusicUtils().getAudioDuration(temp)!!
                     song.duration = time
-                    // Files whose measured duration is zero or less are left out.
-                    if (time > 0) {
+                    // Files whose measured duration is zero or less, or whose path is already listed, are left out.
+                    if (time > 0 && musicList.none { it.path == song.path }) {
                         musicList.add(song)
                     }
                 }
@@ -110,9 +110,8 @@ class HiRoomMusicListLoadDialog : BaseDialog<DialogHiRoomMusicListLoadBinding>()
 
             // 在这里就把本地的历史添加过的列表里面的Id拿出来
             try {
-                // With no songs at all this block is skipped, so the loading view keeps animating
-                // and the list stays empty.
-                if (musicList != null && musicList.size > 0) {
+                // With no songs at all the loading view is stopped and the empty view is shown.
+                if (musicList != null) {
                     LogUtils.i("加载出来的文件数量：" + musicList.size)
                     val loginEntity = LoginManager2.instance.getLoginEntity()
                     // Without a login entity no song is marked as already added.
