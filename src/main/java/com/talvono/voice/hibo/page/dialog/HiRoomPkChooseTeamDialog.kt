@@ -265,6 +265,9 @@ class HiRoomPkChooseTeamDialog : BaseBottomDialog<DialogHiRoomPkChooseTeamBasicB
             override fun onFail(errorCode: String?, errorMessage: String?) {
 
                 //错误
+                if(!StringUtils.isEmpty(errorMessage)){
+                    showToast(errorMessage!!)
+                }
             }
 
         })
@@ -317,10 +320,13 @@ class HiRoomPkChooseTeamDialog : BaseBottomDialog<DialogHiRoomPkChooseTeamBasicB
         //更新到全局变量
         filterValidSeats(list)
 
-        // The adapter is only updated when at least one valid seat remains.
+        // The adapter is updated even when no valid seat remains, so it never shows stale seats.
         if(allSeats.size > 0){
 
             //更新到UI
+            allSeatAdapter?.setList(allSeats)
+            allSeatAdapter?.notifyDataSetChanged()
+        }else{
             allSeatAdapter?.setList(allSeats)
             allSeatAdapter?.notifyDataSetChanged()
         }
@@ -337,6 +343,7 @@ class HiRoomPkChooseTeamDialog : BaseBottomDialog<DialogHiRoomPkChooseTeamBasicB
 
                 item.userId?.let{
                     if(it > 0){
+                        item.pkTeamIsChoose = redTeamList.any { t -> t.userId == item.userId } || blueTeamList.any { t -> t.userId == item.userId }
                         allSeats.add(item)
                     }
                 }
