@@ -139,7 +139,7 @@ class HiRoomPkNowDialog : BaseDialog<DialogHiRoomPkNowBinding>(){
                 }
 
 
-                binding.tvCountdown.text = ""
+                if (!::pkTimer.isInitialized) binding.tvCountdown.text = ""
 
                 // Each team keeps the first entry per userId, in roster order, so a duplicated
                 // user fills one seat only. Any teamType other than "red" goes to blue.
