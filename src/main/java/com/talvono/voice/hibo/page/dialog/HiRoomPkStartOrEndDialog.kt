@@ -207,6 +207,11 @@ class HiRoomPkStartOrEndDialog : BaseDialog<DialogRoomPkStartPkBinding>() {
 
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     /**
      * Allowing state loss lets the delayed close run after state is saved, such as with the app in
      * the background, where a plain dismiss throws. Any other error is logged and ignored.
