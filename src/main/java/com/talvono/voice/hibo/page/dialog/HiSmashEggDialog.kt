@@ -131,8 +131,10 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
     }
 
     private var gifDrawable: GifDrawable? = null
+    private var smashSkuId: Long = 0
 
     private fun loadBatterSend(skuId: Long) {
+        smashSkuId = skuId
         try {
             // The drawable is loaded only on the first smash and kept in the field. Later smashes
             // reuse it instead of loading the GIF again.
@@ -172,7 +174,7 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
                                     // The server draw is requested only after the animation
                                     // finishes, so the prize dialog always follows the full
                                     // animation.
-                                    showSmashResult(skuId)
+                                    showSmashResult(smashSkuId)
                                     binding.ivLotteryDraw.visibility = View.GONE
                                     binding.ivEgg.visibility = View.VISIBLE
                                 }
@@ -230,13 +232,15 @@ class HiSmashEggDialog : BaseDialog<DialogHiRoomSmashEggBinding>() {
                     errorCode: String,
                     errorMsg: String
                 ) {
-                    // Only the recharge error gives feedback: a toast, then the recharge list.
-                    // Other errors are silent.
+                    // The recharge error gives a toast, then the recharge list.
+                    // Other errors show a toast.
                     if (errorCode == ApiErrorCodes.NEED_RECHARGE) {
                         showToast(errorMsg)
                         activity?.let {
                             HiDcRechargeUserListActivity.start(it, 1)
                         }
+                    } else {
+                        showToast(errorMsg)
                     }
                 }
             })
