@@ -159,6 +159,8 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
                     coinItem.coinNum = customCoinText.toLong()
                     coinItem.isCheckChoose = true
                     selectedCoinOption = coinItem
+                } else if (customInput) {
+                    selectedCoinOption = null
                 }
                 refreshAmountDisplay()
             }
@@ -256,7 +258,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
             }
 
             // 余额验证
-            if (roomRedAmount > RoomConfig.getInstance().volume) {
+            if (roomRedAmount + (if (peopleInputActive) customCopywritingAmount else 0L) > RoomConfig.getInstance().volume) {
                 showToast(R.string.insufficient_balance)
                 activity?.let { HiPurseActivity.start(it, 0) }
                 return@clickWithTrigger
@@ -404,7 +406,9 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
                     }
                 }
 
-                override fun onFail(errorCode: String, errorMsg: String) {}
+                override fun onFail(errorCode: String, errorMsg: String) {
+                    showToast(errorMsg)
+                }
             })
     }
 
@@ -562,7 +566,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
 
     /**
      * On success the caller's callback runs before the dialog dismisses itself. A failure leaves
-     * the dialog open without a message.
+     * the dialog open and shows the error message.
      */
     class SendCallback(private val dialog: HoRoomBotRedPackageDialog) : ApiCallback<HiRoomRedPackageEntity>() {
 
@@ -575,7 +579,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
         }
 
         override fun onFail(errorCode: String, errorMsg: String) {
-
+            dialog.showToast(errorMsg)
         }
     }
 
