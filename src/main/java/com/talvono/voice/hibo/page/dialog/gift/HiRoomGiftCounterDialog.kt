@@ -110,11 +110,13 @@ class HiRoomGiftCounterDialog : BaseBottomDialog<DialogHiRoomGiftCounterBinding>
             if (mode == 1) {
                 startCounting(skuEntity.skuTimeNum)
             } else {
-                // toLong throws NumberFormatException for trimmed text that is not a whole number
-                // or is beyond the Long range.
+                // toLongOrNull gives null for trimmed text that is not a whole number or is beyond
+                // the Long range.
                 val length = binding.etContent.text.trim().length
                 val amountStr = binding.etContent.text.trim().toString()
                 if (length <= 0) {
+                    ToastUtils.showShort(getString(R.string.Please_enter_quantity))
+                } else if (amountStr.toLongOrNull() == null) {
                     ToastUtils.showShort(getString(R.string.Please_enter_quantity))
                 } else if (amountStr.toLong() <= 0) {
                     ToastUtils.showShort(getString(R.string.Cannot_be_less_than_0))
