@@ -49,6 +49,7 @@ class HiBoxAwardDialog : BaseDialog<DialogBoxAwardBinding>() {
      * Reports 0 on every close, whether or not a reward was shown.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         callback?.onSuccess(0)
     }
 
