@@ -78,11 +78,12 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
                     level?.let {
                         // The award list is read by position, so entry level-1 must hold that
                         // level; this relies on the server returning levels 1..n in order.
-                        val awardEntity = roomLevelAwardList[it - 1]
+                        val awardEntity = roomLevelAwardList.getOrNull(it - 1) ?: return@let
                         setBoxIcon(it, awardEntity.targetNumber ?: 0)
                     }
                 } else {
-                    updateProgress(key)
+                    progress = newProgress
+                    updateProgress(newProgress)
                 }
             }
         }
@@ -92,9 +93,9 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             this
         ) { data ->
             data?.let {
-                // A null level becomes 0. Reloading redraws all box icons and reselects the box
+                // A null level keeps the current one. Reloading redraws all box icons and reselects the box
                 // for the new level.
-                level = it.level ?: 0
+                level = it.level ?: level
                 loadAwards()
             }
         }
