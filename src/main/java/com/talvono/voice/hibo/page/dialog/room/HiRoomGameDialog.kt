@@ -132,7 +132,7 @@ class HiRoomGameDialog : BaseBottomDialog<DialogHiRoomGameBinding>() {
                 if (handler != null) {
                     val builder = AlertDialog.Builder(activity)
                     builder.setMessage("SSL certificate validation failed")
-                    builder.setPositiveButton("Continue") { dialog, which -> handler.proceed() }
+                    builder.setPositiveButton("OK") { dialog, which -> handler.cancel() }
                     builder.setNegativeButton("Cancel") { dialog, which -> handler.cancel() }
                     builder.setOnKeyListener(DialogInterface.OnKeyListener { dialogInterface, keyCode, event ->
                         if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
@@ -216,6 +216,7 @@ class HiRoomGameDialog : BaseBottomDialog<DialogHiRoomGameBinding>() {
         if (gameId == -1) {
             showToast("game error")
             dismiss()
+            return
         }
 
         url = arguments?.getString("KEY_H5_URL") ?: (UrlConfig.gameUrlPrefix() + joyKey + "&token=$joyToken&gameId=$gameId&ext=gameId:$gameId&mini=$miniFlag")
