@@ -115,6 +115,9 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
                 showToast(getString(R.string.please_enter))
                 return@click
             }
+            if (!::doCommentCircle.isInitialized) {
+                return@click
+            }
             postComment(comment, doCommentCircle)
         }
 
@@ -326,9 +329,9 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
                     } else {
                         adapter.addData(recordEntities)
                     }
-                    // With pageSize 10, a page of 7 items takes the first branch. A page of 10 or
-                    // of 0 items takes the second.
-                    if (recordEntities.size < pageSize && recordEntities.size != 0) {
+                    // With pageSize 10, a page of 7 or of 0 items takes the first branch. A page of
+                    // 10 items takes the second.
+                    if (recordEntities.size < pageSize) {
                         adapter.loadMoreModule.loadMoreEnd(true)
                     } else {
                         adapter.loadMoreModule.loadMoreComplete()
