@@ -140,11 +140,14 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
         loadActs()
     }
     private fun loadActs(){
+        val isRefresh = refreshing
         val post: MutableMap<String, Any> = java.util.HashMap()
         post["pageNum"] = pageNum
         post["pageSize"] = pageSize
         ApiRepository.queryRoomActivities(post).compose(bindToLifecycle()).subscribe(object : ApiCallback<ArrayList<HiRoomActEntity>?>() {
             override fun onSuccess(roomActivities: ArrayList<HiRoomActEntity>?) {
+                // A load-more result that arrives after a newer refresh began is dropped.
+                if (!isRefresh && refreshing) return
                 if (roomActivities != null) {
                     // pageNum advances only when a list arrives, so a null result or a failure
                     // makes the next load ask for the same page again.
@@ -161,10 +164,10 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
                     } else {
                         roomActAdapter.addData(roomActivities)
                     }
-                    // A short but non-empty page takes this branch; a full page of 20, or an empty
-                    // one, takes the else branch. For example, 7 items land here, while 0 or 20 do
+                    // A short or empty page takes this branch; only a full page of 20 takes the
+                    // else branch. For example, 0 or 7 items land here, while 20 does
                     // not.
-                    if (roomActivities.size < pageSize && roomActivities.size != 0) {
+                    if (roomActivities.size < pageSize) {
                         roomActAdapter.loadMoreModule.loadMoreEnd(true)
                     } else {
                         roomActAdapter.loadMoreModule.loadMoreComplete()
