@@ -51,8 +51,9 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         binding.messageList.layoutManager = LinearLayoutManager(activity)
         binding.messageList.adapter = adapter
-        // The list is cleared when the view is built, but pageNum keeps its value.
+        // The list is cleared and pageNum reset when the view is built.
         messages.clear()
+        pageNum = 1
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener {
             // The block passed to F advances pageNum before each request, so every call asks for
@@ -160,6 +161,8 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
                 override fun onFail(errorCode: String, errorMsg: String) {
                     if (pageNum == 1) {
                         subscribeMessages()
+                    } else {
+                        pageNum--
                     }
                     binding.refreshLayout.finishRefresh()
                 }
@@ -168,9 +171,10 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
 
     // 监听全部服务器信息
     private fun subscribeMessages() {
+        if (view == null) return
         EventBus.observe(
             "KEY_RECEIVE_ALL_SERVERS",
-            ChatRoomMessage::class.java, this
+            ChatRoomMessage::class.java, viewLifecycleOwner
         ) { message: ChatRoomMessage? ->
             message?.let {
                 val msg = it.attachment as? AllServersTextMsgAttachment
