@@ -77,6 +77,7 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
     public int tabType = 0;
     public String targetRoomId = "";
     public boolean roomListLoaded = false;
+    private int roomRequestSeq = 0;
 
     public int roomRetryCount = 0;      // 列表重试
 
@@ -216,11 +217,15 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
 
         LogUtils.i("打印findRoomListByTag   page:" + pageNum
                 + "   mTagLebelCode：" + sonLabelCode + "   mFatherTabNameFlag：" + fatherTabName);
+        final int requestSeq = ++roomRequestSeq;
         RoomApi.findRoomListPaged(query)
                 .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
                     @Override
                     public void onSuccess(List<HiIndexVoiceChatRoomEntity> value) {
+                        if (requestSeq != roomRequestSeq) {
+                            return;
+                        }
                         hideLoading();
                         LogUtils.i("首页首tab findRoomListByTag onSuccess");
                         if (value != null) {
@@ -236,11 +241,17 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                     public void onComplete() {
                         super.onComplete();
                         LogUtils.i("首页首tab findRoomListByTag onComplete");
+                        if (requestSeq != roomRequestSeq) {
+                            return;
+                        }
                         // Retry is decided here from the flag that onSuccess or onFail left. The
                         // count is checked before it is increased, so a failing list is retried at
                         // most four times, 600 ms apart. The count is shared by both list loaders
                         // and is reset only on success.
                         if (roomListLoaded || roomRetryCount > 3) {
+                            if (!roomListLoaded && pageNum > 1) {
+                                pageNum--;
+                            }
                             binding.anchorRefreshLayout.finishLoadMore();
                             binding.anchorRefreshLayout.finishRefresh();
                             return;
@@ -253,6 +264,9 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
 
                     @Override
                     public void onFail(String code, String msg) {
+                        if (requestSeq != roomRequestSeq) {
+                            return;
+                        }
                         // Clearing the flag lets the following onComplete schedule a retry.
                         roomListLoaded = false;
                         LogUtils.i("首页首tab findRoomListByTag onFail：" + msg);
@@ -277,11 +291,15 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
         query.put("roomLabel", sonLabelCode);
         LogUtils.i("打印associatedPartition   page:" + pageNum
                 + "   mTagLebelCode：" + sonLabelCode + "   mFatherTabNameFlag：" + fatherTabName);
+        final int requestSeq = ++roomRequestSeq;
         RoomApi.findRoomList(query)
                 .compose(bindToLifecycle())
                 .subscribe(new ApiCallback<List<HiIndexVoiceChatRoomEntity>>() {
                     @Override
                     public void onSuccess(List<HiIndexVoiceChatRoomEntity> value) {
+                        if (requestSeq != roomRequestSeq) {
+                            return;
+                        }
                         LogUtils.i("首页首tab findRoomListByTag onSuccess");
                         hideLoading();
                         if (value != null) {
@@ -299,7 +317,13 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                     public void onComplete() {
                         super.onComplete();
                         LogUtils.i("首页首tab findRoomListByTag onComplete");
+                        if (requestSeq != roomRequestSeq) {
+                            return;
+                        }
                         if (roomListLoaded || roomRetryCount > 3) {
+                            if (!roomListLoaded && pageNum > 1) {
+                                pageNum--;
+                            }
                             binding.anchorRefreshLayout.finishLoadMore();
                             binding.anchorRefreshLayout.finishRefresh();
                             return;
@@ -310,6 +334,9 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
 
                     @Override
                     public void onFail(String code, String msg) {
+                        if (requestSeq != roomRequestSeq) {
+                            return;
+                        }
                         roomListLoaded = false;
                         LogUtils.i("首页首tab findRoomListByTag onFail：" + msg);
                         hideLoading();
