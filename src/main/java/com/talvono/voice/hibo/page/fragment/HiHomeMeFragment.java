@@ -199,6 +199,12 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
         refresh();
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     public final OnItemClickListener itemClickListener = this::onItemClicked;
@@ -268,6 +274,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
     public final void refresh() {
         LogUtils.i("首页首tab  refresh");
         // Page 1 makes fillRoomList replace the list rather than append to it.
+        handler.removeCallbacksAndMessages(null);
         mPage = 1;
         loadMyVideoRoom();
         refreshData();
@@ -485,6 +492,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
         queryMap.put("pageNum", mPage);
         // The tag code set by initParams is the search term here; an empty code is sent as "".
         queryMap.put("searchValue", mTagLebelCode);
+        final int requestPage = mPage;
         LogUtils.i("打印findRoomListByTag   page:" + mPage + "   mTagLebelCode：" + mTagLebelCode + "   mFatherTabNameFlag：" + mFatherTabName);
         RoomApi.findRoomList(queryMap)
                 .compose(bindToLifecycle())
@@ -492,6 +500,9 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
 
                     @Override
                     public void onSuccess(List<HiIndexVoiceChatRoomEntity> result) {
+                        if (requestPage != mPage) {
+                            return;
+                        }
                         LogUtils.i("首页首tab findRoomListByTag onSuccess");
                         fillRoomList(result);
                         concernedRetryCount = 0;
@@ -501,6 +512,9 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        if (requestPage != mPage) {
+                            return;
+                        }
                         LogUtils.i("首页首tab findRoomListByTag onComplete");
                         // 如果本次请求失败，标签数据为空，说明加载失败，再次触发加载
                         if (!listLoaded && concernedRetryCount <= 3) {
@@ -510,6 +524,9 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                                 searchRoomsByTag();
                             }, 600);
                         } else {
+                            if (!listLoaded) {
+                                mPage--;
+                            }
                             binding.anchorRefreshLayout.finishRefresh(false);
                         }
 
@@ -517,6 +534,9 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
 
                     @Override
                     public void onFail(String errCode, String errMsg) {
+                        if (requestPage != mPage) {
+                            return;
+                        }
                         // Cleared so that onComplete schedules a retry.
                         listLoaded = false;
                         LogUtils.i("首页首tab findRoomListByTag onFail：" + errMsg);
