@@ -305,7 +305,7 @@ fun Fragment.bindRankItem(topView: VptRank123ContentView, avatarView: ImageView,
     avatarView.setVisibility(View.VISIBLE)
     topView.getFrTopHeader().setVisibility(View.GONE)
     ImageLoader.loadAvatar(avatarView, item.getIcon())
-    vipNobleView.setVisibility(View.VISIBLE)
+    vipNobleView.setVisibility(if (item.getNobleUserVO() != null) View.VISIBLE else View.GONE)
     if (item.getNobleUserVO() != null) {
         ImageLoader.load(
             vipNobleView,
