@@ -30,7 +30,7 @@ class HiMyRoomActPageFragment : LazyFragment<FragmentHiMyRoomActBinding>() {
         binding.rvAct.adapter = adapter
         binding.refreshLayout.setOnRefreshListener { loadPage(true) }
         adapter.loadMoreModule.setOnLoadMoreListener { loadPage(false) }
-        EventBus.observe("VPT_CREATE_ROOM_ACT_SUCCESS", Boolean::class.java, this) { loadPage(true) }
+        EventBus.observe("VPT_CREATE_ROOM_ACT_SUCCESS", Boolean::class.java, viewLifecycleOwner) { loadPage(true) }
     }
 
     override fun lazyLoad() {
