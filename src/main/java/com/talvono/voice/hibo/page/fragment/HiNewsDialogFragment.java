@@ -60,6 +60,7 @@ public class HiNewsDialogFragment extends LazyFragment<FragmentHiDialogNewsBindi
         }
         // Titles are read by pager position, so their order must match the pages
         // HiNewsPagerAdapter builds for the same isRoom flag.
+        tabTitles.clear();
         tabTitles.add(getString(R.string.news_tab_message));
         if (isRoom)
             tabTitles.add(getString(R.string.news_tab_all_servers));
