@@ -22,7 +22,10 @@ import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import app.config.LoginManager2
 import manager.RoomManager
@@ -34,6 +37,9 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
     var fullList: ArrayList<HiMusicEntity> = arrayListOf()
     private val musicAdapter: HiRoomMusicLocalListAdapter by lazy { HiRoomMusicLocalListAdapter() }
     val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    private var scanJob: Job? = null
+    private var updateJob: Job? = null
+    private val refreshMutex = Mutex()
     private fun hideLoadingDelayed() {
         binding.lottieLoading.cancelAnimation()
         binding.lottieLoading.visibility = View.GONE
@@ -70,9 +76,9 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
             binding.lottieLoading.playAnimation()
 
 
-            GlobalScope.launch (Dispatchers.IO){
+            scanJob = GlobalScope.launch (Dispatchers.IO){
                 try {
-                    refreshMusicList()
+                    refreshMutex.withLock { refreshMusicList() }
                 }catch(e:java.lang.Exception){
                     e.printStackTrace()
                     LogUtils.w("===本地音乐==报错=1=")
@@ -199,19 +205,20 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
 
     private fun onLocalMusicUpdated(bool:Boolean?){
         LogUtils.i("本地音乐收到更新事件 VPT_UPDATE_MY_LOCAL_MUSIC_LIST")
-        GlobalScope.launch (Dispatchers.Main){
+        updateJob = GlobalScope.launch (Dispatchers.IO){
             try {
-                refreshMusicList()
+                refreshMutex.withLock { refreshMusicList() }
             }catch(e:java.lang.Exception){
                 e.printStackTrace()
                 LogUtils.w("===本地音乐==报错=2=")
+                withContext(Dispatchers.Main) { hideLoadingDelayed() }
             }
 
         }
     }
 
     /**
-     * The scan runs on the caller's dispatcher: IO from initData, Main from onLocalMusicUpdated.
+     * The scan runs on the caller's dispatcher: IO from both initData and onLocalMusicUpdated.
      * Only the view updates switch to Main.
      */
     private suspend  fun refreshMusicList(){
@@ -234,9 +241,8 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
                     album = ""
                     path = file.getAbsolutePath()
                     size = file.length()
-                    // A null duration throws here, which ends the whole refresh in the caller's
-                    // catch.
-                    duration = MusicUtils().getAudioDuration(file)!!
+                    // A null duration is stored as 0.
+                    duration = MusicUtils().getAudioDuration(file) ?: 0
                 }
                 songList.add(setSong)
             }
@@ -353,6 +359,8 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
 
     override fun onDestroyView() {
         super.onDestroyView()
+        scanJob?.cancel()
+        updateJob?.cancel()
 
     }
 
