@@ -40,10 +40,11 @@ open class HiUserInfoMomentsFragment : LazyFragment<FragmentUserinfoMomentsBindi
     private var messages = ArrayList<UserMessageEntity>()
 
     companion object {
-        // userId and userEntity go into fields, not into the Bundle, so arguments stays empty.
+        // userId goes into a field and the Bundle; userEntity goes only into a field.
         fun create(userId: Long, userEntity: VptUserEntity?): HiUserInfoMomentsFragment {
             val fragment = HiUserInfoMomentsFragment()
             val args = Bundle()
+            args.putLong("userId", userId)
             fragment.userId = userId
             fragment.userEntity = userEntity
             fragment.arguments = args
@@ -51,6 +52,11 @@ open class HiUserInfoMomentsFragment : LazyFragment<FragmentUserinfoMomentsBindi
         }
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        userId = arguments?.getLong("userId", userId) ?: userId
+    }
 
     override fun getLayoutId() = R.layout.fragment_userinfo_moments
 
@@ -111,6 +117,10 @@ open class HiUserInfoMomentsFragment : LazyFragment<FragmentUserinfoMomentsBindi
                 override fun onSuccess(result: ArrayList<UserMessageEntity>?) {
                     // A null or empty page hides the barrage view, even if messages already holds
                     // items from earlier loads.
+                    if (needsReload) {
+                        messages.clear()
+                        needsReload = false
+                    }
                     if (result != null && result.size > 0) {
                         messages.addAll(result)
                         getBinding().barrageView.visibility=View.VISIBLE
@@ -118,7 +128,7 @@ open class HiUserInfoMomentsFragment : LazyFragment<FragmentUserinfoMomentsBindi
                         getBinding().barrageView.visibility=View.GONE
                     }
 
-                    // isLoaded makes start() run only once per instance. Later loads only grow the
+                    // isLoaded makes start() run only once per instance. Later loads only change the
                     // messages list that was passed to setData.
                     if (messages.size > 0 && !isLoaded) {
                         isLoaded = true
@@ -205,13 +215,12 @@ open class HiUserInfoMomentsFragment : LazyFragment<FragmentUserinfoMomentsBindi
             }
         })
         getBinding().barrageView.setDisplayLines(4)
-        // A refresh event loads again with the current pageNum and appends the results to
-        // messages.
+        // A refresh event restarts at page 1 and replaces messages with the results.
         EventBus.observe(
             "KEY_REFRESH_LEAVE_MESSAGE", Boolean::class.java,
             this
         ) {
-            loadMessages()
+            reloadMessages()
         }
     }
 
