@@ -48,6 +48,9 @@ class SearchResultOfRoomFragment() : BaseFragment<FragmentSearchResultOfRoomBind
      */
     private val roomList: ArrayList<SearchRoomResultEntity> = ArrayList()
 
+    // Number of the latest search; responses from earlier searches are dropped.
+    private var searchSeq = 0
+
     override fun initView(view: View) {
         setupRecyclerView()
 
@@ -94,17 +97,22 @@ class SearchResultOfRoomFragment() : BaseFragment<FragmentSearchResultOfRoomBind
         val params = hashMapOf<String, Any>(
             "searchValue" to text
         )
+        val seq = ++searchSeq
         // Ties the request to this fragment's lifecycle.
         RoomApi.searchRoomByCode(params)
             .compose(bindToLifecycle())
             .subscribe(object :ApiCallback<SearchRoomResultEntity?>(){
                 override fun onFail(code: String?, msg: String?) {
-
+                    if (seq != searchSeq) return
+                    adapter.notifyDataSetChanged()
+                    getBinding().llEmpty.visibility = View.VISIBLE
+                    getBinding().rvSearchRoom.visibility = View.GONE
                 }
 
                 override fun onSuccess(data: SearchRoomResultEntity?) {
                     // A null result means no match and empties the list. A non-null one adds one
                     // entity, so one response gives at most one row.
+                    if (seq != searchSeq) return
                     if (data == null){
                         Logger.log("房间搜索无结果  搜索文本："+ text)
                         roomList.clear()
@@ -116,6 +124,7 @@ class SearchResultOfRoomFragment() : BaseFragment<FragmentSearchResultOfRoomBind
                 }
                 override fun onComplete() {
                     super.onComplete()
+                    if (seq != searchSeq) return
                     // Shows the list when there are rows and the llEmpty view when there are none.
                     if (roomList.size != 0){
                         getBinding().rvSearchRoom.visibility = View.VISIBLE
@@ -135,6 +144,7 @@ class SearchResultOfRoomFragment() : BaseFragment<FragmentSearchResultOfRoomBind
         Logger.log("房间搜索文本----："+ item)
         // Clearing first keeps rows from the previous text out of the new results.
         roomList.clear()
+        adapter.notifyDataSetChanged()
         searchRooms(item)
     }
      override fun onDestroyView() {
