@@ -176,10 +176,10 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
                     } else {
                         adapter.addData(recordEntities)
                     }
-                    // A short non-empty page ends paging, and true hides the end footer. A full
-                    // page or an empty page calls loadMoreComplete, so with pageSize 20, 7 rows
-                    // end paging while 20 or 0 rows leave it open.
-                    if (recordEntities.size < pageSize && recordEntities.size != 0) {
+                    // A short page ends paging, and true hides the end footer. A full page calls
+                    // loadMoreComplete, so with pageSize 20, 7 or 0 rows end paging while 20 rows
+                    // leave it open.
+                    if (recordEntities.size < pageSize) {
                         adapter.loadMoreModule.loadMoreEnd(true)
                     } else {
                         adapter.loadMoreModule.loadMoreComplete()
@@ -220,7 +220,7 @@ class UserInfoCircleFragment: LazyFragment<FragmentUserinfoCircleBinding>() {
                     } else {
                         adapter.addData(recordEntities)
                     }
-                    if (recordEntities.size < pageSize && recordEntities.size != 0) {
+                    if (recordEntities.size < pageSize) {
                         adapter.loadMoreModule.loadMoreEnd(true)
                     } else {
                         adapter.loadMoreModule.loadMoreComplete()
