@@ -75,10 +75,12 @@ class Mic10TypeFragment : BaseFragment<FragmentMic10TypeBinding>() {
     }
 
     /**
-     * Only cachedViews is emptied; voiceBits and imageViews keep their entries when the view is
+     * Empties cachedViews, voiceBits and imageViews so they are refilled when the view is
      * recreated.
      */
     override fun clearViews() {
         cachedViews.clear()
+        voiceBits.clear()
+        imageViews.clear()
     }
 }
