@@ -70,5 +70,7 @@ class Mic12TypeFragment : BaseFragment<FragmentMic12TypeBinding>() {
 
     override fun clearViews() {
         cachedViews.clear()
+        voiceBits.clear()
+        imageViews.clear()
     }
 }
