@@ -32,7 +32,7 @@ class FruitMachineGamePrizeRecordAdapter :
 
         val bigPrizeFood = item.gameResult?.bigPrizeFood;
         // The big-prize icon takes priority. Only when it is absent does the first award entry
-        // supply the image. With neither, nothing is loaded.
+        // supply the image. With neither, the image is cleared.
         if (bigPrizeFood != null) {
             ImageLoader.load(ivLotteryResults, bigPrizeFood.icon)
         }
@@ -40,6 +40,9 @@ class FruitMachineGamePrizeRecordAdapter :
             if (fruitList.isNotEmpty()) {
                 ImageLoader.load(ivLotteryResults, fruitList[0].icon)
             }
+        }
+        if (bigPrizeFood == null && fruitList.isNullOrEmpty()) {
+            ImageLoader.clear(ivLotteryResults)
         }
         val winDiamond = item.win ?: 0L
         // toInt keeps only the low 32 bits, so a win above 2,147,483,647 would display wrapped.
