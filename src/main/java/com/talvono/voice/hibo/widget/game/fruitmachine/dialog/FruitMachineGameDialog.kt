@@ -454,7 +454,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
             }
 
             override fun onFail(errCode: String?, errMsg: String?) {
-                
+                errMsg?.let { showToast(it) }
             }
         })
     }
@@ -731,8 +731,8 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
                         gameIdOld = gameId
 
                         // This covers a result that arrives after the server has already moved to
-                        // stage 3.
-                        if (stage == 3 && !slowingDown) {
+                        // stage 3, or after the last spin tick of stage 2.
+                        if ((stage == 3 || (stage == 2 && !handler.hasMessages(2))) && !slowingDown) {
                             slowingDown = true
                             vb.fruitMachineView.setSlowDown(result!!.prizeFoods)
                         }
