@@ -52,9 +52,7 @@ class SalaryRechargeAdapter : BaseQuickAdapter<HiChargeEntity, BaseViewHolder>(
             tvNum.text = context.getString(R.string.new_user_only)
             // toInt truncates, so a price of 9.99 shows as "9".
             tvPrice.text = item.price!!.toInt().toString()
-            // giveDiamondNum is not defaulted, so it must be non-null for new-user items. For
-            // example, 100 + 20 shows "120".
-            tvNickName.text = (item.diamondNum!! + item.giveDiamondNum!!).toString()
+            tvNickName.text = (item.diamondNum!! + (item.giveDiamondNum ?: 0)).toString()
         } else if (item.reChargeDC) {
             tvNickName.text = context.getString(R.string.more)
             tvNum.text = context.getString(R.string.large_discount)
