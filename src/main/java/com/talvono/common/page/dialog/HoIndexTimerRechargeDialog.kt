@@ -100,7 +100,7 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
                         if (chooseEntity.diamondNum != null) {
                             binding.tvFinalNum.visibility = View.VISIBLE
                             binding.tvFinalNum.text =
-                                (chooseEntity.diamondNum + chooseEntity.giveDiamondNum).toString()
+                                (chooseEntity.diamondNum + (chooseEntity.giveDiamondNum ?: 0)).toString()
                         } else binding.tvFinalNum.visibility = View.GONE
                         if (chooseEntity.firstChargeGive != null) {
                             // A firstChargeGive of 0 hides the bonus label, just as null does.
