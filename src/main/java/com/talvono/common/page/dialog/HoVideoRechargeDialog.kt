@@ -56,7 +56,7 @@ class HoVideoRechargeDialog : BaseBottomDialog<DialogVideoRechargeBinding>() {
                         // 只看第一项是否为推荐项，否则取第二项
                         val chooseEntity = response.firstOrNull()?.takeIf { it.recommend == 1 } ?: response.getOrNull(1) ?: response[0]
                         // The total shows base plus bonus diamonds, so 100 and 20 show "120".
-                        binding.tvNum.text = (chooseEntity.diamondNum+ chooseEntity.giveDiamondNum).toString()
+                        binding.tvNum.text = (chooseEntity.diamondNum+ (chooseEntity.giveDiamondNum ?: 0)).toString()
                         binding.tvPrice.text = "$ ${chooseEntity.price}"
                         binding.rlRecharge.setOnClickListener {
                             // Only the Google Play channel starts a purchase, using the current
