@@ -522,9 +522,9 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
         loadingDialog.show();
     }
     public void hideLoading() {
-        // Hides the dialog but keeps the instance so the next show reuses it.
+        // Dismisses the dialog so its window is not leaked; the next show reuses the instance.
         if (loadingDialog != null) {
-            loadingDialog.hide();
+            loadingDialog.dismiss();
         }
     }
 
