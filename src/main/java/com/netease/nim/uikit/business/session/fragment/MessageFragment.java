@@ -246,6 +246,9 @@ public class MessageFragment extends TFragment implements ModuleProxy {
                 if (code == ResponseCode.RES_IN_BLACK_LIST) {
                     message.setStatus(MsgStatusEnum.success);
                     msgService.updateIMMessageStatus(message);
+                    if (getActivity() == null) {
+                        return;
+                    }
                     IMMessage tip = MessageBuilder.createTipMessage(sessionId, sessionType);
                     tip.setContent(getString(R.string.black_list_send_tip));
                     tip.setStatus(MsgStatusEnum.success);
