@@ -54,7 +54,7 @@ class HiNoblePurchaseSuccessDialog : BaseDialog<DialogHiNoblePurchaseSuccessBind
                 }
                 try {
                     // A load error thrown here is only logged, and the dialog stays open.
-                    Glide.with(this).load(specialIocn).into(svgaView!!)
+                    ImageLoader.loadSvga(svgaView!!, specialIocn)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
