@@ -176,6 +176,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
                 }
 
                 override fun onFail(errorCode: String, errorMsg: String) {
+                    if (pageNum > 1) pageNum--
                     if (showLoading == false) this@BDSystemFragment.hideLoading()
 
                     // These two calls match the end of the success path, so a failed request
@@ -260,7 +261,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
             // pageNum goes back to 1 before loading so the reply replaces the list instead of
             // being appended.
             pageNum = 1
-            loadGuildList(-1, true)
+            loadGuildList(binding.etSearch.text.trim().toString().toIntOrNull() ?: -1, true)
             loadTotalStats()
             binding.tvMonthOption.visibility = View.GONE
         }
