@@ -625,15 +625,14 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
 
     fun getUrlParam(urlString: String, key: String): String? {
 
-        val decodedUrlString = URLDecoder.decode(urlString, "UTF-8")
-        val parts = decodedUrlString.split("?")
+        val parts = urlString.split("?")
 
         if (parts.size > 1) {
             val queryParams = parts[1].split("&")
             for (param in queryParams) {
                 val pair = param.split("=")
                 val paramKey = pair[0]
-                val paramValue = pair[1]
+                val paramValue = pair.getOrElse(1) { "" }
 
                 if (paramKey == key) {
                     return URLDecoder.decode(paramValue, "UTF-8")
