@@ -85,7 +85,11 @@ class SalaryRechargeDialog : BaseDialog<DialogSalaryRechargeBinding>() {
                 return@setSafetyClick
             }
 
-            val transferNum = binding.etAmount.text.toString().toLong()
+            val transferNum = binding.etAmount.text.toString().toLongOrNull()
+            if (transferNum == null) {
+                showToast(getString(StringIds.Please_enter_amount))
+                return@setSafetyClick
+            }
 
             // Accepted amounts run from 2010 up to balance inclusive. With a balance of 5000, 2009
             // and 5001 are refused, while 2010 and 5000 pass.
