@@ -128,7 +128,7 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
     fun loadCrystalCount(){
         val map = HashMap<String, Any?>()
         map["pageNum"] = 1
-        map["pageSize"] = 10
+        map["pageSize"] = 11
         // Badge example: 3 items show "3", 12 items show "10+", and an empty or null list hides
         // the badge and resets it to "0".
         map["page"] = 3
