@@ -48,7 +48,8 @@ class ChargingIncomeActivity : BaseActivity<ActivityHiChargingListBinding>() {
                     if (data != null && data.size > 0) {
                         binding.emptyView.visibility = View.GONE
                         adapter.data.clear()
-                        adapter.addData(data)
+                        adapter.data.addAll(data)
+                        adapter.notifyDataSetChanged()
                     } else {
                         binding.emptyView.visibility = View.VISIBLE
                         adapter.data.clear()
