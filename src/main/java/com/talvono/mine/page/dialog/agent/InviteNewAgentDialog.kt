@@ -51,10 +51,11 @@ class InviteNewAgentDialog : BaseDialog<DialogInviteNewAgentBinding>() {
         binding.tvInvite.setThrottledClick {
             // Trimmed first, so input of only spaces counts as empty and shows the toast.
             val pid = binding.etContent.text.trim().toString()
-            if (pid.isNotEmpty()) {
+            val inputId = pid.toIntOrNull()
+            if (inputId != null) {
                 // The callback runs before dismiss, and the dialog closes only when an ID was
                 // entered.
-                callback?.onSuccess(pid.toInt())
+                callback?.onSuccess(inputId)
                 dismiss()
             } else {
                 context?.let { showToast(it.getString(StringIds.enter_the_id)) }
