@@ -1,7 +1,6 @@
 package com.talvono.voice.hibo.page.dialog.redpackage
 
 import android.os.Bundle
-import android.text.TextUtils
 import callback.Callback
 import com.talvono.library.base.BaseDialog
 import com.talvono.voice.hibo.R
@@ -17,9 +16,9 @@ class CustomRedPackageDialog : BaseDialog<DialogCustomRedPackageBinding>() {
         binding.tvCancel.setOnSingleClick { dismiss() }
         binding.tvConfirm.setOnSingleClick {
             var inputStr = binding.etInput.text.toString().trim()
-            // Empty input is read as 0, so it fails the minimum check whenever minPeopleNum is
-            // above 0.
-            if (TextUtils.isEmpty(inputStr)) {
+            // Empty input, and text that is not a whole number or is beyond the Int range, is
+            // read as 0, so it fails the minimum check whenever minPeopleNum is above 0.
+            if (inputStr.toIntOrNull() == null) {
                 inputStr = "0"
             }
             // The minimum is checked before the maximum, so when the bounds cross (min above max)
