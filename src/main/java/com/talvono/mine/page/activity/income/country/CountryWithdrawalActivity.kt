@@ -20,6 +20,7 @@ class CountryWithdrawalActivity : BaseActivity<ActivityAnchorRecordBinding>() {
         var identityKey = "KEY_IDENTITY"
 
         fun start(context: Context?, type: Int, identity: Int) {
+            if (context == null) return
             val intent = Intent(context, CountryWithdrawalActivity::class.java)
             intent.putExtra(typeKey, type)
             intent.putExtra(identityKey, identity)
