@@ -144,6 +144,7 @@ class StagePropsActivity : BaseActivity<ActivityStagePropsBinding>(),
 
     companion object {
         fun start(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, StagePropsActivity::class.java)
             context?.startActivity(intent)
         }
