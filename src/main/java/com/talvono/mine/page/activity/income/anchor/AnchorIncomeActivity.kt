@@ -34,6 +34,7 @@ class AnchorIncomeActivity : BaseActivity<ActivityAnchorIncomeBinding>() {
 
     companion object {
         fun start(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, AnchorIncomeActivity::class.java)
             // A null context starts nothing.
             context?.startActivity(intent)
