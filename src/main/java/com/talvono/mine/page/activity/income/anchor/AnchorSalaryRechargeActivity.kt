@@ -33,6 +33,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
 
     companion object {
         fun start(context: Context?) {
+            if (context == null) return
             val starter = Intent(context, AnchorSalaryRechargeActivity::class.java)
             context?.startActivity(starter)
         }
