@@ -198,6 +198,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
 
     companion object {
         fun start(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, CountRechargeActivity::class.java)
             context?.startActivity(intent)
         }
