@@ -121,7 +121,7 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
         if (!localPhotoUrls.contains("") && localPhotoUrls.size() < 6) {
             localPhotoUrls.add(0, "");
             photoUrls.add(0, "");
-            albumAdapter.notifyItemRangeChanged(0, localPhotoUrls.size());
+            albumAdapter.notifyItemInserted(0);
         }
 
     }
@@ -287,7 +287,7 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
         if (localPhotoUrls.contains("")) {
             localPhotoUrls.remove("");
             photoUrls.remove("");
-            albumAdapter.notifyItemRangeChanged(0, localPhotoUrls.size());
+            albumAdapter.notifyItemRemoved(0);
         }
     }
 
