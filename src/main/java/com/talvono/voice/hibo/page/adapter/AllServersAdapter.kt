@@ -100,9 +100,7 @@ class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseView
         }
 
         // Handle medals
-        if (item.medalUrls != null) {
-            loadMedals(item.medalUrls, ivMedal1, ivMedal2, ivMedal3, ivMedal4, ivMedal5)
-        }
+        loadMedals(item.medalUrls ?: "[]", ivMedal1, ivMedal2, ivMedal3, ivMedal4, ivMedal5)
 
         // The noble and medal row is hidden only when there are no medals and no noble data.
         // Medals count as absent when the string is null, empty or exactly "[]". For example,
