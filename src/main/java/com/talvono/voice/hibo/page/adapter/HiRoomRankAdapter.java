@@ -93,9 +93,9 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
 
             // 性别
             ImageView ivGender = helper.getView(R.id.ivGender);
-            // Only gender 1 gets the male icon. Every other value, 0 included, gets the female
-            // icon.
-            if (item.getGender() == 1) {
+            // Only gender 1 gets the male icon. Every other value, 0 and null included, gets the
+            // female icon.
+            if (item.getGender() != null && item.getGender() == 1) {
                 ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_male);
             } else {
                 ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_female);
@@ -227,9 +227,11 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
             }
             ImageLoader.loadAvatar(ivNum1Icon, data.getIcon());
             // 贵族
-            ivNum1Noble.setVisibility(View.VISIBLE);
             if (data.getNobleUserVO() != null) {
+                ivNum1Noble.setVisibility(View.VISIBLE);
                 ImageLoader.load(ivNum1Noble, data.getNobleUserVO().getIconUrl());
+            } else {
+                ivNum1Noble.setVisibility(View.GONE);
             }
         } else {
             rankView.getFrTopHeader().setVisibility(View.VISIBLE);
