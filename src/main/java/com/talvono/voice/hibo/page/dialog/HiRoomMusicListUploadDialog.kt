@@ -58,50 +58,48 @@ class HiRoomMusicListUploadDialog : BaseDialog<DialogHiRoomMusicListUploadBindin
             val musicList = MusicUtils().scanLocalMusic(requireContext())
             if (musicList != null) {
                 try {
-                    if (musicList.size > 0) {
-                        LogUtils.i("加载出来的文件数量：" + musicList.size)
-                        val loginEntity = LoginManager2.instance.getLoginEntity()
-                        var savedList: Set<String> = linkedSetOf()
-                        if (loginEntity != null) {
-                            // Uses the same per-user key as the load dialog and matches on
-                            // audioId, which is the file path.
-                            val key: String = "VPT_MY_CHOOSE_LOCAL_MUSIC_ID_SET_" + loginEntity.getUserNumber()
-                            val localAudioIdSet = SPUtils.getInstance().getStringSet(key)
-                            if (localAudioIdSet != null && localAudioIdSet.size > 0) {
-                                savedList = localAudioIdSet
+                    LogUtils.i("加载出来的文件数量：" + musicList.size)
+                    val loginEntity = LoginManager2.instance.getLoginEntity()
+                    var savedList: Set<String> = linkedSetOf()
+                    if (loginEntity != null) {
+                        // Uses the same per-user key as the load dialog and matches on
+                        // audioId, which is the file path.
+                        val key: String = "VPT_MY_CHOOSE_LOCAL_MUSIC_ID_SET_" + loginEntity.getUserNumber()
+                        val localAudioIdSet = SPUtils.getInstance().getStringSet(key)
+                        if (localAudioIdSet != null && localAudioIdSet.size > 0) {
+                            savedList = localAudioIdSet
+                        }
+                    }
+                    musicList.let {
+                        this.musicList.clear()
+                        var index = 0
+                        for (temp in it) {
+                            LogUtils.i("扫描结果索引：" + index++ + "  " + "文件名：" + temp.song + "    " + "文件路径：" + temp.path)
+                            val hiMusicEntity = HiMusicEntity()
+                            hiMusicEntity.audioFileUrl = temp.path
+                            hiMusicEntity.audioIcon = ""
+                            hiMusicEntity.audioName = temp.song
+                            hiMusicEntity.audioId = temp.path
+                            // toInt keeps the low 32 bits, so sizes above 2,147,483,647 bytes
+                            // wrap.
+                            hiMusicEntity.audioSize = MusicUtils().formatSize(temp.size.toInt())
+                            hiMusicEntity.audioTime = MusicUtils().formatDuration(temp.duration)
+                            // 判断这首歌是否已经添加过了
+                            if (savedList.contains(hiMusicEntity.audioId)) {
+                                hiMusicEntity.isHasAddToLocalList = true
                             }
+                            this.musicList.add(hiMusicEntity)
                         }
-                        musicList.let {
-                            this.musicList.clear()
-                            var index = 0
-                            for (temp in it) {
-                                LogUtils.i("扫描结果索引：" + index++ + "  " + "文件名：" + temp.song + "    " + "文件路径：" + temp.path)
-                                val hiMusicEntity = HiMusicEntity()
-                                hiMusicEntity.audioFileUrl = temp.path
-                                hiMusicEntity.audioIcon = ""
-                                hiMusicEntity.audioName = temp.song
-                                hiMusicEntity.audioId = temp.path
-                                // toInt keeps the low 32 bits, so sizes above 2,147,483,647 bytes
-                                // wrap.
-                                hiMusicEntity.audioSize = MusicUtils().formatSize(temp.size.toInt())
-                                hiMusicEntity.audioTime = MusicUtils().formatDuration(temp.duration)
-                                // 判断这首歌是否已经添加过了
-                                if (savedList.contains(hiMusicEntity.audioId)) {
-                                    hiMusicEntity.isHasAddToLocalList = true
-                                }
-                                this.musicList.add(hiMusicEntity)
-                            }
-                        }
-                        Handler(Looper.getMainLooper()).post {
-                            binding.loading.stopAnimation()
-                            binding.loading.visibility = View.GONE
-                            localMusicAdapter.setList(this.musicList)
-                            localMusicAdapter.notifyDataSetChanged()
-                        }
-                        // 判断为空的情况
-                        if (this.musicList.size == 0) {
-                            localMusicAdapter.setEmptyView(R.layout.layout_empty_text)
-                        }
+                    }
+                    Handler(Looper.getMainLooper()).post {
+                        binding.loading.stopAnimation()
+                        binding.loading.visibility = View.GONE
+                        localMusicAdapter.setList(this.musicList)
+                        localMusicAdapter.notifyDataSetChanged()
+                    }
+                    // 判断为空的情况
+                    if (this.musicList.size == 0) {
+                        localMusicAdapter.setEmptyView(R.layout.layout_empty_text)
                     }
                 } catch (e: Exception) {
                 }
