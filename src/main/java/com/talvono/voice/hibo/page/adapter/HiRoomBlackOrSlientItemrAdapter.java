@@ -57,12 +57,21 @@ public class HiRoomBlackOrSlientItemrAdapter extends BaseQuickAdapter<HiRoomAdmi
         ImageLoader.loadAvatar(ava.getIvTopIcon(), item.getIcon());
         if (item.getHeadPictureFrame() != null) {
             ImageLoader.load(ava.getIvTopIconBg(), item.getHeadPictureFrame());
+        } else {
+            ava.getIvTopIconBg().setImageDrawable(null);
         }
         if (item.getNobleUserVO() != null) {
             ImageLoader.load(ava.getIvTopNoble(), item.getNobleUserVO().getNobleId());
+        } else {
+            ava.getIvTopNoble().setImageDrawable(null);
         }
         // The medal slots take at most the first five URLs. A shorter list loads only that many
         // slots, and a null list loads none.
+        iconMedal.setImageDrawable(null);
+        iconMedal2.setImageDrawable(null);
+        iconMedal3.setImageDrawable(null);
+        iconMedal4.setImageDrawable(null);
+        iconMedal5.setImageDrawable(null);
         if (item.getMedalUrls() != null) {
             if (item.getMedalUrls().size() > 0) {
                 ImageLoader.load(iconMedal, item.getMedalUrls().get(0));
