@@ -115,9 +115,13 @@ public class HiRoomActiveUserAdapter extends BaseQuickAdapter<HiRoomAdminEntity,
         if (item.getHeadPictureFrame() != null) {
             String nicknameStr = item.getNickname();
             ImageLoader.loadSvga(ava.getIvTopIconBg(), item.getHeadPictureFrame(), item.getHeadPictureFrame(), nicknameStr);
+        } else {
+            ava.getIvTopIconBg().setImageDrawable(null);
         }
         if (item.getNobleUserVO() != null) {
             ImageLoader.load(ava.getIvTopNoble(), item.getNobleUserVO().getNobleId());
+        } else {
+            ava.getIvTopNoble().setImageDrawable(null);
         }
         // A non-null medal list shows the row, even when it is empty; at most the first five URLs
         // are loaded, and extra ones are ignored.
