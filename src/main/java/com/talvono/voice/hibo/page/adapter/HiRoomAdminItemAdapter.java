@@ -51,9 +51,13 @@ public class HiRoomAdminItemAdapter extends BaseQuickAdapter<HiRoomAdminEntity, 
         ImageLoader.loadAvatar(ava.getIvTopIcon(), item.getIcon());
         if (item.getHeadPictureFrame() != null) {
             ImageLoader.load(ava.getIvTopIconBg(), item.getHeadPictureFrame());
+        } else {
+            ava.getIvTopIconBg().setImageDrawable(null);
         }
         if (item.getNobleUserVO() != null) {
             ImageLoader.load(ava.getIvTopNoble(), item.getNobleUserVO().getNobleId());
+        } else {
+            ava.getIvTopNoble().setImageDrawable(null);
         }
         // Level icons load only when the level object is present; otherwise the view is left as it
         // was.
