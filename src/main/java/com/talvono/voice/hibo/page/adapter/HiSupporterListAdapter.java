@@ -72,11 +72,12 @@ public class HiSupporterListAdapter extends BaseQuickAdapter<VptSupporterListBea
                 genderResId = R.drawable.icon_vpt_gender_male;
             }
             ivGender.setBackgroundResource(genderResId);
-            // With no country code the country text is not touched; an empty or missing emoji is
-            // shown as empty text.
+            // With no country code, or an empty or missing emoji, the country text is empty.
             if (item.getRealCountryCode() != null) {
                 String emoji = AreaManager.getInstance().getArea(item.getRealCountryCode()).getEmoji();
                 tvCountry.setText(TextUtils.isEmpty(emoji) ? "" : emoji);
+            } else {
+                tvCountry.setText("");
             }
 
             if (item.getNowRichLevel() != null) {
