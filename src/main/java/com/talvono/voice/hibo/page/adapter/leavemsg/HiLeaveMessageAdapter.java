@@ -59,6 +59,8 @@ public class HiLeaveMessageAdapter extends BaseQuickAdapter<UserMessageEntity, B
                 }
                 tvTime.setText(StringUtils.getString(R.string.leave_msg_minutes_ago,nowTime+""));
             }
+        } else {
+            tvTime.setText("");
         }
     }
 }
