@@ -372,12 +372,12 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
 
     /**
      * The level is 1-based and indexes roomLevelAwardList at level-1. Nothing happens before the
-     * awards have loaded. When both lists are present the gift panel wins, because
-     * setPanelMode(false) runs last.
+     * awards have loaded, or for a level with no entry there, such as 0. When both lists are
+     * present the gift panel wins, because setPanelMode(false) runs last.
      */
     private fun bindLevel(level: Int) {
         if (roomLevelAwardList.size > 0) {
-            val levelAwardEntity = roomLevelAwardList[level - 1]
+            val levelAwardEntity = roomLevelAwardList.getOrNull(level - 1) ?: return
             binding.progressBar.max = levelAwardEntity.targetNumber ?: 0
             // Shows the dialog's total progress against this level's target, which replaces the
             // max set from the arguments.
