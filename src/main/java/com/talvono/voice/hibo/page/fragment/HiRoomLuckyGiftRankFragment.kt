@@ -232,7 +232,7 @@ class HiRoomLuckyGiftRankFragment : BaseFragment<FragmentHiRoomLuckyGiftRankBind
         topView.frTopHeader.setVisibility(View.GONE)
         ImageLoader.loadAvatar(avatarView, user.icon)
 
-        nobleView.setVisibility(View.VISIBLE)
+        nobleView.setVisibility(if (user.nobleUserVO != null) View.VISIBLE else View.GONE)
         val nobleUser = user.nobleUserVO
         if (nobleUser != null) {
             ImageLoader.load(nobleView, nobleUser.iconUrl)
