@@ -35,12 +35,13 @@ import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
     companion object {
         /**
-         * type is set as a field here, not passed in arguments, and must be set before initView,
-         * which reads it to pick the empty-list text.
+         * type is also passed in arguments, which initView reads back first, so it survives the
+         * fragment being recreated; initView uses it to pick the empty-list text.
          */
         fun newInstance(type: Int): CircleFriendsFragment {
             val fragment = CircleFriendsFragment()
             fragment.type = type
+            fragment.arguments = Bundle().apply { putInt("type", type) }
             return fragment
         }
     }
@@ -80,6 +81,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
     override fun getLayoutId() = R.layout.fragment_circle_friends
 
     override fun initView(view: View) {
+        type = arguments?.getInt("type", type) ?: type
         // The window is not resized when the soft keyboard opens.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         if (type == 1) {
