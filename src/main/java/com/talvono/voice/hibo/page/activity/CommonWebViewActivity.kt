@@ -121,6 +121,16 @@ class CommonWebViewActivity : BaseActivity<ActivityCommonWebViewBinding>() {
         jsBridge.getToken()
         binding.webview.addJavascriptInterface(jsBridge, "YiYaJsObj")
         binding.webview.webViewClient = object : WebViewClient() {
+            @Deprecated("Deprecated in Java")
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                val target = url ?: return false
+                val page = this@CommonWebViewActivity.url ?: ""
+                val host = Uri.parse(if (page.startsWith("http")) page else RoomConfig.instance.imageHost + page).host
+                if (host != null && host.equals(Uri.parse(target).host, true)) return false
+                runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(target))) }
+                return true
+            }
+
             override fun onReceivedSslError(
                 view: WebView?,
                 handler: SslErrorHandler?,
