@@ -159,6 +159,20 @@ class LoginTest {
     }
 
     @Test
+    fun aFailedImLoginAfterTheAccountLoginShowsItsErrorAndNoSpinner() {
+        // Proves the screen hears of the IM login failing: its error shows, the spinner is gone and the user stays.
+        val phone = phoneScreen()
+        type(phone, "secret123")
+        backend.on("vptLoginByCode", loggedIn().apply { imToken = "" })
+        AppDriver.tap(phone.findViewById<View>(R.id.tvLogin)!!)
+
+        AppDriver.idleUntil { toastText() != null }
+        assertEquals("IM login fail code:414", toastText())
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        assertEquals(null, AppDriver.started(phone, 1) { it.component?.className == HiMainActivity::class.java.name })
+    }
+
+    @Test
     fun aShortPasswordIsRefusedBeforeAnyRequest() {
         val phone = phoneScreen()
         type(phone, "1234567")
