@@ -453,6 +453,12 @@ class IncomeJobsTest {
         AppDriver.tap(clear)
         AppDriver.idleUntil { search.text.isEmpty() }
         assertEquals("", search.text.toString())
+
+        // A 10-digit id is past Int: the search keeps it and the guild list stays.
+        keyboard.commitText("3000000000", 1)
+        AppDriver.idleUntil(1) { false }
+        assertEquals("3000000000", search.text.toString())
+        assertTrue(AppDriver.texts(bd.findViewById<View>(R.id.rvGuild)!!).contains("Alpha"))
     }
 
     @Test
