@@ -226,6 +226,25 @@ class PurseJobsTest {
     }
 
     @Test
+    fun coinSellerTypingAFractionalAmountIsAskedForAReasonableNumber() {
+        // Proves an amount of 10.5 on the coin seller's top-up screen gets the reasonable-number toast instead of a crash.
+        backend.on("fetchUserProxy", UserProxyEntity().apply { level = 1; notice = "Fast top-ups" })
+        val accounts = arrayListOf(
+            HiTradeTypeEntity().apply { accountType = 5; balanceAmount = 1200 },
+            HiTradeTypeEntity().apply { accountType = 3; balanceAmount = 900 })
+        val purse = WalletMe.openRow(WalletMe.open(backend, accounts), "Mine option wallet", HiPurseActivity::class.java)
+        assertTrue(WalletMe.waitText(purse.window.decorView, "1200"))
+        AppDriver.tap(WalletMe.view<View>(purse, R.id.tvDcReplace))
+        val replace = AppDriver.next(purse, HiDcReplacePageActivity::class.java)
+        assertTrue(WalletMe.waitText(replace.window.decorView, "Fast top-ups"))
+        WalletMe.view<EditText>(replace, R.id.etUserId).setText("4401")
+        WalletMe.view<EditText>(replace, R.id.etValue).setText("10.5")
+        AppDriver.tap(WalletMe.view<View>(replace, R.id.tvOk))
+        assertEquals("Please enter a reasonable number", WalletMe.toastText())
+        assertTrue(AppDriver.dialogs(replace).isEmpty())
+    }
+
+    @Test
     fun coinsTabRecordButtonOpensTheRechargeBills() {
         backend.on("fetchWalletRecords", arrayListOf(
             WalletCommonRecordEntity().apply { changeType = "Recharge"; changeNum = 600; createTimeTimeStamp = 1L },
