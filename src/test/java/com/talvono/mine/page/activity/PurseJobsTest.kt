@@ -245,6 +245,16 @@ class PurseJobsTest {
     }
 
     @Test
+    fun aNewUserOnlyPackWithNoBonusShowsInTheCoinsList() {
+        // Proves a new-user-only pack whose bonus count is missing shows its coins, label and price in the list.
+        backend.on("fetchCharges", listOf(charge(1, 100, 0.99, "coins_100"), charge(2, 600, 4.99, "coins_600"),
+            charge(3, 300, 2.99, "coins_300").apply { newUserOnly = true; giveDiamondNum = null }))
+        val purse = coinsTab()
+        val pack = AppDriver.row(purse.window.decorView, "$2.99")
+        assertTrue(AppDriver.texts(pack).toString(), AppDriver.texts(pack).containsAll(listOf("300", "New user only")))
+    }
+
+    @Test
     fun coinsTabRecordButtonOpensTheRechargeBills() {
         backend.on("fetchWalletRecords", arrayListOf(
             WalletCommonRecordEntity().apply { changeType = "Recharge"; changeNum = 600; createTimeTimeStamp = 1L },
