@@ -1,6 +1,7 @@
 package com.talvono.voice.hibo.page.dialog.gift
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
@@ -14,6 +15,7 @@ import com.talvono.common.entity.HiMyVideoChatRoomEntity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.room.count.RoomCountTotalRankEntity
 import com.talvono.voice.hibo.entity.room.count.RoomTimerEntity
+import com.talvono.voice.hibo.page.activity.room.RoomPeople
 import com.talvono.voice.hibo.page.dialog.HiRoomBotBasicDialog
 import com.talvono.voice.hibo.widget.game.GameRoutes
 import com.talvono.voice.hibo.widget.game.RoomRoutes
@@ -107,5 +109,21 @@ class HiRoomGiftCounterDialogTest {
         counterMessage()
         assertTrue(counts().toString(), AppDriver.idleUntil { counts() == listOf("150", "4260") })
         assertTrue(room.mRoomMsgList.none { it.attachment is RoomGiftCountAttachment })
+    }
+
+    /** Owner: by quantity, letters typed as the quantity -> confirming asks for a quantity and starts nothing. */
+    @Test
+    fun lettersAsTheQuantityAskForAQuantity() {
+        backend.on("fetchConfigByKey", HiConfigByKeyEntity().apply { create_room_pk_duration_sku = "5,10,30" })
+        val room = RoomRoutes.enterRoom(backend)
+        AppDriver.idleUntil { SPUtils.getInstance().getString("create_room_pk_duration_sku", "").isNotEmpty() }
+        AppDriver.tap(room.findViewById<View>(R.id.ivBotBasic)!!)
+        GameRoutes.tap(AppDriver.dialog(room, HiRoomBotBasicDialog::class.java).requireView(), "Gift count")
+        val counter = AppDriver.dialog(room, HiRoomGiftCounterDialog::class.java)
+        AppDriver.tap(counter.requireView().findViewById<View>(R.id.llQuantityMode)!!)
+        counter.requireView().findViewById<EditText>(R.id.etContent)!!.setText("abc")
+        AppDriver.tap(counter.requireView().findViewById<View>(R.id.tvConfirm)!!)
+        assertTrue(RoomPeople.toastShows("Please enter quantity"))
+        assertTrue(backend.requests("postObjectInfo").isEmpty())
     }
 }
