@@ -109,6 +109,14 @@ class RoomSettingsTest {
         assertTrue(AppDriver.idleUntil { room.binding.tvRoomName.text.toString() == "Night Owls" && room.binding.tvRoomDesc.text.toString() == "Poems at ten" })
     }
 
+    /** A room whose info has no announcement still opens its settings, its name filled in. */
+    @Test
+    fun aRoomWithoutAnnouncementOpensItsSettings() {
+        val room = driver.enterRoom(driver.roomInfo(driver.seat(1, 9L, "Amira")).apply { roomAnnouncement = null }, myRoomId = 42L)
+        val settings = openSettings(room)
+        assertEquals("Evening Lounge", settings.window.decorView.at<EditText>(R.id.etRoomName).text.toString())
+    }
+
     @Test
     fun aThreeDigitPasswordIsRefused() {
         val room = ownerRoom()
