@@ -8,8 +8,14 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
+import com.google.gson.Gson
+import com.talvono.common.app.CommonApp
+import com.talvono.common.entity.user.UserEntity
+import com.talvono.common.page.dialog.EditRoomCodeDialog
 import com.talvono.common.dialog.room.RoomInputMsgDialogFragment
 import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.entity.SearchRoomResultEntity
+import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
 import com.talvono.voice.hibo.page.dialog.HiRoomMinCloseDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,6 +73,28 @@ class RoomEntryTest {
         driver.enterRoom(code = "2468")
 
         assertTrue(backend.lastBody("fetchRoomInfo")!!.contains("\"password\":\"2468\""))
+    }
+
+    /** A wrong code for a locked room: the server's password error (1003) shows its message to the user. */
+    @Test
+    fun aWrongRoomCodeShowsTheServersMessage() {
+        driver.reset()
+        backend.on("fetchVoiceChatRooms", listOf(Gson().fromJson("""{"id":42,"roomName":"Evening Lounge","roomCode":"8842","realCountryCode":"SA"}""", HiIndexVoiceChatRoomEntity::class.java)))
+        backend.on("fetchSearchRoomResult", SearchRoomResultEntity().apply { lockFlag = 1 })
+        backend.on("fetchRoomInfo", null, code = "1003", msg = "Wrong room password")
+        backend.on("fetchUserInfo", UserEntity().apply { id = 7L; nickname = "me" })
+        AppDriver.saveLogin()
+        val main = AppDriver.startMain()
+        assertTrue(AppDriver.idleUntil { CommonApp.imLoggedIn })
+        AppDriver.clickText(main.window.decorView, "Hot")
+        driver.clickItem(main.window.decorView, "Evening Lounge")
+        AppDriver.dialog(main, EditRoomCodeDialog::class.java).dialog!!.apply {
+            findViewById<EditText>(R.id.etContent)!!.setText("1357")
+            AppDriver.tap(findViewById<View>(R.id.btnSave)!!)
+        }
+        AppDriver.next(main, HiRoomActivity::class.java)
+        assertTrue(AppDriver.idleUntil { backend.lastBody("fetchRoomInfo")?.contains("\"password\":\"1357\"") == true })
+        assertTrue(RoomPeople.toastShows("Wrong room password"))
     }
 
     @Test
