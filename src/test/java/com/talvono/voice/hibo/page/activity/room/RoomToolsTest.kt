@@ -2,6 +2,7 @@ package com.talvono.voice.hibo.page.activity.room
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.talvono.common.entity.HiConfigByKeyEntity
 import com.talvono.voice.hibo.R
@@ -95,6 +96,29 @@ class RoomToolsTest {
         AppDriver.idle()
         val at = rows.map { row -> IntArray(2).also { row.getLocationInWindow(it) }[1] }
         assertTrue("rows at $at in a ${magic.rootView.height} window", at[0] >= 0 && at[1] + rows[1].height <= magic.rootView.height)
+    }
+
+    /** A fourth-place user with no gender still shows her rank, name and amount in her row. */
+    @Test
+    fun aRankRowWithoutGenderStillShowsItsUser() {
+        backend.on("fetchRoomChatRank", RoomChatRankEntity().apply {
+            roomRankingUserVOS = listOf(
+                RoomChatRankEntity.RoomRankingUserVOSDTO().apply { userId = 9L; nickname = "Amira"; gender = 1; quantity = "900" },
+                RoomChatRankEntity.RoomRankingUserVOSDTO().apply { userId = 11L; nickname = "Bilal"; gender = 1; quantity = "300" },
+                RoomChatRankEntity.RoomRankingUserVOSDTO().apply { userId = 12L; nickname = "Cem"; gender = 1; quantity = "200" },
+                RoomChatRankEntity.RoomRankingUserVOSDTO().apply { userId = 13L; nickname = "Dana"; quantity = "100" },
+            )
+        })
+        val room = driver.enterRoom()
+        AppDriver.tap(room.binding.llRoomCharisma)
+        val rank = AppDriver.next(room, HiInsideTheRoomRankActivity::class.java)
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(rank).contains("Amira") })
+        val page = rank.supportFragmentManager.fragments.filterIsInstance<HiInsideRoomRankFragment>().first().requireView()
+        val list = page.findViewById<RecyclerView>(R.id.roomRecyclerView)!!
+        assertTrue(AppDriver.idleUntil { list.adapter!!.itemCount == 2 })
+        list.scrollToPosition(1)
+        val row = AppDriver.row(page, "Dana")
+        assertEquals(listOf("4", "Dana", "100"), listOf(R.id.tvNum, R.id.tvName, R.id.tvDiaNums).map { row.findViewById<TextView>(it)!!.text.toString() })
     }
 
     @Test
