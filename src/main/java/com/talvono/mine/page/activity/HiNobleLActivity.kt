@@ -17,7 +17,6 @@ import com.talvono.mine.databinding.ActivityHiNobleBinding
 import com.talvono.mine.entity.VptNobleDetailEntity
 import com.talvono.mine.model.LiveTabEntity
 import com.talvono.mine.page.adapter.HiNobleAdapter
-import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAImageView
 import app.config.LoginManager2
 import event.EventBus

@@ -5,7 +5,6 @@ import android.view.View
 import com.talvono.library.base.BaseDialog
 import com.talvono.library.utils.ImageLoader
 import com.talvono.mine.databinding.DialogHiNoblePurchaseSuccessBinding
-import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAImageView
 import com.talvono.mine.R
 
