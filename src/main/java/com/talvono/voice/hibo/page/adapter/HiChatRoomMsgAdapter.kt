@@ -223,13 +223,9 @@ class HiChatRoomMsgAdapter(val account: String) :
                         }
                         if (msgAttachment.nowVipLevel != null) {
                             bindVipLevel(msgAttachment.nowVipLevel, ivVipLevelBg)
-                        } else {
-                            ivVipLevelBg.visibility = View.GONE
                         }
                         if (msgAttachment.nobleUserVO != null) {
                             bindNoble(msgAttachment.nobleUserVO, msgFrom, ivIconNoble)
-                        } else {
-                            msgFrom.setTextColorValue(ColorUtils.getColor(R.color.white))
                         }
                         if (msgAttachment.medalUrls != null) {
                             bindMedals(msgAttachment.medalUrls, ivMedal, ivMedal2, ivMedal3, ivMedal4, ivMedal5)
