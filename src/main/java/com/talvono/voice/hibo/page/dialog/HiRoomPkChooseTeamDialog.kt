@@ -321,15 +321,9 @@ class HiRoomPkChooseTeamDialog : BaseBottomDialog<DialogHiRoomPkChooseTeamBasicB
         filterValidSeats(list)
 
         // The adapter is updated even when no valid seat remains, so it never shows stale seats.
-        if(allSeats.size > 0){
-
-            //更新到UI
-            allSeatAdapter?.setList(allSeats)
-            allSeatAdapter?.notifyDataSetChanged()
-        }else{
-            allSeatAdapter?.setList(allSeats)
-            allSeatAdapter?.notifyDataSetChanged()
-        }
+        //更新到UI
+        allSeatAdapter?.setList(allSeats)
+        allSeatAdapter?.notifyDataSetChanged()
     }
 
     /**
