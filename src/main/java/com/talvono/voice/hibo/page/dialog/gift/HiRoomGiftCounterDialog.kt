@@ -114,9 +114,7 @@ class HiRoomGiftCounterDialog : BaseBottomDialog<DialogHiRoomGiftCounterBinding>
                 // the Long range.
                 val length = binding.etContent.text.trim().length
                 val amountStr = binding.etContent.text.trim().toString()
-                if (length <= 0) {
-                    ToastUtils.showShort(getString(R.string.Please_enter_quantity))
-                } else if (amountStr.toLongOrNull() == null) {
+                if (length <= 0 || amountStr.toLongOrNull() == null) {
                     ToastUtils.showShort(getString(R.string.Please_enter_quantity))
                 } else if (amountStr.toLong() <= 0) {
                     ToastUtils.showShort(getString(R.string.Cannot_be_less_than_0))
