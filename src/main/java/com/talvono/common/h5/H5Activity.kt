@@ -3,10 +3,10 @@ package com.talvono.common.h5
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.web.JsBridge
+import app.web.openOtherHostOutside
 import com.talvono.common.R
 import com.talvono.common.base.BaseActivity
 import com.talvono.common.databinding.ActivityH5Binding
@@ -26,13 +26,8 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
         binding.webView.settings.domStorageEnabled = true
         binding.webView.webViewClient = object : WebViewClient() {
             @Deprecated("Deprecated in Java")
-            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                val target = url ?: return false
-                val host = Uri.parse(intent.getStringExtra("url") ?: "").host
-                if (host != null && host.equals(Uri.parse(target).host, true)) return false
-                runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(target))) }
-                return true
-            }
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean =
+                openOtherHostOutside(intent.getStringExtra("url"), url)
         }
         binding.webView.addJavascriptInterface(JsBridge(), "JSBridgeService")
     }

@@ -16,6 +16,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.blankj.utilcode.util.LogUtils
 import app.web.JsBridge
+import app.web.openOtherHostOutside
 import com.talvono.common.base.BaseActivity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.databinding.ActivityCommonWebViewBinding
@@ -123,12 +124,8 @@ class CommonWebViewActivity : BaseActivity<ActivityCommonWebViewBinding>() {
         binding.webview.webViewClient = object : WebViewClient() {
             @Deprecated("Deprecated in Java")
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                val target = url ?: return false
                 val page = this@CommonWebViewActivity.url ?: ""
-                val host = Uri.parse(if (page.startsWith("http")) page else RoomConfig.instance.imageHost + page).host
-                if (host != null && host.equals(Uri.parse(target).host, true)) return false
-                runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(target))) }
-                return true
+                return openOtherHostOutside(if (page.startsWith("http")) page else RoomConfig.instance.imageHost + page, url)
             }
 
             override fun onReceivedSslError(
