@@ -196,14 +196,9 @@ class PurseJobsTest {
         assertTrue(chat.toString(), chat.extras.toString().contains("acc32"))
     }
 
-    @Test
-    fun coinSellerTopsUpAUserAndSeesTheRecord() {
+    /** A coin seller (type-5 balance 1200) opens the top-up page from the wallet; it shows the seller's notice. */
+    private fun coinSellerTopUp(): HiDcReplacePageActivity {
         backend.on("fetchUserProxy", UserProxyEntity().apply { level = 1; notice = "Fast top-ups" })
-        backend.on("fetchTradeSimpleUser", TradeSimpleUserEntity("Buyer"))
-        backend.on("submitRemark", null)
-        backend.on("fetchTradeList", arrayListOf(
-            TradeListEntity().apply { id = 501; rechargeAmount = 200; orderState = 3; createTime = 1L; updateTime = 2L; rechargeUserNumber = 4401 },
-            TradeListEntity().apply { id = 502; rechargeAmount = 50; orderState = 3; createTime = 1L; updateTime = 2L; rechargeUserNumber = 4402 }))
         val accounts = arrayListOf(
             HiTradeTypeEntity().apply { accountType = 5; balanceAmount = 1200 },
             HiTradeTypeEntity().apply { accountType = 3; balanceAmount = 900 })
@@ -212,6 +207,17 @@ class PurseJobsTest {
         AppDriver.tap(WalletMe.view<View>(purse, R.id.tvDcReplace))
         val replace = AppDriver.next(purse, HiDcReplacePageActivity::class.java)
         assertTrue("${AppDriver.texts(replace)} ${backend.methods().toSet()}", WalletMe.waitText(replace.window.decorView, "Fast top-ups"))
+        return replace
+    }
+
+    @Test
+    fun coinSellerTopsUpAUserAndSeesTheRecord() {
+        backend.on("fetchTradeSimpleUser", TradeSimpleUserEntity("Buyer"))
+        backend.on("submitRemark", null)
+        backend.on("fetchTradeList", arrayListOf(
+            TradeListEntity().apply { id = 501; rechargeAmount = 200; orderState = 3; createTime = 1L; updateTime = 2L; rechargeUserNumber = 4401 },
+            TradeListEntity().apply { id = 502; rechargeAmount = 50; orderState = 3; createTime = 1L; updateTime = 2L; rechargeUserNumber = 4402 }))
+        val replace = coinSellerTopUp()
         WalletMe.view<EditText>(replace, R.id.etUserId).setText("4401")
         WalletMe.view<EditText>(replace, R.id.etValue).setText("200")
         AppDriver.tap(WalletMe.view<View>(replace, R.id.tvOk))
@@ -228,15 +234,7 @@ class PurseJobsTest {
     @Test
     fun coinSellerTypingAFractionalAmountIsAskedForAReasonableNumber() {
         // Proves an amount of 10.5 on the coin seller's top-up screen gets the reasonable-number toast instead of a crash.
-        backend.on("fetchUserProxy", UserProxyEntity().apply { level = 1; notice = "Fast top-ups" })
-        val accounts = arrayListOf(
-            HiTradeTypeEntity().apply { accountType = 5; balanceAmount = 1200 },
-            HiTradeTypeEntity().apply { accountType = 3; balanceAmount = 900 })
-        val purse = WalletMe.openRow(WalletMe.open(backend, accounts), "Mine option wallet", HiPurseActivity::class.java)
-        assertTrue(WalletMe.waitText(purse.window.decorView, "1200"))
-        AppDriver.tap(WalletMe.view<View>(purse, R.id.tvDcReplace))
-        val replace = AppDriver.next(purse, HiDcReplacePageActivity::class.java)
-        assertTrue(WalletMe.waitText(replace.window.decorView, "Fast top-ups"))
+        val replace = coinSellerTopUp()
         WalletMe.view<EditText>(replace, R.id.etUserId).setText("4401")
         WalletMe.view<EditText>(replace, R.id.etValue).setText("10.5")
         AppDriver.tap(WalletMe.view<View>(replace, R.id.tvOk))

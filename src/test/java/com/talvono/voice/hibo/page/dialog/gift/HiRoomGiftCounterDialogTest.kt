@@ -15,6 +15,7 @@ import com.talvono.common.entity.HiMyVideoChatRoomEntity
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.room.count.RoomCountTotalRankEntity
 import com.talvono.voice.hibo.entity.room.count.RoomTimerEntity
+import com.talvono.voice.hibo.page.activity.room.HiRoomActivity
 import com.talvono.voice.hibo.page.activity.room.RoomPeople
 import com.talvono.voice.hibo.page.dialog.HiRoomBotBasicDialog
 import com.talvono.voice.hibo.widget.game.GameRoutes
@@ -50,15 +51,20 @@ class HiRoomGiftCounterDialogTest {
         RoomManager.instance.myVideoChatRoom = null
     }
 
-    /** Owner: bot menu -> gift count -> by duration, the first duration (5 min) -> counting starts; a seat's counter shows who gave most. */
-    @Test
-    fun ownerStartsTheGiftCounterAndSeesASeatsRanking() {
+    /** Owner: in the room, bot menu -> gift count; the durations are cached first. */
+    private fun openCounter(): Pair<HiRoomActivity, HiRoomGiftCounterDialog> {
         backend.on("fetchConfigByKey", HiConfigByKeyEntity().apply { create_room_pk_duration_sku = "5,10,30" })
         val room = RoomRoutes.enterRoom(backend)
         AppDriver.idleUntil { SPUtils.getInstance().getString("create_room_pk_duration_sku", "").isNotEmpty() }
         AppDriver.tap(room.findViewById<View>(R.id.ivBotBasic)!!)
         GameRoutes.tap(AppDriver.dialog(room, HiRoomBotBasicDialog::class.java).requireView(), "Gift count")
-        val counter = AppDriver.dialog(room, HiRoomGiftCounterDialog::class.java)
+        return room to AppDriver.dialog(room, HiRoomGiftCounterDialog::class.java)
+    }
+
+    /** Owner: bot menu -> gift count -> by duration, the first duration (5 min) -> counting starts; a seat's counter shows who gave most. */
+    @Test
+    fun ownerStartsTheGiftCounterAndSeesASeatsRanking() {
+        val (room, counter) = openCounter()
         AppDriver.tap(counter.requireView().findViewById<View>(R.id.llDurationMode)!!)
         backend.on("postObjectInfo", Any())
         backend.on("fetchRoomTimer", RoomTimerEntity().apply { timestamp = System.currentTimeMillis() + 600_000L; target = 0 })
@@ -114,12 +120,7 @@ class HiRoomGiftCounterDialogTest {
     /** Owner: by quantity, letters typed as the quantity -> confirming asks for a quantity and starts nothing. */
     @Test
     fun lettersAsTheQuantityAskForAQuantity() {
-        backend.on("fetchConfigByKey", HiConfigByKeyEntity().apply { create_room_pk_duration_sku = "5,10,30" })
-        val room = RoomRoutes.enterRoom(backend)
-        AppDriver.idleUntil { SPUtils.getInstance().getString("create_room_pk_duration_sku", "").isNotEmpty() }
-        AppDriver.tap(room.findViewById<View>(R.id.ivBotBasic)!!)
-        GameRoutes.tap(AppDriver.dialog(room, HiRoomBotBasicDialog::class.java).requireView(), "Gift count")
-        val counter = AppDriver.dialog(room, HiRoomGiftCounterDialog::class.java)
+        val counter = openCounter().second
         AppDriver.tap(counter.requireView().findViewById<View>(R.id.llQuantityMode)!!)
         counter.requireView().findViewById<EditText>(R.id.etContent)!!.setText("abc")
         AppDriver.tap(counter.requireView().findViewById<View>(R.id.tvConfirm)!!)
