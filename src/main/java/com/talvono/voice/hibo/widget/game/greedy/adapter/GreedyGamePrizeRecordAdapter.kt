@@ -30,6 +30,8 @@ class GreedyGamePrizeRecordAdapter :
             ImageLoader.load(ivLotteryResults, bigPrizeFood.icon)
         } else if (!list.isNullOrEmpty()) {
             ImageLoader.load(ivLotteryResults, list.get(0).icon)
+        } else {
+            ImageLoader.clear(ivLotteryResults)
         }
 
         // Always prefixed with "+". A null win is formatted as 0.
