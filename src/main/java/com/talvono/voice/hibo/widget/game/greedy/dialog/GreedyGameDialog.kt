@@ -362,6 +362,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
             showToast(R.string.insufficient_balance)
             context?.let { HiPurseActivity.start(it, 0) }
             autoPlay = false
+            binding.tvAutoPlay.text = "Auto\nPlay"
             binding.tvAutoPlay.setTextColor(Color.parseColor("#A64532"))
             binding.llAutoPlay.setBackgroundResource(R.mipmap.ic_greedy_auto_play)
             return
@@ -641,7 +642,10 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
             override fun onSuccess(entity: SmkGameInfo?) {
                 entity?.let {
                     try {
-                        entity.foodBetList?.let { foodBets.addAll(it) }
+                        entity.foodBetList?.let {
+                            foodBets.clear()
+                            foodBets.addAll(it)
+                        }
                         binding.greedyView.setBets(entity.foodBetList)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -668,6 +672,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
                             zIndex = index
                         }
                     }
+                    if (zIndex < 0) return
                     RoomConfig.getInstance().volume = (entity[zIndex].balanceAmount ?: 0).toInt()
 
                     binding.tvBalance.text = "${entity[zIndex].balanceAmount ?: 0}"
@@ -709,6 +714,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
                         0 -> {
                             gameResult = null
                             // Stage 0 is idle, and polling repeats every 3 s.
+                            handler.removeMessages(0)
                             handler.sendEmptyMessageDelayed(0, 3000)
                         }
                         1 -> {
