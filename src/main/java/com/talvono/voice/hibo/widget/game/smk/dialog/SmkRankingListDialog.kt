@@ -81,7 +81,7 @@ class SmkRankingListDialog : BaseDialog<DialogSmkRankingListBinding>() {
                                 val split = config.split(",")
                                 if (split.isNotEmpty()) {
                                     val split1 = split[0].split("-")
-                                    if (split1.isNotEmpty()) {
+                                    if (split1.size >= 2) {
                                         getBinding().rank1Layout.visibility = View.VISIBLE
                                         // The second dash-separated piece of an entry becomes the
                                         // gold amount. For example, "1-500,2-300" shows "Gold*500"
@@ -92,28 +92,28 @@ class SmkRankingListDialog : BaseDialog<DialogSmkRankingListBinding>() {
                                 }
                                 if (split.size >= 2) {
                                     val split2 = split[1].split("-")
-                                    if (split2.isNotEmpty()) {
+                                    if (split2.size >= 2) {
                                         getBinding().rank2Layout.visibility = View.VISIBLE
                                         getBinding().rank2Text.text = "Gold*${split2[1]}"
                                     }
                                 }
                                 if (split.size >= 3) {
                                     val split3 = split[2].split("-")
-                                    if (split3.isNotEmpty()) {
+                                    if (split3.size >= 2) {
                                         getBinding().rank3Layout.visibility = View.VISIBLE
                                         getBinding().rank3Text.text = "Gold*${split3[1]}"
                                     }
                                 }
                                 if (split.size >= 4) {
                                     val split4 = split[3].split("-")
-                                    if (split4.isNotEmpty()) {
+                                    if (split4.size >= 2) {
                                         getBinding().rank4Layout.visibility = View.VISIBLE
                                         getBinding().rank4Text.text = "Gold*${split4[1]}"
                                     }
                                 }
                                 if (split.size >= 5) {
                                     val split5 = split[4].split("-")
-                                    if (split5.isNotEmpty()) {
+                                    if (split5.size >= 2) {
                                         getBinding().rank5Layout.visibility = View.VISIBLE
                                         getBinding().rank5Text.text = "Gold*${split5[1]}"
                                     }
