@@ -42,6 +42,8 @@ class SmkGamePrizeRecordAdapter : BaseQuickAdapter<SmkPrizeRecordEntity,BaseView
         // 开奖结果icon
         if (bigPrizeFood == null && !awardFoodList.isNullOrEmpty()){
             ImageLoader.load(ivLotteryResults,awardFoodList[0].icon)
+        } else if (bigPrizeFood == null) {
+            ImageLoader.clear(ivLotteryResults)
         }
 
         // 赢彩
