@@ -28,6 +28,7 @@ class TarotCardsGamePrizeRecordAdapter :
         tvBetRound.text = "${item.gameResult?.round?:0L}"
         val awardFoodList = item.gameResult?.awardFoodList
         // The big prize icon takes precedence; otherwise the first award icon is shown
+        ImageLoader.clear(ivLotteryResults)
         item.gameResult?.bigPrizeFood?.let {
             ImageLoader.load(ivLotteryResults, it.icon)
         } ?: awardFoodList?.let {
