@@ -9,7 +9,7 @@ class JsonMap : LinkedHashMap<String, Any?>() {
 
     fun getInt(key: String): Int = when (val value = get(key)) {
         is Number -> value.toInt()
-        is String -> value.toInt()
+        is String -> value.toIntOrNull() ?: 0
         else -> 0
     }
 
