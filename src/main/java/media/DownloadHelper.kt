@@ -40,7 +40,13 @@ class DownloadHelper private constructor() {
                         return
                     }
                     val temp = File(target.path + ".tmp")
-                    temp.outputStream().use { out -> body.byteStream().copyTo(out) }
+                    try {
+                        temp.outputStream().use { out -> body.byteStream().copyTo(out) }
+                    } catch (e: IOException) {
+                        temp.delete()
+                        mainHandler.post { callback?.onFailure(e) }
+                        return
+                    }
                     temp.renameTo(target)
                     mainHandler.post { callback?.onSuccess(target) }
                 }
