@@ -64,7 +64,7 @@ public class ColorLayer extends Factory {
                 colorFilterAnimation =
                         new ValueCallbackAnimation<>((ValueCallback<ColorFilter>) callback);
                 colorFilterAnimation.addUpdateListener(this);
-                lottieDrawable.addAnimation(colorAnimation);
+                lottieDrawable.addAnimation(colorFilterAnimation);
             }
         }
     }
