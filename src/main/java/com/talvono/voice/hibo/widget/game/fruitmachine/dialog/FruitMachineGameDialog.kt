@@ -635,6 +635,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
                         result = null
 
 
+                        handler.removeMessages(0)
                         handler.sendEmptyMessageDelayed(0, 3000)
                     }
                     1 -> {
