@@ -232,6 +232,20 @@ object AppDriver {
         return found!!
     }
 
+    /** Runs [steps] and returns what the main thread threw that nothing caught (RxJava hands a callback's crash there), which on a phone ends the app. */
+    fun crashesDuring(steps: () -> Unit): List<Throwable> {
+        val thread = Thread.currentThread()
+        val before = thread.uncaughtExceptionHandler
+        val crashes = ArrayList<Throwable>()
+        thread.setUncaughtExceptionHandler { _, crash -> crashes.add(crash) }
+        try {
+            steps()
+        } finally {
+            thread.uncaughtExceptionHandler = before
+        }
+        return crashes
+    }
+
     /**
      * Taps [open], which opens the gallery, and picks a new photo there. The gallery ignores an opening within 600 ms
      * (SystemClock) of its last, kept in a static that outlives the test, and keeps the configs of earlier openings.

@@ -15,6 +15,7 @@ import com.talvono.voice.hibo.widget.game.greedy.dialog.GreedyRankingListDialog
 import com.talvono.voice.hibo.widget.game.greedy.dialog.GreedyRuleDialog
 import com.talvono.voice.hibo.widget.game.greedy.view.GreedyView
 import com.talvono.common.entity.HiConfigByKeyEntity
+import com.talvono.mine.entity.HiTradeTypeEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,14 +44,15 @@ class GreedyGameDialogTest {
         backend.shutdown()
     }
 
-    private fun openGreedy(coins: Int): GreedyGameDialog {
+    private fun openGreedy(coins: Int, wallet: ArrayList<HiTradeTypeEntity> = GameRoutes.coins(coins), shown: String = "$coins"): GreedyGameDialog {
         GameRoutes.answerBetting(backend, coins)
+        backend.on("fetchTradeTypes", wallet)
         val (main, page) = GameRoutes.openGameCenter(backend)
         assertEquals("Greedy", AppDriver.word(page.requireView().findViewById<View>(R.id.ivGreedy)!!))
         AppDriver.tap(page.requireView().findViewById<View>(R.id.ivGreedy)!!)
         val greedy = AppDriver.dialog(main, GreedyGameDialog::class.java)
         val view = greedy.requireView()
-        AppDriver.idleUntil { view.findViewById<TextView>(R.id.tvBalance)!!.text.toString() == "$coins" && view.findViewById<GreedyView>(R.id.greedyView)!!.getItemView(1L) != null }
+        AppDriver.idleUntil { view.findViewById<TextView>(R.id.tvBalance)!!.text.toString() == shown && view.findViewById<GreedyView>(R.id.greedyView)!!.getItemView(1L) != null }
         return greedy
     }
 
@@ -93,6 +95,19 @@ class GreedyGameDialogTest {
         AppDriver.dialog(main, GreedyPrizeRecordDialog::class.java)
         AppDriver.idleUntil { backend.requests("fetchSmkPrizeRecords").isNotEmpty() }
         assertTrue(backend.lastBody("fetchSmkPrizeRecords")!!.contains("g-77"))
+    }
+
+    /** A wallet without the game-coin account (type 5) still opens the game: its foods show and the balance stays blank. */
+    @Test
+    fun aWalletWithoutGameCoinsStillOpensTheGame() {
+        lateinit var view: View
+        assertEquals(emptyList<Throwable>(), AppDriver.crashesDuring {
+            view = openGreedy(0, arrayListOf(HiTradeTypeEntity().apply { accountType = 2; balanceAmount = 30 }), "").requireView()
+            AppDriver.idleUntil { backend.requests("fetchTradeTypes").isNotEmpty() }
+            AppDriver.idleUntil(1) { false }
+        })
+        assertEquals("", view.findViewById<TextView>(R.id.tvBalance)!!.text.toString())
+        assertTrue(view.findViewById<GreedyView>(R.id.greedyView)!!.getItemView(1L)!!.isShown)
     }
 
     /** A bet bigger than the balance is refused before any request, and the wallet opens. */
