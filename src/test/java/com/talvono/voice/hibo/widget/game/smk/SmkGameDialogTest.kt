@@ -40,7 +40,7 @@ class SmkGameDialogTest {
         backend.shutdown()
     }
 
-    /** Room -> games -> Food Carousel -> bet 100 on the carrot -> the drawn food joins the history, the balance follows; rules, ranking, records open. */
+    /** Room -> games -> Food Carousel -> bet 100 on the carrot -> the drawn food joins the history, the balance follows; rules, ranking (with the server's rank awards, trailing comma and all), records open. */
     @Test
     fun betOnTheCarouselShowsTheDrawAndTheNewBalance() {
         backend.on("fetchHomeGames", arrayListOf(
@@ -71,14 +71,17 @@ class SmkGameDialogTest {
         assertEquals(3, history.adapter!!.itemCount)
         assertEquals("5100", balance.text.toString())
 
-        backend.on("fetchConfigByKey", HiConfigByKeyEntity().apply { wk_game_rule = "Bet on a food before the carousel stops." })
+        backend.on("fetchConfigByKey", HiConfigByKeyEntity().apply { wk_game_rule = "Bet on a food before the carousel stops."; food_turntable_rank_award_config = "1-500,2-300," })
         backend.on("fetchSmkPrizeRecords", arrayListOf(SmkPrizeRecordEntity(null, null, 1L, 200L), SmkPrizeRecordEntity(null, null, 2L, 0L)))
         AppDriver.tap(view.findViewById<View>(R.id.ivRule)!!)
         AppDriver.dialog(room, SmkRuleDialog::class.java)
-        AppDriver.tap(view.findViewById<View>(R.id.rlRanking)!!)
-        val ranking = AppDriver.dialog(room, SmkRankingListDialog::class.java)
-        AppDriver.idleUntil { AppDriver.findText(ranking.requireView(), "Second Cook") != null }
-        assertTrue(AppDriver.texts(ranking.requireView()).contains("Second Cook"))
+        lateinit var ranking: SmkRankingListDialog
+        assertEquals(emptyList<Throwable>(), AppDriver.crashesDuring {
+            AppDriver.tap(view.findViewById<View>(R.id.rlRanking)!!)
+            ranking = AppDriver.dialog(room, SmkRankingListDialog::class.java)
+            AppDriver.idleUntil { AppDriver.findText(ranking.requireView(), "Second Cook") != null && AppDriver.findText(ranking.requireView(), "Gold*300") != null }
+        })
+        assertTrue(AppDriver.texts(ranking.requireView()).containsAll(listOf("Second Cook", "Gold*500", "Gold*300")))
         AppDriver.tap(view.findViewById<View>(R.id.rlPrizeRecord)!!)
         AppDriver.idleUntil { view.findViewById<RecyclerView>(R.id.rvPrizeRecord)!!.adapter!!.itemCount == 2 }
         assertEquals(2, view.findViewById<RecyclerView>(R.id.rvPrizeRecord)!!.adapter!!.itemCount)
