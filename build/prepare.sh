@@ -53,9 +53,4 @@ rm -rf "$src_out"; mkdir -p "$src_out"
 (cd "$base/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./|src/main/java/|' | sort) > "$target/all-sources.txt"
 grep -vxF -f <(grep -v '^\s*$' "$base/pending-sources.txt" || true) "$target/all-sources.txt" > "$target/built-sources.txt" || true
 sed 's|^src/main/java/||' "$target/built-sources.txt" | tar -C "$base/src/main/java" -cf - -T - | tar -C "$src_out" -xf -
-# app/app/resources2/StringIds.java declares package app.resources2; Kotlin looks for a Java class
-# only in the folder of its package, so the copy goes there.
-if [ -f "$src_out/app/app/resources2/StringIds.java" ]; then
-  mkdir -p "$src_out/app/resources2" && mv "$src_out/app/app/resources2/StringIds.java" "$src_out/app/resources2/"
-fi
 echo "sources built: $(wc -l < "$target/built-sources.txt"), pending: $(grep -c . "$base/pending-sources.txt" || true)"

@@ -1,26 +1,26 @@
 package app.util
 
-fun defaultInt(): Int = SettingsStore.a()
+fun defaultInt(): Int = SettingsStore.availableProcessors()
 
 /**
  * Arguments pass through unchanged and in order; no bounds check happens in this wrapper.
  */
 fun getIntOrDefault(requested: String, fallback: Int, minimum: Int, maximum: Int): Int =
-    ConfigReader.a(requested, fallback, minimum, maximum)
+    ConfigReader.readInt(requested, fallback, minimum, maximum)
 
 fun getLongOrDefault(requested: String, fallback: Long, minimum: Long, maximum: Long): Long =
-    ConfigReader.b(requested, fallback, minimum, maximum)
+    ConfigReader.readLong(requested, fallback, minimum, maximum)
 
-fun getString(key: String): String? = SettingsStore.b(key)
+fun getString(key: String): String? = SettingsStore.systemProperty(key)
 
 fun getBoolean(key: String, fallback: Boolean): Boolean =
-    ConfigReader.c(key, fallback)
+    ConfigReader.readBoolean(key, fallback)
 
 /**
  * mask and marker are passed on unchanged; this wrapper reads neither.
  */
 fun getIntOrDefaultFor(key: String, fallback: Int, minimum: Int, maximum: Int, mask: Int, marker: Any?): Int =
-    ConfigReader.d(key, fallback, minimum, maximum, mask, marker)
+    ConfigReader.readIntWithDefaultBounds(key, fallback, minimum, maximum, mask, marker)
 
 fun getLongOrDefaultFor(key: String, fallback: Long, minimum: Long, maximum: Long, mask: Int, marker: Any?): Long =
-    ConfigReader.e(key, fallback, minimum, maximum, mask, marker)
+    ConfigReader.readLongWithDefaultBounds(key, fallback, minimum, maximum, mask, marker)

@@ -1,9 +1,9 @@
 package app.util
 
 object SettingsStore {
-    fun a(): Int = Runtime.getRuntime().availableProcessors()
+    fun availableProcessors(): Int = Runtime.getRuntime().availableProcessors()
 
-    fun b(key: String): String? = try {
+    fun systemProperty(key: String): String? = try {
         System.getProperty(key)
     } catch (e: SecurityException) {
         null
