@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import testing.AppDriver
 
-/** Jobs 70-72: agency bill recharge, my first-level users (charging list) and invite friends, from the Me tab. */
+/** Agency bill recharge, my first-level users (charging list) and invite friends, from the Me tab. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AgencyJobsTest {

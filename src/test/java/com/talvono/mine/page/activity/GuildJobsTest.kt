@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
 
-/** Jobs 61 and 62: the patriarch manages the guild (stats, members, kick, disband, member detail, settlement) and reads its income. */
+/** The patriarch manages the guild (stats, members, kick, disband, member detail, settlement) and reads its income. */
 @RunWith(RobolectricTestRunner::class)
 class GuildJobsTest {
 

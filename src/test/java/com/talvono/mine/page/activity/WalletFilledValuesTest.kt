@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
 
-/** Job 41: the web checkout's DukPay country code and SGATE gateway; job 51: a noble rank with no animation shows its icon. */
+/** The web checkout's DukPay country code and SGATE gateway; a noble rank with no animation shows its icon. */
 @RunWith(RobolectricTestRunner::class)
 class WalletFilledValuesTest {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
 
-/** Jobs 57-60 and 63: the family home, search and apply, create, invite, approvals and application records, from the Me tab. */
+/** The family home, search and apply, create, invite, approvals and application records, from the Me tab. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyJobsTest {
 

@@ -56,7 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import testing.AppDriver
 
-/** Jobs 61 and 64-69: my guild, host, master, BD and country-agent income screens from the Me tab's agency grid. */
+/** My guild, host, master, BD and country-agent income screens from the Me tab's agency grid. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IncomeJobsTest {

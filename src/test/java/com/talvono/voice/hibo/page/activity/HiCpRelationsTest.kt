@@ -212,7 +212,7 @@ class HiCpRelationsTest {
         assertTrue(AppDriver.idleUntil { grid.childCount == 4 })
     }
 
-    /** Job 79: the question mark on my CP list shows the CP rules. */
+    /** The question mark on my CP list shows the CP rules. */
     @Test
     fun questionMarkOnMyCpListShowsTheCpRules() {
         val profile = myProfile()

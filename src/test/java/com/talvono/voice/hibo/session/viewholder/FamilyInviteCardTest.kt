@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import testing.AppDriver
 
-/** Job 60: a family invite card that arrives in a one-to-one chat is answered from the chat. */
+/** A family invite card that arrives in a one-to-one chat is answered from the chat. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyInviteCardTest {
 

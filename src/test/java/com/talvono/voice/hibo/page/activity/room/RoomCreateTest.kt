@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.AppDriver
 
-/** Creating a room from the main screen's create button (job 1). */
+/** Creating a room from the main screen's create button. */
 @RunWith(RobolectricTestRunner::class)
 class RoomCreateTest {
 

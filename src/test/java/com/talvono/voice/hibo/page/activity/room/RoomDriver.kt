@@ -22,7 +22,7 @@ import manager.RoomManager
 import org.junit.Assert.assertTrue
 import testing.AppDriver
 
-/** The room jobs' common path: the launcher with a saved login, the home Hot list, a room card, the room screen. */
+/** The room tests' common path: the launcher with a saved login, the home Hot list, a room card, the room screen. */
 class RoomDriver(private val backend: BackendServer) {
 
     lateinit var main: HiMainActivity

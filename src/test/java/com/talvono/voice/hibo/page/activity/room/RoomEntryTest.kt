@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.AppDriver
 
-/** Entering a room from the home list (open or locked), its chat, and leaving it (jobs 2, 5, 19 and the room notification). */
+/** Entering a room from the home list (open or locked), its chat, leaving it and the room notification. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoomEntryTest {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import testing.AppDriver
 
-/** What reaches the room screen: my mic emoji on my seat, the next song after one ends, a started PK with its countdown (jobs 6, 14, 20). */
+/** What reaches the room screen: my mic emoji on my seat, the next song after one ends, a started PK with its countdown. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoomMicEmojiMusicPkTest {

@@ -52,7 +52,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
-/** Music (server and local lists), red packets and the share hand-off in a room (jobs 14, 16, 18). */
+/** Music (server and local lists), red packets and the share hand-off in a room. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoomPartyTest {

@@ -26,7 +26,7 @@ import com.talvono.voice.hibo.page.activity.room.RoomPeople.shownOn
 import com.talvono.voice.hibo.page.activity.room.RoomPeople.toastShows
 import testing.AppDriver
 
-/** Leaving one's seat, and the owner's seat controls: lock, unlock, invite on mic, kick off mic (jobs 3, 4). */
+/** Leaving one's seat, and the owner's seat controls: lock, unlock, invite on mic, kick off mic. */
 @RunWith(RobolectricTestRunner::class)
 class RoomSeatManageTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
-/** Seats and the room's own rewards: take a seat and mute it, mic emojis, online award, treasure box (jobs 3, 6, 17). */
+/** Seats and the room's own rewards: take a seat and mute it, mic emojis, online award, treasure box. */
 @RunWith(RobolectricTestRunner::class)
 class RoomSeatTest {
 

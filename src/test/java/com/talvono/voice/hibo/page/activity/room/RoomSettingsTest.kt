@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.AppDriver
 
-/** The owner's room settings: name, password, announcement, cover, mic layout, background, room data and rewards (jobs 9, 10, 11, 13). */
+/** The owner's room settings: name, password, announcement, cover, mic layout, background, room data and rewards. */
 @RunWith(RobolectricTestRunner::class)
 class RoomSettingsTest {
 

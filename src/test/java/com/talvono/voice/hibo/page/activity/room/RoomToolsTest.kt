@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
 
-/** The room's header and bottom-menu tools: ranking, share, PK (jobs 15, 18, 20). */
+/** The room's header and bottom-menu tools: ranking, share, PK. */
 @RunWith(RobolectricTestRunner::class)
 class RoomToolsTest {
 

@@ -32,7 +32,7 @@ import com.talvono.voice.hibo.page.activity.room.RoomPeople.shownOn
 import com.talvono.voice.hibo.page.activity.room.RoomPeople.toastShows
 import testing.AppDriver
 
-/** The room's people: the online list and a user's card, kicking out and being kicked out, the owner's lists (jobs 7, 8, 12). */
+/** The room's people: the online list and a user's card, kicking out and being kicked out, the owner's lists. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoomUsersTest {
