@@ -18,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import rank.RankType
 import testing.AppDriver
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +65,7 @@ class HomeRankTest {
         println("== rank: $texts")
         assertTrue(texts.containsAll(listOf("Magic", "Rich", "Charm", "Room", "Noble", "Recharge")))
         assertTrue(texts.containsAll(listOf("Amira", "Badr", "Celine", "Dana", "Emre")))
-        assertTrue(sentTypes().contains(4))
+        assertTrue(sentTypes().contains(RankType.LUCKY.value))
         val pager = page as ViewPager
         val magic = (pager.adapter as HiMainHomeRankPagerAdapter).getItem(0).requireView()
         assertEquals("Rewards", AppDriver.word(magic.findViewById<View>(R.id.ivRankReward)!!))
@@ -81,7 +82,7 @@ class HomeRankTest {
         assertEquals("4", placeOf(magic.findViewById(R.id.rvRank)!!, "Dana"))
 
         AppDriver.clickText(rank.findViewById(R.id.indicator_home)!!, "Rich")
-        assertTrue(AppDriver.idleUntil { sentTypes().contains(1) })
+        assertTrue(AppDriver.idleUntil { sentTypes().contains(RankType.RICH.value) })
         assertTrue(AppDriver.texts(page).contains("Dana"))
         val rich = (pager.adapter as HiMainHomeRankPagerAdapter).getItem(1).requireView()
         assertTrue(AppDriver.texts(rich.findViewById(R.id.rankTop1)!!).contains("Amira"))
