@@ -67,7 +67,7 @@ class GreedyGameDialogTest {
 
         GameRoutes.answerBet(backend, 4900)
         AppDriver.tap(view.findViewById<GreedyView>(R.id.greedyView)!!.getItemView(1L)!!)
-        val tips = AppDriver.dialog(main as androidx.fragment.app.FragmentActivity, GreedyBettingTipsDialog::class.java)
+        val tips = AppDriver.dialog(main, GreedyBettingTipsDialog::class.java)
         val confirm = tips.requireView().findViewById<TextView>(R.id.tvConfirm)!!
         AppDriver.assertWhole(confirm)
         AppDriver.tap(confirm)
