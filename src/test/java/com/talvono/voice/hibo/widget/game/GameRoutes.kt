@@ -35,7 +35,7 @@ object GameRoutes {
     /** Taps [text] as a user does: the nearest view holding it that listens for clicks. */
     fun tap(root: android.view.View, text: String) {
         AppDriver.idleUntil(5) { AppDriver.findText(root, text) != null }
-        var view: android.view.View = AppDriver.findText(root, text) ?: throw AssertionError("no \"$text\" in ${AppDriver.texts(root)}")
+        val view: android.view.View = AppDriver.findText(root, text) ?: throw AssertionError("no \"$text\" in ${AppDriver.texts(root)}")
         AppDriver.tap(view)
     }
 
