@@ -69,7 +69,7 @@ class NotificationReceiver : BroadcastReceiver() {
         )
 
         // Build the notification
-        val notification = NotificationCompat.Builder(context, "RoomNotificationChannel") // Use the created channel ID
+        return NotificationCompat.Builder(context, "RoomNotificationChannel") // Use the created channel ID
             .setContentTitle("Party in the room")
             .setContentText(roomName) // Use the room name as the content text
             .setColor(Color.parseColor("#FFFFFF")) // Set the notification accent color to white
@@ -82,9 +82,6 @@ class NotificationReceiver : BroadcastReceiver() {
             .setVibrate(longArrayOf(0)) // Vibration pattern with a zero-length vibration
             .setOngoing(true) // Set the notification as ongoing
             .build()
-
-
-        return notification
     }
 
     fun cancelNotification(context: Context) {
