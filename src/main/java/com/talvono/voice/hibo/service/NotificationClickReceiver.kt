@@ -18,9 +18,8 @@ class NotificationClickReceiver : BroadcastReceiver() {
                 if (roomInfoEntity != null) {
                     val joinModel =  JoinRoomEvent()
                     joinModel.roomCode = roomInfoEntity.roomCode
-                    // showSeat receives the room's id, widened to Long, and roomId receives
-                    // roomCode.
-                    joinModel.roomId = roomInfoEntity.id.toLong()
+                    // roomId receives the room's id, and roomCode receives its roomCode.
+                    joinModel.roomId = roomInfoEntity.id
                     EventBus.post("EVENT_JOIN_ROOM", joinModel)
                 }
             }
