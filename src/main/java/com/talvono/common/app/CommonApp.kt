@@ -29,9 +29,6 @@ open class CommonApp : LibApp(), Configuration.Provider {
     companion object {
         @JvmField var imLoggedIn = false
         @JvmField var networkAvailable = true
-        var agoraToken
-            get() = networkAvailable
-            set(value) { networkAvailable = value }
         @JvmField var reviewMode = false
         @JvmField var isGpVersion = false
         @JvmField var giftSendEnabled = true

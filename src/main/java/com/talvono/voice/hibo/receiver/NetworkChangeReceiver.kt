@@ -18,13 +18,13 @@ class NetworkChangeReceiver : BroadcastReceiver() {
             // A null active network counts as disconnected.
             if (activeNetwork != null && activeNetwork.isConnected) {
                 // Internet connected
-                CommonApp.agoraToken = true
+                CommonApp.networkAvailable = true
                 // The event is posted only on connect; on disconnect the flag is cleared without
                 // any event.
                 EventBus.post("VPT_SCREEN_ON", true)
             } else {
                 // Internet disconnected
-                CommonApp.agoraToken = false
+                CommonApp.networkAvailable = false
             }
 
         }
