@@ -104,11 +104,11 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
      * Static so it can be passed as a method reference. Payload 1 comes from the room card and 2
      * from the create button, both on the same key.
      */
-    public static void onJoinMyRoomFirst(View v) {
+    public static void onMyRoomCardClick(View v) {
         EventBus.post("VPT_HOME_ME_JION_MY_ROOM", 1);
     }
 
-    public static void onJoinMyRoomSecond(View v) {
+    public static void onCreateRoomClick(View v) {
         EventBus.post("VPT_HOME_ME_JION_MY_ROOM", 2);
     }
 
@@ -188,8 +188,8 @@ public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickLis
         latestTab.setOnClickListener(new ClickListenerWrapper(this::onLatestTabClick));
         concernedTab.setOnClickListener(new ClickListenerWrapper(this::onConcernedTabClick));
         managerTab.setOnClickListener(new ClickListenerWrapper(this::onManagerTabClick));
-        dataPurpleLayout.setOnClickListener(new ClickListenerWrapper(HomeMeNewHeaderView::onJoinMyRoomFirst));
-        createRoomButton.setOnClickListener(new ClickListenerWrapper(HomeMeNewHeaderView::onJoinMyRoomSecond));
+        dataPurpleLayout.setOnClickListener(new ClickListenerWrapper(HomeMeNewHeaderView::onMyRoomCardClick));
+        createRoomButton.setOnClickListener(new ClickListenerWrapper(HomeMeNewHeaderView::onCreateRoomClick));
         // With an entity, the room card is shown and the create button is hidden. With null, the
         // login profile fills the card and the create button shows.
         if (entity!=null){
