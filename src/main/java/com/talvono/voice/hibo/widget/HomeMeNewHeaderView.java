@@ -36,7 +36,7 @@ import event.EventBus;
 
 /**
  * Header for the "me" page: room card, three tabs with indicators, and a create-room button. Tab
- * changes and room clicks go out on MessageBus, not through a listener.
+ * changes and room clicks go out on EventBus, not through a listener.
  */
 public class HomeMeNewHeaderView extends LinearLayout implements View.OnClickListener, LifecycleEventObserver {
 
