@@ -450,7 +450,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
                 // The cached balance is replaced by the server's figure after each bet, so the
                 // next local check uses it.
                 RoomConfig.holder.getInstance().volume = (smkgameResult.balanceAmount ?: 0).toInt()
-                vb.tvBalance.setText(CoinAmountFormatter.getInstance().format(smkgameResult.balanceAmount ?: 0).second as String)
+                vb.tvBalance.setText(CoinAmountFormatter.getInstance().format(smkgameResult.balanceAmount ?: 0).second)
             }
 
             override fun onFail(errCode: String?, errMsg: String?) {
@@ -471,7 +471,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
 
                 if (smkgameResult != null) {
                     try {
-                        vb.tvDailyWin.setText(CoinAmountFormatter.getInstance().format(smkgameResult.goldNum?.toInt() ?: 0).second as String)
+                        vb.tvDailyWin.setText(CoinAmountFormatter.getInstance().format(smkgameResult.goldNum?.toInt() ?: 0).second)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -530,7 +530,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
                         for ((i, product) in products!!.take(labelViews.size).withIndex()) {
                             productViews[i].setVisibility(View.VISIBLE)
 
-                            labelViews[i].text = (CoinAmountFormatter.getInstance().format(product.price ?: 0).second as String)
+                            labelViews[i].text = CoinAmountFormatter.getInstance().format(product.price ?: 0).second
                         }
 
                         if (products!!.isNotEmpty()) {
@@ -599,7 +599,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
                     }
                     if (position != -1) {
                         RoomConfig.holder.getInstance().volume = (data[position].balanceAmount ?: 0).toInt()
-                        vb.tvBalance.setText(CoinAmountFormatter.getInstance().format(data[position].balanceAmount ?: 0).second as String)
+                        vb.tvBalance.setText(CoinAmountFormatter.getInstance().format(data[position].balanceAmount ?: 0).second)
                     }
                 }
             }
