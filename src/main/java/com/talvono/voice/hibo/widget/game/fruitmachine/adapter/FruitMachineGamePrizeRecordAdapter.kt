@@ -46,7 +46,7 @@ class FruitMachineGamePrizeRecordAdapter :
         }
         val winDiamond = item.win ?: 0L
         // toInt keeps only the low 32 bits, so a win above 2,147,483,647 would display wrapped.
-        tvWinningAmount.text = CoinAmountFormatter.getInstance().format(winDiamond.toInt()).second.toString();
+        tvWinningAmount.text = CoinAmountFormatter.getInstance().format(winDiamond.toInt()).second;
         // Each bind builds a fresh child adapter and layout manager. setList then replaces the
         // nested bet list with this record's betFoodList.
         val fruitMachineGamePrizeRecordZiAdapter =

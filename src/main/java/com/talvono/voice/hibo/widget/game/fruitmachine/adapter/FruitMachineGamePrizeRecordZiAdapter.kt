@@ -20,7 +20,7 @@ class FruitMachineGamePrizeRecordZiAdapter :
         // Int.MAX_VALUE would wrap.
         val winningAmount = item.joinCoinAmount ?: 0L;
         tvWinningAmount.text =
-            CoinAmountFormatter.getInstance().format(winningAmount.toInt()).second.toString();
+            CoinAmountFormatter.getInstance().format(winningAmount.toInt()).second;
 
     }
 }

@@ -18,6 +18,6 @@ class SmkGamePrizeRecordZiAdapter : BaseQuickAdapter<BetFood, BaseViewHolder >(R
 
         // 下注金额
         tvWinningAmount.text = CoinAmountFormatter.getInstance().format((item.joinCoinAmount
-            ?: 0L).toInt()).second.toString()
+            ?: 0L).toInt()).second
     }
 }
