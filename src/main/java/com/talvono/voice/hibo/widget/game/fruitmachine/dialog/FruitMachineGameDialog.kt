@@ -314,7 +314,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
                         dialog.setCallback(object : Callback<String> {
                             override fun onSuccess(data: String?) {
                                 if (food != null && food.id != null) {
-                                    val luckyId = food.id!!.toLong()
+                                    val luckyId = food.id!!
                                     if (luckyId > 0) {
                                         // selectedProductId is -1 until gameInfo has selected a
                                         // product.
@@ -332,7 +332,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
                     }
 
                 } else if (food != null && food.id != null) {
-                    val luckyId = food.id!!.toLong()
+                    val luckyId = food.id!!
                     if (luckyId > 0) {
                         if (gameId.isNotEmpty() && selectedProductId > -1) {
                             placeBet(luckyId, fruitMachineItemView!!)
