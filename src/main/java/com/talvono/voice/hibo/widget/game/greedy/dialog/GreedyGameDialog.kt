@@ -699,10 +699,10 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
         RankingApi.getMainLoop(body).compose(bindToLifecycle()).subscribe(object : ApiCallback<MainLoopEntity>() {
             override fun onSuccess(entity: MainLoopEntity?) {
                 entity?.let {
-                    currentRound = entity.round?.toLong() ?: 0
+                    currentRound = entity.round ?: 0
                     binding.tvRound.text = String.format(context!!.getString(R.string.greedy_today_round), "$currentRound")
                     gameId = entity.gameId ?: ""
-                    val time = entity.time?.toLong() ?: 0
+                    val time = entity.time ?: 0
                     stage = entity.stage ?: 0
                     // Per-round draw state is reset in every stage except 3. In stage 3 the values
                     // must survive until the wheel stops.
