@@ -598,7 +598,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
                         i++
                     }
                     if (position != -1) {
-                        RoomConfig.holder.getInstance().volume = (data[position].balanceAmount ?: 0).toInt()
+                        RoomConfig.holder.getInstance().volume = data[position].balanceAmount ?: 0
                         vb.tvBalance.setText(CoinAmountFormatter.getInstance().format(data[position].balanceAmount ?: 0).second)
                     }
                 }

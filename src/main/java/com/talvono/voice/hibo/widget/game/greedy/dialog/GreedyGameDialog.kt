@@ -673,7 +673,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
                         }
                     }
                     if (zIndex < 0) return
-                    RoomConfig.getInstance().volume = (entity[zIndex].balanceAmount ?: 0).toInt()
+                    RoomConfig.getInstance().volume = entity[zIndex].balanceAmount ?: 0
 
                     binding.tvBalance.text = "${entity[zIndex].balanceAmount ?: 0}"
                 }

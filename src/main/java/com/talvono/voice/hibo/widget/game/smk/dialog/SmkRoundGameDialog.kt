@@ -370,7 +370,7 @@ abstract class SmkRoundGameDialog<B : ViewDataBinding>(
             override fun onSuccess(entity: ArrayList<HiTradeTypeEntity>) {
                 // The balance comes from the account with accountType 5.
                 val account = entity.lastOrNull { it.accountType == 5 } ?: return
-                RoomConfig.getInstance().volume = (account.balanceAmount ?: 0).toInt()
+                RoomConfig.getInstance().volume = account.balanceAmount ?: 0
                 tvBalance.text = "${account.balanceAmount ?: 0}"
             }
 
