@@ -110,7 +110,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
                 // This polls every 500 ms until a gameId is known and the view has reported
                 // onReady. After that it fetches bet history and today's winnings once; client
                 // gates that until onPause sets it back to true.
-                5 -> if (gameId.isEmpty() || !foodClicked) {
+                5 -> if (gameId.isEmpty() || !viewReady) {
                     handler.sendEmptyMessageDelayed(5, 500)
                 } else {
 
@@ -136,7 +136,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
     var mPrice: Int = 0
 
     private var products: List<Product>? = null
-    private var foodClicked = false
+    private var viewReady = false
     private var slowingDown = false
 
     private var gameId: String = ""
@@ -289,7 +289,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
         // 幸运物
         vb.fruitMachineView.setOnClickFood(object : FruitMachineView.OnClickFoodListener {
             override fun onReady() {
-                foodClicked = true
+                viewReady = true
                 if (foodList != null) {
                     //获取下注历史
                     if (!foodList.isNullOrEmpty()) {
