@@ -108,14 +108,14 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
                     gameResult()
                 }
                 // This polls every 500 ms until a gameId is known and the view has reported
-                // onReady. After that it fetches bet history and today's winnings once; client
+                // onReady. After that it fetches bet history and today's winnings once; roundDataPending
                 // gates that until onPause sets it back to true.
                 5 -> if (gameId.isEmpty() || !viewReady) {
                     handler.sendEmptyMessageDelayed(5, 500)
                 } else {
 
-                    if (client) {
-                        client = false
+                    if (roundDataPending) {
+                        roundDataPending = false
                         //获取下注历史
                         historyRecord()
                         //今日赢得赛币
@@ -141,7 +141,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
 
     private var gameId: String = ""
     private var gameIdOld: String = ""
-    var client: Boolean = true
+    var roundDataPending: Boolean = true
     private val labelViews: MutableList<TextView> = ArrayList()
     private val productViews: MutableList<LinearLayout> = ArrayList()
     private var selectedProductId: Long = -1
@@ -413,7 +413,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
 
     override fun onPause() {
         super.onPause()
-        client = true
+        roundDataPending = true
     }
 
     override fun onDestroyView() {
