@@ -61,7 +61,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
     private var remainingMs: Long = 0
     private var currentRound: Long = 1
     private var roundFinished: Boolean = true
-    private var resultPending: Boolean = false
+    private var wheelReady: Boolean = false
     private var slowDownStarted: Boolean = false
     private var gameId: String = ""
     private var lastGameId: String = ""
@@ -148,7 +148,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
                 5 -> {
                     // Waits every 500 ms until both a gameId is known and the wheel reported
                     // onReady. roundFinished then allows one batch of loads; onPause re-arms it.
-                    if (gameId.isNotEmpty() && resultPending) {
+                    if (gameId.isNotEmpty() && wheelReady) {
                         if (roundFinished) {
                             roundFinished = false
                             loadBetHistory()
@@ -238,7 +238,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
         }
         binding.greedyView.setOnClickFood(object : GreedyView.OnClickFoodListener {
             override fun onReady() {
-                resultPending = true
+                wheelReady = true
                 // onReady can arrive before loadGameInfo has filled foodList. In that case the bet
                 // load is left to handler message 5.
                 if (!foodList.isNullOrEmpty()) {
