@@ -60,7 +60,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
     private var soundOn: Boolean = true
     private var remainingMs: Long = 0
     private var currentRound: Long = 1
-    private var roundFinished: Boolean = true
+    private var roundDataPending: Boolean = true
     private var wheelReady: Boolean = false
     private var slowDownStarted: Boolean = false
     private var gameId: String = ""
@@ -147,10 +147,10 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
                 }
                 5 -> {
                     // Waits every 500 ms until both a gameId is known and the wheel reported
-                    // onReady. roundFinished then allows one batch of loads; onPause re-arms it.
+                    // onReady. roundDataPending then allows one batch of loads; onPause re-arms it.
                     if (gameId.isNotEmpty() && wheelReady) {
-                        if (roundFinished) {
-                            roundFinished = false
+                        if (roundDataPending) {
+                            roundDataPending = false
                             loadBetHistory()
                             loadRanking()
                             loadDailyWin()
@@ -869,7 +869,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
     override fun onPause() {
         super.onPause()
         // Re-arms message 5 so bets, ranking and daily win reload on the next round.
-        roundFinished = true
+        roundDataPending = true
     }
 
     override fun onResume() {
