@@ -560,19 +560,19 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
                     }
                     foodList = entity.foodList
                     binding.greedyView.setData(entity.foodList)
-                    entity.productList?.let { pairs ->
-                        productList = pairs
+                    entity.productList?.let { products ->
+                        productList = products
                         // There are only four product slots, so products beyond the fourth are
                         // ignored.
-                        for ((index, pair) in pairs.take(prizeTextViews.size).withIndex()) {
+                        for ((index, product) in products.take(prizeTextViews.size).withIndex()) {
                             productLayouts[index].visibility = View.VISIBLE
 
-                            prizeTextViews[index].text = CoinAmountFormatter.getInstance().format((pair.price ?: 0)).second
+                            prizeTextViews[index].text = CoinAmountFormatter.getInstance().format((product.price ?: 0)).second
                         }
                         // The first product is the default selection until the user picks another.
-                        if (pairs.isNotEmpty()) {
-                            productId = pairs[0].id ?: -1L
-                            productPrice = pairs[0].price ?: 0
+                        if (products.isNotEmpty()) {
+                            productId = products[0].id ?: -1L
+                            productPrice = products[0].price ?: 0
                         }
                         selectProduct(productLayouts[0])
                     }

@@ -150,15 +150,15 @@ abstract class SmkRoundGameDialog<B : ViewDataBinding>(
                 entity ?: return run { handler.sendEmptyMessageDelayed(3, 3000) }
                 foodList = entity.foodList
                 showFoods(entity.foodList)
-                entity.productList?.let { pairs ->
-                    productList = pairs
-                    for ((index, pair) in pairs.take(prizeTextViews.size).withIndex()) {
+                entity.productList?.let { products ->
+                    productList = products
+                    for ((index, product) in products.take(prizeTextViews.size).withIndex()) {
                         productLayouts[index].visibility = View.VISIBLE
-                        prizeTextViews[index].text = CoinAmountFormatter.getInstance().format((pair.price ?: 0)).second
+                        prizeTextViews[index].text = CoinAmountFormatter.getInstance().format((product.price ?: 0)).second
                     }
-                    if (pairs.isNotEmpty()) {
-                        productId = pairs[0].id ?: -1L
-                        productPrice = pairs[0].price ?: 0
+                    if (products.isNotEmpty()) {
+                        productId = products[0].id ?: -1L
+                        productPrice = products[0].price ?: 0
                         selectProduct(productLayouts[0])
                     }
                 }
