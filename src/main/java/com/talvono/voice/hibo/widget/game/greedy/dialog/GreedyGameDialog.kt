@@ -666,16 +666,16 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
                 // The balance comes from the account with accountType 5. If several match, the
                 // last one wins.
                 if (entity.size > 0) {
-                    var zIndex = -1
+                    var coinAccountIndex = -1
                     entity.forEachIndexed { index: Int, element: HiTradeTypeEntity ->
                         if (element.accountType == 5) {
-                            zIndex = index
+                            coinAccountIndex = index
                         }
                     }
-                    if (zIndex < 0) return
-                    RoomConfig.getInstance().volume = entity[zIndex].balanceAmount ?: 0
+                    if (coinAccountIndex < 0) return
+                    RoomConfig.getInstance().volume = entity[coinAccountIndex].balanceAmount ?: 0
 
-                    binding.tvBalance.text = "${entity[zIndex].balanceAmount ?: 0}"
+                    binding.tvBalance.text = "${entity[coinAccountIndex].balanceAmount ?: 0}"
                 }
             }
 
