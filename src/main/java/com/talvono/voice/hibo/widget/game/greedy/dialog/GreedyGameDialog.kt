@@ -388,10 +388,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
                             // Items with no matching view are skipped; each placed bet animates
                             // one coin.
                             val betView = binding.greedyView.getItemView(bets.foodId) as GreedyItemView? ?: continue
-                            val view = binding.tvBalance
-                            val container = binding.container
-                            val coin = betView
-                            binding.greedyView.flyCoin(activity, container, view, coin)
+                            binding.greedyView.flyCoin(activity, binding.container, binding.tvBalance, betView)
                         }
                     }
                     // The server's balance replaces the cached one that the pre-bet checks read.
@@ -423,10 +420,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
             override fun onSuccess(entity: SmkGameInfo?) {
                 if (entity != null) {
                     binding.greedyView.setBets(entity.foodBetList)
-                    val view = binding.tvBalance
-                    val container = binding.container
-                    val coin = b
-                    binding.greedyView.flyCoin(activity, container, view, coin)
+                    binding.greedyView.flyCoin(activity, binding.container, binding.tvBalance, b)
                     // foodBets is replaced, not merged, with the server's full bet list for this
                     // round. That list is what auto-play repeats.
                     foodBets.clear()
