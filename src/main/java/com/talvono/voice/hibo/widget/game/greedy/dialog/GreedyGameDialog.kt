@@ -402,7 +402,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
         })
     }
 
-    private fun placeSingleBet(foodId: Long, b: GreedyItemView) {
+    private fun placeSingleBet(foodId: Long, itemView: GreedyItemView) {
         // Local pre-check against the selected product's price. The server response then sets the
         // real balance.
         if (RoomConfig.getInstance().volume < productPrice) {
@@ -420,7 +420,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
             override fun onSuccess(entity: SmkGameInfo?) {
                 if (entity != null) {
                     binding.greedyView.setBets(entity.foodBetList)
-                    binding.greedyView.flyCoin(activity, binding.container, binding.tvBalance, b)
+                    binding.greedyView.flyCoin(activity, binding.container, binding.tvBalance, itemView)
                     // foodBets is replaced, not merged, with the server's full bet list for this
                     // round. That list is what auto-play repeats.
                     foodBets.clear()
