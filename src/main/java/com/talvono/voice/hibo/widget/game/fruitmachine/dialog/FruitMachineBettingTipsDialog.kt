@@ -18,13 +18,13 @@ class FruitMachineBettingTipsDialog :
 
     companion object {
         /**
-         * place travels in the arguments bundle so the message can be rebuilt if the fragment is
+         * price travels in the arguments bundle so the message can be rebuilt if the fragment is
          * recreated.
          */
-        fun newInstance(place:String?): FruitMachineBettingTipsDialog {
+        fun newInstance(price:String?): FruitMachineBettingTipsDialog {
             val fragment = FruitMachineBettingTipsDialog()
             val bundle = Bundle()
-            bundle.putString("place",place)
+            bundle.putString("place",price)
             fragment.arguments = bundle
             return fragment
         }
@@ -40,10 +40,10 @@ class FruitMachineBettingTipsDialog :
     }
 
     override fun initViews() {
-        // A missing or null place becomes an empty string in the formatted message.
-        val place = arguments?.getString("place","")?: ""
+        // A missing or null price becomes an empty string in the formatted message.
+        val price = arguments?.getString("place","")?: ""
 
-        binding.tvContent.text = String.format(getString(R.string.smk_game_place_bet),place)
+        binding.tvContent.text = String.format(getString(R.string.smk_game_place_bet),price)
 
         // The stored flag only decides which checkbox image to show when the dialog opens.
         if (SPUtils.getInstance()

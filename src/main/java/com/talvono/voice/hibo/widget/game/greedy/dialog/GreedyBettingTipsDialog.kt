@@ -11,15 +11,15 @@ import callback.Callback
 class GreedyBettingTipsDialog : BaseDialog<DialogGreedyBettingTipsBinding>() {
     companion object {
         /**
-         * The place name goes through fragment arguments. A null place becomes an empty string in
+         * The price goes through fragment arguments. A null price becomes an empty string in
          * the message.
          */
         fun newInstance(
-           place: String?
+           price: String?
         ): GreedyBettingTipsDialog {
             return GreedyBettingTipsDialog().apply {
                 arguments = Bundle().apply {
-                    putString("place", place)
+                    putString("place", price)
                 }
             }
         }
@@ -37,8 +37,8 @@ class GreedyBettingTipsDialog : BaseDialog<DialogGreedyBettingTipsBinding>() {
     }
 
     override fun initView() {
-        val place = arguments?.getString("place","")?:""
-        binding.tvContent.text = String.format(getString(R.string.smk_game_place_bet),place)
+        val price = arguments?.getString("place","")?:""
+        binding.tvContent.text = String.format(getString(R.string.smk_game_place_bet),price)
         // The agree flag is stored in SPUtils under KEY_GREEDY_AGREE, so it carries over to later
         // dialogs. It starts as not agreed.
         if (SPUtils.getInstance().getBoolean("KEY_GREEDY_AGREE",false)){

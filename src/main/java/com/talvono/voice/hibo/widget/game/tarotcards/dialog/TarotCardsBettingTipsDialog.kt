@@ -14,20 +14,20 @@ class TarotCardsBettingTipsDialog :
     private var callback: Callback<String>? = null
 
     companion object {
-        fun newInstance(place: String?): TarotCardsBettingTipsDialog {
+        fun newInstance(price: String?): TarotCardsBettingTipsDialog {
             val dialogFragment = TarotCardsBettingTipsDialog()
             val args = Bundle()
-            // The place travels in the fragment arguments, so it is still there when the dialog is
+            // The price travels in the fragment arguments, so it is still there when the dialog is
             // recreated.
-            args.putString("place", place)
+            args.putString("place", price)
             dialogFragment.arguments = args
             return dialogFragment
         }
     }
 
     override fun initView() {
-        val place = arguments?.getString("place", "") ?: ""
-        getBinding().contentText.text = String.format(getString(R.string.smk_game_place_bet), place)
+        val price = arguments?.getString("place", "") ?: ""
+        getBinding().contentText.text = String.format(getString(R.string.smk_game_place_bet), price)
         // The agree flag lives in shared preferences, so the last choice shows again in every
         // later instance of this dialog.
         if (SPUtils.getInstance().getBoolean("KEY_TAROT_CARDS_AGREE", false)) {
