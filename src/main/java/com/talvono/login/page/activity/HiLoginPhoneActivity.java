@@ -41,10 +41,10 @@ import java.util.HashMap;
 public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
 
     /**
-     * Flipped by toggleAgreement, but checkAgreement reads the checked state of d and never this
-     * flag.
+     * Flipped by togglePasswordVisibility, but checkAgreement reads the checked state of d and never
+     * this flag.
      */
-    public boolean agreed = false;
+    public boolean passwordVisible = false;
     /**
      * Kept in step by both text watchers: true only while a and b both hold non-blank text.
      */
@@ -132,7 +132,7 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
             }
         });
 
-        viewBinding.ivPasswordEye.setOnClickListener(view -> toggleAgreement(view));
+        viewBinding.ivPasswordEye.setOnClickListener(view -> togglePasswordVisibility(view));
 
         viewBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -220,9 +220,9 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
         });
     }
 
-    private void toggleAgreement(View view) {
-        // The value returned by Factory.toggle becomes the new agreed state.
-        agreed = Factory.toggle(agreed, viewBinding.ivPasswordEye, viewBinding.etPassword);
+    private void togglePasswordVisibility(View view) {
+        // The value returned by Factory.toggle becomes the new passwordVisible state.
+        passwordVisible = Factory.toggle(passwordVisible, viewBinding.ivPasswordEye, viewBinding.etPassword);
     }
 
 
@@ -232,7 +232,7 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
      * @return 是否同意协议
      */
     public final boolean checkAgreement() {
-        // Login stops here until d is checked, whatever agreed holds.
+        // Login stops here until d is checked, whatever passwordVisible holds.
         if (viewBinding.cbAgreement.isChecked()) {
             return true;
         }
