@@ -211,8 +211,8 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
 
             @Override
             public void onFailure(@NonNull Throwable e) {
-                Boolean isActivity = SPUtils.getInstance().getBoolean("KEY_PERMISSION_PROMPT", false);
-                if (!isActivity) {
+                Boolean promptShown = SPUtils.getInstance().getBoolean("KEY_PERMISSION_PROMPT", false);
+                if (!promptShown) {
                     showToast(StringUtils.getString(StringResources.No_permission));
                     SPUtils.getInstance().put("KEY_PERMISSION_PROMPT", true);
                 }
