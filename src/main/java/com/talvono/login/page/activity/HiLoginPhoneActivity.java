@@ -41,12 +41,13 @@ import java.util.HashMap;
 public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
 
     /**
-     * Flipped by togglePasswordVisibility, but checkAgreement reads the checked state of d and never
-     * this flag.
+     * Flipped by togglePasswordVisibility, but checkAgreement reads the checked state of cbAgreement
+     * and never this flag.
      */
     public boolean passwordVisible = false;
     /**
-     * Kept in step by both text watchers: true only while a and b both hold non-blank text.
+     * Kept in step by both text watchers: true only while etAccount and etPassword both hold
+     * non-blank text.
      */
     public boolean loginEnabled = false;
 
@@ -125,7 +126,7 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
                     return;
                 }
                 if (checkAgreement()) {
-                    // Type "3" makes requestLogin read b and enforce the 8-character minimum
+                    // Type "3" makes requestLogin read etPassword and enforce the 8-character minimum
                     // before sending.
                     requestLogin(account, "3");
                 }
@@ -181,7 +182,7 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Mirror of the watcher on a, with the roles of the two fields swapped.
+                // Mirror of the watcher on etAccount, with the roles of the two fields swapped.
                 if (s.toString().trim().length() > 0 && viewBinding.etAccount.getText().toString().trim().length() > 0) {
                     loginEnabled = true;
                     viewBinding.tvLogin.setBackgroundResource(R.drawable.bg_account_login_01);
@@ -232,7 +233,7 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
      * @return 是否同意协议
      */
     public final boolean checkAgreement() {
-        // Login stops here until d is checked, whatever passwordVisible holds.
+        // Login stops here until cbAgreement is checked, whatever passwordVisible holds.
         if (viewBinding.cbAgreement.isChecked()) {
             return true;
         }
