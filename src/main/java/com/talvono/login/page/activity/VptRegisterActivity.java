@@ -228,7 +228,7 @@ public class VptRegisterActivity extends LoginUI<ActivityVptPhoneRegisterBinding
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Only the register button id is handled, although f is also routed to this listener.
+        // Only the register button id is handled.
         if (id == R.id.register_btn_register) {
             if (validateInput()) {
                 submitRegister();
