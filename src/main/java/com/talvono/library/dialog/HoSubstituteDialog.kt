@@ -18,16 +18,16 @@ import util.applyDefaults
 class HoSubstituteDialog : BaseBottomDialog<DialogHoSubstitutBinding>() {
     companion object {
 
-        val micStatusKey = "KEY_MIC_STATUS"
+        val minAmountKey = "KEY_MIC_STATUS"
 
         /**
          * Arguments are stored here and read back in initView, so these values survive the
          * fragment being recreated.
          */
-        fun newInstance(micStatus:Int,userId: Long,isSubstitute:Boolean): HoSubstituteDialog {
+        fun newInstance(minAmount:Int,userId: Long,isSubstitute:Boolean): HoSubstituteDialog {
             val fragment = HoSubstituteDialog()
             val args = Bundle()
-            args.putInt(micStatusKey,micStatus)
+            args.putInt(minAmountKey,minAmount)
             args.putLong("userId",userId)
             args.putBoolean("isSubstitute",isSubstitute)
             fragment.arguments = args
@@ -47,9 +47,9 @@ class HoSubstituteDialog : BaseBottomDialog<DialogHoSubstitutBinding>() {
     override fun initView() {
         this.dialog?.setCanceledOnTouchOutside(false)
         binding.etAmount.applyDefaults()
-        // The minimum amount is read from the micStatusKey entry and replaces the default of 1000;
+        // The minimum amount is read from the minAmountKey entry and replaces the default of 1000;
         // if the entry is missing it becomes 0.
-        minAmount = this.arguments!!.getInt(micStatusKey,0)
+        minAmount = this.arguments!!.getInt(minAmountKey,0)
         userId = this.arguments!!.getLong("userId",0)
         substitute = this.arguments?.getBoolean("isSubstitute",false) ?: false
         if(userId == 0L){
