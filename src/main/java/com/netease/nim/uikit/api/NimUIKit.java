@@ -99,7 +99,7 @@ public class NimUIKit {
         return commonP2PSessionCustomization;
     }
 
-    public static void commonTeamSessionCustomization(SessionCustomization customization) {
+    public static void setCommonTeamSessionCustomization(SessionCustomization customization) {
         commonTeamSessionCustomization = customization;
     }
 

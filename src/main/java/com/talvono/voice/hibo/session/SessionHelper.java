@@ -82,7 +82,7 @@ public class SessionHelper {
         registerMsgRevokeObserver();
 
         NimUIKit.setCommonP2PSessionCustomization(getP2pCustomization());
-        NimUIKit.commonTeamSessionCustomization(getTeamCustomization());
+        NimUIKit.setCommonTeamSessionCustomization(getTeamCustomization());
         // In review mode the recent-contacts customization is not set.
         if (!CommonApp.reviewMode) {
             NimUIKit.setRecentCustomization(getRecentCustomization());
