@@ -22,10 +22,10 @@ public class TeamMemberAdapter extends BaseQuickAdapter<HiIChatGroupMemberEntity
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, HiIChatGroupMemberEntity.ListDTO teamMemberInfo) {
-        ImageView ImageViewUtils = baseViewHolder.findView(R.id.tvHead);
+        ImageView ivHead = baseViewHolder.findView(R.id.tvHead);
         // Skips loading when the row layout has no view with this id.
-        if (ImageViewUtils != null) {
-            ImageLoader.loadAvatar(ImageViewUtils, teamMemberInfo.getIcon());
+        if (ivHead != null) {
+            ImageLoader.loadAvatar(ivHead, teamMemberInfo.getIcon());
         }
     }
 }
