@@ -18,7 +18,7 @@ public class GameRewardsAdapter extends BaseQuickAdapter<GameRewardsEntity.DataD
     }
 
     // Award types 7, 8 and 9 show a count; all other types show a number of days
-    private String giftType(Integer awardType, Integer awardNum) {
+    private String awardLabel(Integer awardType, Integer awardNum) {
         // A missing type or count gives an empty label.
         if (awardType == null)
             return "";
@@ -35,6 +35,6 @@ public class GameRewardsAdapter extends BaseQuickAdapter<GameRewardsEntity.DataD
         ImageView ivIcon = (ImageView) baseViewHolder.findView(R.id.ivIcon);
         TextView tvName = (TextView) baseViewHolder.findView(R.id.tvName);
         ImageLoader.load(ivIcon, gameRewardsEntity.getIcon(), gameRewardsEntity.getIcon());
-        tvName.setText(giftType(gameRewardsEntity.getAwardType(), gameRewardsEntity.getAwardNum()));
+        tvName.setText(awardLabel(gameRewardsEntity.getAwardType(), gameRewardsEntity.getAwardNum()));
     }
 }
