@@ -32,8 +32,8 @@ public class GameRewardsAdapter extends BaseQuickAdapter<GameRewardsEntity.DataD
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, GameRewardsEntity.DataDTO gameRewardsEntity) {
-        ImageView ivIcon = (ImageView) baseViewHolder.findView(R.id.ivIcon);
-        TextView tvName = (TextView) baseViewHolder.findView(R.id.tvName);
+        ImageView ivIcon = baseViewHolder.findView(R.id.ivIcon);
+        TextView tvName = baseViewHolder.findView(R.id.tvName);
         ImageLoader.load(ivIcon, gameRewardsEntity.getIcon(), gameRewardsEntity.getIcon());
         tvName.setText(awardLabel(gameRewardsEntity.getAwardType(), gameRewardsEntity.getAwardNum()));
     }
