@@ -46,8 +46,8 @@ public class HiDcRechargeAdapter extends BaseQuickAdapter<DcRechargeEntity, Base
             TextView tvName = helper.getView(R.id.tvName);
             ImageView ivCountry = helper.getView(R.id.ivCountryIcon);
 
-            TextView numType = helper.getView(R.id.tvNum);
-            TextView numType2 = helper.getView(R.id.tvSendMsg);
+            TextView tvNum = helper.getView(R.id.tvNum);
+            TextView tvSendMsg = helper.getView(R.id.tvSendMsg);
             TextView tvId = helper.getView(R.id.tvId);
             TextView tvGmvOfSeven = helper.getView(R.id.tvGmvOfSeven);
             TextView tvGmvOfTotal = helper.getView(R.id.tvGmvOfTotal);
@@ -148,19 +148,19 @@ public class HiDcRechargeAdapter extends BaseQuickAdapter<DcRechargeEntity, Base
             }
 
             // Set again on every bind so the click always uses the item now bound to this holder.
-            numType2.setOnClickListener(v -> {
+            tvSendMsg.setOnClickListener(v -> {
                 startP2PChat(item, v);
             });
 
             // 1000000 or more shows ">1m"; zero and everything below show "<1m".
             if (item.getBalanceAmount() != 0){
                 if (item.getBalanceAmount() >= 1000000){
-                    numType.setText(">1m");
+                    tvNum.setText(">1m");
                 }else {
-                    numType.setText("<1m");
+                    tvNum.setText("<1m");
                 }
             } else {
-                numType.setText("<1m");
+                tvNum.setText("<1m");
             }
         } catch (Exception e){
             e.printStackTrace();
