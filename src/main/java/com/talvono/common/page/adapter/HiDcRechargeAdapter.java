@@ -122,13 +122,13 @@ public class HiDcRechargeAdapter extends BaseQuickAdapter<DcRechargeEntity, Base
             if (totalDiamond == null){
                 tvTotalDiamond.setText("0");
             } else {
-                tvTotalDiamond.setText((CharSequence) CoinAmountFormatter.getInstance().format(totalDiamond).getSecond());
+                tvTotalDiamond.setText(CoinAmountFormatter.getInstance().format(totalDiamond).getSecond());
             }
             Long totalOrder = item.getTotalOrder();
             if (totalOrder == null){
                 tvTotalOrder.setText("0");
             } else {
-                tvTotalOrder.setText((CharSequence) CoinAmountFormatter.getInstance().format(totalOrder).getSecond());
+                tvTotalOrder.setText(CoinAmountFormatter.getInstance().format(totalOrder).getSecond());
             }
             String successRate = item.getSuccessRate();
             if (successRate != null){
