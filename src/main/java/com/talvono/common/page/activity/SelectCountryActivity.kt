@@ -85,17 +85,17 @@ class SelectCountryActivity : BaseActivity<ActivitySelectCountryBinding>() {
         // The adapter callback gets the tapped country. A null value sets no result and keeps the
         // screen open.
         adapter.setCountryCallback(object : Callback<CountryRegionEntity.CountryEntity?> {
-            override fun onSuccess(_v: CountryRegionEntity.CountryEntity?) {
-                _v?.apply {
+            override fun onSuccess(country: CountryRegionEntity.CountryEntity?) {
+                country?.apply {
                     setResult(Activity.RESULT_OK, Intent().apply {
                         putExtra(
                             "AREA_ENTITY",
                             GsonUtils.toJson(AreaEntity().apply {
                                 // Field mapping: the dialing code (tel) goes into code, the
                                 // country code into locale, and the English name into name.
-                                code = _v.tel
-                                locale = _v.code
-                                name = _v.en
+                                code = country.tel
+                                locale = country.code
+                                name = country.en
                             })
                         )
                     })
