@@ -193,7 +193,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
     private fun blockUser(userId: Long) {
         showLoading()
         BlacklistManager.getInstance().updateRelation(
-            Constants2.USER_RELATION_TYPE_BLACK_LIST.toInt(),
+            Constants2.USER_RELATION_TYPE_BLACK_LIST,
             userId,
             object : BooleanCallback<Boolean?>() {
                 override fun onFail(message: String?) {
