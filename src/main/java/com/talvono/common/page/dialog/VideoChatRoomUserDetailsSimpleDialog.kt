@@ -95,7 +95,7 @@ class VideoChatRoomUserDetailsSimpleDialog : BaseBottomDialog<DialogHiRoomUserDe
                         } else {
                             binding.ivBotFans.setImageDrawable(getResources().getDrawable(R.drawable.icon_vpt_follow_unchoose))
                         }
-                        // The follow listener is attached only here, so taps on ivFollow do
+                        // The follow listener is attached only here, so taps on ivBotFans do
                         // nothing until the details have loaded.
                         binding.ivBotFans.setOnClickListener({ followUser(entity) })
                         val areaEntity = AreaManager.getInstance().getArea(entity.getCountryId())
