@@ -83,7 +83,7 @@ class HoIndexTimerRechargeDialog : BaseBottomDialog<DialogIndexTimerRechargeBind
                 binding.tvTime.text = "00:00:00"
             }
             .subscribe { t ->
-                val countDown = (remainingSeconds-t.toLong())
+                val countDown = (remainingSeconds-t)
                 binding.tvTime.text = DateUtils.formatDuration(countDown.toInt())
             }
     }
