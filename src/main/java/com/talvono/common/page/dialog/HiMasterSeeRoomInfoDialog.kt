@@ -50,11 +50,11 @@ class HiMasterSeeRoomInfoDialog : BaseBottomDialog<DialogHiMasterSeeRoomInfoBind
                         binding.tvFollow.text = obj.follow.toString()
                         binding.tvGiftCount.text = obj.numberOfGifts.toString()
                         binding.tvHot.text = obj.roomHot.toString()
-                        // A null synopsis becomes "" so toString() does not print "null".
+                        // A null synopsis becomes "" before it is set as the text.
                         if (obj.roomSynopsis == null) {
                             obj.roomSynopsis = ""
                         }
-                        binding.tvSynopsis.text = obj.roomSynopsis.toString()
+                        binding.tvSynopsis.text = obj.roomSynopsis
                         // The headwear is only loaded for a non-empty URL. Otherwise the view
                         // keeps its layout image.
                         if (!TextUtils.isEmpty(obj.roomHeadwearImg)) {
