@@ -838,7 +838,7 @@ class HiRoomUserDetailsDialog : BaseBottomDialog<DialogHiRoomUserDetailsBinding>
                                                     // this@apply is the admin result list. The charm is
                                                     // cleared for the first entry's userId, paired with
                                                     // the dialog's roomId.
-                                                    clearCharm(this[0].userId.toLong(), this@HiRoomUserDetailsDialog.roomId)
+                                                    clearCharm(this[0].userId, this@HiRoomUserDetailsDialog.roomId)
                                                 }
                                             }
                                         }
