@@ -40,6 +40,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
@@ -398,7 +399,7 @@ public class MessageTeamFragment extends TFragment implements ModuleProxy {
     // 检查消息发送是否被对方拉入黑名单
     private void sendFailWithBlackList(int code, IMMessage msg) {
         // 7101: 被对方拉入黑名单
-        if (code == 7101) {
+        if (code == ResponseCode.RES_IN_BLACK_LIST) {
             // 如果被对方拉入黑名单，发送的消息前不显示重发红点
             msg.setStatus(MsgStatusEnum.success);
             NIMClient.getService(MsgService.class).updateIMMessageStatus(msg);
@@ -731,7 +732,7 @@ public class MessageTeamFragment extends TFragment implements ModuleProxy {
             @Override
             public void onResult(int code, NimUserInfo result, Throwable exception) {
                 try {
-                    if (code != 200 || result == null) {
+                    if (code != ResponseCode.RES_SUCCESS || result == null) {
                         lookUpAgain();
                         return;
                     }
