@@ -1482,15 +1482,15 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
     }
 
     /**
-     * With isReplace true, balance is a delta added to the stored volume. For example, 1000 +
+     * With isDelta true, balance is a delta added to the stored volume. For example, 1000 +
      * (-300) shows 700. With false, the value replaces the volume outright. The result is stored
      * as an Int via toInt.
      */
-    private fun updateBalance(balance: Long, isReplace: Boolean = true) {
+    private fun updateBalance(balance: Long, isDelta: Boolean = true) {
         // 防止并发
         batterLock.lock()
         try {
-            if (!isReplace) {
+            if (!isDelta) {
                 binding.tvGold.text = CoinAmountFormatter.getInstance().format(balance).second
                 //数据持久化，不然切换不同页面被覆盖
                 RoomConfig.instance.volume = balance.toInt()
