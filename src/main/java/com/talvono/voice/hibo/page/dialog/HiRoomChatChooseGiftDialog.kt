@@ -275,11 +275,11 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
             val seatListType = SeatListType().type
             seatList = Gson().fromJson(jsonStr, seatListType)
             // 自己不在麦上时，把自己加进去
-            var isContains = true
+            var selfMissing = true
             if (seatList.size > 0) {
                 for (detailDTO in seatList) {
                     if (detailDTO.userId == LoginManager2.getInstance().loginEntity.id) {
-                        isContains = false
+                        selfMissing = false
                         break
                     }
                     if (masterSeat?.userId == detailDTO.userId) {
@@ -287,7 +287,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
                     }
                 }
             }
-            if (isContains) {
+            if (selfMissing) {
                 // 加自己进去
                 val loginEntity = LoginManager2.getInstance().loginEntity
                 // The current user is inserted first with mikeIndex -1, as when not seated on a
