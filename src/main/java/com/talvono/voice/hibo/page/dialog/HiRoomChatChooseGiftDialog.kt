@@ -792,16 +792,16 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
                 loadFirstChargeGift()
             } else {
                 // Without the first-charge offer, this button opens the gold purse.
-                sendGiftBatch(0)
+                openPurse(0)
             }
         }
         // 【黄金】充值
         binding.llGold.clickNoRepeat {
-            sendGiftBatch(0)
+            openPurse(0)
         }
         // 【钻石】充值
         binding.llDiamond.clickNoRepeat {
-            sendGiftBatch(1)
+            openPurse(1)
         }
         // 自定义数量输入
         binding.etYourNum.addTextChangedListener(
@@ -1342,15 +1342,15 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
 
     /**
      * 打开充值
-     * @param isDiamond 0:金币 1:钻石
+     * @param purseType 0:金币 1:钻石
      */
-    private fun sendGiftBatch(isDiamond: Int) {
+    private fun openPurse(purseType: Int) {
         GiftComboHelper.stop()
         val context = context
         if (context != null) {
             // The purse is opened on the main thread, using the context captured before launching.
             GlobalScope.launch(Dispatchers.Main) {
-                openPurseCoroutine(context, isDiamond)
+                openPurseCoroutine(context, purseType)
             }
         }
     }
