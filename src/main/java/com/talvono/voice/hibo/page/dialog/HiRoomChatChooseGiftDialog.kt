@@ -151,7 +151,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
     /**
      * 更新余额用的锁
      */
-    private val batterLock = ReentrantLock()
+    private val balanceLock = ReentrantLock()
 
     /**
      * 是否有首充福利
@@ -1330,8 +1330,8 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
     override fun onDestroyView() {
         super.onDestroyView()
         // The lock is released only if this thread still holds it.
-        if (batterLock.isHeldByCurrentThread) {
-            batterLock.unlock()
+        if (balanceLock.isHeldByCurrentThread) {
+            balanceLock.unlock()
         }
         GiftComboHelper.stop()
         EventBus.post("VPT_ROOM_CHOOSE_GIFT_DIALOG_DESTORY", true)
@@ -1488,7 +1488,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
      */
     private fun updateBalance(balance: Long, isDelta: Boolean = true) {
         // 防止并发
-        batterLock.lock()
+        balanceLock.lock()
         try {
             if (!isDelta) {
                 binding.tvGold.text = CoinAmountFormatter.getInstance().format(balance).second
@@ -1506,8 +1506,8 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         finally {
             // The unlock is guarded so the finally block never unlocks a lock this thread does not
             // hold.
-            if (batterLock.isHeldByCurrentThread) {
-                batterLock.unlock()
+            if (balanceLock.isHeldByCurrentThread) {
+                balanceLock.unlock()
             }
         }
     }
