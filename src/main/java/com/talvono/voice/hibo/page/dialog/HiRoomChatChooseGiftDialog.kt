@@ -604,19 +604,19 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         // stays in giftCount but is not copied onto a gift here.
         if (giftType == 100) {
             if (currentStates == 1) {
-                setGiftCountFromIndex(1)
+                setGiftCount(1)
             } else if (currentStates == 7) {
-                setGiftCountFromIndex(7)
+                setGiftCount(7)
             } else if (currentStates == 17) {
-                setGiftCountFromIndex(17)
+                setGiftCount(17)
             } else if (currentStates == 77) {
-                setGiftCountFromIndex(77)
+                setGiftCount(77)
             } else if (currentStates == 111) {
-                setGiftCountFromIndex(111)
+                setGiftCount(111)
             } else if (currentStates == 777) {
-                setGiftCountFromIndex(777)
+                setGiftCount(777)
             } else if (currentStates == 1777) {
-                setGiftCountFromIndex(1777)
+                setGiftCount(1777)
             }
         }
         setEmptyVisible(giftList.isEmpty())
@@ -743,43 +743,43 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         binding.tvChooseNum1.apply {
             clickNoRepeat {
                 updateNumberChoice(1)
-                setGiftCountFromIndex(1)
+                setGiftCount(1)
             }
         }
         binding.tvChooseNum7.apply {
             clickNoRepeat {
                 updateNumberChoice(7)
-                setGiftCountFromIndex(7)
+                setGiftCount(7)
             }
         }
         binding.tvChooseNum17.apply {
             clickNoRepeat {
                 updateNumberChoice(17)
-                setGiftCountFromIndex(17)
+                setGiftCount(17)
             }
         }
         binding.tvChooseNum77.apply {
             clickNoRepeat {
                 updateNumberChoice(77)
-                setGiftCountFromIndex(77)
+                setGiftCount(77)
             }
         }
         binding.tvChooseNum111.apply {
             clickNoRepeat {
                 updateNumberChoice(111)
-                setGiftCountFromIndex(111)
+                setGiftCount(111)
             }
         }
         binding.tvChooseNum777.apply {
             clickNoRepeat {
                 updateNumberChoice(777)
-                setGiftCountFromIndex(777)
+                setGiftCount(777)
             }
         }
         binding.tvChooseNum1777.apply {
             clickNoRepeat {
                 updateNumberChoice(1777)
-                setGiftCountFromIndex(1777)
+                setGiftCount(1777)
             }
         }
 
@@ -833,10 +833,10 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
                 val etCount = binding.etYourNum.text.toString().trim()
                 if (etCount.isEmpty()) {
                     giftCount = 0
-                    setGiftCountFromIndex(0)
+                    setGiftCount(0)
                 } else {
                     giftCount = etCount.toInt()
-                    setGiftCountFromIndex(etCount.toInt())
+                    setGiftCount(etCount.toInt())
                 }
             }
             // Returning false lets the EditText still handle the touch.
@@ -1246,7 +1246,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
 
 
     /**
-     * Unlike setGiftCountFromIndex, giftIndex is not clamped here.
+     * Unlike setGiftCount, giftIndex is not clamped here.
      */
     private fun setGiftNumFor(view: View, give: Int) {
         if (giftList.isNotEmpty()) {
@@ -1260,9 +1260,9 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
      * back to 0 when it is past the end of the list. When giftList is empty nothing changes,
      * including giftCount.
      */
-    private fun setGiftCountFromIndex(index: Int) {
+    private fun setGiftCount(count: Int) {
         if (giftList.isNotEmpty()) {
-            giftCount = index
+            giftCount = count
             if (giftIndex > giftList.size - 1) {
                 giftIndex = 0
             }
