@@ -1248,9 +1248,9 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
     /**
      * Unlike setGiftCount, giftIndex is not clamped here.
      */
-    private fun setGiftNumFor(view: View, give: Int) {
+    private fun setGiftNumFor(view: View, count: Int) {
         if (giftList.isNotEmpty()) {
-            this.giftCount = give
+            this.giftCount = count
             giftList[giftIndex].giftNum = giftCount
         }
     }
