@@ -570,19 +570,19 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         val giftEntityList = ArrayList<List<HiRoomChatGiftEntity>>()
 
         // 礼物：分页处理
-        val lastPageCount = 8
+        val pageSize = 8
         // Ceiling division into pages of 8. For example, 17 gifts give (17 + 7) / 8 = 3 pages
         // holding 8, 8 and 1 gifts; 0 gifts give no pages.
-        val pageCount = (giftList.size + lastPageCount - 1) / lastPageCount
+        val pageCount = (giftList.size + pageSize - 1) / pageSize
         for (i in 0..<pageCount) {
             val num = i + 1
             // 每页取8个
             val pageData = ArrayList<HiRoomChatGiftEntity>()
             // Only the last page can be short, so its end is clamped to giftList.size.
-            if (num * lastPageCount > giftList.size) {
-                pageData.addAll(giftList.subList(i * lastPageCount, giftList.size))
+            if (num * pageSize > giftList.size) {
+                pageData.addAll(giftList.subList(i * pageSize, giftList.size))
             } else {
-                pageData.addAll(giftList.subList(i * lastPageCount, num * lastPageCount))
+                pageData.addAll(giftList.subList(i * pageSize, num * pageSize))
             }
             giftEntityList.add(pageData)
         }
@@ -599,23 +599,23 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         binding.indicator.setViewPager(binding.giftViewPager)
 
         //背包页保留上次选的礼物数量
-        val currentStates = giftCount
+        val currentCount = giftCount
         // Only the preset counts are written back onto the reloaded list. A typed custom count
         // stays in giftCount but is not copied onto a gift here.
         if (giftType == 100) {
-            if (currentStates == 1) {
+            if (currentCount == 1) {
                 setGiftCount(1)
-            } else if (currentStates == 7) {
+            } else if (currentCount == 7) {
                 setGiftCount(7)
-            } else if (currentStates == 17) {
+            } else if (currentCount == 17) {
                 setGiftCount(17)
-            } else if (currentStates == 77) {
+            } else if (currentCount == 77) {
                 setGiftCount(77)
-            } else if (currentStates == 111) {
+            } else if (currentCount == 111) {
                 setGiftCount(111)
-            } else if (currentStates == 777) {
+            } else if (currentCount == 777) {
                 setGiftCount(777)
-            } else if (currentStates == 1777) {
+            } else if (currentCount == 1777) {
                 setGiftCount(1777)
             }
         }
@@ -970,7 +970,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         // 刷新背包礼物数量
         EventBus.observe(
             "UPDATE_GIFT_BACKPACK", Boolean::class.java, this@HiRoomChatChooseGiftDialog
-        ) { battery: Boolean? -> this.onBackpackUpdate(battery) }
+        ) { update: Boolean? -> this.onBackpackUpdate(update) }
         // 刷新余额
         EventBus.observe(
             "EVENT_REFRESH_GIFT_BALANCE", Boolean::class.java, this@HiRoomChatChooseGiftDialog
