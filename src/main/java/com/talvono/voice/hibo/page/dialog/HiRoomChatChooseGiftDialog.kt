@@ -1564,7 +1564,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
      * Tabs of the lucky gift multiples
      */
     class GiftTabAdapter(
-        private val giftList: ArrayList<LuckyGiftMultipleEntity>,
+        private val multiples: ArrayList<LuckyGiftMultipleEntity>,
         private val dialog: HiRoomChatChooseGiftDialog
     ) : CommonNavigatorAdapter() {
 
@@ -1572,7 +1572,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
          * There is one tab per multiple, so an empty list gives no tabs.
          */
         override fun getCount(): Int {
-            return giftList.size
+            return multiples.size
         }
 
         override fun getTitleView(context: Context, i: Int): IPagerTitleView {
@@ -1581,7 +1581,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
                 LayoutInflater.from(context).inflate(R.layout.item_gift_lucky_indicator, null)
             val titleText = v.findViewById<TextView>(R.id.titleText)!!
             // A null desc leaves the tab title blank.
-            titleText.text = giftList[i].desc ?: ""
+            titleText.text = multiples[i].desc ?: ""
             // setPadding takes raw pixels, so this spacing does not scale with screen density.
             commonPagerTitleView.setPadding(8, 0, 8, 0)
             commonPagerTitleView.setContentView(v)
@@ -1591,7 +1591,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
             // reloads the lucky gifts for it.
             commonPagerTitleView.setOnClickListener {
                 dialog.binding.luckyIndicator.onPageSelected(i)
-                dialog.multipleId = giftList[i].multipleId ?: -1
+                dialog.multipleId = multiples[i].multipleId ?: -1
                 dialog.loadLuckyGifts()
             }
             return commonPagerTitleView
