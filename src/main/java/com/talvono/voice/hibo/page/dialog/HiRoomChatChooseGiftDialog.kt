@@ -1616,8 +1616,8 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
             }
 
             /**
-             * c shows the title in white at 15sp and a puts it back to grey at 13sp. b and d
-             * ignore scroll progress.
+             * onSelected shows the title in white at 15sp and onDeselected puts it back to grey at
+             * 13sp. onEnter and onLeave ignore scroll progress.
              */
             override fun onSelected(index: Int, totalCount: Int) {
                 titleText.setTextColor(Color.parseColor("#FFFFFF"))
