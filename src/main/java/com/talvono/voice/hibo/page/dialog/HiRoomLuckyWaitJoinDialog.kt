@@ -36,7 +36,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
     private var entryCost = 0
     private var currentBalance = 0
     private var gameEntity: HiRoomGameLuckyEntity? = null
-    private var memberIds = ArrayList<String>()
+    private var memberIcons = ArrayList<String>()
     private var rawJsonStr = ""
     private var memberList: MutableList<MemberListDTO> = arrayListOf()
     override fun getLayoutId(): Int = R.layout.dialog_room_lucky_wait_join
@@ -386,26 +386,26 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
                 val memberDTOList: MutableList<MemberListDTO> =
                     t.memberList
                 memberList = memberDTOList
-                // Members are de-duplicated by icon, not by id, and memberIds only grows across
+                // Members are de-duplicated by icon, not by id, and memberIcons only grows across
                 // events. Example: a join event with icons [a, b] and then one with [a, c] leaves
-                // memberIds as [a, b, c], so the count reads "3/9".
+                // memberIcons as [a, b, c], so the count reads "3/9".
                 for (memberDto in memberList){
                     val nIcon = memberDto.icon
                     var nHas = false
-                    for (icon in memberIds) {
+                    for (icon in memberIcons) {
                         if (icon == nIcon) {
                             nHas = true
                             break
                         }
                     }
                     if(!nHas){
-                        memberIds.add(nIcon)
+                        memberIcons.add(nIcon)
                     }
                 }
                 // Keeps gameEntity in step with the latest join event, so the master's action
                 // click checks the current member list rather than the one from loadGameEntity.
                 gameEntity?.gameVO?.memberList = memberList
-                getBinding().tvMemberCount.text = "${memberIds.size}/9"
+                getBinding().tvMemberCount.text = "${memberIcons.size}/9"
                 getBinding().turntableView.setMemberList(memberList)
             }
         }
