@@ -93,12 +93,10 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
                     if (t != null) {
                         gameEntity = t
                         gameEntity?.gameVO?.let {
-                            val diamondNum = t.gameVO.goldNum
                             // The game's goldNum becomes the entry cost that gates joinGame and
                             // payJoinGame.
                             entryCost = t.gameVO.goldNum
                             t.jackpotVO?.let {
-                                val diamondNum2 = it.goldNum
                                 getBinding().tvJackpot.text = CoinAmountFormatter.getInstance().format(it.goldNum).second
                             }
                             t.gameVO?.memberList?.let {
