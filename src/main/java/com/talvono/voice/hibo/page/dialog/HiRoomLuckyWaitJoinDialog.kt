@@ -381,9 +381,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
             "VPT_LUCKY_SOMEONE_JOIN",
             GameVODTO::class.java, this) { t ->
             if (t != null && t.memberList != null) {
-                val memberDTOList: MutableList<MemberListDTO> =
-                    t.memberList
-                memberList = memberDTOList
+                memberList = t.memberList
                 // Members are de-duplicated by icon, not by id, and memberIcons only grows across
                 // events. Example: a join event with icons [a, b] and then one with [a, c] leaves
                 // memberIcons as [a, b, c], so the count reads "3/9".
@@ -416,8 +414,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
                 // event's snapshot once the animation ends.
                 val json = GsonUtils.toJson(t)
 
-                val entTime = t.updateTime
-                val endTime = TimeZoneConverter.toGmt3(entTime)
+                val endTime = TimeZoneConverter.toGmt3(t.updateTime)
                 // The wheel spins only when the end time parses to a positive value and status is
                 // 3; any other result event is ignored. toNow is only logged.
                 if (endTime > 0) {
