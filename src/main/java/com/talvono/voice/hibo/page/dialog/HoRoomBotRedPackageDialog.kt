@@ -54,7 +54,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
     private var customInput = false
 
     /** 人数 start */
-    private var peopleInputActive: Boolean = false
+    private var descInputActive: Boolean = false
     private var selectedPersonOption: RedPackagePersonOptionEntity? = null
     private var personCustomInput = false
 
@@ -169,13 +169,13 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
         binding.etDesc.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 if (TextUtils.isEmpty(s.toString().trim())) {
-                    peopleInputActive = false
+                    descInputActive = false
                     // refreshAmountDisplay below overwrites binding.tvCopywritingAmount whenever both selections
                     // exist. These literals only stay while the options are still unset.
                     binding.tvCopywritingAmount.text = "0"
                 } else {
                     // 有输入
-                    peopleInputActive = true
+                    descInputActive = true
                     binding.tvCopywritingAmount.text = "100"
                 }
 
@@ -258,7 +258,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
             }
 
             // 余额验证
-            if (roomRedAmount + (if (peopleInputActive) customCopywritingAmount else 0L) > RoomConfig.getInstance().volume) {
+            if (roomRedAmount + (if (descInputActive) customCopywritingAmount else 0L) > RoomConfig.getInstance().volume) {
                 showToast(R.string.insufficient_balance)
                 activity?.let { HiPurseActivity.start(it, 0) }
                 return@clickWithTrigger
@@ -432,7 +432,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
             binding.tvCoinTotal.text = finalVPT.toString()
 
             // 当前是否有输入红包文案：有，显示金额+自定义文案金额；否，显示金额
-            if (peopleInputActive) {
+            if (descInputActive) {
                 // With a description entered, the shown total adds the copywriting fee, e.g. 500 +
                 // 100 = 600.
                 binding.tvTotal.text = (finalVPT + customCopywritingAmount).toString()
