@@ -380,21 +380,21 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
                     // Every run of '/' or '\' characters becomes one double quote before Gson
                     // parses the text. The parse only works if those runs sit where JSON quotes
                     // belong.
-                    val config = redConfigStr.replace("[/\\\\]+".toRegex(), "\"")
-                    LogUtils.i("红包配置 转换 red_envelope_config str2：$config")
-                    var config2 = GsonUtils.fromJson(config, RedPackageConfig::class.java)
-                    if (config2 != null) {
-                        this@HoRoomBotRedPackageDialog.config = config2
-                        LogUtils.i("红包配置minPeopleNum：" + config2!!.minPeopleNum)
-                        LogUtils.i("红包配置maxPeopleNum：" + config2!!.maxPeopleNum)
-                        LogUtils.i("红包配置minGoldCoin：" + config2!!.minGoldCoin)
-                        LogUtils.i("红包配置maxGoldCoin：" + config2!!.maxGoldCoin)
+                    val configJson = redConfigStr.replace("[/\\\\]+".toRegex(), "\"")
+                    LogUtils.i("红包配置 转换 red_envelope_config str2：$configJson")
+                    var parsedConfig = GsonUtils.fromJson(configJson, RedPackageConfig::class.java)
+                    if (parsedConfig != null) {
+                        this@HoRoomBotRedPackageDialog.config = parsedConfig
+                        LogUtils.i("红包配置minPeopleNum：" + parsedConfig!!.minPeopleNum)
+                        LogUtils.i("红包配置maxPeopleNum：" + parsedConfig!!.maxPeopleNum)
+                        LogUtils.i("红包配置minGoldCoin：" + parsedConfig!!.minGoldCoin)
+                        LogUtils.i("红包配置maxGoldCoin：" + parsedConfig!!.maxGoldCoin)
 
-                        minPeopleNum = config2!!.minPeopleNum
-                        maxPeopleNum = config2!!.maxPeopleNum
+                        minPeopleNum = parsedConfig!!.minPeopleNum
+                        maxPeopleNum = parsedConfig!!.maxPeopleNum
                         // 输入金额格式提示
                         binding.etAmount.hint =
-                            getString(R.string.custom_quantity_not_less_than) + " " + config2!!.minGoldCoin
+                            getString(R.string.custom_quantity_not_less_than) + " " + parsedConfig!!.minGoldCoin
 
                         // 解析数据集合
                         buildCoinOptions()
