@@ -314,7 +314,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
             // 生成完整的可选人数数据列表
             personOptionList.clear()
             var index = 0
-            for (coinNum in sku) {
+            for (personNum in sku) {
                 val entity = RedPackagePersonOptionEntity()
                 entity.index = index
                 entity.isCheckChoose = false
@@ -328,7 +328,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
                     entity.personNum = 0
                     entity.isCustom = true
                 } else {
-                    entity.personNum = coinNum
+                    entity.personNum = personNum
                     entity.isCustom = false
                 }
 
@@ -488,16 +488,16 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
                 }
 
                 // 当人数item选择项改变时，取消【输入】，自定义...
-                val coinItem = personOptionList[position]
-                coinItem.isCheckChoose = true
+                val personItem = personOptionList[position]
+                personItem.isCheckChoose = true
 
                 // The custom slot is selected straight away, before the dialog returns. Until then
                 // its personNum stays 0, or keeps the last custom value.
                 if (position == 3) {
-                    showCustomPersonDialog(coinItem.personNum)
+                    showCustomPersonDialog(personItem.personNum)
                 }
 
-                selectedPersonOption = coinItem
+                selectedPersonOption = personItem
                 personCustomInput = false
                 personCustomText = ""
                 personAdapter.notifyDataSetChanged()
