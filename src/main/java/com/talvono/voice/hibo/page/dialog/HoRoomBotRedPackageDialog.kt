@@ -422,7 +422,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
             return
         } else {
             // Mode 1 shows coinNum × personNum; any other mode shows coinNum alone.
-            if (redEnvelopeMode == 1) {
+            if (redEnvelopeMode == RedPackageType.TYPE_EQUAL.value()) {
                 finalVPT = coinItem.coinNum * personItem.personNum
             } else {
                 finalVPT = coinItem.coinNum
