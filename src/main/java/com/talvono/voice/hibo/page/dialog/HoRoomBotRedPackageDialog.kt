@@ -571,8 +571,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
     class SendCallback(private val dialog: HoRoomBotRedPackageDialog) : ApiCallback<HiRoomRedPackageEntity>() {
 
         override fun onSuccess(entity: HiRoomRedPackageEntity?) {
-            val cb = dialog.callback
-            cb?.onSuccess(entity)
+            dialog.callback?.onSuccess(entity)
 
             dialog.showToast(dialog.getString(R.string.red_envelope_sent_successfully))
             dialog.dismiss()
