@@ -313,9 +313,9 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
      * the "Music" directory. Two URLs that end in the same name share one file. Nothing happens
      * when backgroundMusic fails the StringUtils.isEmpty check.
      */
-    private fun playBackgroundMusic(dateResultDTO: VptRankRewardEntity) {
-        if (!StringUtils.isEmpty(dateResultDTO.backgroundMusic)) {
-            val musicUrl = dateResultDTO.backgroundMusic
+    private fun playBackgroundMusic(reward: VptRankRewardEntity) {
+        if (!StringUtils.isEmpty(reward.backgroundMusic)) {
+            val musicUrl = reward.backgroundMusic
             val musicFileName = musicUrl.substringAfterLast("/")
 
             val musicFilePath = DownloadHelper.instance.getDirPath("Music", context) + File.separator + musicFileName
@@ -341,14 +341,14 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
      * RICH and CHARM use lastWeekRanking, ROOM uses lastWeekRoomRanking, and LUCKY binds neither.
      * Only the first three entries are used. Each card becomes visible only if it has an entry.
      */
-    private fun bindTopThree(rankType: Int, dateResultDTO: VptRankRewardEntity) {
+    private fun bindTopThree(rankType: Int, reward: VptRankRewardEntity) {
         if (rankType == RankType.RICH.value || rankType == RankType.CHARM.value) {
-            if (dateResultDTO.lastWeekRanking != null) {
-                val size = dateResultDTO.lastWeekRanking.size
+            if (reward.lastWeekRanking != null) {
+                val size = reward.lastWeekRanking.size
                 if (size > 0) {
                     getBinding().clNum1.visibility = View.VISIBLE
 
-                    val data0 = dateResultDTO.lastWeekRanking.get(0)
+                    val data0 = reward.lastWeekRanking.get(0)
                     if (!StringUtils.isEmpty(data0.icon)) {
                         ImageLoader.load(getBinding().ivNum1Icon, data0.icon)
                     }
@@ -370,7 +370,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
                 if (size > 1) {
                     getBinding().clNum2.visibility = View.VISIBLE
 
-                    val data1 = dateResultDTO.lastWeekRanking.get(1)
+                    val data1 = reward.lastWeekRanking.get(1)
                     if (!StringUtils.isEmpty(data1.icon)) {
                         ImageLoader.load(getBinding().ivNum2Icon, data1.icon)
                     }
@@ -390,7 +390,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
                 if (size > 2) {
                     getBinding().clNum3.visibility = View.VISIBLE
 
-                    val data2 = dateResultDTO.lastWeekRanking.get(2)
+                    val data2 = reward.lastWeekRanking.get(2)
                     if (!StringUtils.isEmpty(data2.icon)) {
                         ImageLoader.load(getBinding().ivNum3Icon, data2.icon)
                     }
@@ -411,12 +411,12 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
         } else if (rankType == RankType.ROOM.value) {
             // Room cards show the cover image and room name. A tap joins the room instead of
             // opening a profile.
-            if (dateResultDTO.lastWeekRoomRanking != null) {
-                val size = dateResultDTO.lastWeekRoomRanking.size
+            if (reward.lastWeekRoomRanking != null) {
+                val size = reward.lastWeekRoomRanking.size
                 if (size > 0) {
                     getBinding().clNum1.visibility = View.VISIBLE
 
-                    val data0 = dateResultDTO.lastWeekRoomRanking.get(0)
+                    val data0 = reward.lastWeekRoomRanking.get(0)
                     if (!StringUtils.isEmpty(data0.coverImg)) {
                         ImageLoader.load(getBinding().ivNum1Icon, data0.coverImg)
                     }
@@ -436,7 +436,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
                 if (size > 1) {
                     getBinding().clNum2.visibility = View.VISIBLE
 
-                    val data1 = dateResultDTO.lastWeekRoomRanking.get(1)
+                    val data1 = reward.lastWeekRoomRanking.get(1)
                     if (!StringUtils.isEmpty(data1.coverImg)) {
                         ImageLoader.load(getBinding().ivNum2Icon, data1.coverImg)
                     }
@@ -456,7 +456,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
                 if (size > 2) {
                     getBinding().clNum3.visibility = View.VISIBLE
 
-                    val data2 = dateResultDTO.lastWeekRoomRanking.get(2)
+                    val data2 = reward.lastWeekRoomRanking.get(2)
                     if (!StringUtils.isEmpty(data2.coverImg)) {
                         ImageLoader.load(getBinding().ivNum3Icon, data2.coverImg)
                     }
