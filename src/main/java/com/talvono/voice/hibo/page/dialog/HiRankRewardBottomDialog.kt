@@ -223,16 +223,16 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
      */
     private fun startCountdown(countdownEndTime: Long) {
         val endMillis = TimeZoneConverter.toGmt3(countdownEndTime)
-        val initialDelaySec = (endMillis - System.currentTimeMillis()) / 1000
+        val countdownSeconds = (endMillis - System.currentTimeMillis()) / 1000
         // If the end has already passed or is under a second away, no timer starts and tvCountdown
         // keeps its layout text.
-        if (initialDelaySec <= 0) {
+        if (countdownSeconds <= 0) {
             return
         }
 
         try {
             // Ticks once per second until the settlement time is reached
-            timerDisposable = Observable.intervalRange(0, initialDelaySec, 0, 1, TimeUnit.SECONDS)
+            timerDisposable = Observable.intervalRange(0, countdownSeconds, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete { cancelTimer() }
                 .subscribe { updateCountdownText(endMillis) }
@@ -506,27 +506,27 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
      * This only posts the room code and id on EVENT_JOIN_ROOM. The dialog itself stays open.
      */
     private fun joinRankOneRoom(ranking: VptRankRewardEntity.LastWeekRoomRankingDTO, v: View) {
-        val eventBus = JoinRoomEvent()
-        eventBus.setRoomCode(ranking.roomCode)
-        eventBus.setRoomId(ranking.roomId)
+        val joinRoomEvent = JoinRoomEvent()
+        joinRoomEvent.setRoomCode(ranking.roomCode)
+        joinRoomEvent.setRoomId(ranking.roomId)
 
-        EventBus.post("EVENT_JOIN_ROOM", eventBus)
+        EventBus.post("EVENT_JOIN_ROOM", joinRoomEvent)
     }
 
     private fun joinRankTwoRoom(ranking: VptRankRewardEntity.LastWeekRoomRankingDTO, v: View) {
-        val eventBus = JoinRoomEvent()
-        eventBus.setRoomCode(ranking.roomCode)
-        eventBus.setRoomId(ranking.roomId)
+        val joinRoomEvent = JoinRoomEvent()
+        joinRoomEvent.setRoomCode(ranking.roomCode)
+        joinRoomEvent.setRoomId(ranking.roomId)
 
-        EventBus.post("EVENT_JOIN_ROOM", eventBus)
+        EventBus.post("EVENT_JOIN_ROOM", joinRoomEvent)
     }
 
     private fun joinRankThreeRoom(ranking: VptRankRewardEntity.LastWeekRoomRankingDTO, v: View) {
-        val eventBus = JoinRoomEvent()
-        eventBus.setRoomCode(ranking.roomCode)
-        eventBus.setRoomId(ranking.roomId)
+        val joinRoomEvent = JoinRoomEvent()
+        joinRoomEvent.setRoomCode(ranking.roomCode)
+        joinRoomEvent.setRoomId(ranking.roomId)
 
-        EventBus.post("EVENT_JOIN_ROOM", eventBus)
+        EventBus.post("EVENT_JOIN_ROOM", joinRoomEvent)
     }
 
 }
