@@ -48,7 +48,7 @@ class HiJoyHalfGameBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding
 
     companion object {
         /**
-         * This is the key for the Int rank type read in setupView. Callers must store an Int under
+         * This is the key for the Int rank type read in setupViews. Callers must store an Int under
          * it.
          */
         const val rankRewardTypeKey = "RANK_REWARD_TYPE"

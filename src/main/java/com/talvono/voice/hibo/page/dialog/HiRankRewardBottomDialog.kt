@@ -216,7 +216,7 @@ class HiRankRewardBottomDialog : BaseBottomDialog<DialogRankRewardBottomBinding>
     }
 
     /**
-     * The value is passed through TimeZoneConverter.gmt3ToCurrentTime before use, so it is used as
+     * The value is passed through TimeZoneConverter.toGmt3 before use, so it is used as
      * a point in time, not a day count. intervalRange(0, n, 0, 1 s) emits n ticks, the first one
      * at once. If the end is 90.5 s away, n = 90 and the last tick comes at 89 s. Each tick reads
      * the clock again, so late ticks do not make the text drift.

@@ -46,7 +46,7 @@ class HiRoomMusicListLoadDialog : BaseDialog<DialogHiRoomMusicListLoadBinding>()
     //最大可以上传的个数
     private var musicLimit = 10// 默认10
     /**
-     * Returns this so it can be chained after create().
+     * Returns this so it can be chained after newInstance().
      */
     fun setCallback(callback: Callback<ArrayList<HiMusicEntity>>): HiRoomMusicListLoadDialog {
         this.callback = callback

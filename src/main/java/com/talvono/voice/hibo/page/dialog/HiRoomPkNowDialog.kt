@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Live PK panel. It starts from the JSON game passed in newInstance, then updates team scores,
- * seats and the countdown from MessageBus events until a game-over event or minimising closes it.
+ * seats and the countdown from EventBus events until a game-over event or minimising closes it.
  */
 class HiRoomPkNowDialog : BaseDialog<DialogHiRoomPkNowBinding>(){
     private val mainHandler = Handler(Looper.getMainLooper())

@@ -95,7 +95,7 @@ class HiRoomPkStartOrEndDialog : BaseDialog<DialogRoomPkStartPkBinding>() {
         YoYo.with(Techniques.FadeIn).duration(1000).repeat(0).playOn(binding.ivCountdown)
 
         // Timeline: at 0 ms the red team slides in with "3", at 1000 ms the blue team with "2",
-        // and at 2000 ms g flashes with "1". Each animation lasts 1000 ms, so the steps never
+        // and at 2000 ms ivRedFlash flashes with "1". Each animation lasts 1000 ms, so the steps never
         // overlap.
         handler.postDelayed({
             showBlueTeam(blueUserList)

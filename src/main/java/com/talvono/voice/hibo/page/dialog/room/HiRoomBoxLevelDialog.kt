@@ -231,8 +231,8 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
     }
 
     /**
-     * Slot pairing as it stands: index 0 fills ivTopOne with tvUserNumberThree, index 1 fills
-     * ivTopTwo with tvUserNumberOne, and index 2 fills ivTopThree with tvUserNumberTwo. An empty
+     * Slot pairing: index 0 fills ivTopOne with tvTopThree, index 1 fills
+     * ivTopTwo with tvTopOne, and index 2 fills ivTopThree with tvTopTwo. An empty
      * slot shows the question-mark image and hides its number. An entry with an empty icon leaves
      * whatever image the view already had.
      */
