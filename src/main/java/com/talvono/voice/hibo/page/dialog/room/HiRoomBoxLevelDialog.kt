@@ -397,21 +397,21 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
 
     // 更新进度
     @SuppressLint("SetTextI18n")
-    private fun updateProgress(increment: Int) {
+    private fun updateProgress(currentProgress: Int) {
         binding.progressText.visibility = View.VISIBLE
         // 更新进度条
-        binding.progressBar.progress = increment
+        binding.progressBar.progress = currentProgress
 
         // Deferred until the bar has been laid out, so width is measured. With width 600,
-        // increment 30 and max 120, the label sits 150px in and reads 25%. An offset of 0 uses a
+        // currentProgress 30 and max 120, the label sits 150px in and reads 25%. An offset of 0 uses a
         // 10px margin instead.
         binding.progressBar.post {
-            val offset = binding.progressBar.width * (increment / binding.progressBar.max.toFloat())
+            val offset = binding.progressBar.width * (currentProgress / binding.progressBar.max.toFloat())
             val layoutParams = binding.progressText.layoutParams as FrameLayout.LayoutParams
             layoutParams.leftMargin = if (offset.toInt() == 0) 10 else offset.toInt()
             binding.progressText.layoutParams = layoutParams
 
-            val percentage = toPercent(increment, binding.progressBar.max)
+            val percentage = toPercent(currentProgress, binding.progressBar.max)
             binding.progressText.text = "$percentage%"
         }
     }
