@@ -63,13 +63,13 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             "CRYSTAL_BOX_PROGRESS",
             Int::class.java,
             this
-        ) { key ->
-            if (key != null) {
+        ) { increment ->
+            if (increment != null) {
                 val max = binding.progressBar.max
                 val current = binding.progressBar.progress
                 // The event carries an increment that is added to the bar's current value. With
-                // max 100 and current 80, a key of 30 gives 110 and takes the level-up branch.
-                val newProgress = current + key
+                // max 100 and current 80, an increment of 30 gives 110 and takes the level-up branch.
+                val newProgress = current + increment
                 // On reaching the target only the stored total changes and the level's box is
                 // redrawn as opened; the bar itself is left as it was.
                 if (newProgress >= max) {
