@@ -16,11 +16,10 @@ class HiRoomDealUnLockMicDialog : BaseDialog<DialogHiRoomDealUnlockMicBinding>()
 
     companion object {
         fun newInstance(): HiRoomDealUnLockMicDialog {
-            val f = HiRoomDealUnLockMicDialog().apply {
+            return HiRoomDealUnLockMicDialog().apply {
                 arguments = Bundle().apply {
                 }
             }
-            return f
         }
     }
 

@@ -30,12 +30,11 @@ class HiRoomGameChooseDialog : BaseBottomDialog<DialogHiRoomGameChooseBinding>()
          * gameListStr is a JSON array of HiHomeGameEntity; it is parsed in initData.
          */
         fun newInstance(gameListStr: String): HiRoomGameChooseDialog {
-            val f = HiRoomGameChooseDialog().apply {
+            return HiRoomGameChooseDialog().apply {
                 arguments = Bundle().apply {
                     putString(getGameListKey(), gameListStr)
                 }
             }
-            return f
         }
 
         fun getGameListKey(): String {

@@ -19,14 +19,13 @@ class HiRoomInviteOnMicDialog : BaseDialog<DialogHiRoomInviteOpenMicBinding>() {
         private val fromNicknameKey = "KEY_FROM_NICKNAME"
 
         fun newInstance(fromIconAva: String, fromNickName: String): HiRoomInviteOnMicDialog {
-            val f = HiRoomInviteOnMicDialog().apply {
+            return HiRoomInviteOnMicDialog().apply {
                 arguments = Bundle().apply {
                     putString(getFromIconKey(), fromIconAva)
                     putString(getFromNicknameKey(), fromNickName)
 
                 }
             }
-            return f
         }
 
         fun getFromIconKey(): String {

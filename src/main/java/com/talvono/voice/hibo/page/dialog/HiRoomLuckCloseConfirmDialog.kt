@@ -15,9 +15,8 @@ class HiRoomLuckCloseConfirmDialog : BaseDialog<DialogRoomLuckyCloseComfirmBindi
 
     companion object {
         fun newInstance(): HiRoomLuckCloseConfirmDialog {
-            val f = HiRoomLuckCloseConfirmDialog().apply {
+            return HiRoomLuckCloseConfirmDialog().apply {
             }
-            return f
         }
     }
 

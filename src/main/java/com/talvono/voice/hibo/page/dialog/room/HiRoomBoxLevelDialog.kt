@@ -435,7 +435,7 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
             progress: Int,
             max: Int
         ): HiRoomBoxLevelDialog {
-            val dialog = HiRoomBoxLevelDialog().apply {
+            return HiRoomBoxLevelDialog().apply {
                 val args = Bundle()
                 args.putLong("ROOM_ID", roomId)
                 args.putInt("LEVEL", level)
@@ -443,7 +443,6 @@ class HiRoomBoxLevelDialog : BaseBottomDialog<DialogHiRoomBoxLevelBinding>() {
                 args.putInt("MAX", max)
                 arguments = args
             }
-            return dialog
         }
     }
 }
