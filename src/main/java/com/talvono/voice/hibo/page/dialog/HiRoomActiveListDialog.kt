@@ -36,8 +36,8 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>() {
 
     var userAdapter: HiRoomActiveUserAdapter? = null
-    var assistantAdapter: HiRoomActiveUserAdapter? = null
     var adminAdapter: HiRoomActiveUserAdapter? = null
+    var masterAdapter: HiRoomActiveUserAdapter? = null
 
     var roomInfo: RoomInfoEntity? = null //房间信息
     private var dialogListener: OnRefreshListener? = null
@@ -103,22 +103,22 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
         // 房主列表
         binding.rvMaster.layoutManager = LinearLayoutManager(context)
         binding.rvMaster.isNestedScrollingEnabled = false
-        // adminAdapter backs the owner list (rvMaster), not the admin list.
-        adminAdapter = HiRoomActiveUserAdapter().apply {
-            setOnItemClickListener(adminClickListener)
+        // masterAdapter backs the owner list (rvMaster).
+        masterAdapter = HiRoomActiveUserAdapter().apply {
+            setOnItemClickListener(masterClickListener)
             setOnItemChildClickListener(itemChildClickListener)
         }
-        binding.rvMaster.adapter = adminAdapter
+        binding.rvMaster.adapter = masterAdapter
 
         // 管理员列表
         binding.rvAdmin.layoutManager = LinearLayoutManager(context)
         binding.rvAdmin.isNestedScrollingEnabled = false
-        // assistantAdapter backs the admin list (rvAdmin).
-        assistantAdapter = HiRoomActiveUserAdapter().apply {
-            setOnItemClickListener(assistantClickListener)
+        // adminAdapter backs the admin list (rvAdmin).
+        adminAdapter = HiRoomActiveUserAdapter().apply {
+            setOnItemClickListener(adminClickListener)
             setOnItemChildClickListener(itemChildClickListener)
         }
-        binding.rvAdmin.adapter = assistantAdapter
+        binding.rvAdmin.adapter = adminAdapter
 
         // 普通成员列表
         binding.rvOther.layoutManager = LinearLayoutManager(context)
@@ -197,6 +197,28 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
     }
 
     //房主item点击
+    private fun onMasterItemClick(
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        try {
+            val timeMillis = System.currentTimeMillis()
+            if (timeMillis - lastClickTime < MIN_CLICK_DELAY_TIME) {
+                return
+            } else {
+                this.lastClickTime = timeMillis
+            }
+            val item = masterAdapter?.data?.get(position) as HiRoomAdminEntity?
+            if (item != null) {
+                showUserActionMenu(item.userId.toLong(), item.yxAccid)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    //管理员item点击
     private fun onAdminItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
@@ -210,28 +232,6 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
                 this.lastClickTime = timeMillis
             }
             val item = adminAdapter?.data?.get(position) as HiRoomAdminEntity?
-            if (item != null) {
-                showUserActionMenu(item.userId.toLong(), item.yxAccid)
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
-
-    //管理员item点击
-    private fun onAssistantItemClick(
-        adapter: BaseQuickAdapter<*, *>,
-        view: View,
-        position: Int
-    ) {
-        try {
-            val timeMillis = System.currentTimeMillis()
-            if (timeMillis - lastClickTime < MIN_CLICK_DELAY_TIME) {
-                return
-            } else {
-                this.lastClickTime = timeMillis
-            }
-            val item = assistantAdapter?.data?.get(position) as HiRoomAdminEntity?
             if (item != null) {
                 showUserActionMenu(item.userId.toLong(), item.yxAccid)
             }
@@ -258,16 +258,16 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
             )
         }
 
-    private var adminClickListener =
+    private var masterClickListener =
         OnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            onAdminItemClick(
+            onMasterItemClick(
                 adapter, view, position
             )
         }
 
-    private var assistantClickListener =
+    private var adminClickListener =
         OnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            onAssistantItemClick(
+            onAdminItemClick(
                 adapter, view, position
             )
         }
@@ -358,7 +358,7 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
                         }
                         // 管理员列表
                         if (seatDetailDTO == null) {
-                            for (user in assistantAdapter!!.data) {
+                            for (user in adminAdapter!!.data) {
                                 if (user.userId != null && user.userId == userId) {
                                     val seat = HiRoomChatSeatDetailDTO()
                                     seatDetailDTO = seat
@@ -373,7 +373,7 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
                         }
                         // 房主列表
                         if (seatDetailDTO == null) {
-                            for (user in adminAdapter!!.data) {
+                            for (user in masterAdapter!!.data) {
                                 if (user.userId != null && user.userId == userId) {
                                     val seat = HiRoomChatSeatDetailDTO()
                                     seatDetailDTO = seat
@@ -442,8 +442,8 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
                         val newUserList = mutableListOf<HiRoomAdminEntity>() //用户
 
                         for (user in result) {
-                            // relationType 1 means room owner and goes to adminAdapter (rvMaster).
-                            // 2 means admin and goes to assistantAdapter (rvAdmin). Any other
+                            // relationType 1 means room owner and goes to masterAdapter (rvMaster).
+                            // 2 means admin and goes to adminAdapter (rvAdmin). Any other
                             // value, including unknown ones, counts as a normal user.
                             when (user.relationType) {
                                 1 -> newMasterList.add(user)      // 房主
@@ -455,18 +455,18 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
                         // All three lists are cleared before refilling, so a user whose role
                         // changed does not stay in the old section.
                         userAdapter!!.setList(null)
-                        assistantAdapter!!.setList(null)
                         adminAdapter!!.setList(null)
+                        masterAdapter!!.setList(null)
 
                         // 设置列表数据
                         if (newMasterList.isNotEmpty()) {
                             binding.llMaster.visibility = View.VISIBLE
-                            adminAdapter!!.setList(newMasterList)
+                            masterAdapter!!.setList(newMasterList)
                         }
 
                         if (newAdminList.isNotEmpty()) {
                             binding.llAdmin.visibility = View.VISIBLE
-                            assistantAdapter!!.setList(newAdminList)
+                            adminAdapter!!.setList(newAdminList)
                         }
 
                         if (newUserList.isNotEmpty()) {
