@@ -187,7 +187,7 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
 
             // The position is read from this handler's own adapter. An out-of-range position
             // throws and is swallowed by the catch below.
-            val item = userAdapter?.data?.get(position) as HiRoomAdminEntity?
+            val item = userAdapter?.data?.get(position)
             if (item != null) {
                 showUserActionMenu(item.userId.toLong(), item.yxAccid)
             }
@@ -209,7 +209,7 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
             } else {
                 this.lastClickTime = timeMillis
             }
-            val item = masterAdapter?.data?.get(position) as HiRoomAdminEntity?
+            val item = masterAdapter?.data?.get(position)
             if (item != null) {
                 showUserActionMenu(item.userId.toLong(), item.yxAccid)
             }
@@ -231,7 +231,7 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
             } else {
                 this.lastClickTime = timeMillis
             }
-            val item = adminAdapter?.data?.get(position) as HiRoomAdminEntity?
+            val item = adminAdapter?.data?.get(position)
             if (item != null) {
                 showUserActionMenu(item.userId.toLong(), item.yxAccid)
             }

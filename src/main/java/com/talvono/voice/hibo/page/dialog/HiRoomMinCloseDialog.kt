@@ -114,7 +114,7 @@ class HiRoomMinCloseDialog : BaseDialog<DialogHiRoomCloseBinding>() {
         gameAdapter.setOnItemClickListener { adapter, view, position ->
             try {
                 // A failed lookup or post is printed instead of crashing.
-                val item = gameAdapter.data[position] as RecommendGamesEntity
+                val item = gameAdapter.data[position]
                 //传游戏的类型code
                 EventBus.post("KEY_OPEN_THE_GAME", item.type)
                 dismiss()
@@ -132,7 +132,7 @@ class HiRoomMinCloseDialog : BaseDialog<DialogHiRoomCloseBinding>() {
         }
         roomAdapter.setOnItemClickListener { adapter, view, position ->
             try {
-                val hiIndexVoiceChatRoomEntity = roomAdapter.data[position] as HiIndexVoiceChatRoomEntity
+                val hiIndexVoiceChatRoomEntity = roomAdapter.data[position]
                 val joinRoomParams = JoinRoomEvent()
                 joinRoomParams.setRoomCode(hiIndexVoiceChatRoomEntity.roomCode)
                 // JoinRoomParams takes the id as a Long.

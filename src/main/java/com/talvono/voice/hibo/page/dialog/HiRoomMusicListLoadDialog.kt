@@ -202,7 +202,7 @@ class HiRoomMusicListLoadDialog : BaseDialog<DialogHiRoomMusicListLoadBinding>()
                     count++
                 }
             }
-            val entity = localMusicAdapter.data[position] as HiMusicEntity
+            val entity = localMusicAdapter.data[position]
             // 提示到达最大数量
             if (count == musicLimit && !entity.isChoose) {
                 showToast(getString(R.string.the_number_of_words_is_limited_to) + musicLimit)

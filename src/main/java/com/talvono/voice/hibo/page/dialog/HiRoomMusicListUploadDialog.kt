@@ -113,7 +113,7 @@ class HiRoomMusicListUploadDialog : BaseDialog<DialogHiRoomMusicListUploadBindin
         // Single choice: every entry is cleared before the tapped one is set, so at most one
         // isChoose is true.
         localMusicAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = localMusicAdapter.data[position] as HiMusicEntity
+            val item = localMusicAdapter.data[position]
             for (musicItem in musicList) {
                 musicItem.isChoose = false
             }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.talvono.common.app.CommonApp
 import com.talvono.common.entity.LoginEntity
-import com.talvono.common.entity.vpt.VptMicEmojiEntity
 import com.talvono.common.widget.GridSpacingItemDecoration
 import com.talvono.library.base.BaseBottomDialog
 import com.talvono.voice.hibo.R
@@ -63,7 +62,7 @@ class HiRoomEmojiDialog : BaseBottomDialog<DialogRoomEmojiBinding>() {
                 adapter.setList(emojiList1)
             }
             adapter.setOnItemClickListener { _, _, position ->
-                val emotion = (adapter.data[position] as VptMicEmojiEntity)
+                val emotion = adapter.data[position]
                 LogUtils.i("动画表情：${emotion.id}   ${emotion.id}")
                 if (micSeat != -1) {
                     val chatRoomMessage =
