@@ -189,7 +189,7 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
             // throws and is swallowed by the catch below.
             val item = userAdapter?.data?.get(position)
             if (item != null) {
-                showUserActionMenu(item.userId.toLong(), item.yxAccid)
+                showUserActionMenu(item.userId, item.yxAccid)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -211,7 +211,7 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
             }
             val item = masterAdapter?.data?.get(position)
             if (item != null) {
-                showUserActionMenu(item.userId.toLong(), item.yxAccid)
+                showUserActionMenu(item.userId, item.yxAccid)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -233,7 +233,7 @@ class HiRoomActiveListDialog : BaseBottomDialog<ActivityHiRoomActivelistBinding>
             }
             val item = adminAdapter?.data?.get(position)
             if (item != null) {
-                showUserActionMenu(item.userId.toLong(), item.yxAccid)
+                showUserActionMenu(item.userId, item.yxAccid)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -135,8 +135,7 @@ class HiRoomMinCloseDialog : BaseDialog<DialogHiRoomCloseBinding>() {
                 val hiIndexVoiceChatRoomEntity = roomAdapter.data[position]
                 val joinRoomParams = JoinRoomEvent()
                 joinRoomParams.setRoomCode(hiIndexVoiceChatRoomEntity.roomCode)
-                // JoinRoomParams takes the id as a Long.
-                joinRoomParams.setRoomId(hiIndexVoiceChatRoomEntity.id.toLong())
+                joinRoomParams.setRoomId(hiIndexVoiceChatRoomEntity.id)
                 EventBus.post("EVENT_JOIN_ROOM", joinRoomParams)
                 dismiss()
             } catch (e: Exception) {

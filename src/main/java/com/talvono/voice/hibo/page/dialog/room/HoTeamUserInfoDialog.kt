@@ -105,11 +105,11 @@ class HoTeamUserInfoDialog : BaseDialog<DialogHoTeamUserInfoBinding>() {
                             if (isFollow) {
                                 // With a null userId the click does nothing.
                                 entity.userId?.let {
-                                    unfollow(it.toLong())
+                                    unfollow(it)
                                 }
                             } else {
                                 entity.userId?.let {
-                                    follow(it.toLong())
+                                    follow(it)
                                 }
                             }
                         }
