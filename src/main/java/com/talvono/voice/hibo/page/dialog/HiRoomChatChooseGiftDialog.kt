@@ -438,7 +438,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
                         for (accountEntity in t) {
                             if (accountEntity.accountType != null && accountEntity.accountType == 5) {
                                 binding.tvGold.text = CoinAmountFormatter.getInstance().format(accountEntity.balanceAmount ?: 0).second
-                                RoomConfig.instance.volume = (accountEntity.balanceAmount ?: 0).toInt()
+                                RoomConfig.instance.volume = accountEntity.balanceAmount ?: 0
                                 //  用以记录礼物奖励监听的时间戳
                                 lastRewardTimestamp = accountEntity.timestamp
                             }

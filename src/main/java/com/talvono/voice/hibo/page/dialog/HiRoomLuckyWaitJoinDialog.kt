@@ -163,7 +163,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
                         // If several entries have accountType 5, the last one wins. The value is
                         // mirrored into RoomConfig.channelVolume because joinGame checks the entry
                         // cost against channelVolume, not currentBalance.
-                        currentBalance = (body.get(index).balanceAmount ?: 0).toInt()
+                        currentBalance = body.get(index).balanceAmount ?: 0
                         //同步到房间
                         RoomConfig.getInstance().volume = currentBalance
                         getBinding().tvBalance.text = currentBalance.toString()

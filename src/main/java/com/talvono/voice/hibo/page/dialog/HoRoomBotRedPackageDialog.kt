@@ -526,7 +526,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
                                 hiTradeTypeEntity.balanceAmount.toString()
 
                             val volume = hiTradeTypeEntity.balanceAmount ?: 0
-                            RoomConfig.getInstance().volume = volume.toInt()
+                            RoomConfig.getInstance().volume = volume
                             break
                         }
                     }
