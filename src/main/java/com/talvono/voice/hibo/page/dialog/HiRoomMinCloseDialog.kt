@@ -14,6 +14,7 @@ import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
 import com.talvono.voice.hibo.page.adapter.room.RecommendRoomAdapter
 import com.talvono.voice.hibo.page.adapter.room.RecommendRoomGameAdapter
 import app.billing.clickWithTrigger
+import app.call.GameType
 import event.EventBus
 import model.JoinRoomEvent
 import callback.Callback
@@ -102,7 +103,7 @@ class HiRoomMinCloseDialog : BaseDialog<DialogHiRoomCloseBinding>() {
             if (!CommonApp.hideTlp)
                 gameList.add(RecommendGamesEntity(88, R.mipmap.ic_fun_tlp))
             if (!CommonApp.hideLudo)
-                gameList.add(RecommendGamesEntity(995, R.mipmap.ic_fun_ludo))
+                gameList.add(RecommendGamesEntity(GameType.LUDO.code, R.mipmap.ic_fun_ludo))
 
         }
         // Only ever shown here. With an empty list the title keeps its layout visibility.
