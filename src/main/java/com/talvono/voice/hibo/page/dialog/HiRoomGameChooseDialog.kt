@@ -80,21 +80,21 @@ class HiRoomGameChooseDialog : BaseBottomDialog<DialogHiRoomGameChooseBinding>()
                 gameList.add(0,ludoData)
             }
             if(!CommonApp.hideTarot) {
-                val iglsData = HiHomeGameEntity()
-                iglsData.name = "TAROT"
-                iglsData.companyId = GameType.TAROT.code
-                iglsData.ids = R.mipmap.bg_tlp_game_logo
+                val tarotData = HiHomeGameEntity()
+                tarotData.name = "TAROT"
+                tarotData.companyId = GameType.TAROT.code
+                tarotData.ids = R.mipmap.bg_tlp_game_logo
 
-                gameList.add(0,iglsData)
+                gameList.add(0,tarotData)
             }
 
             if(!CommonApp.hideFruitMachine) {
-                val iglsData = HiHomeGameEntity()
-                iglsData.name = "Fruit Machine"
-                iglsData.companyId = GameType.FRUIT_MACHINE.code
-                iglsData.ids = R.mipmap.ic_fruit_machine_game_logo
+                val fruitMachineData = HiHomeGameEntity()
+                fruitMachineData.name = "Fruit Machine"
+                fruitMachineData.companyId = GameType.FRUIT_MACHINE.code
+                fruitMachineData.ids = R.mipmap.ic_fruit_machine_game_logo
 
-                gameList.add(0,iglsData)
+                gameList.add(0,fruitMachineData)
             }
             if(!CommonApp.hideGreedy) {
                 val greedyData = HiHomeGameEntity()
