@@ -115,14 +115,14 @@ class HiRoomMusicListLoadDialog : BaseDialog<DialogHiRoomMusicListLoadBinding>()
                     LogUtils.i("加载出来的文件数量：" + musicList.size)
                     val loginEntity = LoginManager2.instance.getLoginEntity()
                     // Without a login entity no song is marked as already added.
-                    var savedList: Set<String> = linkedSetOf()
+                    var savedAudioIds: Set<String> = linkedSetOf()
                     if (loginEntity != null) {
                         // The key is per user, and the upload dialog reads the same key. Stored
                         // ids are compared with audioId, which is the file path.
                         val key = "VPT_MY_CHOOSE_LOCAL_MUSIC_ID_SET_" + loginEntity.getUserNumber()
                         val localAudioIdSet = SPUtils.getInstance().getStringSet(key)
                         if (localAudioIdSet != null && localAudioIdSet.size > 0) {
-                            savedList = localAudioIdSet
+                            savedAudioIds = localAudioIdSet
                         }
                     }
                     musicList.let {
@@ -143,7 +143,7 @@ class HiRoomMusicListLoadDialog : BaseDialog<DialogHiRoomMusicListLoadBinding>()
                             hiMusicEntity.audioSize = MusicUtils().formatSize(temp.size.toInt())
                             hiMusicEntity.audioTime = MusicUtils().formatDuration(temp.duration)
                             // 判断这首歌是否已经添加过了
-                            if (savedList.contains(hiMusicEntity.audioId)) {
+                            if (savedAudioIds.contains(hiMusicEntity.audioId)) {
                                 hiMusicEntity.isHasAddToLocalList = true
                             }
                             this.musicList.add(hiMusicEntity)

@@ -60,14 +60,14 @@ class HiRoomMusicListUploadDialog : BaseDialog<DialogHiRoomMusicListUploadBindin
                 try {
                     LogUtils.i("加载出来的文件数量：" + musicList.size)
                     val loginEntity = LoginManager2.instance.getLoginEntity()
-                    var savedList: Set<String> = linkedSetOf()
+                    var savedAudioIds: Set<String> = linkedSetOf()
                     if (loginEntity != null) {
                         // Uses the same per-user key as the load dialog and matches on
                         // audioId, which is the file path.
                         val key: String = "VPT_MY_CHOOSE_LOCAL_MUSIC_ID_SET_" + loginEntity.getUserNumber()
                         val localAudioIdSet = SPUtils.getInstance().getStringSet(key)
                         if (localAudioIdSet != null && localAudioIdSet.size > 0) {
-                            savedList = localAudioIdSet
+                            savedAudioIds = localAudioIdSet
                         }
                     }
                     musicList.let {
@@ -85,7 +85,7 @@ class HiRoomMusicListUploadDialog : BaseDialog<DialogHiRoomMusicListUploadBindin
                             hiMusicEntity.audioSize = MusicUtils().formatSize(temp.size.toInt())
                             hiMusicEntity.audioTime = MusicUtils().formatDuration(temp.duration)
                             // 判断这首歌是否已经添加过了
-                            if (savedList.contains(hiMusicEntity.audioId)) {
+                            if (savedAudioIds.contains(hiMusicEntity.audioId)) {
                                 hiMusicEntity.isHasAddToLocalList = true
                             }
                             this.musicList.add(hiMusicEntity)
