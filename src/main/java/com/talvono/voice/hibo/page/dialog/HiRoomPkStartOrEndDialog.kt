@@ -90,7 +90,7 @@ class HiRoomPkStartOrEndDialog : BaseDialog<DialogRoomPkStartPkBinding>() {
             .playOn(binding.llRedTeam)
 
         binding.ivCountdown.visibility=View.VISIBLE
-        // The countdown starts at 3 and drops by one in showBlueTeam and again in showRedTeam.
+        // The countdown starts at 3 and drops by one in showBlueTeam and again in showRedFlash.
         binding.ivCountdown.setBackgroundResource(R.drawable.icon_vpt_pk_num3)
         YoYo.with(Techniques.FadeIn).duration(1000).repeat(0).playOn(binding.ivCountdown)
 
@@ -102,7 +102,7 @@ class HiRoomPkStartOrEndDialog : BaseDialog<DialogRoomPkStartPkBinding>() {
         }, 1000)
 
         handler.postDelayed({
-            showRedTeam()
+            showRedFlash()
         }, 2000)
 
         handler.postDelayed({
@@ -124,7 +124,7 @@ class HiRoomPkStartOrEndDialog : BaseDialog<DialogRoomPkStartPkBinding>() {
         YoYo.with(Techniques.FadeIn).duration(1000).repeat(0).playOn(binding.ivCountdown)
     }
 
-    private fun showRedTeam(){
+    private fun showRedFlash(){
         binding.ivRedFlash.visibility=View.VISIBLE
         YoYo.with(Techniques.Flash).duration(1000).repeat(0).playOn(binding.ivRedFlash)
 
