@@ -43,9 +43,9 @@ class HiRoomGiftCounterDialog : BaseBottomDialog<DialogHiRoomGiftCounterBinding>
         /**
          * The room id is stored under ROOM_ID. A value of 0 is treated as missing when confirming.
          */
-        fun newInstance(charRoomId: Long): HiRoomGiftCounterDialog {
+        fun newInstance(chatRoomId: Long): HiRoomGiftCounterDialog {
             val args = Bundle()
-            args.putLong("ROOM_ID", charRoomId)
+            args.putLong("ROOM_ID", chatRoomId)
             val fragment = HiRoomGiftCounterDialog()
             fragment.arguments = args
             return fragment
