@@ -35,9 +35,9 @@ class HiRoomCountScoresRankingDialog : BaseDialog<DialogHiRoomCountScoresRanking
         // 0 means no room id was passed. Loading is then skipped, and the list and empty view keep
         // their layout state.
         roomId = arguments?.getLong("ROOM_ID", 0L) ?: 0L
-        val mStatus: LoginEntity = LoginManager2.get().loginEntity
+        val loginEntity: LoginEntity = LoginManager2.get().loginEntity
         // The adapter receives the logged-in user's id. loginEntity is typed non-null here.
-        adapter = RoomScoresRankingAdapter(mStatus.id)
+        adapter = RoomScoresRankingAdapter(loginEntity.id)
         binding.rvRanking.layoutManager = LinearLayoutManager(context)
         binding.rvRanking.adapter = adapter
         if (roomId != 0L) {
