@@ -45,17 +45,17 @@ class RedPackageRuleDialog : BaseBottomDialog<DialogBotRedPackageRuleBinding>() 
         ApiRepository.getVptConfig(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<HiConfigByKeyEntity>() {
-                override fun onSuccess(setData: HiConfigByKeyEntity?) {
+                override fun onSuccess(data: HiConfigByKeyEntity?) {
 
                     // Both fields are checked in turn, plain first. Literal two-character "\n"
                     // sequences in the stored text become real line breaks.
-                    if(!StringUtils.isEmpty(setData?.red_envelope_description)) {
-                        binding.tvContent.setText(setData?.red_envelope_description!!.replace("\\n", "\n"))
+                    if(!StringUtils.isEmpty(data?.red_envelope_description)) {
+                        binding.tvContent.setText(data?.red_envelope_description!!.replace("\\n", "\n"))
                     }
                     // This runs after the plain check, so when both fields pass, the _SA text
                     // overwrites the plain one.
-                    if(!StringUtils.isEmpty(setData?.red_envelope_description_SA)) {
-                        binding.tvContent.setText(setData?.red_envelope_description_SA!!.replace("\\n", "\n"))
+                    if(!StringUtils.isEmpty(data?.red_envelope_description_SA)) {
+                        binding.tvContent.setText(data?.red_envelope_description_SA!!.replace("\\n", "\n"))
                     }
                 }
 

@@ -53,9 +53,9 @@ class HiRoomCountScoresRankingDialog : BaseDialog<DialogHiRoomCountScoresRanking
         RoomApi.getTotalRankList(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<RoomCountTotalRankEntity>?>() {
-                override fun onSuccess(setData: List<RoomCountTotalRankEntity>?) {
+                override fun onSuccess(data: List<RoomCountTotalRankEntity>?) {
                     // Without data or without an adapter only the empty view is shown
-                    setData?.let {
+                    data?.let {
                         // An empty list hides the RecyclerView and shows the empty view. The
                         // adapter still receives it, so earlier rows are replaced.
                         binding.rvRanking.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
