@@ -416,11 +416,10 @@ class HiRoomPkChooseTeamDialog : BaseBottomDialog<DialogHiRoomPkChooseTeamBasicB
 
             if(!StringUtils.isEmpty(it)){
 
-                var json = it;
                 var infoEntity: RoomInfoEntity? = null
 
                 infoEntity = GsonUtils.fromJson(
-                    json,
+                    it,
                     RoomInfoEntity::class.java
                 )
 
