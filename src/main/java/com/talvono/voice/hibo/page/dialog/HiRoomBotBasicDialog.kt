@@ -80,10 +80,9 @@ class HiRoomBotBasicDialog: BaseBottomDialog<DialogHiRoomBasicBinding>() {
         basicItems.clear()
         extraItems.clear()
         basicItems.add(HiRoomBotBasicEntity(getString(R.string.clean_screen), R.mipmap.ic_room_clean, 0))
-        val roomManager = RoomManager
         // Red bag and smash eggs are added only when games are enabled, so extra positions shift.
         // Clicks therefore dispatch on entity.index, not position.
-        if (roomManager.instance.isGameEnabled()) {
+        if (RoomManager.instance.isGameEnabled()) {
             extraItems.add(
                 HiRoomBotBasicEntity(
                     getString(R.string.lucky_red_bag),
@@ -114,7 +113,7 @@ class HiRoomBotBasicDialog: BaseBottomDialog<DialogHiRoomBasicBinding>() {
         }
         basicItems.add(HiRoomBotBasicEntity(getString(R.string.share), R.mipmap.ic_room_share, 4))
         if (!CommonApp.hideSmashEggs) {
-            if (roomManager.instance.isGameEnabled()) {
+            if (RoomManager.instance.isGameEnabled()) {
                 extraItems.add(
                     HiRoomBotBasicEntity(
                         getString(R.string.smash_eggs),
@@ -148,14 +147,14 @@ class HiRoomBotBasicDialog: BaseBottomDialog<DialogHiRoomBasicBinding>() {
         basicItems.add(
             HiRoomBotBasicEntity(
                 getString(R.string.close_entry),
-                R.mipmap.ic_room_item_effect, 10, true, roomManager.instance.isEntryEffectClosed(),
+                R.mipmap.ic_room_item_effect, 10, true, RoomManager.instance.isEntryEffectClosed(),
                 R.mipmap.ic_room_no_item_effect
             )
         )
         basicItems.add(
             HiRoomBotBasicEntity(
                 getString(R.string.close_gift_effects),
-                R.mipmap.ic_room_gift_effect, 11, true, roomManager.instance.isGiftEffectClosed(),
+                R.mipmap.ic_room_gift_effect, 11, true, RoomManager.instance.isGiftEffectClosed(),
                 R.mipmap.ic_room_no_gift_effect
             )
         )
@@ -164,14 +163,14 @@ class HiRoomBotBasicDialog: BaseBottomDialog<DialogHiRoomBasicBinding>() {
             basicItems.add(
                 HiRoomBotBasicEntity(
                     getString(R.string.Mic_PK),
-                    R.mipmap.ic_room_mic_effect, 12, true, roomManager.instance.isMicPkOpen(),
+                    R.mipmap.ic_room_mic_effect, 12, true, RoomManager.instance.isMicPkOpen(),
                     R.mipmap.ic_room_no_mic_effect
                 )
             )
             basicItems.add(
                 HiRoomBotBasicEntity(
                     getString(R.string.Gift_count),
-                    R.mipmap.ic_room_calculate, 13, true, roomManager.instance.isGiftCountOpen(),
+                    R.mipmap.ic_room_calculate, 13, true, RoomManager.instance.isGiftCountOpen(),
                     R.mipmap.ic_room_no_calculate
                 )
             )
@@ -250,29 +249,26 @@ class HiRoomBotBasicDialog: BaseBottomDialog<DialogHiRoomBasicBinding>() {
                 dismiss()
             }
             entity.index == 10 -> {
-                val roomManager = RoomManager
                 // Toggle, then read the value back from RoomManager so the tile shows the stored
                 // state, not an assumed one.
-                roomManager.instance.setEntryEffectClosed(!roomManager.instance.isEntryEffectClosed())
-                entity.isOpen = roomManager.instance.isEntryEffectClosed()
+                RoomManager.instance.setEntryEffectClosed(!RoomManager.instance.isEntryEffectClosed())
+                entity.isOpen = RoomManager.instance.isEntryEffectClosed()
                 basicAdapter.notifyItemChanged(position)
             }
             entity.index == 11 -> {
-                val roomManager = RoomManager
-                roomManager.instance.setGiftEffectClosed(!roomManager.instance.isGiftEffectClosed())
-                entity.isOpen = roomManager.instance.isGiftEffectClosed()
+                RoomManager.instance.setGiftEffectClosed(!RoomManager.instance.isGiftEffectClosed())
+                entity.isOpen = RoomManager.instance.isGiftEffectClosed()
                 basicAdapter.notifyItemChanged(position)
             }
             // Mic PK and gift count exclude each other, so an open Mic PK blocks this tile. If the
             // counter is already on, the dialog stays open. Otherwise the caller gets CLOSE_COUNT
             // and the dialog closes.
             entity.index == 13 -> {
-                val roomManager = RoomManager
-                if (roomManager.instance.isMicPkOpen()) {
+                if (RoomManager.instance.isMicPkOpen()) {
                     showToast("Unable to open gift counter")
                     return
                 }
-                if (roomManager.instance.isGiftCountOpen()) {
+                if (RoomManager.instance.isGiftCountOpen()) {
                     showToast("Enabled gift counter")
                     return
                 }
@@ -282,12 +278,11 @@ class HiRoomBotBasicDialog: BaseBottomDialog<DialogHiRoomBasicBinding>() {
             // An open gift counter blocks Mic PK. If Mic PK is already open, a tap does nothing,
             // because this dialog never turns it off.
             entity.index == 12 -> {
-                val roomManager = RoomManager
-                if (roomManager.instance.isGiftCountOpen()) {
+                if (RoomManager.instance.isGiftCountOpen()) {
                     showToast("Unable to open Mic PK")
                     return
                 }
-                if (roomManager.instance.isMicPkOpen()) {
+                if (RoomManager.instance.isMicPkOpen()) {
 
                 } else {
                     // Ask for confirmation only the first time Mic PK is turned on
@@ -328,9 +323,8 @@ class HiRoomBotBasicDialog: BaseBottomDialog<DialogHiRoomBasicBinding>() {
      * RoomManager are left as they were.
      */
     fun enableCharismaShow(position:Int,entity: HiRoomBotBasicEntity) {
-        val roomManager = RoomManager
         // With no current room, nothing is sent and no loading indicator is shown.
-        val room = roomManager.instance.getRoomInfo() ?: return
+        val room = RoomManager.instance.getRoomInfo() ?: return
         val params = HashMap<String, Any>()
         // A value of 1 switches the room's charisma display on, which is what Mic PK needs here.
         params["charismaShow"] = 1
