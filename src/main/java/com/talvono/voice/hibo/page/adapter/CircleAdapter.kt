@@ -199,7 +199,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
         tvContent.text = item.textContent
         tvName.text = item.nickname
         tvTime.text =
-            DateUtils.formatMinute(item.createTimeTimeStamp.toLong())
+            DateUtils.formatMinute(item.createTimeTimeStamp)
         tvLikeNum.text = item.likeNum.toString()
         // Only likeFlag == 1 counts as liked; any other value gets the normal icon.
         if (item.likeFlag != 1) {

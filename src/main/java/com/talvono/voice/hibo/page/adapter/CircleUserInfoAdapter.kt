@@ -51,7 +51,7 @@ class CircleUserInfoAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(
         tvContent.text = item.textContent
         tvContent.tag = item.id
         tvName.text = item.nickname
-        tvTime.text = DateUtils.formatMinute(item.createTimeTimeStamp.toLong())
+        tvTime.text = DateUtils.formatMinute(item.createTimeTimeStamp)
         tvLikeNum.text = item.likeNum.toString()
         // Only likeFlag 1 shows the selected heart; 0 or any other value shows the normal one.
         // Both branches set a drawable, so a recycled row never keeps another post's state.

@@ -1269,7 +1269,7 @@ class HiChatRoomMsgAdapter(val account: String) :
                 nobleUserVO, VptSimpleNobleEntity::class.java
             )
             if (nobleEntity != null) {
-                if (nobleEntity.level.toInt() > 0) {
+                if (nobleEntity.level > 0) {
                     tvUserName.setTextColorValue(ColorUtils.getColor(R.color.color_FBB61B))
                     ivIconNoble.visibility = View.VISIBLE
                     ImageLoader.load(ivIconNoble, nobleEntity.iconUrl)

@@ -319,7 +319,7 @@ fun Fragment.bindRankItem(topView: VptRank123ContentView, avatarView: ImageView,
         // Details open only when the user id is present.
         if (item.getUserId() != null) {
             activity?.let {
-                HiRoomUserInfoDetailActivity.start(it, item.getUserId().toLong())
+                HiRoomUserInfoDetailActivity.start(it, item.getUserId())
             }
         }
     }

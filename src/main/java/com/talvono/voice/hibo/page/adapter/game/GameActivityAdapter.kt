@@ -35,7 +35,7 @@ class GameActivityAdapter :
 
         tvName.setText(item.nickname ?: "")
 
-        item.totalGoldNum?.toLong()?.let {
+        item.totalGoldNum?.let {
             tvDiaNum.setText(CoinAmountFormatter.getInstance().format(it).second)
         } ?: tvDiaNum.setText("")
 

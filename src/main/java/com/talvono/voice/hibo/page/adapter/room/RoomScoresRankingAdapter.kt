@@ -27,7 +27,7 @@ class RoomScoresRankingAdapter(var userId: Long) :
         // Highlight the current user's own entry
         item.userId?.let {
             // Both branches set a colour, so a recycled row does not keep a previous highlight.
-            if (userId == it.toLong()) {
+            if (userId == it) {
                 tvUserName.setTextColorValue(ColorUtils.getColor(R.color.color_0CD0A8))
             } else {
                 tvUserName.setTextColorValue(ColorUtils.getColor(R.color.color_666666))
