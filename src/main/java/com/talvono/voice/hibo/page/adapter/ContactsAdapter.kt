@@ -105,7 +105,7 @@ class ContactsAdapter(list: MutableList<RecentContact>?) :
         // extension JSON, and missing user info or extension counts as 0.
         var onlineStatus = OnlineStateCache.getEvent(item.contactId)?.eventValue
         if (onlineStatus == null) {
-            val nimUserInfo = if (userInfo is NimUserInfo) userInfo as NimUserInfo else null
+            val nimUserInfo = if (userInfo is NimUserInfo) userInfo else null
             val userExtInfo: NIMUserInfoExt? =
                 GsonUtils.fromJson(nimUserInfo?.extension, NIMUserInfoExt::class.java)
             onlineStatus = if (userExtInfo == null) 0 else userExtInfo.onlineStatus

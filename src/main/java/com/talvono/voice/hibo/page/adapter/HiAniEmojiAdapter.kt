@@ -22,7 +22,7 @@ class HiAniEmojiAdapter : BaseQuickAdapter<VptMicEmojiEntity, BaseViewHolder>(
         if (CommonApp.emojiCache.containsKey(item.id)) {
             val data = CommonApp.emojiCache[item.id]!!
             // The URL comes from the cached entry, not from the bound item.
-            ImageLoader.load(ivEmoji, (data as VptMicEmojiEntity).imageUrl)
+            ImageLoader.load(ivEmoji, data.imageUrl)
         }
     }
 

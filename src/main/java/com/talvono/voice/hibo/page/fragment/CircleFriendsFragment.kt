@@ -231,7 +231,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
      * update that row.
      */
     private fun onItemClick(position: Int) {
-        val entity = adapter.data[position] as CircleEntity
+        val entity = adapter.data[position]
         activity?.run{
             selectedEntity = entity
             clickedPosition = position
@@ -358,9 +358,9 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
             if (selectedEntity != null) {
                 if (selectedEntity!!.id == entity.id) {
                     if (clickedPosition >= 0 && clickedPosition < adapter.data.size) {
-                        (adapter.data[clickedPosition] as CircleEntity).likeNum = entity.likeNum
-                        (adapter.data[clickedPosition] as CircleEntity).likeFlag = entity.likeFlag
-                        (adapter.data[clickedPosition] as CircleEntity).followFlag = entity.followFlag
+                        adapter.data[clickedPosition].likeNum = entity.likeNum
+                        adapter.data[clickedPosition].likeFlag = entity.likeFlag
+                        adapter.data[clickedPosition].followFlag = entity.followFlag
                     }
                     adapter.notifyItemChanged(clickedPosition)
                 }

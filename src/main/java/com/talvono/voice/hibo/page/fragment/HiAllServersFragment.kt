@@ -67,7 +67,7 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
                 try {
                     // A wrong item type or a bad position throws; the catch below prints it, so a
                     // failed tap opens nothing.
-                    val msg = adapter?.data?.get(position) as AllServersTextMsgAttachment?
+                    val msg = adapter?.data?.get(position)
                     activity?.let {
                         val intent = Intent()
                         intent.putExtra("KEY_USER_ID", msg!!.userId)

@@ -3,4 +3,4 @@ package com.talvono.voice.hibo.page.fragment.room
 import com.talvono.library.base.BaseFragment
 
 @Suppress("UNCHECKED_CAST")
-fun <T> BaseFragment<*>.getBinding(): T = (this as BaseFragment<*>).getBinding() as T
+fun <T> BaseFragment<*>.getBinding(): T = getBinding() as T
