@@ -66,7 +66,7 @@ public class HiCpIndexPageAdapter extends BaseQuickAdapter<VptUserCpInfoVo, Base
 
             if (item.getBecomeCpTime() != null) {
                 // Only the second element of the returned pair (the label) is displayed.
-                cpValue.setText((CharSequence) DateUtils.refreshDates().daysSinceLabelFromContext(getContext(), item.getBecomeCpTime()).second);
+                cpValue.setText(DateUtils.refreshDates().daysSinceLabelFromContext(getContext(), item.getBecomeCpTime()).second);
             } else {
                 cpValue.setText("");
             }

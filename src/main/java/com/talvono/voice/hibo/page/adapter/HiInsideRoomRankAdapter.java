@@ -138,7 +138,7 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
             // Quantity arrives as a string and is parsed as an int. Non-numeric text or a value
             // beyond int range throws, and the catch below takes it.
             tvDiaNums.setText(
-                    (CharSequence) CoinAmountFormatter.getInstance().format(Integer.parseInt(item.getQuantity())).getSecond()
+                    CoinAmountFormatter.getInstance().format(Integer.parseInt(item.getQuantity())).getSecond()
             );
             if (item.getNobleUserVO() != null) {
                 ImageLoader.load(ivIconNoble, item.getNobleUserVO().getIconUrl());
@@ -337,7 +337,7 @@ public class HiInsideRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRan
 
             // Same parse rule as the normal rows: the quantity string must fit in an int.
             itemHeaderHomeRank123Tv.getTvTopDiaNums().setText(
-                    (CharSequence) CoinAmountFormatter.getInstance().format(Integer.parseInt(item.getQuantity())).getSecond()
+                    CoinAmountFormatter.getInstance().format(Integer.parseInt(item.getQuantity())).getSecond()
             );
         } catch (Exception e) {
             e.printStackTrace();

@@ -149,7 +149,7 @@ public class HiMainHomeLuckyGiftRankAdapter extends BaseQuickAdapter<RoomChatRan
             tvDiaNums.setText("");
             ImageLoader.clear(ivIconNoble);
             tvDiaNums.setText(
-                    (CharSequence) CoinAmountFormatter.getInstance().format(Integer.parseInt(item.getQuantity())).getSecond()
+                    CoinAmountFormatter.getInstance().format(Integer.parseInt(item.getQuantity())).getSecond()
             );
             if (item.getNobleUserVO() != null) {
                 ImageLoader.load(ivIconNoble, item.getNobleUserVO().getIconUrl());
