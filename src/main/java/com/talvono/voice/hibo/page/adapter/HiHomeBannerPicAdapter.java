@@ -104,8 +104,8 @@ public class HiHomeBannerPicAdapter extends BannerAdapter<HiRoomBannerEntity, Hi
                                 // P2P session. A non-numeric room id throws and is caught below.
                                 temp = data.getSkipUri().split(delimeter);
                                 if (temp != null && temp.length == 2) {
-                                    RoomJoinHelper.getInstance().joinRoom(activity, Long.parseLong(temp[0].toString()),
-                                            temp[1].toString(), fragmentManager, false);
+                                    RoomJoinHelper.getInstance().joinRoom(activity, Long.parseLong(temp[0]),
+                                            temp[1], fragmentManager, false);
                                 } else {
                                     NimUIKit.startP2PSession(NimUIKit.getContext(), data.getSkipUri());
                                 }
