@@ -235,10 +235,9 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
             val l2 = if(item.imgUrls!!.size == 1 ) 1 else l
             rvCircleNinePic.layoutManager = StaggeredGridLayoutManager(l2, StaggeredGridLayoutManager.VERTICAL)
             ninePicAdapter.setOnItemClickListener { adapter, view, position ->
-                val factory = ImagePreviewActivity.Companion
                 // This cast needs imgUrls to be an ArrayList at runtime, or the click throws
                 // ClassCastException.
-                factory.start(
+                ImagePreviewActivity.start(
                     context, item.imgUrls as ArrayList<String>, position
                 )
             }

@@ -17,8 +17,7 @@ class HiMyRoomActAdapter(activity: FragmentActivity)
     fun getPageFragment(position: Int): Fragment {
         // Pages are 1-based: position 0 gives page 1 and position 1 gives page 2.
         val page = position + 1
-        val fragment = HiMyRoomActPageFragment.newInstance(page)
-        return fragment
+        return HiMyRoomActPageFragment.newInstance(page)
     }
 
 }

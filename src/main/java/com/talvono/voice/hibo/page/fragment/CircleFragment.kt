@@ -56,18 +56,13 @@ class CircleFragment : LazyFragment<FragmentCircleBinding>() {
 
       override fun getIndicator(context: Context): IPagerIndicator? {
         var navigatorAdapter = GradientLinePagerIndicator(context)
-        val mode = 2
-        navigatorAdapter.setMode(mode)
-        val yOffset = 25.0f
-        navigatorAdapter.setYOffset(yOffset)
+        navigatorAdapter.setMode(2)
+        navigatorAdapter.setYOffset(25.0f)
         // Sizes are in dp and converted per screen density; at density 3.0, 4dp becomes 12px and
         // 18dp becomes 54px.
-        val lineHeight:Float = UIUtil.dip2px(context, 4.0).toFloat()
-        navigatorAdapter.setLineHeight(lineHeight)
-        val lineWidth = UIUtil.dip2px(context, 18.0).toFloat()
-        navigatorAdapter.setLineWidth(lineWidth);
-        val roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
-        navigatorAdapter.setRoundRadius(roundRadius)
+        navigatorAdapter.setLineHeight(UIUtil.dip2px(context, 4.0).toFloat())
+        navigatorAdapter.setLineWidth(UIUtil.dip2px(context, 18.0).toFloat());
+        navigatorAdapter.setRoundRadius(UIUtil.dip2px(context, 2.0).toFloat())
         navigatorAdapter.setColors(Color.parseColor("#FF3496"))
         return navigatorAdapter
       }
@@ -76,8 +71,7 @@ class CircleFragment : LazyFragment<FragmentCircleBinding>() {
         var navigatorAdapter = ScaleTransitionPagerTitleView(context)
         navigatorAdapter.setText(titles.get(index))
         navigatorAdapter.setTextSize(17.0f)
-        val style = Typeface.BOLD
-        navigatorAdapter.setTypeface(Typeface.SANS_SERIF, style)
+        navigatorAdapter.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
         navigatorAdapter.setNormalColor(Color.parseColor("#333333"))
         navigatorAdapter.setSelectedColor(Color.parseColor("#FFFFFF"))
         // Tapping a title moves the pager to the same index, so titles must stay in step with the
