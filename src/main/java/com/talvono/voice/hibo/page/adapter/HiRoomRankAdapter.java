@@ -306,11 +306,11 @@ public class HiRoomRankAdapter extends BaseSectionQuickAdapter<RoomChatRankEntit
     /**
      * Static helpers that the click lambdas call with the adapter instance.
      */
-    public static void updateTabs(HiRoomRankAdapter context, TextView selectedTab, TextView unselectedTab) {
-        context.highlightTab(selectedTab, unselectedTab);
+    public static void updateTabs(HiRoomRankAdapter adapter, TextView selectedTab, TextView unselectedTab) {
+        adapter.highlightTab(selectedTab, unselectedTab);
     }
 
-    public static int getRankType(HiRoomRankAdapter context) {
-        return context.rankType;
+    public static int getRankType(HiRoomRankAdapter adapter) {
+        return adapter.rankType;
     }
 }

@@ -6,8 +6,8 @@ import com.talvono.voice.hibo.page.activity.HiVideoChatSearchRoomActivity
 import com.talvono.voice.hibo.page.fragment.SearchResultOfRoomFragment
 import com.talvono.voice.hibo.page.fragment.SearchResultOfUserFragment
 
-class HiVcSearchPagerAdapter(fragment: HiVideoChatSearchRoomActivity) :
-    FragmentStateAdapter(fragment) {
+class HiVcSearchPagerAdapter(activity: HiVideoChatSearchRoomActivity) :
+    FragmentStateAdapter(activity) {
     /**
      * Must match the cases in createPageFragment: 0 is room results and 1 is user results.
      */

@@ -19,7 +19,7 @@ import com.talvono.voice.hibo.entity.LuckyGiftWinRecordEntity
  */
 class LuckyRankRecordAdapter(
     private val context: Context,
-    private val imageUrls: List<LuckyGiftWinRecordEntity>,
+    private val records: List<LuckyGiftWinRecordEntity>,
     private val darkMode: Int?
 ) :
     RecyclerView.Adapter<LuckyRankRecordAdapter.ImageViewHolder>() {
@@ -31,7 +31,7 @@ class LuckyRankRecordAdapter(
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         // The modulo below needs a non-empty list, since a size of 0 would divide by zero.
-        if (imageUrls.isNotEmpty()) {
+        if (records.isNotEmpty()) {
             val textColor =
                 if (darkMode == 0) {
                     R.color.white
@@ -41,11 +41,11 @@ class LuckyRankRecordAdapter(
             holder.name.setTextColorValue(ColorUtils.getColor(textColor))
             holder.multiple.setTextColorValue(ColorUtils.getColor(textColor))
             // Positions wrap around the list. With 5 records, position 7 shows record 2.
-            val userIcon = imageUrls[position % imageUrls.size].icon
-            val giftIcon = imageUrls[position % imageUrls.size].giftImg
-            val multiple = imageUrls[position % imageUrls.size].awardMultiple
-            val nickname = imageUrls[position % imageUrls.size].nickname
-            val getCoinNum = imageUrls[position % imageUrls.size].awardNum ?: 0
+            val userIcon = records[position % records.size].icon
+            val giftIcon = records[position % records.size].giftImg
+            val multiple = records[position % records.size].awardMultiple
+            val nickname = records[position % records.size].nickname
+            val getCoinNum = records[position % records.size].awardNum ?: 0
             ImageLoader.loadAvatar(holder.avatar, userIcon)
             ImageLoader.load(holder.gift, giftIcon)
             holder.name.text = nickname ?: ""
@@ -63,10 +63,10 @@ class LuckyRankRecordAdapter(
     // More than three records scroll endlessly; positions wrap around the list
     override fun getItemCount(): Int {
         // Three or fewer records are shown once, without wrapping.
-        if (imageUrls.size > 3) {
+        if (records.size > 3) {
             return Int.MAX_VALUE
         }
-        return imageUrls.size
+        return records.size
     }
 
     /**
