@@ -42,7 +42,7 @@ import com.bumptech.glide.request.transition.Transition
 class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseViewHolder>(R.layout.item_all_servers) {
 
     override fun convert(holder: BaseViewHolder, item: AllServersTextMsgAttachment) {
-        val tvType = holder.getView<TextView>(R.id.msg_tv_original)
+        val tvContent = holder.getView<TextView>(R.id.msg_tv_original)
         val msgFromTextView = holder.getView<TextView>(R.id.msg_from)
         val ivMedal1 = holder.getView<ImageView>(R.id.ivMedal)
         val ivMedal2 = holder.getView<ImageView>(R.id.ivMedal2)
@@ -64,7 +64,7 @@ class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseView
         // non-numeric value still throws from toLong().
         tvTime.text = DateUtils.formatMinute(item.createTime.let { if (it.isNullOrEmpty()) "0" else it }.toLong())
 
-        tvType.renderExpressions(item.content ?: "")
+        tvContent.renderExpressions(item.content ?: "")
 
         setNameText(item.name, msgFromTextView)
 
@@ -111,7 +111,7 @@ class AllServersAdapter : BaseQuickAdapter<AllServersTextMsgAttachment, BaseView
 
         llNobleAndMedal.isVisible = !shouldHideNobleAndMedal
 
-        applyGoodsBubble(item.goodsBubble, tvType)
+        applyGoodsBubble(item.goodsBubble, tvContent)
 
         vptPrettyIdView.bindPrettyId(item.prettyDreamNoVO, item.userNumber,item.isSvipFlag)
     }

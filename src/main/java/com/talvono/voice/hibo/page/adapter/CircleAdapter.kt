@@ -230,10 +230,10 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
             val ninePicAdapter by lazy { NinePicJustShowAdapter() }
 
             // one column for a single image, two for up to four, otherwise three
-            val l = if (item.imgUrls!!.size <= 4) 2 else 3
+            val multiImageSpans = if (item.imgUrls!!.size <= 4) 2 else 3
             // For example, 1 image gives 1 column, 3 gives 2 columns and 7 gives 3 columns.
-            val l2 = if(item.imgUrls!!.size == 1 ) 1 else l
-            rvCircleNinePic.layoutManager = StaggeredGridLayoutManager(l2, StaggeredGridLayoutManager.VERTICAL)
+            val spanCount = if(item.imgUrls!!.size == 1 ) 1 else multiImageSpans
+            rvCircleNinePic.layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
             ninePicAdapter.setOnItemClickListener { adapter, view, position ->
                 // This cast needs imgUrls to be an ArrayList at runtime, or the click throws
                 // ClassCastException.
@@ -248,7 +248,7 @@ class CircleAdapter : BaseQuickAdapter<CircleEntity, BaseViewHolder>(R.layout.it
             for (i in 0 until rvCircleNinePic.itemDecorationCount) {
                 rvCircleNinePic.removeItemDecorationAt(i)
             }
-            rvCircleNinePic.addItemDecoration(GridSpaceItemDecoration(l2, 0, SizeUtils.dp2px(6f)))
+            rvCircleNinePic.addItemDecoration(GridSpaceItemDecoration(spanCount, 0, SizeUtils.dp2px(6f)))
             rvCircleNinePic.adapter = ninePicAdapter
             ninePicAdapter.setList(item.imgUrls)
             ninePicAdapter.notifyDataSetChanged()

@@ -62,7 +62,7 @@ public class HiVoiceChatRoomBigAdapter extends BaseSectionQuickAdapter<HiIndexVo
             ImageView iv1to3Icon = helper.getView(R.id.iv1to3Icon);
             LinearLayout allView = helper.getView(R.id.allView);
             ImageView ivOfficialAccount = helper.getView(R.id.ivOfficialAccount);
-            int dateImage = R.drawable.ic_online;
+            int onlineIcon = R.drawable.ic_online;
             iv1to3Icon.setVisibility(View.GONE);
             TextView tvCountryIcon = helper.getView(R.id.tvCountryIcon);
             TextView tvRoomSynopsis = helper.getView(R.id.tvRoomSynopsis);
@@ -116,7 +116,7 @@ public class HiVoiceChatRoomBigAdapter extends BaseSectionQuickAdapter<HiIndexVo
             } else {
                 iv_pic.setImageResource(R.drawable.ic_default_round1);
             }
-            ImageLoader.load(ivOnline, dateImage);
+            ImageLoader.load(ivOnline, onlineIcon);
 
             // Math.random() is below 1.0, so this is 0, 1 or 2. A new colour is picked on every
             // bind, so a card may change colour when it is scrolled back into view.

@@ -45,19 +45,19 @@ public class HiLeaveMessageAdapter extends BaseQuickAdapter<UserMessageEntity, B
         if (item.getCreateTime()!=null){
             long mTime = item.getCreateTime();
             // Minutes elapsed since the message was created
-            long nowTime = (System.currentTimeMillis() - mTime) / 1000 / 60;
+            long minutesAgo = (System.currentTimeMillis() - mTime) / 1000 / 60;
             // Anything older than 60 minutes shows its creation date and time, formatted as MM-dd
             // HH:mm, instead of a minute count.
-            if (nowTime > 60 ){
+            if (minutesAgo > 60 ){
                 String startTimeStr = DateUtils.formatMillis(mTime, "MM-dd HH:mm");
                 tvTime.setText(StringUtils.getString(R.string.leave_msg_hour_ago,startTimeStr+""));
             }else {
                 // Clamps to at least 1, so a message 30 seconds old (0 whole minutes), or one with
                 // a creation time ahead of the clock, reads as 1 minute.
-                if (nowTime<1){
-                    nowTime = 1;
+                if (minutesAgo<1){
+                    minutesAgo = 1;
                 }
-                tvTime.setText(StringUtils.getString(R.string.leave_msg_minutes_ago,nowTime+""));
+                tvTime.setText(StringUtils.getString(R.string.leave_msg_minutes_ago,minutesAgo+""));
             }
         } else {
             tvTime.setText("");
