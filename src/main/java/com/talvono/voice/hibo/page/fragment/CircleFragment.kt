@@ -45,8 +45,8 @@ class CircleFragment : LazyFragment<FragmentCircleBinding>() {
     // fixes the number of tabs.
     titles.add(getString(R.string.news_tab_message))
     titles.add(getString(R.string.me))
-    var childFragmentManager = getBinding().newsPager
-    childFragmentManager.setAdapter(CirclePagerAdapter(getChildFragmentManager()))
+    var pager = getBinding().newsPager
+    pager.setAdapter(CirclePagerAdapter(getChildFragmentManager()))
     var context = getContext()
     var commonNavigator = CommonNavigator(context)
     commonNavigator.setAdapter(object: CommonNavigatorAdapter() {
@@ -55,29 +55,29 @@ class CircleFragment : LazyFragment<FragmentCircleBinding>() {
       }
 
       override fun getIndicator(context: Context): IPagerIndicator? {
-        var navigatorAdapter = GradientLinePagerIndicator(context)
-        navigatorAdapter.setMode(2)
-        navigatorAdapter.setYOffset(25.0f)
+        var indicator = GradientLinePagerIndicator(context)
+        indicator.setMode(2)
+        indicator.setYOffset(25.0f)
         // Sizes are in dp and converted per screen density; at density 3.0, 4dp becomes 12px and
         // 18dp becomes 54px.
-        navigatorAdapter.setLineHeight(UIUtil.dip2px(context, 4.0).toFloat())
-        navigatorAdapter.setLineWidth(UIUtil.dip2px(context, 18.0).toFloat());
-        navigatorAdapter.setRoundRadius(UIUtil.dip2px(context, 2.0).toFloat())
-        navigatorAdapter.setColors(Color.parseColor("#FF3496"))
-        return navigatorAdapter
+        indicator.setLineHeight(UIUtil.dip2px(context, 4.0).toFloat())
+        indicator.setLineWidth(UIUtil.dip2px(context, 18.0).toFloat());
+        indicator.setRoundRadius(UIUtil.dip2px(context, 2.0).toFloat())
+        indicator.setColors(Color.parseColor("#FF3496"))
+        return indicator
       }
 
       override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
-        var navigatorAdapter = ScaleTransitionPagerTitleView(context)
-        navigatorAdapter.setText(titles.get(index))
-        navigatorAdapter.setTextSize(17.0f)
-        navigatorAdapter.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
-        navigatorAdapter.setNormalColor(Color.parseColor("#333333"))
-        navigatorAdapter.setSelectedColor(Color.parseColor("#FFFFFF"))
+        var titleView = ScaleTransitionPagerTitleView(context)
+        titleView.setText(titles.get(index))
+        titleView.setTextSize(17.0f)
+        titleView.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
+        titleView.setNormalColor(Color.parseColor("#333333"))
+        titleView.setSelectedColor(Color.parseColor("#FFFFFF"))
         // Tapping a title moves the pager to the same index, so titles must stay in step with the
         // pager adapter's pages.
-        navigatorAdapter.setOnClickListener { getBinding().newsPager.setCurrentItem(index) }
-        return navigatorAdapter
+        titleView.setOnClickListener { getBinding().newsPager.setCurrentItem(index) }
+        return titleView
       }
     })
 

@@ -73,14 +73,14 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
             }
         }
     }
-    fun toggleSubscribe(b: HiRoomActEntity) {
+    fun toggleSubscribe(act: HiRoomActEntity) {
         val post: MutableMap<String, Any> = java.util.HashMap()
-        post["actId"] = b.actId
+        post["actId"] = act.actId
         // Only status 0 or 1 sets "type". Any other value sends the request without it, and
         // onSuccess then changes nothing locally.
-        if (b.subscribeStatus == 0) {
+        if (act.subscribeStatus == 0) {
             post["type"] = 1
-        } else if (b.subscribeStatus == 1) {
+        } else if (act.subscribeStatus == 1) {
             post["type"] = 2
         }
         ApiRepository.subscribeRoomAct(post).compose(bindToLifecycle()).subscribe(
@@ -92,29 +92,29 @@ class HiActRoomFragment : LazyFragment<FragmentHiActRoomBinding>() {
                     hideLoading()
                     // The list is created here so the user's own icon can be added on the first
                     // subscribe.
-                    if (b.subscribeUserAvatarList == null) {
-                        b.subscribeUserAvatarList = ArrayList()
+                    if (act.subscribeUserAvatarList == null) {
+                        act.subscribeUserAvatarList = ArrayList()
                     }
                     // The local flip reads subscribeStatus again after the response, so it mirrors
                     // the type sent only while the entity is unchanged in between.
-                    if (b.subscribeStatus == 0) {
-                        b.subscribeStatus = 1
-                        b.subscribeNum += 1
-                        b.subscribeUserAvatarList?.let {
+                    if (act.subscribeStatus == 0) {
+                        act.subscribeStatus = 1
+                        act.subscribeNum += 1
+                        act.subscribeUserAvatarList?.let {
                             // The check keeps the user's icon from being added twice.
                             if (!it.contains(LoginManager2.getInstance().loginEntity.icon)) {
                                 it.add(LoginManager2.getInstance().loginEntity.icon)
                             }
                         }
                         showToast(getString(R.string.subscribe_successfully))
-                    } else if (b.subscribeStatus == 1) {
-                        b.subscribeStatus = 0
+                    } else if (act.subscribeStatus == 1) {
+                        act.subscribeStatus = 0
                         // The count is clamped so it never goes below zero.
-                        b.subscribeNum -= 1
-                        if (b.subscribeNum < 0) {
-                            b.subscribeNum = 0
+                        act.subscribeNum -= 1
+                        if (act.subscribeNum < 0) {
+                            act.subscribeNum = 0
                         }
-                        b.subscribeUserAvatarList?.let {
+                        act.subscribeUserAvatarList?.let {
                             if (it.contains(LoginManager2.getInstance().loginEntity.icon) && it.size > 0) {
                                 it.remove(LoginManager2.getInstance().loginEntity.icon)
                             }

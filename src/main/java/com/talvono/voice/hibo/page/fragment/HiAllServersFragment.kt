@@ -195,7 +195,7 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
         if (isSimpleLogin()) {
             return
         }
-        val bundle =
+        val dialog =
             RoomInputMsgDialogFragment()
         val arg = Bundle()
         RoomManager.instance.getRoomInfo()?.let {
@@ -207,8 +207,8 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
         arg.putInt("type", 1)
         arg.putString("msg", "")
         arg.putBoolean("isAllRoom", true)
-        bundle.arguments = arg
-        bundle.show(childFragmentManager, "sendMsgDialog")
+        dialog.arguments = arg
+        dialog.show(childFragmentManager, "sendMsgDialog")
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_hi_all_serevrs

@@ -626,7 +626,7 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
 
                             if (missionListDTO != null && !missionListDTO.isEmpty()) {
                                 //打卡周期
-                                boolean signed = false;
+                                boolean canSignToday = false;
                                 for (int i = 0; i < missionListDTO.size(); i++) {
                                     VptSignEntity.MissionListDTO mis = missionListDTO.get(i);
 
@@ -637,10 +637,10 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
                                     allowSign = allowSign == null ? 0 : allowSign;
 
                                     if (isToday == 1 && allowSign == 1) {
-                                        signed = true;
+                                        canSignToday = true;
                                     }
                                 }
-                                if (signed) {
+                                if (canSignToday) {
                                     try {
                                         HiSignNewConfirmOrShowDialog.newInstance(true, "", 0, 0)
                                                 .setSignCallback(new Callback<HiSignCheckInSuccessEntity>() {

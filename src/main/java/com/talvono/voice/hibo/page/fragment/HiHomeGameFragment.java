@@ -80,10 +80,10 @@ public class HiHomeGameFragment extends BaseFragment<FragmentHiHomeGameBinding> 
         binding.gameRefreshLayout.setOnRefreshListener(this::onRefresh);
         // The span of 4 must match the column count passed to GridSpaceItemDecoration below, or
         // the spacing falls in the wrong places.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 4);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
 
         binding.gameRecyclerView.addItemDecoration(new GridSpaceItemDecoration(4,0, SizeUtils.dp2px(10)));
-        binding.gameRecyclerView.setLayoutManager(linearLayoutManager);
+        binding.gameRecyclerView.setLayoutManager(gridLayoutManager);
         joyAdapter = new HiJoyGameAdapter();
         joyAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         binding.gameRecyclerView.setAdapter(joyAdapter);

@@ -352,8 +352,8 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
                 });
     }
 
-    public final void handleRoomListResult(List<HiIndexVoiceChatRoomEntity> ht) {
-        LogUtils.i("首页首tab HiHomeHotFragment findRoomListByTag onsucess size" + ht.size());
+    public final void handleRoomListResult(List<HiIndexVoiceChatRoomEntity> rooms) {
+        LogUtils.i("首页首tab HiHomeHotFragment findRoomListByTag onsucess size" + rooms.size());
         LogUtils.i("首页首tab page" + pageNum);
 
         // targetRoomId is taken from SearchCache only while it is still empty, so the first search
@@ -362,7 +362,7 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
         if (targetRoomId.isEmpty() && searchRoomId.length() > 0) {
             targetRoomId = searchRoomId;
         }
-        for (HiIndexVoiceChatRoomEntity entity : ht) {
+        for (HiIndexVoiceChatRoomEntity entity : rooms) {
             long roomId = entity.getId();
             if (SearchCache.isEnabled()) {
                 if (targetRoomId.equals("" + roomId)) {
@@ -384,15 +384,15 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
             binding.anchorBigRecyclerView.setScrollEnabled(false);
             roomEntities.clear();
             RoomManager.Companion.getInstance().getRoomList().clear();
-            RoomManager.Companion.getInstance().getRoomList().addAll(ht);
-            roomEntities.addAll(ht);
+            RoomManager.Companion.getInstance().getRoomList().addAll(rooms);
+            roomEntities.addAll(rooms);
             hotAdapter.setList(roomEntities);
             hotAdapter.notifyDataSetChanged();
         } else {
             // Rooms whose id is already shown are dropped. This is needed because pages can
             // overlap when rooms move between requests.
             List<HiIndexVoiceChatRoomEntity> list = hotAdapter.getData();
-            for (HiIndexVoiceChatRoomEntity entity : ht) {
+            for (HiIndexVoiceChatRoomEntity entity : rooms) {
                 boolean isExist = false;
                 for (HiIndexVoiceChatRoomEntity room : list) {
                     if (entity.getId().equals(room.getId())) {
@@ -408,7 +408,7 @@ public class HiHomeHotFragment extends BaseFragment<FragmentHiHomeHotBinding> {
 
         // A short page ends paging. For example, 7 rooms with pageSize 10 sets hasMore to false. A
         // full page of exactly 10 keeps it true, even if the next page comes back empty.
-        if (ht.size() < pageSize) {
+        if (rooms.size() < pageSize) {
             hasMore = false;
             binding.anchorRefreshLayout.setEnableLoadMore(false);
         } else {

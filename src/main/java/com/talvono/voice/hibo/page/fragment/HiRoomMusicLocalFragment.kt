@@ -132,8 +132,8 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
             }
 
             // The observers are bound to this fragment's lifecycle.
-            EventBus.observe("VPT_EVENT_CHANGE_CURRENT_MUSIC", HiMusicEntity::class.java,this) { h ->
-                onChangeCurrentMusic(h)
+            EventBus.observe("VPT_EVENT_CHANGE_CURRENT_MUSIC", HiMusicEntity::class.java,this) { music ->
+                onChangeCurrentMusic(music)
             }
             EventBus.observe("VPT_EVENT_MUSIC_PLAY_PAUSE_BY_DEFAULT", Boolean::class.java,this) { bool ->
                 onPlayPauseByDefault(bool)
@@ -171,14 +171,14 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
         when(view.id){
             R.id.ivDeleteLocal->{
                 // Deleting shows a toast, unlike the silent removal of a missing file.
-                val tnite=musicAdapter.data[position]
-                removeLocalMusic(tnite,true)
+                val music=musicAdapter.data[position]
+                removeLocalMusic(music,true)
             }
         }
     }
-    private fun onChangeCurrentMusic(h:HiMusicEntity?) {
-        h?.let {
-            currentMusic=h
+    private fun onChangeCurrentMusic(music:HiMusicEntity?) {
+        music?.let {
+            currentMusic=music
             ImageLoader.load(binding.ivSongIcon,currentMusic?.audioIcon)
             binding.tvName.setText(currentMusic?.audioName)
             binding.tvSize.setText("${currentMusic?.audioSize} size")
@@ -251,29 +251,29 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
         val myLoginAccount = LoginManager2.instance.loginEntity
         var oldChooseIdSet : MutableSet<String> = mutableSetOf()
         myLoginAccount?.let {
-            val tp = SPUtils.getInstance().getStringSet("VPT_MY_CHOOSE_LOCAL_MUSIC_ID_SET_" + it.userNumber)
+            val savedIds = SPUtils.getInstance().getStringSet("VPT_MY_CHOOSE_LOCAL_MUSIC_ID_SET_" + it.userNumber)
             LogUtils.i("本地音乐收到更新事件 名称 size：VPT_MY_CHOOSE_LOCAL_MUSIC_ID_SET_${it.userNumber}")
-            LogUtils.i("本地音乐收到更新事件 oldChooseIdSet size：${tp.size}")
-            if (tp.size>0){
-                oldChooseIdSet=tp
+            LogUtils.i("本地音乐收到更新事件 oldChooseIdSet size：${savedIds.size}")
+            if (savedIds.size>0){
+                oldChooseIdSet=savedIds
 
             }
         }
 
         fullList.clear()
-        for (b in songList) {
+        for (scannedSong in songList) {
             // Only songs whose path is in the saved choice set are listed. If no user is logged in
             // or the set is empty, the list stays empty.
-            if (oldChooseIdSet.size>0 && oldChooseIdSet.contains(b.path)) {
+            if (oldChooseIdSet.size>0 && oldChooseIdSet.contains(scannedSong.path)) {
                 val oldMusicBean = HiMusicEntity()
-                oldMusicBean.audioFileUrl=b.path
+                oldMusicBean.audioFileUrl=scannedSong.path
                 oldMusicBean.audioIcon=""
-                oldMusicBean.audioName=b.song
+                oldMusicBean.audioName=scannedSong.song
                 // audioId is the file path, so the saved choice set, the duplicate check below and
                 // removeLocalMusic all match on path.
-                oldMusicBean.audioId=b.path
-                oldMusicBean.audioSize =MusicUtils().formatSize(b.size.toInt())
-                oldMusicBean.audioTime=MusicUtils().formatDuration(b.duration)
+                oldMusicBean.audioId=scannedSong.path
+                oldMusicBean.audioSize =MusicUtils().formatSize(scannedSong.size.toInt())
+                oldMusicBean.audioTime=MusicUtils().formatDuration(scannedSong.duration)
                 fullList.add(oldMusicBean)
             }
 
@@ -286,19 +286,19 @@ class HiRoomMusicLocalFragment: BaseFragment<FragmentHiRoomMusicLocalBinding>() 
         val existingList = musicAdapter.data
         // 遍历新数据，判断是否已存在旧列表
         if (existingList.size>0) {
-            val sewAdd = CopyOnWriteArrayList<HiMusicEntity>()
+            val toAdd = CopyOnWriteArrayList<HiMusicEntity>()
             for (vptMusicEntity in fullList) {
                 // Only entries whose audioId is not already in the adapter are appended. Entries
                 // already shown but missing from fullList are kept.
                 val isExited = existingList.any { vptMusicEntity.audioId.equals(it.audioId) }// 新数据在旧列表中未重复，添加到列表
                 if (!isExited) {
                     LogUtils.i("本地音乐收到更新事件 单个添加 vptMusicEntity ：${vptMusicEntity.audioId}")
-                    sewAdd.add(vptMusicEntity)
+                    toAdd.add(vptMusicEntity)
 
                 }
             }
             withContext(Dispatchers.Main) {
-                musicAdapter.addData(sewAdd)
+                musicAdapter.addData(toAdd)
             }
 
 
