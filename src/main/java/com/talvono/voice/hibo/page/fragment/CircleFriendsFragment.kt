@@ -95,7 +95,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
         binding.circleList.layoutManager = LinearLayoutManager(activity)
 
         //在这里注册并处理加载更多事件
-        adapter.loadMoreModule.setOnLoadMoreListener { reload() }
+        adapter.loadMoreModule.setOnLoadMoreListener { loadMore() }
         //设置自定义加载更多视图
         adapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
         adapter.loadMoreModule.isEnableLoadMore = true
@@ -279,7 +279,7 @@ class CircleFriendsFragment : LazyFragment<FragmentCircleFriendsBinding>() {
     /**
      * Used for loading more: clearing refreshing makes the result append to the list.
      */
-    fun reload() {
+    fun loadMore() {
         refreshing = false
         loadCircles()
     }

@@ -95,7 +95,7 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
     /**
      * Returns isPageHidden(). MessageHandler only shows the idle dialog when this is false.
      */
-    public static boolean isRoomOpen(HiHomeChatFragment fragment) {
+    public static boolean isHomePageHidden(HiHomeChatFragment fragment) {
         return fragment.isPageHidden();
     }
 

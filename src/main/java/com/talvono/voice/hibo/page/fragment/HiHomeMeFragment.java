@@ -331,7 +331,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                 });
     }
 
-    public int concernedRetryCount = 0;
+    public int tagSearchRetryCount = 0;
     public boolean listLoaded = false;
 
     public final void fillRoomList(List<HiIndexVoiceChatRoomEntity> hoAnchorListEntities) {
@@ -505,7 +505,7 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                         }
                         LogUtils.i("首页首tab findRoomListByTag onSuccess");
                         fillRoomList(result);
-                        concernedRetryCount = 0;
+                        tagSearchRetryCount = 0;
                         listLoaded = true;
                     }
 
@@ -517,8 +517,8 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                         }
                         LogUtils.i("首页首tab findRoomListByTag onComplete");
                         // 如果本次请求失败，标签数据为空，说明加载失败，再次触发加载
-                        if (!listLoaded && concernedRetryCount <= 3) {
-                            concernedRetryCount++;
+                        if (!listLoaded && tagSearchRetryCount <= 3) {
+                            tagSearchRetryCount++;
                             handler.postDelayed(() -> {
                                 LogUtils.i("首页首tab findRoomListByTag onComplete 再次尝试 findRoomListByTag");
                                 searchRoomsByTag();

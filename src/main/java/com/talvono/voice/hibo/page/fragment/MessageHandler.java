@@ -47,7 +47,7 @@ public class MessageHandler extends Handler {
                             boolean isLocked = RoomManager.Companion.getInstance().isLocked();
                             // The dialog is shown only when room info exists, the user is on a mic
                             // (index != -1), the room is not locked, and the page is not hidden.
-                            if (infoEntity != null && micIndex != -1 && !isLocked && !HiHomeChatFragment.isRoomOpen(fragment)) {
+                            if (infoEntity != null && micIndex != -1 && !isLocked && !HiHomeChatFragment.isHomePageHidden(fragment)) {
                                 //显示弹窗
                                 post(() -> showWheatDropDialog(rtcValue));
                             }
