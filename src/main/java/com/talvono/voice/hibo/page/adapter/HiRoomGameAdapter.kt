@@ -19,7 +19,7 @@ class HiRoomGameAdapter :
             // This inner catch keeps the name bound even when the image load throws.
             try {
                 // For these game types the image comes from item.ids rather than item.imageUrl.
-                // Both branches pass the same 8f to ImageLoader.y.
+                // Both branches pass the same 8f to ImageLoader.loadRounded.
                 when (item.companyId) {
                     GameType.FOODCAROUSEL.code,
                     GameType.GREEDY.code,

@@ -56,7 +56,7 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
         pageNum = 1
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener {
-            // The block passed to F advances pageNum before each request, so every call asks for
+            // The refresh listener advances pageNum before each request, so every call asks for
             // the next page of 10.
             pageNum++
             loadServers()
@@ -95,8 +95,8 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
         ).compose(RxHelper.applySchedulers())
             .subscribe(object : ApiCallback<ArrayList<AllServersEntity>?>() {
                 override fun onSuccess(t: ArrayList<AllServersEntity>?) {
-                    // Only the response for pageNum 5 calls C(false). With pageSize 10, that is
-                    // after up to 50 items.
+                    // Only the response for pageNum 5 calls setEnableRefresh(false). With pageSize 10,
+                    // that is after up to 50 items.
                     if (pageNum == 5) {
                         binding.refreshLayout.setEnableRefresh(false)
                     }
@@ -191,7 +191,7 @@ class HiAllServersFragment : BaseFragment<FragmentHiAllSerevrsBinding>() {
     }
 
     private fun showInputDialog() {
-        // When userInfo() returns true, no dialog is shown.
+        // When isSimpleLogin() returns true, no dialog is shown.
         if (isSimpleLogin()) {
             return
         }

@@ -377,8 +377,8 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
             }
         }
         // The check uses the size of the incoming page, before duplicates are removed. For
-        // example, 7 rooms lead to q(true), while 10 rooms lead to p() even if all 10 were
-        // duplicates.
+        // example, 7 rooms lead to loadMoreEnd(true), while 10 rooms lead to loadMoreComplete()
+        // even if all 10 were duplicates.
         if (hoAnchorListEntities.size() < mSize) {
             bigAdapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
@@ -405,8 +405,8 @@ public class HiHomeMeFragment extends BaseFragment<FragmentHiHomeMeBinding> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        // Runs on both success and failure, so the refresh layout's o() call is
-                        // never skipped.
+                        // Runs on both success and failure, so finishRefresh() is never
+                        // skipped.
                         binding.anchorRefreshLayout.finishRefresh();
                     }
 
