@@ -357,13 +357,13 @@ public class HiHomeChatFragment extends BaseFragment<FragmentHiHomeChatBinding> 
             // left as it is.
             if (rtcValue > 0) {
                 //踢
-                this.handler.removeMessages(3);
+                this.handler.removeMessages(MessageHandler.ROOM_MIC_CHECK);
                 // The cast to long happens before the multiplication, so large minute values
                 // cannot overflow int.
-                this.handler.sendEmptyMessageDelayed(3, (long) rtcValue * 60 * 1000);
+                this.handler.sendEmptyMessageDelayed(MessageHandler.ROOM_MIC_CHECK, (long) rtcValue * 60 * 1000);
             }
         } else {
-            this.handler.removeMessages(3);
+            this.handler.removeMessages(MessageHandler.ROOM_MIC_CHECK);
         }
     }
 
