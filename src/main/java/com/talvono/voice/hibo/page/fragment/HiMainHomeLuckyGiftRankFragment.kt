@@ -110,7 +110,7 @@ class HiMainHomeLuckyGiftRankFragment : BaseFragment<FragmentVptRoomLuckyGiftRan
         // The server counts sub-types from 1, so each tab sends its index plus one. For example,
         // the week tab (1) sends 2. The type is always 4 here.
         params["subType"] = rankTab + 1 // 0-日榜传1，1-周榜传2，2-月榜传3
-        params["type"] = 4
+        params["type"] = RankType.LUCKY.value
         RoomApi.userRankList(params).compose(this.bindToLifecycle()).subscribe(
             object : ApiCallback<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>() {
                 override fun onSuccess(response: ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>?) {
