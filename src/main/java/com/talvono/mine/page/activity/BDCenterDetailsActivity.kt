@@ -113,8 +113,8 @@ class BDCenterDetailsActivity :
             val arr = giftData.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
             // 当前地区在配置列表中时隐藏
-            arr.forEach{arr->
-                if(arr==regionId.toString()){
+            arr.forEach{id->
+                if(id==regionId.toString()){
                     binding.layoutSalary.visibility = View.GONE
                     adapter.hideSalary=true
                 }
@@ -149,8 +149,8 @@ class BDCenterDetailsActivity :
         // because the placeholder sits at index 0, so a tap on it opens nothing.
         if (position == 0) return
         try {
-            val товар = dataList[position]
-            BDFamilyHomeActivity.start(this, товар)
+            val entity = dataList[position]
+            BDFamilyHomeActivity.start(this, entity)
         } catch (e: Exception) {
             e.printStackTrace()
         }
