@@ -221,9 +221,9 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
             val regionId = loginEntity.regionId
             // Trailing empty entries are dropped. For "5,12," this leaves ["5","12"], and an empty
             // config leaves nothing to match.
-            val lastTwo = str.split(",").dropLastWhile { it.isEmpty() }
+            val regionIds = str.split(",").dropLastWhile { it.isEmpty() }
             // Hide these sections when the user's region is in the configured comma-separated list
-            for (s in lastTwo) {
+            for (s in regionIds) {
                 // The region is matched as text against each entry.
                 if (s == "$regionId") {
                     getBinding().layoutSalaryTitle.visibility = View.GONE
