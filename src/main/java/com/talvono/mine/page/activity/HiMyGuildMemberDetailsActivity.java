@@ -136,10 +136,10 @@ public class HiMyGuildMemberDetailsActivity extends BaseActivity<ActivityHiGuild
         String giftDesc = RoomConfig.Companion.getInstance().getGiftDesc();
         LoginEntity user = LoginManager2.getInstance().getLoginEntity();
         if (user != null) {
-            int isRegin = user.getRegionId();
+            int regionId = user.getRegionId();
             String[] split = giftDesc.split(",");
             for (int i = 0; i < split.length; i++) {
-                if (split[i].equals("" + isRegin)) {
+                if (split[i].equals("" + regionId)) {
                 }
             }
         }
