@@ -112,12 +112,12 @@ public class HiMyGuildMemberAdapter extends BaseQuickAdapter<BDMemberDetailEntit
         } else {
             tvDay.setText("0");
         }
-        String otherLoginDay = item.getHourStr();
+        String hourStr = item.getHourStr();
         // A null or empty hour string shows "0".
-        if (TextUtils.isEmpty(otherLoginDay)) {
+        if (TextUtils.isEmpty(hourStr)) {
             tvHours.setText("0");
         } else {
-            tvHours.setText(otherLoginDay);
+            tvHours.setText(hourStr);
         }
         Integer totalIncome = item.getTotalIncome();
         // A null total shows the literal "0" and skips the formatter. A non-null total is
