@@ -83,12 +83,12 @@ class HiMalLActivity : BaseActivity<ActivityHiMallBinding>() , OnTabSelectListen
                 override fun onSuccess(data: ArrayList<HiTradeTypeEntity>) {
                     if(data.size > 0){
                         // the balance shown is the one of the last account with type 5
-                        var userAccountInfo = data.indexOfLast { it.accountType == 5 }
-                        if (userAccountInfo < 0) return
+                        var accountIndex = data.indexOfLast { it.accountType == 5 }
+                        if (accountIndex < 0) return
                         // The volume stores the selected account's balance, and falls back to 0
                         // when balanceAmount is null.
-                        RoomConfig.getInstance().volume = data[userAccountInfo].balanceAmount?:0
-                        binding.tvDiamond.setText(data[userAccountInfo].balanceAmount.toString())
+                        RoomConfig.getInstance().volume = data[accountIndex].balanceAmount?:0
+                        binding.tvDiamond.setText(data[accountIndex].balanceAmount.toString())
                     }
 
                 }
