@@ -27,12 +27,12 @@ import java.util.Locale
 class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), OnTimeSelectListener {
 
     companion object {
-        val queryTypeExtraKey = "KEY_QUERY_TYPE"
+        val accountTypeExtraKey = "KEY_QUERY_TYPE"
         val showDiamondExtraKey = "KEY_RECORD_IS_SHOW_DIAMONND"
 
-        fun start(context: Context, type: Int,showDiamond: Boolean) {
+        fun start(context: Context, accountType: Int,showDiamond: Boolean) {
             val intent = Intent(context, HiRechargeBillActivity::class.java)
-            intent.putExtra(queryTypeExtraKey, type)
+            intent.putExtra(accountTypeExtraKey, accountType)
             intent.putExtra(showDiamondExtraKey,showDiamond)
             context.startActivity(intent)
         }
@@ -44,7 +44,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
 
     override fun initParams(savedInstanceState: Bundle?) {
         // A missing extra gives -1. Only the value 2 switches the adapter to diamond mode.
-        accountType = intent.getIntExtra(queryTypeExtraKey, -1)
+        accountType = intent.getIntExtra(accountTypeExtraKey, -1)
         showDiamond = intent.getBooleanExtra(showDiamondExtraKey,false)
         if (accountType == 2) {
             adapter.setUseDiamond(true)
