@@ -155,7 +155,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
 
             val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(this@HiRechargeBillActivity)
             recyclerView.setLayoutManager(linearLayoutManager)
-            adapter.loadMoreModule.setOnLoadMoreListener { reloadRecords() }
+            adapter.loadMoreModule.setOnLoadMoreListener { loadMoreRecords() }
             adapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
             adapter.loadMoreModule.isEnableLoadMore = true
             adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
@@ -296,7 +296,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
 
     }
 
-    fun reloadRecords() {
+    fun loadMoreRecords() {
         isRefresh = false
         loadRecords()
     }
