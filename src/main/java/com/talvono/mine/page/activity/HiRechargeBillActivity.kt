@@ -260,15 +260,13 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         val simpleDateFormat = SimpleDateFormat(format, Locale.US)
-        var date_str = simpleDateFormat.format(calendar.time)
-        return date_str
+        return simpleDateFormat.format(calendar.time)
     }
 
     private fun formatNow(format: String): String? {
         val calendar = Calendar.getInstance()
         val simpleDateFormat = SimpleDateFormat(format, Locale.US)
-        var date_str = simpleDateFormat.format(calendar.time)
-        return date_str
+        return simpleDateFormat.format(calendar.time)
     }
 
     /**
