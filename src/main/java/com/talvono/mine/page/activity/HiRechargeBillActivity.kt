@@ -192,7 +192,7 @@ class HiRechargeBillActivity : BaseActivity<ActivityRechargeBillListBinding>(), 
             endTime = SimpleDateFormat(apiFormat, Locale.US).format(endTimeStamp)
         }
 
-        val result = DateUtils.compareDatesWithFormat(endTime,startTime,"yyyy-MM-dd HH:mm")
+        val result = DateUtils.compareDatesWithFormat(endTime,startTime,apiFormat)
 
         System.out.println("======时间比较====startTimeStr======" + startTime)
         System.out.println("======时间比较====endTimeStr======" + endTime);
