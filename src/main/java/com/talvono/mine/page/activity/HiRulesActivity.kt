@@ -10,9 +10,9 @@ import com.talvono.mine.R
 
 class HiRulesActivity : BaseActivity<ActivityHiRulesBinding>(){
     companion object{
-        fun start(context:Context,index:String){
+        fun start(context:Context,desc:String){
             context.startActivity(Intent(context,HiRulesActivity::class.java).apply {
-                putExtra("desc",index)
+                putExtra("desc",desc)
             })
         }
     }
