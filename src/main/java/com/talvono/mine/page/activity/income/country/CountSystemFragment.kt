@@ -50,10 +50,10 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
     private val adapter: BDGuildStatAdapter by lazy { BDGuildStatAdapter() }
     private var queryType: Int = 1 // 1 = this_month, 2 = last_month
 
-    private fun searchGuild(guildId: Int) {
+    private fun inviteBd(id: Int) {
         showLoading()
         val map = HashMap<String, Any>()
-        map["searchValue"] = guildId
+        map["searchValue"] = id
         MineApi2.callBD(map)
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<Void>() {
@@ -68,7 +68,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
             })
     }
 
-    private fun disableGuild(guildId: Int) {
+    private fun addGuildAgent(guildId: Int) {
         showLoading()
         val map = HashMap<String, Any>()
         map["guildId"] = guildId
@@ -284,7 +284,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
                     override fun onSuccess(value: Int?) {
                         // The id returned by the invite dialog is sent as guildId to
                         // countrySaveGuild. The totals and list are then reloaded.
-                        value?.let { disableGuild(it) }
+                        value?.let { addGuildAgent(it) }
                     }
                 })
                 .show(childFragmentManager, "")
@@ -296,7 +296,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
                     override fun onSuccess(value: Int?) {
                         // The chosen id is sent as searchValue to bdInvite. The totals and list
                         // are then reloaded.
-                        value?.let { searchGuild(it) }
+                        value?.let { inviteBd(it) }
                     }
                     override fun onFailure(throwable: Throwable) {}
                 })
