@@ -126,11 +126,11 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
 
     /**
      * A guildId of -1 means no filter and the key is left out of the request, while null is still
-     * sent under "guildId". The loading dialog is raised only when showLoading is false; add,
+     * sent under "guildId". The loading dialog is raised only when silent is false; add,
      * delete, pull-to-refresh and search pass true.
      */
-    fun loadGuildList(guildId: Int? = -1, showLoading: Boolean? = false) {
-        if (showLoading == false) this.showLoading()
+    fun loadGuildList(guildId: Int? = -1, silent: Boolean? = false) {
+        if (silent == false) this.showLoading()
 
         val map = HashMap<String, Any?>()
         if (guildId == null || guildId != -1)
@@ -143,7 +143,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
             .compose(bindToLifecycle())
             .subscribe(object : ApiCallback<List<BdGuildStatEntity>>() {
                 override fun onSuccess(it: List<BdGuildStatEntity>?) {
-                    if (showLoading == false) this@BDSystemFragment.hideLoading()
+                    if (silent == false) this@BDSystemFragment.hideLoading()
 
                     try {
                         // Page 1 replaces the list and puts an empty entity at index 0 as the
@@ -177,7 +177,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
 
                 override fun onFail(errorCode: String, errorMsg: String) {
                     if (pageNum > 1) pageNum--
-                    if (showLoading == false) this@BDSystemFragment.hideLoading()
+                    if (silent == false) this@BDSystemFragment.hideLoading()
 
                     // These two calls match the end of the success path, so a failed request
                     // leaves the refresh layout in the same state.
