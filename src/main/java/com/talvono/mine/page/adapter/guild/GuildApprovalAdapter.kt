@@ -39,11 +39,11 @@ class GuildApprovalAdapter : BaseQuickAdapter<GuildApplicationRecordEntity, Base
         ImageLoader.loadAvatar(ivAva, item.userIcon)
         // The flag loads only when AreaManager resolves the country code. An unknown code clears
         // ivCountry.
-        val cancelEntity = AreaManager.getInstance().getArea(item.realCountryCode)
-        cancelEntity?.let {
+        val area = AreaManager.getInstance().getArea(item.realCountryCode)
+        area?.let {
             ImageLoader.load(ivCountry, it.icon)
         }
-        if (cancelEntity == null) {
+        if (area == null) {
             ivCountry.setImageDrawable(null)
         }
 
