@@ -48,7 +48,7 @@ class HiMedalWearDialog : BaseBottomDialog<DialogHiMedalWearBinding>(){
         binding.tvConfirm.clickDelay {
             var mIds= getCheckedMedalIds()
             var useNum=0
-            var unCheckNum=0
+            var checkedNum=0
             // Counts worn medals plus checked medals not yet worn. A worn medal counts once
             // whether checked or not. For example, 3 worn and 3 unworn checked gives 6, which is
             // over 5, so a toast shows and no request is sent.
@@ -56,10 +56,10 @@ class HiMedalWearDialog : BaseBottomDialog<DialogHiMedalWearBinding>(){
                 if(it.isUse!=null&&it.isUse==1)
                     useNum++
                 else if(it.isCheckChoose)
-                    unCheckNum++
+                    checkedNum++
             }
 
-            if(useNum+unCheckNum>5){
+            if(useNum+checkedNum>5){
                 showToast(getString(StringIds.max_5_medals))
                 return@clickDelay
             }
