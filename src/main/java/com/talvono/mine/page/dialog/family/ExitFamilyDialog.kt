@@ -35,11 +35,11 @@ class ExitFamilyDialog : BaseDialog<DialogExitFamilyBinding>() {
             iconRes: Int?,
             buttonText: String?
         ): ExitFamilyDialog {
-            val createFamilyDialog = ExitFamilyDialog()
-            createFamilyDialog.message = message
-            createFamilyDialog.iconRes = iconRes
-            createFamilyDialog.buttonText = buttonText
-            return createFamilyDialog
+            val dialog = ExitFamilyDialog()
+            dialog.message = message
+            dialog.iconRes = iconRes
+            dialog.buttonText = buttonText
+            return dialog
         }
     }
 

@@ -19,9 +19,9 @@ class FamilyLevelTipDialog : BaseDialog<DialogFamilyLevelTipBinding>() {
         fun create(
             message: String?
         ): FamilyLevelTipDialog {
-            val createFamilyDialog = FamilyLevelTipDialog()
-            createFamilyDialog.message = message
-            return createFamilyDialog
+            val dialog = FamilyLevelTipDialog()
+            dialog.message = message
+            return dialog
         }
     }
 
