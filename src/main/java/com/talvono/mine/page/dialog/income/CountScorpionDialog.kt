@@ -17,11 +17,11 @@ class CountScorpionDialog : BaseDialog<DialogCountScorpionBinding>() {
     private var callback: Callback<Int>? = null
 
     companion object {
-        fun newInstance(text: String, type: String, number: String) =
+        fun newInstance(text: String, id: String, number: String) =
             CountScorpionDialog().also {
                 val bundle = Bundle()
                 bundle.putString("KEY_TEXT", text)
-                bundle.putString("KEY_ID", type)
+                bundle.putString("KEY_ID", id)
                 bundle.putString("KEY_NUMBER", number)
                 it.arguments = bundle
             }
@@ -46,7 +46,7 @@ class CountScorpionDialog : BaseDialog<DialogCountScorpionBinding>() {
             "KEY_TEXT", ""
         )
 
-        val type = arguments?.getString(
+        val id = arguments?.getString(
             "KEY_ID", ""
         )
 
@@ -56,7 +56,7 @@ class CountScorpionDialog : BaseDialog<DialogCountScorpionBinding>() {
 
 
         binding.tvContent.text = text
-        binding.tvId.text = "ID:$type"
+        binding.tvId.text = "ID:$id"
         binding.tvNumber.text = number.toString()
 
         // Reports 0 to the callback before dismissing. tvConfirm closes without notifying anyone.
