@@ -65,8 +65,8 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
         } else if (len <= 0) {
             ToastUtils.showShort(getString(StringIds.official_please_enter_the_withdrawal_amount))
         } else {
-            val price = String.format("Are you sure you want to recharge\n%s Shipping Coins for", rechargeBean.price.toInt())
-            CountScorpionDialog.newInstance(price, content, rechargeBean.diamondNum.toString())
+            val message = String.format("Are you sure you want to recharge\n%s Shipping Coins for", rechargeBean.price.toInt())
+            CountScorpionDialog.newInstance(message, content, rechargeBean.diamondNum.toString())
                 .setCallback(object : Callback<Int> {
                     override fun onSuccess(integer: Int?) {
                         // Earlier checks only required a positive balance. Here the balance must
