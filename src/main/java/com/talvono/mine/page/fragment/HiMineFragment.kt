@@ -122,11 +122,11 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
     }
 
     /**
-     * b picks what happens after the response: 1 opens the family page, 2 opens the income page,
+     * openAfterLoad picks what happens after the response: 1 opens the family page, 2 opens the income page,
      * any other value (refreshes pass -1) only updates state. On failure guildLoaded stays false,
      * so the next tap fetches again.
      */
-    fun loadGuildInfo(b: Int) {
+    fun loadGuildInfo(openAfterLoad: Int) {
         MineApi2.vptMyGuild().bindLifecycle<HiGuildInfoEntity?>(bindToLifecycle())
             .subscribe(object : ApiCallback<HiGuildInfoEntity?>() {
                 public override fun onSuccess(entity: HiGuildInfoEntity?) {
@@ -142,10 +142,10 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                         )
                         agencyAdapter.setList(agencyItems)
                     }
-                    if (b == 1) {
+                    if (openAfterLoad == 1) {
                         openFamilyPage(guildInfo)
                     }
-                    if (b == 2) {
+                    if (openAfterLoad == 2) {
                         openIncomePage(guildInfo)
                     }
                     // loadUserRole can add the type 1 entry back when its own response arrives
