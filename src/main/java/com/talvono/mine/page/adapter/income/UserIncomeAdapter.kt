@@ -14,10 +14,10 @@ import app.resources2.R
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
- * A challengeId of 1 switches to the nickname and "Salary_paid" wording. Any other value,
+ * A listType of 1 switches to the nickname and "Salary_paid" wording. Any other value,
  * including null, shows the id and "Approved".
  */
-class UserIncomeAdapter(var challengeId:Int? = 0) : BaseQuickAdapter<CrystalInfoEntity, BaseViewHolder>(
+class UserIncomeAdapter(var listType:Int? = 0) : BaseQuickAdapter<CrystalInfoEntity, BaseViewHolder>(
     R.layout.item_anchor_record
 ), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: CrystalInfoEntity) {
@@ -26,7 +26,7 @@ class UserIncomeAdapter(var challengeId:Int? = 0) : BaseQuickAdapter<CrystalInfo
         val tvDate = holder.getView<TextView>(R.id.tvDate)
         val tvIncome = holder.getView<TextView>(R.id.tvIncome)
 
-        if(challengeId == null || challengeId != 1) {
+        if(listType == null || listType != 1) {
             tvType.text = (item.id ?: 0L).toString()
         }else{
             // A null nickname shows "0".
@@ -43,7 +43,7 @@ class UserIncomeAdapter(var challengeId:Int? = 0) : BaseQuickAdapter<CrystalInfo
                 tvState.setTextColorValue(ColorUtils.getColor(R.color.color_EE9400))
             }
             1 -> {
-                if(challengeId == null || challengeId != 1) {
+                if(listType == null || listType != 1) {
                     tvState.text = context.getString(R.string.Approved)
                 }else{
                     tvState.text = context.getString(R.string.Salary_paid)
