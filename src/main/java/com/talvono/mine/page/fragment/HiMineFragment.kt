@@ -272,7 +272,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                         ) {
                             // formatAmount returns a pair, and its second element is the text
                             // shown.
-                            val pointBeans = CoinAmountFormatter.getInstance().format(entity.getBalanceAmount()).second as String
+                            val pointBeans = CoinAmountFormatter.getInstance().format(entity.getBalanceAmount()).second
                             binding.tvPointBalance.setText(pointBeans)
                             BalanceManager.getInstance()
                                 .setPointBalance(entity.getBalanceAmount().toLong())
@@ -302,7 +302,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                     }
                     // The balance of account type 5 is shown as credits.
                     if (index != -1) {
-                        val credits = CoinAmountFormatter.getInstance().format(list.get(index).getBalanceAmount()).second as String
+                        val credits = CoinAmountFormatter.getInstance().format(list.get(index).getBalanceAmount()).second
                         binding.tvCreditBalance.setText(credits)
                         BalanceManager.getInstance()
                             .setCreditBalance(list.get(index).getBalanceAmount() ?: 0)

@@ -41,9 +41,7 @@ class BDGuildStatAdapter : BaseQuickAdapter<BdGuildStatEntity, BaseViewHolder>(R
             tvAgencyId.text = (item.guildId ?: 0).toString()
             tvName.text = item.guildName ?: ""
             tvMember.text = (item.memberNumber ?: 0).toString()
-            // The formatter result is cast to String, so a value() of any other type throws
-            // ClassCastException.
-            tvIncome.text = CoinAmountFormatter.getInstance().format(item.income ?: 0).second as String
+            tvIncome.text = CoinAmountFormatter.getInstance().format(item.income ?: 0).second
             // Assigning paintFlags replaces every existing flag rather than adding an underline.
             tvName.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         }

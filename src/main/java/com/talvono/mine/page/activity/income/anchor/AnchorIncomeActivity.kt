@@ -170,7 +170,7 @@ class AnchorIncomeActivity : BaseActivity<ActivityAnchorIncomeBinding>() {
                     // shows 0 locally but leaves the tally as it was.
                     RoomConfig.instance.tally = this@AnchorIncomeActivity.getBalance()
                 }
-                val text = CoinAmountFormatter.getInstance().format(getBalance()).second as String
+                val text = CoinAmountFormatter.getInstance().format(getBalance()).second
                 binding.tvBalance.text = text
                 binding.refreshLayout.finishRefresh()
             }

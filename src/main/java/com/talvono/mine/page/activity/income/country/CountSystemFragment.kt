@@ -96,11 +96,11 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
                     if (entity != null) {
                         try {
                             binding.tvAgencyNumber.text = (entity.agencyNumber ?: 0).toString()
-                            binding.tvRewardLastMonth.text = CoinAmountFormatter.getInstance().format(entity.rewardLastMonth ?: 0).second as String
-                            binding.tvAgencyLastMonth.text = CoinAmountFormatter.getInstance().format(entity.agencyLastMonth ?: 0).second as String
-                            binding.tvRewardThisMonth.text = CoinAmountFormatter.getInstance().format(entity.rewardThisMonth ?: 0).second as String
-                            binding.tvAgencyThisMonth.text = CoinAmountFormatter.getInstance().format(entity.agencyThisMonth ?: 0).second as String
-                            binding.tvInviteBdIncome.text = CoinAmountFormatter.getInstance().format(entity.inviteBdIncome ?: 0).second as String
+                            binding.tvRewardLastMonth.text = CoinAmountFormatter.getInstance().format(entity.rewardLastMonth ?: 0).second
+                            binding.tvAgencyLastMonth.text = CoinAmountFormatter.getInstance().format(entity.agencyLastMonth ?: 0).second
+                            binding.tvRewardThisMonth.text = CoinAmountFormatter.getInstance().format(entity.rewardThisMonth ?: 0).second
+                            binding.tvAgencyThisMonth.text = CoinAmountFormatter.getInstance().format(entity.agencyThisMonth ?: 0).second
+                            binding.tvInviteBdIncome.text = CoinAmountFormatter.getInstance().format(entity.inviteBdIncome ?: 0).second
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -181,7 +181,7 @@ class BDIncomeFragment : BaseFragment<FragmentBdMyIncomeBinding>() {
                     }?:run{
                         balance = 0L
                     }
-                    val text = CoinAmountFormatter.getInstance().format(balance).second as String
+                    val text = CoinAmountFormatter.getInstance().format(balance).second
                     binding.tvCenterNumber.text = text
 
                     // Called on both paths so a pull-to-refresh never stays spinning after this
