@@ -86,11 +86,11 @@ class ChargingIncomeAdapter : BaseQuickAdapter<RecycleCoinEntity, BaseViewHolder
 
         // A null totalDiamond, or a null formatter value, both fall back to "0".
         tvTotalDiamond.text = item.totalDiamond?.let {
-            CoinAmountFormatter.getInstance().format(it.toLong()).second as String? ?: "0"
+            CoinAmountFormatter.getInstance().format(it).second
         } ?: run { "0" }
 
         tvTotalOrder.text = item.totalOrder?.let {
-            CoinAmountFormatter.getInstance().format(it.toLong()).second as String? ?: "0"
+            CoinAmountFormatter.getInstance().format(it).second
         } ?: run { "0" }
 
         // successRate arrives already formatted, and null shows "0%".
