@@ -83,7 +83,7 @@ class HiSelectCountryDialog : BaseDialog<DialogHiSelectCountryBinding>() {
         try {
             // Reads from this dialog's own adapter. A bad position or a wrong item type is only
             // logged, no callback runs, and the dialog stays open.
-            val payAreaResponse = this.adapter.data[position] as PayCountryEntity
+            val payAreaResponse = this.adapter.data[position]
             // The callback runs before the dialog is dismissed.
             selectCallback?.onSuccess(payAreaResponse)
             dismiss()

@@ -174,7 +174,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
         }
         lastClickTime = currentTime
         // Marks only the tapped option as chosen, though any option sharing its id is marked too.
-        val entity = salaryAdapter.data[position] as HiChargeEntity
+        val entity = salaryAdapter.data[position]
         for(e in salaryAdapter.data){
             e.checkChoose = e.id == entity.id
         }

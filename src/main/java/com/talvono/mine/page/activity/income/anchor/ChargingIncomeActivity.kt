@@ -95,7 +95,7 @@ class ChargingIncomeActivity : BaseActivity<ActivityHiChargingListBinding>() {
                 R.id.tvSendMsg -> {
                     // The lambda's own adapter parameter shadows the field, so the field is
                     // reached through the activity reference.
-                    val item = this@ChargingIncomeActivity.adapter.data[position] as RecycleCoinEntity
+                    val item = this@ChargingIncomeActivity.adapter.data[position]
                     // The chat target's userId is stored before opening the session. A missing
                     // userId is stored as 0.
                     RoomConfig.holder.getInstance().userId = (item.userId ?: 0L).toString()

@@ -173,7 +173,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         masterAdapter.addChildClickViewIds(R.id.ivPass)
         masterAdapter.addChildClickViewIds(R.id.ivNo)
         masterAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val data = masterAdapter.data[position] as CrystalListEntity
+            val data = masterAdapter.data[position]
             if (view.id == R.id.ivPass) {
                 ScorpionDialog
                     .newInstance(getString(StringIds.Pending_pass), 1)
@@ -213,7 +213,7 @@ class MasterAuditActivity : BaseActivity<ActivityMasterAuditBinding>() {
         binding.rvIncome.adapter = memberAdapter
         memberAdapter.addChildClickViewIds(R.id.tvName)
         memberAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val data = memberAdapter.data[position] as CrystalIncomeEntity
+            val data = memberAdapter.data[position]
             if (view.id == R.id.tvName) {
                 UserIncomeActivity.start(
                     this,

@@ -209,7 +209,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
 
         getGuildAdapter().addChildClickViewIds(R.id.tvDelete, R.id.tvName)
         getGuildAdapter().setOnItemChildClickListener { adapter, view, position ->
-            val entity = getGuildAdapter().data[position] as BdGuildStatEntity
+            val entity = getGuildAdapter().data[position]
             if (view.id == R.id.tvDelete) {
                 ScorpionDialog
                     .newInstance(
