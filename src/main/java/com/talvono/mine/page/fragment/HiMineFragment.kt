@@ -261,14 +261,12 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                     var pos: Int = 0
                     for (entity in list) {
                         if (entity.getAccountType() != null
-                            && entity.getAccountType()!!
-                                .toInt() == 5
+                            && entity.getAccountType()!! == 5
                         ) {
                             index = pos
                         }
                         if (entity.getAccountType() != null
-                            && entity.getAccountType()!!
-                                .toInt() == 2
+                            && entity.getAccountType()!! == 2
                         ) {
                             // formatAmount returns a pair, and its second element is the text
                             // shown.
@@ -279,8 +277,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                         }
 
                         if (entity.getAccountType() != null
-                            && entity.getAccountType()!!
-                                .toInt() == 3 && !CommonApp.isRechargeHidden
+                            && entity.getAccountType()!! == 3 && !CommonApp.isRechargeHidden
                         ) {
                             for (item in agencyItems) {
                                 if (item.type == 4) {

@@ -187,7 +187,7 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
             override fun onSuccess(integer: Int?) {
                 // The balance is checked when the user confirms, not when they tap. If the check
                 // fails, no request is sent.
-                if(crystalBalance < entity.price.toDouble()){
+                if(crystalBalance < entity.price){
                     showToast(getString(StringIds.Insufficient_crystals))
                     return
                 }

@@ -311,7 +311,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
                 .setCallback(object : Callback<Int> {
                     override fun onSuccess(value: Int?) {
                         // If the row has no guildId, confirming the dialog does nothing.
-                        guildStat.guildId?.let { deleteGuild(it.toInt()) }
+                        guildStat.guildId?.let { deleteGuild(it) }
                     }
                     override fun onFailure(throwable: Throwable) {}
                 })
@@ -321,7 +321,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
             // If the row has no userId, tapping the name does nothing.
             if (userId != null) {
                 val intent = Intent().apply {
-                    putExtra("KEY_USER_ID", userId.toLong())
+                    putExtra("KEY_USER_ID", userId)
                 }
                 // Nothing is launched when the fragment is not attached to a context.
                 context?.let { ActivityLauncher.launch(it, 8, intent) }

@@ -221,7 +221,7 @@ class BDSystemFragment : BaseFragment<FragmentBdSystemBinding>() {
                             // The dialog result is ignored; deletion happens only when the row has
                             // a guildId.
                             entity.guildId?.let {
-                                deleteGuildAgent(it.toInt())
+                                deleteGuildAgent(it)
                             }
                         }
 
