@@ -204,7 +204,7 @@ public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIn
 
     @Override
     public void initView() {
-        startDate = (String) DateUtils.getInstance().getWeekRange(2).first;
+        startDate = DateUtils.getInstance().getWeekRange(2).first;
         // The default range ends at the current date.
         endDate = DateUtils.today();
         binding.tvStartDate.setText(startDate);
