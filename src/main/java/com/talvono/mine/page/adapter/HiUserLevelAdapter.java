@@ -47,8 +47,7 @@ public class HiUserLevelAdapter extends BaseSectionQuickAdapter<VptUserLevelEnti
         super(layoutResId, sectionHeadResId, data);
         this.activity = activity;
         this.levelType = levelType;
-        int header = sectionHeadResId;
-        setNormalLayout(header);
+        setNormalLayout(sectionHeadResId);
     }
 
     @Override

@@ -28,8 +28,7 @@ class HiBindAccountConfirmDialog : BaseDialog<DialogHiBindAccountBinding>() {
          * new instance
          */
         fun newInstance(): HiBindAccountConfirmDialog {
-            val fragment = HiBindAccountConfirmDialog()
-            return fragment
+            return HiBindAccountConfirmDialog()
         }
     }
 

@@ -29,8 +29,7 @@ class UserIncomeActivity : BaseActivity<ActivityAnchorRecordBinding>() {
             intent.putExtra(keyUserName, userName)
             intent.putExtra(keyUserId, userId)
             intent.putExtra(keyPage, page)
-            val cxt = context
-            cxt.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 
