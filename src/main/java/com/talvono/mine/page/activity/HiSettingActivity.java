@@ -22,6 +22,7 @@ import web.WebPageUtils;
 
 import com.talvono.mine.R;
 import app.resources2.StringIds;
+import app.resources3.Constants2;
 
 import app.api.MineApi2;
 
@@ -142,7 +143,7 @@ public class HiSettingActivity extends BaseActivity<ActivityHiSettingBinding> {
 
     private void onBlackListClick(View v) {
         HiFriendFansFollowerListActivity.start(
-                this, 3, StringUtils.getString(StringIds.black_list),
+                this, Constants2.USER_RELATION_TYPE_BLACK_LIST, StringUtils.getString(StringIds.black_list),
                 false);
     }
 
