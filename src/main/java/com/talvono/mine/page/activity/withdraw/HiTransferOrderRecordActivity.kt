@@ -76,7 +76,7 @@ class HiTransferOrderRecordActivity : BaseActivity<ActivityHiTransferOrderRecord
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = GradientLinePagerIndicator(context)
-                indicator.mode = 2
+                indicator.mode = GradientLinePagerIndicator.MODE_EXACTLY
                 indicator.setYOffset(15f)
                 indicator.setLineHeight(UIUtil.dip2px(context, 4.0))
                 indicator.setLineWidth(UIUtil.dip2px(context, 13.0))
