@@ -36,7 +36,7 @@ import java.util.Locale;
 
 /**
  * Paged list of guild total income for a start and end date range. Also receives the date picker's
- * f(Date, View) callback for both date fields.
+ * onTimeSelect(Date, View) callback for both date fields.
  */
 public class HiMyGuildTotalIncomeActivity extends BaseActivity<ActivityHiTotalIncomeBinding>
         implements OnTimeSelectListener {

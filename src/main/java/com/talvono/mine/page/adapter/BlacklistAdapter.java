@@ -44,7 +44,7 @@ public class BlacklistAdapter extends BaseQuickAdapter<BlackEntity, BaseViewHold
         TextView tvAge = helper.getView(R.id.tv_age);
         TextView tvCountry = helper.getView(R.id.tvCountryName);
 
-        // The result of getCountry is dereferenced directly, so every countryId reaching this row
+        // The result of getArea is dereferenced directly, so every countryId reaching this row
         // must map to a non-null country.
         tvCountry.setText(AreaManager.getInstance().getArea(item.getCountryId()).getName());
         tvAge.setText(String.valueOf(item.getAge()));

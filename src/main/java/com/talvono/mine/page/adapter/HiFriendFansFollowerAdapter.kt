@@ -143,7 +143,7 @@ class HiFriendFansFollowerAdapter :
         } else {
             ivGender.setBackgroundResource(R.drawable.icon_vpt_gender_male)
         }
-        // The country emoji is written only when findArea returns an area.
+        // The country emoji is written only when getArea returns an area.
         val areaEntity: AreaEntity? = AreaManager.getInstance().getArea(item.realCountryCode)
         if (areaEntity != null) {
             tvCountry.text = areaEntity.emoji ?: ""

@@ -268,7 +268,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
                         if (entity.getAccountType() != null
                             && entity.getAccountType()!! == 2
                         ) {
-                            // formatAmount returns a pair, and its second element is the text
+                            // format returns a pair, and its second element is the text
                             // shown.
                             val pointBeans = CoinAmountFormatter.getInstance().format(entity.getBalanceAmount()).second
                             binding.tvPointBalance.setText(pointBeans)
@@ -334,7 +334,7 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
     }
 
     /**
-     * Called by refreshLayout, which initView registers with F(this). It reloads user info,
+     * Called by refreshLayout, which initView registers with setOnRefreshListener(this). It reloads user info,
      * accounts and guild, and passes -1 so no page opens.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -540,7 +540,8 @@ class HiMineFragment : LazyFragment<FragmentHiMineBinding>(),
 
     override fun initView(view: View) {
         binding.scrollView.setOnScrollChangeListener(this)
-        // B(false) and F(this) are shown only as called. F(this) is what makes a() run.
+        // setEnableLoadMore(false) and setOnRefreshListener(this) are shown only as called.
+        // setOnRefreshListener(this) is what makes onRefresh run.
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener(this)
         meItems.clear()

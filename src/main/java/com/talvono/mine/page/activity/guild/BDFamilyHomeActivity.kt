@@ -177,7 +177,7 @@ class BDFamilyHomeActivity : BaseActivity<ActivityBdFamilyHomeBinding>(), OnTime
         // A missing or wrong-typed extra gives null here, and guildId then falls back to 0.
         centerDetails = intent?.getSerializableExtra("entity") as? BDCenterDetailsEntity
 
-        // The default range runs from the start value returned by getStartAndEndTime(2) up to
+        // The default range runs from the start value returned by getWeekRange(2) up to
         // today.
         beginDate = DateUtils.getInstance().getWeekRange(2).first
         endDate = DateUtils.today()

@@ -28,7 +28,7 @@ class FamilySearchAdapter : BaseQuickAdapter<GuildSearchEntity, BaseViewHolder>(
         // Members against the level threshold, so 12 members with threshold 50 reads "12 / 50". A
         // missing count or levelVO shows 0 on that side.
         tvNumber.text=("${item.memberNum?:0} / ${item.levelVO?.thresholdMember?:0}")
-        // A null levelVO passes a null icon to loadImage.
+        // A null levelVO passes a null icon to ImageLoader.load.
         ImageLoader.load(ivLevel, item.levelVO?.icon)
     }
 

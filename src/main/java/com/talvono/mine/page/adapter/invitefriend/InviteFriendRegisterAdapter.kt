@@ -14,7 +14,7 @@ import app.resources2.R
 
 /**
  * Reuses the recharge list layout but shows the nickname as plain title text with no highlight.
- * Unlike the other adapters, it does not implement AdapterExtension.
+ * Unlike the other adapters, it does not implement LoadMoreModule.
  */
 class InviteFriendRegisterAdapter : BaseQuickAdapter<InviteFriendUserEntity, BaseViewHolder>(
     R.layout.item_invite_friend_recharge_list

@@ -294,7 +294,7 @@ class CountSystemFragment : BaseFragment<FragmentCountSystemBinding>() {
             InviteBDListDialog.newInstance()
                 .setCallback(object : Callback<Int> {
                     override fun onSuccess(value: Int?) {
-                        // The chosen id is sent as searchValue to bdInvite. The totals and list
+                        // The chosen id is sent as searchValue to callBD. The totals and list
                         // are then reloaded.
                         value?.let { inviteBd(it) }
                     }
