@@ -84,7 +84,7 @@ class ChargingIncomeAdapter : BaseQuickAdapter<RecycleCoinEntity, BaseViewHolder
             tvDate.text = ""
         }
 
-        // A null totalDiamond, or a null formatter value, both fall back to "0".
+        // A null totalDiamond falls back to "0".
         tvTotalDiamond.text = item.totalDiamond?.let {
             CoinAmountFormatter.getInstance().format(it).second
         } ?: run { "0" }
