@@ -89,13 +89,13 @@ class GiftSendCallback(
                         activity.giftQueue.offer(gift.giftImg)
 
                         // Only starts playback when nothing is playing; otherwise the gift stays
-                        // queued. The flag is set before refreshBridgeK7 so a second success in
+                        // queued. The flag is set before playGiftEffect so a second success in
                         // between only enqueues.
                         if (!activity.isGiftPlaying) {
                             val polledGift = activity.giftQueue.poll() as String?
                             polledGift?.let {
                                 activity.isGiftPlaying = true
-                                HiRoomActivity.refreshBridgeK7(activity, it, null)
+                                HiRoomActivity.playGiftEffect(activity, it, null)
                             }
                         }
                     } else {

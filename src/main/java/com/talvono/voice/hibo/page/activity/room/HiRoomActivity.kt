@@ -1399,7 +1399,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         @JvmStatic fun setAdminMode(activity: HiRoomActivity, adminMode: Boolean) { activity.isAdminMode = adminMode }
         @JvmStatic fun handleUserEntity(activity: HiRoomActivity, entity: UserEntity) = activity.handleUserEntity(entity)
         @JvmStatic fun finishBridge(activity: HiRoomActivity) = activity.finishBridge()
-        @JvmStatic fun refreshBridgeK7(activity: HiRoomActivity, giftImg: String, dynamicEntity: SVGADynamicEntity?) =
+        @JvmStatic fun playGiftEffect(activity: HiRoomActivity, giftImg: String, dynamicEntity: SVGADynamicEntity?) =
             activity.playGiftEffect(giftImg, dynamicEntity)
         @JvmStatic fun triggerD7(
             activity: HiRoomActivity, nickname: String?, userId: Long?, giftNum: Int, giftImg: String?,
