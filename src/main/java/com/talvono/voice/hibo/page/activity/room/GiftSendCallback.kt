@@ -52,7 +52,7 @@ class GiftSendCallback(
                 // 为每个收礼麦位展示送礼效果
                 LoginManager2.getInstance().loginEntity?.let { loginUser ->
                     seats.forEach { seat ->
-                        HiRoomActivity.triggerD7(
+                        HiRoomActivity.showGiftAnimation(
                             activity,
                             seat.nickname,
                             seat.userId,

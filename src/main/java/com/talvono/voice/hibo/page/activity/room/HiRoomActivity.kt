@@ -1401,7 +1401,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         @JvmStatic fun finishBridge(activity: HiRoomActivity) = activity.finishBridge()
         @JvmStatic fun playGiftEffect(activity: HiRoomActivity, giftImg: String, dynamicEntity: SVGADynamicEntity?) =
             activity.playGiftEffect(giftImg, dynamicEntity)
-        @JvmStatic fun triggerD7(
+        @JvmStatic fun showGiftAnimation(
             activity: HiRoomActivity, nickname: String?, userId: Long?, giftNum: Int, giftImg: String?,
             senderIcon: String?, receiverIcon: String?, animate: Boolean,
         ) = activity.showGiftAnimation(nickname, userId, giftNum, giftImg, senderIcon, receiverIcon, animate)
