@@ -133,7 +133,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     var roomId: Long = 0L
     var roomInfo: RoomInfoEntity? = null
     var roomCode: String = ""
-    var roomCover: String = ""
+    var roomPassword: String = ""
     var isMyRoom = false
     var isAdminMode = false
     var isInRoom = false
@@ -199,7 +199,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     override fun initView() {
         roomId = intent.getLongExtra(KEY_ROOM_ID, 0L)
         isMyRoom = intent.getBooleanExtra(KEY_IS_MY_ROOM, false)
-        roomCover = intent.getStringExtra(KEY_ROOM_PWD) ?: ""
+        roomPassword = intent.getStringExtra(KEY_ROOM_PWD) ?: ""
         isAdminMode = intent.getBooleanExtra(KEY_ADMIN_MODE, false)
         intent.getParcelableArrayListExtra<CrystalBurstRoomEntity>(KEY_PRIZE_ROOMS)?.let(crystalRoomQueue::addAll)
         EventBus.post("OPEN_ROOM_PAGE_CLOSE_MINI_VIEW", true)
@@ -287,7 +287,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     }
 
     override fun initData() {
-        joinRoom(isAdminMode, roomId, roomCover)
+        joinRoom(isAdminMode, roomId, roomPassword)
     }
 
     override fun onResume() {
@@ -900,7 +900,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
             roomId = info.id
             roomIconUrl = info.coverImg ?: ""
             roomName = info.roomName ?: ""
-            roomPwd = roomCover
+            roomPwd = roomPassword
             roomJsonStr = GsonUtils.toJson(info)
             roomYxRoomId = roomCode
             isMyRoom = this@HiRoomActivity.isMyRoom
@@ -964,7 +964,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         val info = roomInfo
         EventBus.post("ROOM_CHAT_MINIMIZE_ENTITY", MinimizeEventEntity().apply {
             miniRoomID = roomId
-            miniRoomPwd = roomCover
+            miniRoomPwd = roomPassword
             miniName = info?.roomName
             miniCoverImg = info?.coverImg
             miniYxRoomIm = roomCode
@@ -1153,13 +1153,13 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         override fun onSuccess(data: String) {
             super.onSuccess(data)
             // An empty code is handled like a non-password failure, through message 4. A non-empty
-            // code is stored in roomCover and passed straight to joinRoom as the retry.
+            // code is stored in roomPassword and passed straight to joinRoom as the retry.
             if (data.isEmpty()) {
                 activity.uiHandler.sendEmptyMessage(4)
             } else {
                 activity.isInRoom = true
-                activity.roomCover = data
-                activity.joinRoom(activity.isAdminMode, activity.roomId, activity.roomCover)
+                activity.roomPassword = data
+                activity.joinRoom(activity.isAdminMode, activity.roomId, activity.roomPassword)
             }
         }
     }
