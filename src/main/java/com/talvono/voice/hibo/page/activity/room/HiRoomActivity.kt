@@ -159,7 +159,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     private val chatAdapter by lazy { HiChatRoomMsgAdapter(mUserEntity.yxAccid ?: "") }
     private var giftIdList: List<Int> = ArrayList()
     private var roomUid = 0L
-    private var lastEventTime = 0L
+    private var onlineAwardMillisLeft = 0L
     private var micCountDownTimer: MicCountDownTimer? = null
     private var pkCountdownTimer: RoomCountdownTimer? = null
     private var onlineAwardTimer: OnlineAwardTimer? = null
@@ -239,7 +239,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         binding.rlPkMini.setOnClickListener { openPk() }
         binding.ivMusicIcon.setOnClickListener { openMusicPanel() }
         binding.llOnlineAward.setOnClickListener {
-            HiOnlineAwardDialog.newInstance(0, roomId, lastEventTime)
+            HiOnlineAwardDialog.newInstance(0, roomId, onlineAwardMillisLeft)
                 .setCallback(if (isBackground) SecondaryBoolCallback(this) else PrimaryBoolCallback(this))
                 .show(supportFragmentManager, "")
         }
@@ -461,8 +461,8 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         onlineAwardTimer = OnlineAwardTimer(remaining, this).also { it.start() }
     }
 
-    fun setLastEventTime(time: Long) {
-        lastEventTime = time
+    fun setOnlineAwardMillisLeft(time: Long) {
+        onlineAwardMillisLeft = time
     }
 
     fun setIsBackground(background: Boolean) {
@@ -1387,7 +1387,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         @JvmStatic fun getRedPackages(activity: HiRoomActivity) = activity.redPackages
         @JvmStatic fun getAccountList(activity: HiRoomActivity) = activity.getAccountList()
         @JvmStatic fun getSeatStatusList(activity: HiRoomActivity) = activity.getSeatStatusList()
-        @JvmStatic fun setLastEventTime(activity: HiRoomActivity, time: Long) = activity.setLastEventTime(time)
+        @JvmStatic fun setOnlineAwardMillisLeft(activity: HiRoomActivity, time: Long) = activity.setOnlineAwardMillisLeft(time)
         @JvmStatic fun setIsBackground(activity: HiRoomActivity, background: Boolean) = activity.setIsBackground(background)
         @JvmStatic fun setRoomUid(activity: HiRoomActivity, uid: Long) = activity.setRoomUid(uid)
         @JvmStatic fun setGiftIdList(activity: HiRoomActivity, list: List<Int>) = activity.setGiftIdList(list)

@@ -18,7 +18,7 @@ class OnlineAwardTimer(
     override fun onTick(millisUntilFinished: Long) {
         // The remaining milliseconds are stored on every tick and set back to 0 when the timer
         // finishes.
-        HiRoomActivity.setLastEventTime(activity, millisUntilFinished)
+        HiRoomActivity.setOnlineAwardMillisLeft(activity, millisUntilFinished)
         val seconds = millisUntilFinished / 1000
         val minutes = seconds / 60
         val remainingSeconds = seconds % 60
@@ -33,7 +33,7 @@ class OnlineAwardTimer(
     }
 
     override fun onFinish() {
-        HiRoomActivity.setLastEventTime(activity, 0L)
+        HiRoomActivity.setOnlineAwardMillisLeft(activity, 0L)
         ImageLoader.load(activity.binding.ivOnlineAward, R.mipmap.icon_online_award_open)
         activity.binding.tvOnlineAward.setText(activity.getString(R.string.Available))
         HiRoomActivity.setIsBackground(activity, true)
