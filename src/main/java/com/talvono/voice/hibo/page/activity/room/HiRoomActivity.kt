@@ -141,7 +141,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     var isSwitchingMic = false
     var isMicEffectPlaying = false
     var isGiftPlaying = false
-    var isBackground = false
+    var isOnlineAwardReady = false
     var selectedSeatIndex = -1
     var currentUser: UserEntity? = null
     var mVptLuckyGameEntity: HiRoomGameLuckyEntity? = null
@@ -240,7 +240,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         binding.ivMusicIcon.setOnClickListener { openMusicPanel() }
         binding.llOnlineAward.setOnClickListener {
             HiOnlineAwardDialog.newInstance(0, roomId, onlineAwardMillisLeft)
-                .setCallback(if (isBackground) SecondaryBoolCallback(this) else PrimaryBoolCallback(this))
+                .setCallback(if (isOnlineAwardReady) SecondaryBoolCallback(this) else PrimaryBoolCallback(this))
                 .show(supportFragmentManager, "")
         }
         binding.tvPopularVale.setOnClickListener { openActiveList() }
@@ -455,7 +455,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
 
     fun refreshOnlineAward() {
         onlineAwardTimer?.cancel()
-        isBackground = false
+        isOnlineAwardReady = false
         binding.ivOnlineAward.setImageResource(R.mipmap.icon_online_award)
         val remaining = Ref.LongRef().apply { element = RoomConfig.getInstance().timeout * 1000L }
         onlineAwardTimer = OnlineAwardTimer(remaining, this).also { it.start() }
@@ -463,10 +463,6 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
 
     fun setOnlineAwardMillisLeft(time: Long) {
         onlineAwardMillisLeft = time
-    }
-
-    fun setIsBackground(background: Boolean) {
-        isBackground = background
     }
 
     fun refreshRoomState() {
@@ -1388,7 +1384,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         @JvmStatic fun getAccountList(activity: HiRoomActivity) = activity.getAccountList()
         @JvmStatic fun getSeatStatusList(activity: HiRoomActivity) = activity.getSeatStatusList()
         @JvmStatic fun setOnlineAwardMillisLeft(activity: HiRoomActivity, time: Long) = activity.setOnlineAwardMillisLeft(time)
-        @JvmStatic fun setIsBackground(activity: HiRoomActivity, background: Boolean) = activity.setIsBackground(background)
+        @JvmStatic fun setOnlineAwardReady(activity: HiRoomActivity, background: Boolean) { activity.isOnlineAwardReady = background }
         @JvmStatic fun setRoomUid(activity: HiRoomActivity, uid: Long) = activity.setRoomUid(uid)
         @JvmStatic fun setGiftIdList(activity: HiRoomActivity, list: List<Int>) = activity.setGiftIdList(list)
         @JvmStatic fun refreshRoomState(activity: HiRoomActivity) = activity.refreshRoomState()

@@ -36,6 +36,6 @@ class OnlineAwardTimer(
         HiRoomActivity.setOnlineAwardMillisLeft(activity, 0L)
         ImageLoader.load(activity.binding.ivOnlineAward, R.mipmap.icon_online_award_open)
         activity.binding.tvOnlineAward.setText(activity.getString(R.string.Available))
-        HiRoomActivity.setIsBackground(activity, true)
+        HiRoomActivity.setOnlineAwardReady(activity, true)
     }
 }
