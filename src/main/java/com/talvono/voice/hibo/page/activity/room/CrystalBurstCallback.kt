@@ -7,21 +7,21 @@ internal class CrystalBurstCallback(
     private val activity: HiRoomActivity
 ) : Callback<Int> {
     override fun onSuccess(result: Int?) {
-        // Any type other than 1, including null, clears isSwitchingMic and shows the next queued
+        // Any type other than 1, including null, clears isCrystalShowing and shows the next queued
         // burst.
         if (type == null || type != 1) {
-            activity.isSwitchingMic = false
+            activity.isCrystalShowing = false
             val crystalEntity = activity.crystalBurstQueue.poll()
             if (crystalEntity != null) {
                 activity.showCrystalBurstBridge(crystalEntity)
             }
         } else {
-            // Type 1 takes one item per callback. isSwitchingMic stays true while items remain.
+            // Type 1 takes one item per callback. isCrystalShowing stays true while items remain.
             val crystalEntity = activity.crystalRoomQueue.poll()
             if (crystalEntity == null) {
-                activity.isSwitchingMic = false
+                activity.isCrystalShowing = false
             } else {
-                activity.isSwitchingMic = true
+                activity.isCrystalShowing = true
                 activity.showCrystalRoomEntity(crystalEntity)
             }
         }

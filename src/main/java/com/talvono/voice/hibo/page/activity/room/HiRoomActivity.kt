@@ -138,7 +138,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     var isAdminMode = false
     var isInRoom = false
     var isRoomLeaving = false
-    var isSwitchingMic = false
+    var isCrystalShowing = false
     var isMicEffectPlaying = false
     var isGiftPlaying = false
     var isOnlineAwardReady = false
@@ -690,7 +690,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
 
     fun showCrystalBurstBridge(entity: CrystalBurstEntity) {
         if (isInRoomNow) return
-        isSwitchingMic = true
+        isCrystalShowing = true
         roomDataBind.flCrystal.visibility = View.VISIBLE
         ImageLoader.loadAvatar(roomDataBind.ivCrystalHead, entity.icon)
         val parserRef = Ref.ObjectRef<SVGAParser?>()
@@ -701,7 +701,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
 
     fun showCrystalRoomEntity(entity: CrystalBurstRoomEntity) {
         if (isInRoomNow) return
-        isSwitchingMic = true
+        isCrystalShowing = true
         HiBoxAwardDialog.newInstance(entity).setCallback(CrystalBurstCallback(1, this)).show(supportFragmentManager, "")
     }
 
@@ -1195,12 +1195,12 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
 
         /**
          * On a parse error the next entry is taken from crystalBurstQueue, not crystalRoomQueue,
-         * and isSwitchingMic is cleared first.
+         * and isCrystalShowing is cleared first.
          */
         override fun onError() {
             activity.roomDataBind.svgaCrystalView.visibility = View.GONE
             activity.roomDataBind.flCrystal.visibility = View.GONE
-            activity.isSwitchingMic = false
+            activity.isCrystalShowing = false
             if (!activity.isInRoomNow) {
                 activity.crystalBurstQueue.poll()?.let(activity::showCrystalBurstBridge)
             }
@@ -1217,7 +1217,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         override fun onFinished() {
             LogUtils.i("SVGA 播放结束")
             // The outer finally makes sure the next queued burst is still picked up when cleanup
-            // throws. The inner catch also clears isSwitchingMic.
+            // throws. The inner catch also clears isCrystalShowing.
             try {
                 try {
                     if (!activity.isInRoomNow) {
@@ -1233,7 +1233,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // 发生异常时，也要恢复状态
-                    activity.isSwitchingMic = false
+                    activity.isCrystalShowing = false
                 }
             } finally {
                 finishCrystalBurstPlayback()
@@ -1241,7 +1241,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         }
 
         private fun finishCrystalBurstPlayback() {
-            // Nothing is hidden or dequeued once isInRoomNow is true. In that case isSwitchingMic
+            // Nothing is hidden or dequeued once isInRoomNow is true. In that case isCrystalShowing
             // keeps its current value.
             if (activity.isInRoomNow) return
             activity.roomDataBind.flCrystal.visibility = View.GONE
@@ -1249,14 +1249,14 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
 
             // 检查是否有下一个待播放的动画
             val nextEntity = activity.crystalRoomQueue.poll()
-            // isSwitchingMic stays true across consecutive entries. It goes false only when
+            // isCrystalShowing stays true across consecutive entries. It goes false only when
             // crystalRoomQueue is empty.
             if (nextEntity != null) {
-                // 有下一个，继续播放，保持 isSwitchingMic = true
+                // 有下一个，继续播放，保持 isCrystalShowing = true
                 activity.showCrystalRoomEntity(nextEntity)
             } else {
                 // 队列空了，恢复状态
-                activity.isSwitchingMic = false
+                activity.isCrystalShowing = false
             }
         }
 
