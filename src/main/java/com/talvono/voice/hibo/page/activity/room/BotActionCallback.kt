@@ -108,7 +108,7 @@ internal class BotActionCallback(private val activity: HiRoomActivity) : SimpleC
                }
                HiRoomBotBasicDialog.BotActionType.TYPE_CLEAR -> activity.refreshListBridge()
                HiRoomBotBasicDialog.BotActionType.TYPE_SHARE ->
-                   activity.refreshMicStatus()
+                   activity.openShareDialog()
 
                HiRoomBotBasicDialog.BotActionType.TYPE_ROLL_DICE -> activity.rollDice()
                HiRoomBotBasicDialog.BotActionType.TYPE_MORA -> activity.playMora()

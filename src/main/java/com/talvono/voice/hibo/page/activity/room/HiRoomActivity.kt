@@ -211,7 +211,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         binding.volSeekBar.setOnSeekBarChangeListener(VolumeSeekListener())
         binding.seekSong.setOnSeekBarChangeListener(SeekPositionCoroutine())
         binding.ivSwitchClose.setOnClickListener { showCloseDialog() }
-        binding.ivShare.setOnClickListener { refreshMicStatus() }
+        binding.ivShare.setOnClickListener { openShareDialog() }
         binding.ivSettings.setOnClickListener { openSettings() }
         binding.ivBotHiMsg.setOnClickListener { HiRoomBotMsgInfoDialog.newInstance().show(supportFragmentManager, "") }
         binding.ivBotBasic.setOnClickListener {
@@ -873,7 +873,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         }
     }
 
-    fun refreshMicStatus() {
+    fun openShareDialog() {
         HiRoomBotShareDialog.newInstance().setListener(object : Callback<HiRoomBotShareDialog.ShareTarget> {
             override fun onSuccess(target: HiRoomBotShareDialog.ShareTarget?) {
                 RoomApi.getShareLink().compose(bindToLifecycle()).subscribe(callbackOf(object : Callback<String> {
