@@ -106,7 +106,7 @@ internal class BotActionCallback(private val activity: HiRoomActivity) : SimpleC
                        .setCallback(RedEnvelopeSendCallback(activity))
                        .show(activity.supportFragmentManager, "")
                }
-               HiRoomBotBasicDialog.BotActionType.TYPE_CLEAR -> activity.refreshListBridge()
+               HiRoomBotBasicDialog.BotActionType.TYPE_CLEAR -> activity.clearMessages()
                HiRoomBotBasicDialog.BotActionType.TYPE_SHARE ->
                    activity.openShareDialog()
 

@@ -13,7 +13,7 @@ internal class CrystalBurstCallback(
             activity.isCrystalShowing = false
             val crystalEntity = activity.crystalBurstQueue.poll()
             if (crystalEntity != null) {
-                activity.showCrystalBurstBridge(crystalEntity)
+                activity.showCrystalBurst(crystalEntity)
             }
         } else {
             // Type 1 takes one item per callback. isCrystalShowing stays true while items remain.

@@ -677,7 +677,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         if (next == null || isInRoomNow) isGiftPlaying = false else playGiftEffect(next, null)
     }
 
-    fun playMicEffectBridge(attachment: CpMicEffectsAttachment) {
+    fun playMicEffect(attachment: CpMicEffectsAttachment) {
         if (isInRoomNow) return
         isMicEffectPlaying = true
         Glide.with(this).asBitmap().load(attachment.icon).into(object : SimpleTarget<Bitmap>() {
@@ -688,7 +688,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         })
     }
 
-    fun showCrystalBurstBridge(entity: CrystalBurstEntity) {
+    fun showCrystalBurst(entity: CrystalBurstEntity) {
         if (isInRoomNow) return
         isCrystalShowing = true
         roomDataBind.flCrystal.visibility = View.VISIBLE
@@ -727,7 +727,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
             is LuckyNumberAttachment -> uiHandler.postDelayed({ LuckyNumberMsgLambda(this, msg).run() }, 2000)
             is CpMicEffectsAttachment -> {
                 micEffectQueue.offer(attachment)
-                if (!isMicEffectPlaying) micEffectQueue.poll()?.let(::playMicEffectBridge)
+                if (!isMicEffectPlaying) micEffectQueue.poll()?.let(::playMicEffect)
             }
             is ReceiveRedEnvelopeAttachment -> {
                 redPackages.add(GsonUtils.fromJson(attachment.redPackageEntityStr, HiRoomRedPackageEntity::class.java))
@@ -750,7 +750,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         binding.rvChatRoomMsg.scrollToPosition(mRoomMsgList.size - 1)
     }
 
-    fun refreshListBridge() {
+    fun clearMessages() {
         mRoomMsgList.clear()
         notifyMessageListChanged()
     }
@@ -1202,7 +1202,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
             activity.roomDataBind.flCrystal.visibility = View.GONE
             activity.isCrystalShowing = false
             if (!activity.isInRoomNow) {
-                activity.crystalBurstQueue.poll()?.let(activity::showCrystalBurstBridge)
+                activity.crystalBurstQueue.poll()?.let(activity::showCrystalBurst)
             }
         }
     }
@@ -1296,7 +1296,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
             activity.roomDataBind.cpSvgaImageView.visibility = View.GONE
             activity.isMicEffectPlaying = false
             if (!activity.isInRoomNow) {
-                activity.micEffectQueue.poll()?.let(activity::playMicEffectBridge)
+                activity.micEffectQueue.poll()?.let(activity::playMicEffect)
             }
         }
     }

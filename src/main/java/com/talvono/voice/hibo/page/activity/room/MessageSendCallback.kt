@@ -164,7 +164,7 @@ class MessageSendCallback(
                     if (!activity.isMicEffectPlaying && !activity.micEffectQueue.isEmpty() && !activity.isInRoomNow) {
                         val currentEffect: CpMicEffectsAttachment? = activity.micEffectQueue.poll()
                         if (currentEffect != null) {
-                            activity.playMicEffectBridge(currentEffect)
+                            activity.playMicEffect(currentEffect)
                         }
                     }
                 }

@@ -36,7 +36,7 @@ class SvgaAnimationListener(private val activity: HiRoomActivity,
             if (!activity.isInRoomNow) {
                 val currentEffect: CpMicEffectsAttachment? = activity.micEffectQueue.poll()
                 if (currentEffect != null) {
-                    activity.playMicEffectBridge(currentEffect)
+                    activity.playMicEffect(currentEffect)
                 }
             }
         }
