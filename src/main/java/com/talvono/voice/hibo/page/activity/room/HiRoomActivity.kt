@@ -281,7 +281,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         EventBus.observe("VPT_EVENT_MUSIC_PLAY_PAUSE", Boolean::class.java, this) { playOrPauseMusic() }
         EventBus.observe("VPT_EVENT_MUSIC_START_PLAYING", Boolean::class.java, this) { onMusicStateChanged(true) }
         EventBus.observe("VPT_EVENT_MUSIC_PAUSE_PLAYBACK", Boolean::class.java, this) { onMusicStateChanged(false) }
-        EventBus.observe("START_GIFT_COUNT", String::class.java, this) { roomInfo?.let(::roomTimerCoroutine) }
+        EventBus.observe("START_GIFT_COUNT", String::class.java, this) { roomInfo?.let(::loadRoomTimer) }
         EventBus.observe("VPT_ROOM_CUE_SOME_ONE", String::class.java, this) { openInput("@$it ") }
         EventBus.observe("VPT_LUCKY_RESULT_SHOW_DIALOG", String::class.java, this) { HiRoomLuckyResultDialog.newInstance(it).show(supportFragmentManager, "") }
     }
@@ -319,7 +319,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
 
     private fun loadData() {
         val info = roomInfo ?: return
-        scope.launch { roomTimerCoroutine(info) }
+        scope.launch { loadRoomTimer(info) }
         LoadDataLambda(this).run()
     }
 
@@ -735,7 +735,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
                 binding.flRedPackage.visibility = View.VISIBLE
                 onChatMessage(msg)
             }
-            is RoomGiftCountAttachment -> roomInfo?.let(::roomTimerCoroutine)
+            is RoomGiftCountAttachment -> roomInfo?.let(::loadRoomTimer)
             else -> onChatMessage(msg)
         }
     }
@@ -995,7 +995,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     }
 
     // Body of the coroutine started by loadData
-    private fun roomTimerCoroutine(mCurrentRoomInfo: RoomInfoEntity) {
+    private fun loadRoomTimer(mCurrentRoomInfo: RoomInfoEntity) {
         // Both callbacks can reach handleRoomInfoUpdate. When the timer comes back null and the
         // rank request succeeds, it runs twice for one fetch.
         RoomCountRepository.instance.fetchRoomTimerAndRank(
