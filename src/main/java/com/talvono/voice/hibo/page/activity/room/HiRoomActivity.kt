@@ -406,7 +406,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
                 else -> (fragment as Mic10TypeFragment).voiceBits
             }
         )
-        initMicCoroutine(this, micType)
+        initMicSeats(this, micType)
     }
 
     private fun joinChannel() {

@@ -7,7 +7,7 @@ import app.billing.clickWithTrigger as click
  * @param activity HiRoomActivity实例
  * @param micType 麦位类型
  */
-fun initMicCoroutine(activity: HiRoomActivity, micType: Int) {
+fun initMicSeats(activity: HiRoomActivity, micType: Int) {
     // 初始化麦位点击事件
     activity.voiceBitViews.forEachIndexed { index, voiceBitView ->
         voiceBitView.click(block = MicBitClickHandler(micType, index, activity))
