@@ -155,7 +155,6 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     val crystalRoomQueue = LinkedBlockingQueue<CrystalBurstRoomEntity>()
     val mUserEntity: LoginEntity get() = LoginManager2.getInstance().loginEntity
     val isInRoomNow: Boolean get() = isFinishing || isDestroyed
-    private val roomDataBind get() = binding
     private val chatAdapter by lazy { HiChatRoomMsgAdapter(mUserEntity.yxAccid ?: "") }
     private var giftIdList: List<Int> = ArrayList()
     private var roomUid = 0L
@@ -691,8 +690,8 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
     fun showCrystalBurst(entity: CrystalBurstEntity) {
         if (isInRoomNow) return
         isCrystalShowing = true
-        roomDataBind.flCrystal.visibility = View.VISIBLE
-        ImageLoader.loadAvatar(roomDataBind.ivCrystalHead, entity.icon)
+        binding.flCrystal.visibility = View.VISIBLE
+        ImageLoader.loadAvatar(binding.ivCrystalHead, entity.icon)
         val parserRef = Ref.ObjectRef<SVGAParser?>()
         val parser = SVGAParser(this)
         parserRef.element = parser
@@ -1184,12 +1183,12 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
             )
 
             val drawable = SVGADrawable(videoItem, videoEntity)
-            activity.roomDataBind.svgaCrystalView.setImageDrawable(drawable)
-            activity.roomDataBind.svgaCrystalView.callback = CrystalBurstSvgaListener(activity, videoItem, parserRef)
+            activity.binding.svgaCrystalView.setImageDrawable(drawable)
+            activity.binding.svgaCrystalView.callback = CrystalBurstSvgaListener(activity, videoItem, parserRef)
             // The drawable and listener are set either way, but playback starts only while
             // isInRoomNow is false.
             if (!activity.isInRoomNow) {
-                activity.roomDataBind.svgaCrystalView.startAnimation()
+                activity.binding.svgaCrystalView.startAnimation()
             }
         }
 
@@ -1198,8 +1197,8 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
          * and isCrystalShowing is cleared first.
          */
         override fun onError() {
-            activity.roomDataBind.svgaCrystalView.visibility = View.GONE
-            activity.roomDataBind.flCrystal.visibility = View.GONE
+            activity.binding.svgaCrystalView.visibility = View.GONE
+            activity.binding.flCrystal.visibility = View.GONE
             activity.isCrystalShowing = false
             if (!activity.isInRoomNow) {
                 activity.crystalBurstQueue.poll()?.let(activity::showCrystalBurst)
@@ -1221,10 +1220,10 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
             try {
                 try {
                     if (!activity.isInRoomNow) {
-                        activity.roomDataBind.svgaCrystalView.callback = null
-                        activity.roomDataBind.svgaCrystalView.pauseAnimation()
-                        activity.roomDataBind.svgaCrystalView.stopAnimation(true) // 清除绘制和缓存
-                        activity.roomDataBind.svgaCrystalView.clearAnimation()
+                        activity.binding.svgaCrystalView.callback = null
+                        activity.binding.svgaCrystalView.pauseAnimation()
+                        activity.binding.svgaCrystalView.stopAnimation(true) // 清除绘制和缓存
+                        activity.binding.svgaCrystalView.clearAnimation()
                         videoItem.clear() // 释放SVGAVideoEntity资源
                         // Dropping the parser reference here releases the parser after one
                         // playback.
@@ -1244,8 +1243,8 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
             // Nothing is hidden or dequeued once isInRoomNow is true. In that case isCrystalShowing
             // keeps its current value.
             if (activity.isInRoomNow) return
-            activity.roomDataBind.flCrystal.visibility = View.GONE
-            ImageLoader.clear(activity.roomDataBind.svgaCrystalView)
+            activity.binding.flCrystal.visibility = View.GONE
+            ImageLoader.clear(activity.binding.svgaCrystalView)
 
             // 检查是否有下一个待播放的动画
             val nextEntity = activity.crystalRoomQueue.poll()
@@ -1282,10 +1281,10 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
             videoEntity.setDynamicImage(rightBitmap, "20231129_130202")
 
             val drawable = SVGADrawable(videoItem, videoEntity)
-            activity.roomDataBind.cpSvgaImageView.setImageDrawable(drawable)
-            activity.roomDataBind.cpSvgaImageView.callback =
+            activity.binding.cpSvgaImageView.setImageDrawable(drawable)
+            activity.binding.cpSvgaImageView.callback =
                 SvgaAnimationListener(activity, videoItem, parserRef)
-            activity.roomDataBind.cpSvgaImageView.startAnimation()
+            activity.binding.cpSvgaImageView.startAnimation()
         }
 
         /**
@@ -1293,7 +1292,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
          * can start.
          */
         override fun onError() {
-            activity.roomDataBind.cpSvgaImageView.visibility = View.GONE
+            activity.binding.cpSvgaImageView.visibility = View.GONE
             activity.isMicEffectPlaying = false
             if (!activity.isInRoomNow) {
                 activity.micEffectQueue.poll()?.let(activity::playMicEffect)
@@ -1324,11 +1323,10 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
                 } else {
                     "svga_room_mic_fd.svga"
                 }
-            val roomDataBind = activity.roomDataBind
 
-            roomDataBind.cpSvgaImageView.visibility = View.VISIBLE
+            activity.binding.cpSvgaImageView.visibility = View.VISIBLE
             // With a single loop, the listener's finish callback fires after one pass.
-            roomDataBind.cpSvgaImageView.setLoops(1)
+            activity.binding.cpSvgaImageView.setLoops(1)
             // The parser is held in a shared ref so the finish listener can clear it.
             val parserRef = Ref.ObjectRef<SVGAParser?>()
             val parser = SVGAParser(activity)
