@@ -1022,14 +1022,13 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         private val roomInfoEntity: RoomInfoEntity,
     ) : Callback<RoomTimerEntity> {
         override fun onSuccess(data: RoomTimerEntity?) {
-            val timer = data
-            if (timer != null) {
+            if (data != null) {
                 RoomManager.instance.setInRoom(true)
-                activity.updateRoomTimestamp(timer.timestamp ?: 0L)
-                timer.giftTypeList?.let(activity::setGiftIdList)
+                activity.updateRoomTimestamp(data.timestamp ?: 0L)
+                data.giftTypeList?.let(activity::setGiftIdList)
                 // A missing target resets the room uid to 0, so an earlier target never carries
                 // over.
-                timer.target?.let { target ->
+                data.target?.let { target ->
                     activity.setRoomUid(target.toLong())
                 } ?: activity.setRoomUid(0L)
                 activity.onResumeRefresh()
@@ -1051,9 +1050,8 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         private val roomInfoEntity: RoomInfoEntity,
     ) : Callback<MutableList<RoomCountTotalRankEntity>> {
         override fun onSuccess(data: MutableList<RoomCountTotalRankEntity>?) {
-            val rankList = data
-            if (rankList != null) {
-                activity.setRankList(rankList)
+            if (data != null) {
+                activity.setRankList(data)
             }
             activity.handleRoomInfoUpdate(roomInfoEntity, activity.roomId, true)
         }
@@ -1106,12 +1104,11 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         private val roomId: Long,
     ) : Callback<RoomTimerEntity> {
         override fun onSuccess(data: RoomTimerEntity?) {
-            val timer = data
-            if (timer != null) {
+            if (data != null) {
                 RoomManager.instance.setInRoom(true)
-                activity.updateRoomTimestamp(timer.timestamp ?: 0L)
-                timer.giftTypeList?.let(activity::setGiftIdList)
-                timer.target?.let { target ->
+                activity.updateRoomTimestamp(data.timestamp ?: 0L)
+                data.giftTypeList?.let(activity::setGiftIdList)
+                data.target?.let { target ->
                     activity.setRoomUid(target.toLong())
                 } ?: activity.setRoomUid(0L)
                 activity.onResumeRefresh()
@@ -1132,9 +1129,8 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         private val roomId: Long,
     ) : Callback<MutableList<RoomCountTotalRankEntity>> {
         override fun onSuccess(data: MutableList<RoomCountTotalRankEntity>?) {
-            val rankList = data
-            if (rankList != null) {
-                activity.setRankList(rankList)
+            if (data != null) {
+                activity.setRankList(data)
             }
             activity.handleRoomInfoUpdate(roomInfoEntity, roomId, false)
         }
