@@ -15,7 +15,7 @@ import com.talvono.voice.hibo.entity.room.HiRoomChatSeatDetailDTO
  * 礼物发送回调处理类
  */
 class GiftSendCallback(
-    private val count: Int,
+    private val giftType: Int,
     private val giftEntity: HiRoomChatGiftEntity?,
     private val seats: ArrayList<HiRoomChatSeatDetailDTO>,
     private val activity: HiRoomActivity
@@ -30,9 +30,9 @@ class GiftSendCallback(
     }
 
     override fun onSuccess(entity: HiRoomChatGiftEntity?) {
-        // A count of 6 only posts the lucky reward and skips the backpack refresh, seat effects
+        // A giftType of 6 only posts the lucky reward and skips the backpack refresh, seat effects
         // and animations below.
-        if (count == 6) {
+        if (giftType == 6) {
             // 幸运礼物抽奖奖励
             entity?.let {
                 EventBus.post(
