@@ -78,11 +78,11 @@ class GiftSendCallback(
                 )
 
                 // 检查是否为大文件动画（webp/svga）
-                val extension = gift.giftImg
+                val giftImg = gift.giftImg
                 // Substring match on the whole giftImg value, so any value containing "webp" or
                 // "svga" anywhere is queued.
-                if (extension.contains("webp") ||
-                    extension.contains("svga")) {
+                if (giftImg.contains("webp") ||
+                    giftImg.contains("svga")) {
 
                     if (RoomManager.instance.isInRoom()) {
                         // 添加到播放队列
