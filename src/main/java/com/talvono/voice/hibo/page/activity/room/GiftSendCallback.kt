@@ -92,7 +92,7 @@ class GiftSendCallback(
                         // queued. The flag is set before playGiftEffect so a second success in
                         // between only enqueues.
                         if (!activity.isGiftPlaying) {
-                            val polledGift = activity.giftQueue.poll() as String?
+                            val polledGift = activity.giftQueue.poll()
                             polledGift?.let {
                                 activity.isGiftPlaying = true
                                 HiRoomActivity.playGiftEffect(activity, it, null)

@@ -12,8 +12,6 @@ import com.netease.nim.uikit.business.attachment.RollDiceAttachment
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 
-import java.util.concurrent.LinkedBlockingQueue
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -158,7 +156,7 @@ class MessageSendCallback(
                 // and isInRoomNow() is false. Later entries are polled by SvgaAnimationListener
                 // when playback ends.
                 if (cpAttachment != null) {
-                    (activity.micEffectQueue as LinkedBlockingQueue<CpMicEffectsAttachment>).offer(
+                    activity.micEffectQueue.offer(
                         cpAttachment
                     )
                     if (!activity.isMicEffectPlaying && !activity.micEffectQueue.isEmpty() && !activity.isInRoomNow) {
