@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class MessageSendCallback(
     private val type: Int,
-    private val isInitialSend: Boolean,
+    private val isAddLocalMsgList: Boolean,
     private val activity: HiRoomActivity,
     private val message: ChatRoomMessage
 ) : RequestCallback<Void>
@@ -33,12 +33,12 @@ class MessageSendCallback(
         // of adding it to the list here.
         if (type > 0) {
             val delayCoroutine = suspend {
-                activity.sendDelayed(isInitialSend, message)
+                activity.sendDelayed(isAddLocalMsgList, message)
             }
             CoroutineScope(Dispatchers.IO).launch {
                 delayCoroutine()
             }
-        } else if (isInitialSend) {
+        } else if (isAddLocalMsgList) {
             activity.mRoomMsgList.add(message)
             activity.notifyMessageListChanged()
         }
