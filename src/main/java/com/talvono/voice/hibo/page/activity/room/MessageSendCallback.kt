@@ -57,8 +57,8 @@ class MessageSendCallback(
                     // selectedSeatIndex is 1-based and 0 or below means no seat, so nothing is
                     // shown. For example, index 3 uses voiceBitViews[2].
                     if (activity.selectedSeatIndex > 0) {
-                        val binding_ = activity.voiceBitViews[activity.selectedSeatIndex - 1]
-                        val diceLayout = binding_.ivOtherMicAniEmoji
+                        val seatView = activity.voiceBitViews[activity.selectedSeatIndex - 1]
+                        val diceLayout = seatView.ivOtherMicAniEmoji
                         // GONE acts as the "not already showing" check, so a result arriving while
                         // the emoji view is visible is dropped.
                         if (diceLayout.visibility == View.GONE) {
@@ -78,8 +78,8 @@ class MessageSendCallback(
                 if (moraAttachment != null) {
                     val moraNum = moraAttachment.moraNum
                     if (activity.selectedSeatIndex > 0) {
-                        val binding_ = activity.voiceBitViews[activity.selectedSeatIndex - 1]
-                        val diceLayout = binding_.ivOtherMicAniEmoji
+                        val seatView = activity.voiceBitViews[activity.selectedSeatIndex - 1]
+                        val diceLayout = seatView.ivOtherMicAniEmoji
                         // Same guard as the dice case, and it shares the same seat view.
                         if (diceLayout.visibility == View.GONE) {
                             activity.showMoraResult(moraNum, diceLayout)
@@ -94,10 +94,10 @@ class MessageSendCallback(
 
                 if (attachment != null) {
                     if (activity.selectedSeatIndex > 0) {
-                        val binding_ = activity.voiceBitViews[activity.selectedSeatIndex - 1]
-                        val rlLuckyNumber = (binding_).rlLuckyNumber
-                        val ivLuckyNumber1 = (binding_).ivLuckyNumber1
-                        val ivLuckyNumber2 = (binding_).ivLuckyNumber2
+                        val seatView = activity.voiceBitViews[activity.selectedSeatIndex - 1]
+                        val rlLuckyNumber = (seatView).rlLuckyNumber
+                        val ivLuckyNumber1 = (seatView).ivLuckyNumber1
+                        val ivLuckyNumber2 = (seatView).ivLuckyNumber2
 
                         // 判断动画播放状态
                         if (rlLuckyNumber.visibility == View.GONE) {
