@@ -48,14 +48,14 @@ public class HiRoomNotificationActivity extends BaseActivity<ActivityHiRoomNotif
     }
 
     private void onConfirmClick(View sender) {
-        String nickname = binding.contentEditText.getText().toString();
+        String text = binding.contentEditText.getText().toString();
         // Unchanged text only shows a toast and keeps the screen open, so a no-op save posts
         // nothing.
-        if (nickname.equals(originalText)) {
+        if (text.equals(originalText)) {
             showToast(getString(R.string.old_and_new_content_should_not_be_the_same));
         } else {
             // The edited text is the event payload. The screen closes only after posting.
-            EventBus.post("VPT_EVENT_USER_INFO_ALTER_ROOM_N0TIFICATION", nickname);
+            EventBus.post("VPT_EVENT_USER_INFO_ALTER_ROOM_N0TIFICATION", text);
             finish();
         }
     }
