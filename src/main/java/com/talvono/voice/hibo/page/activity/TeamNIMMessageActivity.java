@@ -222,7 +222,7 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
                             }
 
                             @Override
-                            public void onFail(String msg, String msgId) {
+                            public void onFail(String errorCode, String errorMsg) {
 
                             }
                         }
@@ -251,7 +251,7 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
                             }
 
                             @Override
-                            public void onFail(String msg, String msgId) {
+                            public void onFail(String errorCode, String errorMsg) {
 
                             }
                         }
@@ -332,8 +332,8 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
         }
     }
     /**
-     * Reports the result only through the bus: true on success, the server msgId (not the message
-     * text) on failure.
+     * Reports the result only through the bus: true on success, the server error message on
+     * failure.
      */
     public void initiateWithdrawal(int type,long amount,long targetUserId){
         HashMap<String, Object> params = new HashMap<>();
@@ -349,8 +349,8 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
 
                     }
                     @Override
-                    public void onFail(String msg, String msgId) {
-                        EventBus.post("INITIATE_WITHDRAWAL_FAIL",msgId);
+                    public void onFail(String errorCode, String errorMsg) {
+                        EventBus.post("INITIATE_WITHDRAWAL_FAIL",errorMsg);
                     }
                 });
     }
@@ -414,7 +414,7 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
                     }
 
                     @Override
-                    public void onFail(String msg, String msgId) {
+                    public void onFail(String errorCode, String errorMsg) {
 
                     }
                 });
