@@ -202,15 +202,15 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
                 .subscribe(
                         new ApiCallback<HiChatGroupEntity>() {
                             @Override
-                            public void onSuccess(HiChatGroupEntity chatGroupLayout) {
-                                if(chatGroupLayout!=null) {
+                            public void onSuccess(HiChatGroupEntity group) {
+                                if(group!=null) {
                                     // Any exception while applying the result is printed and
                                     // swallowed. groupEntity may then be set even though members
                                     // were never loaded.
                                     try {
-                                        nameText.setText(chatGroupLayout.getGuildName());
-                                        groupEntity=chatGroupLayout;
-                                        loadOnlineMembers(chatGroupLayout.getGuildId(),type);
+                                        nameText.setText(group.getGuildName());
+                                        groupEntity=group;
+                                        loadOnlineMembers(group.getGuildId(),type);
 
 
 
@@ -344,7 +344,7 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new ApiCallback<Object>() {
                     @Override
-                    public void onSuccess(Object Object) {
+                    public void onSuccess(Object data) {
                         EventBus.post("INITIATE_WITHDRAWAL_SUCCESS",true);
 
                     }
@@ -409,7 +409,7 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new ApiCallback<Boolean>() {
                     @Override
-                    public void onSuccess(Boolean chatGroupLayout) {
+                    public void onSuccess(Boolean result) {
                         ToastUtils.showShort(getString(R.string.has_been_banned));
                     }
 
