@@ -17,7 +17,7 @@ public class BanUserCallback implements Callback<Long> {
 
     @Override
     public void onSuccess(Long params) {
-        TeamNIMMessageActivity.checkUserBanned(activity,params);
+        TeamNIMMessageActivity.banUserFromGroup(activity,params);
     }
 
     @Override

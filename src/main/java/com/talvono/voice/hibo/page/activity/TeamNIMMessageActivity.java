@@ -393,7 +393,7 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
     }
 
     private void showTeamUserInfo(HiIChatGroupMemberEntity.ListDTO item){
-        // The dialog returns a user id to BanUserCallback, which sends it to checkBanned.
+        // The dialog returns a user id to BanUserCallback, which sends it to banFromGroup.
         HoTeamUserInfoDialog.newInstance(item.getId(),item.getYxAccid())
                 .setCallback(new BanUserCallback(this))
                 .show(getSupportFragmentManager(), "");
@@ -402,7 +402,7 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
      * Shows the banned toast on any successful response, whatever the returned Boolean is.
      * Failures are silent.
      */
-    public final void checkBanned(long aid){
+    public final void banFromGroup(long aid){
         HashMap<String, Object> kickOutBanParam = new HashMap<>();
         kickOutBanParam.put("searchValue", aid);
         RoomApi.kickOutGroup(kickOutBanParam)
@@ -429,8 +429,8 @@ public class TeamNIMMessageActivity extends TeamMessageActivity {
         return activity.sessionId;
     }
 
-    public static void checkUserBanned(TeamNIMMessageActivity activity, long userId) {
-        activity.checkBanned(userId);
+    public static void banUserFromGroup(TeamNIMMessageActivity activity, long userId) {
+        activity.banFromGroup(userId);
     }
 
 
