@@ -368,8 +368,8 @@ public class NIMMessageActivity extends P2PMessageActivity {
         if (NimUIKit.enableOnlineState()) {
             NimUIKit.getOnlineStateChangeObservable().registerOnlineStateChangeListeners(onlineStateObserver, register);
         }
-        // friendListCallback is attached and detached together with the other observers.
-        OnlineStateSubscriber.getInstance().updateCallback(friendListCallback, register);
+        // onlineStateCallback is attached and detached together with the other observers.
+        OnlineStateSubscriber.getInstance().updateCallback(onlineStateCallback, register);
     }
 
     @Override
@@ -380,7 +380,7 @@ public class NIMMessageActivity extends P2PMessageActivity {
         loadUserInfo();
     }
 
-    private Callback<List<String>> friendListCallback = new SimpleCallback<List<String>>() {
+    private Callback<List<String>> onlineStateCallback = new SimpleCallback<List<String>>() {
         @Override
         public void onSuccess(List<String> ids) {
 
