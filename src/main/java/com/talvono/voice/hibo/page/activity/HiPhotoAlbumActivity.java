@@ -98,9 +98,9 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
      * The URL goes under the "searchValue" key. On success the whole album is reloaded from the
      * server, which rebuilds the entry added locally.
      */
-    public final void savePhotoUrl(String searchValue) {
+    public final void savePhotoUrl(String photoUrl) {
         Map<String, Object> map = new HashMap<>();
-        map.put("searchValue", searchValue);
+        map.put("searchValue", photoUrl);
         RoomApi.addPhoto(map).compose(bindToLifecycle()).subscribe(new ApiCallback<Void>() {
             @Override
             public void onSuccess(Void data) {
@@ -262,9 +262,9 @@ public class HiPhotoAlbumActivity extends BaseActivity<ActivityHiPhotoAlbumBindi
      * The photo id travels under "searchValue", and position is the grid index dropped once the
      * server confirms.
      */
-    public final void deletePhotoOnServer(int position, Long searchValue) {
+    public final void deletePhotoOnServer(int position, Long photoId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("searchValue", searchValue);
+        map.put("searchValue", photoId);
         RoomApi.removePhoto(map).compose(bindToLifecycle()).subscribe(new ApiCallback<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
