@@ -59,8 +59,8 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
         adapter.setOnItemClickListener { adapter, view, position ->
             adapter.data[position]
             val url = ArrayList<String>()
-            for (kk in imageList) {
-                if (kk != addButtonEntity) kk.url?.let { url.add(it) }
+            for (image in imageList) {
+                if (image != addButtonEntity) image.url?.let { url.add(it) }
             }
             ImagePreviewActivity.start(this,url,position)
         }
@@ -128,8 +128,8 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
             return
         }
         val images = ArrayList<String>()
-        for (kk in imageList) {
-            if (kk != addButtonEntity) kk.url?.let { images.add(it) }
+        for (image in imageList) {
+            if (image != addButtonEntity) image.url?.let { images.add(it) }
         }
         val params = HashMap<String, Any>(3)
         params["displayRange"] = 1
@@ -161,9 +161,9 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
         }
     }
 
-    private fun removeImage(position: Int, imageUrl: NinePicEntity) {
+    private fun removeImage(position: Int, image: NinePicEntity) {
         imageList.removeAt(position)
-        uploadedUrls.remove(imageUrl.url)
+        uploadedUrls.remove(image.url)
         updateAddButton()
         adapter.setList(imageList)
         adapter.notifyDataSetChanged()
