@@ -62,16 +62,16 @@ class RegionRoomListActivity : BaseActivity<ActivityRegionRoomListBinding>() {
 
             val loadEntities: MutableList<HiIndexVoiceChatRoomEntity>? = adapter?.data
             if (loadEntities != null) {
-                for (trt in list) {
+                for (room in list) {
                     var exist = false
                     for (total in loadEntities) {
-                        if (trt.id == total.id) {
+                        if (room.id == total.id) {
                             exist = true
                             break
                         }
                     }
                     if (!exist) {
-                        adapter?.addData(trt)
+                        adapter?.addData(room)
                     }
                 }
             }
