@@ -50,12 +50,11 @@ class CommonWebViewActivity : BaseActivity<ActivityCommonWebViewBinding>() {
             downloading = true
             if (mMusicUrl != null && mMusicUrl.isNotEmpty()) {
                 val fileName = mMusicUrl.substringAfterLast("/")
-                val downloadCache = DownloadHelper
-                val savePath = downloadCache.instance.getDirPath("Music", this) + File.separator + fileName
+                val savePath = DownloadHelper.instance.getDirPath("Music", this) + File.separator + fileName
                 LogUtils.w("下载音乐-fileName",fileName)
                 MusicPlayer.release()
-                if (!downloadCache.instance.isFileExists(savePath)) {
-                    downloadCache.instance.download(mMusicUrl, "Music", this, null)
+                if (!DownloadHelper.instance.isFileExists(savePath)) {
+                    DownloadHelper.instance.download(mMusicUrl, "Music", this, null)
                     MusicPlayer.play(this, Uri.parse(mMusicUrl))
                 } else {
                     MusicPlayer.play(this, Uri.fromFile(File(savePath)))

@@ -178,17 +178,16 @@ class CreateCircleActivity : BaseActivity<ActivityCreateCircleBinding>() {
     }
 
     private fun uploadImage(localFileAddress: String) {
-        val config = RoomConfig
-        if (config.instance.tab == 0) {
+        if (RoomConfig.instance.tab == 0) {
             showToast(getString(R.string.updated_version))
             return
         } else {
             val fileSize = SizeUtils.toMb(FileUtils.getFileByPath(localFileAddress).length())
-            if (config.instance.timeout > -1 && fileSize > config.instance.timeout) {
+            if (RoomConfig.instance.timeout > -1 && fileSize > RoomConfig.instance.timeout) {
                 showToast(
                     getString(
                         R.string.picture_restrictions,
-                        "" + config.instance.timeout
+                        "" + RoomConfig.instance.timeout
                     )
                 )
                 return

@@ -73,7 +73,6 @@ class HiWelcomeActivity : LoginUI<ActivityHiWelcomeBinding>() {
         // copy, so the existing screen shows instead of a second welcome page.
         if (!isTaskRoot) {
             // 让相同页面不同打开方式的打开只显示一个
-            val intent = intent
             val action = intent.action
             if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && action != null) {
                 if (action == Intent.ACTION_MAIN) {

@@ -141,8 +141,7 @@ class RegionRoomListActivity : BaseActivity<ActivityRegionRoomListBinding>() {
         roomLabel = intent.getStringExtra("roomLabel") ?: ""
         val name = intent.getStringExtra("name") ?: ""
         binding.titleText.setText(name)
-        val backIcon = binding.tvBackIcon
-        backIcon.onClick {
+        binding.tvBackIcon.onClick {
             finish()
         }
 

@@ -45,18 +45,15 @@ internal class GiftSendCallback2(
         // With no sent gift recorded, nothing is animated.
         val giftEntity: HiRoomChatGiftEntity = sentGift ?: return
 
-        val seats: ArrayList<HiRoomChatSeatDetailDTO> = targetSeats
-
-        val roomActivity = activity
         try {
             val loginEntity = LoginManager2.getInstance().loginEntity
             // The per-seat small animations need the sender's icon, so they are skipped without a
             // login entity. The animation below still runs.
             if (loginEntity != null) {
-                for (seat in seats) {
+                for (seat in targetSeats) {
 
                     //显示礼物的小动画
-                    roomActivity.showGiftAnimation(
+                    activity.showGiftAnimation(
                         seat.nickname,
                         seat.userId,
                         giftEntity.giftNum,
@@ -69,37 +66,37 @@ internal class GiftSendCallback2(
             }
 
             CallManager.get().showGiftAnimation(
-                roomActivity, roomActivity.activityHandler, roomActivity.binding.flFullView,
-                roomActivity.voiceBitViews,
-                seats,
+                activity, activity.activityHandler, activity.binding.flFullView,
+                activity.voiceBitViews,
+                targetSeats,
                 giftEntity,
-                roomActivity.binding.ivAva,
-                roomActivity.binding.llPopularVale,
+                activity.binding.ivAva,
+                activity.binding.llPopularVale,
             )
 
             // Only webp or svga gifts get a full effect. This is a substring match on giftImg.
             if (giftEntity.giftImg.contains("webp") || giftEntity.giftImg.contains("svga")) {
 
                 if (!RoomManager.instance.isGiftEffectClosed()) {
-                    roomActivity.giftQueue.offer(giftEntity.giftImg)
+                    activity.giftQueue.offer(giftEntity.giftImg)
 
                     //当前没有在播放礼物特效时取出下一个播放
-                    if (!roomActivity.isGiftPlaying) {
+                    if (!activity.isGiftPlaying) {
 
-                        val nextGiftImg: String? = roomActivity.giftQueue.poll()
+                        val nextGiftImg: String? = activity.giftQueue.poll()
 
                         nextGiftImg?.let {
                             // The flag is set before playing so that a gift arriving meanwhile is
                             // only queued.
-                            roomActivity.isGiftPlaying = true
-                            roomActivity.playGiftEffect(nextGiftImg, null)
+                            activity.isGiftPlaying = true
+                            activity.playGiftEffect(nextGiftImg, null)
                         }
                     }
                 } else {
                     // With effects disabled, pending effects are dropped and the playing flag is
                     // reset.
-                    roomActivity.isGiftPlaying = false
-                    roomActivity.giftQueue.clear()
+                    activity.isGiftPlaying = false
+                    activity.giftQueue.clear()
                 }
             }
         } catch (e: Exception) {
