@@ -248,11 +248,11 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
             return
         }
         // 小于 room_size 就允许上传
-        val byteSize = SizeUtils.toMb(FileUtils.getFileByPath(path).length())
+        val sizeMb = SizeUtils.toMb(FileUtils.getFileByPath(path).length())
         // A limit of -1 or below means no size limit. With a limit of 2, a converted size of 3 is
         // rejected.
         val maxSize = RoomConfig.instance.timeout
-        if (maxSize > -1 && byteSize > maxSize) {
+        if (maxSize > -1 && sizeMb > maxSize) {
             showToast(getString(R.string.picture_restrictions, "" + RoomConfig.instance.timeout))
             return
         }
