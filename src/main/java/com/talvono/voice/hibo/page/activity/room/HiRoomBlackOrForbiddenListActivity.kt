@@ -59,17 +59,17 @@ class HiRoomBlackOrForbiddenListActivity : BaseActivity<ActivityHiRoomBlackOrFor
             if (roomManagerEntity != null) {
                 val userId = roomManagerEntity.userId
                 if (userId != null) {
-                    val kickFullUserId = userId.toLong()
+                    val targetUserId = userId.toLong()
                     if (isBlack) {
                         // 移除黑名单
-                        removeFromBlacklist(kickFullUserId, position)
+                        removeFromBlacklist(targetUserId, position)
                     } else {
                         // Relation type 6 lifts a mute; blacklist removal sends type 4 instead.
                         val relationType = 6
                         val successText = getString(R.string.the_other_party_has_been_unmuted)
                         // The unmute request is keyed by roomId, which fills changeRelation's
-                        // yxRoomId parameter.
-                        changeRelation(kickFullUserId, position, relationType, roomId, successText)
+                        // roomId parameter.
+                        changeRelation(targetUserId, position, relationType, roomId, successText)
 
                     }
                 }
@@ -231,10 +231,10 @@ class HiRoomBlackOrForbiddenListActivity : BaseActivity<ActivityHiRoomBlackOrFor
     }
 
     //修改禁言 (禁言黑名单点击移除)
-    fun changeRelation(kickFullUserId: Long, postion: Int, relationTypeInt: Int, yxRoomId: Long, successText: String) {
+    fun changeRelation(targetUserId: Long, postion: Int, relationTypeInt: Int, roomId: Long, successText: String) {
         val data = HashMap<String, Any>()
-        data["roomId"] = yxRoomId
-        data["userId"] = kickFullUserId
+        data["roomId"] = roomId
+        data["userId"] = targetUserId
         data["relationType"] = relationTypeInt
         ApiRepository.bindUserRoomUb(data)
             .compose(bindToLifecycle())
