@@ -303,7 +303,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                 // A visit is recorded only when the page shows someone else. It uses the page's
                 // userId field, not targetUserId.
                 if (userId != LoginManager2.getInstance().loginEntity.id) {
-                    loadUserRelation(userId)
+                    saveVisitor(userId)
                 }
                 yxAccid = data.yxAccid
                 if (!StringUtils.isEmpty(data.personalProfile)) {
@@ -531,7 +531,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         dialog.show(supportFragmentManager, "")
     }
 
-    fun loadUserRelation(userId: Long) {
+    fun saveVisitor(userId: Long) {
         val params = HashMap<String, Any?>(3)
         params["targetUserId"] = userId
 
