@@ -32,10 +32,10 @@ class HiRoomTypeActivity : BaseActivity<ActivityHiRoomTypeBinding>() {
          * roomTyprDefault becomes currentType, the type already in use; initData reads both extras
          * back.
          */
-        fun start(context: Context, roomTyprDefault: Int, isStart: Boolean) {
+        fun start(context: Context, roomTyprDefault: Int, isUse: Boolean) {
             val intent = Intent(context, HiRoomTypeActivity::class.java)
             intent.putExtra(getKey(), roomTyprDefault)
-            intent.putExtra("isUse", isStart)
+            intent.putExtra("isUse", isUse)
             context.startActivity(intent)
         }
     }
