@@ -122,28 +122,28 @@ class HiRoomMusicListActivity : BaseActivity<ActivityHiRoomMusicListBinding>() {
             if (musicMaterialList != null && musicMaterialList.size > 0) {
                 try {
                     val myInfo = LoginManager2.getInstance().getLoginEntity()
-                    var audioIdBaseList: MutableSet<String> = LinkedHashSet<String>()
+                    var audioIdSet: MutableSet<String> = LinkedHashSet<String>()
                     if (myInfo != null) {
                         // The key ends with the user's number, so each account keeps its own set
                         // of chosen local music ids.
                         val myLocalMusicIdBaseSP: MutableSet<String>? = SPUtils.getInstance().getStringSet("VPT_MY_CHOOSE_LOCAL_MUSIC_ID_SET_" + myInfo.userNumber)
                         if (myLocalMusicIdBaseSP != null && myLocalMusicIdBaseSP.size > 0) {
-                            audioIdBaseList = myLocalMusicIdBaseSP
+                            audioIdSet = myLocalMusicIdBaseSP
                         }
                     }
                     for (item in musicMaterialList){
                         // Only ids not already stored are added; LinkedHashSet keeps insertion
                         // order and drops duplicates.
-                        if (!audioIdBaseList.contains(item.audioId)) {
+                        if (!audioIdSet.contains(item.audioId)) {
                             val audioId = item.audioId
                             LogUtils.i("本地的音乐文件id：" + audioId)
-                            audioIdBaseList.add(audioId)
+                            audioIdSet.add(audioId)
                         }
                     }
                     // The stored set is cleared and rewritten, so it ends as the old ids plus the
                     // newly imported ones.
                     SPUtils.getInstance().remove("VPT_MY_CHOOSE_LOCAL_MUSIC_ID_SET_" + myInfo.userNumber)
-                    SPUtils.getInstance().put("VPT_MY_CHOOSE_LOCAL_MUSIC_ID_SET_" + myInfo.userNumber, audioIdBaseList)
+                    SPUtils.getInstance().put("VPT_MY_CHOOSE_LOCAL_MUSIC_ID_SET_" + myInfo.userNumber, audioIdSet)
                     // 通知第2个tab，更新本地音乐
                     if (binding.tabLayout.getCurrentTab() == 0) {
                         binding.viewPager.setCurrentItem(1)
