@@ -274,13 +274,13 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
                                             showToast("Music upload failed：${msg ?: ""}")
                                         }
 
-                                        override fun onSuccess(imageUrl: String?) {
+                                        override fun onSuccess(audioFileUrl: String?) {
                                             dismissLoading()
-                                            LogUtils.i("音乐上传成功：${imageUrl}")
+                                            LogUtils.i("音乐上传成功：${audioFileUrl}")
                                             val params = HashMap<String, Any?>()
                                             // The URL returned by the file upload, not the local
                                             // path, is what the server stores.
-                                            params["audioFileUrl"] = imageUrl
+                                            params["audioFileUrl"] = audioFileUrl
                                             params["audioIcon"] = ""
                                             params["audioName"] = it.audioName
                                             params["audioSize"] = it.audioSize
