@@ -75,7 +75,7 @@ class CommonWebViewActivity : BaseActivity<ActivityCommonWebViewBinding>() {
         }
     }
 
-    private fun clearCache() {
+    private fun releaseMusicPlayer() {
         try {
             MusicPlayer.release()
         } catch (ex: Exception) {
@@ -184,7 +184,7 @@ class CommonWebViewActivity : BaseActivity<ActivityCommonWebViewBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            clearCache()
+            releaseMusicPlayer()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
