@@ -104,8 +104,8 @@ class HiRoomRewardActivity : BaseActivity<ActivityHiRoomRewardBinding>() {
         }
 
         // The configured text stores line breaks as a literal "\n"
-        val logo = RoomConfig.instance.logoUrl ?: ""
-        binding.tvRewardDesc.text = logo.replace("\\n", "\n")
+        val rewardDesc = RoomConfig.instance.logoUrl ?: ""
+        binding.tvRewardDesc.text = rewardDesc.replace("\\n", "\n")
     }
 
     companion object Launcher {
