@@ -99,14 +99,14 @@ public class HiReportActivity extends BaseActivity<ActivityReportBinding> implem
         photoAdapter.setNewInstance(localPaths);
         photoAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Only the empty "add" tile opens the picker; taps on real photos do nothing.
-            if (TextUtils.isEmpty((String) photoAdapter.getData().get(position))) {
+            if (TextUtils.isEmpty(photoAdapter.getData().get(position))) {
                 pickImage();
             }
         });
         photoAdapter.addChildClickViewIds(R.id.feed_iv_delete);
         photoAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.feed_iv_delete) {
-                removePhoto(position, (String) photoAdapter.getData().get(position));
+                removePhoto(position, photoAdapter.getData().get(position));
             }
         });
     }
