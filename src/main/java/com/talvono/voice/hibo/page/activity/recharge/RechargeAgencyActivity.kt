@@ -180,7 +180,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
                         registerUsers.clear()
                     }
                     data?.let {
-                        registerUsers!!.addAll(it)
+                        registerUsers.addAll(it)
                     }
                     // This uses the same full-page test as the recharge list, with the same shared
                     // page size.
@@ -205,10 +205,10 @@ class RechargeAgencyActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
     }
 
     private fun onRuleItemClick(adapter: BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
-        // Any exception from the position lookup, the cast or showing the dialog is caught and
+        // Any exception from the position lookup or showing the dialog is caught and
         // dropped, so the click simply does nothing.
         try {
-            val item = ruleAdapter.data[position] as HiInviteFriendRule
+            val item = ruleAdapter.data[position]
             // A rule without award text opens the dialog with an empty string.
             val dialog = HiInviteFriendRuleDialog.newInstance(item.awardRule ?: "")
             dialog.show(supportFragmentManager,"")
