@@ -165,7 +165,7 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
 
         adapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
             if (view.id == R.id.ivAddToLocal) {// 下载歌曲
-                val entity = adapter.data[position] as HiMusicEntity
+                val entity = adapter.data[position]
                 // Loading stays visible until onDownloaded or onFailure dismisses it.
                 showLoading()
                 val audioFileUrl = entity.audioFileUrl
@@ -226,7 +226,7 @@ class HiRoomPublishMusicListActivity : BaseActivity<ActivityRoomPublishMusicList
                         }
                     })
             } else if (view.id == R.id.ivCollect) { // 标注 音乐
-                val item  =  adapter.data[position] as HiMusicEntity
+                val item  =  adapter.data[position]
                 // Toggle: a collected item (flag 1) sends optType 2, and any other flag sends
                 // optType 1.
                 if (item.collectFlag == 1) {
