@@ -106,9 +106,9 @@ class HiChatCreateRoomActivity : BaseActivity<ActivityHiChatCreatRoomBinding>() 
                     val roomId = entity.id
                     //密码不为空时带上密码进入房间
                     if (!pwd.isNullOrEmpty()) {
-                        HiRoomActivity.start(this@HiChatCreateRoomActivity, roomId.toLong(), true, pwd, null, false)
+                        HiRoomActivity.start(this@HiChatCreateRoomActivity, roomId, true, pwd, null, false)
                     } else {
-                        HiRoomActivity.start(this@HiChatCreateRoomActivity, roomId.toLong(), true, "", null, false)
+                        HiRoomActivity.start(this@HiChatCreateRoomActivity, roomId, true, "", null, false)
                     }
                     // finish() runs after starting the room, so going back from the room skips
                     // this form.

@@ -72,7 +72,7 @@ class HiCreateActRoomActActivity : BaseActivity<ActivityHiCreateActRoomBinding>(
                         // create a room first.
                         roomId = -1
                     } else {
-                        roomId = roomInfo.id.toLong()
+                        roomId = roomInfo.id
                     }
                 }
 

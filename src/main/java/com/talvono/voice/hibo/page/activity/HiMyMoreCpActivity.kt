@@ -187,7 +187,7 @@ class HiMyMoreCpActivity : BaseActivity<ActivityHiMyCpMoreBinding>() {
         if (view.id == R.id.ivCpRightIcon) {
             if (item != null) {
                 val intent = Intent()
-                intent.putExtra("KEY_USER_ID", item.cpUserId.toLong())
+                intent.putExtra("KEY_USER_ID", item.cpUserId)
                 ActivityLauncher.launch(
                     this,
                     8,

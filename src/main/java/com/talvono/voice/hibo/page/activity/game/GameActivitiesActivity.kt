@@ -190,10 +190,10 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
     RoomApi.getGameActRank().compose(RxHelper.applySchedulers()).subscribe(object : ApiCallback<GameActRankEntity?>() {
       override fun onSuccess(data: GameActRankEntity?) {
         data?.endActTime?.let {
-          startCountdown(TimeZoneConverter.toGmt3(it.toLong()))
+          startCountdown(TimeZoneConverter.toGmt3(it))
         }
         data?.winGolds?.let {
-          binding.userDiamondText.text = CoinAmountFormatter.getInstance().format(it.toLong().toInt()).second
+          binding.userDiamondText.text = CoinAmountFormatter.getInstance().format(it.toInt()).second
         }
         data?.thisWeekList?.let { list ->
           val allViews = listOf(
@@ -208,7 +208,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
             val imageIcon = allViews[index].first
             item.icon?.let { ImageLoader.loadAvatar(imageIcon, it) }
             val numText = allViews[index].second
-            item.totalGoldNum?.let { numText.text = CoinAmountFormatter.getInstance().format(it.toLong().toInt()).second }
+            item.totalGoldNum?.let { numText.text = CoinAmountFormatter.getInstance().format(it.toInt()).second }
             val nameText = allViews[index].third
             item.nickname?.let { nameText.text = it }
           }
@@ -235,7 +235,7 @@ class GameActivitiesActivity : BaseActivity<ActivityHiGameActivitiesBinding>() {
             val imageIcon = allViews[index].first
             item.icon?.let { ImageLoader.loadAvatar(imageIcon, it) }
             val numText = allViews[index].second
-            item.totalGoldNum?.let { numText.text = CoinAmountFormatter.getInstance().format(it.toLong().toInt()).second }
+            item.totalGoldNum?.let { numText.text = CoinAmountFormatter.getInstance().format(it.toInt()).second }
             val nameText = allViews[index].third
             item.nickname?.let { nameText.text = it }
           }

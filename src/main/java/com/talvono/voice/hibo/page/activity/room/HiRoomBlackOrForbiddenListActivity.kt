@@ -59,7 +59,7 @@ class HiRoomBlackOrForbiddenListActivity : BaseActivity<ActivityHiRoomBlackOrFor
             if (roomManagerEntity != null) {
                 val userId = roomManagerEntity.userId
                 if (userId != null) {
-                    val targetUserId = userId.toLong()
+                    val targetUserId = userId
                     if (isBlack) {
                         // 移除黑名单
                         removeFromBlacklist(targetUserId, position)

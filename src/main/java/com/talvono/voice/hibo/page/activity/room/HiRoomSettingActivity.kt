@@ -456,8 +456,8 @@ class HiRoomSettingActivity : BaseActivity<ActivityHiRoomSettingBinding>() {
             justAdmin: Boolean
         ) {
             val intent = Intent(context, HiRoomSettingActivity::class.java)
-            // Converted to Long because the screen reads it with getLongExtra.
-            intent.putExtra(keyRoomId, roomUserDealTran.roomId.toLong())
+            // Put as a long because the screen reads it with getLongExtra.
+            intent.putExtra(keyRoomId, roomUserDealTran.roomId)
             intent.putExtra(keyRoomIconUrl, roomUserDealTran.roomIconUrl)
             intent.putExtra(keyRoomName, roomUserDealTran.roomName)
             intent.putExtra(keyRoomPwd, roomUserDealTran.roomPwd)

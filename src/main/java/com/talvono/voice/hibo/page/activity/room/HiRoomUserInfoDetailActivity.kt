@@ -343,7 +343,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                 if (data.nobleUserVO != null) {
                     binding.ivIconNoble.visibility = View.VISIBLE
                     ImageLoader.load(binding.ivIconNoble, data.nobleUserVO.iconUrl)
-                    nobleLevel = data.nobleUserVO.level.toInt()
+                    nobleLevel = data.nobleUserVO.level
                 } else {
                     binding.ivIconNoble.visibility = View.GONE
                 }
@@ -732,14 +732,14 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                 binding.tvLeftName.setText(userEntity.nickname)
                 binding.tvRightName.setText(data.cpInfo!!.cpNickname)
                 if (data.cpInfo!!.becomeCpTime != null) {
-                    binding.tvCpValue.setText(DateUtils.getInstance().daysSinceLabel(this, data.cpInfo!!.becomeCpTime.toLong()).second)
+                    binding.tvCpValue.setText(DateUtils.getInstance().daysSinceLabel(this, data.cpInfo!!.becomeCpTime).second)
                 }
                 ImageLoader.load(binding.ivHeart, data.cpInfo!!.nowLevel.icon)
                 binding.tvCurLv.setText("LV" + data.cpInfo!!.nowLevel.userLevel)
                 binding.tvNextLv.setText("LV" + data.cpInfo!!.nextLevel.userLevel)
                 // The bar runs from 0 to the next level's starting growth. For example, 300 growth
                 // with the next level at 1000 fills 30%.
-                binding.levelProgressBar.max = data.cpInfo!!.nextLevel.startGrowthValue.toInt()
+                binding.levelProgressBar.max = data.cpInfo!!.nextLevel.startGrowthValue
                 binding.levelProgressBar.progress = data.cpInfo!!.nowGrowthValue.toInt()
                 binding.rlCp.visibility = View.VISIBLE
                 binding.cpLevel.visibility = View.VISIBLE
@@ -1033,7 +1033,7 @@ class CpUserClickListener(private val entity: UserDetailCpFriendEntity, private 
         val intent = Intent()
         // Both CP click listeners open the detail page with the same extra key, a Long id, and
         // request code 8.
-        intent.putExtra("KEY_USER_ID", entity.cpInfo.cpUserId.toLong())
+        intent.putExtra("KEY_USER_ID", entity.cpInfo.cpUserId)
         ActivityLauncher.startForResult(activity, 8, intent)
     }
 }
@@ -1042,7 +1042,7 @@ class CpUserClickListener(private val entity: UserDetailCpFriendEntity, private 
 class CpElementClickListener(private val element: VptUserCpInfoVo, private val activity: HiRoomUserInfoDetailActivity) : (RelativeLayout) -> Unit {
     override fun invoke(it: RelativeLayout) {
         val intent = Intent()
-        intent.putExtra("KEY_USER_ID", element.cpUserId.toLong())
+        intent.putExtra("KEY_USER_ID", element.cpUserId)
         ActivityLauncher.startForResult(activity, 8, intent)
     }
 }

@@ -27,7 +27,7 @@ class MicCounterClickHandler(
                 seat?.let {
                     HiRoomGiftCounterRankingDialog.newInstance(
                         HiRoomActivity.getRoomId(activity),
-                        it.userId.toLong(),
+                        it.userId,
                         it
                     ).show(activity.supportFragmentManager, "")
                 }
