@@ -74,7 +74,7 @@ class HiRoomBackgroundSettingActivity: BaseActivity<ActivityHiRoomBackgroundSett
 
             override fun getIndicator(context: Context): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator {
                 return GradientLinePagerIndicator(context).apply {
-                    mode = 2
+                    mode = GradientLinePagerIndicator.MODE_EXACTLY
                     yOffset = 15f
                     lineHeight =  net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 4.0)
                     lineWidth = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 13.0)

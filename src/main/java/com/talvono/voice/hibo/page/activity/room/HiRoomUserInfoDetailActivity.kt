@@ -960,7 +960,7 @@ class UserTabAdapter(private val activity: HiRoomUserInfoDetailActivity, private
 
     override fun getIndicator(context: Context): IPagerIndicator {
         return GradientLinePagerIndicator(context).apply {
-            setMode(2)
+            setMode(GradientLinePagerIndicator.MODE_EXACTLY)
             setYOffset(15F)
             setLineHeight(UIUtil.dip2px(context, 4.0))
             setLineWidth(UIUtil.dip2px(context, 13.0))
