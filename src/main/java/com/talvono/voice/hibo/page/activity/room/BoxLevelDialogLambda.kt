@@ -6,7 +6,7 @@ import com.talvono.voice.hibo.page.dialog.room.HiRoomBoxLevelDialog
 
 class BoxLevelDialogLambda(private val activity: HiRoomActivity, private val entity: RoomCrystalEntity) {
     fun showBoxLevelDialog(layout: LinearLayout) {
-        // A null level becomes 0. Progress and max are read from t0 when the dialog opens.
+        // A null level becomes 0. Progress and max are read from pbLevelBox when the dialog opens.
         HiRoomBoxLevelDialog.newInstance(
             this@BoxLevelDialogLambda.activity.roomId,
             this@BoxLevelDialogLambda.entity.level ?: 0,

@@ -119,7 +119,8 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
         // 72px status bar it is 990 - 72 = 918px.
         maxScrollOffset = DisplayUtils.dp2px(330F) - statusBarHeight
 
-        // Only your own profile shows the album entry (R). Everyone else's shows h0 in its place.
+        // Only your own profile shows the album entry ivPhotoAlbum. Everyone else's shows
+        // llFollowBig in its place.
         if (userId == LoginManager2.getInstance().loginEntity.id) {
             binding.llFollowBig.visibility = View.GONE
             binding.ivPhotoAlbum.visibility = View.VISIBLE
@@ -211,7 +212,7 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
     }
 
     /**
-     * Pull-to-refresh in a() does the same two loads.
+     * Pull-to-refresh in onRefresh does the same two loads.
      */
     override fun onReload() {
         loadUserInfo(userId)
@@ -348,8 +349,8 @@ class HiRoomUserInfoDetailActivity : BaseActivity<ActivityHiRoomUserInfoDetailsB
                     binding.ivIconNoble.visibility = View.GONE
                 }
                 // Noble level 2 or above switches the header to a dark theme with its own badge
-                // and background colour. Levels above 5 match no branch, so m and c0 are shown but
-                // keep whatever image and colour they had before.
+                // and background colour. Levels above 5 match no branch, so ivBgVip and llBgVip
+                // are shown but keep whatever image and colour they had before.
                 if (nobleLevel >= 2) {
                     binding.ivBgNoVip.visibility = View.GONE
                     binding.ivBgVip.visibility = View.VISIBLE

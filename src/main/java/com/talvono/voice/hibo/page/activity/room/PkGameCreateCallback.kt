@@ -17,7 +17,7 @@ internal class PkGameCreateCallback(private val activity: HiRoomActivity) : Call
     }
 
     override fun onFailure(throwable: Throwable) {
-        // Clears the PK info and hides y0 only when roomInfo exists.
+        // Clears the PK info and hides rlPkMini only when roomInfo exists.
         if (activity.roomInfo != null) {
             if (activity.roomInfo != null) {
                 activity.roomInfo?.setRoomPkVO(null)
