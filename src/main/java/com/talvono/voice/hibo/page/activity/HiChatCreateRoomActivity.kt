@@ -46,7 +46,7 @@ class HiChatCreateRoomActivity : BaseActivity<ActivityHiChatCreatRoomBinding>() 
                 showToast(getString(R.string.please_enter_a_room_name))
                 return@clickWithTrigger
             }
-            // The password is always "" here, so the start call at 272 is the one taken.
+            // The password is always "" here, so the start call without a password is the one taken.
             createRoom(roomName, "")
         }
 

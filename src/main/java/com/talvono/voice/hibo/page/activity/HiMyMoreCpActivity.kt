@@ -245,7 +245,7 @@ class HiMyMoreCpActivity : BaseActivity<ActivityHiMyCpMoreBinding>() {
 
     companion object {
         /**
-         * The extra keys must match those read in onInit. Pass a positive cpType of 1 for CP
+         * The extra keys must match those read in initData. Pass a positive cpType of 1 for CP
          * partners, anything else for friends.
          */
         fun start(context: Context, userId: Long, cpType: Int) {

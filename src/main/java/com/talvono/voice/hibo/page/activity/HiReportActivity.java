@@ -224,7 +224,7 @@ public class HiReportActivity extends BaseActivity<ActivityReportBinding> implem
         }
         double imageSize = SizeUtils.toMb(FileUtils.getFileByPath(path).length());
         // A getTimeout() value of -1 or lower disables this check. Otherwise the size from
-        // FileSizeUtil.convertSize must not exceed it.
+        // SizeUtils.toMb must not exceed it.
         if (RoomConfig.Companion.getInstance().getTimeout() > -1 && imageSize > RoomConfig.Companion.getInstance().getTimeout()) {
             showToast(getString(R.string.picture_restrictions, "" + RoomConfig.Companion.getInstance().getTimeout()));
             return;

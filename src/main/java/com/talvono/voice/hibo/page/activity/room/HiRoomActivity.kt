@@ -1004,7 +1004,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         )
     }
 
-    // Body of the coroutine started by showDiceMsg
+    // Body of the coroutine started by onReceiveMessage
     private fun diceMsgCoroutine(msg: ChatRoomMessage) {
         onChatMessage(msg)
     }
