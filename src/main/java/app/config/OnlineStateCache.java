@@ -16,7 +16,7 @@ public class OnlineStateCache {
     public static final Map<String, Event> eventCache = new HashMap<>();
 
     // 已订阅的 account
-    public static final Set<String> onlineAccids = new HashSet<>();
+    public static final Set<String> subscribedAccids = new HashSet<>();
 
     public static void cacheEvent(String userId, Event event) {
         eventCache.put(userId, event);
@@ -29,16 +29,16 @@ public class OnlineStateCache {
     /**
      * True once the account is marked subscribed, not when the user is actually online.
      */
-    public static boolean isOnline(String userId) {
-        return onlineAccids.contains(userId);
+    public static boolean isSubscribed(String userId) {
+        return subscribedAccids.contains(userId);
     }
 
-    public static void addOnlineAccids(List<String> accids) {
-        onlineAccids.addAll(accids);
+    public static void addSubscribedAccids(List<String> accids) {
+        subscribedAccids.addAll(accids);
     }
 
-    public static void removeOnlineAccids(List<String> accids) {
-        onlineAccids.removeAll(accids);
+    public static void removeSubscribedAccids(List<String> accids) {
+        subscribedAccids.removeAll(accids);
     }
 
     /**
@@ -46,6 +46,6 @@ public class OnlineStateCache {
      */
     public static void clearCache() {
         eventCache.clear();
-        onlineAccids.clear();
+        subscribedAccids.clear();
     }
 }

@@ -107,7 +107,7 @@ public class OnlineStateSubscriber {
         List<String> unsubscribed = new ArrayList<>();
 
         for (String accid : accounts) {
-            if (!OnlineStateCache.isOnline(accid)) {
+            if (!OnlineStateCache.isSubscribed(accid)) {
                 unsubscribed.add(accid); // 未订阅
             }
         }
@@ -128,7 +128,7 @@ public class OnlineStateSubscriber {
         }
 
         // 先标记为已订阅，避免重复订阅
-        OnlineStateCache.addOnlineAccids(needSubscribeAccid);
+        OnlineStateCache.addSubscribedAccids(needSubscribeAccid);
 
         // 云信订阅
         EventSubscribeRequest subscribeRequest = new EventSubscribeRequest();
@@ -153,11 +153,11 @@ public class OnlineStateSubscriber {
                             // retries them. Any other code unmarks the whole batch.
                             if (failedAccounts != null) {
                                 // 服务器返回操作失败
-                                OnlineStateCache.removeOnlineAccids(failedAccounts);
+                                OnlineStateCache.removeSubscribedAccids(failedAccounts);
                             }
                         } else {
                             // 因网络或其他原因订阅失败，回退已订阅标记
-                            OnlineStateCache.removeOnlineAccids(needSubscribeAccid);
+                            OnlineStateCache.removeSubscribedAccids(needSubscribeAccid);
                         }
                     }
                 });
