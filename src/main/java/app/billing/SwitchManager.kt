@@ -24,42 +24,42 @@ class SwitchManager {
                 override fun onSuccess(switchList: ArrayList<AuditSwitchEntity>) {
                     // Codes are compared with exact, case-sensitive equality. Unknown codes are
                     // ignored, and a repeated code just sets the same flag again.
-                    for (coinConfigEntity in switchList) {
+                    for (switchEntity in switchList) {
                         // Each matching code sets its flag to true. Codes not in the list leave
                         // their flags untouched, so this method never turns a flag back to false.
-                        if (coinConfigEntity.funcCode.equals("game_lottery_switch")) {
+                        if (switchEntity.funcCode.equals("game_lottery_switch")) {
                             CommonApp.gameLotterySwitch = true
-                        } else if (coinConfigEntity.funcCode.equals("recharge_switch")) {
+                        } else if (switchEntity.funcCode.equals("recharge_switch")) {
                             CommonApp.rechargeSwitch = true
-                        } else if (coinConfigEntity.funcCode.equals("game_turntable_switch")) {
+                        } else if (switchEntity.funcCode.equals("game_turntable_switch")) {
                             CommonApp.gameTurntableSwitch = true
-                        } else if (coinConfigEntity.funcCode.equals("luckyturntable_switch")) {
+                        } else if (switchEntity.funcCode.equals("luckyturntable_switch")) {
                             CommonApp.luckyTurntableSwitch = true
-                        } else if (coinConfigEntity.funcCode.equals("friend_circle_switch")) {
+                        } else if (switchEntity.funcCode.equals("friend_circle_switch")) {
                             CommonApp.friendCircleSwitch = true
-                        } else if (coinConfigEntity.funcCode.equals("other_recharge_switch")) {
+                        } else if (switchEntity.funcCode.equals("other_recharge_switch")) {
                             CommonApp.otherRechargeSwitch = true
-                        } else if (coinConfigEntity.funcCode.equals("duk_pay_recharge_switch")) {
+                        } else if (switchEntity.funcCode.equals("duk_pay_recharge_switch")) {
                             CommonApp.dukPayRechargeSwitch = true
-                        } else if (coinConfigEntity.funcCode.equals("liv_pay_recharge_switch")) {
+                        } else if (switchEntity.funcCode.equals("liv_pay_recharge_switch")) {
                             CommonApp.livPayRechargeSwitch = true
-                        } else if (coinConfigEntity.funcCode.equals("sgate_recharge_switch")) {
+                        } else if (switchEntity.funcCode.equals("sgate_recharge_switch")) {
                             CommonApp.sgateRechargeSwitch = true
-                        } else if (coinConfigEntity.funcCode.equals("oe_pay_switch")) {
+                        } else if (switchEntity.funcCode.equals("oe_pay_switch")) {
                             CommonApp.oePaySwitch = true
-                        } else if (coinConfigEntity.funcCode.equals("facebook_entry_switch")) {
+                        } else if (switchEntity.funcCode.equals("facebook_entry_switch")) {
                             CommonApp.facebookEntrySwitch = true
-                        } else if (coinConfigEntity.funcCode.equals("food_turntable_switch")) {
+                        } else if (switchEntity.funcCode.equals("food_turntable_switch")) {
                             CommonApp.foodTurntableSwitch = true
-                        } else if (coinConfigEntity.funcCode.equals("official_withdraw_switch")) {
+                        } else if (switchEntity.funcCode.equals("official_withdraw_switch")) {
                             CommonApp.officialWithdrawSwitch = true
-                        } else if (coinConfigEntity.funcCode.equals("war_king_game_switch")) {
+                        } else if (switchEntity.funcCode.equals("war_king_game_switch")) {
                             CommonApp.warKingGameSwitch = true
-                        } else if (coinConfigEntity.funcCode.equals("greedy_game_switch")) {
+                        } else if (switchEntity.funcCode.equals("greedy_game_switch")) {
                             CommonApp.greedyGameSwitch = true
-                        } else if (coinConfigEntity.funcCode.equals("ludo_game_switch")) {
+                        } else if (switchEntity.funcCode.equals("ludo_game_switch")) {
                             CommonApp.ludoGameSwitch = true
-                        } else if (coinConfigEntity.funcCode.equals("tarot_cards_game_switch")) {
+                        } else if (switchEntity.funcCode.equals("tarot_cards_game_switch")) {
                             CommonApp.tarotCardsGameSwitch = true
                         }
 
