@@ -80,20 +80,20 @@ object ApiRepository {
     }
 
     fun bindUserRoom(params: Map<String, Any?>): Observable<HttpResult<Void>> {
-        return httpService.updateSetting(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        return httpService.bindUserRoom(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun clearUserRoom(params: Map<String, Any?>): Observable<HttpResult<Void>> {
-        return httpService.removeItem(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        return httpService.clearUserRoom(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
 
     fun bindUserRelation(params: Map<String, Any?>): Observable<HttpResult<Void>> {
-        return httpService.cancelOrder(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        return httpService.bindUserRelation(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun unBindUserRelation(params: Map<String, Any?>): Observable<HttpResult<Void>> {
-        return httpService.saveDraft(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        return httpService.unBindUserRelation(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun queryRelationList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<VptUserEntity>>> {
@@ -101,7 +101,7 @@ object ApiRepository {
     }
 
     fun bindUserRoomUb(params: Map<String, Any?>): Observable<HttpResult<Void>> {
-        return httpService.uploadLog(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        return httpService.bindUserRoomUb(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
 
@@ -116,7 +116,7 @@ object ApiRepository {
 
     fun uploadAppInfo(params: MutableMap<String, in String>): Observable<HttpResult<Void>> {
         params["knxmile"] = "listens"
-        return httpService.submitFeedback(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        return httpService.uploadAppInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
@@ -169,7 +169,7 @@ object ApiRepository {
     }
 
     fun exchangeCharisma(params: Map<String, Any?>): Observable<HttpResult<Void>> {
-        return httpService.modifyProfile(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        return httpService.exchangeCharisma(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     fun queryMyRoom(): Observable<HttpResult<HiMyVideoChatRoomEntity>> {
@@ -198,7 +198,7 @@ object ApiRepository {
     }
 
     fun transferCrystal(param: Map<String, Any?>): Observable<HttpResult<Void>> {
-        return httpService.bindAccount(UrlHelper.getUrl(""), param).compose(RxHelper.handleResult())
+        return httpService.transferCrystal(UrlHelper.getUrl(""), param).compose(RxHelper.handleResult())
     }
 
     fun getDiamondBalance(query: Map<String, Any?>): Observable<HttpResult<DiamondBalanceEntity>> {
@@ -224,7 +224,7 @@ object ApiRepository {
     }
 
     fun subscribeRoomAct(param: Map<String, Any?>): Observable<HttpResult<Void>> {
-        return httpService.deleteItem(UrlHelper.getUrl(""), param).compose(RxHelper.handleResult())
+        return httpService.subscribeRoomAct(UrlHelper.getUrl(""), param).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
@@ -299,13 +299,13 @@ object ApiRepository {
 
 
     fun likeComment(query: Map<String, Any?>): Observable<HttpResult<Void>> {
-        return httpService.resetPassword(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
+        return httpService.likeComment(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
 
     fun followUser(query: MutableMap<String, in String>): Observable<HttpResult<Void>> {
         query["prouyjo"] = ""
-        return httpService.unbindAccount(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
+        return httpService.followUser(UrlHelper.getUrl(""), query).compose(RxHelper.handleResult())
     }
 
 

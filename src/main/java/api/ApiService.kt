@@ -52,13 +52,13 @@ interface ApiService {
     fun reportStatus(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>): Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun bindAccount(
+    fun transferCrystal(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String, Any?>
     ): Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun resetPassword(
+    fun likeComment(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String, Any?>
     ): Observable<HttpResult<Void>>
@@ -77,26 +77,26 @@ interface ApiService {
     ): Observable<HttpResult<Boolean>>
 
     @POST("{url}")
-    fun unbindAccount(
+    fun followUser(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String, Any?>
     ): Observable<HttpResult<Void>>
 
 
     @POST("{url}")
-    fun removeItem(
+    fun clearUserRoom(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String, Any?>
     ): Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun modifyProfile(
+    fun exchangeCharisma(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String, Any?>
     ): Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun submitFeedback(
+    fun uploadAppInfo(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String, Any?>
     ): Observable<HttpResult<Void>>
@@ -108,7 +108,7 @@ interface ApiService {
     ): Call<ResponseBody>
 
     @POST("{url}")
-    fun uploadLog(
+    fun bindUserRoomUb(
         @Path(value = "url",encoded = true) url: String,
         @Body params: Map<String, Any?>
     ): Observable<HttpResult<Void>>
@@ -261,7 +261,7 @@ interface ApiService {
     fun sendExtra(@Path(value = "url") url: String, @Body params: Map<String, Any?>): Observable<HttpResult<Any>>
 
     @POST("{url}")
-    fun updateSetting(@Path(value = "url",encoded = true) url : String,@Body params: Map<String, Any?>?): Observable<HttpResult<Void>>
+    fun bindUserRoom(@Path(value = "url",encoded = true) url : String,@Body params: Map<String, Any?>?): Observable<HttpResult<Void>>
 
 
     @POST("{url}")
@@ -284,12 +284,12 @@ interface ApiService {
     fun markRead(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>?): Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun saveDraft(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>?): Observable<HttpResult<Void>>
+    fun unBindUserRelation(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>?): Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun cancelOrder(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>): Observable<HttpResult<Void>>
+    fun bindUserRelation(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>): Observable<HttpResult<Void>>
     @POST("{url}")
-    fun deleteItem(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>): Observable<HttpResult<Void>>
+    fun subscribeRoomAct(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>): Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun fetchCircleList(@Path(value = "url",encoded = true) url: String, @Body params: Map<String, Any?>?): Observable<HttpResult<ArrayList<CircleEntity>>>

@@ -80,7 +80,7 @@ class HiMeSettingsTest {
     @Test
     fun blockListUnblocksAUser() {
         backend.on("fetchVptUsers", arrayListOf(VptUserEntity().apply { userId = 42L; nickname = "Bob" }, VptUserEntity().apply { userId = 43L; nickname = "Carol" }))
-        backend.on("saveDraft", null)
+        backend.on("unBindUserRelation", null)
         val settings = settings()
         AppDriver.tap(settings.at<View>(R.id.itemBlackList))
         val list = AppDriver.next(settings, HiFriendFansFollowerListActivity::class.java)
@@ -90,8 +90,8 @@ class HiMeSettingsTest {
         var row: View = AppDriver.findText(rows, "Carol")!!
         while (row.parent !== rows) row = row.parent as View
         AppDriver.tap(row.at<View>(R.id.ivKickOut))
-        assertTrue(AppDriver.idleUntil { backend.lastBody("saveDraft") != null })
-        val body = backend.lastBody("saveDraft")!!
+        assertTrue(AppDriver.idleUntil { backend.lastBody("unBindUserRelation") != null })
+        val body = backend.lastBody("unBindUserRelation")!!
         assertTrue(body, body.contains("\"targetUserId\":43") && body.contains("\"relationType\":3"))
     }
 

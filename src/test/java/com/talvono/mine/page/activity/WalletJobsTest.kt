@@ -110,8 +110,8 @@ class WalletJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun exchangingDiamondsAndTransferringCrystalsSendTheAmounts() {
-        backend.on("modifyProfile", null)
-        backend.on("bindAccount", null)
+        backend.on("exchangeCharisma", null)
+        backend.on("transferCrystal", null)
         val (purse, page) = diamondsTab()
 
         page.findViewById<EditText>(R.id.etNum)!!.setText("100")
@@ -119,8 +119,8 @@ class WalletJobsTest {
         val exchange = AppDriver.dialog(purse, CharmExchangeDialog::class.java)
         assertTrue(AppDriver.texts(exchange.requireView()).contains("You will receive the exchange Diamond: 100"))
         AppDriver.tap(exchange.requireView().findViewById<View>(R.id.tvConfirm)!!)
-        AppDriver.idleUntil { backend.lastBody("modifyProfile") != null }
-        assertEquals("{\"amount\":100}", backend.lastBody("modifyProfile"))
+        AppDriver.idleUntil { backend.lastBody("exchangeCharisma") != null }
+        assertEquals("{\"amount\":100}", backend.lastBody("exchangeCharisma"))
         AppDriver.idleUntil { WalletMe.toastText() == "Exchange succeeded" }
         assertEquals("Exchange succeeded", WalletMe.toastText())
 
@@ -131,8 +131,8 @@ class WalletJobsTest {
         AppDriver.assertWhole(transfer.requireView().findViewById(R.id.tvConfirm)!!)
         AppDriver.assertWhole(transfer.requireView().findViewById(R.id.tvContent)!!)
         AppDriver.tap(transfer.requireView().findViewById<View>(R.id.tvConfirm)!!)
-        AppDriver.idleUntil { backend.lastBody("bindAccount") != null }
-        assertEquals("{\"amount\":50}", backend.lastBody("bindAccount"))
+        AppDriver.idleUntil { backend.lastBody("transferCrystal") != null }
+        assertEquals("{\"amount\":50}", backend.lastBody("transferCrystal"))
     }
 
     @Test
@@ -143,6 +143,6 @@ class WalletJobsTest {
         AppDriver.idle()
         assertEquals("Insufficient balance", WalletMe.toastText())
         assertTrue(AppDriver.dialogs(purse).isEmpty())
-        assertTrue(backend.requests("modifyProfile").isEmpty())
+        assertTrue(backend.requests("exchangeCharisma").isEmpty())
     }
 }

@@ -75,10 +75,10 @@ class HiCircleTest {
         val rows = row().parent as RecyclerView
         fun settled(done: (CircleEntity) -> Boolean) = AppDriver.idleUntil { done((rows.adapter as BaseQuickAdapter<*, *>).data[1] as CircleEntity) && !rows.hasPendingAdapterUpdates() && rows.itemAnimator?.isRunning != true }
         settled { it.likeFlag == 1 }
-        backend.on("cancelOrder", null)
+        backend.on("bindUserRelation", null)
         AppDriver.tap(row().at<TextView>(R.id.tvFollow))
         assertTrue(AppDriver.idleUntil { toastShown(circle.getString(R.string.followed)) })
-        assertTrue(backend.lastBody("cancelOrder")!!, backend.lastBody("cancelOrder")!!.let { it.contains("\"relationType\":1") && it.contains("\"targetUserId\":43") })
+        assertTrue(backend.lastBody("bindUserRelation")!!, backend.lastBody("bindUserRelation")!!.let { it.contains("\"relationType\":1") && it.contains("\"targetUserId\":43") })
         assertTrue(settled { it.followFlag == 1 } && !row().at<View>(R.id.tvFollow).isShown)
         AppDriver.tap(row().at<View>(R.id.ivReport))
         val report = AppDriver.next(circle, HiReportActivity::class.java)

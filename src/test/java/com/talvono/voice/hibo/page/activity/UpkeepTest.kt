@@ -40,10 +40,10 @@ class UpkeepTest {
 
     @Test
     fun theMainScreenReportsTheDeviceAndSchedulesTheUpkeepWorker() {
-        backend.on("submitFeedback", null)
+        backend.on("uploadAppInfo", null)
         AppDriver.startMain()
-        assertTrue(AppDriver.idleUntil { backend.lastBody("submitFeedback") != null })
-        assertTrue(backend.lastBody("submitFeedback")!!.contains("\"osType\":\"AOS\""))
+        assertTrue(AppDriver.idleUntil { backend.lastBody("uploadAppInfo") != null })
+        assertTrue(backend.lastBody("uploadAppInfo")!!.contains("\"osType\":\"AOS\""))
 
         val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         var scheduled: WorkInfo? = null

@@ -81,7 +81,7 @@ class HiUserProfileTest {
     fun aFriendsProfileShowsTheirCardMedalsAndFollows() {
         backend.on("fetchMedalDetails", listOf(VptMedalDetailEntity(), VptMedalDetailEntity()))
         backend.on("fetchPhotoAlbumList", listOf(HoPhotoAlbumEntity().apply { id = 1; imageUrl = "http://img/1.png" }, HoPhotoAlbumEntity().apply { id = 2; imageUrl = "http://img/2.png" }))
-        backend.on("cancelOrder", null)
+        backend.on("bindUserRelation", null)
         val profile = bobsProfile()
         assertEquals("Bob's words", profile.at<TextView>(R.id.tvDesc).text.toString())
         assertTrue(AppDriver.idleUntil { profile.at<TextView>(R.id.tvFollowersNum).text.toString() == "9" })
@@ -95,8 +95,8 @@ class HiUserProfileTest {
         assertTrue(AppDriver.idleUntil { medals.adapter?.itemCount == 2 })
 
         AppDriver.tap(profile.at<View>(R.id.llFollow))
-        assertTrue(AppDriver.idleUntil { backend.lastBody("cancelOrder") != null })
-        assertTrue(backend.lastBody("cancelOrder")!!, backend.lastBody("cancelOrder")!!.contains("\"targetUserId\":42"))
+        assertTrue(AppDriver.idleUntil { backend.lastBody("bindUserRelation") != null })
+        assertTrue(backend.lastBody("bindUserRelation")!!, backend.lastBody("bindUserRelation")!!.contains("\"targetUserId\":42"))
         assertTrue(AppDriver.idleUntil { toastShown(profile.getString(R.string.followed)) })
 
         backend.on("fetchFollowedRooms", VptFollowRoomEntity().apply { roomId = 9L; roomCode = "9001" })
@@ -202,13 +202,13 @@ class HiUserProfileTest {
 
     @Test
     fun blockingAUserSendsTheBlock() {
-        backend.on("cancelOrder", null)
+        backend.on("bindUserRelation", null)
         val profile = bobsProfile()
         AppDriver.tap(profile.at<View>(R.id.ivRecord))
         AppDriver.tap(AppDriver.dialog(profile, ConfirmBottomDialog::class.java).requireView().at<View>(R.id.tvOpiniton2))
         AppDriver.tap(AppDriver.dialog(profile, ConfirmDialog::class.java).requireView().at<View>(R.id.tvConfirm))
-        assertTrue(AppDriver.idleUntil { backend.lastBody("cancelOrder") != null })
-        assertTrue(backend.lastBody("cancelOrder")!!.contains("\"relationType\":3"))
+        assertTrue(AppDriver.idleUntil { backend.lastBody("bindUserRelation") != null })
+        assertTrue(backend.lastBody("bindUserRelation")!!.contains("\"relationType\":3"))
         assertTrue(AppDriver.idleUntil { toastShown(profile.getString(R.string.blocked)) })
         assertTrue(profile.isFinishing)
     }

@@ -57,7 +57,7 @@ class RoomEventsTest {
     @Test
     fun roomEventsListAndSubscribe() {
         backend.on("fetchRoomActivities", arrayListOf(act(1, "Quran Night"), act(2, "Poetry Hour")))
-        backend.on("deleteItem", null)
+        backend.on("subscribeRoomAct", null)
 
         val events = openEvents()
         AppDriver.idleUntil { AppDriver.findText(events.window.decorView, "Poetry Hour") != null }
@@ -67,9 +67,9 @@ class RoomEventsTest {
 
         val list = events.findViewById<RecyclerView>(R.id.roomList)!!
         AppDriver.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivSubscribe)!!)
-        AppDriver.idleUntil { backend.lastBody("deleteItem") != null }
-        assertTrue(backend.lastBody("deleteItem")!!.contains("\"actId\":1"))
-        assertTrue(backend.lastBody("deleteItem")!!.contains("\"type\":1"))
+        AppDriver.idleUntil { backend.lastBody("subscribeRoomAct") != null }
+        assertTrue(backend.lastBody("subscribeRoomAct")!!.contains("\"actId\":1"))
+        assertTrue(backend.lastBody("subscribeRoomAct")!!.contains("\"type\":1"))
         AppDriver.idleUntil { AppDriver.findText(events.window.decorView, "4") != null }
         assertEquals("Subscribe successfully", toast())
     }

@@ -55,9 +55,9 @@ class RoomUsersTest {
         val room = driver.enterRoom(driver.owned(driver.seat(1, 11L, "Bilal")), myRoomId = 42L)
         backend.on("fetchAdminList", listOf(admin(7L, "me", 1), admin(11L, "Bilal", 2), admin(12L, "Carol", 0)))
         backend.on("fetchRoomUserDetail", detail("Carol"))
-        backend.on("unbindAccount", null)
-        backend.on("updateSetting", null)
-        backend.on("cancelOrder", null)
+        backend.on("followUser", null)
+        backend.on("bindUserRoom", null)
+        backend.on("bindUserRelation", null)
         AppDriver.tap(room.binding.tvPopularVale)
         val online = AppDriver.dialog(room, HiRoomActiveListDialog::class.java)
         val list = online.dialog!!.window!!.decorView
@@ -74,7 +74,7 @@ class RoomUsersTest {
 
         AppDriver.tap(shownOn(card("Carol", 12L), R.id.ivBotFans))
         assertTrue(toastShows(room.getString(R.string.followed)))
-        assertTrue(backend.lastBody("unbindAccount")!!.contains("\"targetUserId\":12"))
+        assertTrue(backend.lastBody("followUser")!!.contains("\"targetUserId\":12"))
 
         val bilal = card("Bilal", 11L)
         assertEquals("Mute", AppDriver.word(shownOn(bilal, R.id.ivBotVioce)))
@@ -82,20 +82,20 @@ class RoomUsersTest {
         assertEquals("Clear charm", AppDriver.word(shownOn(bilal, R.id.ivClearCharm1)))
         AppDriver.tap(shownOn(bilal, R.id.ivBotVioce))
         assertTrue(toastShows(room.getString(R.string.the_other_party_is_muted)))
-        assertTrue(backend.lastBody("updateSetting")!!.let { it.contains("\"userId\":11") && it.contains("\"relationType\":6") })
+        assertTrue(backend.lastBody("bindUserRoom")!!.let { it.contains("\"userId\":11") && it.contains("\"relationType\":6") })
 
         val carol = card("Carol", 12L)
         assertTrue(listOf(R.id.tvName, R.id.ivCountryIcon, R.id.prettyId).all { AppDriver.contrast(carol.dialog!!.findViewById(it)!!) >= 3.0 })
         assertEquals("Admin", AppDriver.word(shownOn(carol, R.id.ivBotDealAdmin)))
         AppDriver.tap(shownOn(carol, R.id.ivBotDealAdmin))
         assertTrue(toastShows(room.getString(R.string.the_user_has_been_set_as_an_administrator)))
-        assertTrue(backend.lastBody("updateSetting")!!.let { it.contains("\"userId\":12") && it.contains("\"relationType\":2") })
+        assertTrue(backend.lastBody("bindUserRoom")!!.let { it.contains("\"userId\":12") && it.contains("\"relationType\":2") })
 
         AppDriver.tap(shownOn(card("Carol", 12L), R.id.ivReport1))
         AppDriver.tap(shownOn(AppDriver.dialog(room, ConfirmBottomDialog::class.java), R.id.tvOpiniton2))
         AppDriver.tap(shownOn(AppDriver.dialog(room, ConfirmDialog::class.java), R.id.tvConfirm))
         assertTrue(toastShows(room.getString(R.string.blocked)))
-        assertTrue(backend.lastBody("cancelOrder")!!.contains("\"targetUserId\":12"))
+        assertTrue(backend.lastBody("bindUserRelation")!!.contains("\"targetUserId\":12"))
 
         val reported = card("Carol", 12L)
         AppDriver.tap(shownOn(reported, R.id.ivReport1))
@@ -180,12 +180,12 @@ class RoomUsersTest {
         assertTrue(backend.lastBody("banRoomUser")!!.let { it.contains("\"userId\":14") && it.contains("\"relationType\":4") })
 
         backend.on("fetchAdminRoster", listOf(admin(15L, "Faris", 6), admin(16L, "Gala", 6)))
-        backend.on("uploadLog", null)
+        backend.on("bindUserRoomUb", null)
         AppDriver.tap(settings.binding.itemForbiddenList)
         val muted = AppDriver.next(settings, HiRoomBlackOrForbiddenListActivity::class.java)
         AppDriver.row(muted.window.decorView, "Faris")
         AppDriver.tap(AppDriver.row(muted.window.decorView, "Gala").findViewById<View>(R.id.ivDealAdmin)!!)
         assertTrue(toastShows(room.getString(R.string.the_other_party_has_been_unmuted)))
-        assertTrue(backend.lastBody("uploadLog")!!.let { it.contains("\"userId\":16") && it.contains("\"relationType\":6") })
+        assertTrue(backend.lastBody("bindUserRoomUb")!!.let { it.contains("\"userId\":16") && it.contains("\"relationType\":6") })
     }
 }
