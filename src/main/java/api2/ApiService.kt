@@ -264,7 +264,7 @@ interface ApiService {
     fun postObjectInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Any>>
 
     @POST("{url}")
-    fun deleteRoomItem(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
+    fun alterRoomInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     /**
      * The data is declared as List rather than ArrayList, so callers must not assume the list can
@@ -318,7 +318,7 @@ interface ApiService {
     fun fetchLuckyGiftMultiples(@Path("url") url : String) : Observable<HttpResult<ArrayList<LuckyGiftMultipleEntity>>>
 
     @POST("{url}")
-    fun cancelRoomOrder(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
+    fun acceptCp(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun fetchMusicList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<HiMusicEntity>>>
@@ -340,7 +340,7 @@ interface ApiService {
     fun submitObjectAction(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Any>>
 
     @POST("{url}")
-    fun reportRoomIssue(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
+    fun addPhoto(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun unbindRoomDevice(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
@@ -490,7 +490,7 @@ interface ApiService {
      * url is not encoded, and the reply carries no data.
      */
     @POST("{url}")
-    fun followRoomUser(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
+    fun saveUserServiceRecord(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun checkBooleanFlag(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Boolean>>
@@ -510,7 +510,7 @@ interface ApiService {
     fun fetchAdminList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<HiRoomAdminEntity>>>
 
     @POST("{url}")
-    fun acknowledgeRoomEvent(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
+    fun kickMike(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun postObjectResult(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Any>>
@@ -531,7 +531,7 @@ interface ApiService {
     fun fetchHotMusicList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<HiMusicEntity>>>
 
     @POST("{url}")
-    fun muteRoomUser(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
+    fun useRoomBackground(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     /**
      * url is not encoded, so the CP friend endpoint must be one path segment.
@@ -675,5 +675,5 @@ interface ApiService {
     fun fetchRoomRankingUserList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<RoomChatRankEntity.RoomRankingUserVOSDTO>>>
 
     @POST("{url}")
-    fun banRoomUser(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
+    fun ubBindUserRoom(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 }

@@ -236,7 +236,7 @@ object RoomApi {
     //添加照片
     @JvmStatic
     fun addPhoto(params: Map<String, Any?>): Observable<HttpResult<Void>> =
-        httpService.reportRoomIssue(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.addPhoto(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryVptRecommendRoom(): Observable<HttpResult<VptRecommendRoomEntity>> =
@@ -278,7 +278,7 @@ object RoomApi {
     @JvmStatic
     fun ubBindUserRoom(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         val url = UrlHelper.getUrl("")
-        return httpService.banRoomUser(url, params).compose(RxHelper.handleResult())
+        return httpService.ubBindUserRoom(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
@@ -303,7 +303,7 @@ object RoomApi {
     @JvmStatic
     fun saveUserServiceRecord(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         val url = UrlHelper.getUrl("")
-        return httpService.followRoomUser(url, params).compose(RxHelper.handleResult())
+        return httpService.saveUserServiceRecord(url, params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
@@ -466,7 +466,7 @@ object RoomApi {
 
     @JvmStatic
     fun kickMike(params: Map<String, Any?>): Observable<HttpResult<Void>> =
-        httpService.acknowledgeRoomEvent(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.kickMike(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun mikeHeartbeat(params: Map<String, Any?>): Observable<HttpResult<Void>> =
@@ -474,7 +474,7 @@ object RoomApi {
 
     @JvmStatic
     fun alterRoomInfo(params: Map<String, Any?>): Observable<HttpResult<Void>> =
-        httpService.deleteRoomItem(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.alterRoomInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryRoomLuckyStatus(params: Map<String, Any?>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
@@ -604,7 +604,7 @@ object RoomApi {
 
     @JvmStatic
     fun acceptCp(params: Map<String, Any?>): Observable<HttpResult<Void>> =
-        httpService.cancelRoomOrder(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.acceptCp(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun rejectCp(params: Map<String, Any?>): Observable<HttpResult<Void>> =
@@ -633,7 +633,7 @@ object RoomApi {
 
     @JvmStatic
     fun useRoomBackground(params: Map<String, Any?>): Observable<HttpResult<Void>> =
-        httpService.muteRoomUser(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.useRoomBackground(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun startTimer(params: Map<String, Any?>): Observable<HttpResult<Any>> =

@@ -71,7 +71,7 @@ class HiCircleTest {
         AppDriver.tap(carolsPost.at<View>(R.id.tvLikeBtn))
         assertTrue(AppDriver.idleUntil { backend.lastBody("reportStatus") != null })
         assertTrue(backend.lastBody("reportStatus")!!, backend.lastBody("reportStatus")!!.contains("\"optionType\":1"))
-        backend.on("followRoomUser", null)
+        backend.on("saveUserServiceRecord", null)
         val rows = row().parent as RecyclerView
         fun settled(done: (CircleEntity) -> Boolean) = AppDriver.idleUntil { done((rows.adapter as BaseQuickAdapter<*, *>).data[1] as CircleEntity) && !rows.hasPendingAdapterUpdates() && rows.itemAnimator?.isRunning != true }
         settled { it.likeFlag == 1 }
@@ -85,8 +85,8 @@ class HiCircleTest {
         AppDriver.tap(report.at<View>(R.id.tvOther))
         report.at<EditText>(R.id.reportEtContent).setText("spam")
         AppDriver.tap(report.at<View>(R.id.report_btn_submit))
-        assertTrue(AppDriver.idleUntil { backend.lastBody("followRoomUser") != null })
-        assertTrue(backend.lastBody("followRoomUser")!!, backend.lastBody("followRoomUser")!!.contains("\"objectId\":43"))
+        assertTrue(AppDriver.idleUntil { backend.lastBody("saveUserServiceRecord") != null })
+        assertTrue(backend.lastBody("saveUserServiceRecord")!!, backend.lastBody("saveUserServiceRecord")!!.contains("\"objectId\":43"))
 
         AppDriver.tap(circle.findViewById<View>(R.id.addCircleButton)!!)
         val create = AppDriver.next(circle, CreateCircleActivity::class.java)

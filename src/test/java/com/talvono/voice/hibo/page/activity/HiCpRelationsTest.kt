@@ -77,7 +77,7 @@ class HiCpRelationsTest {
 
     @Test
     fun anApplicationIsAcceptedAndAnotherRefused() {
-        backend.on("cancelRoomOrder", null)
+        backend.on("acceptCp", null)
         backend.on("resetRoomState", null)
         val main = AppDriver.startMain()
 
@@ -86,8 +86,8 @@ class HiCpRelationsTest {
         assertEquals("{ Bob }" + main.getString(R.string.hope_to_form_a_cp_relationship_with_you), bob.requireView().at<TextView>(R.id.descriptionText).text.toString())
         assertTrue(listOf(R.id.descriptionText, R.id.tvOk, R.id.tvCancel).all { AppDriver.contrast(bob.requireView().at(it)) >= 3.0 })
         AppDriver.tap(bob.requireView().at<View>(R.id.tvOk))
-        assertTrue(AppDriver.idleUntil { backend.lastBody("cancelRoomOrder") != null })
-        val accepted = backend.lastBody("cancelRoomOrder")!!
+        assertTrue(AppDriver.idleUntil { backend.lastBody("acceptCp") != null })
+        val accepted = backend.lastBody("acceptCp")!!
         assertTrue(accepted, accepted.contains("\"userId\":42") && accepted.contains("\"cpType\":1"))
         assertTrue(AppDriver.idleUntil { toastShown(main.getString(R.string.agreed)) })
 
@@ -98,7 +98,7 @@ class HiCpRelationsTest {
         AppDriver.tap(carol!!.requireView().at<View>(R.id.tvCancel))
         assertTrue(AppDriver.idleUntil { backend.lastBody("resetRoomState") != null })
         assertTrue(backend.lastBody("resetRoomState")!!.contains("\"userId\":43"))
-        assertEquals(1, backend.requests("cancelRoomOrder").size)
+        assertEquals(1, backend.requests("acceptCp").size)
     }
 
     @Test
@@ -197,7 +197,7 @@ class HiCpRelationsTest {
         backend.on("fetchPhotoAlbumList", first)
         backend.on("fetchVptOss", VptOssEntity().apply { host = System.getProperty("hibo.baseUrl")!!.trimEnd('/'); policy = "p"; signature = "s"; accessid = "a" })
         backend.on("uploadRequestBody", null)
-        backend.on("reportRoomIssue", null)
+        backend.on("addPhoto", null)
         val profile = myProfile()
         AppDriver.tap(profile.at<View>(R.id.ivPhotoAlbum))
         val album = AppDriver.next(profile, HiPhotoAlbumActivity::class.java)
@@ -206,8 +206,8 @@ class HiCpRelationsTest {
         assertTrue(AppDriver.idleUntil { grid.childCount == 3 })
         backend.on("fetchPhotoAlbumList", first + HoPhotoAlbumEntity().apply { id = 13; imageUrl = "http://img/13.png" })
         val photo = AppDriver.pickPhoto(grid.getChildAt(0), "album")
-        assertTrue(AppDriver.idleUntil { backend.lastBody("reportRoomIssue") != null })
-        assertTrue(backend.lastBody("reportRoomIssue")!!, backend.lastBody("reportRoomIssue")!!.contains(photo.name))
+        assertTrue(AppDriver.idleUntil { backend.lastBody("addPhoto") != null })
+        assertTrue(backend.lastBody("addPhoto")!!, backend.lastBody("addPhoto")!!.contains(photo.name))
         assertTrue(AppDriver.idleUntil { album.at<TextView>(R.id.tvTitle).text.toString() == "3" })
         assertTrue(AppDriver.idleUntil { grid.childCount == 4 })
     }

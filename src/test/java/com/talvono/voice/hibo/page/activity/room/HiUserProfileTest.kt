@@ -166,7 +166,7 @@ class HiUserProfileTest {
 
     @Test
     fun reportingAUserSendsTheReport() {
-        backend.on("followRoomUser", null)
+        backend.on("saveUserServiceRecord", null)
         val profile = bobsProfile()
         assertEquals("Report / Block", AppDriver.word(profile.at(R.id.ivRecord)))
         assertEquals("Copy", AppDriver.word(profile.at(R.id.ivCopy)))
@@ -178,8 +178,8 @@ class HiUserProfileTest {
         AppDriver.tap(report.at<View>(R.id.tvOther))
         report.at<EditText>(R.id.reportEtContent).setText("spam in my inbox")
         AppDriver.tap(report.at<View>(R.id.report_btn_submit))
-        assertTrue(AppDriver.idleUntil { backend.lastBody("followRoomUser") != null })
-        val body = backend.lastBody("followRoomUser")!!
+        assertTrue(AppDriver.idleUntil { backend.lastBody("saveUserServiceRecord") != null })
+        val body = backend.lastBody("saveUserServiceRecord")!!
         assertTrue(body, body.contains("spam in my inbox") && body.contains("\"objectId\":42") && body.contains("\"feedbackType\":4"))
         assertTrue(AppDriver.idleUntil { toastShown(report.getString(R.string.report_success)) })
         assertTrue(report.isFinishing)
@@ -197,7 +197,7 @@ class HiUserProfileTest {
         AppDriver.tap(report.at<View>(R.id.report_btn_submit))
         AppDriver.idle()
         assertTrue(toastShown(report.getString(R.string.report_content)))
-        assertTrue(backend.requests("followRoomUser").isEmpty())
+        assertTrue(backend.requests("saveUserServiceRecord").isEmpty())
     }
 
     @Test

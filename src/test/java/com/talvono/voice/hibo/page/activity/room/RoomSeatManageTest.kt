@@ -98,14 +98,14 @@ class RoomSeatManageTest {
 
         backend.on("fetchRoomAdmins", listOf(admin(11L, "Bilal", 0)))
         backend.on("fetchRoomUserDetail", detail("Bilal"))
-        backend.on("acknowledgeRoomEvent", null)
+        backend.on("kickMike", null)
         backend.on("fetchRoomInfoDetail", driver.owned(driver.seat(2, 13L, "Dana")))
         AppDriver.tap(room.voiceBitViews[0])
         val switch = shownOn(loaded(AppDriver.dialog(room, HiRoomUserDetailsDialog::class.java), "Bilal"), R.id.ivBotSwitch)
         assertEquals("Off mic", AppDriver.word(switch))
         AppDriver.tap(switch)
         assertTrue(toastShows(room.getString(R.string.success_in_kicking_off_the_mic)))
-        assertTrue(backend.lastBody("acknowledgeRoomEvent")!!.contains("\"mikeIndex\":1"))
+        assertTrue(backend.lastBody("kickMike")!!.contains("\"mikeIndex\":1"))
         assertTrue(AppDriver.idleUntil { room.voiceBitViews[0].tvName.text.isEmpty() })
 
         backend.on("fetchAdminList", listOf(admin(7L, "me", 1), admin(12L, "Carol", 0)))

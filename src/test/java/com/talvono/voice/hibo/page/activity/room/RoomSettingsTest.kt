@@ -82,7 +82,7 @@ class RoomSettingsTest {
     fun theOwnerRenamesLocksAndAnnouncesTheRoom() {
         val room = ownerRoom()
         answerUpload()
-        backend.on("deleteRoomItem", null)
+        backend.on("alterRoomInfo", null)
         val settings = openSettings(room)
         settings.window.decorView.at<EditText>(R.id.etRoomName).setText("Night Owls")
         settings.window.decorView.at<EditText>(R.id.etRoomRoomPwd).setText("2468")
@@ -101,8 +101,8 @@ class RoomSettingsTest {
 
         backend.on("fetchRoomInfoDetail", driver.roomInfo(driver.seat(1, 9L, "Amira")).apply { roomName = "Night Owls"; roomAnnouncement = "Poems at ten" })
         AppDriver.tap(settings.window.decorView.at<View>(R.id.saveButton))
-        assertTrue(AppDriver.idleUntil { backend.lastBody("deleteRoomItem") != null })
-        val body = backend.lastBody("deleteRoomItem")!!
+        assertTrue(AppDriver.idleUntil { backend.lastBody("alterRoomInfo") != null })
+        val body = backend.lastBody("alterRoomInfo")!!
         assertTrue(body, body.contains("\"roomName\":\"Night Owls\"") && body.contains("\"password\":\"2468\"") &&
             body.contains("\"roomAnnouncement\":\"Poems at ten\"") && body.contains(photo.name))
         assertTrue(AppDriver.idleUntil { settings.isFinishing })
@@ -125,7 +125,7 @@ class RoomSettingsTest {
         AppDriver.tap(settings.window.decorView.at<View>(R.id.saveButton))
 
         assertEquals(settings.getString(R.string.password_length_must4), toast())
-        assertTrue(backend.requests("deleteRoomItem").isEmpty())
+        assertTrue(backend.requests("alterRoomInfo").isEmpty())
         assertFalse(settings.isFinishing)
     }
 
@@ -166,7 +166,7 @@ class RoomSettingsTest {
             HiThemeBgEntity().apply { id = 7L; imageUrl = "https://img.example/mine7.png"; isUse = 0; reviewStatus = 1 },
             HiThemeBgEntity().apply { id = 8L; imageUrl = "https://img.example/mine8.png"; isUse = 0; reviewStatus = 0 },
         ))
-        backend.on("muteRoomUser", null)
+        backend.on("useRoomBackground", null)
         backend.on("confirmRoomAction", null)
         answerUpload()
         val room = ownerRoom()
@@ -212,8 +212,8 @@ class RoomSettingsTest {
         assertEquals(View.GONE, server.getChildAt(0).at<View>(R.id.ivChoose).visibility)
         val refreshes = backend.requests("fetchRoomInfoDetail").size
         AppDriver.tap(themes.window.decorView.at<View>(R.id.tvSave))
-        assertTrue(AppDriver.idleUntil { backend.lastBody("muteRoomUser") != null })
-        val body = backend.lastBody("muteRoomUser")!!
+        assertTrue(AppDriver.idleUntil { backend.lastBody("useRoomBackground") != null })
+        val body = backend.lastBody("useRoomBackground")!!
         assertTrue(body, body.contains("\"backgroundId\":2") && body.contains("\"roomId\":42"))
         assertTrue(AppDriver.idleUntil { themes.isFinishing })
         assertTrue(AppDriver.idleUntil { backend.requests("fetchRoomInfoDetail").size > refreshes })
