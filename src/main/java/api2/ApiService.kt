@@ -172,7 +172,7 @@ interface ApiService {
      * itself.
      */
     @POST("{url}")
-    fun pinRoomMessage(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
+    fun deleteUserMessage(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun fetchRankRewards(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<VptRankRewardEntity>>
@@ -191,10 +191,10 @@ interface ApiService {
     fun fetchCampaignCpCumulative(@Path("url", encoded = true) url : String) : Observable<HttpResult<HiCampaignCpCumulativeEntity>>
 
     @POST("{url}")
-    fun unblockRoomUser(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
+    fun batchUnlockMike(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun closeRoomSession(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
+    fun saveMusicToServer(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     /**
      * This GET has no body, so selection of the awards depends only on the path given in url.
@@ -226,10 +226,10 @@ interface ApiService {
      * %25, so the value only works as a single path segment.
      */
     @POST("{url}")
-    fun verifyRoomFlag(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Boolean>>
+    fun kickOutGroup(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Boolean>>
 
     @POST("{url}")
-    fun hideRoomMessage(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
+    fun saveMessage(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     /**
      * The signature is the same as fetchUserInfo. The result is parsed into the same UserEntity
@@ -242,7 +242,7 @@ interface ApiService {
     fun fetchRoomTimer(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<RoomTimerEntity>>
 
     @POST("{url}")
-    fun enableRoomFeature(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
+    fun saveDefCP(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun fetchThemeBgPage(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<HiThemeBgEntity>>>
@@ -274,13 +274,13 @@ interface ApiService {
     fun fetchRoomCountRank(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<RoomCountTotalRankEntity>>>
 
     @POST("{url}")
-    fun unpinRoomMessage(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
+    fun saveUserMessage(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun fetchMangoGameDetail(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiGameMangoEntity>>
 
     @POST("{url}")
-    fun confirmRoomAction(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
+    fun diyRoomBackground(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun fetchAdminDetails(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<HiRoomAdminEntity>>>
@@ -343,7 +343,7 @@ interface ApiService {
     fun addPhoto(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun unbindRoomDevice(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
+    fun saveVisitor(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun createPkGame(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiCreatePkGameEntity>>
@@ -379,7 +379,7 @@ interface ApiService {
     fun fetchRoomCountTotalRank(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<RoomCountTotalRankEntity>>>
 
     @POST("{url}")
-    fun revokeRoomAccess(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
+    fun batchLockMike(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     /**
      * url is not encoded, so the income endpoint must be addressed by one path segment.
@@ -400,7 +400,7 @@ interface ApiService {
     fun fetchHomeTagList(@Path("url", encoded = true) url : String) : Observable<HttpResult<ArrayList<VptHomeTagEntity>>>
 
     @POST("{url}")
-    fun disableRoomFeature(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
+    fun likeSave(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun fetchLuckyJoinList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<LuckyJoinEntity>>>
@@ -424,7 +424,7 @@ interface ApiService {
     fun fetchRoomCount(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Int>>
 
     @POST("{url}")
-    fun dismissRoomNotice(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
+    fun handleGuildInvite(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     /**
      * url is not encoded. A value containing '%' is escaped again rather than being passed through
@@ -452,7 +452,7 @@ interface ApiService {
     fun fetchSmashEggResults(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<HoSmashEggResultEntity>>>
 
     /**
-     * This has the same signature as verifyRoomFlag and checkBooleanFlag. In all three, url is not
+     * This has the same signature as kickOutGroup and checkBooleanFlag. In all three, url is not
      * encoded and the data is a Boolean.
      */
     @POST("{url}")
@@ -471,7 +471,7 @@ interface ApiService {
      * This is an empty POST whose data is Void, so only the wrapper status can be checked.
      */
     @POST("{url}")
-    fun clearRoomCache(@Path("url", encoded = true) url : String) : Observable<HttpResult<Void>>
+    fun roomRewardReceive(@Path("url", encoded = true) url : String) : Observable<HttpResult<Void>>
 
     /**
      * url is not encoded, and the data is Void.
@@ -566,7 +566,7 @@ interface ApiService {
     fun fetchGroupMemberInfo(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiIChatGroupMemberEntity>>
 
     @POST("{url}")
-    fun resetRoomState(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
+    fun rejectCp(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
     fun postRoomAction(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>

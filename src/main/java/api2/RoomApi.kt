@@ -89,7 +89,7 @@ object RoomApi {
 
     @JvmStatic
     fun saveUserMessage(params: Map<String, Any?>): Observable<HttpResult<Void>> =
-        httpService.unpinRoomMessage(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.saveUserMessage(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     //查询正常游戏
     @JvmStatic
@@ -290,7 +290,7 @@ object RoomApi {
     @JvmStatic
     fun handleGuildInvite(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         val url = UrlHelper.getUrl("")
-        return httpService.dismissRoomNotice(url, params).compose(RxHelper.handleResult())
+        return httpService.handleGuildInvite(url, params).compose(RxHelper.handleResult())
     }
 
     //查询礼物排行
@@ -336,7 +336,7 @@ object RoomApi {
 
     @JvmStatic
     fun saveVisitor(params: Map<String, Any?>): Observable<HttpResult<Void>> =
-        httpService.unbindRoomDevice(UrlHelper.getUrl(""), params)
+        httpService.saveVisitor(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
@@ -381,7 +381,7 @@ object RoomApi {
     @JvmStatic
     fun deleteUserMessage(params: Map<String, Any?>): Observable<HttpResult<Void>> {
         val url = UrlHelper.getUrl("")
-        return httpService.pinRoomMessage(url, params).compose(RxHelper.handleResult())
+        return httpService.deleteUserMessage(url, params).compose(RxHelper.handleResult())
     }
 
 	//查询过期物品
@@ -421,7 +421,7 @@ object RoomApi {
 
     @JvmStatic
     fun saveMessage(params: Map<String, Any?>): Observable<HttpResult<Void>> {
-        return httpService.hideRoomMessage(
+        return httpService.saveMessage(
             UrlHelper.getUrl(""),
             params
         )
@@ -436,7 +436,7 @@ object RoomApi {
     //批量禁麦
     @JvmStatic
     fun batchLockMike(params: Map<String, Any?>): Observable<HttpResult<Void>> {
-        return httpService.revokeRoomAccess(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        return httpService.batchLockMike(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
     }
 
     @JvmStatic
@@ -446,7 +446,7 @@ object RoomApi {
     //批量开麦
     @JvmStatic
     fun batchUnlockMike(params: Map<String, Any?>): Observable<HttpResult<Void>> {
-        return httpService.unblockRoomUser(
+        return httpService.batchUnlockMike(
             UrlHelper.getUrl(""),
             params
         ).compose(RxHelper.handleResult())
@@ -542,11 +542,11 @@ object RoomApi {
 
     @JvmStatic
     fun likeSave(params: Map<String, Any?>): Observable<HttpResult<Void>> =
-        httpService.disableRoomFeature(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.likeSave(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun saveMusicToServer(params: Map<String, Any?>): Observable<HttpResult<Void>> =
-        httpService.closeRoomSession(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.saveMusicToServer(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getAppPicByType(params: Map<String, Any?>): Observable<HttpResult<ArrayList<HiRoomBannerEntity>>> =
@@ -574,7 +574,7 @@ object RoomApi {
 
     @JvmStatic
     fun roomRewardReceive(): Observable<HttpResult<Void>> =
-        httpService.clearRoomCache(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
+        httpService.roomRewardReceive(UrlHelper.getUrl("")).compose(RxHelper.handleResult())
 
     //砸蛋游戏排行榜
     @JvmStatic
@@ -608,11 +608,11 @@ object RoomApi {
 
     @JvmStatic
     fun rejectCp(params: Map<String, Any?>): Observable<HttpResult<Void>> =
-        httpService.resetRoomState(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.rejectCp(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun saveDefCP(params: Map<String, Any?>): Observable<HttpResult<Void>> =
-        httpService.enableRoomFeature(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.saveDefCP(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun isJoinGuild(params: Map<String, Any?>): Observable<HttpResult<Boolean>> =
@@ -629,7 +629,7 @@ object RoomApi {
 
     @JvmStatic
     fun diyRoomBackground(params: Map<String, Any?>): Observable<HttpResult<Void>> =
-        httpService.confirmRoomAction(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.diyRoomBackground(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun useRoomBackground(params: Map<String, Any?>): Observable<HttpResult<Void>> =
@@ -745,7 +745,7 @@ object RoomApi {
 
     @JvmStatic
     fun kickOutGroup(params: Map<String, Any?>): Observable<HttpResult<Boolean>> =
-        httpService.verifyRoomFlag(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.kickOutGroup(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getIndexVoiceHomeTags(): Observable<HttpResult<ArrayList<VptHomeTagEntity>>> =

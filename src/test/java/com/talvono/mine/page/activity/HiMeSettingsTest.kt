@@ -176,7 +176,7 @@ class HiMeSettingsTest {
         backend.on("fetchUserMessages", arrayListOf(
             UserMessageEntity().apply { id = 1; content = "first!"; nickname = "Bob"; likeNum = 2 },
             UserMessageEntity().apply { id = 2; content = "spam here"; nickname = "Carol"; likeNum = 0 }))
-        backend.on("pinRoomMessage", null)
+        backend.on("deleteUserMessage", null)
         val me = meTab()
         tapRow(me.requireView().at(R.id.rvMe), me.getString(R.string.leave_message))
         val board = AppDriver.next(me.requireActivity(), HiLeaveMessageActivity::class.java)
@@ -187,8 +187,8 @@ class HiMeSettingsTest {
         while (row.parent !== rows) row = row.parent as View
         AppDriver.tap(row, longPress = true)
         AppDriver.tap(AppDriver.dialog(board, ConfirmDialog::class.java).requireView().at<View>(R.id.tvConfirm))
-        assertTrue(AppDriver.idleUntil { backend.lastBody("pinRoomMessage") != null })
-        assertTrue(backend.lastBody("pinRoomMessage")!!.contains("\"id\":2"))
+        assertTrue(AppDriver.idleUntil { backend.lastBody("deleteUserMessage") != null })
+        assertTrue(backend.lastBody("deleteUserMessage")!!.contains("\"id\":2"))
         assertTrue(AppDriver.idleUntil { AppDriver.findText(rows, "spam here") == null })
     }
 }

@@ -324,10 +324,10 @@ class ChatTest {
         assertTrue(AppDriver.texts(confirm.requireView()).contains(team.getString(R.string.whether_kick)))
         assertEquals("Close", AppDriver.word(confirm.requireView().findViewById(R.id.ivMsg)!!))
 
-        backend.on("verifyRoomFlag", true)
+        backend.on("kickOutGroup", true)
         AppDriver.tap(confirm.requireView().findViewById<View>(R.id.tvTip)!!)
-        assertTrue(AppDriver.idleUntil { backend.requests("verifyRoomFlag").isNotEmpty() })
-        assertTrue(backend.lastBody("verifyRoomFlag")!!.contains("\"searchValue\":8"))
+        assertTrue(AppDriver.idleUntil { backend.requests("kickOutGroup").isNotEmpty() })
+        assertTrue(backend.lastBody("kickOutGroup")!!.contains("\"searchValue\":8"))
         AppDriver.idleUntil { toastText() == team.getString(R.string.has_been_banned) }
         assertEquals(team.getString(R.string.has_been_banned), toastText())
     }

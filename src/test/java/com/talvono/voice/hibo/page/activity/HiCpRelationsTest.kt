@@ -78,7 +78,7 @@ class HiCpRelationsTest {
     @Test
     fun anApplicationIsAcceptedAndAnotherRefused() {
         backend.on("acceptCp", null)
-        backend.on("resetRoomState", null)
+        backend.on("rejectCp", null)
         val main = AppDriver.startMain()
 
         notify("""{"cpType":1,"userId":42,"nickname":"Bob"}""")
@@ -96,8 +96,8 @@ class HiCpRelationsTest {
         AppDriver.idleUntil { carol = AppDriver.dialogs(main).filterIsInstance<HiApplyCpDialog>().firstOrNull { it !== bob && it.view != null }; carol != null }
         assertTrue(AppDriver.texts(carol!!.requireView()).toString(), AppDriver.findText(carol!!.requireView(), "{ Carol }" + main.getString(R.string.hope_to_form_a_friend_relationship_with_you)) != null)
         AppDriver.tap(carol!!.requireView().at<View>(R.id.tvCancel))
-        assertTrue(AppDriver.idleUntil { backend.lastBody("resetRoomState") != null })
-        assertTrue(backend.lastBody("resetRoomState")!!.contains("\"userId\":43"))
+        assertTrue(AppDriver.idleUntil { backend.lastBody("rejectCp") != null })
+        assertTrue(backend.lastBody("rejectCp")!!.contains("\"userId\":43"))
         assertEquals(1, backend.requests("acceptCp").size)
     }
 

@@ -75,10 +75,10 @@ class FamilyInviteCardTest {
         AppDriver.idleUntil { AppDriver.findText(list, "Night Owls") != null }
         assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).containsAll(listOf("Night Owls", "ID:31")))
 
-        backend.on("dismissRoomNotice", null)
+        backend.on("handleGuildInvite", null)
         AppDriver.tap(list.findViewById<View>(R.id.tvJoin)!!)
-        AppDriver.idleUntil { backend.requests("dismissRoomNotice").isNotEmpty() }
-        val body = backend.lastBody("dismissRoomNotice")!!
+        AppDriver.idleUntil { backend.requests("handleGuildInvite").isNotEmpty() }
+        val body = backend.lastBody("handleGuildInvite")!!
         assertTrue(body, body.contains("\"inviteId\":\"5501\"") && body.contains("\"optType\":1"))
         val joined = chat.getString(R.string.im_invite_family_joined)
         AppDriver.idleUntil { AppDriver.findText(list, joined) != null }

@@ -90,7 +90,7 @@ class HiUserProfileTest {
         val faint = header.filter { AppDriver.contrast(it) < 3.0 }
         assertTrue(faint.joinToString { it.text }, faint.isEmpty())
         assertTrue(backend.lastBody("fetchVptUserInfo")!!.contains("42"))
-        assertTrue(backend.requests("unbindRoomDevice").isNotEmpty())
+        assertTrue(backend.requests("saveVisitor").isNotEmpty())
         val medals = profile.supportFragmentManager.fragments.filterIsInstance<HiUserInfoGiftWallFragment>().first().requireView().at<RecyclerView>(R.id.recyclerView)
         assertTrue(AppDriver.idleUntil { medals.adapter?.itemCount == 2 })
 
@@ -147,7 +147,7 @@ class HiUserProfileTest {
     @Test
     fun aLeftMessageIsSentAndShowsOnTheBoard() {
         backend.on("fetchUserMessages", arrayListOf<UserMessageEntity>())
-        backend.on("unpinRoomMessage", null)
+        backend.on("saveUserMessage", null)
         val profile = bobsProfile()
         AppDriver.clickText(profile.at(R.id.indicator), profile.tabTitles[4])
         val pager = profile.at<ViewPager>(R.id.viewPager)
@@ -161,7 +161,7 @@ class HiUserProfileTest {
         val before = backend.requests("fetchUserMessages").size
         AppDriver.tap(dialog.requireView().at<View>(R.id.tvSend))
         assertTrue(AppDriver.idleUntil { backend.requests("fetchUserMessages").size > before })
-        assertTrue(backend.lastBody("unpinRoomMessage")!!, backend.lastBody("unpinRoomMessage")!!.contains("nice room"))
+        assertTrue(backend.lastBody("saveUserMessage")!!, backend.lastBody("saveUserMessage")!!.contains("nice room"))
     }
 
     @Test

@@ -73,23 +73,23 @@ class RoomSeatManageTest {
         val room = driver.enterRoom(driver.owned(driver.seat(1, 11L, "Bilal")), myRoomId = 42L)
         assertTrue(room.isMyRoom)
 
-        backend.on("revokeRoomAccess", null)
+        backend.on("batchLockMike", null)
         backend.on("fetchRoomInfoDetail", driver.owned(driver.seat(1, 11L, "Bilal"), HiRoomChatSeatDetailDTO().apply { mikeIndex = 3; lockFlag = 1 }))
         val empty = seatColour(room.voiceBitViews[2])
         AppDriver.tap(room.voiceBitViews[2])
         AppDriver.tap(shownOn(AppDriver.dialog(room, HiRoomDealLockMicDialog::class.java), R.id.tvLocked))
         assertTrue(AppDriver.idleUntil { room.voiceBitViews[2].isSelected })
         assertNotEquals(empty, seatColour(room.voiceBitViews[2]))
-        assertTrue(backend.lastBody("revokeRoomAccess")!!.contains("\"mikeIndexList\":[3]"))
+        assertTrue(backend.lastBody("batchLockMike")!!.contains("\"mikeIndexList\":[3]"))
 
-        backend.on("unblockRoomUser", null)
+        backend.on("batchUnlockMike", null)
         backend.on("fetchRoomInfoDetail", driver.owned(driver.seat(1, 11L, "Bilal")))
         later()
         AppDriver.tap(room.voiceBitViews[2])
         AppDriver.tap(shownOn(AppDriver.dialog(room, HiRoomDealUnLockMicDialog::class.java), R.id.tvUnLocked))
         assertTrue(AppDriver.idleUntil { !room.voiceBitViews[2].isSelected })
         assertEquals(empty, seatColour(room.voiceBitViews[2]))
-        assertTrue(backend.lastBody("unblockRoomUser")!!.contains("\"mikeIndexList\":[3]"))
+        assertTrue(backend.lastBody("batchUnlockMike")!!.contains("\"mikeIndexList\":[3]"))
     }
 
     @Test

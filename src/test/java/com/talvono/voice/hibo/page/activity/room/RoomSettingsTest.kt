@@ -167,7 +167,7 @@ class RoomSettingsTest {
             HiThemeBgEntity().apply { id = 8L; imageUrl = "https://img.example/mine8.png"; isUse = 0; reviewStatus = 0 },
         ))
         backend.on("useRoomBackground", null)
-        backend.on("confirmRoomAction", null)
+        backend.on("diyRoomBackground", null)
         answerUpload()
         val room = ownerRoom()
         val settings = openSettings(room)
@@ -197,8 +197,8 @@ class RoomSettingsTest {
         assertTrue(AppDriver.idleUntil { add.imageUrl != null })
         val listed = backend.requests("fetchThemeBgPage").size
         AppDriver.tap(add.window.decorView.at<View>(R.id.tvSave))
-        assertTrue(AppDriver.idleUntil { backend.lastBody("confirmRoomAction") != null })
-        assertTrue(backend.lastBody("confirmRoomAction")!!.contains(photo.name))
+        assertTrue(AppDriver.idleUntil { backend.lastBody("diyRoomBackground") != null })
+        assertTrue(backend.lastBody("diyRoomBackground")!!.contains(photo.name))
         assertTrue(AppDriver.idleUntil { backend.requests("fetchThemeBgPage").size > listed })
 
         // Robolectric never draws: a frame lets the tab strip's slide to "me" end, as on a device, before the next tap.
@@ -234,7 +234,7 @@ class RoomSettingsTest {
                 RoomRewardInfoEntity.RewardPolicyListDTO().apply { level = 2; incomeTarget = 20000; awardPercent = 8 },
             )
         })
-        backend.on("clearRoomCache", null)
+        backend.on("roomRewardReceive", null)
         val room = ownerRoom()
 
         AppDriver.tap(room.binding.ivAva)
@@ -263,7 +263,7 @@ class RoomSettingsTest {
         pause()
         AppDriver.tap(root.at<View>(R.id.tvReceive))
         assertTrue(AppDriver.idleUntil { root.at<TextView>(R.id.tvTotalIncome).text.toString() == "0" })
-        assertTrue(backend.requests("clearRoomCache").size == 1)
+        assertTrue(backend.requests("roomRewardReceive").size == 1)
         assertEquals(reward.getString(R.string.report_success), toast())
     }
 }
