@@ -130,7 +130,7 @@ interface ApiService {
     fun fetchRemoteText(@Path("url", encoded = true) url : String) : Observable<HttpResult<String>>
 
     @POST("{url}")
-    fun fetchRoomGiftRecord(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiRoomChatGiftEntity>>
+    fun sendRoomChatMessage(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiRoomChatGiftEntity>>
 
     /**
      * The data is declared as ArrayList rather than List, so callers receive an ArrayList they can
@@ -292,7 +292,7 @@ interface ApiService {
     fun fetchFirstChargeGiftList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<FirstChargeGiftEntity>>>
 
     @POST("{url}")
-    fun fetchRoomGameLucky(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiRoomGameLuckyEntity>>
+    fun createRoomLucky(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiRoomGameLuckyEntity>>
 
     @POST("{url}")
     fun fetchRocketActivity(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<RocketAactEntity>>
@@ -418,10 +418,10 @@ interface ApiService {
     fun closeRoomFeature(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     /**
-     * The data is an Int, and fetchRoomCountValue has the same signature.
+     * The data is an Int, and grabRedEnvelope has the same signature.
      */
     @POST("{url}")
-    fun fetchRoomCount(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Int>>
+    fun createCircle(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Int>>
 
     @POST("{url}")
     fun handleGuildInvite(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
@@ -465,7 +465,7 @@ interface ApiService {
     fun fetchPhotoAlbumList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<HoPhotoAlbumEntity>>>
 
     @POST("{url}")
-    fun fetchRoomInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<RoomInfoEntity>>
+    fun joinRoom(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<RoomInfoEntity>>
 
     /**
      * This is an empty POST whose data is Void, so only the wrapper status can be checked.
@@ -516,7 +516,7 @@ interface ApiService {
     fun postObjectResult(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Any>>
 
     @POST("{url}")
-    fun fetchRoomCountValue(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Int>>
+    fun grabRedEnvelope(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Int>>
 
     @POST("{url}")
     fun fetchGiftWallList(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<VptGiftWallEntity>>>
@@ -540,7 +540,7 @@ interface ApiService {
     fun fetchCpFriendDetail(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<UserDetailCpFriendEntity>>
 
     /**
-     * The data is a plain String, like fetchStringValue and fetchUserString.
+     * The data is a plain String, like joinRoomSuccess and fetchUserString.
      */
     @POST("{url}")
     fun fetchRoomText(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<String>>
@@ -587,7 +587,7 @@ interface ApiService {
     fun fetchSmkPrizeRecords(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<SmkPrizeRecordEntity>>>
 
     @POST("{url}")
-    fun fetchRoomLotteryInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<RoomOpenLotteryEntity>>
+    fun openLottery(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<RoomOpenLotteryEntity>>
 
     @POST("{url}")
     fun fetchUserMessages(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<UserMessageEntity>>>
@@ -599,7 +599,7 @@ interface ApiService {
     fun kickRoomUser(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Void>>
 
     @POST("{url}")
-    fun fetchObjectResult(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Any>>
+    fun sendPublicScreen(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<Any>>
 
     @POST("{url}")
     fun fetchSendGiftRanking(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<HiSendGiftRankingEntity>>>
@@ -644,7 +644,7 @@ interface ApiService {
     fun fetchGameRankList(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<ArrayList<HiGameRankEntity>>>
 
     @POST("{url}")
-    fun fetchStringValue(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<String>>
+    fun joinRoomSuccess(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<String>>
 
     /**
      * url is not encoded, and the data is an immutable-typed List.
@@ -653,11 +653,11 @@ interface ApiService {
     fun fetchRoomLevelAwards(@Path("url") url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<List<RoomLevelAwardEntity>>>
 
     /**
-     * fetchRoomGameLucky, fetchRoomGameLuckyData and fetchRoomGameLuckyRecord share this
+     * createRoomLucky, fetchRoomGameLuckyData and fetchRoomGameLuckyRecord share this
      * signature. Only url decides which endpoint answers.
      */
     @POST("{url}")
-    fun fetchRoomGameLuckyInfo(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiRoomGameLuckyEntity>>
+    fun closeRoomLucky(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiRoomGameLuckyEntity>>
 
     @POST("{url}")
     fun fetchRoomGameLuckyData(@Path("url", encoded = true) url : String, @Body request : Map<String, Any?>) : Observable<HttpResult<HiRoomGameLuckyEntity>>

@@ -331,7 +331,7 @@ object RoomApi {
     //发送公屏信息
     @JvmStatic
     fun sendPublicScreen(params: Map<String, Any?>): Observable<HttpResult<Any>> =
-        httpService.fetchObjectResult(UrlHelper.getUrl(""), params)
+        httpService.sendPublicScreen(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
@@ -369,7 +369,7 @@ object RoomApi {
 
     @JvmStatic
     fun sendRoomChatMessage(params: Map<String, Any?>): Observable<HttpResult<HiRoomChatGiftEntity>> =
-        httpService.fetchRoomGiftRecord(UrlHelper.getUrl(""), params)
+        httpService.sendRoomChatMessage(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
@@ -454,11 +454,11 @@ object RoomApi {
 
     @JvmStatic
     fun joinRoom(params: Map<String, Any?>): Observable<HttpResult<RoomInfoEntity>> =
-        httpService.fetchRoomInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.joinRoom(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun joinRoomSuccess(params: Map<String, Any?>): Observable<HttpResult<String>> =
-        httpService.fetchStringValue(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.joinRoomSuccess(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun kickRoom(params: Map<String, Any?>): Observable<HttpResult<Void>> =
@@ -486,7 +486,7 @@ object RoomApi {
 
     @JvmStatic
     fun closeRoomLucky(params: Map<String, Any?>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
-        httpService.fetchRoomGameLuckyInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.closeRoomLucky(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getLuckyGame(params: Map<String, Any?>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
@@ -498,7 +498,7 @@ object RoomApi {
 
     @JvmStatic
     fun createRoomLucky(params: Map<String, Any?>): Observable<HttpResult<HiRoomGameLuckyEntity>> =
-        httpService.fetchRoomGameLucky(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.createRoomLucky(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun isKickOutGroup(params: Map<String, Any?>): Observable<HttpResult<Boolean>> =
@@ -558,7 +558,7 @@ object RoomApi {
 
     @JvmStatic
     fun openLottery(params: Map<String, Any?>): Observable<HttpResult<RoomOpenLotteryEntity>> =
-        httpService.fetchRoomLotteryInfo(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.openLottery(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun getFirstChargeGiftList(params: Map<String, Any?>): Observable<HttpResult<ArrayList<FirstChargeGiftEntity>>> =
@@ -652,7 +652,7 @@ object RoomApi {
 
     @JvmStatic
     fun grabRedEnvelope(params: Map<String, Any?>): Observable<HttpResult<Int>> =
-        httpService.fetchRoomCountValue(UrlHelper.getUrl(""), params)
+        httpService.grabRedEnvelope(UrlHelper.getUrl(""), params)
             .compose(RxHelper.handleResult())
 
     @JvmStatic
@@ -661,7 +661,7 @@ object RoomApi {
 
     @JvmStatic
     fun createCircle(params: Map<String, Any?>): Observable<HttpResult<Int>> =
-        httpService.fetchRoomCount(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
+        httpService.createCircle(UrlHelper.getUrl(""), params).compose(RxHelper.handleResult())
 
     @JvmStatic
     fun queryManageRooms(params: Map<String, Any?>): Observable<HttpResult<List<HiIndexVoiceChatRoomEntity>>> =

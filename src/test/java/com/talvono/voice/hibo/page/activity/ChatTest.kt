@@ -281,7 +281,7 @@ class ChatTest {
         assertTrue(AppDriver.idleUntil { AppDriver.texts(chat).contains("Come to my room") })
 
         backend.on("fetchSearchRoomResult", SearchRoomResultEntity())
-        backend.on("fetchRoomInfo", RoomInfoEntity().apply { id = 301L; roomName = "Bob's Lounge"; roomCode = "R301" })
+        backend.on("joinRoom", RoomInfoEntity().apply { id = 301L; roomName = "Bob's Lounge"; roomCode = "R301" })
         backend.on("fetchUserInfo", com.talvono.common.entity.user.UserEntity().apply { id = 7L; nickname = "me" })
         (main.lifecycle as androidx.lifecycle.LifecycleRegistry).currentState = androidx.lifecycle.Lifecycle.State.CREATED
         AppDriver.tap(AppDriver.findText(chat.window.decorView, "Come to my room")!!.parent as View)
@@ -289,7 +289,7 @@ class ChatTest {
         val room = AppDriver.next(main, HiRoomActivity::class.java)
         assertTrue(backend.lastBody("fetchSearchRoomResult")!!.contains("\"roomCode\":\"R301\""))
         assertTrue(AppDriver.idleUntil { AppDriver.texts(room).contains("Bob's Lounge") })
-        assertTrue(backend.lastBody("fetchRoomInfo")!!.contains("\"roomId\":301"))
+        assertTrue(backend.lastBody("joinRoom")!!.contains("\"roomId\":301"))
     }
 
     @Test

@@ -50,7 +50,7 @@ class HiCircleTest {
         backend.on("reportStatus", null)
         backend.on("fetchVptOss", VptOssEntity().apply { host = System.getProperty("hibo.baseUrl")!!.trimEnd('/'); policy = "p"; signature = "s"; accessid = "a" })
         backend.on("uploadRequestBody", null)
-        backend.on("fetchRoomCount", 9)
+        backend.on("createCircle", 9)
         val me = meTab()
         val main = me.requireActivity()
         tapRow(me.requireView().at(R.id.rvMe), me.getString(R.string.moments))
@@ -98,8 +98,8 @@ class HiCircleTest {
         AppDriver.idleUntil { create.at<RecyclerView>(R.id.rvCircleNinePic).adapter!!.itemCount == 2 }
         val listed = backend.requests("fetchCircleEntities").size
         AppDriver.tap(create.at<View>(R.id.releaseButton))
-        assertTrue(AppDriver.idleUntil { backend.lastBody("fetchRoomCount") != null })
-        val body = backend.lastBody("fetchRoomCount")!!
+        assertTrue(AppDriver.idleUntil { backend.lastBody("createCircle") != null })
+        val body = backend.lastBody("createCircle")!!
         assertTrue(body, body.contains("my first moment") && body.contains(photo.name))
         assertTrue(AppDriver.idleUntil { create.isFinishing })
         assertTrue(AppDriver.idleUntil { backend.requests("fetchCircleEntities").size > listed })

@@ -113,7 +113,7 @@ class HiCpRelationsTest {
             """{"id":101,"giftName":"Rose","giftImg":"https://img.example/101.png","giftSmallImg":"https://img.example/101-s.png","giftPrice":10,
                "giftType":1,"cpKeepsakeFlag":0,"fdKeepsakeFlag":0,"weekListGiftFlag":0,"isChoose":false,"giftNum":1}""", HiRoomChatGiftEntity::class.java)
         backend.on("fetchRoomChatGiftList", arrayListOf(rose, ring))
-        backend.on("fetchRoomGiftRecord", ring)
+        backend.on("sendRoomChatMessage", ring)
         LocalNim.get().putUser(NimUserInfo("acc42", "Bob", null, "{\"userId\":42}"))
         val me = meTab()
         AppDriver.idleUntil { me.requireView().at<TextView>(R.id.tvFriendsNum).text.toString() == "2" }
@@ -135,8 +135,8 @@ class HiCpRelationsTest {
         AppDriver.tap(GameRoutes.giftCell(panel.requireView(), "520")!!)
         AppDriver.tap(panel.requireView().at<View>(R.id.giftTvSendNew))
 
-        assertTrue(AppDriver.idleUntil { backend.lastBody("fetchRoomGiftRecord") != null })
-        val body = backend.lastBody("fetchRoomGiftRecord")!!
+        assertTrue(AppDriver.idleUntil { backend.lastBody("sendRoomChatMessage") != null })
+        val body = backend.lastBody("sendRoomChatMessage")!!
         assertTrue(body, body.contains("\"giftId\":301") && body.contains("\"userId\":[42]"))
         assertTrue(AppDriver.idleUntil { AppDriver.findText(chat.window.decorView, "Ring x 1") != null })
     }

@@ -59,12 +59,12 @@ class HiRoomLuckyGameTest {
 
         val created = """{"feeLevel":"100,500","gameVO":{"userId":9,"goldNum":500,"status":1,"memberList":[{"userId":9,"nickname":"Owner Nine","icon":"a"},{"userId":11,"nickname":"Guest Eleven","icon":"b"}]},
             "jackpotVO":{"goldNum":1200,"prizeThreshold":5000}}"""
-        backend.on("fetchRoomGameLucky", lucky(created))
+        backend.on("createRoomLucky", lucky(created))
         backend.on("fetchRoomGameLuckyData", lucky(created))
         assertEquals("Start", levels.requireView().findViewById<TextView>(R.id.tvText)!!.text.toString())
         AppDriver.tap(levels.requireView().findViewById<View>(R.id.tvText)!!)
         val wait = AppDriver.dialog(room, HiRoomLuckyWaitJoinDialog::class.java)
-        val body = backend.lastBody("fetchRoomGameLucky")!!
+        val body = backend.lastBody("createRoomLucky")!!
         assertTrue(body, body.contains("\"feeLevel\":100") && body.contains("\"roomId\":42"))
         AppDriver.idleUntil { wait.requireView().findViewById<TextView>(R.id.tvBalance)!!.text.toString() == "2000" }
 
@@ -98,7 +98,7 @@ class HiRoomLuckyGameTest {
         val levels = AppDriver.dialog(room, HiRoomLuckyBasicDialog::class.java)
         AppDriver.idleUntil { AppDriver.findText(levels.requireView(), "100") != null }
         backend.on("fetchRoomGameLuckyData", game)
-        backend.on("fetchRoomGameLucky", game)
+        backend.on("createRoomLucky", game)
         assertEquals("Start", levels.requireView().findViewById<TextView>(R.id.tvText)!!.text.toString())
         AppDriver.tap(levels.requireView().findViewById<View>(R.id.tvText)!!)
         val wait = AppDriver.dialog(room, HiRoomLuckyWaitJoinDialog::class.java)

@@ -61,11 +61,11 @@ class AllServersBroadcastTest {
         val info = RoomInfoEntity().apply { id = 42L; roomName = "Evening Lounge"; roomCode = "8842"; yxRoomId = "yx42"; micType = 1; homeownerId = 9L }
         backend.on("fetchVoiceChatRooms", listOf(homeRoom(42, "Evening Lounge"), homeRoom(43, "Morning Cafe")))
         backend.on("fetchSearchRoomResult", SearchRoomResultEntity().apply { lockFlag = 0 })
-        backend.on("fetchRoomInfo", info)
+        backend.on("joinRoom", info)
         backend.on("fetchRoomInfoDetail", info)
         backend.on("fetchUserInfo", UserEntity().apply { id = 7L; nickname = "me" })
         backend.on("fetchAllServerList", arrayListOf(broadcast(11, "Amira", "Party in room 8842!"), broadcast(12, "Badr", "Who wants ludo?")))
-        backend.on("fetchObjectResult", null)
+        backend.on("sendPublicScreen", null)
 
         val main = AppDriver.startMain()
         var card: View? = null
@@ -105,8 +105,8 @@ class AllServersBroadcastTest {
         val input = AppDriver.dialog(room, RoomInputMsgDialogFragment::class.java)
         input.requireView().findViewById<EditText>(R.id.etMessage)!!.setText("Hello everyone")
         AppDriver.tap(input.requireView().findViewById<View>(R.id.tvSend)!!)
-        AppDriver.idleUntil { backend.lastBody("fetchObjectResult") != null }
-        assertTrue(backend.lastBody("fetchObjectResult")!!.contains("\"content\":\"Hello everyone\""))
-        assertTrue(backend.lastBody("fetchObjectResult")!!.contains("\"roomId\":42"))
+        AppDriver.idleUntil { backend.lastBody("sendPublicScreen") != null }
+        assertTrue(backend.lastBody("sendPublicScreen")!!.contains("\"content\":\"Hello everyone\""))
+        assertTrue(backend.lastBody("sendPublicScreen")!!.contains("\"roomId\":42"))
     }
 }

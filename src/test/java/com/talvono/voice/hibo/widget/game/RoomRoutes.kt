@@ -35,7 +35,7 @@ object RoomRoutes {
             Gson().fromJson("""{"id":43,"roomName":"Morning Cafe","roomCode":"8843","realCountryCode":"SA"}""", HiIndexVoiceChatRoomEntity::class.java),
         ))
         backend.on("fetchHomeTagList", arrayListOf(VptHomeTagEntity().apply { labelName = "Party"; labelCode = "party" }))
-        backend.on("fetchRoomInfo", room)
+        backend.on("joinRoom", room)
         backend.on("fetchRoomInfoDetail", room)
         backend.on("fetchUserInfo", UserEntity().apply { id = 7L; nickname = "me" })
         val main = AppDriver.startMain()

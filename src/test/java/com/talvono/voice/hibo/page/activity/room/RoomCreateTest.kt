@@ -77,7 +77,7 @@ class RoomCreateTest {
         val info = driver.roomInfo(driver.seat(1, 7L, "me")).apply { id = 77L; roomName = "Night Owls"; homeownerId = 7L; micType = 2 }
         backend.on("fetchVChatCreateRoom", HoVChatCreateRoomEntity().apply { id = 77L })
         backend.on("fetchMyVideoChatRoom", HiMyVideoChatRoomEntity().apply { id = 77L })
-        backend.on("fetchRoomInfo", info)
+        backend.on("joinRoom", info)
         backend.on("fetchRoomInfoDetail", info)
         create.binding.etRoomName.setText("Night Owls")
         AppDriver.tap(create.binding.tvComfire)

@@ -71,7 +71,7 @@ class RoomDriver(private val backend: BackendServer) {
         ))
         if (myRoomId != null) backend.on("fetchMyVideoChatRoom", HiMyVideoChatRoomEntity().apply { id = myRoomId })
         backend.on("fetchSearchRoomResult", SearchRoomResultEntity().apply { lockFlag = if (code == null) 0 else 1 })
-        backend.on("fetchRoomInfo", info)
+        backend.on("joinRoom", info)
         backend.on("fetchRoomInfoDetail", info)
         backend.on("fetchUserInfo", UserEntity().apply { id = 7L; nickname = "me" })
         AppDriver.saveLogin()

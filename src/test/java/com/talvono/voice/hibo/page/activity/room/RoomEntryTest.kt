@@ -62,7 +62,7 @@ class RoomEntryTest {
         assertEquals(listOf("Amira", "Bilal"), room.voiceBitViews.take(2).map { it.tvName.text.toString() })
         val header = with(room.binding) { listOf(tvRoomName, tvRoomId, tvRoomDesc, tvPopularVale) }
         assertTrue((header + room.voiceBitViews.take(2).map { it.tvName }).all { AppDriver.contrast(it) >= 3.0 })
-        assertTrue(backend.lastBody("fetchRoomInfo")!!.contains("\"roomId\":42"))
+        assertTrue(backend.lastBody("joinRoom")!!.contains("\"roomId\":42"))
         assertTrue(AppDriver.idleUntil { driver.channel() == "42" })
         assertTrue(AppDriver.idleUntil { notifications().getNotification(123) != null })
         assertTrue(AppDriver.idleUntil { room.binding.ivBigBg.drawable != null })
@@ -73,7 +73,7 @@ class RoomEntryTest {
     fun aLockedRoomAsksForItsCodeAndJoinsWithIt() {
         driver.enterRoom(code = "2468")
 
-        assertTrue(backend.lastBody("fetchRoomInfo")!!.contains("\"password\":\"2468\""))
+        assertTrue(backend.lastBody("joinRoom")!!.contains("\"password\":\"2468\""))
     }
 
     /** A wrong code for a locked room: the server's password error (1003) shows its message to the user. */
@@ -82,7 +82,7 @@ class RoomEntryTest {
         driver.reset()
         backend.on("fetchVoiceChatRooms", listOf(Gson().fromJson("""{"id":42,"roomName":"Evening Lounge","roomCode":"8842","realCountryCode":"SA"}""", HiIndexVoiceChatRoomEntity::class.java)))
         backend.on("fetchSearchRoomResult", SearchRoomResultEntity().apply { lockFlag = 1 })
-        backend.on("fetchRoomInfo", null, code = ErrorCode.PWD_ERROR.code, msg = "Wrong room password")
+        backend.on("joinRoom", null, code = ErrorCode.PWD_ERROR.code, msg = "Wrong room password")
         backend.on("fetchUserInfo", UserEntity().apply { id = 7L; nickname = "me" })
         AppDriver.saveLogin()
         val main = AppDriver.startMain()
@@ -94,7 +94,7 @@ class RoomEntryTest {
             AppDriver.tap(findViewById<View>(R.id.btnSave)!!)
         }
         AppDriver.next(main, HiRoomActivity::class.java)
-        assertTrue(AppDriver.idleUntil { backend.lastBody("fetchRoomInfo")?.contains("\"password\":\"1357\"") == true })
+        assertTrue(AppDriver.idleUntil { backend.lastBody("joinRoom")?.contains("\"password\":\"1357\"") == true })
         assertTrue(RoomPeople.toastShows("Wrong room password"))
     }
 
@@ -157,7 +157,7 @@ class RoomEntryTest {
         backend.on("fetchRoomInfoDetail", onMic)
         AppDriver.tap(room.voiceBitViews[1])
         assertTrue(AppDriver.idleUntil { room.voiceBitViews[1].tvName.text.toString() == "me" })
-        backend.on("fetchRoomInfo", onMic)
+        backend.on("joinRoom", onMic)
 
         AppDriver.tap(room.binding.ivSwitchClose)
         val close = AppDriver.dialog(room, HiRoomMinCloseDialog::class.java)

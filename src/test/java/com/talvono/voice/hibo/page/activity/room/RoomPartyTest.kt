@@ -161,7 +161,7 @@ class RoomPartyTest {
             red_envelope_config = """{"goldCoinSku":[1000,5000,10000],"peopleNumSku":[5,10,20,0],"minGoldCoin":100,"maxGoldCoin":100000,"minPeopleNum":2,"maxPeopleNum":50}"""
         })
         backend.on("fetchRoomRedPackage", packet(501L, "me"))
-        backend.on("fetchRoomCountValue", 300)
+        backend.on("grabRedEnvelope", 300)
         val room = driver.enterRoom()
 
         assertEquals("Menu", AppDriver.word(room.binding.ivBotBasic))
@@ -206,7 +206,7 @@ class RoomPartyTest {
         AppDriver.tap(card.at<View>(R.id.btnOpen))
 
         assertTrue(AppDriver.idleUntil { room.redPackageAdapter.data.size == 1 })
-        assertTrue(backend.lastBody("fetchRoomCountValue")!!.contains("\"id\":502"))
+        assertTrue(backend.lastBody("grabRedEnvelope")!!.contains("\"id\":502"))
         assertEquals(501L, room.redPackageAdapter.data[0].id)
         assertTrue(AppDriver.idleUntil { room.mRoomMsgList.any { (it.attachment as? OpenRedPackAttachment)?.openRedPackageAmount == 300 } })
         assertTrue(AppDriver.idleUntil { AppDriver.findText(room.window.decorView, "me got gold coins from the red envelope") != null })

@@ -94,7 +94,7 @@ class RoomSeatTest {
 
     @Test
     fun theOnlineAwardOpensWhenItsCountdownEnds() {
-        backend.on("fetchRoomLotteryInfo", RoomOpenLotteryEntity(awardType = 9, awardNum = 30, awardName = "Coins"))
+        backend.on("openLottery", RoomOpenLotteryEntity(awardType = 9, awardNum = 30, awardName = "Coins"))
         val room = driver.enterRoom()
         assertTrue(AppDriver.idleUntil { room.binding.tvOnlineAward.text.toString().matches(Regex("\\d\\d:\\d\\d")) })
 
@@ -103,7 +103,7 @@ class RoomSeatTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))
         val content = award.dialog!!.findViewById<android.widget.TextView>(R.id.tvContent)!!
         assertTrue(AppDriver.idleUntil { content.text.toString() == "* 30" })
-        assertTrue(backend.lastBody("fetchRoomLotteryInfo")!!.contains("\"searchValue\":42"))
+        assertTrue(backend.lastBody("openLottery")!!.contains("\"searchValue\":42"))
     }
 
     @Test
