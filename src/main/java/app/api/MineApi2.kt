@@ -163,7 +163,7 @@ object MineApi2 {
     }
     //获取所有变动类型
     @JvmStatic
-    fun fetchSdk(params: Map<String, Any?>): Observable<HttpResult<ArrayList<VptPurseAllChangeTypeEntity>>> {
+    fun fetchPurseChangeTypes(params: Map<String, Any?>): Observable<HttpResult<ArrayList<VptPurseAllChangeTypeEntity>>> {
         return   httpService.fetchPurseChangeTypes(
             UrlHelper.getUrl( ""), params)
             .compose(RxHelper.handleResult())

@@ -49,7 +49,7 @@ class HiWalletCommonRecordsActivity : BaseActivity<ActivityWalletCommonListBindi
         load(1)
         val params = HashMap<String, Any?>()
         params["accountType"] = accountType
-        MineApi2.fetchSdk(params).compose(bindToLifecycle())
+        MineApi2.fetchPurseChangeTypes(params).compose(bindToLifecycle())
             .subscribe(object : ApiCallback<ArrayList<VptPurseAllChangeTypeEntity>>() {
                 override fun onSuccess(data: ArrayList<VptPurseAllChangeTypeEntity>?) {
                     typeAdapter.setList(data.orEmpty())
