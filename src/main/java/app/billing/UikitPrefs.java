@@ -16,7 +16,7 @@ public class UikitPrefs {
         return NimUIKit.getContext().getSharedPreferences("UIKit." + NimUIKit.getAccount(), Context.MODE_PRIVATE);
     }
 
-    public static boolean getBoolean2(String key, boolean defValue) {
+    public static boolean getBoolean(String key, boolean defValue) {
         return getPrefs().getBoolean(key, defValue);
     }
 
@@ -24,14 +24,14 @@ public class UikitPrefs {
      * False until the key has been written.
      */
     public static boolean isDistCall() {
-        return getBoolean2(KEY_DIST_CALL, false);
+        return getBoolean(KEY_DIST_CALL, false);
     }
 
     public static boolean isDistMsg() {
-        return getBoolean2(KEY_DIST_MSG, false);
+        return getBoolean(KEY_DIST_MSG, false);
     }
 
     public static boolean isTranOpen() {
-        return getBoolean2(KEY_TRAN_OPEN, false);
+        return getBoolean(KEY_TRAN_OPEN, false);
     }
 }
