@@ -76,8 +76,8 @@ public class ImListenerRegistry {
         } else {
             OnlineStateSubscriber.getInstance().observeOnlineState(false);
         }
-        observeCustomNotification2(register);
-        observeUserInfoUpdate2(register);
+        observeCustomNotification(register);
+        observeUserInfoUpdate(register);
     }
 
 
@@ -88,7 +88,7 @@ public class ImListenerRegistry {
         EventBus.post("NIM_USER_INFO_UPDATE", "");
     }
 
-    public final void observeUserInfoUpdate2(boolean register) {
+    public final void observeUserInfoUpdate(boolean register) {
         NIMSDK.getUserServiceObserve().observeUserInfoUpdate(userInfoUpdateObserver, register);
     }
 
@@ -97,7 +97,7 @@ public class ImListenerRegistry {
         NIMClient.getService(MsgServiceObserve.class).observeBroadcastMessage(broadcastMessageObserver, register);
     }
 
-    public final void observeCustomNotification2(boolean observe) {
+    public final void observeCustomNotification(boolean observe) {
         NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(customNotificationObserver, observe);
     }
 
