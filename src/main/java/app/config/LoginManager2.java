@@ -205,7 +205,7 @@ public class LoginManager2 {
         });
     }
 
-    public void logout2() {
+    public void logout() {
         // Room and gift listeners are told before the IM session ends.
         EventBus.post("KICKED_OUT_OF_ROOM", Boolean.TRUE);
         EventBus.post("KEY_CLEAR_GIFT", Boolean.TRUE);

@@ -137,7 +137,7 @@ public class HiSettingActivity extends BaseActivity<ActivityHiSettingBinding> {
         // Cancelling the dialog does nothing. Only a confirm logs out.
         if (isOk) {
             LogUtils.i("test logout 444");
-            LoginManager2.getInstance().logout2();
+            LoginManager2.getInstance().logout();
         }
     }
 

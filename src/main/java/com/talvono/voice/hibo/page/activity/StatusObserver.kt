@@ -46,13 +46,13 @@ object StatusObserver : Observer<StatusCode> {
                             className.contains("HiLoginActivity")
                         // Log out only once, and not while the login screen is already on top
                         if (!hasQuit && !isOpenLogin) {
-                            // The flag is written before logout2, so a kick reported again while
+                            // The flag is written before logout, so a kick reported again while
                             // logging out does not log out a second time.
                             SPUtils.getInstance().put(
                                 "KEY_TOKEN_EXPIRED_1005_LOGOUT",
                                 true
                             )
-                            LoginManager2.getInstance().logout2()
+                            LoginManager2.getInstance().logout()
                         }
                     } catch (e: Exception) {
                         // A failure reading the top activity or posting an event ends up here and
