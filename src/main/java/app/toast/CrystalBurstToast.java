@@ -55,7 +55,7 @@ public class CrystalBurstToast {
      * @param context 上下文
      * @param delay   消失延迟
      */
-    public static void show2(Context context, CrystalBurstEntity entity, int delay) {
+    public static void show(Context context, CrystalBurstEntity entity, int delay) {
         CrystalBurstToast toast = new CrystalBurstToast(context);
         toast.entity = entity;
         toast.delay = delay;

@@ -99,7 +99,7 @@ class HiMainActivity : BaseActivity<ActivityHiMainBinding>() {
             }
             json.asJsonObject.has("cpType") -> showCpApply(json.asJsonObject)
             json.asJsonObject.has("attachType") -> RedPacketToast.show3(this, GsonUtils.fromJson(content, RecRedPackageEntity::class.java), 3000)
-            else -> CrystalBurstToast.show2(this, GsonUtils.fromJson(content, CrystalBurstEntity::class.java), 3000)
+            else -> CrystalBurstToast.show(this, GsonUtils.fromJson(content, CrystalBurstEntity::class.java), 3000)
         }
     }
 
