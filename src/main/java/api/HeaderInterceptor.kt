@@ -81,14 +81,14 @@ class HeaderInterceptor : Interceptor {
         val isProxy: Int = if (RoomConfig.instance.voiceOn) 1 else 0
         val isVPN: Int = if (RoomConfig.instance.admin) 1 else 0
 
-        var deviceId1 = DrmDeviceId.getDeviceId()
-        if (!TextUtils.isEmpty(deviceId1)) {
-            deviceId = deviceId1
+        var drmDeviceId = DrmDeviceId.getDeviceId()
+        if (!TextUtils.isEmpty(drmDeviceId)) {
+            deviceId = drmDeviceId
         }
         val timeZone = getTimeZoneId()
         val networkCountry = getNetworkCountry(Utils.getApp())
         val appVersionName = AppUtils.getAppVersionName()
-        var language1 = LanguageUtils.getSystemLanguage().language
+        var sysLanguage = LanguageUtils.getSystemLanguage().language
         var osVersion = DeviceUtils.getSDKVersionName()
         var channelName = ChannelUtil.getChannel(LibApp.appContext)
         // addHeader appends rather than replaces, so a name already on the request is sent twice.
@@ -99,7 +99,7 @@ class HeaderInterceptor : Interceptor {
             .addHeader("app-token", tokenInfo)
             .addHeader("isProxy", isProxy.toString())
             .addHeader("isVPN", isVPN.toString())
-            .addHeader("sys-language", language1)
+            .addHeader("sys-language", sysLanguage)
             .addHeader("isSimulator", isSimulator.toString())
             .addHeader("timeZoneId", timeZone ?: "")
             .addHeader("timestamp", System.currentTimeMillis().toString())
