@@ -13,5 +13,5 @@ class JsonMap : LinkedHashMap<String, Any?>() {
         else -> 0
     }
 
-    override fun toString(): String = JSONObject(this as Map<*, *>).toString()
+    override fun toString(): String = JSONObject(this).toString()
 }
