@@ -17,7 +17,7 @@ object TimeZoneConverter {
         try {
             return DateUtils.formatSecond(convertedTimer)
         } catch (e: Exception) {
-            // Returns "" when DateUtils.timestampToTime throws.
+            // Returns "" when DateUtils.formatSecond throws.
             return ""
         }
     }

@@ -29,7 +29,7 @@ fun Context.reportDeviceInfo() {
         SPUtils.getInstance().put("VPT_SP_APP_DEVICEID", deviceId)
     }
     val providedDeviceId = DrmDeviceId.getDeviceId()
-    // An ID from DeviceIdProvider takes precedence; the stored ID is only the fallback when it is
+    // An ID from DrmDeviceId takes precedence; the stored ID is only the fallback when it is
     // empty.
     val finalDeviceId = if (!TextUtils.isEmpty(providedDeviceId)) providedDeviceId else deviceId
     paramMap["deviceId"] = finalDeviceId
