@@ -77,9 +77,9 @@ class HeaderInterceptor : Interceptor {
             deviceId = DeviceUtils.getUniqueDeviceId()
             SPUtils.getInstance().put("VPT_SP_APP_DEVICEID", deviceId)
         }
-        // The isProxy and isVPN headers carry RoomConfig.voiceOn and admin as 1 or 0.
-        val isProxy: Int = if (RoomConfig.instance.voiceOn) 1 else 0
-        val isVPN: Int = if (RoomConfig.instance.admin) 1 else 0
+        // The isProxy and isVPN headers carry RoomConfig.isProxy and isVpn as 1 or 0.
+        val isProxy: Int = if (RoomConfig.instance.isProxy) 1 else 0
+        val isVPN: Int = if (RoomConfig.instance.isVpn) 1 else 0
 
         var drmDeviceId = DrmDeviceId.getDeviceId()
         if (!TextUtils.isEmpty(drmDeviceId)) {

@@ -80,7 +80,7 @@ class ProxyQuery {
     fun queryNoTokenSwitch() {
         SwitchManager.getInstance().fetchNoTokenSwitch { data ->
             RoomConfig.getInstance().timeout = data.fileUploadMaxLimit
-            RoomConfig.getInstance().specialFlag = data.isPhoneEmailRegisterSwitch
+            RoomConfig.getInstance().phoneEmailRegisterSwitch = data.isPhoneEmailRegisterSwitch
             RoomConfig.getInstance().payChannels = data.payChannels
         }
     }
@@ -106,7 +106,7 @@ class ProxyQuery {
     class DiamondBalanceCallback : ApiCallback<DiamondBalanceEntity>() {
         override fun onSuccess(diamondBalance: DiamondBalanceEntity?) {
             diamondBalance?.let {
-                RoomConfig.getInstance().volume = diamondBalance.balanceAmount.toInt()
+                RoomConfig.getInstance().diamondBalance = diamondBalance.balanceAmount.toInt()
             }
 
         }
@@ -120,10 +120,10 @@ class ProxyQuery {
     class CrystalBalanceCallback : ApiCallback<CrystalBalanceEntity>() {
         override fun onSuccess(crystalBalance: CrystalBalanceEntity?) {
             crystalBalance?.let {
-                // A missing amount counts as 0, so the tally is always overwritten and the event
+                // A missing amount counts as 0, so the crystal balance is always overwritten and the event
                 // always posted once the entity is non-null.
                 val tally = crystalBalance.balanceAmount ?: 0L
-                RoomConfig.getInstance().tally = tally
+                RoomConfig.getInstance().crystalBalance = tally
                 EventBus.post("CHECK_DIAMOND_BALANCE", tally)
             }
         }
@@ -139,9 +139,9 @@ class ProxyQuery {
             gameConfig?.let {
                 // Keys absent from the response are stored as empty strings and replace earlier
                 // values, not keep them.
-                RoomConfig.getInstance().pkInfo = gameConfig.create_room_pk_duration_sku ?: ""
+                RoomConfig.getInstance().pkDurations = gameConfig.create_room_pk_duration_sku ?: ""
                 RoomConfig.getInstance().imageHost = gameConfig.act_domain ?: ""
-                RoomConfig.getInstance().themeColor = gameConfig.game_ludo_domain ?: ""
+                RoomConfig.getInstance().ludoDomain = gameConfig.game_ludo_domain ?: ""
                 // The H5 reload fires only when act_domain gave a non-empty image host.
                 if (!RoomConfig.getInstance().imageHost.isNullOrEmpty())
                     EventBus.post("KEY_RELOAD_H5_PAGE", "")
@@ -157,9 +157,9 @@ class ProxyQuery {
     class LudoRuleCallback : ApiCallback<HiConfigByKeyEntity?>() {
         override fun onSuccess(gameConfig: HiConfigByKeyEntity?) {
             gameConfig?.let {
-                RoomConfig.getInstance().giftName = gameConfig.game_ludo_rule ?: ""
+                RoomConfig.getInstance().ludoRule = gameConfig.game_ludo_rule ?: ""
                 // Missing keys become empty strings here too, overwriting what was stored before.
-                RoomConfig.getInstance().roomUrl = gameConfig.game_ludo_join_fee ?: ""
+                RoomConfig.getInstance().ludoJoinFee = gameConfig.game_ludo_join_fee ?: ""
 
 
             }

@@ -74,13 +74,13 @@ class RoomConfig {
 
     @Volatile var giftTip: String? = null
 
-    @Volatile var pkInfo: String? = null
+    @Volatile var pkDurations: String? = null
 
-    @Volatile var volume: Int = 0
+    @Volatile var diamondBalance: Int = 0
 
     @Volatile var uploadState: Int = 1
 
-    @Volatile var themeColor: String? = null
+    @Volatile var ludoDomain: String? = null
 
     @Volatile var layout: String? = null
 
@@ -88,9 +88,9 @@ class RoomConfig {
 
     @Volatile var silent: Boolean = false
 
-    @Volatile var voiceOn: Boolean = false
+    @Volatile var isProxy: Boolean = false
 
-    @Volatile var admin: Boolean = false
+    @Volatile var isVpn: Boolean = false
 
     @Volatile var isPrivate: Boolean = false
 
@@ -128,12 +128,12 @@ class RoomConfig {
     @Volatile var userAvatar: String = "userpicture"
 
     /**
-     * Nullable but starts at 0, so readers must handle both null and 0; the same holds for tally
-     * and specialFlag.
+     * Nullable but starts at 0, so readers must handle both null and 0; the same holds for
+     * crystalBalance and phoneEmailRegisterSwitch.
      */
     @Volatile var pendingId: Long? = 0L
 
-    @Volatile var tally: Long? = 0L
+    @Volatile var crystalBalance: Long? = 0L
 
     @Volatile var familyLevels: ArrayList<FamilyLevelEntity> = ArrayList()
 
@@ -149,7 +149,7 @@ class RoomConfig {
     @Volatile
     var selectedIndex: Int = -1
 
-    @Volatile var specialFlag: Boolean? = false
+    @Volatile var phoneEmailRegisterSwitch: Boolean? = false
 
     @Volatile
     var payChannels: ArrayList<NoTokenSwitchEntity.DukPayChannel> = ArrayList()
@@ -179,10 +179,10 @@ class RoomConfig {
     var maxListeners: Int = 20
 
     @Volatile
-    var giftName: String = ""
+    var ludoRule: String = ""
 
     @Volatile
-    var roomUrl: String = ""
+    var ludoJoinFee: String = ""
 
     @Volatile
     var tab: Int = 1

@@ -81,12 +81,12 @@ class HoSubstituteDialog : BaseBottomDialog<DialogHoSubstitutBinding>() {
         println("===水晶余额=====dcLevel====${RoomConfig.holder.instance.status}")
         println("===水晶余额=====mUserId====${userId}")
         // A balance is requested for userId only when status is 1 and this is not a substitute.
-        // Otherwise -1 is posted and the local tally is shown.
+        // Otherwise -1 is posted and the local crystal balance is shown.
         if(RoomConfig.holder.instance.status == 1 && !substitute){
             EventBus.post("GET_CHECK_DIAMOND_BALANCE",userId)
         }else{
             EventBus.post("GET_CHECK_DIAMOND_BALANCE",-1L)
-            binding.tvBalance.text = RoomConfig.holder.instance.tally?.toString() ?: "0"
+            binding.tvBalance.text = RoomConfig.holder.instance.crystalBalance?.toString() ?: "0"
         }
     }
 }

@@ -68,7 +68,7 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
     @Override
     public void initView() {
         // 注册入口：开启注册时显示，点击按钮携带输入的账号跳转
-        Boolean registerEnabled = RoomConfig.holder.getInstance().getSpecialFlag();
+        Boolean registerEnabled = RoomConfig.holder.getInstance().getPhoneEmailRegisterSwitch();
         // The config returns a nullable Boolean, so null counts as disabled instead of failing on
         // unboxing.
         if (registerEnabled != null && registerEnabled) {

@@ -85,9 +85,9 @@ class HiMalLActivity : BaseActivity<ActivityHiMallBinding>() , OnTabSelectListen
                         // the balance shown is the one of the last account with type 5
                         var accountIndex = data.indexOfLast { it.accountType == 5 }
                         if (accountIndex < 0) return
-                        // The volume stores the selected account's balance, and falls back to 0
+                        // The diamond balance stores the selected account's balance, and falls back to 0
                         // when balanceAmount is null.
-                        RoomConfig.getInstance().volume = data[accountIndex].balanceAmount?:0
+                        RoomConfig.getInstance().diamondBalance = data[accountIndex].balanceAmount?:0
                         binding.tvDiamond.setText(data[accountIndex].balanceAmount.toString())
                     }
 

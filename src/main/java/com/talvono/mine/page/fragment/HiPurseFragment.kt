@@ -480,7 +480,7 @@ class HiPurseFragment : BaseFragment<FragmentHiPursePageBinding>() {
                             // entity.
                             if (tradeTypeEntity.accountType != null && tradeTypeEntity.accountType==5) {
                                 binding.tvBalance.text = tradeTypeEntity.balanceAmount.toString()
-                                RoomConfig.instance.volume = tradeTypeEntity.balanceAmount ?: 0
+                                RoomConfig.instance.diamondBalance = tradeTypeEntity.balanceAmount ?: 0
                                 val loginEntity = LoginManager2.getInstance().loginEntity
                                 loginEntity.diamondNum = tradeTypeEntity.balanceAmount.toInt()
                                 LoginManager2.getInstance().saveLoginEntity(loginEntity)

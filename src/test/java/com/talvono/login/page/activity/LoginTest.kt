@@ -47,7 +47,7 @@ class LoginTest {
         backend.start()
         Utils.init(RuntimeEnvironment.getApplication())
         AppDriver.clearLogin()
-        RoomConfig.getInstance().specialFlag = false
+        RoomConfig.getInstance().phoneEmailRegisterSwitch = false
         SPUtils.getInstance().put("KEY_TOKEN_EXPIRED_1005_LOGOUT", false)
     }
 
@@ -187,7 +187,7 @@ class LoginTest {
         val switch = NoTokenSwitchEntity().apply { isPhoneEmailRegisterSwitch = true }
         backend.on("fetchNoTokenSwitch", switch)
         val login = loginScreen()
-        AppDriver.idleUntil { RoomConfig.getInstance().specialFlag == true }
+        AppDriver.idleUntil { RoomConfig.getInstance().phoneEmailRegisterSwitch == true }
         val phone = phoneScreen(login)
         phone.findViewById<TextView>(R.id.etAccount)!!.text = "new@example.com"
         val tvRegister = phone.findViewById<View>(R.id.tvRegister)!!

@@ -32,7 +32,7 @@ class WalletJobsTest {
     fun setUp() {
         backend.start()
         AppDriver.saveLogin()
-        RoomConfig.getInstance().volume = 0
+        RoomConfig.getInstance().diamondBalance = 0
         backend.on("fetchCrystalBalance", CrystalBalanceEntity(800L))
         backend.on("fetchDiamondBalance", DiamondBalanceEntity().apply { balanceAmount = 1250L })
     }
@@ -72,8 +72,8 @@ class WalletJobsTest {
         }
         assertEquals("300", page!!.findViewById<TextView>(R.id.tvBalance)!!.text.toString())
         assertEquals("800", page!!.findViewById<TextView>(R.id.tvCrystalBalance)!!.text.toString())
-        AppDriver.idleUntil { RoomConfig.getInstance().volume == 1250 }
-        assertEquals(1250, RoomConfig.getInstance().volume)
+        AppDriver.idleUntil { RoomConfig.getInstance().diamondBalance == 1250 }
+        assertEquals(1250, RoomConfig.getInstance().diamondBalance)
     }
 
     @Test

@@ -427,7 +427,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
      */
     private fun loadGiftAccounts() {
         val searchValueParams: MutableMap<String, Any?> = HashMap()
-        // Accounts of types 5 and 2 are requested. Type 5 fills balanceText and RoomConfig.volume,
+        // Accounts of types 5 and 2 are requested. Type 5 fills balanceText and RoomConfig.diamondBalance,
         // and type 2 fills diamondText.
         searchValueParams["searchValue"] = "5,2"
         MineApi2.fetchUserAccounts(searchValueParams)
@@ -438,7 +438,7 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
                         for (accountEntity in t) {
                             if (accountEntity.accountType != null && accountEntity.accountType == 5) {
                                 binding.tvGold.text = CoinAmountFormatter.getInstance().format(accountEntity.balanceAmount ?: 0).second
-                                RoomConfig.instance.volume = accountEntity.balanceAmount ?: 0
+                                RoomConfig.instance.diamondBalance = accountEntity.balanceAmount ?: 0
                                 //  用以记录礼物奖励监听的时间戳
                                 lastRewardTimestamp = accountEntity.timestamp
                             }
@@ -1064,12 +1064,12 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
         // 非背包礼物先判断余额
         if (giftType != 100 && giftList.isNotEmpty()) {
             // The check counts one gift per selected seat, and giftNum is not part of it. For
-            // example, 3 seats and a price of 100 need a volume of at least 300, so 250 is
+            // example, 3 seats and a price of 100 need a diamond balance of at least 300, so 250 is
             // refused.
             if (giftList.size > 0 && selectedSeats.size > 0) {
-                val volume: Int = RoomConfig.instance.volume
+                val diamondBalance: Int = RoomConfig.instance.diamondBalance
                 if (selectedGift != null &&
-                    volume < (selectedSeats.size *
+                    diamondBalance < (selectedSeats.size *
                             selectedGift!!.giftPrice!!.toInt())
                 ) {
                     // The combo is stopped so it cannot keep sending after the balance runs short.
@@ -1482,8 +1482,8 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
     }
 
     /**
-     * With isDelta true, balance is a delta added to the stored volume. For example, 1000 +
-     * (-300) shows 700. With false, the value replaces the volume outright. The result is stored
+     * With isDelta true, balance is a delta added to the stored diamond balance. For example, 1000 +
+     * (-300) shows 700. With false, the value replaces the diamond balance outright. The result is stored
      * as an Int via toInt.
      */
     private fun updateBalance(balance: Long, isDelta: Boolean = true) {
@@ -1493,12 +1493,12 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
             if (!isDelta) {
                 binding.tvGold.text = CoinAmountFormatter.getInstance().format(balance).second
                 //数据持久化，不然切换不同页面被覆盖
-                RoomConfig.instance.volume = balance.toInt()
+                RoomConfig.instance.diamondBalance = balance.toInt()
             } else {
-                val curBalance: Long = RoomConfig.instance.volume + balance
+                val curBalance: Long = RoomConfig.instance.diamondBalance + balance
                 binding.tvGold.text = CoinAmountFormatter.getInstance().format(curBalance).second
                 //数据持久化，不然切换不同页面被覆盖
-                RoomConfig.instance.volume = curBalance.toInt()
+                RoomConfig.instance.diamondBalance = curBalance.toInt()
             }
         } catch (e: Exception) {
             e.printStackTrace()

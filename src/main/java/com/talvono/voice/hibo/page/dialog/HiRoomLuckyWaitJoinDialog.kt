@@ -165,7 +165,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
                         // cost against channelVolume, not currentBalance.
                         currentBalance = body.get(index).balanceAmount ?: 0
                         //同步到房间
-                        RoomConfig.getInstance().volume = currentBalance
+                        RoomConfig.getInstance().diamondBalance = currentBalance
                         getBinding().tvBalance.text = currentBalance.toString()
                     }
                 }
@@ -185,7 +185,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
             // entryCost stays 0 until loadGameEntity succeeds, so clicking before then shows
             // goldnum_error.
             if (entryCost > 0) {
-                val channelVolume: Int = RoomConfig.getInstance().volume
+                val channelVolume: Int = RoomConfig.getInstance().diamondBalance
                 if (entryCost > channelVolume) {
                     showToast(R.string.insufficient_balance)
                     this@HiRoomLuckyWaitJoinDialog.activity?.let { HiPurseActivity.start(it, 0) }

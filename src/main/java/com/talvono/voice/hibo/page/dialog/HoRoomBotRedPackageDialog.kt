@@ -258,7 +258,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
             }
 
             // 余额验证
-            if (roomRedAmount + (if (descInputActive) customCopywritingAmount else 0L) > RoomConfig.getInstance().volume) {
+            if (roomRedAmount + (if (descInputActive) customCopywritingAmount else 0L) > RoomConfig.getInstance().diamondBalance) {
                 showToast(R.string.insufficient_balance)
                 activity?.let { HiPurseActivity.start(it, 0) }
                 return@clickWithTrigger
@@ -512,7 +512,7 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
             .subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
                 override fun onSuccess(list: ArrayList<HiTradeTypeEntity>) {
                     hideLoading()
-                    // An empty list leaves both the displayed balance and the cached volume
+                    // An empty list leaves both the displayed balance and the cached diamond balance
                     // unchanged.
                     if (list.size <= 0) return
 
@@ -520,13 +520,13 @@ class HoRoomBotRedPackageDialog : BaseBottomDialog<DialogRoomBotRedPackageBindin
                         if (hiTradeTypeEntity.accountType == null) continue
 
                         // Only the first entry with accountType 5 is used. Its balance, or 0 when
-                        // null, becomes the volume checked before sending.
+                        // null, becomes the diamond balance checked before sending.
                         if (hiTradeTypeEntity.accountType == 5) {
                             this@HoRoomBotRedPackageDialog.binding.tvBalance.text =
                                 hiTradeTypeEntity.balanceAmount.toString()
 
-                            val volume = hiTradeTypeEntity.balanceAmount ?: 0
-                            RoomConfig.getInstance().volume = volume
+                            val diamondBalance = hiTradeTypeEntity.balanceAmount ?: 0
+                            RoomConfig.getInstance().diamondBalance = diamondBalance
                             break
                         }
                     }

@@ -166,9 +166,9 @@ class AnchorIncomeActivity : BaseActivity<ActivityAnchorIncomeBinding>() {
                     setBalance(0)
                 }else {
                     setBalance(entity.balanceAmount ?: 0L)
-                    // The shared tally is written only for a non-null entity. A null response
-                    // shows 0 locally but leaves the tally as it was.
-                    RoomConfig.instance.tally = this@AnchorIncomeActivity.getBalance()
+                    // The shared crystal balance is written only for a non-null entity. A null response
+                    // shows 0 locally but leaves the crystal balance as it was.
+                    RoomConfig.instance.crystalBalance = this@AnchorIncomeActivity.getBalance()
                 }
                 val text = CoinAmountFormatter.getInstance().format(getBalance()).second
                 binding.tvBalance.text = text

@@ -113,14 +113,14 @@ class AnchorSalaryRechargeActivity : BaseActivity<ActivitySalaryRechargeBinding>
                 .compose(bindToLifecycle())
                 .subscribe(object : ApiCallback<CrystalBalanceEntity?>() {
                     override fun onSuccess(entity: CrystalBalanceEntity?) {
-                        // A null reply shows 0 but skips setTally, so the stored tally keeps its
+                        // A null reply shows 0 but skips setCrystalBalance, so the stored crystal balance keeps its
                         // old value.
                         if (entity == null) {
                             crystalBalance = 0
                         } else {
-                            // A null balanceAmount counts as 0 and is still passed to setTally.
+                            // A null balanceAmount counts as 0 and is still passed to setCrystalBalance.
                             crystalBalance = entity.balanceAmount ?: 0
-                            RoomConfig.holder.getInstance().tally = crystalBalance
+                            RoomConfig.holder.getInstance().crystalBalance = crystalBalance
                         }
                         val form = CoinAmountFormatter.getInstance().format(crystalBalance).second
                         binding.tvBalance.text = form

@@ -197,10 +197,10 @@ class MasterIncomeActivity : BaseActivity<ActivityMasterIncomeBinding>() {
                         balance = 0L
                     } else {
                         balance = bean.balanceAmount ?: 0L
-                        RoomConfig.getInstance().tally = balance
+                        RoomConfig.getInstance().crystalBalance = balance
                     }
 
-                    // A null response or a null amount shows 0. The tally in RoomConfig is only
+                    // A null response or a null amount shows 0. The crystal balance in RoomConfig is only
                     // written when a response is present, so a null response leaves it unchanged.
                     binding.tvBalance.text = CoinAmountFormatter.getInstance().format(balance).second
 

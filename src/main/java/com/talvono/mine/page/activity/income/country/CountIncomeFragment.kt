@@ -180,9 +180,9 @@ class CountIncomeFragment : BaseFragment<FragmentCountIncomeBinding>() {
                         var number = 0L
                         entity?.let {
                             number = it.balanceAmount ?: 0L
-                            // The cached tally is updated only when a response body arrived; a
+                            // The cached crystal balance is updated only when a response body arrived; a
                             // null body leaves the cached value unchanged.
-                            RoomConfig.holder.instance.tally = number
+                            RoomConfig.holder.instance.crystalBalance = number
                         }
                         binding.tvBalance.text = CoinAmountFormatter.getInstance().format(number).second
                         // The click handler is registered again on each successful load, so it

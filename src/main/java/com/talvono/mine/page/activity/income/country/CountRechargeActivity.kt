@@ -146,7 +146,7 @@ class CountRechargeActivity : BaseActivity<ActivityCountRechargeBinding>() {
             override fun onSuccess(t: CrystalBalanceEntity?) {
                 if (t != null) {
                     balance = t.balanceAmount ?: 0L
-                    RoomConfig.instance.tally = balance
+                    RoomConfig.instance.crystalBalance = balance
                 } else {
                     balance = 0
                 }

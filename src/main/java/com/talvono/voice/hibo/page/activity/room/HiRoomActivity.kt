@@ -499,7 +499,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
             .subscribe(callbackOf(object : Callback<LudoGameStateEntity> {
                 override fun onSuccess(data: LudoGameStateEntity?) {
                     if (data?.roomId != null && data.roomId != roomId) JoinRoomEventCallback(data).onSuccess(null)
-                    else HiRoomGameDialog.newInstance(null, null, GameType.LUDO.code, 1, RoomConfig.instance.themeColor).show(supportFragmentManager, "")
+                    else HiRoomGameDialog.newInstance(null, null, GameType.LUDO.code, 1, RoomConfig.instance.ludoDomain).show(supportFragmentManager, "")
                 }
             }))
     }
@@ -862,7 +862,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
             RoomApi.queryPkInfo(hashMapOf<String, Any>("roomId" to roomId)).compose(bindToLifecycle())
                 .subscribe(callbackOf(PkGameCreateCallback(this)))
         } else if (isMyRoom || isAdminMode) {
-            val times = ArrayList(RoomConfig.getInstance().pkInfo.orEmpty().split(",").filter { it.isNotBlank() })
+            val times = ArrayList(RoomConfig.getInstance().pkDurations.orEmpty().split(",").filter { it.isNotBlank() })
             HiRoomPkBasicDialog.newInstance(times).setCallback(object : Callback<Int> {
                 override fun onSuccess(time: Int?) {
                     HiRoomPkChooseTeamDialog.newInstance(time ?: return, GsonUtils.toJson(roomInfo), roomId)

@@ -10,10 +10,10 @@ class LoadDataLambda(private val activity: HiRoomActivity) {
     fun run() {
         activity.onSeatsUpdated()
         ProxyQuery.getInstance().refreshGuildInfo()
-        if (RoomConfig.getInstance().pkInfo.isNullOrEmpty()) {
+        if (RoomConfig.getInstance().pkDurations.isNullOrEmpty()) {
             ProxyQuery.getInstance().queryGameDomains()
         }
-        if (RoomConfig.getInstance().roomUrl.isNullOrEmpty()) {
+        if (RoomConfig.getInstance().ludoJoinFee.isNullOrEmpty()) {
             ProxyQuery.getInstance().queryLudoConfig()
         }
     }

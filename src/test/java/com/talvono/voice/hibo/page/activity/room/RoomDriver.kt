@@ -55,7 +55,7 @@ class RoomDriver(private val backend: BackendServer) {
         RoomManager.instance.leaveRoom()
         RoomManager.instance.myVideoChatRoom = null
         RoomManager.instance.setMusicPlaying(false)
-        RoomConfig.getInstance().pkInfo = null
+        RoomConfig.getInstance().pkDurations = null
         CommonApp.emojiCache.clear()
         CommonApp.imLoggedIn = false
         CommonApp.networkAvailable = true

@@ -428,7 +428,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
     private fun placeBet(foodId: Long, fruitMachineItemView: FruitMachineItemView) {
         // The locally cached balance is checked before any request. If it is short, the purse
         // screen opens instead of placing the bet.
-        if (RoomConfig.holder.getInstance().volume < mPrice) {
+        if (RoomConfig.holder.getInstance().diamondBalance < mPrice) {
             showToast(R.string.insufficient_balance)
             context?.let { HiPurseActivity.start(it, 0) }
             return
@@ -449,7 +449,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
                 smkgameResult.foodBetList?.let { betList.addAll(it) }
                 // The cached balance is replaced by the server's figure after each bet, so the
                 // next local check uses it.
-                RoomConfig.holder.getInstance().volume = (smkgameResult.balanceAmount ?: 0).toInt()
+                RoomConfig.holder.getInstance().diamondBalance = (smkgameResult.balanceAmount ?: 0).toInt()
                 vb.tvBalance.setText(CoinAmountFormatter.getInstance().format(smkgameResult.balanceAmount ?: 0).second)
             }
 
@@ -598,7 +598,7 @@ class FruitMachineGameDialog : BaseBottomDialog<DialogFruitMachineGameBinding>()
                         i++
                     }
                     if (position != -1) {
-                        RoomConfig.holder.getInstance().volume = data[position].balanceAmount ?: 0
+                        RoomConfig.holder.getInstance().diamondBalance = data[position].balanceAmount ?: 0
                         vb.tvBalance.setText(CoinAmountFormatter.getInstance().format(data[position].balanceAmount ?: 0).second)
                     }
                 }

@@ -358,7 +358,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
 
         // The check uses the locally cached balance. On failure, auto-play is switched off so the
         // next round does not retry the same bet.
-        if (RoomConfig.getInstance().volume < totalBet) {
+        if (RoomConfig.getInstance().diamondBalance < totalBet) {
             showToast(R.string.insufficient_balance)
             context?.let { HiPurseActivity.start(it, 0) }
             autoPlay = false
@@ -392,7 +392,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
                         }
                     }
                     // The server's balance replaces the cached one that the pre-bet checks read.
-                    RoomConfig.getInstance().volume = (entity.balanceAmount ?: 0).toInt()
+                    RoomConfig.getInstance().diamondBalance = (entity.balanceAmount ?: 0).toInt()
                     binding.tvBalance.text = "${entity.balanceAmount ?: 0}"
                 }
             }
@@ -405,7 +405,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
     private fun placeSingleBet(foodId: Long, itemView: GreedyItemView) {
         // Local pre-check against the selected product's price. The server response then sets the
         // real balance.
-        if (RoomConfig.getInstance().volume < productPrice) {
+        if (RoomConfig.getInstance().diamondBalance < productPrice) {
             showToast(R.string.insufficient_balance)
             context?.let { HiPurseActivity.start(it, 0) }
             return
@@ -427,7 +427,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
                     entity.foodBetList?.takeIf { it.isNotEmpty() }?.let { betList ->
                         foodBets.addAll(betList)
                     }
-                    RoomConfig.getInstance().volume = (entity.balanceAmount ?: 0).toInt()
+                    RoomConfig.getInstance().diamondBalance = (entity.balanceAmount ?: 0).toInt()
                     binding.tvBalance.text = "${entity.balanceAmount ?: 0}"
                 }
             }
@@ -667,7 +667,7 @@ class GreedyGameDialog : BaseBottomDialog<DialogGreedyGameBinding>() {
                         }
                     }
                     if (coinAccountIndex < 0) return
-                    RoomConfig.getInstance().volume = entity[coinAccountIndex].balanceAmount ?: 0
+                    RoomConfig.getInstance().diamondBalance = entity[coinAccountIndex].balanceAmount ?: 0
 
                     binding.tvBalance.text = "${entity[coinAccountIndex].balanceAmount ?: 0}"
                 }

@@ -214,7 +214,7 @@ abstract class SmkRoundGameDialog<B : ViewDataBinding>(
     }
 
     protected fun placeBet(foodId: Long) {
-        if (RoomConfig.getInstance().volume < productPrice) {
+        if (RoomConfig.getInstance().diamondBalance < productPrice) {
             showToast(R.string.insufficient_balance)
             return
         }
@@ -227,7 +227,7 @@ abstract class SmkRoundGameDialog<B : ViewDataBinding>(
             override fun onSuccess(entity: SmkGameInfo?) {
                 entity ?: return
                 showBets(entity.foodBetList)
-                RoomConfig.getInstance().volume = (entity.balanceAmount ?: 0).toInt()
+                RoomConfig.getInstance().diamondBalance = (entity.balanceAmount ?: 0).toInt()
                 tvBalance.text = "${entity.balanceAmount ?: 0}"
             }
 
@@ -370,7 +370,7 @@ abstract class SmkRoundGameDialog<B : ViewDataBinding>(
             override fun onSuccess(entity: ArrayList<HiTradeTypeEntity>) {
                 // The balance comes from the account with accountType 5.
                 val account = entity.lastOrNull { it.accountType == 5 } ?: return
-                RoomConfig.getInstance().volume = account.balanceAmount ?: 0
+                RoomConfig.getInstance().diamondBalance = account.balanceAmount ?: 0
                 tvBalance.text = "${account.balanceAmount ?: 0}"
             }
 
