@@ -1378,7 +1378,7 @@ class HiRoomActivity : BaseActivity<ActivityHiRoomBinding>() {
         @JvmStatic fun getAccountList(activity: HiRoomActivity) = activity.getAccountList()
         @JvmStatic fun getSeatStatusList(activity: HiRoomActivity) = activity.getSeatStatusList()
         @JvmStatic fun setOnlineAwardMillisLeft(activity: HiRoomActivity, time: Long) = activity.setOnlineAwardMillisLeft(time)
-        @JvmStatic fun setOnlineAwardReady(activity: HiRoomActivity, background: Boolean) { activity.isOnlineAwardReady = background }
+        @JvmStatic fun setOnlineAwardReady(activity: HiRoomActivity, ready: Boolean) { activity.isOnlineAwardReady = ready }
         @JvmStatic fun setRoomUid(activity: HiRoomActivity, uid: Long) = activity.setRoomUid(uid)
         @JvmStatic fun setGiftIdList(activity: HiRoomActivity, list: List<Int>) = activity.setGiftIdList(list)
         @JvmStatic fun refreshRoomState(activity: HiRoomActivity) = activity.refreshRoomState()
