@@ -129,7 +129,7 @@ class RoomConfig {
 
     /**
      * Nullable but starts at 0, so readers must handle both null and 0; the same holds for
-     * crystalBalance and phoneEmailRegisterSwitch.
+     * crystalBalance, and phoneEmailRegisterSwitch is nullable but starts at false.
      */
     @Volatile var pendingId: Long? = 0L
 

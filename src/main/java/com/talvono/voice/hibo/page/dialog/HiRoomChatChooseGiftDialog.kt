@@ -427,8 +427,8 @@ class HiRoomChatChooseGiftDialog : BaseBottomDialog<DialogHiRoomChatChooseGiftBi
      */
     private fun loadGiftAccounts() {
         val searchValueParams: MutableMap<String, Any?> = HashMap()
-        // Accounts of types 5 and 2 are requested. Type 5 fills balanceText and RoomConfig.diamondBalance,
-        // and type 2 fills diamondText.
+        // Accounts of types 5 and 2 are requested. Type 5 fills tvGold and RoomConfig.diamondBalance,
+        // and type 2 fills tvDiamond.
         searchValueParams["searchValue"] = "5,2"
         MineApi2.fetchUserAccounts(searchValueParams)
             .compose(bindToLifecycle())

@@ -146,7 +146,7 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
         )
             .subscribe(object : ApiCallback<ArrayList<HiTradeTypeEntity>>() {
                 override fun onSuccess(body: ArrayList<HiTradeTypeEntity>) {
-                    // An empty account list leaves the shown balance and channelVolume unchanged.
+                    // An empty account list leaves the shown balance and RoomConfig.diamondBalance unchanged.
                     if (body.size > 0) {
                         var index = -1
                         var i = 0
@@ -161,8 +161,8 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
                         if (index < 0) return
 
                         // If several entries have accountType 5, the last one wins. The value is
-                        // mirrored into RoomConfig.channelVolume because joinGame checks the entry
-                        // cost against channelVolume, not currentBalance.
+                        // mirrored into RoomConfig.diamondBalance because joinGame checks the entry
+                        // cost against diamondBalance, not currentBalance.
                         currentBalance = body.get(index).balanceAmount ?: 0
                         //同步到房间
                         RoomConfig.getInstance().diamondBalance = currentBalance
@@ -185,8 +185,8 @@ class HiRoomLuckyWaitJoinDialog : BaseDialog<DialogRoomLuckyWaitJoinBinding>() {
             // entryCost stays 0 until loadGameEntity succeeds, so clicking before then shows
             // goldnum_error.
             if (entryCost > 0) {
-                val channelVolume: Int = RoomConfig.getInstance().diamondBalance
-                if (entryCost > channelVolume) {
+                val diamondBalance: Int = RoomConfig.getInstance().diamondBalance
+                if (entryCost > diamondBalance) {
                     showToast(R.string.insufficient_balance)
                     this@HiRoomLuckyWaitJoinDialog.activity?.let { HiPurseActivity.start(it, 0) }
                     return
