@@ -18,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import rank.RankType
 import testing.AppDriver
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +64,7 @@ class HomeRankTest {
         println("== rank: $texts")
         assertTrue(texts.containsAll(listOf("Magic", "Rich", "Charm", "Room", "Noble", "Recharge")))
         assertTrue(texts.containsAll(listOf("Amira", "Badr", "Celine", "Dana", "Emre")))
-        assertTrue(sentTypes().contains(RankType.LUCKY.value))
+        assertTrue(sentTypes().contains(4))
         val pager = page as ViewPager
         val magic = (pager.adapter as HiMainHomeRankPagerAdapter).getItem(0).requireView()
         assertEquals("Rewards", AppDriver.word(magic.findViewById<View>(R.id.ivRankReward)!!))
@@ -82,7 +81,7 @@ class HomeRankTest {
         assertEquals("4", placeOf(magic.findViewById(R.id.rvRank)!!, "Dana"))
 
         AppDriver.clickText(rank.findViewById(R.id.indicator_home)!!, "Rich")
-        assertTrue(AppDriver.idleUntil { sentTypes().contains(RankType.RICH.value) })
+        assertTrue(AppDriver.idleUntil { sentTypes().contains(1) })
         assertTrue(AppDriver.texts(page).contains("Dana"))
         val rich = (pager.adapter as HiMainHomeRankPagerAdapter).getItem(1).requireView()
         assertTrue(AppDriver.texts(rich.findViewById(R.id.rankTop1)!!).contains("Amira"))
