@@ -3,7 +3,6 @@ package com.talvono.mine.page.activity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.resources3.Constants2
 import backend.BackendServer
 import com.talvono.common.entity.HiNobleEntity
 import com.talvono.common.entity.vpt.VptSimpleNobleEntity
@@ -47,7 +46,7 @@ class MallJobsTest {
     }
 
     private fun good(id: Long, price: Long, days: Long) = VptMallEntity().apply {
-        this.id = id; goldPrice = price; effectiveTime = days; daysRemaining = days.toInt(); imgUrl = "http://img/$id.png"; vggUrl = "http://img/$id.svga"; goodType = Constants2.MALL_TYPE_1_HEADWEAR
+        this.id = id; goldPrice = price; effectiveTime = days; daysRemaining = days.toInt(); imgUrl = "http://img/$id.png"; vggUrl = "http://img/$id.svga"; goodType = 1
     }
 
     /** Taps the tab titled [title] in [activity]'s tab strip and waits for the page it shows to slide into the window. */
@@ -65,7 +64,7 @@ class MallJobsTest {
         backend.on("fetchMallItems", listOf(good(11, 300, 7), good(12, 500, 30)))
         backend.on("submitDismiss", null)
         val mall = WalletMe.openRow(WalletMe.open(backend), "Mall", HiMalLActivity::class.java)
-        val page = tapTab(mall, "Vehicle") { mall.supportFragmentManager.fragments.filterIsInstance<HiMallPageFragment>().firstOrNull { it.requireArguments().getInt("goodType") == Constants2.MALL_TYPE_2_VEHICLE }?.view }
+        val page = tapTab(mall, "Vehicle") { mall.supportFragmentManager.fragments.filterIsInstance<HiMallPageFragment>().firstOrNull { it.requireArguments().getInt("goodType") == 2 }?.view }
         AppDriver.idleUntil { AppDriver.findText(page, "500") != null }
         assertTrue(AppDriver.texts(page).containsAll(listOf("300", "7 Day", "500", "30 Day")))
 
@@ -85,12 +84,12 @@ class MallJobsTest {
     fun backpackWearsAndSellsTheChosenItemAndOffersExpiredOnesAgain() {
         backend.on("fetchMallGoods", listOf(good(21, 300, 3), good(22, 500, 5)))
         backend.on("fetchExpiredGoods", arrayListOf(
-            ExpiredGoodsEntity().apply { goldPrice = 150L; goodType = Constants2.MALL_TYPE_1_HEADWEAR; imgUrl = "http://img/e1.png" },
-            ExpiredGoodsEntity().apply { goldPrice = 250L; goodType = Constants2.MALL_TYPE_1_HEADWEAR; imgUrl = "http://img/e2.png" }))
+            ExpiredGoodsEntity().apply { goldPrice = 150L; goodType = 1; imgUrl = "http://img/e1.png" },
+            ExpiredGoodsEntity().apply { goldPrice = 250L; goodType = 1; imgUrl = "http://img/e2.png" }))
         backend.on("submitJoin", null)
         backend.on("submitSettle", null)
         val backpack = WalletMe.openRow(WalletMe.open(backend), "Backpack", HiMyMallGoodsActivity::class.java)
-        var page: View? = tapTab(backpack, "Room headwear") { backpack.supportFragmentManager.fragments.filterIsInstance<HiMyMallGoodsPageFragment>().firstOrNull { it.requireArguments().getInt("goodType") == Constants2.MALL_TYPE_5_ROOM_HEADWEAR }?.view }
+        var page: View? = tapTab(backpack, "Room headwear") { backpack.supportFragmentManager.fragments.filterIsInstance<HiMyMallGoodsPageFragment>().firstOrNull { it.requireArguments().getInt("goodType") == 5 }?.view }
         AppDriver.idleUntil { AppDriver.findText(page!!, "5 Day") != null && AppDriver.findText(page!!, "250") != null }
         assertTrue(AppDriver.texts(page!!).toString(), AppDriver.texts(page!!).containsAll(listOf("3 Day", "5 Day", "150", "250", "Repurchase")))
 

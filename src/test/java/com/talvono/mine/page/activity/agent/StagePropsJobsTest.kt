@@ -3,7 +3,6 @@ package com.talvono.mine.page.activity.agent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import app.resources3.Constants2
 import backend.BackendServer
 import com.talvono.library.entity.VptMallEntity
 import com.talvono.mine.page.activity.WalletMe
@@ -50,7 +49,7 @@ class StagePropsJobsTest {
         var list: RecyclerView? = null
         AppDriver.idleUntil {
             list = props.supportFragmentManager.fragments.filterIsInstance<HiPropsPageFragment>()
-                .firstOrNull { it.requireArguments().getInt("goodType") == Constants2.MALL_TYPE_5_ROOM_HEADWEAR }?.view?.findViewById(R.id.recyclerView)
+                .firstOrNull { it.requireArguments().getInt("goodType") == 5 }?.view?.findViewById(R.id.recyclerView)
             (list?.childCount ?: 0) == 2
         }
         AppDriver.tap(list!!.getChildAt(1))
