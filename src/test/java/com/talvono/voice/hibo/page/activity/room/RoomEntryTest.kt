@@ -7,7 +7,6 @@ import java.io.File
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
-import api.ErrorCode
 import backend.BackendServer
 import com.google.gson.Gson
 import com.talvono.common.app.CommonApp
@@ -82,7 +81,7 @@ class RoomEntryTest {
         driver.reset()
         backend.on("fetchVoiceChatRooms", listOf(Gson().fromJson("""{"id":42,"roomName":"Evening Lounge","roomCode":"8842","realCountryCode":"SA"}""", HiIndexVoiceChatRoomEntity::class.java)))
         backend.on("fetchSearchRoomResult", SearchRoomResultEntity().apply { lockFlag = 1 })
-        backend.on("joinRoom", null, code = ErrorCode.PWD_ERROR.code, msg = "Wrong room password")
+        backend.on("joinRoom", null, code = "1003", msg = "Wrong room password")
         backend.on("fetchUserInfo", UserEntity().apply { id = 7L; nickname = "me" })
         AppDriver.saveLogin()
         val main = AppDriver.startMain()
