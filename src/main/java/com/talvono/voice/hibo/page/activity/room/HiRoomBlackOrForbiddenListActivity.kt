@@ -59,17 +59,16 @@ class HiRoomBlackOrForbiddenListActivity : BaseActivity<ActivityHiRoomBlackOrFor
             if (roomManagerEntity != null) {
                 val userId = roomManagerEntity.userId
                 if (userId != null) {
-                    val targetUserId = userId
                     if (isBlack) {
                         // 移除黑名单
-                        removeFromBlacklist(targetUserId, position)
+                        removeFromBlacklist(userId, position)
                     } else {
                         // Relation type 6 lifts a mute; blacklist removal sends type 4 instead.
                         val relationType = 6
                         val successText = getString(R.string.the_other_party_has_been_unmuted)
                         // The unmute request is keyed by roomId, which fills changeRelation's
                         // roomId parameter.
-                        changeRelation(targetUserId, position, relationType, roomId, successText)
+                        changeRelation(userId, position, relationType, roomId, successText)
 
                     }
                 }
@@ -78,11 +77,11 @@ class HiRoomBlackOrForbiddenListActivity : BaseActivity<ActivityHiRoomBlackOrFor
     }
 
     // 移除黑名单 【4】
-    fun removeFromBlacklist(kickFullUserId: Long, postion: Int) {
+    fun removeFromBlacklist(targetUserId: Long, postion: Int) {
         // Request body: room, target user and relation type 4 for leaving the blacklist.
         val data = HashMap<String, Any>()
         data["roomId"] = roomId
-        data["userId"] = kickFullUserId
+        data["userId"] = targetUserId
         data["relationType"] = 4
         RoomApi.ubBindUserRoom(data)
             .compose(bindToLifecycle())
