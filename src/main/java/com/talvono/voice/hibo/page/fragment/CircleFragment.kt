@@ -56,7 +56,7 @@ class CircleFragment : LazyFragment<FragmentCircleBinding>() {
 
       override fun getIndicator(context: Context): IPagerIndicator? {
         var indicator = GradientLinePagerIndicator(context)
-        indicator.setMode(2)
+        indicator.setMode(GradientLinePagerIndicator.MODE_EXACTLY)
         indicator.setYOffset(25.0f)
         // Sizes are in dp and converted per screen density; at density 3.0, 4dp becomes 12px and
         // 18dp becomes 54px.
