@@ -41,8 +41,7 @@ import java.util.HashMap;
 public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
 
     /**
-     * Flipped by togglePasswordVisibility, but checkAgreement reads the checked state of cbAgreement
-     * and never this flag.
+     * Flipped by togglePasswordVisibility; true while the password shows in plain text.
      */
     public boolean passwordVisible = false;
     /**
@@ -233,7 +232,7 @@ public class HiLoginPhoneActivity extends LoginUI<ActivityHiLoginPhoneBinding> {
      * @return 是否同意协议
      */
     public final boolean checkAgreement() {
-        // Login stops here until cbAgreement is checked, whatever passwordVisible holds.
+        // Login stops here until cbAgreement is checked.
         if (viewBinding.cbAgreement.isChecked()) {
             return true;
         }
