@@ -63,6 +63,7 @@ class RoomToolsTest {
 
         val page = rank.supportFragmentManager.fragments.filterIsInstance<HiInsideRoomRankFragment>().first().requireView()
         val sent = backend.requests("fetchRoomChatRank").size
+        AppDriver.idleUntil { AppDriver.findText(page, rank.getString(R.string.tv_tab_week)) != null }
         AppDriver.clickText(page, rank.getString(R.string.tv_tab_week))
         assertTrue(AppDriver.idleUntil { backend.requests("fetchRoomChatRank").size > sent })
         AppDriver.idleUntil { AppDriver.findText(page, rank.getString(R.string.tv_tab_day)) != null }
