@@ -60,5 +60,16 @@ class EditNickNameDialog : BaseBottomDialog<DialogEditNicknameBinding>() {
     }
 
 
-    companion object
+    fun setCallback(callback: Callback<String>): EditNickNameDialog {
+        this.nameCallback = callback
+        return this
+    }
+
+    companion object {
+        fun create(nickname: String): EditNickNameDialog {
+            val dialog = EditNickNameDialog()
+            dialog.originalNickname = nickname
+            return dialog
+        }
+    }
 }
