@@ -54,5 +54,16 @@ class EditSignDialog : BaseBottomDialog<DialogEditSignBinding>() {
         super.onDestroyView()
     }
 
-    companion object
+    fun setCallback(callback: Callback<String>): EditSignDialog {
+        this.callback = callback
+        return this
+    }
+
+    companion object {
+        fun create(oldContent: String): EditSignDialog {
+            val dialog = EditSignDialog()
+            dialog.oldContent = oldContent
+            return dialog
+        }
+    }
 }
