@@ -12,6 +12,11 @@ class MediaIsSecretDialog : BaseBottomDialog<DialogIsSecretMediaBinding>() {
 
     private var listener: Listener? = null
 
+    fun setListener(listener: Listener): MediaIsSecretDialog {
+        this.listener = listener
+        return this
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.dialog_is_secret_media
     }
