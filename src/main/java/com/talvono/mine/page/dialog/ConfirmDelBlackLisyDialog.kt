@@ -11,6 +11,11 @@ class ConfirmDelBlackLisyDialog : BaseDialog<DialogDelBlackListConfirmBinding>()
     private var callback: Callback? = null
     private var hideCancel = false
 
+    fun setCallback(callback: Callback): ConfirmDelBlackLisyDialog {
+        this.callback = callback
+        return this
+    }
+
     /**
      * The result is true when the user confirms and false when they cancel.
      */
