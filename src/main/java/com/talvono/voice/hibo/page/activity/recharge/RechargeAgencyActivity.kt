@@ -173,7 +173,7 @@ class RechargeAgencyActivity : BaseActivity<ActivityHiInviteFriendCodeBinding>()
         val map = HashMap<String,Any>()
         map["pageNum"] = pageNum
         map["pageSize"] = pageSize
-        MineApi2.getRechargeList(map).compose(bindToLifecycle()).subscribe(
+        MineApi2.getFamilyInviteFriend(map).compose(bindToLifecycle()).subscribe(
             object : ApiCallback<ArrayList<InviteFriendUserEntity>>() {
                 override fun onSuccess(data: java.util.ArrayList<InviteFriendUserEntity>?) {
                     if(pageNum==1){
