@@ -1,6 +1,7 @@
 package com.talvono.voice.hibo.page.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class HiInsideRoomRankPagerAdapter extends FragmentPagerAdapter {
         return titles[position];
     }
 
-    protected HiInsideRoomRankPagerAdapter() {
-        super(null);
+    protected HiInsideRoomRankPagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 }

@@ -1,6 +1,7 @@
 package com.talvono.voice.hibo.page.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
@@ -31,11 +32,11 @@ public class HiRoomRankPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Passes a null FragmentManager to the superclass. fragments must be set before getCount is
+     * Pages are added through the given FragmentManager. fragments must be set before getCount is
      * called.
      */
-    protected HiRoomRankPagerAdapter() {
-        super(null);
+    protected HiRoomRankPagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 
 
