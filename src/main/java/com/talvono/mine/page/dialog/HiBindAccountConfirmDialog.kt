@@ -125,12 +125,12 @@ class HiBindAccountConfirmDialog : BaseDialog<DialogHiBindAccountBinding>() {
         }
         //提交
         binding.submitText.onClick {
-            // The callback gets the map only when every check passes; the dialog closes either
-            // way.
+            // The callback gets the map and the dialog closes only when every check passes, so a
+            // failed check leaves the input to correct.
             if (validateInput()) {
                 callback?.onSuccess(resultMap)
+                dismiss()
             }
-            dismiss()
         }
     }
 
