@@ -102,9 +102,8 @@ class HiMedalWearDialog : BaseBottomDialog<DialogHiMedalWearBinding>(){
     private fun loadMedals() {
         MineApi2.getBuyMedalList(HashMap<String,Any>()).compose(bindToLifecycle()).subscribe(object: ApiCallback<List<VptMedalDetailEntity>>(){
             override fun onSuccess(t: List<VptMedalDetailEntity>?) {
-                // Expects the response to be a non-null ArrayList. The adapter is filled only when
-                // it has entries.
-                mList=t as ArrayList<VptMedalDetailEntity>
+                // A null list counts as empty. The adapter is filled only when it has entries.
+                mList=t as? ArrayList<VptMedalDetailEntity> ?: ArrayList()
                 if(!mList.isEmpty()) {
                     adapter.setList(mList)
                 }

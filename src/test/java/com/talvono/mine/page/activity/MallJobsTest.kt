@@ -3,6 +3,7 @@ package com.talvono.mine.page.activity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.talvono.common.entity.HiNobleEntity
 import com.talvono.common.entity.vpt.VptSimpleNobleEntity
@@ -161,5 +162,22 @@ class MallJobsTest {
         assertTrue(backend.lastBody("submitCheck")!!.contains("\"medalIds\":[62]"))
         assertTrue(backend.lastBody("submitCheck")!!.contains("\"wearType\":1"))
         assertEquals("Wear successfully", WalletMe.toastText())
+    }
+
+    /** The server answers the wear list with no list at all: the dialog stays open with nothing to choose. */
+    @Test
+    fun aWearListWithoutMedalsOpensEmpty() {
+        backend.on("fetchMedalList", listOf<VptMedalDetailEntity>())
+        backend.on("fetchMedalDetails", listOf(medal(61, "Star")))
+        backend.on("fetchMedalRecords", null)
+        val medals = WalletMe.openRow(WalletMe.open(backend), "Medal", HiMedalActivity::class.java)
+        assertTrue(WalletMe.waitText(medals.window.decorView, "Star"))
+        assertEquals(emptyList<Throwable>(), AppDriver.crashesDuring {
+            AppDriver.tap(WalletMe.view<View>(medals, R.id.tvWear))
+            AppDriver.idleUntil { backend.requests("fetchMedalRecords").isNotEmpty() }
+            AppDriver.idleUntil(1) { false }
+        })
+        val wear = AppDriver.dialog(medals, HiMedalWearDialog::class.java)
+        assertEquals(0, wear.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
     }
 }
