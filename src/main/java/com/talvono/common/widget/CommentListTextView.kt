@@ -54,6 +54,9 @@ class CommentListTextView @JvmOverloads constructor(
     init {
         movementMethod = LinkMovementMethod.getInstance()
         highlightColor = Color.TRANSPARENT
+        // The base constructor hands a declared maxLines to setMaxLines before maxItems is set
+        // above, so the attribute is read again here.
+        maxItems = attrs?.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLines", maxItems) ?: maxItems
     }
 
     override fun setMaxLines(maxLines: Int) {
