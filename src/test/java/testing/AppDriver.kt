@@ -34,12 +34,14 @@ import com.talvono.voice.hibo.page.activity.HiMainActivity
 import com.talvono.voice.hibo.page.activity.HiWelcomeActivity
 import java.io.File
 import java.time.Duration
+import java.util.WeakHashMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** Drives the app as a user does: from the launcher, through the views the code listens on. */
@@ -103,8 +105,13 @@ object AppDriver {
     fun <T : Activity> next(from: Activity, type: Class<T>, seconds: Long = 20): T {
         val intent = started(from, seconds) { it.component?.className == type.name }
         assertEquals(type.name, intent?.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { controllers[it.get()] = it }.get()
     }
+
+    private val controllers = WeakHashMap<Activity, ActivityController<*>>()
+
+    /** What drives the lifecycle of a screen that [next] built, as the phone does when the user leaves it or the system recreates it. */
+    fun controller(activity: Activity): ActivityController<*> = controllers[activity]!!
 
     /** The visible texts under [root], in layout order. */
     fun texts(root: View): List<String> {

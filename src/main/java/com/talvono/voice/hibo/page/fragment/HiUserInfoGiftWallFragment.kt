@@ -1,11 +1,13 @@
 package com.talvono.voice.hibo.page.fragment
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import api.ApiCallback
 import api2.RoomApi
 import app.api.MineApi2
 import app.resources3.Constants2
+import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talvono.common.entity.vpt.VptUserEntity
 import com.talvono.library.base.LazyFragment
@@ -34,12 +36,23 @@ class HiUserInfoGiftWallFragment : LazyFragment<FragmentUserinfoGiftWallBinding>
     companion object {
         fun create(type: Int, userId: Long, userEntity: VptUserEntity?, nobleLevel: Int): HiUserInfoGiftWallFragment {
             val fragment = HiUserInfoGiftWallFragment()
-            fragment.type = type
-            fragment.userId = userId
-            fragment.userEntity = userEntity
-            fragment.nobleLevel = nobleLevel
+            fragment.arguments = Bundle().apply {
+                putInt("type", type)
+                putLong("userId", userId)
+                putString("userEntity", GsonUtils.toJson(userEntity))
+                putInt("nobleLevel", nobleLevel)
+            }
             return fragment
         }
+    }
+
+    // The values travel in the arguments, so a fragment the system recreates keeps its tab and user.
+    override fun initParams(args: Bundle?) {
+        args ?: return
+        type = args.getInt("type")
+        userId = args.getLong("userId")
+        userEntity = GsonUtils.fromJson(args.getString("userEntity"), VptUserEntity::class.java)
+        nobleLevel = args.getInt("nobleLevel")
     }
 
     override fun getLayoutId() = R.layout.fragment_userinfo_gift_wall

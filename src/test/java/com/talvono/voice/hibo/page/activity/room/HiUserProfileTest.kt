@@ -106,6 +106,20 @@ class HiUserProfileTest {
         assertEquals(HiRoomActivity::class.java.name, room?.component?.className)
     }
 
+    /** The system recreates Bob's profile (after a rotation, say): its medal tab asks for Bob's medals again, not user 0's. */
+    @Test
+    fun aRecreatedProfileStillShowsTheUsersMedals() {
+        backend.on("fetchMedalDetails", listOf(VptMedalDetailEntity(), VptMedalDetailEntity()))
+        val profile = bobsProfile()
+        assertTrue(AppDriver.idleUntil { backend.requests("fetchMedalDetails").isNotEmpty() })
+        val before = backend.requests("fetchMedalDetails").size
+        val again = AppDriver.controller(profile).recreate().get() as HiRoomUserInfoDetailActivity
+        assertTrue(AppDriver.idleUntil { backend.requests("fetchMedalDetails").size > before })
+        assertTrue(backend.lastBody("fetchMedalDetails")!!, backend.lastBody("fetchMedalDetails")!!.contains("\"userId\":42"))
+        val medals = again.supportFragmentManager.fragments.filterIsInstance<HiUserInfoGiftWallFragment>().first().requireView().at<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppDriver.idleUntil { medals.adapter?.itemCount == 2 })
+    }
+
     @Test
     fun supportersListOpensASupportersProfile() {
         backend.on("fetchSupporterList", arrayListOf(
