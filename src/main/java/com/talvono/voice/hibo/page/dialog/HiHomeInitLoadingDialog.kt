@@ -27,6 +27,7 @@ class HiHomeInitLoadingDialog : BaseDialog<DialogHomeInitLoadingCodeBinding>() {
         setCancelable(false)
         binding.loadingView.playAnimation()
         timeoutRunnable = Runnable { dismissOnTimeout() }
+        handler.postDelayed(timeoutRunnable, 10000)
         //注册取消事件
 
         EventBus.observe("VPT_CANCEL_ENTER_ROOM_INIT_LOADING", Boolean::class.java, this) {
@@ -37,7 +38,7 @@ class HiHomeInitLoadingDialog : BaseDialog<DialogHomeInitLoadingCodeBinding>() {
     private fun dismissOnTimeout() {
         try {
             binding.loadingView.cancelAnimation()
-            dismiss()
+            dismissAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -51,7 +52,7 @@ class HiHomeInitLoadingDialog : BaseDialog<DialogHomeInitLoadingCodeBinding>() {
     private fun onCancelEvent(isCancel: Boolean) {
         if (isCancel) {
             handler.removeCallbacks(timeoutRunnable)
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 

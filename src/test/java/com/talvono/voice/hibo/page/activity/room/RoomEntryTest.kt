@@ -16,6 +16,7 @@ import com.talvono.common.dialog.room.RoomInputMsgDialogFragment
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.SearchRoomResultEntity
 import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
+import com.talvono.voice.hibo.page.dialog.HiHomeInitLoadingDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomMinCloseDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,6 +96,31 @@ class RoomEntryTest {
         AppDriver.next(main, HiRoomActivity::class.java)
         assertTrue(AppDriver.idleUntil { backend.lastBody("joinRoom")?.contains("\"password\":\"1357\"") == true })
         assertTrue(RoomPeople.toastShows("Wrong room password"))
+    }
+
+    /** The home screen stops once the room covers it; the room's join answer then closes the home's loading without a crash, so none shows on the way back. */
+    @Test
+    fun theHomeLoadingClosesWhenTheRoomJoinsAfterHomeStopped() {
+        driver.reset()
+        val info = driver.roomInfo(driver.seat(1, 9L, "Amira"))
+        backend.on("fetchVoiceChatRooms", listOf(Gson().fromJson("""{"id":42,"roomName":"Evening Lounge","roomCode":"8842","realCountryCode":"SA"}""", HiIndexVoiceChatRoomEntity::class.java)))
+        backend.on("fetchSearchRoomResult", SearchRoomResultEntity().apply { lockFlag = 0 })
+        backend.on("joinRoom", info)
+        backend.on("fetchRoomInfoDetail", info)
+        backend.on("fetchUserInfo", UserEntity().apply { id = 7L; nickname = "me" })
+        AppDriver.saveLogin()
+        val main = AppDriver.startMain()
+        assertTrue(AppDriver.idleUntil { CommonApp.imLoggedIn })
+        AppDriver.clickText(main.window.decorView, "Hot")
+        driver.clickItem(main.window.decorView, "Evening Lounge")
+        AppDriver.dialog(main, HiHomeInitLoadingDialog::class.java)
+        AppDriver.controller(main).pause().stop()
+        assertEquals(emptyList<Throwable>(), AppDriver.crashesDuring {
+            val room = AppDriver.next(main, HiRoomActivity::class.java)
+            assertTrue(AppDriver.idleUntil { room.binding.tvRoomName.text.isNotEmpty() })
+        })
+        AppDriver.controller(main).restart().resume()
+        assertTrue(AppDriver.idleUntil { AppDriver.dialogs(main).none { it is HiHomeInitLoadingDialog } })
     }
 
     @Test
