@@ -84,7 +84,7 @@ class HiRoomLuckyResultDialog : BaseDialog<DialogRoomLuckyResultBinding>() {
             }
         }
 
-        handler.postDelayed({ dismiss() }, 2000) // 2秒后自动dismiss弹窗
+        handler.postDelayed({ dismissAllowingStateLoss() }, 2000) // 2秒后自动dismiss弹窗
     }
 
     override fun clearViews() {
@@ -93,6 +93,7 @@ class HiRoomLuckyResultDialog : BaseDialog<DialogRoomLuckyResultBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
         clearViews()
     }
 }

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.entity.LuckyJoinEntity
 import com.talvono.voice.hibo.entity.room.HiRoomGameLuckyEntity
+import com.talvono.voice.hibo.page.activity.room.HiRoomActivity
 import com.talvono.voice.hibo.page.activity.room.RoomDriver
 import com.talvono.voice.hibo.widget.game.GameRoutes
 import com.talvono.voice.hibo.widget.game.RoomRoutes
@@ -86,6 +87,29 @@ class HiRoomLuckyGameTest {
     /** The owner: his turntable's wait screen -> start -> the wheel stops on the winner -> the result shows the winner's gold. */
     @Test
     fun ownerStartsTheTurntableAndTheWinnerShows() {
+        theWinnerShows()
+    }
+
+    /** The result closes itself 2 s after it shows; the user goes to the phone's home screen before then and comes back to the room. */
+    @Test
+    fun theResultClosesItselfWhileTheRoomIsStopped() {
+        val room = theWinnerShows()
+        AppDriver.controller(room).pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        AppDriver.controller(room).restart().resume()
+        assertTrue(AppDriver.dialogs(room).none { it is HiRoomLuckyResultDialog })
+    }
+
+    /** The room is closed before the result's 2 s are up: its pending close must not run on the gone dialog. */
+    @Test
+    fun theRoomClosesBeforeTheResultClosesItself() {
+        val room = theWinnerShows()
+        AppDriver.controller(room).pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(room.isDestroyed)
+    }
+
+    private fun theWinnerShows(): HiRoomActivity {
         val members = """[{"userId":7,"nickname":"me","icon":"a"},{"userId":11,"nickname":"Guest Eleven","icon":"b"}]"""
         val game = lucky("""{"feeLevel":"100,500","gameVO":{"userId":7,"goldNum":100,"status":1,"memberList":$members},"jackpotVO":{"goldNum":1200,"prizeThreshold":5000}}""")
         backend.on("fetchRoomGameLuckyData", lucky("""{"feeLevel":"100,500"}"""))
@@ -115,5 +139,6 @@ class HiRoomLuckyGameTest {
             gold != null
         }
         assertEquals("180", gold)
+        return room
     }
 }
