@@ -14,6 +14,7 @@ import com.talvono.common.entity.user.UserEntity
 import com.talvono.common.page.dialog.EditRoomCodeDialog
 import com.talvono.common.dialog.room.RoomInputMsgDialogFragment
 import com.talvono.voice.hibo.R
+import com.talvono.voice.hibo.page.activity.HiMainActivity
 import com.talvono.voice.hibo.entity.SearchRoomResultEntity
 import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
 import com.talvono.voice.hibo.page.dialog.HiHomeInitLoadingDialog
@@ -76,19 +77,25 @@ class RoomEntryTest {
         assertTrue(backend.lastBody("joinRoom")!!.contains("\"password\":\"2468\""))
     }
 
-    /** A wrong code for a locked room: the server's password error (1003) shows its message to the user. */
-    @Test
-    fun aWrongRoomCodeShowsTheServersMessage() {
-        driver.reset()
+    /** The main screen, logged in, after a tap on the Hot list's one room, Evening Lounge (42), locked when [lockFlag] is 1. */
+    private fun tapTheHomeRoom(lockFlag: Int): HiMainActivity {
         backend.on("fetchVoiceChatRooms", listOf(Gson().fromJson("""{"id":42,"roomName":"Evening Lounge","roomCode":"8842","realCountryCode":"SA"}""", HiIndexVoiceChatRoomEntity::class.java)))
-        backend.on("fetchSearchRoomResult", SearchRoomResultEntity().apply { lockFlag = 1 })
-        backend.on("joinRoom", null, code = "1003", msg = "Wrong room password")
+        backend.on("fetchSearchRoomResult", SearchRoomResultEntity().apply { this.lockFlag = lockFlag })
         backend.on("fetchUserInfo", UserEntity().apply { id = 7L; nickname = "me" })
         AppDriver.saveLogin()
         val main = AppDriver.startMain()
         assertTrue(AppDriver.idleUntil { CommonApp.imLoggedIn })
         AppDriver.clickText(main.window.decorView, "Hot")
         driver.clickItem(main.window.decorView, "Evening Lounge")
+        return main
+    }
+
+    /** A wrong code for a locked room: the server's password error (1003) shows its message to the user. */
+    @Test
+    fun aWrongRoomCodeShowsTheServersMessage() {
+        driver.reset()
+        backend.on("joinRoom", null, code = "1003", msg = "Wrong room password")
+        val main = tapTheHomeRoom(lockFlag = 1)
         AppDriver.dialog(main, EditRoomCodeDialog::class.java).dialog!!.apply {
             findViewById<EditText>(R.id.etContent)!!.setText("1357")
             AppDriver.tap(findViewById<View>(R.id.btnSave)!!)
@@ -103,16 +110,9 @@ class RoomEntryTest {
     fun theHomeLoadingClosesWhenTheRoomJoinsAfterHomeStopped() {
         driver.reset()
         val info = driver.roomInfo(driver.seat(1, 9L, "Amira"))
-        backend.on("fetchVoiceChatRooms", listOf(Gson().fromJson("""{"id":42,"roomName":"Evening Lounge","roomCode":"8842","realCountryCode":"SA"}""", HiIndexVoiceChatRoomEntity::class.java)))
-        backend.on("fetchSearchRoomResult", SearchRoomResultEntity().apply { lockFlag = 0 })
         backend.on("joinRoom", info)
         backend.on("fetchRoomInfoDetail", info)
-        backend.on("fetchUserInfo", UserEntity().apply { id = 7L; nickname = "me" })
-        AppDriver.saveLogin()
-        val main = AppDriver.startMain()
-        assertTrue(AppDriver.idleUntil { CommonApp.imLoggedIn })
-        AppDriver.clickText(main.window.decorView, "Hot")
-        driver.clickItem(main.window.decorView, "Evening Lounge")
+        val main = tapTheHomeRoom(lockFlag = 0)
         AppDriver.dialog(main, HiHomeInitLoadingDialog::class.java)
         AppDriver.controller(main).pause().stop()
         assertEquals(emptyList<Throwable>(), AppDriver.crashesDuring {
