@@ -34,7 +34,6 @@ import com.talvono.voice.hibo.page.activity.HiMainActivity
 import com.talvono.voice.hibo.page.activity.HiWelcomeActivity
 import java.io.File
 import java.time.Duration
-import java.util.WeakHashMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -82,8 +81,10 @@ object AppDriver {
     }
 
     /** The launcher screen, built from a MAIN/LAUNCHER intent. */
-    fun launch(): HiWelcomeActivity =
-        Robolectric.buildActivity(HiWelcomeActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+    fun launch(): HiWelcomeActivity {
+        controllers.clear()
+        return Robolectric.buildActivity(HiWelcomeActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+    }
 
     /** The main screen the launcher leads to with a saved login ([saveLogin] first). */
     fun startMain(): HiMainActivity = next(launch(), HiMainActivity::class.java)
@@ -108,7 +109,8 @@ object AppDriver {
         return Robolectric.buildActivity(type, intent).setup().also { controllers[it.get()] = it }.get()
     }
 
-    private val controllers = WeakHashMap<Activity, ActivityController<*>>()
+    /** Each controller holds its screen, so a weak map would never drop one; [launch], where a test's app starts, empties it. */
+    private val controllers = HashMap<Activity, ActivityController<*>>()
 
     /** What drives the lifecycle of a screen that [next] built, as the phone does when the user leaves it or the system recreates it. */
     fun controller(activity: Activity): ActivityController<*> = controllers[activity]!!
