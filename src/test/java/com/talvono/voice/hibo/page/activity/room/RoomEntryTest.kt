@@ -15,10 +15,12 @@ import com.talvono.common.page.dialog.EditRoomCodeDialog
 import com.talvono.common.dialog.room.RoomInputMsgDialogFragment
 import com.talvono.voice.hibo.R
 import com.talvono.voice.hibo.page.activity.HiMainActivity
+import com.talvono.voice.hibo.entity.room.RoomInfoEntity
 import com.talvono.voice.hibo.entity.SearchRoomResultEntity
 import com.talvono.voice.hibo.entity.room.HiIndexVoiceChatRoomEntity
 import com.talvono.voice.hibo.page.dialog.HiHomeInitLoadingDialog
 import com.talvono.voice.hibo.page.dialog.HiRoomMinCloseDialog
+import event.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -114,10 +116,14 @@ class RoomEntryTest {
         backend.on("fetchRoomInfoDetail", info)
         val main = tapTheHomeRoom(lockFlag = 0)
         AppDriver.dialog(main, HiHomeInitLoadingDialog::class.java)
+        var seatUpdates = 0
+        EventBus.observe("VPT_ON_MIC_LIST_INFO_CHANGE", RoomInfoEntity::class.java, main) { seatUpdates++ }
         AppDriver.controller(main).pause().stop()
         assertEquals(emptyList<Throwable>(), AppDriver.crashesDuring {
             val room = AppDriver.next(main, HiRoomActivity::class.java)
             assertTrue(AppDriver.idleUntil { room.binding.tvRoomName.text.isNotEmpty() })
+            // Waits, as RoomDriver.enterRoom does, for the join's last seat update, so no answer of this room lands in the next test.
+            assertTrue(AppDriver.idleUntil { seatUpdates >= 3 })
         })
         AppDriver.controller(main).restart().resume()
         assertTrue(AppDriver.idleUntil { AppDriver.dialogs(main).none { it is HiHomeInitLoadingDialog } })
