@@ -130,6 +130,8 @@ class MallJobsTest {
         assertTrue(AppDriver.texts(page!!).containsAll(listOf("Badge", "Entry", "3000")))
         assertEquals("Rules", AppDriver.word(noble.binding.titleBar.menuRightImg))
         assertEquals("Back", AppDriver.word(noble.binding.titleBar.getChildAt(0)))
+        // The screen turns to its starting page 500 ms after its tabs are set; a tap before that is undone.
+        WalletMe.frames(noble)
 
         val baron = { noble.supportFragmentManager.fragments.filterIsInstance<HiNoblePageFragment>().firstOrNull { it.requireArguments().getInt("level") == 2 }?.view }
         tapTab(noble, "Baron", baron)
