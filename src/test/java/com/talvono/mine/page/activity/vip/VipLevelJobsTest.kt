@@ -55,7 +55,10 @@ class VipLevelJobsTest {
         backend.on("fetchUserLevels", arrayListOf(
             VptUserLevelEntity().apply { userLevel = 1; selfDiyLevelName = "Lv.1-10" },
             VptUserLevelEntity().apply { userLevel = 11; selfDiyLevelName = "Lv.11-20" }))
-        val levels = WalletMe.openRow(WalletMe.open(backend) { nowRichLevel = rich }, "My level", HiUserLevelActivity::class.java)
+        val main = WalletMe.open(backend) { nowRichLevel = rich; personalProfile = "Saving up" }
+        // The level page's header is the level in my user info, so the Me page shows that info (my profile line) before I open it.
+        assertTrue(WalletMe.waitText(main.window.decorView, "Saving up"))
+        val levels = WalletMe.openRow(main, "My level", HiUserLevelActivity::class.java)
         assertTrue(AppDriver.texts(levels).toString(), WalletMe.waitText(levels.window.decorView, "Lv.11-20"))
         assertTrue(AppDriver.texts(levels).containsAll(listOf("Rich 5", "100", "500", "Lv.1-10")))
         assertTrue(backend.requests("fetchUserLevels").map { it.body.clone().readUtf8() }.containsAll(listOf("{\"levelType\":0}", "{\"levelType\":1}")))
